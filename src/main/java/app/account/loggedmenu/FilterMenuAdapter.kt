@@ -1,0 +1,133 @@
+package app.account.loggedmenu
+
+import android.content.Context
+import android.database.DataSetObserver
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListAdapter
+import app.common.theme.ThemeUtils
+import app.globalsearch.ClickHandler
+import app.live.view.SeparatorBinding
+import app.resources2.LayoutIds
+import app.resources2.ResourceIds
+import app.widgets.WidgetClickContext
+import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem
+
+/**
+ * Adapter for a fixed array of filter items. Observer registration does nothing, so changes to
+ * items or selectedIndex never refresh rows the list has already built.
+ */
+class FilterMenuAdapter(private val context: Context, private val items: Array<FilterMenuItem>) : ListAdapter {
+    var selectionListener: SelectionCallback? = null
+    var selectedIndex = 0
+
+    override fun areAllItemsEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * No row is enabled, so the list's own item-click handling stays off. Taps reach a row only
+     * through the click listener set in getView.
+     */
+    override fun isEnabled(position: Int): Boolean {
+        return false
+    }
+
+    override fun registerDataSetObserver(observer: DataSetObserver) {
+    }
+
+    override fun unregisterDataSetObserver(observer: DataSetObserver) {
+    }
+
+    override fun getCount(): Int {
+        return items.size
+    }
+
+    override fun getItem(position: Int): Any {
+        return items[position]
+    }
+
+    /**
+     * Every row reports id 0, so ids cannot tell rows apart; hasStableIds returns false to match.
+     */
+    override fun getItemId(position: Int): Long {
+        return 0
+    }
+
+    override fun hasStableIds(): Boolean {
+        return false
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var view = convertView
+        // A recycled view is returned as it is, without binding it again
+        if (view == null) {
+            // Because recycled views are not rebound, a row keeps the label, selection and
+            // position of the item it was first built for.
+            val itemView = LayoutInflater.from(context).inflate(filterItemLayout, null)
+            val holder = WidgetClickContext(this, itemView)
+
+            val item = items[position]
+            holder.position = position
+
+            val b = holder.binding as SeparatorBinding
+
+            // The first row gets the top background and the last row the bottom one. With a single
+            // item, position 0 matches first, so that row gets the top background.
+            when (position) {
+                0 -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_top))
+                items.size - 1 -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_bottom))
+                else -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_rect))
+
+            }
+
+            b.label.text = item.label
+
+            // Selection is read only when the row is first built. Changing selectedIndex later
+            // does not restyle existing rows.
+            val selectedPosition = selectedIndex
+            val tick = b.tickImage
+            val label = b.label
+            if (position == selectedPosition) {
+                label.setTypeface(null, Typeface.BOLD)
+                tick.visibility = View.VISIBLE
+            } else {
+                label.setTypeface(null, Typeface.NORMAL)
+                tick.visibility = View.GONE
+            }
+
+            val separator = b.separator
+            when (position) {
+                // Only the first row shows its separator.
+                0 -> separator.visibility = View.VISIBLE
+                else -> separator.visibility = View.GONE
+            }
+            val ch = ClickHandler(holder, 19)
+            b.root.setOnClickListener(ch)
+            view = itemView
+        }
+        return view
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return 1
+    }
+
+    override fun getViewTypeCount(): Int {
+        return 1
+    }
+
+    override fun isEmpty(): Boolean {
+        return items.isEmpty()
+    }
+
+    override fun getAutofillOptions(): Array<CharSequence> {
+        return emptyArray()
+    }
+
+    companion object {
+        val filterItemLayout = LayoutIds.inc_dravenor_filter_item
+    }
+}

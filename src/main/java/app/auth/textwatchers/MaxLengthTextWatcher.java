@@ -1,0 +1,82 @@
+package app.auth.textwatchers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import up.i_2;
+
+/**
+ * Watcher that caps the text at maxLength by restoring the last accepted text. The owner must set
+ * maxLength and lastText. Both variants behave the same.
+ */
+public final class MaxLengthTextWatcher implements TextWatcher {
+    // Selects which of the merged watcher behaviours this instance runs
+    public final int variant;
+    public String lastText;
+    public int maxLength;
+
+    public MaxLengthTextWatcher(int i) {
+        this.variant = i;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        switch (this.variant) {
+            case 0:
+                i_2.h(s, "s");
+                // Empty text is skipped and lastText keeps its old value. After the field is
+                // cleared, an over-long entry reverts to the last non-empty text.
+                if (s.length() > 0) {
+                    int length = s.length();
+                    int i = this.maxLength;
+                    if (length > i) {
+                        // Editing s here fires afterTextChanged again, and that second pass only
+                        // records lastText. For example, with maxLength 4, typing a 5th character
+                        // after "1234" restores "1234".
+                        s.clear();
+                        s.insert(0, this.lastText);
+                    }
+                    this.lastText = s.toString();
+                    return;
+                }
+                return;
+            default:
+                i_2.h(s, "s");
+                if (s.length() > 0) {
+                    int length2 = s.length();
+                    int i2 = this.maxLength;
+                    if (length2 > i2) {
+                        s.clear();
+                        s.insert(0, this.lastText);
+                    }
+                    this.lastText = s.toString();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+        switch (this.variant) {
+            case 0:
+                i_2.h(s, "s");
+                return;
+            default:
+                i_2.h(s, "s");
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
+        switch (this.variant) {
+            case 0:
+                i_2.h(s, "s");
+                return;
+            default:
+                i_2.h(s, "s");
+                return;
+        }
+    }
+}

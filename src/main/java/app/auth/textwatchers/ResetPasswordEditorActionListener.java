@@ -1,0 +1,54 @@
+package app.auth.textwatchers;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
+
+import up.i_2;
+
+/**
+ * Editor-action listener tied to the step-2 reset fragment. Variant 0 reacts to the key event's
+ * action and variant 1 to the IME action id. Both return true only when they handled the event,
+ * which consumes it.
+ */
+public final class ResetPasswordEditorActionListener implements TextView.OnEditorActionListener {
+    // Selects which of the merged listener behaviours this instance runs
+    public final int variant;
+    public final ResetPasswordStep2Fragment fragment;
+
+    public ResetPasswordEditorActionListener(ResetPasswordStep2Fragment resetPasswordStep2Fragment, int i) {
+        this.variant = i;
+        this.fragment = resetPasswordStep2Fragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+        boolean z;
+        int i2 = this.variant;
+        ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
+        switch (i2) {
+            case 0:
+                i_2.h(resetPasswordStep2Fragment, "this$0");
+                i_2.h(keyEvent, "keyEvent");
+                // This branch reads the action from keyEvent, so it needs a non-null KeyEvent.
+                // Editor actions sent without one do not reach the comparison.
+                if (keyEvent.getAction() == 6) {
+                    resetPasswordStep2Fragment.onKeyboardDone();
+                    z = true;
+                } else {
+                    z = false;
+                }
+                return z;
+            default:
+                i_2.h(resetPasswordStep2Fragment, "this$0");
+                // 6 is EditorInfo.IME_ACTION_DONE. Any other action id returns false and is left
+                // to the default handling.
+                if (i == 6) {
+                    resetPasswordStep2Fragment.onSubmit();
+                    return true;
+                }
+                return false;
+        }
+    }
+}

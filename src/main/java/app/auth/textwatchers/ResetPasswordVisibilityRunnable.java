@@ -1,0 +1,52 @@
+package app.auth.textwatchers;
+
+import android.widget.RelativeLayout;
+
+import app.binding.ScreenBinding;
+
+import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
+
+import up.i_2;
+
+/**
+ * Runnable that switches the step-2 screen from the result view back to the form.
+ */
+public final class ResetPasswordVisibilityRunnable implements Runnable {
+    // Selects which of the merged runnable behaviours this instance runs
+    public final int variant;
+    public final ResetPasswordStep2Fragment fragment;
+
+    public ResetPasswordVisibilityRunnable(ResetPasswordStep2Fragment resetPasswordStep2Fragment, int i) {
+        this.variant = i;
+        this.fragment = resetPasswordStep2Fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.variant;
+        ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
+        switch (i) {
+            case 0:
+                i_2.h(resetPasswordStep2Fragment, "this$0");
+                ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding);
+                // 0 is View.VISIBLE and 8 is View.GONE. This undoes the form/result swap made when
+                // a code is sent.
+                screenBinding.formLayout.setVisibility(0);
+                ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding2);
+                ((RelativeLayout) screenBinding2.resultLayout).setVisibility(8);
+                return;
+            // Same steps as variant 0.
+            default:
+                i_2.h(resetPasswordStep2Fragment, "this$0");
+                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding3);
+                screenBinding3.formLayout.setVisibility(0);
+                ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding4);
+                ((RelativeLayout) screenBinding4.resultLayout).setVisibility(8);
+                return;
+        }
+    }
+}

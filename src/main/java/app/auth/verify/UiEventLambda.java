@@ -1,0 +1,197 @@
+package app.auth.verify;
+
+import android.text.Editable;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.y_2;
+
+import app.binding.ScreenBinding;
+import app.preferences.AppConfigProvider;
+import app.preferences.SessionPreferences;
+
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyid.VerifyIDZAFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyid.VerifyIDZAViewModel;
+import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCViewModel;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2ViewModel;
+import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+
+import app.dispatch.a0_2;
+
+import java.util.concurrent.CancellationException;
+
+import tp.Function1;
+
+import up.Intrinsics;
+import up.Lambda;
+
+import hp.Unit;
+
+import v.h_2;
+import v.j_2;
+
+/**
+ * Callbacks bound to a target and a source object: kind 0 logs in after ID verification,
+ * 1 applies the terms result, 2 completes a future once the source has finished,
+ * 3 reacts to registration field edits, 4 shows the support contacts, otherwise the value is
+ * forwarded to an observer while the owner is at least started.
+ */
+public final class UiEventLambda extends Lambda implements Function1 {
+
+    public final int kind;
+    public final Object target;
+    public final Object source;
+
+    /**
+     * target and source are untyped, and each kind casts them to its own pair. Kind 0 needs a
+     * VerifyIDZAFragment with a VerifyIDZAViewModel, kind 3 a RegistrationIoMActivity with a
+     * SportsBooksEditText, and any other kind a LifecycleAwareLiveData with its observer.
+     */
+    public UiEventLambda(int kind, Object target, Object source) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = this.source;
+        switch (kind) {
+            case 0: {
+                String username = (String) obj;
+                RegistrationParams params = ((VerifyIDZAViewModel) obj2).registrationParams;
+                // password is null when the view model holds no registration params, and login
+                // still runs with it.
+                String password = params != null ? params.getPwd() : null;
+                VerifyIDZAFragment fragment = (VerifyIDZAFragment) this.target;
+                LoginViewModel usernameViewModel = fragment.loginViewModel;
+                Intrinsics.e(usernameViewModel);
+                usernameViewModel.setUsername(username);
+                LoginViewModel passwordViewModel = fragment.loginViewModel;
+                Intrinsics.e(passwordViewModel);
+                passwordViewModel.setPassword(password);
+                LoginViewModel loginViewModel = fragment.loginViewModel;
+                Intrinsics.e(loginViewModel);
+                // Username and password are set on the same loginViewModel before login2, so the
+                // login uses both.
+                loginViewModel.login2(null, "password", true);
+                break;
+            }
+            case 1: {
+                Integer integer = (Integer) obj;
+                RegistrationParams params = ((RegaTCViewModel) obj2).registrationParams;
+                Intrinsics.g(integer, "integer");
+                RegaTCFragment tcFragment = (RegaTCFragment) this.target;
+                tcFragment.showErrorCode(integer);
+                // The error code is shown before registration is dispatched with the view model's
+                // params, which may be null.
+                tcFragment.dispatchRegistration(params);
+                break;
+            }
+            case 2: {
+                // A null throwable means the source finished normally. Any other value takes one
+                // of the failure paths.
+                Throwable throwable = (Throwable) obj;
+                h_2 completer = (h_2) this.target;
+
+                if (throwable != null) {
+                    // A cancellation cancels the future rather than failing it with the exception.
+                    if (throwable instanceof CancellationException) {
+                        completer.d = true;
+                        j_2 future = completer.b;
+                        // In all three paths d is set first. a, b and c are cleared only when the
+                        // call on future.b returns true.
+                        if (future != null && future.b.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        completer.d = true;
+                        j_2 future = completer.b;
+                        if (future != null && future.b.j(throwable)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                } else {
+                    // The result is read from the source only on the success path.
+                    Object result = ((a0_2) obj2).e();
+                    completer.d = true;
+                    j_2 future = completer.b;
+                    if (future != null && future.b.i(result)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                Editable editable = (Editable) obj;
+                RegistrationIoMActivity ioMActivity = (RegistrationIoMActivity) this.target;
+                RegistrationIoMViewModel viewModel = (RegistrationIoMViewModel) ioMActivity.viewModel;
+                SportsBooksEditText editText = (SportsBooksEditText) obj2;
+                // A missing view model skips only the update. The validation below still runs.
+                if (viewModel != null) {
+                    viewModel.updateField(String.valueOf(editable), editText.getType());
+                }
+                // Only password edits while submitting, and username edits once initialized, are
+                // revalidated at once. Other field types only reach the view model.
+                if (Intrinsics.c(editText.getType(), "password") && ioMActivity.isSubmitting) {
+                    ioMActivity.validateField(editText.getType(), true);
+                } else if (Intrinsics.c(editText.getType(), "username") && ioMActivity.isInitialized) {
+                    ioMActivity.validateField(editText.getType(), true);
+                }
+                break;
+            }
+            case 4: {
+                // The Boolean payload is not read. Any emission refreshes both support contacts.
+                Boolean bool = (Boolean) obj;
+                ResetPasswordStep2ViewModel viewModel = (ResetPasswordStep2ViewModel) obj2;
+                AppConfigProvider repository = viewModel.userRepository;
+                String emailSupport = null;
+                // Each value is null when the repository or its country config is absent, and
+                // setText(null) then shows empty text.
+                AppConfigResponse countryConfig = repository != null ? ((SessionPreferences) repository).getCountryConfig() : null;
+                String number1_help = countryConfig != null ? countryConfig.getNumber1_help() : null;
+                repository = viewModel.userRepository;
+                if (repository != null) {
+                    AppConfigResponse supportConfig = ((SessionPreferences) repository).getCountryConfig();
+                    if (supportConfig != null) {
+                        emailSupport = supportConfig.getEmail_support();
+                    }
+                }
+                ResetPasswordStep2Fragment resetFragment = (ResetPasswordStep2Fragment) this.target;
+                ScreenBinding helpBinding = resetFragment.binding;
+                Intrinsics.e(helpBinding);
+                // The help number goes to the subtitle and the support email to the title.
+                helpBinding.subtitleView.setText(number1_help);
+                ScreenBinding emailBinding = resetFragment.binding;
+                Intrinsics.e(emailBinding);
+                emailBinding.titleView.setText(emailSupport);
+                break;
+            }
+            default: {
+                y_2 observer = (y_2) obj2;
+                // Values that arrive while the owner is below STARTED are not passed to the
+                // observer by this call.
+                if (((s_2) ((LifecycleAwareLiveData) this.target).lifecycleOwner.getLifecycle()).c.isAtLeast(m_2.STARTED)) {
+                    observer.b(obj);
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

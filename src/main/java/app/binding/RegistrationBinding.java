@@ -1,0 +1,180 @@
+package app.binding;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.betting.ui.ComponentHolder;
+import app.betting.ui.MultiRoleHolder;
+import viewmodel.ViewModelHolder;
+
+import com.google.android.material.button.MaterialButton;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RoundCheckBox;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+
+/**
+ * Holds all 53 views of the registration layout as final fields, set once in the constructor. Many
+ * parameters share a type: fourteen edit fields, seven ComponentHolders, and several TextViews,
+ * ImageViews and LinearLayouts. Swapping two of the same type still compiles and binds the wrong
+ * view without any error.
+ */
+public final class RegistrationBinding {
+    public final ConstraintLayout constraintLayout;
+    public final ImageView imageViewA;
+    public final LinearLayout containerA;
+    public final RelativeLayout viewG;
+    /**
+     * The three RoundCheckBox fields and the three plain CheckBox fields are distinct types.
+     * Mixing them up in the constructor fails to compile, unlike swapping two edit fields.
+     */
+    public final RoundCheckBox roundCheckBoxA;
+    public final SportsBooksEditText textFieldD;
+    public final ImageView imageViewB;
+    public final LinearLayout layoutC;
+    public final RelativeLayout viewK;
+    public final RoundCheckBox roundCheckBoxB;
+    public final SportsBooksEditText textFieldE;
+    public final SportsBooksEditText textFieldF;
+    public final SportsBooksEditText textFieldG;
+    public final SportsBooksEditText textFieldH;
+    public final SportsBooksEditText textFieldI;
+    public final SportsBooksEditText textFieldJ;
+    public final MultiRoleHolder multiRoleHolder;
+    public final ViewModelHolder viewModelHolder;
+    /**
+     * The seven ComponentHolder parameters are told apart only by position. componentHolder1 is
+     * whichever holder comes first after viewModelHolder.
+     */
+    public final ComponentHolder componentHolder1;
+    public final ComponentHolder componentHolder2;
+    public final ComponentHolder componentHolder3;
+    public final ComponentHolder componentHolder4;
+    public final ComponentHolder componentHolder5;
+    public final ComponentHolder componentHolder6;
+    public final ComponentHolder componentHolder7;
+    public final LinearLayout containerB;
+    public final TextView textViewA;
+    /**
+     * viewG1 and viewK1 are declared far from viewG and viewK. The suffix does not show any link
+     * between them, so match them by position in the parameter list.
+     */
+    public final RelativeLayout viewG1;
+    public final CheckBox checkBoxA;
+    public final TextView textViewD;
+    public final SportsBooksEditText textFieldK;
+    public final CheckBox checkBoxB;
+    public final SportsBooksEditText textFieldL;
+    public final ProgressBar progressBar;
+    public final TextView textViewE;
+    public final LinearLayout layoutD;
+    public final ImageView imageViewC;
+    public final LinearLayout layoutE;
+    public final RelativeLayout viewK1;
+    public final RoundCheckBox roundCheckBoxC;
+    public final SportsBooksEditText textFieldN;
+    public final SportsBooksEditText textFieldO;
+    public final SportsBooksEditText textFieldP;
+    public final MaterialButton button;
+    public final NestedScrollView scrollView;
+    public final SportsBooksEditText textFieldQ;
+    /**
+     * textFieldM is declared after textFieldQ and received in that order. The letters do not
+     * follow parameter order, and textFieldA to C do not exist.
+     */
+    public final SportsBooksEditText textFieldM;
+    public final TextView textViewJ;
+    public final CheckBox checkBoxC;
+    public final TextView textViewF;
+    public final Toolbar toolbar;
+    public final SportsBooksEditText textFieldR;
+    public final LinearLayout layoutF;
+
+    /**
+     * The parameter order mirrors the field declaration order one to one. Keep both lists aligned
+     * when adding or moving a view, because only the types are checked.
+     */
+    public RegistrationBinding(ConstraintLayout constraintLayout, ImageView imageViewA, LinearLayout containerA,
+                               RelativeLayout viewG, RoundCheckBox roundCheckBoxA, SportsBooksEditText textFieldD,
+                               ImageView imageViewB, LinearLayout layoutC, RelativeLayout viewK,
+                               RoundCheckBox roundCheckBoxB, SportsBooksEditText textFieldE,
+                               SportsBooksEditText textFieldF, SportsBooksEditText textFieldG,
+                               SportsBooksEditText textFieldH, SportsBooksEditText textFieldI,
+                               SportsBooksEditText textFieldJ, MultiRoleHolder multiRoleHolder,
+                               ViewModelHolder viewModelHolder, ComponentHolder componentHolder1,
+                               ComponentHolder componentHolder2, ComponentHolder componentHolder3,
+                               ComponentHolder componentHolder4, ComponentHolder componentHolder5,
+                               ComponentHolder componentHolder6, ComponentHolder componentHolder7,
+                               LinearLayout containerB, TextView textViewA, RelativeLayout viewG1,
+                               CheckBox checkBoxA, TextView textViewD,
+                               SportsBooksEditText textFieldK, CheckBox checkBoxB,
+                               SportsBooksEditText textFieldL, ProgressBar progressBar,
+                               TextView textViewE, LinearLayout layoutD, ImageView imageViewC,
+                               LinearLayout layoutE, RelativeLayout viewK1,
+                               RoundCheckBox roundCheckBoxC, SportsBooksEditText textFieldN,
+                               SportsBooksEditText textFieldO, SportsBooksEditText textFieldP,
+                               MaterialButton button, NestedScrollView scrollView,
+                               SportsBooksEditText textFieldQ, SportsBooksEditText textFieldM,
+                               TextView textViewJ, CheckBox checkBoxC, TextView textViewF,
+                               Toolbar toolbar, SportsBooksEditText textFieldR, LinearLayout layoutF) {
+        this.constraintLayout = constraintLayout;
+        this.imageViewA = imageViewA;
+        this.containerA = containerA;
+        this.viewG = viewG;
+        this.roundCheckBoxA = roundCheckBoxA;
+        this.textFieldD = textFieldD;
+        this.imageViewB = imageViewB;
+        this.layoutC = layoutC;
+        this.viewK = viewK;
+        this.roundCheckBoxB = roundCheckBoxB;
+        this.textFieldE = textFieldE;
+        this.textFieldF = textFieldF;
+        this.textFieldG = textFieldG;
+        this.textFieldH = textFieldH;
+        this.textFieldI = textFieldI;
+        this.textFieldJ = textFieldJ;
+        this.multiRoleHolder = multiRoleHolder;
+        this.viewModelHolder = viewModelHolder;
+        this.componentHolder1 = componentHolder1;
+        this.componentHolder2 = componentHolder2;
+        this.componentHolder3 = componentHolder3;
+        this.componentHolder4 = componentHolder4;
+        this.componentHolder5 = componentHolder5;
+        this.componentHolder6 = componentHolder6;
+        this.componentHolder7 = componentHolder7;
+        this.containerB = containerB;
+        this.textViewA = textViewA;
+        this.viewG1 = viewG1;
+        this.checkBoxA = checkBoxA;
+        this.textViewD = textViewD;
+        this.textFieldK = textFieldK;
+        this.checkBoxB = checkBoxB;
+        this.textFieldL = textFieldL;
+        this.progressBar = progressBar;
+        this.textViewE = textViewE;
+        this.layoutD = layoutD;
+        this.imageViewC = imageViewC;
+        this.layoutE = layoutE;
+        this.viewK1 = viewK1;
+        this.roundCheckBoxC = roundCheckBoxC;
+        this.textFieldN = textFieldN;
+        this.textFieldO = textFieldO;
+        this.textFieldP = textFieldP;
+        this.button = button;
+        this.scrollView = scrollView;
+        this.textFieldQ = textFieldQ;
+        this.textFieldM = textFieldM;
+        this.textViewJ = textViewJ;
+        this.checkBoxC = checkBoxC;
+        this.textViewF = textViewF;
+        this.toolbar = toolbar;
+        this.textFieldR = textFieldR;
+        this.layoutF = layoutF;
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+/**
+ * Receives a single result Bundle and returns nothing.
+ */
+public interface ResultCallback2 {
+    void onResult(Bundle bundle);
+}

@@ -1,0 +1,180 @@
+package app.common.factory;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.w_2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
+import com.evtario.sportpesa.authmodule.data.params.XtremePushRegaParamsJSIOM;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsLogger;
+import app.common.format.DateFormats;
+import app.config2.AppFlavor;
+import app.lifecycle.PushManager;
+import app.uistate.AccountInformationUiState;
+import app.uistate.ContactDetailsUiState;
+import app.uistate.PersonalDetailsUiState;
+
+import cp.BaseObserver;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ce.JsonParser;
+
+import tn.StringUtils;
+
+import up.Intrinsics;
+
+/**
+ * Handles the step-2 response. It marks registration done, registers the user with push, and logs
+ * analytics and Adjust events.
+ */
+public final class RegisterStep2Observer extends BaseObserver {
+	public final PersonalDetailsRegIoM personalDetails;
+	public final RegistrationIoMViewModel viewModel;
+
+	public RegisterStep2Observer(RegistrationIoMViewModel viewModel, PersonalDetailsRegIoM personalDetails) {
+		this.viewModel = viewModel;
+		this.personalDetails = personalDetails;
+	}
+
+	@Override
+	public void onComplete() {
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		Intrinsics.h(e, "e");
+		this.viewModel.onCheckUserError(e);
+	}
+
+	@Override
+	public void onNext(Object object) {
+		BasicResponse response = (BasicResponse) object;
+		Intrinsics.h(response, "response");
+		Bundle bundle = new Bundle();
+		bundle.putString("Device_Name", Build.MANUFACTURER);
+
+		RegistrationIoMViewModel viewModel = this.viewModel;
+		// No return code is checked here, so any response sets registrationState to true.
+		viewModel.registrationState.q(Boolean.TRUE);
+
+		AnalyticsLogger logger = viewModel.tracker;
+		// This step logs the event named Register_Step_1, and only when a tracker exists.
+		if (logger != null)
+			logger.logEventWithParams(bundle, "Register_Step_1");
+
+		String userId = response.getUserId();
+		String phone = this.personalDetails.getPhoneNumber();
+		Intrinsics.h(phone, "phone");
+
+		// Register the new user with the push service
+		if (viewModel.dispatcher != null) {
+			PushManager.setUserId(userId);
+			String time = DateFormats.dateTimeSecFormat.c(System.currentTimeMillis());
+			Intrinsics.g(time, "DateUtils.INPUT_FORMAT_E…eUtils.currentTimeMillis)");
+			XtremePushRegaParamsJSIOM paramsJsiom = new XtremePushRegaParamsJSIOM(
+					time,
+					phone,
+					phone
+			);
+
+			try {
+				Context context = viewModel.context;
+				JsonParser jsonParser = viewModel.serializer;
+				Intrinsics.e(jsonParser);
+				String result = jsonParser.i(paramsJsiom);
+				JSONObject jsonObject = new JSONObject(result);
+				PushManager.enqueueEvent(context, jsonObject);
+			} catch (JSONException e) {
+				// A JSON failure is logged only in development builds and otherwise dropped, so
+				// the analytics below still run.
+				if (AppFlavor.isDevelopment()) {
+					String message = "unparseable json Object xtremepush";
+					Log.e("LOG_UTILS", message);
+				}
+			}
+		}
+
+		String userId2 = response.getUserId();
+		AccountInformationUiState accountInformationUiState = (AccountInformationUiState) viewModel.accountData.k();
+		String username = accountInformationUiState != null ? accountInformationUiState.username : null;
+		// username, first name, surname, country, email and tracker must all be present. Otherwise
+		// this ends in an exception before any success event is sent. Only referralCode falls back
+		// to "".
+		Intrinsics.e(username);
+		String mobile = this.personalDetails.getPhoneNumber();
+
+		w_2 personalData = viewModel.personalData;
+		PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) personalData.k();
+		String firstName = personalDetailsUiState != null ? personalDetailsUiState.name : null;
+		Intrinsics.e(firstName);
+
+		PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) personalData.k();
+		String lastName = personalDetailsUiState2 != null ? personalDetailsUiState2.surname : null;
+		Intrinsics.e(lastName);
+
+		PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) personalData.k();
+		String country = personalDetailsUiState3 != null ? personalDetailsUiState3.countryOfResidence : null;
+		Intrinsics.e(country);
+
+		w_2 contactData = viewModel.contactData;
+		ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) contactData.k();
+		String email = contactDetailsUiState4 != null ? contactDetailsUiState4.getEmailAddress() : null;
+		Intrinsics.e(email);
+
+		ContactDetailsUiState contactDetailsUiState5 = (ContactDetailsUiState) contactData.k();
+		String referralCode = null;
+
+		if (contactDetailsUiState5 != null)
+			referralCode = contactDetailsUiState5.referralCode;
+
+		if (referralCode == null)
+			referralCode = "";
+
+		Bundle successBundle = new Bundle();
+
+		String key = "channel";
+		String channel;
+		// The channel value separates casino builds from sportsbook builds.
+		if (!AppFlavor.isCasino())
+			channel = "Android Sportbooks App";
+		else
+			channel = "Android Casino App";
+
+		successBundle.putString(key, channel);
+		successBundle.putString("userId", userId2);
+		successBundle.putString("username", username);
+		successBundle.putString("mobile", mobile);
+		successBundle.putString("first_name", firstName);
+		successBundle.putString("surname", lastName);
+		successBundle.putString("country_of_residence", country);
+		successBundle.putString("email", email);
+		successBundle.putString("referrer", referralCode);
+		successBundle.putString("verified", "true");
+
+		String eventName = "successfulRegistration";
+		AnalyticsLogger tracker = viewModel.tracker;
+		Intrinsics.e(tracker);
+		tracker.logEventWithParams(successBundle, eventName);
+
+		Map events = AnalyticsEvents.eventCodes;
+		String event_key = "SUCCESSFUL_REGISTRATION";
+		String buildSuffix = AppFlavor.buildSuffix();
+		// The Adjust token is looked up by SUCCESSFUL_REGISTRATION plus the build suffix.
+		String event_code = (String) StringUtils.getWithSuffix(event_key, buildSuffix, events);
+		AdjustEvent adjustEvent = new AdjustEvent(event_code);
+		Adjust.trackEvent(adjustEvent);
+	}
+}

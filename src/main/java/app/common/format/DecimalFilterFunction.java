@@ -1,0 +1,45 @@
+package app.common.format;
+
+import hp.Unit;
+
+import tp.Function4;
+
+import up.Lambda;
+
+/** Text change callbacks that do nothing. */
+public final class DecimalFilterFunction extends Lambda implements Function4 {
+    /**
+     * Both instances ignore their arguments; 4 is the arity, matching the four arguments of
+     * invoke.
+     */
+    public static final DecimalFilterFunction ZERO_DIGITS = new DecimalFilterFunction(4, 0);
+    public static final DecimalFilterFunction INSTANCE = new DecimalFilterFunction(4, 1);
+    public final int mode;
+
+    public DecimalFilterFunction(int i, int i2) {
+        super(i);
+        this.mode = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.mode) {
+            case 0: {
+                // Arguments must be a CharSequence and three Numbers. Other types throw
+                // ClassCastException, and null numbers throw NullPointerException.
+                CharSequence text = (CharSequence) obj;
+                ((Number) obj2).intValue();
+                ((Number) obj3).intValue();
+                ((Number) obj4).intValue();
+                return Unit.INSTANCE;
+            }
+            default: {
+                CharSequence text = (CharSequence) obj;
+                ((Number) obj2).intValue();
+                ((Number) obj3).intValue();
+                ((Number) obj4).intValue();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

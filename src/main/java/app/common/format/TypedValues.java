@@ -1,0 +1,11 @@
+package app.common.format;
+
+import android.util.TypedValue;
+
+public abstract class TypedValues {
+    /**
+     * One shared scratch value; each resolve overwrites it, so read results out before the next
+     * use.
+     */
+    public static final TypedValue SHARED = new TypedValue();
+}

@@ -1,0 +1,81 @@
+package app.comparators;
+
+import j$.util.Comparator$_CC;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+/**
+ * Natural-order comparator. Order 0 is ascending and any other value is descending.
+ */
+public final class OrderComparator implements Comparator<Comparable>, j$.util.Comparator<Comparable> {
+
+    public static final OrderComparator ASCENDING= new OrderComparator(0);
+    public static final OrderComparator DESCENDING= new OrderComparator(1);
+    public final int order;
+
+
+    public OrderComparator(int value) {
+        order=value;
+    }
+    @Override
+    public int compare(Comparable a, Comparable b) {
+        switch(order){
+            case 0:
+                return a.compareTo(b);
+            default:
+                // The arguments are swapped rather than the result negated, so a compareTo that
+                // returns Integer.MIN_VALUE cannot overflow. A null element throws when it is the
+                // receiver of compareTo.
+                return b.compareTo(a);
+        }
+
+    }
+
+    @Override
+    public Comparator<Comparable> reversed() {
+        // Returns one of the shared constants, so an instance built with order 5 reverses to
+        // ASCENDING.
+        switch(order){
+            case 0:
+                return DESCENDING;
+            default:
+                return ASCENDING;
+        }
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        // Both Comparator interfaces supply these defaults, so the class must override them. Each
+        // simply forwards to the shared default implementation.
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+}

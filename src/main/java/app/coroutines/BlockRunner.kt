@@ -1,0 +1,16 @@
+package app.coroutines
+
+import scope.WorkScope
+
+class BlockRunner(
+    val block: suspend (Any?) -> Any?,
+    val value: Any?
+) : suspend (WorkScope) -> Any? {
+
+    /**
+     * The scope is ignored. The block always receives the value captured at construction.
+     */
+    override suspend fun invoke(scope: WorkScope): Any? {
+        return block.invoke(value)
+    }
+}

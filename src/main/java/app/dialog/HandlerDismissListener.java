@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import up.Intrinsics;
+
+import app.tasks3.TaskRunnable;
+
+/**
+ * Stops a posted task once its dialog goes away.
+ */
+public final class HandlerDismissListener implements DialogInterface.OnDismissListener {
+    public final Handler handler;
+    public final Runnable runnable;
+
+    public HandlerDismissListener(Handler handler, TaskRunnable runnable) {
+        this.handler = handler;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Handler handler = this.handler;
+        Runnable runnable = this.runnable;
+
+        Intrinsics.h(handler, "$handler");
+        Intrinsics.h(runnable, "$runnable");
+        // Drops any pending post of the runnable so it does not run after the dialog has closed.
+        // Does nothing if no post is pending.
+        handler.removeCallbacks(runnable);
+    }
+}

@@ -1,0 +1,31 @@
+package app.favorites.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.betting.ui.MultiBinder;
+import app.common.adapters.BaseViewHolder;
+
+import up.Intrinsics;
+
+/**
+ * Keeps the item's context and its bound views so they are resolved once, when the holder is
+ * created.
+ */
+public final class ItemViewHolder extends BaseViewHolder {
+    public final Context context;
+
+    public final MultiBinder binding;
+
+    public ItemViewHolder(View view) {
+        super(view);
+
+        // Taken from the item view itself rather than passed in.
+        Context context = view.getContext();
+
+        Intrinsics.g(context, "v.context");
+        this.context = context;
+
+        binding = MultiBinder.bindNetDeposit(view);
+    }
+}

@@ -1,0 +1,58 @@
+package app.funds;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
+
+import app.disposables.DisposableHandle;
+import app.reactive.Consumer2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FundsLoadConsumer implements Consumer2 {
+
+    public final int variant;
+    public final FundsListViewModel viewModel;
+    public final boolean reload;
+
+    public FundsLoadConsumer(FundsListViewModel viewModel) {
+        this.variant = 0;
+        this.viewModel = viewModel;
+        this.reload = true;
+    }
+
+    public FundsLoadConsumer(FundsListViewModel viewModel, boolean reload, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.reload = reload;
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (variant) {
+            case 0:
+                {
+                    DisposableHandle disp = (DisposableHandle) o;
+                    Intrinsics.checkNotNullParameter(disp, "it");
+                    boolean reload = this.reload;
+                    viewModel.postProgress(true, false, reload);
+                    return;
+                }
+            case 1:
+                {
+                    DisposableHandle disp = (DisposableHandle) o;
+                    Intrinsics.checkNotNullParameter(disp, "it");
+                    boolean reload = this.reload;
+                    viewModel.postProgress(true, false, reload);
+                    return;
+                }
+            default:
+                {
+                    DisposableHandle disp = (DisposableHandle) o;
+                    Intrinsics.checkNotNullParameter(disp, "it");
+                    boolean reload = this.reload;
+                    viewModel.postProgress(true, false, reload);
+                    return;
+                }
+        }
+    }
+
+}

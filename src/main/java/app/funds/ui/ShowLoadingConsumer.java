@@ -1,0 +1,35 @@
+package app.funds.ui;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
+import lo.Consumer;
+import rx.disposables.Disposable;
+import up.Intrinsics;
+
+public final class ShowLoadingConsumer implements Consumer {
+    public final int kind;
+    public final FundsViewModel viewModel;
+
+    public ShowLoadingConsumer(FundsViewModel fundsViewModel, int i) {
+        this.kind = i;
+        this.viewModel = fundsViewModel;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Kind 0 ignores its argument. The other kinds cast it to Disposable, which throws for any
+        // other type.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            case 1:
+                Intrinsics.h((Disposable) obj, "it");
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            default:
+                Intrinsics.h((Disposable) obj, "it");
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+        }
+    }
+}

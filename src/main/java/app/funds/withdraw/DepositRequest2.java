@@ -1,0 +1,24 @@
+package app.funds.withdraw;
+
+import runtime.Intrinsics;
+
+/**
+ * Holds the data for a deposit request. Only requestId is checked for null; the other strings may
+ * be null.
+ */
+public final class DepositRequest2 {
+	public final String sessionToken;
+	public final String accountNumber;
+	public final String requestId;
+	public final double amount;
+
+	public DepositRequest2(final String sessionToken,
+							final String accountNumber, final String requestId,
+							final double amount) {
+		Intrinsics.checkNotNullParameter(requestId, "requestId");
+		this.sessionToken = sessionToken;
+		this.accountNumber = accountNumber;
+		this.requestId = requestId;
+		this.amount = amount;
+	}
+}

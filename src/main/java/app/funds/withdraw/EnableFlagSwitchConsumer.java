@@ -1,0 +1,40 @@
+package app.funds.withdraw;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
+
+import rx.disposables.Disposable;
+import functions.Consumer2;
+import runtime.Intrinsics;
+
+/**
+ * Every id passes TRUE to loadingState. Only id 0 null-checks obj; ids 1 and up cast it unchecked,
+ * so a null passes.
+ */
+public final class EnableFlagSwitchConsumer implements Consumer2 {
+    public final int classId;
+    public final WithdrawDepositAmountViewModel viewModel;
+
+    public EnableFlagSwitchConsumer(WithdrawDepositAmountViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override // functions.Consumer2
+    public final void accept(Object obj) {
+        switch (this.classId) {
+            case 0:
+                Disposable disposable = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(disposable, "it");
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            case 1:
+                Disposable disposable2 = (Disposable) obj;
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            default:
+                Disposable disposable3 = (Disposable) obj;
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.funds.withdraw;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
+
+import rx.disposables.Disposable;
+import functions.Consumer2;
+
+/**
+ * Every id passes TRUE to loadingState. obj is cast to Disposable without a null check: null
+ * passes the cast, and any other type throws ClassCastException.
+ */
+public final class EnableFlagTypedConsumer implements Consumer2 {
+    public final int classId;
+    public final WithdrawDepositAmountViewModel viewModel;
+
+    public EnableFlagTypedConsumer(WithdrawDepositAmountViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override // functions.Consumer2
+    public final void accept(Object obj) {
+        switch (this.classId) {
+            case 0:
+                Disposable disposable = (Disposable) obj;
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            case 1:
+                Disposable disposable2 = (Disposable) obj;
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            default:
+                Disposable disposable3 = (Disposable) obj;
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.funds.withdraw;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
+
+import rx.disposables.Disposable;
+import functions.Consumer2;
+import logging.Logger;
+import runtime.Intrinsics;
+
+/**
+ * withLoading is always false, since the only constructor sets it so. Every call is therefore
+ * postProgress(true, false, false).
+ */
+public final class ShowLoadingConsumer implements Consumer2 {
+    public final int classId;
+    public final WithdrawDepositAmountViewModel viewModel;
+    public final boolean withLoading;
+
+    public ShowLoadingConsumer(WithdrawDepositAmountViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+        this.withLoading = false;
+    }
+
+    @Override // functions.Consumer2
+    public final void accept(Object obj) {
+        BaseViewModel withdrawDepositAmountViewModel = this.viewModel;
+        boolean withLoading = this.withLoading;
+        // Both branches are identical, so the id changes nothing.
+        switch (this.classId) {
+            case 0:
+                Disposable disposable = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(disposable, "it");
+                Logger secureLog = WithdrawDepositAmountViewModel.secureLog;
+                withdrawDepositAmountViewModel.postProgress(true, false, withLoading);
+                return;
+            default:
+                Disposable disposable2 = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(disposable2, "it");
+                Logger secureLog2 = WithdrawDepositAmountViewModel.secureLog;
+                withdrawDepositAmountViewModel.postProgress(true, false, withLoading);
+                return;
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package app.funds.withdraw2;
+
+import android.util.Log;
+
+import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
+import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdrawUPM;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.PaymentInitResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.ProviderConfig;
+import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawViewModel;
+
+import app.common.format.Decimals;
+import app.config2.AppFlavor;
+import app.resources.StringResources;
+import app.util.StringUtils;
+
+import observers.BaseObserver;
+
+import json.JsonParser;
+
+import helpers.ContinuationUtils;
+
+import up.i_2;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * One observer serves several withdraw calls, and type picks both the payload onNext casts to and
+ * how errors are handled. 0 is balances, 1 provider configs, 2 the pending withdraw list, 3 a
+ * withdraw request, 4 a withdraw response, 5 payment init, and any other value a basic response. A
+ * type that does not match the emitted payload makes the casts throw.
+ */
+public final class DetailedWithdrawObserver extends BaseObserver {
+    public final int type;
+    public final DetailedWithdrawViewModel viewModel;
+
+
+    public DetailedWithdrawObserver(DetailedWithdrawViewModel detailedWithdrawViewModel, int type) {
+        super();
+        this.type = type;
+        this.viewModel = detailedWithdrawViewModel;
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.type) {
+        }
+    }
+
+    /**
+     * Types 0 to 3 pass the error straight to handleError. Type 4, type 5 and the default read the
+     * HTTP error body and turn it into a message or a code.
+     */
+    @Override
+    public final void onError(Throwable throwable) {
+        int type = this.type;
+        DetailedWithdrawViewModel detailedWithdrawViewModel = this.viewModel;
+        switch (type) {
+            case 0:
+                i_2.h(throwable, "e");
+                detailedWithdrawViewModel.handleError(throwable);
+                return;
+            case 1:
+                i_2.h(throwable, "e");
+                detailedWithdrawViewModel.handleError(throwable);
+                return;
+            case 2:
+                i_2.h(throwable, "e");
+                detailedWithdrawViewModel.handleError(throwable);
+                return;
+            case 3:
+                i_2.h(throwable, "e");
+                detailedWithdrawViewModel.handleError(throwable);
+                return;
+            case 4:
+                i_2.h(throwable, "exception");
+                // Only an IOException from reading the body is caught here. It is logged in
+                // development builds only, and nothing is posted to the view model.
+                try {
+                    HttpException httpException = (HttpException) throwable;
+                    Response<?> response = httpException.response();
+                    if (response == null) {
+                        detailedWithdrawViewModel.handleError(throwable);
+                        return;
+                    }
+                    ResponseBody responseBodyErrorBody = response.errorBody();
+                    if (responseBodyErrorBody == null) {
+                        detailedWithdrawViewModel.handleError(throwable);
+                        return;
+                    }
+                    // string() consumes the body, so the text is read once and reused for both the
+                    // parse and the StringBodyException.
+                    String string = responseBodyErrorBody.string();
+                    StringBodyException stringBodyException = new StringBodyException(httpException, string);
+                    JsonParser jsonParser = detailedWithdrawViewModel.jsonParser;
+                    i_2.e(jsonParser);
+                    APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
+                    // A parsed body gives one of three messages. Code 1304 shows a fixed resource,
+                    // 1301 or 1302 show the server's own description, and any other code shows the
+                    // generic not-completed resource. A body that does not parse goes to
+                    // handleError with the body text attached.
+                    if (apiError != null) {
+                        if (apiError.getReturnCode() == 1304) {
+                            detailedWithdrawViewModel.errorMessageRes.r(StringResources.withdrawal_net_deposit_zero_desc);
+                            return;
+                        } else if (apiError.getReturnCode() == 1301 || apiError.getReturnCode() == 1302) {
+                            detailedWithdrawViewModel.errorMessage.r(apiError.getDescription());
+                            return;
+                        } else {
+                            detailedWithdrawViewModel.errorMessageRes.r(StringResources.withdraw_not_completed_desc);
+                            return;
+                        }
+                    } else {
+                        detailedWithdrawViewModel.handleError(stringBodyException);
+                        return;
+                    }
+                } catch (IOException e2) {
+                    String message = "Voucher exception e=" + e2;
+                    if (AppFlavor.isDevelopment()) {
+                        Log.e("LOG_UTILS", message);
+                    }
+                    return;
+                }
+            case 5:
+                i_2.h(throwable, "e");
+                try {
+                    HttpException httpException2 = (HttpException) throwable;
+                    Response<?> response2 = httpException2.response();
+                    if (response2 == null) {
+                        detailedWithdrawViewModel.handleError(httpException2);
+                        return;
+                    }
+                    ResponseBody responseBodyErrorBody2 = response2.errorBody();
+                    if (responseBodyErrorBody2 == null) {
+                        detailedWithdrawViewModel.handleError(httpException2);
+                        return;
+                    }
+                    String string2 = responseBodyErrorBody2.string();
+                    StringBodyException stringBodyException2 = new StringBodyException(httpException2, string2);
+                    JsonParser jsonParser2 = detailedWithdrawViewModel.jsonParser;
+                    i_2.e(jsonParser2);
+                    APIError apiError2 = (APIError) jsonParser2.fromJson(string2, APIError.class);
+                    if (apiError2 != null) {
+                        // Codes 126, 127 and 128 take the generic handleError path. Every other
+                        // code is posted unchanged on errorCode.
+                        if (!i_2.c(apiError2.getCode(), "126") && !i_2.c(apiError2.getCode(), "127") && !i_2.c(apiError2.getCode(), "128")) {
+                            detailedWithdrawViewModel.errorCode.r(apiError2.getCode());
+                            return;
+                        } else {
+                            detailedWithdrawViewModel.handleError(stringBodyException2);
+                            return;
+                        }
+                    } else {
+                        detailedWithdrawViewModel.handleError(stringBodyException2);
+                        return;
+                    }
+                } catch (IOException e5) {
+                    String message = "Voucher exception e=" + e5;
+                    if (AppFlavor.isDevelopment()) {
+                        Log.e("LOG_UTILS", message);
+                    }
+                    return;
+                }
+            default:
+                i_2.h(throwable, "e");
+                detailedWithdrawViewModel.getClass();
+                // Any exception in this block, whether from the cast, the body read or the parse,
+                // goes to handleError.
+                try {
+                    HttpException httpException3 = (HttpException) throwable;
+                    if (httpException3.response() != null) {
+                        Response<?> response3 = httpException3.response();
+                        i_2.e(response3);
+                        if (response3.errorBody() != null) {
+                            Response<?> response4 = httpException3.response();
+                            i_2.e(response4);
+                            ResponseBody responseBodyErrorBody3 = response4.errorBody();
+                            String string3 = responseBodyErrorBody3 == null ? null : responseBodyErrorBody3.string();
+                            StringBodyException stringBodyException3 = new StringBodyException(httpException3, string3);
+                            JsonParser jsonParser3 = detailedWithdrawViewModel.jsonParser;
+                            i_2.e(jsonParser3);
+                            CashInOutError cashInOutError = (CashInOutError) jsonParser3.fromJson(string3, CashInOutError.class);
+                            if (cashInOutError != null) {
+                                // A non-zero value is posted as a message resource. Zero means
+                                // there is no resource, so the free-text detail is posted instead.
+                                int errDescription = cashInOutError.getErrDescription();
+                                if (errDescription != 0) {
+                                    detailedWithdrawViewModel.errorMessageRes.r(errDescription);
+                                    return;
+                                } else {
+                                    detailedWithdrawViewModel.errorMessage.r(cashInOutError.getDetail());
+                                    return;
+                                }
+                            } else {
+                                detailedWithdrawViewModel.handleError(stringBodyException3);
+                                return;
+                            }
+                        }
+                    }
+                    // Reached when there is no response or no error body.
+                    detailedWithdrawViewModel.handleError(httpException3);
+                    return;
+                } catch (Exception e10) {
+                    detailedWithdrawViewModel.handleError(e10);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        int type = this.type;
+        DetailedWithdrawViewModel detailedWithdrawViewModel = this.viewModel;
+        switch (type) {
+            case 0:
+                BalancesResponse balancesResponse = (BalancesResponse) obj;
+                i_2.h(balancesResponse, "o");
+                // Only the sportsbook balance is posted; the rest of the response is not used.
+                detailedWithdrawViewModel.balance.r(balancesResponse.getSportsbook());
+                return;
+            case 1:
+                List list = (List) obj;
+                i_2.h(list, "l");
+                BigDecimal bigDecimal = Decimals.DEFAULT_AMOUNT;
+                // An empty list posts nothing, so providerConfig keeps whatever value it already
+                // had.
+                if (StringUtils.isNotEmpty(list)) {
+                    // first provider with id "116", or null when none matches
+                    Iterator it = list.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            obj = null;
+                            break;
+                        } else {
+                            obj = it.next();
+                            if (!i_2.c(((ProviderConfig) obj).getProviderId(), "116")) {
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                    detailedWithdrawViewModel.providerConfig.r(obj);
+                    return;
+                }
+                return;
+            case 2:
+                List list2 = (List) obj;
+                i_2.h(list2, "wr");
+                BigDecimal bigDecimal2 = Decimals.DEFAULT_AMOUNT;
+                if (StringUtils.isNotEmpty(list2)) {
+                    // Only the first pending withdraw is posted and the rest of the list is
+                    // ignored. An empty list sets noPendingWithdraws instead.
+                    PendingWithdrawUPM withdraw = (PendingWithdrawUPM) list2.get(0);
+                    detailedWithdrawViewModel.pendingWithdraws.r(ContinuationUtils.wrap(withdraw.parseToPendingWithdraw()));
+                    return;
+                } else {
+                    detailedWithdrawViewModel.noPendingWithdraws.r(Boolean.TRUE);
+                    return;
+                }
+
+            case 3:
+                WithdrawRequest withdrawRequest = (WithdrawRequest) obj;
+                i_2.h(withdrawRequest, "withdrawRequest");
+                BigDecimal bigDecimal3 = Decimals.DEFAULT_AMOUNT;
+                // Unlike type 2, the whole withdraws list is posted as it arrived.
+                if (StringUtils.isNotEmpty(withdrawRequest.withdraws)) {
+                    detailedWithdrawViewModel.pendingWithdraws.r(withdrawRequest.withdraws);
+                    return;
+                } else {
+                    detailedWithdrawViewModel.noPendingWithdraws.r(Boolean.TRUE);
+                    return;
+                }
+
+            case 4:
+                i_2.h((WithdrawResponse) obj, "r");
+                // A type 4 success posts TRUE, while the default type posts FALSE on success. The
+                // same field therefore carries a different value depending on which call finished.
+                detailedWithdrawViewModel.withdrawResult.r(Boolean.TRUE);
+                return;
+            case 5:
+                PaymentInitResponse paymentInitResponse = (PaymentInitResponse) obj;
+                i_2.h(paymentInitResponse, "r");
+                // A response without a transaction id posts nothing at all.
+                if (paymentInitResponse.getTransactionID() != null) {
+                    detailedWithdrawViewModel.paymentInitState.r(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                BasicResponse basicResponse = (BasicResponse) obj;
+                i_2.h(basicResponse, "r");
+                Integer res = basicResponse.getRes();
+                // A null res is treated as a failure, the same as any non-zero code.
+                if (res == null || res.intValue() != 0) {
+                    // res 10 gets its own event only in the South Africa flavor. Elsewhere it
+                    // falls through to the description message like any other non-zero code.
+                    if (AppFlavor.isSouthAfrica()) {
+                        Integer res2 = basicResponse.getRes();
+                        if (res2 != null && res2.intValue() == 10) {
+                            detailedWithdrawViewModel.resultCodeTenEvent.r(Boolean.TRUE);
+                            return;
+                        }
+                    }
+                    detailedWithdrawViewModel.errorMessage.r(basicResponse.getDescription());
+                    return;
+                }
+                detailedWithdrawViewModel.withdrawResult.r(Boolean.FALSE);
+                return;
+        }
+    }
+
+
+}

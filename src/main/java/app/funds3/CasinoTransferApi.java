@@ -1,0 +1,52 @@
+package app.funds3;
+
+import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
+import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
+
+import app.common.format.RxHelper;
+import app.config2.AppFlavor;
+import fp.RxSchedulers;
+import io.RxSingle;
+
+/**
+ * Runs wallet transfers on the IO scheduler and delivers their results on the main thread.
+ */
+public final class CasinoTransferApi {
+    public final FundsCasinoAPI api;
+
+    public CasinoTransferApi(FundsCasinoAPI api) {
+        this.api = api;
+    }
+
+    public final RxSingle transfer(String from, String to, TransferParams params) {
+        Integer channel = getChannelId();
+        RxSingle single = api.transferBetweenWallets(from, to, channel, params)
+                .subscribeOn(RxSchedulers.IO);
+        return RxHelper.observeOnMain(single, "api.transferBetweenWalle…dSchedulers.mainThread())");
+    }
+
+    public final RxSingle simulateTransfer(String from, String to, TransferParams params) {
+        Integer channel = getChannelId();
+        RxSingle single = api.transferSimulation(from, to, channel, params)
+                .subscribeOn(RxSchedulers.IO);
+        return RxHelper.observeOnMain(single, "api.transferSimulation(u…dSchedulers.mainThread())");
+    }
+
+    /**
+     * Channel id sent with every call. Casino builds use 27 on staging and 24 otherwise. Other
+     * builds use 26 on staging or environment 4, and 22 otherwise.
+     */
+    private static Integer getChannelId() {
+        Integer id;
+        if (AppFlavor.isCasino()) {
+            id = AppFlavor.isStaging() ? 27 : 24;
+        } else {
+            if (!AppFlavor.isStaging() && AppFlavor.environment != 4) {
+                id = 22;
+            } else {
+                id = 26;
+            }
+        }
+        return id;
+    }
+}

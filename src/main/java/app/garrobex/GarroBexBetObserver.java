@@ -1,0 +1,154 @@
+package app.garrobex;
+
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventResult;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexResponseError;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
+import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
+
+import app.common.format.Decimals;
+import app.globalsearch.FunctionPredicate;
+import observer.BaseObserver;
+import app.data.preferences.AppPreferences;
+import app.preferences.SessionPreferences;
+import app.util.StringUtils;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Handles the result of placing a goal rush bet. Success builds the result list from the cached
+ * selections; an HTTP failure posts the server's error code.
+ */
+public final class GarroBexBetObserver extends BaseObserver {
+  public final GarroBexViewModel viewModel;
+  public final int resultCode;
+
+  public GarroBexBetObserver(GarroBexViewModel garroBexViewModel, int resultCode) {
+    this.viewModel = garroBexViewModel;
+    this.resultCode = resultCode;
+  }
+
+  @Override
+  public final void onComplete() {
+  }
+
+  @Override
+  public final void onError(Throwable throwable) {
+    up.i_2.h(throwable, "e");
+    GarroBexViewModel garroBexViewModel = this.viewModel;
+    garroBexViewModel.resetPaging();
+    garroBexViewModel.loadingLiveData.q(Boolean.TRUE);
+    try {
+      if (throwable instanceof HttpException) {
+        Response response = ((HttpException) throwable).response();
+        ce.k_2 jsonParser = garroBexViewModel.contentProvider;
+        up.i_2.e(jsonParser);
+        up.i_2.e(response);
+        ResponseBody responseBody = response.errorBody();
+        up.i_2.e(responseBody);
+        // A non-HTTP error gets only the paging and loading reset above.
+        garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(), GarroBexResponseError.class)).getErrorCode(), false);
+      }
+    }
+    catch (Exception exception) {
+      // An unreadable error body falls back to code 0. handleError runs only if that post also
+      // fails.
+      try {
+        garroBexViewModel.postItems(0, false);
+        return;
+      }
+      catch (Exception exception2) {
+        garroBexViewModel.handleError(exception2);
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onNext(Object object) {
+    up.i_2.h((GarroBexPlaceBetResponse) object, "r");
+    GarroBexViewModel garroBexViewModel = this.viewModel;
+    AppPreferences sessionRepository = garroBexViewModel.sessionRepository;
+    up.i_2.e(sessionRepository);
+    // Saved group selections are cleared whether or not a token is present.
+    sessionRepository.setGroupSelections(null);
+    AppPreferences tokenRepository = garroBexViewModel.sessionRepository;
+    up.i_2.e(tokenRepository);
+    // Without a token, the game-start signal is posted instead of results. shareLiveData receives
+    // resultCode in both cases.
+    if (((SessionPreferences) tokenRepository).hasToken()) {
+      ArrayList results = new ArrayList<>();
+      HashMap cachedValues = garroBexViewModel.cachedValues;
+      up.i_2.e(cachedValues);
+      int position = 1;
+      // Positions follow HashMap value order, which is not insertion order.
+      for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) cachedValues.values()) {
+        BigDecimal zero = Decimals.ZERO;
+        // A non-blank prediction is replaced by minute plus added time; minute 45 with 3 added
+        // gives 48. Both values must be non-null.
+        if (!StringUtils.isBlank(request.getPredictionValue())) {
+          Long minuteValue = request.getMinuteValue();
+          up.i_2.e(minuteValue);
+          long minute = minuteValue;
+          Long addedTimeValue = request.getAddedTimeValue();
+          up.i_2.e(addedTimeValue);
+          request.setPredictionValue(addedTimeValue + minute);
+        }
+        Stream eventStream = Collection$_EL.stream(garroBexViewModel.gameStartTimes);
+        GarroBexMatchPredicate eventMatch = new GarroBexMatchPredicate(request, 2);
+        // Each cached request must match an event in gameStartTimes, or get() throws.
+        Object match = eventStream.filter(new FunctionPredicate(eventMatch, 2)).findFirst().get();
+        up.i_2.g(match, "er in eventsRequest!!.va\u2026       .findFirst().get()");
+        GarroBexEvent event = (GarroBexEvent) match;
+        List<GarroBexSelection> selections = event.getSelections();
+        up.i_2.e(selections);
+        Stream selectionStream = Collection$_EL.stream(selections);
+        GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 3);
+        String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 3)).findFirst().get()).getName();
+        String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());
+        Long id = event.getId();
+        up.i_2.e(id);
+        long eventId = id;
+        String kickoff = event.getKickoff();
+        up.i_2.e(kickoff);
+        List<GarroBexSelection> firstSelections = event.getSelections();
+        up.i_2.e(firstSelections);
+        String firstSelectionName = firstSelections.get(0).getName();
+        up.i_2.e(firstSelectionName);
+        List<GarroBexSelection> secondSelections = event.getSelections();
+        up.i_2.e(secondSelections);
+        String secondSelectionName = secondSelections.get(1).getName();
+        up.i_2.e(secondSelectionName);
+        Long period = request.getPeriod();
+        up.i_2.e(period);
+        long periodValue = period;
+        up.i_2.e(name);
+        results.add(new GarroBexEventResult(eventId, kickoff, firstSelectionName, secondSelectionName, periodValue, name, label, position));
+        position++;
+      }
+      results.add("share");
+      garroBexViewModel.isLoaded = true;
+      garroBexViewModel.resultLiveData.q(Boolean.TRUE);
+      garroBexViewModel.listLiveData.q(results);
+    } else {
+      Boolean loggedOut = Boolean.TRUE;
+      garroBexViewModel.gameStartLiveData.q(loggedOut);
+    }
+    Integer code = this.resultCode;
+    garroBexViewModel.shareLiveData.q(code);
+  }
+}

@@ -1,0 +1,85 @@
+package app.garrobex;
+
+import app.data.preferences.AppPreferences;
+import app.preferences.SessionPreferences;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse;
+import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
+import garrobex.GarroBexRepository;
+import helpers.RxHelper;
+
+/**
+ * Loads Goal Rush data for the view model and clears its loading flags; one instance serves both
+ * roles, and variant picks what run() does.
+ */
+public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
+    // Selects which action run() performs
+    public final int variant;
+    public final GarroBexViewModel viewModel;
+
+    public GarroBexLoadTask(GarroBexViewModel garroBexViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = garroBexViewModel;
+    }
+
+    /**
+     * Maps a games response to the bet-placed lookup for that game, or to one empty result when no
+     * session token is stored.
+     */
+    @Override
+    public Object apply(Object obj) {
+        GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) obj;
+        up.i_2.h(this.viewModel, "this$0");
+        up.i_2.e(garroBexGamesResponse);
+        Long id = garroBexGamesResponse.getId();
+        AppPreferences appPreferences = this.viewModel.sessionRepository;
+        up.i_2.e(appPreferences);
+        // Without a token the request is skipped, but a single empty GarroBexResultResponse is
+        // still emitted so the chain downstream always gets one value.
+        if (((SessionPreferences) appPreferences).hasToken()) {
+            GarroBexRepository garroBexRepository = this.viewModel.api;
+            up.i_2.e(garroBexRepository);
+            AppPreferences appPreferences2 = this.viewModel.sessionRepository;
+            up.i_2.e(appPreferences2);
+            String username = ((SessionPreferences) appPreferences2).getUsername();
+            AppPreferences appPreferences3 = this.viewModel.sessionRepository;
+            up.i_2.e(appPreferences3);
+            SessionPreferences sessionPreferences = (SessionPreferences) appPreferences3;
+            // The username is passed twice and the token falls back to "" when the "token" key is
+            // missing; the result is delivered on the main thread.
+            io.n_2 b = RxHelper.observeOnMainThread(garroBexRepository.api.getBetPlacedFromGameID(username, sessionPreferences.prefs.getString("token", ""), username, id).subscribeOn(fp.e_2.b), "api.getBetPlacedFromGame…dSchedulers.mainThread())");
+            return b;
+        }
+        io.n_2 b2 = io.n_2.just(new GarroBexResultResponse());
+        up.i_2.g(b2, "just(GarroBexResultResponse())");
+        return b2;
+    }
+
+    @Override
+    public void run() {
+        // Only 0 has its own branch; every other variant falls to default.
+        switch (variant) {
+            // Resets paging so the next load is not treated as the last page, then turns off every
+            // loading indicator.
+            case 0: {
+                GarroBexViewModel garroBexViewModel = this.viewModel;
+                up.i_2.h(garroBexViewModel, "this$0");
+                garroBexViewModel.isLastPage = false;
+                garroBexViewModel.loadingState.r(Boolean.FALSE);
+                garroBexViewModel.loadingOverlay.q(Boolean.FALSE);
+                garroBexViewModel.loadingSecondary.q(Boolean.FALSE);
+                garroBexViewModel.loadingState.q(Boolean.FALSE);
+                return;
+            }
+            // Clears only the main loading state and leaves isLastPage and the other indicators
+            // untouched.
+            default: {
+                BaseViewModel baseViewModel = this.viewModel;
+                up.i_2.h(baseViewModel, "this$0");
+                baseViewModel.loadingState.q(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+}

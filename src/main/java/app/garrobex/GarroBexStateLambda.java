@@ -1,0 +1,273 @@
+package app.garrobex;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.SpannableStringBuilder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.FragmentRunnable;
+import app.data.preferences.AppPreferences;
+import app.navigation.MainNavigator;
+import app.preferences.SessionPreferences;
+import app.text.StringUtils;
+import app.ui.DisplayContentFactory;
+import app.ui.model.DisplayContent;
+import app.util.FormatUtils;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexPrize;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment;
+import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
+import com.evtario.sportpesa.ui.main.MainActivity;
+
+import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import tp.Function1;
+import up.Intrinsics;
+import up.Lambda;
+import hp.Unit;
+
+/**
+ * Function1 whose variant picks how a value is applied to the fragment and its adapter.
+ */
+public final class GarroBexStateLambda extends Lambda implements Function1 {
+    public final int variant;
+    public final GarroBexFragment fragment;
+
+    public GarroBexStateLambda(GarroBexFragment garroBexFragment, int i) {
+        super(1);
+        this.variant = i;
+        this.fragment = garroBexFragment;
+    }
+
+    @Override // tp.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                // Stores the state value, its label and the current login status in the fragment.
+                // Case 2 later copies this stateLabel into the adapter.
+                GarroBexState state = (GarroBexState) obj;
+                Intrinsics.h(state, "state");
+                GarroBexFragment garroBexFragment = this.fragment;
+                BaseRecyclerViewModel baseRecyclerViewModel = garroBexFragment.viewModel;
+                Intrinsics.e(baseRecyclerViewModel);
+                AppPreferences appPreferences = ((GarroBexViewModel) baseRecyclerViewModel).sessionRepository;
+                Intrinsics.e(appPreferences);
+                boolean hasToken = ((SessionPreferences) appPreferences).hasToken();
+                garroBexFragment.stateValue = state.value;
+                garroBexFragment.stateLabel = state.label;
+                garroBexFragment.isLoggedIn = hasToken;
+                return Unit.a;
+            }
+            case 1: {
+                Boolean bool = (Boolean) obj;
+                this.fragment.reload();
+                return Unit.a;
+            }
+            case 2: {
+                GarroBexGamesResponse response = (GarroBexGamesResponse) obj;
+                Intrinsics.e(response);
+                GarroBexFragment garroBexFragment = this.fragment;
+                BaseRecyclerViewModel baseRecyclerViewModel = garroBexFragment.viewModel;
+                Intrinsics.e(baseRecyclerViewModel);
+                AppPreferences appPreferences = ((GarroBexViewModel) baseRecyclerViewModel).sessionRepository;
+                Intrinsics.e(appPreferences);
+                String currency = ((SessionPreferences) appPreferences).getCurrency();
+                garroBexFragment.shareLinkText = response.getShareLinkText();
+                garroBexFragment.gameId = response.getId();
+                GarroBexAdapter adapter = garroBexFragment.adapter;
+                Intrinsics.e(adapter);
+                // This is the label last stored by case 0, so it reaches the adapter only if that
+                // state arrived first.
+                String stateLabel = garroBexFragment.stateLabel;
+                Intrinsics.e(currency);
+                adapter.subName = response.getSubName();
+                GarroBexPrize prize = response.getPrize();
+                Intrinsics.e(prize);
+                BigDecimal prizeAmount = prize.getPrize();
+                Intrinsics.e(prizeAmount);
+                // Every prize text is the currency, a space, then the formatted amount, for
+                // example "<currency> <formatted prize>".
+                adapter.prizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(prizeAmount));
+                GarroBexPrize prize2 = response.getPrize();
+                Intrinsics.e(prize2);
+                BigDecimal dailyPrize = prize2.getDailyPrize();
+                Intrinsics.e(dailyPrize);
+                adapter.dailyPrizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(dailyPrize));
+                List<GarroBexEvent> events = response.getEvents();
+                Intrinsics.e(events);
+                adapter.eventsCount = events.size();
+                adapter.gameId = response.getId();
+                GarroBexPrize prize3 = response.getPrize();
+                Intrinsics.e(prize3);
+                BigDecimal runUpPrize = prize3.getRunUpPrize();
+                Intrinsics.e(runUpPrize);
+                adapter.runUpPrizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(runUpPrize));
+                adapter.stateLabel = stateLabel;
+                return Unit.a;
+            }
+            case 3: {
+                Boolean bool = (Boolean) obj;
+                GarroBexFragment garroBexFragment = this.fragment;
+                RecyclerView recyclerView = garroBexFragment.recyclerView;
+                Intrinsics.e(recyclerView);
+                // Scrolls back to the top and disables input on the adapter.
+                recyclerView.scrollTo(0, 0);
+                GarroBexAdapter adapter = garroBexFragment.adapter;
+                Intrinsics.e(adapter);
+                adapter.enabled = false;
+                return Unit.a;
+            }
+            case 4: {
+                ((Boolean) obj).getClass();
+                // The navigator must be MainActivity, or the cast fails.
+                MainNavigator mainNavigator = this.fragment.navigator;
+                Intrinsics.e(mainNavigator);
+                ((MainActivity) mainNavigator).openScreen("SCGarroBex");
+                return Unit.a;
+            }
+            case 5: {
+                HashMap hashMap = (HashMap) obj;
+                GarroBexFragment garroBexFragment = this.fragment;
+                garroBexFragment.getClass();
+                // A null map is ignored. An empty map changes nothing, and adapter.selections is
+                // not replaced either.
+                if (hashMap != null) {
+                    for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) hashMap.values()) {
+                        GarroBexAdapter adapter = garroBexFragment.adapter;
+                        Intrinsics.e(adapter);
+                        // The adapter shares the incoming map rather than a copy. The value is the
+                        // same on every pass.
+                        adapter.selections = hashMap;
+                        GarroBexAdapter adapter2 = garroBexFragment.adapter;
+                        Intrinsics.e(adapter2);
+                        Long eventId = request.getEventId();
+                        Long period = request.getPeriod();
+                        Long minuteValue = request.getMinuteValue();
+                        Intrinsics.e(minuteValue);
+                        // Minute and added time are narrowed to int.
+                        adapter2.setMinute(eventId, period, (int) minuteValue.longValue());
+                        GarroBexAdapter adapter3 = garroBexFragment.adapter;
+                        Intrinsics.e(adapter3);
+                        Long eventId2 = request.getEventId();
+                        Long addedTimeValue = request.getAddedTimeValue();
+                        Intrinsics.e(addedTimeValue);
+                        adapter3.setAddedTime(eventId2, (int) addedTimeValue.longValue());
+                        GarroBexAdapter adapter4 = garroBexFragment.adapter;
+                        Intrinsics.e(adapter4);
+                        Long eventId3 = request.getEventId();
+                        long predictionType = request.getPredictionType();
+                        Map selections = adapter4.selections;
+                        // Each matching entry triggers a full notifyDataSetChanged.
+                        if (selections != null && selections.get(eventId3) != null) {
+                            Map selections2 = adapter4.selections;
+                            Intrinsics.e(selections2);
+                            Object selected = selections2.get(eventId3);
+                            Intrinsics.e(selected);
+                            ((GarroBexEventRequest) selected).setPredictionType(predictionType);
+                            adapter4.notifyDataSetChanged();
+                        }
+                    }
+                }
+                return Unit.a;
+            }
+            case 6: {
+                GamesAndErrorUiState uiState = (GamesAndErrorUiState) obj;
+                Intrinsics.h(uiState, "gamesAndErrorUiState");
+                GarroBexFragment garroBexFragment = this.fragment;
+                garroBexFragment.getClass();
+                int errorCode = uiState.errorCode;
+                boolean z = true;
+                String title;
+                String description;
+                // Pick the error texts for the returned code
+                resolve: {
+                    // Text by code: -1 gives not shared yet, 119 gives bet already placed, 120 and
+                    // 142 give not available, 141 gives non-active user. Any other code gives the
+                    // generic texts and sets genericError.
+                    if (errorCode != -1) {
+                        if (errorCode != 119) {
+                            if (errorCode != 120) {
+                                if (errorCode == 141) {
+                                    title = garroBexFragment.getString(R.string.non_active_user_title);
+                                    Intrinsics.g(title, "getString(R.string.non_active_user_title)");
+                                    description = garroBexFragment.getString(R.string.non_active_user_desc);
+                                    Intrinsics.g(description, "getString(R.string.non_active_user_desc)");
+                                    break resolve;
+                                }
+                                if (errorCode != 142) {
+                                    garroBexFragment.genericError = true;
+                                    title = garroBexFragment.getString(R.string.generic_error_title);
+                                    Intrinsics.g(title, "getString(R.string.generic_error_title)");
+                                    description = garroBexFragment.getString(R.string.generic_error_desc);
+                                    Intrinsics.g(description, "getString(R.string.generic_error_desc)");
+                                    break resolve;
+                                }
+                            }
+                            title = garroBexFragment.getString(R.string.game_not_available_title);
+                            Intrinsics.g(title, "getString(R.string.game_not_available_title)");
+                            description = garroBexFragment.getString(R.string.game_not_available_desc);
+                            Intrinsics.g(description, "getString(R.string.game_not_available_desc)");
+                        } else {
+                            title = garroBexFragment.getString(R.string.bet_already_placed_title);
+                            Intrinsics.g(title, "getString(R.string.bet_already_placed_title)");
+                            description = garroBexFragment.getString(R.string.bet_already_placed_desc);
+                            Intrinsics.g(description, "getString(R.string.bet_already_placed_desc)");
+                        }
+                    } else {
+                        title = garroBexFragment.getString(R.string.bet_not_shared_yet_title);
+                        Intrinsics.g(title, "getString(R.string.bet_not_shared_yet_title)");
+                        description = garroBexFragment.getString(R.string.bet_not_shared_yet_desc);
+                        Intrinsics.g(description, "getString(R.string.bet_not_shared_yet_desc)");
+                    }
+                }
+                List items = uiState.items;
+                // items must hold at least two entries, and the error entry must be the second to
+                // last, or get throws or the cast fails.
+                GarroBexError error = (GarroBexError) items.get(items.size() - 2);
+                Intrinsics.e(error);
+                SpannableStringBuilder builder = new SpannableStringBuilder(description);
+                boolean showAction = uiState.showAction;
+                error.setTexts(title, builder, showAction);
+                garroBexFragment.showItems(items);
+                GarroBexAdapter adapter = garroBexFragment.adapter;
+                Intrinsics.e(adapter);
+                // The adapter stays enabled only when no action is shown, the code is not 141, and
+                // the error is not generic.
+                adapter.enabled = showAction || errorCode == 141 || garroBexFragment.genericError ? false : z;
+                // Cleared here so a generic error does not disable the adapter for the next state.
+                garroBexFragment.genericError = false;
+                // new Handler() binds to the calling thread's looper, so this must run on a looper
+                // thread. FragmentRunnable variant 6 runs 100 ms later.
+                new Handler().postDelayed(new FragmentRunnable(garroBexFragment, 6), 100L);
+                return Unit.a;
+            }
+            case 7: {
+                int intValue = ((Number) obj).intValue();
+                this.fragment.shareToPlatform(intValue);
+                return Unit.a;
+            }
+            default: {
+                // Rebuilds the adapter's display content from the two texts and the enabled flag.
+                DisplayContent displayContent = (DisplayContent) obj;
+                Intrinsics.h(displayContent, "obj");
+                GarroBexFragment garroBexFragment = this.fragment;
+                GarroBexAdapter adapter = garroBexFragment.getAdapter();
+                Context context = garroBexFragment.getContext();
+                boolean enabled = displayContent.enabled;
+                adapter.displayContent = DisplayContentFactory.create(context, displayContent.primary, displayContent.secondary, enabled);
+                return Unit.a;
+            }
+        }
+    }
+}

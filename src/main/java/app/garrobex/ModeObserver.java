@@ -1,0 +1,509 @@
+package app.garrobex;
+
+import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
+import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
+import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.data.models.bet_history.DraveNor;
+import com.evtario.sportpesa.data.models.bet_history.DraveNorResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventResult;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexResponseError;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultBetResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
+import com.evtario.sportpesa.data.preferences.PreferencesProvider$garroBexSelections$1;
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
+import com.evtario.sportpesa.ui.bet_history.BHSportsViewModel;
+import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsViewModel;
+import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
+
+import action.RefreshListener;
+import api.FundsApi;
+import app.util3.CommonUtils;
+import app.config2.AppFlavor;
+import dateformat.DateFormatPattern;
+import app.common.format.DateFormats;
+import app.common.format.Decimals;
+import app.funds.FundsLoadConsumer;
+import app.funds.FundsRefreshTask;
+import app.funds.FundsWithdrawObserver;
+import app.globalsearch.FunctionPredicate;
+import helpers.ThemeUtils;
+import app.common.interfaces.BufferHolder;
+import app.account.loggedmenu.LoadMoreItem;
+import observer.BaseObserver;
+import app.data.preferences.AppPreferences;
+import session.HighlightCache;
+import session.SessionManager;
+import app.preferences.SessionPreferences;
+import util.AmountFormatter;
+import app.util.StringUtils;
+import withdraw.WithdrawRepository;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * One observer shared by four view models. The constructor used fixes mode, and every callback
+ * switches on it before casting model and data, so each constructor must keep its mode paired with
+ * its view model type. Modes are 0 for goal rush, 1 for funds list and 2 for bet history; any
+ * other value is favorites settings.
+ */
+public final class ModeObserver extends BaseObserver {
+  // Selects which view model this observer reports to.
+  public final int mode;
+  /**
+   * The payload for each mode: the list to fill for modes 0 and 1, the selected sport id for mode
+   * 2, and the ids to remove for the favorites mode.
+   */
+  public final Object data;
+  public final BaseRecyclerViewModel model;
+  public final boolean sectionFilter;
+  public final boolean flag;
+
+  public ModeObserver(FundsListViewModel fundsListViewModel, List list, boolean sectionFilter) {
+    this.mode = 1;
+    this.model = fundsListViewModel;
+    // Always true in funds mode; onNext hands it to the loading consumer of the
+    // pending-withdrawals request.
+    this.flag = true;
+    this.data = list;
+    this.sectionFilter = sectionFilter;
+  }
+
+  public ModeObserver(BHSportsViewModel bHSportsViewModel, boolean reset, boolean isCalendarFilter, String selectedSportId) {
+    this.mode = 2;
+    this.model = bHSportsViewModel;
+    // In onNext, a reset with the calendar filter off posts a non-empty page to errorEvents. An
+    // empty page posts nothing when reset is set.
+    this.flag = reset;
+    this.sectionFilter = isCalendarFilter;
+    this.data = selectedSportId;
+  }
+
+  public ModeObserver(FavoritesSettingsViewModel favoritesSettingsViewModel, ArrayList favoritesToRemove) {
+    this.mode = 3;
+    this.model = favoritesSettingsViewModel;
+    // Both fixed to false, so this mode always reports progress with false, false.
+    this.flag = false;
+    this.sectionFilter = false;
+    this.data = favoritesToRemove;
+  }
+
+  public ModeObserver(GarroBexViewModel garroBexViewModel, boolean sectionFilter, ArrayList eventList) {
+    this.mode = 0;
+    this.model = garroBexViewModel;
+    this.flag = false;
+    this.sectionFilter = sectionFilter;
+    this.data = eventList;
+  }
+
+  private final void reset() {
+  }
+
+  @Override
+  public final void onComplete() {
+    // Funds mode posts nothing on completion. Its onNext starts a second request that carries its
+    // own subscribe and terminate hooks.
+    switch (this.mode) {
+      case 0: {
+        ((GarroBexViewModel) this.model).postLoading(false, this.flag, this.sectionFilter);
+        return;
+      }
+      case 1:
+        break;
+      case 2: {
+        BHSportsViewModel bHSportsViewModel = (BHSportsViewModel) this.model;
+        bHSportsViewModel.loadingState.r(Boolean.TRUE);
+        bHSportsViewModel.postProgress(false, this.flag, this.sectionFilter);
+        break;
+      }
+      default: {
+        ((FavoritesSettingsViewModel) this.model).postProgress(false, this.flag, this.sectionFilter);
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onError(Throwable throwable) {
+    switch (this.mode) {
+      case 0: {
+        up.i_2.h(throwable, "e");
+        GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
+        garroBexViewModel.resetPaging();
+        garroBexViewModel.loadingLiveData.q(Boolean.TRUE);
+        // A non-HTTP error skips both branches, so nothing marks the data fetched. The list below
+        // is still emptied.
+        try {
+          if (throwable instanceof HttpException) {
+            Response response = ((HttpException) throwable).response();
+            up.i_2.e(response);
+            int code = response.code();
+            androidx.lifecycle.x_2 dataFetched = garroBexViewModel.dataFetched;
+            // These codes only mark the data as fetched.
+            if (code == 139 || response.code() == 127 || response.code() == 404) {
+              dataFetched.q(Boolean.TRUE);
+            } else {
+              try {
+                // The error body is parsed as GarroBexResponseError and its code goes to
+                // postItems. A missing or unparsable body falls to the catch, which marks the data
+                // fetched and reports the exception.
+                ce.k_2 jsonParser = garroBexViewModel.contentProvider;
+                up.i_2.e(jsonParser);
+                ResponseBody responseBody = response.errorBody();
+                up.i_2.e(responseBody);
+                garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(),
+                    GarroBexResponseError.class)).getErrorCode(), false);
+              } catch (Exception exception) {
+                dataFetched.q(Boolean.TRUE);
+                garroBexViewModel.handleError(exception);
+              }
+            }
+          }
+        } catch (Exception exception) {
+          garroBexViewModel.handleError(exception);
+        }
+        // Runs on every error path, including after a handled exception, so the list always ends
+        // up as an empty buffer.
+        garroBexViewModel.listLiveData.q(t8.a_2.t(new BufferHolder()));
+        return;
+      }
+      case 1: {
+        up.i_2.h(throwable, "e");
+        ((FundsListViewModel) this.model).handleError(throwable);
+        return;
+      }
+      case 2: {
+        up.i_2.h(throwable, "e");
+        BHSportsViewModel bHSportsViewModel = (BHSportsViewModel) this.model;
+        bHSportsViewModel.loadingState.r(Boolean.TRUE);
+        bHSportsViewModel.postProgress(false, this.flag, this.sectionFilter);
+        bHSportsViewModel.handleError(throwable);
+        return;
+      }
+      default: {
+        up.i_2.h(throwable, "e");
+        BaseViewModel favoritesSettingsViewModel = (FavoritesSettingsViewModel) this.model;
+        favoritesSettingsViewModel.postProgress(false, this.flag, this.sectionFilter);
+        favoritesSettingsViewModel.handleError(throwable);
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onNext(Object object) {
+    switch (this.mode) {
+      case 0: {
+        // The games response comes first and the result response second. The result may be null;
+        // that is checked further down.
+        hp.e_2 pair = (hp.e_2) object;
+        up.i_2.h(pair, "pair");
+        GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) pair.a;
+        GarroBexResultResponse garroBexResultResponse = (GarroBexResultResponse) pair.b;
+        GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
+        garroBexViewModel.navigationLiveData.q(garroBexGamesResponse);
+        ArrayList gameEvents = garroBexViewModel.gameStartTimes;
+        // Cleared before each load so events from an earlier game never match the lookups below.
+        gameEvents.clear();
+        SimpleDateFormat isoTimestampFormat = DateFormats.isoTimestampFormat;
+        Date now = CommonUtils.now();
+        up.i_2.e(garroBexGamesResponse);
+        String endTime = garroBexGamesResponse.getEndTime();
+        DateFormatPattern dateFormatPattern = DateFormats.isoOffsetFormat;
+        Date endDate = CommonUtils.parseDate(endTime, dateFormatPattern);
+        Date firstKickoffDate = CommonUtils.parseDate(garroBexGamesResponse.getFirstKickoff(), dateFormatPattern);
+        androidx.lifecycle.x_2 dataFetched = garroBexViewModel.dataFetched;
+        HighlightCache listLiveData = garroBexViewModel.listLiveData;
+        // The game counts as closed once either the end time or the first kickoff has passed. A
+        // date that fails to parse comes back null and does not close it.
+        if (endDate != null && endDate.before(now) || firstKickoffDate != null && firstKickoffDate.before(now)) {
+          dataFetched.q(Boolean.TRUE);
+          listLiveData.q(t8.a_2.t(new BufferHolder()));
+        } else {
+          dataFetched.q(Boolean.FALSE);
+          List<GarroBexEvent> events = garroBexGamesResponse.getEvents();
+          up.i_2.e(events);
+          gameEvents.addAll((Collection) events);
+          androidx.lifecycle.x_2 currentGameLiveData = garroBexViewModel.currentGameLiveData;
+          if (garroBexResultResponse != null) {
+            BigDecimal zero = Decimals.ZERO;
+            // An existing bet with details shows its results instead of the play list. Only the
+            // first bet is read.
+            if (StringUtils.isNotEmpty(garroBexResultResponse.getBets())) {
+              List<GarroBexResultBetResponse> bets = garroBexResultResponse.getBets();
+              up.i_2.e(bets);
+              if (StringUtils.isNotEmpty(bets.get(0).getDetails())) {
+                AppPreferences sessionRepository = garroBexViewModel.sessionRepository;
+                up.i_2.e(sessionRepository);
+                // The stored group selections are dropped because this game already has a placed
+                // bet.
+                sessionRepository.setGroupSelections(null);
+                List<GarroBexResultBetResponse> resultBets = garroBexResultResponse.getBets();
+                up.i_2.e(resultBets);
+                List<GarroBexEventRequest> details = resultBets.get(0).getDetails();
+                ArrayList results = new ArrayList<>();
+                up.i_2.e(details);
+                int position = 1;
+                for (GarroBexEventRequest request : details) {
+                  Stream eventStream = Collection$_EL.stream(gameEvents);
+                  GarroBexMatchPredicate eventMatch = new GarroBexMatchPredicate(request, 0);
+                  // Every detail must reference an event in this game's events, and every
+                  // selection must also be found. Otherwise get() on the empty result throws.
+                  Object match = eventStream.filter(new FunctionPredicate(eventMatch, 4)).findFirst().get();
+                  up.i_2.g(match, "er in details!!) {\n     \u2026       .findFirst().get()");
+                  GarroBexEvent event = (GarroBexEvent) match;
+                  List<GarroBexSelection> selections = event.getSelections();
+                  up.i_2.e(selections);
+                  Stream selectionStream = Collection$_EL.stream(selections);
+                  GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 1);
+                  String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 5))
+                      .findFirst().get()).getName();
+                  String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());
+                  Long id = event.getId();
+                  up.i_2.e(id);
+                  long eventId = id;
+                  String kickoff = event.getKickoff();
+                  up.i_2.e(kickoff);
+                  List<GarroBexSelection> firstSelections = event.getSelections();
+                  up.i_2.e(firstSelections);
+                  // Each event needs at least two selections. The first and second names are
+                  // passed as the two sides of the result row.
+                  String firstSelectionName = firstSelections.get(0).getName();
+                  up.i_2.e(firstSelectionName);
+                  List<GarroBexSelection> secondSelections = event.getSelections();
+                  up.i_2.e(secondSelections);
+                  String secondSelectionName = secondSelections.get(1).getName();
+                  up.i_2.e(secondSelectionName);
+                  Long period = request.getPeriod();
+                  up.i_2.e(period);
+                  long periodValue = period;
+                  up.i_2.e(name);
+                  results.add(new GarroBexEventResult(eventId, kickoff, firstSelectionName, secondSelectionName,
+                      periodValue, name, label, position));
+                  position++;
+                }
+                // The "share" marker is always the last row of the result list.
+                results.add("share");
+                garroBexViewModel.isLoaded = true;
+                currentGameLiveData.q(garroBexGamesResponse);
+                garroBexViewModel.resultLiveData.q(Boolean.TRUE);
+                listLiveData.q(results);
+                // Returning here skips building the play list and restoring saved selections.
+                return;
+              }
+            }
+          }
+          currentGameLiveData.q(garroBexGamesResponse);
+          // Set before the saved-selection check further down, which compares against this id.
+          garroBexViewModel.gameId = garroBexGamesResponse.getId();
+          garroBexViewModel.gameType = garroBexGamesResponse.getGameType();
+          BigDecimal zero = Decimals.ZERO;
+          boolean hasEvents = StringUtils.isNotEmpty(garroBexGamesResponse.getEvents());
+          List items = (List) this.data;
+          if (hasEvents) {
+            List<GarroBexEvent> numberedEvents = garroBexGamesResponse.getEvents();
+            up.i_2.e(numberedEvents);
+            // Events are numbered from 1 in response order; three events get positions 1, 2 and 3.
+            int position = 1;
+            for (GarroBexEvent event : numberedEvents) {
+              event.setPos(position);
+              position++;
+            }
+            // gameEvents was already filled before the result check. Without this clear, every
+            // event would appear twice.
+            gameEvents.clear();
+            List<GarroBexEvent> currentEvents = garroBexGamesResponse.getEvents();
+            up.i_2.e(currentEvents);
+            gameEvents.addAll((Collection) currentEvents);
+            List<GarroBexEvent> listEvents = garroBexGamesResponse.getEvents();
+            up.i_2.e(listEvents);
+            // Rows go into the list passed to the constructor, so they add to whatever that list
+            // already holds.
+            items.addAll((Collection) listEvents);
+          }
+          SessionPreferences sessionPreferences = garroBexViewModel.sessionRepository;
+          up.i_2.e(sessionPreferences);
+          // Saved selections are JSON under "gr_selections", read back as a map keyed as the
+          // preference type defines.
+          String selectionsJson = sessionPreferences.prefs.getString("gr_selections", null);
+          Type type = new PreferencesProvider$garroBexSelections$1().getType();
+          HashMap localSelections = (HashMap) sessionPreferences.gson.d(selectionsJson, type);
+          if (localSelections != null) {
+            Collection entries = localSelections.entrySet();
+            up.i_2.g(entries, "localSelections.entries");
+            // The game id is read from the first entry only, so all entries are taken to belong to
+            // one game. Selections are restored only when that id equals the current game id, so
+            // those from an earlier game are ignored.
+            if (!entries.isEmpty()
+                && ((Map.Entry) localSelections.entrySet().iterator().next()).getValue() != null) {
+              long gameId = ((GarroBexEventRequest) ((Map.Entry) localSelections.entrySet().iterator().next())
+                  .getValue()).getGameId();
+              Long currentGameId = garroBexViewModel.gameId;
+              if (currentGameId != null && gameId == currentGameId.longValue()) {
+                garroBexViewModel.selectionsLiveData.q(localSelections);
+              }
+            }
+          }
+          // The "play" marker always closes the play list.
+          items.add("play");
+          listLiveData.q(items);
+        }
+        return;
+      }
+      case 1: {
+        BalancesResponse balancesResponse = (BalancesResponse) object;
+        up.i_2.h(balancesResponse, "o");
+        FundsListViewModel fundsListViewModel = (FundsListViewModel) this.model;
+        boolean flag = this.flag;
+        List items = (List) this.data;
+        BalanceResponse sportsbook = balancesResponse.getSportsbook();
+        up.i_2.e(sportsbook);
+        BigDecimal balance = sportsbook.getBalance();
+        up.i_2.e(balance);
+        // The formatted sportsbook balance is passed on with the items to the withdrawals
+        // observer. The balance must be present.
+        String formattedBalance = AmountFormatter.format(balance);
+        boolean sectionFilter = this.sectionFilter;
+        // The flavor picks the source of pending withdrawals. Both sources take the account id and
+        // access token from the session.
+        if (AppFlavor.useWalletApi()) {
+          WithdrawRepository withdrawRepository = fundsListViewModel.withdrawRepository;
+          up.i_2.e(withdrawRepository);
+          // Creates the SessionManager instance if none exists yet, before its account id and
+          // token are read.
+          if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+              SessionManager.instance = new SessionManager();
+            }
+          }
+          SessionManager session = SessionManager.instance;
+          String accountId = session != null ? (String) session.accountId : null;
+          if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+              SessionManager.instance = new SessionManager();
+            }
+          }
+          SessionManager tokenSession = SessionManager.instance;
+          withdrawRepository.getPendingWithdrawals(accountId, tokenSession != null ? (String) tokenSession.accessToken : null)
+              .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 1))
+              .doOnTerminate(new RefreshListener(fundsListViewModel, 11))
+              .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 0));
+        } else {
+          FundsApi fundsApi = fundsListViewModel.fundsApi;
+          up.i_2.e(fundsApi);
+          String apiVersion = ApiVersionDetector.Companion.getApiVersion();
+          // This path expects a session to be present; it does not create one.
+          SessionManager session = ThemeUtils.getSession();
+          up.i_2.e(session);
+          String accountId = (String) session.accountId;
+          SessionManager tokenSession = ThemeUtils.getSession();
+          up.i_2.e(tokenSession);
+          fundsApi.getPendingWithdrawals(apiVersion, accountId, (String) tokenSession.accessToken)
+              .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 2))
+              .doOnTerminate(new FundsRefreshTask(fundsListViewModel, flag))
+              .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 1));
+        }
+        return;
+      }
+      case 2: {
+        DraveNorResponse draveNorResponse = (DraveNorResponse) object;
+        up.i_2.h(draveNorResponse, "response");
+        // getBets must not be null.
+        boolean hasBets = !((Collection) draveNorResponse.getBets()).isEmpty();
+        boolean flag = this.flag;
+        BHSportsViewModel bHSportsViewModel = (BHSportsViewModel) this.model;
+        if (hasBets) {
+          bHSportsViewModel.isLastPage = false;
+          // Advances by 10 for each non-empty page: 0, then 10, then 20.
+          bHSportsViewModel.pageIndex += 10;
+          bHSportsViewModel.isLoadingMore = true;
+          bHSportsViewModel.dataFetched.r(Boolean.FALSE);
+          // One less than the timestamp of this page's last bet; a last timestamp of 5000 gives a
+          // cursor of 4999.
+          bHSportsViewModel.cursor = ((DraveNor) draveNorResponse.getBets()
+              .get(draveNorResponse.getBets().size() - 1)).getTimestamp() - 1L;
+          ArrayList items = new ArrayList<>();
+          boolean sectionFilter = this.sectionFilter;
+          // The header row is added only when the section filter is on and the selected sport id
+          // is exactly "all".
+          if (sectionFilter && up.i_2.c((String) this.data, "all")) {
+            items.add("All_sections_except_casino");
+          }
+          items.addAll((Collection) draveNorResponse.getBets());
+          // The load-more row needs both a full page of 10 and the more flag. A page of 9 ends the
+          // list even when more is true.
+          if (draveNorResponse.getBets().size() == 10 && draveNorResponse.getMore()) {
+            items.add(new LoadMoreItem());
+          }
+          if (!sectionFilter && flag) {
+            bHSportsViewModel.errorEvents.q(items);
+          } else {
+            bHSportsViewModel.listLiveData.q(items);
+            DraveNorFilter filter = bHSportsViewModel.filter;
+            BigDecimal zero = Decimals.ZERO;
+            up.i_2.e(filter);
+            // Tells the view whether any time-period or bet-status filter is set.
+            Boolean hasFilters = StringUtils.hasValue(filter.getTimePeriodFilter())
+                || StringUtils.isNotEmpty(filter.getBetStatusFilter());
+            bHSportsViewModel.messageEvents.q(hasFilters);
+          }
+        } else if (!flag) {
+          androidx.lifecycle.x_2 resultsState = bHSportsViewModel.resultsState;
+          Boolean isEmpty = Boolean.TRUE;
+          resultsState.q(isEmpty);
+          bHSportsViewModel.dataFetched.q(isEmpty);
+        }
+        return;
+      }
+      default: {
+        up.i_2.h((BasicResponse) object, "response");
+        FavoritesSettingsViewModel favoritesSettingsViewModel = (FavoritesSettingsViewModel) this.model;
+        AppPreferences storage = favoritesSettingsViewModel.storage;
+        up.i_2.e(storage);
+        // Runs only after the server call succeeds. Ids are compared as long values, so Integer
+        // and Long entries still match.
+        List favorites = storage.getFavorites();
+        List favoritesToRemove = (List) this.data;
+        int size = favoritesToRemove.size();
+        for (int i = 0; i < size; i++) {
+          up.i_2.e(favorites);
+          // Walks backwards so removing one entry does not skip the next one. Every duplicate of
+          // an id is removed.
+          for (int index = favorites.size() - 1; index >= 0; index--) {
+            if (((Number) favoritesToRemove.get(i)).longValue() == ((Number) favorites.get(index)).longValue()) {
+              favorites.remove(index);
+            }
+          }
+        }
+        AppPreferences updatedStorage = favoritesSettingsViewModel.storage;
+        up.i_2.e(updatedStorage);
+        // The filtered list is written back. If a removal throws, storage stays unchanged.
+        updatedStorage.setFavorites(favorites);
+        return;
+      }
+    }
+  }
+}

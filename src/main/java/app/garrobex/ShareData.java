@@ -1,0 +1,15 @@
+package app.garrobex;
+
+public final class ShareData {
+  public final String shareText;
+  public final String shareUrl;
+
+  /**
+   * The URL comes first and the text second, the reverse of the field order.
+   */
+  public ShareData(String shareUrl, String shareText, String extra) {
+    up.i_2.h(shareUrl, "shareUrl");
+    this.shareUrl = shareUrl;
+    this.shareText = shareText;
+  }
+}

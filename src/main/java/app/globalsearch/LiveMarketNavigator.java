@@ -1,0 +1,50 @@
+package app.globalsearch;
+
+import android.os.Bundle;
+
+import app.common.nav.ActivityHost;
+import app.live.MarketSelectionCallback;
+import checks.NullChecks;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
+
+import transport.BundleUtils;
+
+/**
+ * Only event changes do anything. The other selection callbacks are empty.
+ */
+public final class LiveMarketNavigator implements MarketSelectionCallback {
+    public final GlobalSearchFragment fragment;
+
+    public LiveMarketNavigator(GlobalSearchFragment globalSearchFragment) {
+        this.fragment = globalSearchFragment;
+    }
+
+    @Override
+    public void onEventChanged(long sportId, Long eventId) {
+        ActivityHost activityHost = this.fragment.activityCallback;
+        NullChecks.checkNotNull(activityHost);
+        // A null event id throws before any navigation. The live markets screen gets "id" as the
+        // event id and "sport" as the sport id.
+        NullChecks.checkNotNull(eventId);
+        long longValue = eventId.longValue();
+        LiveMarketsFragment liveMarketsFragment = new LiveMarketsFragment();
+        Bundle bundle = BundleUtils.longBundle(longValue, "id");
+        bundle.putLong("sport", sportId);
+        liveMarketsFragment.setArguments(bundle);
+        ((BaseNavActivity) activityHost).openFragment(liveMarketsFragment);
+    }
+
+    @Override
+    public void onEventSelected(long j) {
+    }
+
+    @Override
+    public void onIndexSelected(int i) {
+    }
+
+    @Override
+    public void onReset2() {
+    }
+}

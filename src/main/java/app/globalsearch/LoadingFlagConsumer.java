@@ -1,0 +1,30 @@
+package app.globalsearch;
+
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+
+public final class LoadingFlagConsumer implements lo.f_2 {
+    public final int action;
+    public final GlobalSearchViewModel viewModel;
+
+    public LoadingFlagConsumer(GlobalSearchViewModel globalSearchViewModel, int i) {
+        this.action = i;
+        this.viewModel = globalSearchViewModel;
+    }
+
+    /**
+     * Both action values set loadingState to true on subscription. The argument is only passed to
+     * up.i_2.h under the name "it".
+     */
+    @Override
+    public final void b(Object obj) {
+        int i = this.action;
+        GlobalSearchViewModel globalSearchViewModel = this.viewModel;
+        if (i != 0) {
+            up.i_2.h((jo.b_2) obj, "it");
+            globalSearchViewModel.loadingState.r(Boolean.TRUE);
+            return;
+        }
+        up.i_2.h((jo.b_2) obj, "it");
+        globalSearchViewModel.loadingState.r(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,46 @@
+package app.globalsearch;
+
+import com.evtario.sportpesa.data.models.SearchEvent;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pairs the two inputs into an hp.e_2 in argument order. Ids 0 and 1 take two lists; any other id
+ * takes a SearchEvent and a Map.
+ */
+public final class PairCombiner implements lo.c_2 {
+    public static final PairCombiner EVENT_MAP_PAIR_COMBINER = new PairCombiner(2);
+    public static final PairCombiner LIST_PAIR_COMBINER = new PairCombiner(0);
+    public static final PairCombiner SECOND_LIST_PAIR_COMBINER = new PairCombiner(1);
+    public final int classId;
+
+    public PairCombiner(int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        int i = this.classId;
+        // Ids 0 and 1 run identical code; the two constants differ only in instance.
+        if (i == 0) {
+            List list = (List) obj;
+            List list2 = (List) obj2;
+            up.i_2.h(list, "first");
+            up.i_2.h(list2, "second");
+            return new hp.e_2(list, list2);
+        } else if (i == 1) {
+            List list3 = (List) obj;
+            List list4 = (List) obj2;
+            up.i_2.h(list3, "first");
+            up.i_2.h(list4, "second");
+            return new hp.e_2(list3, list4);
+        } else {
+            SearchEvent event = (SearchEvent) obj;
+            Map map = (Map) obj2;
+            up.i_2.h(event, "first");
+            up.i_2.h(map, "second");
+            return new hp.e_2(event, map);
+        }
+    }
+}

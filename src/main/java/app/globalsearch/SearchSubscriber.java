@@ -1,0 +1,184 @@
+package app.globalsearch;
+
+import com.evtario.sportpesa.data.models.live.LiveMarket;
+import com.evtario.sportpesa.data.models.live.LiveMarkets;
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+
+import common.ThemeUtils;
+import app.common.format.Decimals;
+import app.data.preferences.AppPreferences;
+import session.SessionManager;
+import settings.MarketPreferences;
+import app.util.StringUtils;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * type 0 consumes a pair of sports list and markets; type 1 consumes a market list. The two
+ * constructors differ only in parameter order.
+ */
+public final class SearchSubscriber extends cp.a_2 {
+    public final GlobalSearchViewModel viewModel;
+    public final boolean flag;
+    public final long sportId;
+    public final int type;
+
+    public SearchSubscriber(GlobalSearchViewModel globalSearchViewModel, long sportId, boolean flag) {
+        this.type = 0;
+        this.viewModel = globalSearchViewModel;
+        this.sportId = sportId;
+        this.flag = flag;
+    }
+
+    public SearchSubscriber(GlobalSearchViewModel globalSearchViewModel, boolean flag, long sportId) {
+        this.type = 1;
+        this.viewModel = globalSearchViewModel;
+        this.flag = flag;
+        this.sportId = sportId;
+    }
+
+    @Override
+    public final void onComplete() {
+        int i = this.type;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int i = this.type;
+        if (i != 0) {
+            up.i_2.h(th, "e");
+            this.viewModel.handleError(th);
+            return;
+        }
+        up.i_2.h(th, "e");
+        this.viewModel.handleError(th);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        if (this.type != 0) {
+            List markets = (List) obj;
+            up.i_2.h(markets, "markets");
+            BigDecimal defaultDecimal = Decimals.DEFAULT;
+            // An empty market list leaves the selections and markets untouched.
+            if (StringUtils.isNotEmpty(markets)) {
+                boolean live = this.flag;
+                GlobalSearchViewModel model = this.viewModel;
+                if (live) {
+                    model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, markets);
+                } else {
+                    model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, markets);
+                }
+                model.updateMarkets(this.sportId);
+            }
+            return;
+        }
+        hp.e_2 pair = (hp.e_2) obj;
+        up.i_2.h(pair, "p");
+        // pair.b holds the markets and pair.a the sports. Either may be null and is then skipped.
+        if (pair.b != null) {
+            SessionManager sessionManager = ThemeUtils.getSessionManager();
+            Boolean multiMarket;
+            if (sessionManager != null) {
+                multiMarket = sessionManager.multiMarketEnabled;
+            } else {
+                multiMarket = null;
+            }
+            up.i_2.e(multiMarket);
+            // Multi-market on sport 1 updates the live selection and the column placement; every
+            // other case updates the prematch selection.
+            if (multiMarket && this.sportId == 1L) {
+                GlobalSearchViewModel model = this.viewModel;
+                model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.b);
+                MarketPreferences marketPreferences = this.viewModel.marketPreferences;
+                up.i_2.e(marketPreferences);
+                marketPreferences.saveLiveMarkets(this.viewModel.liveSelectedMarkets);
+                BigDecimal defaultDecimal = Decimals.DEFAULT;
+                if (StringUtils.isNotEmpty(this.viewModel.liveMarketGroups)) {
+                    GlobalSearchViewModel searchModel = this.viewModel;
+                    List<LiveMarket> groupMarkets = ((LiveMarkets) searchModel.liveMarketGroups.get(0)).getMarkets();
+                    List columns = searchModel.liveMarkets;
+                    int size = groupMarkets.size();
+                    // put each selected market into its column when its special value matches the user's
+                    for (int i = 0; i < size; i++) {
+                        LiveMarket market = groupMarkets.get(i);
+                        int selectedSize = searchModel.liveSelectedMarkets.size();
+                        for (int j = 0; j < selectedSize; j++) {
+                            LiveMarket selected = (LiveMarket) searchModel.liveSelectedMarkets.get(j);
+                            if (up.i_2.c(market.getId(), selected.getId())) {
+                                String specialValue = selected.getSpecialValue();
+                                up.i_2.e(specialValue);
+                                // A non-numeric specialValue throws NumberFormatException.
+                                // Float.equals is true only when the other value is a Float with
+                                // the same float bits.
+                                if (Float.valueOf(Float.parseFloat(specialValue))
+                                        .equals(market.getSpecValueComesFromUserApi())) {
+                                    List columnList = searchModel.liveMarkets;
+                                    Integer inColumn = selected.getInColumn();
+                                    up.i_2.e(inColumn);
+                                    // inColumn is 1-based, so column 1 goes to index 0. A value
+                                    // outside the list's size throws IndexOutOfBoundsException.
+                                    columnList.set(inColumn.intValue() - 1, selected);
+                                }
+                            }
+                        }
+                    }
+                    // The columns are saved even when no market matched.
+                    MarketPreferences columnPreferences = searchModel.marketPreferences;
+                    up.i_2.e(columnPreferences);
+                    columnPreferences.saveLiveColumnMarkets(columns);
+                }
+            } else {
+                GlobalSearchViewModel model = this.viewModel;
+                model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.b);
+                MarketPreferences marketPreferences = this.viewModel.marketPreferences;
+                up.i_2.e(marketPreferences);
+                marketPreferences.savePrematchMarkets(this.viewModel.prematchSelectedMarkets);
+            }
+        }
+        Object first = pair.a;
+        // The sports list is saved only when non-empty.
+        if (first != null && !((Collection) first).isEmpty()) {
+            AppPreferences prefs = this.viewModel.marketPreferences;
+            up.i_2.e(prefs);
+            List sports = (List) pair.a;
+            synchronized (prefs.sharedPreferences) {
+                prefs.sharedPreferences.edit().putString("sport_live", prefs.serializer.i(sports)).apply();
+            }
+        }
+        this.viewModel.updateMarkets(this.sportId);
+        List list = new ArrayList<>();
+        long id = this.sportId;
+        // The sport id picks a cached event list. Unknown ids post ip.q_2.a and load with an empty
+        // list.
+        if (id == 1L) {
+            list = this.viewModel.sport1Events;
+        } else if (id == 2L) {
+            list = this.viewModel.sport2Events;
+        } else if (id == 4L) {
+            list = this.viewModel.sport4Events;
+        } else if (id == 5L) {
+            list = this.viewModel.sport5Events;
+        } else if (id == 10L) {
+            list = this.viewModel.sport10Events;
+        } else if (id == 13L) {
+            list = this.viewModel.sport13Events;
+        } else if (id == 16L) {
+            list = this.viewModel.sport16Events;
+        } else if (id == 8L) {
+            list = this.viewModel.sport8Events;
+        } else if (id == 9L) {
+            list = this.viewModel.sport9Events;
+        } else {
+            this.viewModel.matchesLiveData.q(ip.q_2.a);
+        }
+        // Loading is set on subscribe, and TerminateAction 5 runs at the end. ResultSubscriber
+        // type 0 receives the list as payload.
+        io.n_2 observable = GlobalSearchViewModel.loadLiveMarkets(this.viewModel, list, this.sportId).doOnSubscribe(new ViewModelActionConsumer(this.viewModel, 0));
+        GlobalSearchViewModel terminateModel = this.viewModel;
+        observable.doOnTerminate(new TerminateAction(terminateModel, 5)).subscribeWith(new ResultSubscriber(this.viewModel, list, this.flag, 0));
+    }
+}

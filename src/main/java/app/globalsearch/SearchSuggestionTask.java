@@ -1,0 +1,45 @@
+package app.globalsearch;
+
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+import helpers.RxHelper;
+import schedulers.RxSchedulers;
+import app.search.GlobalSearchHolder;
+import up.i_2;
+
+import java.util.TimerTask;
+
+/**
+ * Runs once per timer firing, on the timer's thread. It only starts the suggestion request and
+ * returns without waiting for it.
+ */
+public final class SearchSuggestionTask extends TimerTask {
+    public final GlobalSearchViewModel viewModel;
+    public final String query;
+
+    public SearchSuggestionTask(GlobalSearchViewModel globalSearchViewModel, String str) {
+        this.viewModel = globalSearchViewModel;
+        this.query = str;
+    }
+
+    @Override
+    public final void run() {
+
+        GlobalSearchHolder globalSearchHolder = this.viewModel.searchApi;
+        i_2.e(globalSearchHolder);
+        final ApiVersionDetector.Companion companion = ApiVersionDetector.Companion;
+
+        // The request runs on the background scheduler, and its results are delivered on the main
+        // thread, where the view model hooks run.
+        final jo.b_2 subscription = (jo.b_2)
+                RxHelper.observeOnMainThread(
+                        globalSearchHolder.api.searchSuggestions(
+                                companion.getApiVersion(), this.query
+                        )
+                        .subscribeOn(RxSchedulers.background), "api\n            .searchS\u2026dSchedulers.mainThread())"
+                )
+                .doOnSubscribe(new MaxSelectionEvent(this.viewModel, 1))
+                .doOnTerminate(new DraveNorAdapter(this.viewModel, 3))
+                        .subscribeWith(new CydaLioSubscriber(this.viewModel, 1));
+    }
+}

@@ -1,0 +1,28 @@
+package app.globalsearch;
+
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+
+public final class ViewModelActionConsumer implements lo.f_2 {
+    public final int action;
+    public final GlobalSearchViewModel viewModel;
+
+    public ViewModelActionConsumer(GlobalSearchViewModel globalSearchViewModel, int i) {
+        this.action = i;
+        this.viewModel = globalSearchViewModel;
+    }
+
+    /**
+     * Runs on subscription. Action 0 only sets loadingState to true; any other value calls
+     * showLoading(true, false, true).
+     */
+    @Override
+    public final void b(Object obj) {
+        if (this.action != 0) {
+            up.i_2.h((jo.b_2) obj, "it");
+            this.viewModel.showLoading(true, false, true);
+            return;
+        }
+        up.i_2.h((jo.b_2) obj, "it");
+        this.viewModel.loadingState.r(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,58 @@
+package app.home;
+
+import api.offers.OfferRepository;
+
+import app.session.SessionManager;
+
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.ui.home.HomeViewModel;
+
+import helpers.RxHelper;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lo.n_2;
+
+/**
+ * Maps the incoming list to a markets request. Logged-in users get the API call; everyone else
+ * gets the repository's default markets.
+ */
+public final class AvailableMarketsFetcher implements n_2 {
+
+    public final HomeViewModel viewModel;
+
+    public AvailableMarketsFetcher(final HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(final Object it) {
+        // The incoming list is only checked for null; its content does not affect the request.
+        Intrinsics.checkNotNullParameter((List) it, "it");
+        // Lazily creates the shared session manager
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        final SessionManager sessionManager = SessionManager.instance;
+
+        Intrinsics.checkNotNull(sessionManager);
+        io.n_2 markets;
+        // viewModel.apiService must be set in both branches, or checkNotNull throws.
+        if (sessionManager.loggedIn) {
+            final OfferRepository repository = this.viewModel.apiService;
+            Intrinsics.checkNotNull(repository);
+            final String apiVersion = ApiVersionDetector.Companion.getApiVersion();
+            // The logged-in call is subscribed on e_2.b and passed through RxHelper.observeMain.
+            markets = RxHelper.observeMain(repository.api.getAvailableMarkets(apiVersion).subscribeOn(fp.e_2.b), "api\n            .getAvai…dSchedulers.mainThread())");
+        } else {
+            final OfferRepository repository = this.viewModel.apiService;
+            Intrinsics.checkNotNull(repository);
+            markets = repository.loadDefaultMarkets(ApiVersionDetector.Companion.getApiVersion());
+        }
+        return markets;
+    }
+}

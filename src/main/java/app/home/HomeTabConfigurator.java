@@ -1,0 +1,43 @@
+package app.home;
+
+import app.mvvm.PageFragmentStateAdapter;
+
+import com.google.android.material.tabs.b_2;
+import com.evtario.sportpesa.ui.home.HomeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeTabConfigurator {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public HomeTabConfigurator(HomeFragment homeFragment, int type) {
+        this.type = type;
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * Titles tab i from the pager adapter's titles, the same for every type. The adapter must
+     * already be set and i must be within titles, or get throws.
+     */
+    public final void onConfigureTab(b_2 tab, int i) {
+        switch (this.type) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                PageFragmentStateAdapter pageFragmentStateAdapter = homeFragment.pagerAdapter;
+                Intrinsics.checkNotNull(pageFragmentStateAdapter);
+                tab.c((String) pageFragmentStateAdapter.titles.get(i));
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                PageFragmentStateAdapter pagerAdapter = homeFragment.pagerAdapter;
+                Intrinsics.checkNotNull(pagerAdapter);
+                tab.c((String) pagerAdapter.titles.get(i));
+                return;
+            }
+        }
+    }
+}

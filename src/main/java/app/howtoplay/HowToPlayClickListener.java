@@ -1,0 +1,75 @@
+package app.howtoplay;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.biometric.s_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.common.nav.ActivityHost;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailFragment;
+
+import up.Intrinsics;
+
+/**
+ * Types 0 and 1 navigate back; any other type moves the pager forward one page.
+ */
+public final class HowToPlayClickListener implements View.OnClickListener {
+    public final HowToPlayDetailFragment fragment;
+    public final int type;
+
+    public HowToPlayClickListener(HowToPlayDetailFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                CommonBaseFragmentMVVM f = fragment;
+                Intrinsics.h(f, "this$0");
+                ActivityHost activityCall = f.activityCallback;
+                Intrinsics.e(activityCall);
+                ((BaseNavActivity) activityCall).navigateBack();
+                return;
+            case 1:
+                CommonBaseFragmentMVVM f1 = fragment;
+                Intrinsics.h(f1, "this$0");
+                ActivityHost activityCall_1 = f1.activityCallback;
+                Intrinsics.e(activityCall_1);
+                ((BaseNavActivity) activityCall_1).navigateBack();
+                return;
+            default:
+                HowToPlayDetailFragment f2 = fragment;
+                Intrinsics.h(f2, "this$0");
+                s_2 binding = f2.binding;
+                Intrinsics.e(binding);
+                // With no adapter attached, the click does nothing.
+                if (((ViewPager) binding.D).getAdapter() != null) {
+                    int current = ((ViewPager) f2.binding.D).getCurrentItem();
+                    // Limit is the adapter's c() minus 2. Example: c() of 5 gives 3, so the tap
+                    // from index 3 to 4 already hides the arrow and shows the label. Visibility is
+                    // decided from the index before the move.
+                    int count = ((ViewPager) f2.binding.D).getAdapter().c() - 2;
+                    // On the last pages the arrow gives way to the finish label
+                    if (current >= count) {
+                        ((ImageView) f2.binding.c).setVisibility(View.GONE);
+                        ((TextView) f2.binding.v).setVisibility(View.VISIBLE);
+                    } else {
+                        ((ImageView) f2.binding.c).setVisibility(View.VISIBLE);
+                        ((TextView) f2.binding.v).setVisibility(View.GONE);
+                    }
+
+                    ((ViewPager) f2.binding.D).setCurrentItem(
+                            ((ViewPager) f2.binding.D).getCurrentItem() + 1);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import com.evtario.sportpesa.authmodule.ui.edit_account.verify_identity.VerifyIdentityViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import lo.a_2;
+
+import up.i_2;
+
+/**
+ * Runs when a request ends. Every action sets loadingState to false, so the action value changes
+ * only which branch runs, not the result.
+ */
+public final class ClearFlagRunnable implements a_2 {
+    public final int action;
+    public final VerifyIdentityViewModel model;
+
+    public ClearFlagRunnable(VerifyIdentityViewModel model, int i){this.action = i; this.model = model;}
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                VerifyIdentityViewModel verifyIdentityViewModel = this.model;
+                i_2.h(verifyIdentityViewModel, "this$0");
+                verifyIdentityViewModel.loadingState.r(Boolean.FALSE);
+                return;
+            }
+            // The upload started from VerifyIdentityClickListener uses this branch, with action 1.
+            default: {
+                BaseViewModel baseViewModel = this.model;
+                i_2.h(baseViewModel, "this$0");
+                baseViewModel.loadingState.r(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.widget.LinearLayout;
+
+import app.binding.VerifyAccountBinding;
+import app.resources3.StringIds2;
+
+import com.evtario.sportpesa.authmodule.ui.edit_account.verify_identity.VerifyIdentityFragment;
+import com.evtario.sportpesa.authmodule.ui.edit_account.verify_identity.VerifyIdentityViewModel;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import app.preferences.AppConfigProvider;
+import app.preferences.SessionPreferences;
+
+import app.betting.ui.GcmHelper;
+
+import tp.l_2;
+
+import up.i_2;
+import up.j_2;
+
+/**
+ * A callback taking one Boolean. Action 0 handles a finished save and any other action handles the
+ * answer to whether uploading is allowed.
+ */
+public final class VerifyIdentityResultAction extends j_2 implements l_2 {
+    public final int action;
+    public final VerifyIdentityFragment fragment;
+    public VerifyIdentityResultAction(VerifyIdentityFragment fragment, int i) {
+        super(1);
+        this.action = i;
+        this.fragment = fragment;}
+    @Override
+    public final Object invoke(Object p1) {
+
+            switch (this.action) {
+                case 0: {
+                    VerifyIdentityFragment verifyIdentityFragment = this.fragment;
+                    // The value is ignored: any call confirms the save with a toast and leaves the
+                    // screen.
+                    Boolean p12 = (Boolean) p1;
+                    GcmHelper.showShortToast(verifyIdentityFragment.getContext(), verifyIdentityFragment.getString(StringIds2.msg_files_saved));
+                    verifyIdentityFragment.requireActivity().onBackPressed();
+
+                    return hp.j_2.a;
+                }
+                default: {
+                    Boolean aBoolean = (Boolean) p1;
+                    i_2.g(aBoolean, "aBoolean");
+                    boolean bool = aBoolean;
+                    VerifyIdentityFragment verifyIdentityFragment2 = this.fragment;
+                    BaseViewModel baseViewModel = verifyIdentityFragment2.viewModel;
+                    i_2.e(baseViewModel);
+                    // If there is no settings provider or no country config, idNumber stays null
+                    // rather than failing.
+                    AppConfigProvider provider = ((VerifyIdentityViewModel) baseViewModel).settings;
+                    AppConfigResponse settings = null;
+                    if (provider != null) {
+                        settings = ((SessionPreferences) provider).getCountryConfig();
+                    }
+                    String idNumber = null;
+                    if (settings != null) {
+                        idNumber = settings.getNumber1_help();
+                    }
+
+                    verifyIdentityFragment2.canUpload = bool;
+                    verifyIdentityFragment2.idNumber = idNumber;
+                    // upload controls are dimmed and the notice is shown while uploading is not allowed
+                    VerifyAccountBinding verifyAccountBinding = verifyIdentityFragment2.binding;
+                    i_2.e(verifyAccountBinding);
+                    ((LinearLayout) verifyAccountBinding.uploadDisabledLayout).setVisibility(bool ? 8 : 0);
+                    VerifyAccountBinding verifyAccountBinding2 = verifyIdentityFragment2.binding;
+                    i_2.e(verifyAccountBinding2);
+                    verifyAccountBinding2.secondUploadView.setAlpha(bool ? 1.0f : 0.3f);
+                    VerifyAccountBinding verifyAccountBinding3 = verifyIdentityFragment2.binding;
+                    i_2.e(verifyAccountBinding3);
+                    ((LinearLayout) verifyAccountBinding3.uploadOptionsLayout).setAlpha(bool ? 1.0f : 0.3f);
+                    VerifyAccountBinding verifyAccountBinding4 = verifyIdentityFragment2.binding;
+                    i_2.e(verifyAccountBinding4);
+                    verifyAccountBinding4.firstUploadView.setAlpha(bool ? 1.0f : 0.3f);
+                    return hp.j_2.a;
+                }
+            }
+
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.live.view;
+
+import android.widget.LinearLayout;
+
+/**
+ * Keeps only the root LinearLayout; no child views are bound.
+ */
+public final class LinearLayoutBinding3 {
+    public final LinearLayout rootView;
+
+    public LinearLayoutBinding3(LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+}

@@ -1,0 +1,400 @@
+package app.live2;
+
+import android.os.Handler;
+
+import app.callbacks.TokenRefreshTask;
+import app.common.format.Decimals;
+import app.rx.ViewModelConsumer;
+import app.tasks3.TaskRunnable;
+import app.util.StringUtils;
+
+import bq.q_2;
+
+import ce.k_2;
+
+import com.evtario.sportpesa.data.models.live.LiveEvent;
+import com.evtario.sportpesa.data.models.live.LiveEventBasicInfo;
+import com.evtario.sportpesa.data.models.live.LiveMarket;
+import com.evtario.sportpesa.data.models.live.LiveSelection;
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
+
+import hc.u1;
+
+import io.a0_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import io.y_2;
+
+import j$.util.Objects;
+
+import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import up.i_2;
+
+/**
+ * One socket listener class for LiveMarketsViewModel: 0 event status, 1 connected, 2 disconnected,
+ * anything else a market update. The payload is the JSON text of args[0].
+ */
+public final class SocketEventListener implements Emitter.Listener {
+   // 0: event status, 1: connected, 2: disconnected, other: market update
+   public final int eventType;
+   public final LiveMarketsViewModel viewModel;
+
+   public SocketEventListener(LiveMarketsViewModel viewModel, int eventType) {
+      this.eventType = eventType;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void call(Object[] args) {
+      LiveMarketsViewModel viewModel = this.viewModel;
+      switch (this.eventType) {
+         case 0:
+            i_2.h(viewModel, "this$0");
+            // Null or empty args are ignored, as in the market branch.
+            if (args != null && args.length != 0) {
+               k_2 gson = viewModel.gson;
+               i_2.e(gson);
+               Object parsed = gson.c(args[0].toString(), LiveEventBasicInfo.class);
+               i_2.g(parsed, "gson!!.fromJson(\n       \u2026:class.java\n            )");
+               LiveEventBasicInfo info = (LiveEventBasicInfo)parsed;
+               Long id = info.getId();
+               LiveEvent event = viewModel.event;
+               // viewModel.event must be set before status messages arrive. Messages for another
+               // event ID change nothing.
+               i_2.e(event);
+               if (i_2.c(id, event.getId())) {
+                  LiveEvent current = viewModel.event;
+                  i_2.e(current);
+                  current.setState(info.getState());
+                  Boolean paused = info.isPaused();
+                  LiveEvent previous = viewModel.event;
+                  i_2.e(previous);
+                  // State is always copied. A change of the paused flag stores the new value and
+                  // reloads the markets. Otherwise only TaskRunnable 5 is posted through
+                  // mainHandler.
+                  if (!i_2.c(paused, previous.isPaused())) {
+                     LiveEvent updated = viewModel.event;
+                     i_2.e(updated);
+                     updated.setPaused(info.isPaused());
+                     viewModel.loadMarkets(info.getId());
+                  } else {
+                     Handler handler = viewModel.mainHandler;
+                     if (handler == null) {
+                        i_2.o("mainHandler");
+                        throw null;
+                     }
+
+                     handler.post(new TaskRunnable(viewModel, 5));
+                  }
+               }
+            }
+            return;
+         case 1:
+            i_2.h(viewModel, "this$0");
+            // subscribed stops a second connect event from joining the rooms again. Only the
+            // disconnect branch clears it.
+            if (!viewModel.subscribed) {
+               viewModel.subscribed = true;
+               Socket socket = viewModel.socket;
+               if (socket != null) {
+                  LiveEvent event = viewModel.event;
+                  i_2.e(event);
+                  // Joins two rooms per event. For event ID 42 these are "buffered-event-42" and
+                  // "event_status-42".
+                  socket.emit("subscribe", "buffered-event-" + event.getId());
+                  Socket subscribedSocket = viewModel.socket;
+                  i_2.e(subscribedSocket);
+                  LiveEvent current = viewModel.event;
+                  i_2.e(current);
+                  subscribedSocket.emit("subscribe", "event_status-" + current.getId());
+               }
+            }
+            return;
+         case 2:
+            i_2.h(viewModel, "this$0");
+            // Clearing the flag makes the next connect subscribe again.
+            viewModel.subscribed = false;
+            return;
+         default:
+            i_2.h(viewModel, "this$0");
+            if (args != null && args.length != 0) {
+               k_2 gson = viewModel.gson;
+               i_2.e(gson);
+               Object parsed = gson.c(args[0].toString(), LiveMarket.class);
+               i_2.g(parsed, "gson!!.fromJson(args[0].\u2026, LiveMarket::class.java)");
+               LiveMarket market = (LiveMarket)parsed;
+               // Stored markets are matched on ID and special value. The update's type and
+               // handicap are copied into those fields before any lookup.
+               market.setId(market.getType());
+               market.setSpecialValue(market.getHandicap());
+               LiveMarketsViewModel.normalizeMarket(market);
+               Long eventId = market.getEventId();
+               LiveEvent event = viewModel.event;
+               i_2.e(event);
+               if (i_2.c(eventId, event.getId())) {
+                  // previousOddsByMarket and markets must be set before the first market update.
+                  // Every read of a null one ends in a throw.
+                  CopyOnWriteArrayList previousOdds = viewModel.previousOddsByMarket;
+                  if (previousOdds == null) {
+                     i_2.o("previousOddsByMarket");
+                     throw null;
+                  }
+
+                  // Snapshot of the markets before this update. Old odds are read from it below
+                  // after the live list has been changed.
+                  previousOdds.clear();
+                  List markets = viewModel.markets;
+                  if (markets == null) {
+                     i_2.o("markets");
+                     throw null;
+                  }
+
+                  previousOdds.addAll((Collection)markets);
+                  List currentMarkets = viewModel.markets;
+                  if (currentMarkets == null) {
+                     i_2.o("markets");
+                     throw null;
+                  }
+
+                  // Finds the first stored market whose ID equals the update's type and whose
+                  // sequence and special value match. index is -1 when none does.
+                  int size = currentMarkets.size();
+                  int index = 0;
+                  // find the stored market with the same type, sequence and handicap
+                  while (true) {
+                     if (index >= size) {
+                        index = -1;
+                        break;
+                     }
+
+                     if (i_2.c(market.getType(), ((LiveMarket)currentMarkets.get(index)).getId())
+                           && i_2.c(market.getSequence(), ((LiveMarket)currentMarkets.get(index)).getSequence())
+                           && i_2.c(market.getHandicap(), ((LiveMarket)currentMarkets.get(index)).getSpecialValue())) {
+                        break;
+                     }
+
+                     index++;
+                  }
+
+                  update: {
+                     // An update that arrives while the list is empty is always added, whatever
+                     // its status, and the later steps are skipped.
+                     if (index == -1) {
+                        List emptyCheck = viewModel.markets;
+                        if (emptyCheck == null) {
+                           i_2.o("markets");
+                           throw null;
+                        }
+
+                        if (emptyCheck.isEmpty()) {
+                           List firstTarget = viewModel.markets;
+                           if (firstTarget == null) {
+                              i_2.o("markets");
+                              throw null;
+                           }
+
+                           firstTarget.add(market);
+                           break update;
+                        }
+                     }
+
+                     if (index != -1) {
+                        // For mergeable types the stored market object stays. Each stored
+                        // selection with a matching ID is swapped for the incoming one, whose
+                        // prevOdds becomes the stored currOdds. Incoming selections with unknown
+                        // IDs are dropped, and stored ones absent from the update stay.
+                        if (ip.i_2.Q(viewModel.mergeableMarketTypes, market.getType())) {
+                           // keep the stored market and only refresh the selections it shares with the update
+                           List storedMarkets = viewModel.markets;
+                           if (storedMarkets == null) {
+                              i_2.o("markets");
+                              throw null;
+                           }
+
+                           LiveMarket stored = (LiveMarket)storedMarkets.get(index);
+                           CopyOnWriteArrayList<LiveSelection> storedSelections = stored.getSelections();
+                           i_2.e(storedSelections);
+                           int storedCount = storedSelections.size();
+                           // Compares every stored selection with every incoming one, so the cost
+                           // is stored count times incoming count.
+                           for (int storedIndex = 0; storedIndex < storedCount; storedIndex++) {
+                              CopyOnWriteArrayList<LiveSelection> target = stored.getSelections();
+                              CopyOnWriteArrayList<LiveSelection> incoming = market.getSelections();
+                              i_2.e(incoming);
+                              int incomingCount = incoming.size();
+                              for (int incomingIndex = 0; incomingIndex < incomingCount; incomingIndex++) {
+                                 CopyOnWriteArrayList<LiveSelection> storedList = stored.getSelections();
+                                 i_2.e(storedList);
+                                 Object storedSelection = storedList.get(storedIndex);
+                                 i_2.e(storedSelection);
+                                 Long selectionId = ((LiveSelection)storedSelection).getId();
+                                 CopyOnWriteArrayList<LiveSelection> incomingList = market.getSelections();
+                                 i_2.e(incomingList);
+                                 Object incomingSelection = incomingList.get(incomingIndex);
+                                 i_2.e(incomingSelection);
+                                 if (i_2.c(selectionId, ((LiveSelection)incomingSelection).getId())) {
+                                    CopyOnWriteArrayList<LiveSelection> updatedList = market.getSelections();
+                                    i_2.e(updatedList);
+                                    Object updatedObject = updatedList.get(incomingIndex);
+                                    i_2.e(updatedObject);
+                                    LiveSelection updated = (LiveSelection)updatedObject;
+                                    CopyOnWriteArrayList<LiveSelection> oldList = stored.getSelections();
+                                    i_2.e(oldList);
+                                    Object oldObject = oldList.get(storedIndex);
+                                    i_2.e(oldObject);
+                                    updated.setPrevOdds(((LiveSelection)oldObject).getCurrOdds());
+                                    i_2.e(target);
+                                    target.set(storedIndex, updated);
+                                 }
+                              }
+                           }
+
+                           List mergedTarget = viewModel.markets;
+                           if (mergedTarget == null) {
+                              i_2.o("markets");
+                              throw null;
+                           }
+
+                           mergedTarget.set(index, stored);
+                        } else {
+                           // For other types, walk the snapshot from index while names equal the
+                           // update's name. Each old selection hands its currOdds as prevOdds to
+                           // the first new selection with the same ID that does not pass the
+                           // "Suspended" check. The update then replaces the stored market.
+                           for (int previousIndex = index; previousIndex < previousOdds.size()
+                                 && i_2.c(((LiveMarket)previousOdds.get(previousIndex)).getName(), market.getName()); previousIndex++) {
+                              CopyOnWriteArrayList<LiveSelection> oldSelections = ((LiveMarket)previousOdds.get(previousIndex))
+                                    .getSelections();
+                              i_2.e(oldSelections);
+                              for (LiveSelection oldSelection : oldSelections) {
+                                 CopyOnWriteArrayList<LiveSelection> newSelections = market.getSelections();
+                                 i_2.e(newSelections);
+                                 for (LiveSelection newSelection : newSelections) {
+                                    i_2.e(newSelection);
+                                    Long newId = newSelection.getId();
+                                    i_2.e(oldSelection);
+                                    if (i_2.c(newId, oldSelection.getId())
+                                          && !q_2.N(newSelection.getStatus(), "Suspended", true)) {
+                                       newSelection.setPrevOdds(oldSelection.getCurrOdds());
+                                       break;
+                                    }
+                                 }
+                              }
+                           }
+
+                           List replaceTarget = viewModel.markets;
+                           if (replaceTarget == null) {
+                              i_2.o("markets");
+                              throw null;
+                           }
+
+                           replaceTarget.set(index, market);
+                        }
+                     } else {
+                        // The list is not empty here, because the empty case was handled above, so
+                        // the last element exists.
+                        List lastCheck = viewModel.markets;
+                        if (lastCheck == null) {
+                           i_2.o("markets");
+                           throw null;
+                        }
+
+                        // A new market is dropped when the last stored market compares equal to it
+                        // and 20 or more markets are stored. With 19 stored it is still appended.
+                        if (((LiveMarket)lastCheck.get(lastCheck.size() - 1)).compareTo(market) == 0) {
+                           List sizeCheck = viewModel.markets;
+                           if (sizeCheck == null) {
+                              i_2.o("markets");
+                              throw null;
+                           }
+
+                           if (sizeCheck.size() >= 20) {
+                              break update;
+                           }
+                        }
+
+                        // New markets that pass the "closed" check are never appended.
+                        if (!q_2.N(market.getStatus(), "closed", true)) {
+                           List addTarget = viewModel.markets;
+                           if (addTarget == null) {
+                              i_2.o("markets");
+                              throw null;
+                           }
+
+                           addTarget.add(market);
+                        }
+                     }
+                  }
+
+                  BigDecimal zero = Decimals.ZERO;
+                  List updatedMarkets = viewModel.markets;
+                  if (updatedMarkets == null) {
+                     i_2.o("markets");
+                     throw null;
+                  }
+
+                  // With markets present, TokenRefreshTask 1 over the list is scheduled, its
+                  // result goes to ViewModelConsumer 8, and failures go to ErrorLogger.
+                  if (StringUtils.isNotEmpty(updatedMarkets)) {
+                     List sourceMarkets = viewModel.markets;
+                     if (sourceMarkets == null) {
+                        i_2.o("markets");
+                        throw null;
+                     }
+
+                     TokenRefreshTask task = new TokenRefreshTask(1, viewModel, sourceMarkets);
+                     wo.a_2 source = new wo.a_2(task, 0);
+                     y_2 scheduler = fp.e_2.a;
+                     Objects.requireNonNull(scheduler, "scheduler is null");
+                     y_2 mainScheduler = ho.c_2.a();
+                     ViewModelConsumer onNext = new ViewModelConsumer(viewModel, 8);
+                     ErrorLogger onError = ErrorLogger.INSTANCE;
+                     qo.f_2 observer = new qo.f_2(onNext, onError);
+                     Objects.requireNonNull(observer, "observer is null");
+                     // A NullPointerException is rethrown as is. Any other throwable is passed to
+                     // u1.d0 and rethrown as a NullPointerException "subscribeActual failed" with
+                     // the original kept as its cause.
+                     try {
+                        a0_2 observeOn = new wo.b_2(observer, mainScheduler);
+                        Objects.requireNonNull(observeOn, "observer is null");
+                        try {
+                           wo.c_2 subscribeOn = new wo.c_2(observeOn, source);
+                           observeOn.onSubscribe(subscribeOn);
+                           jo.b_2 scheduled = scheduler.c(subscribeOn);
+                           jo.d_2 disposable = subscribeOn.b;
+                           disposable.getClass();
+                           mo.b_2.c(disposable, scheduled);
+                        } catch (NullPointerException e) {
+                           throw e;
+                        } catch (Throwable e) {
+                           u1.d0(e);
+                           NullPointerException failure = new NullPointerException("subscribeActual failed");
+                           failure.initCause(e);
+                           throw failure;
+                        }
+                     } catch (NullPointerException e) {
+                        throw e;
+                     } catch (Throwable e) {
+                        u1.d0(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                     }
+
+                     viewModel.disposables.a(observer);
+                     return;
+                  }
+
+                  // An empty list only switches loading off.
+                  viewModel.loading.r(Boolean.FALSE);
+                  return;
+               }
+            }
+            return;
+      }
+   }
+}

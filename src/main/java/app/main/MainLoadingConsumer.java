@@ -1,0 +1,36 @@
+package app.main;
+
+import com.evtario.sportpesa.ui.main.MainViewModel;
+
+/**
+ * Receives the subscription's disposable and passes TRUE to loadingState. The disposable is not
+ * kept, so it cannot be cancelled from here.
+ */
+public final class MainLoadingConsumer implements lo.f_2 {
+
+    public final MainViewModel viewModel;
+    // Selects which callback this instance implements
+    public final int kind;
+
+    public MainLoadingConsumer(MainViewModel mainViewModel, int i) {
+        this.kind = i;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Both kinds behave the same.
+        switch (this.kind) {
+            case 0:
+                jo.b_2 disposable = (jo.b_2) obj;
+                up.i_2.h(disposable, "it");
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+            default:
+                jo.b_2 disposable2 = (jo.b_2) obj;
+                up.i_2.h(disposable2, "it");
+                this.viewModel.loadingState.r(Boolean.TRUE);
+                return;
+        }
+    }
+}

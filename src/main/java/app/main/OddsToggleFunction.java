@@ -1,0 +1,53 @@
+package app.main;
+
+import com.evtario.sportpesa.ui.base.OddsViewModel;
+import com.evtario.sportpesa.ui.main.MainActivity;
+
+/**
+ * Two-argument callback bound to a MainActivity receiver; it forwards a selection key and its
+ * boolean state to the activity's OddsViewModel.
+ */
+public final class OddsToggleFunction extends up.h_2 implements tp.p_2 {
+    // Selects which callback this instance implements
+    public final int kind;
+
+    /**
+     * arity, receiver, owner, name, signature and flags go unchanged to the superclass; i only
+     * sets kind.
+     */
+    public OddsToggleFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int i) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        hp.j_2 unit = hp.j_2.a;
+        Object obj3 = this.b;
+        // Both kinds do the same thing, so kind does not change behaviour here.
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                // Unboxing throws a NullPointerException when the second argument is null, so the
+                // flag must always be passed.
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                MainActivity mainActivity = (MainActivity) obj3;
+                int i2 = MainActivity.densityMargin;
+                OddsViewModel oddsViewModel = mainActivity.getOddsViewModel();
+                up.i_2.e(oddsViewModel);
+                up.i_2.e(str);
+                oddsViewModel.onSelectionKeyChanged(str, booleanValue);
+                return unit;
+            default:
+                String str2 = (String) obj;
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                MainActivity mainActivity2 = (MainActivity) obj3;
+                int i3 = MainActivity.densityMargin;
+                OddsViewModel oddsViewModel2 = mainActivity2.getOddsViewModel();
+                up.i_2.e(oddsViewModel2);
+                up.i_2.e(str2);
+                oddsViewModel2.onSelectionKeyChanged(str2, booleanValue2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.mvvm;
+
+/**
+ * Single no-argument action callback; it carries no result or error.
+ */
+public interface RetryCallback {
+    public void onAction();
+}

@@ -1,0 +1,46 @@
+package app.network.provider;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.data.network.api.BetSpinnerShareAPI;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import app.util.StringUtils;
+
+import up.Intrinsics;
+
+/**
+ * Builds the BetSpinnerShareAPI client. Config comes straight from configProvider, not from
+ * session preferences.
+ */
+public final class BetSpinnerShareApiProvider implements Provider {
+    public final NetworkModule module;
+    public final Provider retrofitBuilderProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider configProvider;
+
+    public BetSpinnerShareApiProvider(NetworkModule module, Provider retrofitBuilderProvider, Provider okHttpClientProvider, Provider configProvider) {
+        this.module = module;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
+        OkHttpClient okHttpClient = (OkHttpClient) this.okHttpClientProvider.get();
+        AppConfigResponse config = (AppConfigResponse) this.configProvider.get();
+        // A null config throws here, before any url is chosen.
+        Intrinsics.checkNotNull(config);
+        String url = config.getBetspinner_share_url();
+        // An empty share url falls back to the web url. A configured one is used as given.
+        Object api = builder.baseUrl(!StringUtils.isNotEmpty(url) ? config.getWeb_url() : url)
+                .client(okHttpClient).build().create(BetSpinnerShareAPI.class);
+        return (BetSpinnerShareAPI) api;
+    }
+}

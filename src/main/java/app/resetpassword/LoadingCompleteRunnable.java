@@ -1,0 +1,48 @@
+package app.resetpassword;
+
+import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lo.a_2;
+
+/* Clears the loading state of the first reset password step; every kind does the same. */
+public final class LoadingCompleteRunnable implements a_2 {
+    /**
+     * Used only to pick a branch. Every branch clears loading the same way, so any value behaves
+     * alike.
+     */
+    public final int kind;
+    public final ResetPasswordStep1ViewModel model;
+
+    public LoadingCompleteRunnable(ResetPasswordStep1ViewModel resetPasswordStep1ViewModel, int i) {
+        this.kind = i;
+        this.model = resetPasswordStep1ViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                BaseViewModel baseViewModel = this.model;
+                // Throws if the model is null, before loading is touched.
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+                baseViewModel.loading.r(Boolean.FALSE);
+                return;
+            }
+            case 1: {
+                BaseViewModel baseViewModel = this.model;
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+                baseViewModel.loading.r(Boolean.FALSE);
+                return;
+            }
+            default: {
+                BaseViewModel baseViewModel = this.model;
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+                baseViewModel.loading.r(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+}

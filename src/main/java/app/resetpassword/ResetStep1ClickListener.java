@@ -1,0 +1,113 @@
+package app.resetpassword;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.biometric.s_2;
+
+import app.binding.JalveDorBonusBinding;
+import app.binding.ScreenBinding;
+import app.broadcast.ResetPasswordListener;
+import app.config2.AppFlavor;
+
+import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1Fragment;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2ViewModel;
+import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+
+import up.i_2;
+
+/**
+ * Action 0 moves the reset flow from step 1 to step 2. Any other action submits the step-1 form.
+ */
+public final class ResetStep1ClickListener implements View.OnClickListener {
+    public final ResetPasswordStep1Fragment fragment;
+    public final int action;
+
+    public ResetStep1ClickListener(ResetPasswordStep1Fragment resetPasswordStep1Fragment,int i){
+        this.action = i; this.fragment = resetPasswordStep1Fragment;
+    }
+    @Override
+    public final void onClick(View v) {
+        if(action==0) {
+            ResetPasswordStep1Fragment resetPasswordStep1Fragment = this.fragment;
+            i_2.h(resetPasswordStep1Fragment, "this$0");
+            ResetPasswordListener resetPasswordListener = resetPasswordStep1Fragment.listener;
+            i_2.e(resetPasswordListener);
+            // The listener is cast to ResetPasswordActivity, so any other implementation fails
+            // here.
+            ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) resetPasswordListener;
+            ResetPasswordStep2Fragment resetPasswordStep2Fragment = resetPasswordActivity.step2Fragment;
+            // If step 2 was never created, the click throws an exception instead of navigating.
+            if (resetPasswordStep2Fragment != null) {
+                // clear the second step before moving to it
+                ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding);
+                ((SportsBooksEditText) screenBinding.scrollView).setText("");
+                ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding2);
+                screenBinding2.amountView.setVisibility(0);
+                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                i_2.e(screenBinding3);
+                ((RelativeLayout) screenBinding3.webView).setVisibility(8);
+                ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) resetPasswordStep2Fragment.viewModel;
+                if (resetPasswordStep2ViewModel != null) {
+                    // Dropping the reset parameters clears values left from an earlier attempt
+                    // before step 2 is shown again.
+                    resetPasswordStep2ViewModel.resetParams = null;
+                    resetPasswordStep2ViewModel.messageLiveData.q(6);
+                }
+                resetPasswordStep2Fragment.resetInputState();
+                ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = resetPasswordActivity.step2Fragment;
+                if (resetPasswordStep2Fragment2 == null) {
+                    i_2.o("resetPwdStep2Frgm");
+                    throw null;
+                }
+                // Called after the fields are cleared, so the step sees its blank state.
+                resetPasswordStep2Fragment2.onStepShown();
+                s_2 pagerBinding = resetPasswordActivity.binding;
+                i_2.e(pagerBinding);
+                ((ViewPagerNonSwipeable) pagerBinding.D).setCurrentItem(1);
+            } else {
+                i_2.o("resetPwdStep2Frgm");
+                throw null;
+            }
+        }else {
+            ResetPasswordStep1Fragment accountClosureStep1Fragment = this.fragment;
+            i_2.h(accountClosureStep1Fragment, "this$0");
+            // The error panel is hidden before each attempt, even when there is no view model to
+            // submit to.
+            accountClosureStep1Fragment.hideKeyboard();
+            JalveDorBonusBinding jalveDorBonusBinding = accountClosureStep1Fragment.binding;
+            i_2.e(jalveDorBonusBinding);
+            ((LinearLayout) jalveDorBonusBinding.errorLayout).setVisibility(8);
+            ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) accountClosureStep1Fragment.viewModel;
+            if (resetPasswordStep1ViewModel != null) {
+                JalveDorBonusBinding jalveDorBonusBinding2 = accountClosureStep1Fragment.binding;
+                i_2.e(jalveDorBonusBinding2);
+                String text = ((SportsBooksEditText) jalveDorBonusBinding2.firstInput).getText();
+                JalveDorBonusBinding jalveDorBonusBinding3 = accountClosureStep1Fragment.binding;
+                i_2.e(jalveDorBonusBinding3);
+                String text2 = ((SportsBooksEditText) jalveDorBonusBinding3.secondInput).getText();
+                // The third input is read only on the South Africa flavour. Elsewhere an empty
+                // string is passed, never null.
+                String text3 = "";
+                if (AppFlavor.isSouthAfrica()) {
+                    JalveDorBonusBinding jalveDorBonusBinding4 = accountClosureStep1Fragment.binding;
+                    i_2.e(jalveDorBonusBinding4);
+                    text3 = ((SportsBooksEditText) jalveDorBonusBinding4.thirdInput).getText();
+                }
+
+                // From this screen the first argument is always false.
+                resetPasswordStep1ViewModel.submitReset(false, text, text2, text3);
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package app.splash;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.appcompat.app.g;
+import androidx.appcompat.app.k_2;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Observer;
+
+import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
+
+import app.config2.AppFlavor;
+import app.res.StringIds;
+import app.resources2.StringResources;
+import app.tasks3.TaskRunnable;
+
+import java.io.File;
+import java.util.List;
+
+public final class SplashEventObserver implements Observer {
+
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashEventObserver(SplashActivity splashActivity, int i) {
+        this.kind = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        int noFlags = 0;
+
+        final boolean forceManualUpdate;
+
+        final SplashActivity mustUpdateActivity;
+
+        switch (kind) {
+
+            case 0:
+                forceManualUpdate = ((Boolean) obj).booleanValue();
+                mustUpdateActivity = activity;
+                noFlags = SplashActivity.NO_FLAGS;
+
+                if (mustUpdateActivity.isFinishing()) {
+                    return;
+                }
+                k_2 mustUpdate = new k_2(mustUpdateActivity);
+                mustUpdate.q(StringIds.app_new_version_message);
+                mustUpdate.u(StringIds.new_version_available_title);
+                g params = (g) mustUpdate.b;
+                params.k = false;
+                mustUpdate.s(StringResources.label_okay, new StorageClickListener(forceManualUpdate, mustUpdateActivity, 0));
+
+                int cancelText = StringResources.label_cancel;
+                CancelClickListener cancelListener = new CancelClickListener(mustUpdateActivity, 0);
+                params.i = params.a.getText(cancelText);
+                params.j = cancelListener;
+                mustUpdate.h().show();
+                break;
+
+            case 1:
+                SplashActivity optionalUpdateActivity = activity;
+                forceManualUpdate = ((Boolean) obj).booleanValue();
+                noFlags = SplashActivity.NO_FLAGS;
+
+                if (optionalUpdateActivity.isFinishing()) {
+                    return;
+                }
+                k_2 optionalUpdate = new k_2(optionalUpdateActivity);
+                optionalUpdate.q(StringIds.new_version_available);
+                optionalUpdate.u(StringIds.app_new_version_title);
+                g params2 = (g) optionalUpdate.b;
+                params2.k = false;
+                optionalUpdate.s(StringIds.update_now_btn_text, new StorageClickListener(forceManualUpdate, optionalUpdateActivity, 1));
+
+                int laterText = StringIds.update_later_btn_text;
+                CancelClickListener laterListener = new CancelClickListener(optionalUpdateActivity, 1);
+                params2.i = params2.a.getText(laterText);
+                params2.j = laterListener;
+                optionalUpdate.h().show();
+                break;
+
+            case 2:
+                SplashActivity targetActivity = activity;
+                Boolean bool = (Boolean)obj;
+                noFlags = SplashActivity.NO_FLAGS;
+
+                targetActivity.sendShareBroadcast();
+                break;
+
+            case 3:
+                Boolean bool0 = (Boolean)obj;
+                SplashActivity activity = this.activity;
+                noFlags = SplashActivity.NO_FLAGS;
+
+                activity.runOnUiThread(new TaskRunnable(activity, 17));
+                break;
+
+            case 4:
+                String apkPath = (String)obj;
+                SplashActivity activity2 = this.activity;
+                noFlags = SplashActivity.NO_FLAGS;
+
+                File apkFile = new File(apkPath);
+                Intent intent = new Intent();
+                if (Build.VERSION.SDK_INT >= 24) {
+                    Uri contentUri = FileProvider.getUriForFile(activity2, AppFlavor.country + ".provider", apkFile);
+                    intent.setAction("android.intent.action.INSTALL_PACKAGE");
+                    intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
+                    intent.setFlags(335544321);
+                    List resInfoList = activity2.getPackageManager().queryIntentActivities(intent, 65536);
+                    for (Object aResInfoList : resInfoList) {
+                        ResolveInfo resolveInfo = (ResolveInfo)aResInfoList;
+                        activity2.grantUriPermission(resolveInfo.activityInfo.packageName, contentUri, 3);
+                    }
+                } else {
+                    intent.setAction("android.intent.action.VIEW");
+                    intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+                }
+                intent.setFlags(268435456);
+                activity2.startActivity(intent);
+                break;
+
+            default:
+                int progressInt = (Integer)obj;
+                SplashActivity activity3 = this.activity;
+                noFlags = SplashActivity.NO_FLAGS;
+
+                ProgressDialog pd = activity3.progressDialog;
+                if (pd != null) {
+                    pd.setProgress(progressInt);
+                }
+        }
+    }
+}

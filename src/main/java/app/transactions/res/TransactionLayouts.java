@@ -1,0 +1,9 @@
+package app.transactions.res;
+
+public abstract class TransactionLayouts {
+    /**
+     * Layout resource aliases for the transactions screen and its rows.
+     */
+    public final static int fragment_transactions = R.layout.fragment_transactions;
+    public final static int adapter_transactions_history = R.layout.adapter_transactions_history;
+}

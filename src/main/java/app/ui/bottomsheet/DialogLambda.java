@@ -1,0 +1,89 @@
+package app.ui.bottomsheet;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException;
+import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
+import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
+
+import actions.DialogAction;
+
+import bindings.ProgressBinding;
+
+import tp.l_2;
+
+import up.i_2;
+import up.j_2;
+
+import alerts.AlertHelper;
+
+/**
+ * One function object for several fragment callbacks. Kind selects the branch, and every branch
+ * returns the same unit value.
+ */
+public final class DialogLambda
+extends j_2
+implements l_2 {
+    public final int kind;
+    public final BaseBottomDialogFragmentMVVM fragment;
+
+    public DialogLambda(BaseBottomDialogFragmentMVVM baseBottomDialogFragmentMVVM, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = baseBottomDialogFragmentMVVM;
+    }
+
+    public final Object invoke(Object object) {
+        BaseBottomDialogFragmentMVVM fragment = this.fragment;
+        hp.j_2 unit = hp.j_2.a;
+        switch (this.kind) {
+            default: {
+                // The argument must be a Number. Its int value is passed to showErrorToast.
+                fragment.showErrorToast(((Number) object).intValue());
+                return unit;
+            }
+            case 3: {
+                Context context = fragment.getContext();
+                // starts the shutdown screen in a new task, clearing the old one
+                Intent intent = new Intent(context, TemporalyShutdownActivity.class).setFlags(268533760);
+                i_2.g(intent, "Intent(context, Temporal\u2026AR_TASK\n                )");
+                fragment.startActivity(intent);
+                return unit;
+            }
+            case 2: {
+                UserTokenExpiredException exception = (UserTokenExpiredException) object;
+                i_2.h(exception, "e");
+                boolean accountBlocked = exception.isAccountBlocked();
+                String description = exception.getDescription();
+                String pageTypeAction = exception.getPageTypeAction();
+                Fragment owner = this.fragment;
+                // requireContext throws IllegalStateException if the fragment is not attached.
+                Context context = owner.requireContext();
+                i_2.g(context, "requireContext()");
+                // The description must be non-null before it is handed to the dialog.
+                i_2.e(description);
+                // The blocked flag, description and page type action are also passed to the
+                // DialogAction, so the dialog's action sees the same values.
+                AlertHelper.showTokenExpiredDialog(context, accountBlocked, description, new DialogAction(owner, accountBlocked, description, pageTypeAction, 2));
+                return unit;
+            }
+            case 1: {
+                boolean visible = (Boolean) object;
+                ProgressBinding binding = fragment.bindingProgress;
+                i_2.e(binding);
+                // True shows the wheel. False uses GONE, so the wheel also stops taking layout
+                // space.
+                int visibility = visible ? 0 : 8;
+                ((ProgressWheel) binding.progressWheel).setVisibility(visibility);
+                return unit;
+            }
+            case 0: 
+        }
+        fragment.showErrorToast(((Number) object).intValue());
+        return unit;
+    }
+}

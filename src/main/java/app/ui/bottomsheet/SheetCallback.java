@@ -1,0 +1,71 @@
+package app.ui.bottomsheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
+
+import y9.a_2;
+
+/**
+ * The target's type depends on kind: 0 is the dialog fragment, 1 a BottomSheetDialog, and 2 or any
+ * other kind a drag handle view. A mismatched target throws ClassCastException.
+ */
+public final class SheetCallback extends a_2 {
+    public final int kind;
+    public final Object target;
+
+    public SheetCallback(Object object, int kind) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    private void onCollapse(View view) {
+    }
+
+    private void onExpand(View view) {
+    }
+
+    private void onHide(View view) {
+    }
+
+    @Override
+    public final void b(View view) {
+        switch (this.kind) {
+            default: {
+                return;
+            }
+            case 2: {
+                return;
+            }
+            case 1: 
+        }
+    }
+
+    public final void c(int newState, View view) {
+        Object target = this.target;
+        // state 5 is the hidden state
+        switch (this.kind) {
+            default: {
+                ((BottomSheetDragHandleView) target).d(newState);
+                return;
+            }
+            case 2: {
+                ((BottomSheetDragHandleView) target).d(newState);
+                return;
+            }
+            case 1: {
+                // Only hiding cancels the dialog. Dragging or settling in other states leaves it
+                // open.
+                if (newState != 5) return;
+                ((BottomSheetDialog) target).cancel();
+                return;
+            }
+            case 0: 
+        }
+        // The fragment kind also reacts only to the hidden state.
+        if (newState != 5) return;
+        ((BaseBottomDialogFragmentMVVM) target).H(false, false);
+    }
+}

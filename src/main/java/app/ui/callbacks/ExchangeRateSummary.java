@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.CurrencyExchangeRate;
+
+import java.util.List;
+
+/**
+ * Fields are set once, but the list is stored by reference, not copied.
+ */
+public final class ExchangeRateSummary {
+    public final List items;
+    public final String label;
+    public final CurrencyExchangeRate exchangeRate;
+    public final boolean enabled;
+
+    public ExchangeRateSummary(List items, String label, CurrencyExchangeRate exchangeRate, boolean enabled) {
+        this.items = items;
+        this.label = label;
+        this.exchangeRate = exchangeRate;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,150 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.u0_2;
+import androidx.lifecycle.w_2;
+
+import app.account.loggedmenu.BalanceInfo;
+import app.auth.key.AppInjector;
+import app.observer.CasinoBalanceEvent;
+import app.resources.StringResources;
+import app.resources.ViewIds;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.b_2;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.fundsmodule.ui.casino.chips_balance.ChipsBalanceViewModel;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeVoFragment;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeVoViewModel;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsFragment;
+
+import fendevo.TransferChipsCallbacks;
+
+import e4.RxHelper;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import tp.Function1;
+
+import up.Intrinsics;
+import up.Lambda;
+
+import hp.Unit;
+
+/**
+ * Callbacks of {@link FendeVoFragment}: kind 0 refreshes the chips balance, any other kind
+ * sets up the transfer direction tabs and shows the transfer chips screen.
+ */
+public final class CasinoBalanceLambda extends Lambda implements Function1 {
+
+    public final int kind;
+    public final FendeVoFragment fragment;
+
+    /**
+     * kind 0 expects a BalanceInfo payload, and any other kind a CasinoBalanceEvent.
+     */
+    public CasinoBalanceLambda(FendeVoFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                // The payload itself is unused. Any balance update triggers a refresh with the
+                // fixed flags true and false.
+                BalanceInfo balanceInfo = (BalanceInfo) obj;
+                ChipsBalanceViewModel chipsBalanceViewModel = this.fragment.chipsBalanceViewModel;
+                Intrinsics.e(chipsBalanceViewModel);
+                chipsBalanceViewModel.refreshBalance(true, false);
+                break;
+            }
+            default: {
+                CasinoBalanceEvent casinoBalanceEvent = (CasinoBalanceEvent) obj;
+                Intrinsics.h(casinoBalanceEvent, "casinoBalance");
+                FendeVoFragment fendeVoFragment = this.fragment;
+                // binding is read and checked before each use. A null binding ends the callback
+                // with a throw before any tab is added.
+                AppInjector secondaryBinding = fendeVoFragment.binding;
+                if (secondaryBinding == null) {
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                TabLayout tabLayout = (TabLayout) secondaryBinding.secondary;
+                b_2 sportsToCasinoTab = tabLayout.j();
+                sportsToCasinoTab.c(fendeVoFragment.getString(StringResources.sports_to_casino));
+                ArrayList tabs = tabLayout.b;
+                // tabs.isEmpty() is evaluated separately for each tab as it is added.
+                tabLayout.b(sportsToCasinoTab, tabs.isEmpty());
+                b_2 casinoToSportsTab = tabLayout.j();
+                casinoToSportsTab.c(fendeVoFragment.getString(StringResources.casino_to_sports));
+                tabLayout.b(casinoToSportsTab, tabs.isEmpty());
+                AppInjector binding = fendeVoFragment.binding;
+                if (binding == null) {
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                // Each invocation adds both tabs and a new selection listener.
+                TabSelectionListener listener = new TabSelectionListener(fendeVoFragment, 0);
+                ((TabLayout) binding.secondary).a(listener);
+                BaseViewModel baseViewModel = fendeVoFragment.viewModel;
+                Intrinsics.e(baseViewModel);
+                BalanceInfo balanceInfo = (BalanceInfo) ((FendeVoViewModel) baseViewModel).balanceData.k();
+                // With no current balance only the tabs are set up, and the transfer screen is not
+                // shown.
+                if (balanceInfo != null) {
+                    BigDecimal balance = balanceInfo.balance.getBalance();
+                    BigDecimal chips = null;
+                    ChipsBalanceViewModel chipsBalanceViewModel = fendeVoFragment.chipsBalanceViewModel;
+                    if (chipsBalanceViewModel != null) {
+                        w_2 casinoBalanceData = chipsBalanceViewModel.casinoBalance;
+                        if (casinoBalanceData != null) {
+                            CasinoBalanceEvent currentBalance = (CasinoBalanceEvent) casinoBalanceData.k();
+                            if (currentBalance != null) {
+                                chips = currentBalance.amount;
+                            }
+                        }
+                    }
+                    // String.valueOf turns a missing chips amount into the text "null". This
+                    // happens when the chips view model, its data or its value is absent.
+                    String balanceText = String.valueOf(balance);
+                    String chipsText = String.valueOf(chips);
+                    TransferChipsCallbacks transferChipsCallbacks = fendeVoFragment.transferCallbacks;
+                    TransferChipsFragment transferChipsFragment = new TransferChipsFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("any_bool", true);
+                    bundle.putString("currency", balanceInfo.currency);
+                    bundle.putString("balance", balanceText);
+                    bundle.putString("chips", chipsText);
+                    // Without callbacks the new fragment keeps its default transferCallback.
+                    if (transferChipsCallbacks != null) {
+                        transferChipsFragment.transferCallback = transferChipsCallbacks;
+                    }
+                    transferChipsFragment.setArguments(bundle);
+                    // The fragment is stored on the wallet fragment first, and the transaction
+                    // reads it back from that field.
+                    fendeVoFragment.transferChipsFragment = transferChipsFragment;
+                    u0_2 parentFragmentManager = fendeVoFragment.getParentFragmentManager();
+                    a_2 transaction = RxHelper.j(parentFragmentManager, parentFragmentManager);
+                    int containerId = ViewIds.container_transfer_chips;
+                    TransferChipsFragment currentFragment = fendeVoFragment.transferChipsFragment;
+                    if (currentFragment != null) {
+                        transaction.j(containerId, currentFragment, TransferChipsFragment.class.getName());
+                        transaction.d(false);
+                        break;
+                    } else {
+                        Intrinsics.o("transferChipsFragment");
+                        throw null;
+                    }
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
+import android.widget.FrameLayout;
+
+import app.binding.GlobalSearchBinding;
+
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsFragment;
+
+import java.util.List;
+
+import up.Intrinsics;
+
+/**
+ * Watches keyboard inset animations on the transfer screen and re-checks the entered amount when
+ * the keyboard closes.
+ */
+public final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
+
+    public final TransferChipsFragment fragment;
+
+    public ImeAnimationCallback(TransferChipsFragment fragment) {
+        // Mode 1 is DISPATCH_MODE_CONTINUE_ON_SUBTREE, so child views still receive the same
+        // animation.
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onEnd(WindowInsetsAnimation animation) {
+        Intrinsics.h(animation, "animation");
+        super.onEnd(animation);
+        GlobalSearchBinding globalSearchBinding = this.fragment.binding;
+        Intrinsics.e(globalSearchBinding);
+        FrameLayout root = (FrameLayout) globalSearchBinding.root;
+        // Once the keyboard is hidden, the entered amount is evaluated again.
+        if (!root.getRootWindowInsets().isVisible(WindowInsets.Type.ime())) {
+            TransferChipsFragment transferChipsFragment = this.fragment;
+            transferChipsFragment.isMaxAmountSelected = false;
+            transferChipsFragment.shouldRefreshQuote = true;
+            transferChipsFragment.onAmountEntered();
+        }
+    }
+
+    @Override
+    public final WindowInsets onProgress(WindowInsets insets, List runningAnimations) {
+        Intrinsics.h(insets, "insets");
+        Intrinsics.h(runningAnimations, "runningAnimations");
+        return insets;
+    }
+}

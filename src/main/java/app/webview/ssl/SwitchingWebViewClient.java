@@ -1,0 +1,361 @@
+package app.webview.ssl;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.biometric.s_2;
+
+import app.casino.SslCallback;
+import app.casino.SslDecisionCallback;
+
+import checks.ArgumentChecks;
+
+import com.google.android.gms.internal.measurement.h4_2;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
+import com.evtario.sportpesa.gamesmodule.ui.casino.AviatorFragment;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
+import com.evtario.sportpesa.gamesmodule.ui.game.GameActivity;
+import com.evtario.sportpesa.ui.base.BaseFragmentMVVM;
+import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
+import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
+import com.evtario.sportpesa.ui.jackpots.archive.JackpotArchiveFragment;
+import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
+import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
+
+import esports.ESportsBinding;
+
+import game.GameBinding;
+
+import sslcallbacks.SslDecisionCallbackL;
+
+import strings.StringPrefixUtils;
+import strings.StringUtils;
+
+import text.ConcatUtils;
+
+import webviews.WebViewBinding;
+
+import widget.JackpotWidgetBinding;
+
+public final class SwitchingWebViewClient extends WebViewClient {
+    // In mode 0 this holds the AdyenWebActivity, otherwise the last finished URL.
+    public Object currentUrl;
+    public final Object host;
+    // Selects which screen this client serves.
+    public final int mode;
+
+    public SwitchingWebViewClient(BaseFragmentMVVM baseFragmentMVVM, int i) {
+        super();
+        this.mode = i;
+        this.host = baseFragmentMVVM;
+        this.currentUrl = " ";
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        switch (this.mode) {
+            case 1:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                AviatorFragment aviatorFragment = (AviatorFragment) this.host;
+                aviatorFragment.setProgressVisible(false);
+                if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
+                    h4_2 binding = aviatorFragment.binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            case 2:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                CasinoFragment casinoFragment = (CasinoFragment) this.host;
+                casinoFragment.setProgressVisible(false);
+                if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
+                    h4_2 binding = casinoFragment.binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            case 3:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
+                    GameBinding binding = ((GameActivity) this.host).binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            case 4:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                    this.currentUrl = str;
+                }
+                super.onPageFinished(webView, str);
+                return;
+            case 5:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                    JackpotWidgetBinding binding = ((JP2020WidgetFragment) this.host).binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            case 6:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                    WebViewBinding binding = ((VelrimexWebViewFragment) this.host).binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            case 7:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                    WebViewBinding binding = ((LNWebViewFragment) this.host).binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            case 8:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                    ESportsBinding binding = ((ESportsWebViewFragment) this.host).binding;
+                    ArgumentChecks.checkNotNull(binding);
+                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                }
+                this.currentUrl = str;
+                super.onPageFinished(webView, str);
+                return;
+            default:
+                super.onPageFinished(webView, str);
+                return;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        switch (this.mode) {
+            case 1:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                ((AviatorFragment) this.host).setProgressVisible(true);
+                super.onPageStarted(webView, str, bitmap);
+                return;
+            case 2:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                ((CasinoFragment) this.host).setProgressVisible(true);
+                super.onPageStarted(webView, str, bitmap);
+                return;
+            default:
+                super.onPageStarted(webView, str, bitmap);
+                return;
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        String str;
+        switch (this.mode) {
+            case 0:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                AdyenWebActivity adyenWebActivity = (AdyenWebActivity) this.currentUrl;
+                switch (sslError.getPrimaryError()) {
+                    case 0:
+                        str = adyenWebActivity.notYetValidMessage;
+                        break;
+                    case 1:
+                        str = adyenWebActivity.expiredMessage;
+                        break;
+                    case 2:
+                        str = adyenWebActivity.idMismatchMessage;
+                        break;
+                    case 3:
+                        str = adyenWebActivity.untrustedMessage;
+                        break;
+                    default:
+                        str = "";
+                        break;
+                }
+                ((s_2) this.host).D(ConcatUtils.concat(adyenWebActivity.sslErrorPrefix, " ", str), adyenWebActivity.sslDialogTitle, adyenWebActivity.proceedLabel, adyenWebActivity.cancelLabel, true, false);
+                ((s_2) this.host).d = new SslDecisionAction(sslErrorHandler, 0);
+                return;
+            case 1:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                ((AviatorFragment) this.host).showSslErrorDialog(sslError, new SslCallback(sslErrorHandler, 0));
+                return;
+            case 2:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                ((CasinoFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 0));
+                return;
+            case 3:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                GameActivity gameActivity = (GameActivity) this.host;
+                if (!gameActivity.isFinishing() && !gameActivity.isDestroyed()) {
+                    gameActivity.dialog = new Dialog(gameActivity);
+                    gameActivity.showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 1));
+                    return;
+                }
+                return;
+            case 4:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                ((JackpotArchiveFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallbackL(sslErrorHandler, 0));
+                return;
+            case 5:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                JP2020WidgetFragment jP2020WidgetFragment = (JP2020WidgetFragment) this.host;
+                if (jP2020WidgetFragment.isAdded()) {
+                    jP2020WidgetFragment.showSslErrorDialog(sslError, new SslCallback(sslErrorHandler, 1));
+                    return;
+                } else {
+                    sslErrorHandler.cancel();
+                    return;
+                }
+            case 6:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                ((VelrimexWebViewFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 2));
+                return;
+            case 7:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                ((LNWebViewFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallbackL(sslErrorHandler, 2));
+                return;
+            default:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
+                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                ((ESportsWebViewFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallbackL(sslErrorHandler, 3));
+                return;
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        switch (this.mode) {
+            case 0:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
+                    return false;
+                }
+                boolean authorised = StringUtils.contains(str, "authResult=AUTHORISED");
+                AdyenWebActivity adyenWebActivity = (AdyenWebActivity) this.currentUrl;
+                if (authorised || StringUtils.contains(str, "authResult=PENDING")) {
+                    int i = AdyenWebActivity.DEFAULT_RESULT;
+                    adyenWebActivity.finish();
+                    WithdrawDepositAmountViewModel.trustlyStatusObserver.onNext(Boolean.TRUE);
+                    return false;
+                } else if (StringUtils.contains(str, "authResult=CANCELLED") || StringUtils.contains(str, "authResult=REFUSED")) {
+                    int i2 = AdyenWebActivity.DEFAULT_RESULT;
+                    adyenWebActivity.finish();
+                    WithdrawDepositAmountViewModel.trustlyStatusObserver.onNext(Boolean.FALSE);
+                    return false;
+                } else {
+                    webView.loadUrl(str);
+                    return true;
+                }
+            case 1:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
+                    return false;
+                }
+                AviatorFragment aviatorFragment = (AviatorFragment) this.host;
+                aviatorFragment.loadingUrl = str;
+                if (aviatorFragment.isAuth) {
+                    CasinoViewModel casinoViewModel = (CasinoViewModel) aviatorFragment.viewModel;
+                    if (casinoViewModel != null) {
+                        casinoViewModel.refreshBalance(false);
+                    }
+                } else {
+                    webView.loadUrl(str);
+                }
+                return true;
+            case 2:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
+                    return false;
+                }
+                CasinoFragment casinoFragment = (CasinoFragment) this.host;
+                casinoFragment.pendingUrl = str;
+                if (casinoFragment.isAuthenticated) {
+                    BaseViewModel baseViewModel = casinoFragment.viewModel;
+                    ArgumentChecks.checkNotNull(baseViewModel);
+                    ((CasinoViewModel) baseViewModel).refreshBalance(false);
+                } else {
+                    BaseViewModel baseViewModel2 = casinoFragment.viewModel;
+                    ArgumentChecks.checkNotNull(baseViewModel2);
+                    ((CasinoViewModel) baseViewModel2).launchGame(casinoFragment.pendingUrl, casinoFragment.gameId);
+                }
+                return true;
+            case 3:
+                ArgumentChecks.checkNotNullParameter(webView, "view");
+                ArgumentChecks.checkNotNullParameter(str, "url");
+                if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
+                    return false;
+                }
+                if ((StringUtils.contains(str, "kentech") || StringUtils.contains(str, "sportpesa")) && StringUtils.contains(str, "casino") && !StringUtils.contains(str, "lobbyurl")) {
+                    ((GameActivity) this.host).finish();
+                    return true;
+                }
+                webView.loadUrl(str);
+                return true;
+            default:
+                return super.shouldOverrideUrlLoading(webView, str);
+        }
+    }
+
+    public SwitchingWebViewClient(Object obj, int i) {
+        super();
+        this.mode = i;
+        this.host = obj;
+        this.currentUrl = "";
+    }
+
+    public SwitchingWebViewClient(AdyenWebActivity adyenWebActivity, s_2 dialogBuilder) {
+        super();
+        this.mode = 0;
+        this.currentUrl = adyenWebActivity;
+        this.host = dialogBuilder;
+    }
+}

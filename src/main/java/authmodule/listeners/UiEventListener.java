@@ -1,0 +1,15 @@
+package authmodule.listeners;
+
+/**
+ * Callbacks a host supplies for messages, loading state, analytics events and completion.
+ */
+public interface UiEventListener {
+
+    void showMessage(String message);
+
+    void setLoading(boolean isLoading);
+
+    void trackEvent(String eventName);
+
+    void onDone();
+}

@@ -1,0 +1,25 @@
+package balance;
+
+import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
+
+import rxhelpers.RxHelper;
+
+import fp.e_2;
+
+import io.n_2;
+
+public final class BalanceRepository {
+    public final UserManagerAPI api;
+
+    public BalanceRepository(UserManagerAPI userManagerAPI) {
+        this.api = userManagerAPI;
+    }
+
+    /**
+     * The token and user id are passed unchanged to getBalance. The request is subscribed on
+     * e_2.b, and the result is wrapped by RxHelper.observeOnMainThread.
+     */
+    public final n_2 fetchBalance(String authToken, String userId) {
+        return RxHelper.observeOnMainThread(this.api.getBalance(authToken, userId).subscribeOn(e_2.b), "api\n            .getBala\u2026dSchedulers.mainThread())");
+    }
+}

@@ -1,0 +1,72 @@
+package callbacks;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivityMVVM;
+
+import up.i_2;
+
+import app.util3.AnimationCallbacks;
+
+/**
+ * Kind 0 hides the chat text when an animation ends. Other kinds show the text and schedule its
+ * fade-out. Start and repeat are forwarded for every kind.
+ */
+public final class ChatAnimationListener implements Animation.AnimationListener {
+    public final int kind;
+    public final LiveChatBaseActivityMVVM activity;
+
+    public ChatAnimationListener(LiveChatBaseActivityMVVM liveChatBaseActivityMVVM, int kind) {
+        this.kind = kind;
+        this.activity = liveChatBaseActivityMVVM;
+    }
+
+    public final void onAnimationEnd(Animation animation) {
+        LiveChatBaseActivityMVVM activity = this.activity;
+        switch (this.kind) {
+            default: {
+                i_2.h(animation, "animation");
+                View liveChatText = activity.liveChatText;
+                i_2.e(liveChatText);
+                // 0 is View.VISIBLE, so the text stays shown after this animation.
+                liveChatText.setVisibility(0);
+                // ChatTask kind 1 runs the fade branch, whose kind 0 listener ends the cycle with
+                // the view gone.
+                View delayedView = activity.liveChatText;
+                i_2.e(delayedView);
+                // starts the fade-out after four seconds
+                delayedView.postDelayed(new ChatTask(activity, 1), 4000L);
+                return;
+            }
+            case 0: 
+        }
+        i_2.h(animation, "animation");
+        View liveChatText = activity.liveChatText;
+        i_2.e(liveChatText);
+        // 8 is View.GONE, so the text also gives up its layout space.
+        liveChatText.setVisibility(8);
+    }
+
+    public final void onAnimationRepeat(Animation animation) {
+        switch (this.kind) {
+            default: {
+                AnimationCallbacks.handleRepeat(animation);
+                return;
+            }
+            case 0: 
+        }
+        AnimationCallbacks.handleRepeat(animation);
+    }
+
+    public final void onAnimationStart(Animation animation) {
+        switch (this.kind) {
+            default: {
+                AnimationCallbacks.handleStart(animation);
+                return;
+            }
+            case 0: 
+        }
+        AnimationCallbacks.handleStart(animation);
+    }
+}

@@ -1,0 +1,38 @@
+package callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivityMVVM;
+
+import app.events.EventNames;
+
+import up.i_2;
+
+/**
+ * Both kinds send the same broadcast, so kind has no effect on a click.
+ */
+public final class ChatClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LiveChatBaseActivityMVVM activity;
+
+    public ChatClickListener(LiveChatBaseActivityMVVM liveChatBaseActivityMVVM, int kind) {
+        this.kind = kind;
+        this.activity = liveChatBaseActivityMVVM;
+    }
+
+    public final void onClick(View view) {
+        LiveChatBaseActivityMVVM activity = this.activity;
+        switch (this.kind) {
+            default: {
+                i_2.h(activity, "this$0");
+                // The intent carries only the action, with no extras and no component.
+                activity.sendBroadcast(new Intent().setAction(EventNames.LIVE_CHAT_ACTION));
+                return;
+            }
+            case 0: 
+        }
+        i_2.h(activity, "this$0");
+        activity.sendBroadcast(new Intent().setAction(EventNames.LIVE_CHAT_ACTION));
+    }
+}

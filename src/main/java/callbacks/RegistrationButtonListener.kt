@@ -1,0 +1,282 @@
+package callbacks
+
+import actions.TerminateAction
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import callbacks.ConfirmSubscribeConsumer
+import checks.StringChecks
+import com.evtario.sportpesa.authmodule.R
+import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams
+import com.evtario.sportpesa.authmodule.ui.account.AccountFragment
+import com.evtario.sportpesa.authmodule.ui.account.AccountViewModel
+import com.evtario.sportpesa.authmodule.ui.codeconfirm.CodeConfirmFragment
+import com.evtario.sportpesa.authmodule.ui.codeconfirm.CodeConfirmViewModel
+import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity
+import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDFragment
+import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel
+import com.evtario.sportpesa.commonmodule.R as CommonR
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
+import consumers.SubscribeConsumer
+import app.account.editaccount.FieldError
+import app.config2.AppFlavor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.account.listeners.AccountResponseObserver
+import responses.ConfirmResponseObserver
+import app.common.format.IdNumberValidator
+
+/**
+ * Click listener for the registration screen: position 0 is the forward button,
+ * any other position is the back button.
+ */
+class RegistrationButtonListener(val activity: RegistrationActivity, val mPosition: Int) : View.OnClickListener{
+    /**
+     * The button position picks the direction and the pager page picks the step. Forward runs the
+     * step for page 0 (account), page 1 (code confirm) or any later page (verify ID). Back moves
+     * 1→0 and 2→1, and closes the activity from page 0.
+     */
+    override fun onClick(v: View){
+        when(mPosition){
+            0->{
+                if(activity.binding!!.viewPager.getCurrentItem() == 0) {
+                    onRegisterButtonClicked()
+                } else if (activity.binding!!.viewPager.getCurrentItem() == 1){
+                    onConfirmButtonClicked()
+                } else{
+                    onVerifyIdButtonClicked()
+                }
+                activity.binding!!.scrollView.fullScroll(View.FOCUS_UP)
+            }
+            else->{
+                if(activity.binding!!.viewPager.getCurrentItem() == 1) {
+                    onBackCodeConfirmButtonPressed()
+                    activity.binding!!.scrollView.fullScroll(View.FOCUS_UP)
+                } else if (activity.binding!!.viewPager.getCurrentItem() == 2){
+                    onBackButtonPressed()
+                    activity.binding!!.scrollView.fullScroll(View.FOCUS_UP)
+                } else{
+                    activity.finish()
+                }
+            }
+        }
+    }
+    
+
+    private fun onConfirmButtonClicked() {
+        val fragment: CodeConfirmFragment = activity.getConfirmFragment()
+        // Errors left over from a previous attempt are hidden before the new checks run.
+        fragment.errorBinding!!.root.visibility = View.GONE
+        fragment.binding!!.errorContainer.visibility = View.GONE
+        fragment.hideKeyboard()
+        // If any input field binding is missing, the method returns silently after hiding errors
+        // and the keyboard.
+        if(fragment.binding!!.phoneField == null||fragment.binding!!.codeField == null||fragment.binding!!.idNumberField == null) return
+        val confirmViewModel: CodeConfirmViewModel = fragment.viewModel as CodeConfirmViewModel? ?: return
+        val msisdn: String = fragment.binding!!.phoneField.getTxt()
+        val code: String = fragment.binding!!.codeField.getTxt()
+        val idNumber: String = fragment.binding!!.idNumberField.getTxt()
+        // isError stays true only while every check passes. A false value means at least one field
+        // failed.
+        var isError = true
+        val formatError = if (TextUtils.isEmpty(code)) CommonR.string.err_input_empty else 0
+        if (formatError != 0) confirmViewModel.loading.q(FieldError("CODE_CONFIRM", formatError))
+        isError = isError and (formatError == 0)
+        var usr: String? = null
+        // When registration params exist, the username comes from them and the typed phone number
+        // is not validated.
+        if (confirmViewModel.registrationParams != null) {
+            isError = isError and StringChecks.isValid(confirmViewModel.registrationParams!!.getUsr())
+            usr = confirmViewModel.registrationParams!!.getUsr()
+        } else {
+            // The phone error is shown when the field is empty or fails
+            // IdNumberValidator.isValidPhone.
+            var formatError2 = if (TextUtils.isEmpty(msisdn) || !IdNumberValidator.isValidPhone(msisdn)) R.string.err_phone_number_10_12_digits else 0
+            if (formatError2 != 0) confirmViewModel.loading.q(FieldError("PHONE", formatError2))
+            usr = msisdn
+            isError = isError and (formatError2 == 0)
+        }
+        if (AppFlavor.isSouthAfrica()) {
+            val formatError2 = if (TextUtils.isEmpty(idNumber)) CommonR.string.err_input_empty else 0
+            if (formatError2 != 0) confirmViewModel.loading.q(FieldError("ID_NUMBER", formatError2))
+            // The ID number error is only shown; it does not block the request
+            isError = isError and true
+        }
+        // When any check failed, the view model gets the "LIVE_CHAT" signal and no request is
+        // sent.
+        if (!isError) {
+            confirmViewModel.loading.q(FieldError("LIVE_CHAT", "CodeConfirmViewModel"))
+            return
+        }
+        val registrationZaParams = RegistrationZaParams();
+        confirmViewModel.registrationZaParams = registrationZaParams;
+        registrationZaParams.setUsr(msisdn);
+        registrationZaParams.setOtp(code)
+        registrationZaParams.setIdNumber(idNumber)
+        // South Africa sends the typed phone, code and ID number. Other flavors send usr, taken
+        // from the registration params when present and otherwise from the typed phone, plus the
+        // code.
+        val disposable = (if (AppFlavor.isSouthAfrica()) confirmViewModel.apiService!!.api.registerStep2Za(registrationZaParams) else confirmViewModel.apiService!!.api.registerStep2(usr, code)).subscribeOn(
+                Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ConfirmSubscribeConsumer(confirmViewModel, 29))
+            .doOnTerminate(TerminateAction(confirmViewModel, 10))
+            .subscribeWith(ConfirmResponseObserver(confirmViewModel, idNumber, 2))
+        // The subscription is kept in the view model's holder rather than dropped.
+        confirmViewModel.disposableHolder.add(disposable)
+    }
+
+    private fun onRegisterButtonClicked() {
+        val fragment: AccountFragment = activity.accountFrgm
+        fragment.hideKeyboard()
+        val binding = fragment.binding!!
+        if (binding.usernameField != null && binding.passwordField != null
+            && binding.confirmPasswordField != null
+        ) {
+            fragment.errorBinding!!.root.visibility = View.GONE
+            val viewModel: AccountViewModel = fragment.viewModel!! as AccountViewModel
+            val usr: String = binding.usernameField.getTxt()
+            val pwd: String = binding.passwordField.getTxt()
+            val confirm: String = binding.confirmPasswordField.getTxt()
+            val terms: Boolean = binding.termsCheckBox.isChecked()
+            val ref: String = binding.referralField.getTxt()
+            val passportNumber = binding.idNumberField.txt
+            val isIDNumberSelected = fragment.isIdNumberSelected
+            // The params are filled before validation because the validate* calls read these
+            // stored values. Invalid input stays stored on the view model.
+            val params = viewModel.registrationParams!!
+            params.setUsr(usr)
+            params.setPwd(pwd)
+            // Both the over-18 flag and the terms flag come from the single terms checkbox.
+            params.setOver18(terms)
+            params.setTerms(terms)
+            params.setReferral(ref)
+            params.setIdNumber(passportNumber)
+            params.setPwd_confirm(confirm)
+            // Every check runs even after an earlier one fails, so all field errors are posted in
+            // one pass.
+            var useHasError = true
+            var isError = true
+            var error = params.validateUsr()
+            if (error != 0) viewModel.loading.q(FieldError("USER", error))
+            useHasError = useHasError and (error == 0)
+            isError = isError and useHasError
+            var passwordHasError = true
+            error = params.validatePwd()
+            if (error != 0) viewModel.loading.q(FieldError("PASSWORD", error))
+            passwordHasError = passwordHasError and (error == 0)
+            isError = isError and passwordHasError
+            var confirmPasswordHasError = true
+            error = params.validateConfirmPwd(confirm)
+            if (error != 0) viewModel.loading.q(FieldError("CONFIRM", error))
+            confirmPasswordHasError = confirmPasswordHasError and (error == 0)
+            isError = isError and confirmPasswordHasError
+            var referralHasError = true
+            error = params.validateCalrotroNumber()
+            if (error != 0) viewModel.loading.q(FieldError("CALROTRO", error))
+            referralHasError = referralHasError and (error == 0)
+            isError = isError and referralHasError
+            var idNumberHasError = true
+            // This check applies only in South Africa. It uses the ID rule or the passport rule
+            // depending on the selected document, and both post under "ID_NUMBER".
+            if (AppFlavor.isSouthAfrica()) {
+                if (isIDNumberSelected) {
+                    error = params.validateZaIdNumber()
+                    if (error != 0) viewModel.loading.q(FieldError("ID_NUMBER", error))
+                    idNumberHasError = idNumberHasError and (error == 0)
+                } else {
+                    error = params.validatePassportNumber()
+                    if (error != 0) viewModel.loading.q(FieldError("ID_NUMBER", error))
+                    idNumberHasError = idNumberHasError and (error == 0)
+                }
+                isError = isError and idNumberHasError
+            }
+            // An unchecked terms box marks registration as pending and blocks the request even
+            // when every field is valid.
+            if (!terms) {
+                viewModel.registrationPending.q(true)
+                isError = false
+            }
+
+            if(!isError){
+                viewModel.loading.q(FieldError("LIVE_CHAT", AccountViewModel::class.java.simpleName))
+            }else{
+                // Registration step 1 sends the filled params with the API version chosen by
+                // ApiVersionDetector.
+                val disposable = viewModel.authRepository!!.api
+                        .registerStep1(ApiVersionDetector.getApiV4V2(), params)
+                        .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(SubscribeConsumer(viewModel, 29))
+                    .doOnTerminate(TerminateAction(viewModel, 5))
+                    .subscribeWith(AccountResponseObserver(viewModel))
+                viewModel.disposableHolder.add(disposable)
+            }
+
+        }
+    }
+
+    private fun onVerifyIdButtonClicked(){
+        val verifyIDFragment: VerifyIDFragment = activity.verifyIdFrgm
+        // Focus moves to the fragment view before the keyboard is hidden through that view's
+        // window token.
+        verifyIDFragment.view?.requestFocus()
+
+        verifyIDFragment.view?.apply {
+            this.context?.let { context ->
+                val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                        as InputMethodManager
+
+                inputMethodManager.hideSoftInputFromWindow(this.applicationWindowToken,
+                    InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+        }
+
+
+        // Only the first checked option among the three is submitted. If none is checked, nothing
+        // is sent.
+        if (verifyIDFragment.binding!!.radioFirst.isChecked()) {
+            val verifyIDViewModel: VerifyIDViewModel? = verifyIDFragment.viewModel as VerifyIDViewModel?
+            if (verifyIDViewModel != null) {
+                val id: CharSequence = verifyIDFragment.binding!!.textFirst.getText()
+                verifyIDViewModel.registerStep32(id as String)
+            }
+        } else if (verifyIDFragment.binding!!.radioSecond.isChecked()) {
+            val verifyIDViewModel: VerifyIDViewModel? = verifyIDFragment.viewModel as VerifyIDViewModel?
+            if (verifyIDViewModel != null) {
+                val id: CharSequence = verifyIDFragment.binding!!.textSecond.getText()
+                verifyIDViewModel.registerStep32(id as String)
+            }
+        } else if (verifyIDFragment.binding!!.radioThird.isChecked()) {
+            val verifyIDViewModel: VerifyIDViewModel? = verifyIDFragment.viewModel as VerifyIDViewModel?
+            if (verifyIDViewModel != null) {
+                val id: CharSequence = verifyIDFragment.binding!!.textThird.getText()
+                verifyIDViewModel.registerStep32(id as String)
+            }
+        }
+
+    }
+
+
+    private fun onBackCodeConfirmButtonPressed() {
+        activity.getConfirmFragment()
+        val fragment: CodeConfirmFragment = activity.getConfirmFragment()
+        // The pending task and all queued handler callbacks are cleared so none of them fires
+        // after leaving the code page.
+        fragment.pendingTask = null
+        // The phone and ID fields are cleared, but the code field keeps its text.
+        fragment.binding!!.phoneField.setText("")
+
+        fragment.binding!!.idNumberField.setText("")
+
+        fragment.handler?.removeCallbacksAndMessages(null)
+        fragment.binding!!.errorContainer.visibility = View.GONE
+        activity.binding!!.viewPager.currentItem = 0
+    }
+
+
+    private fun onBackButtonPressed() {
+        activity.binding!!.viewPager.currentItem = 1
+    }
+}

@@ -1,0 +1,93 @@
+package callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
+
+import app.betting.ui.ActivityRegistrationBinding;
+
+import resources.DrawableIds;
+
+import sharedresources.CommonDrawables;
+
+import up.i_2;
+
+import y4.j_2;
+
+/**
+ * Styles the registration step header for a page index. The selected and unselected colours and
+ * the selected icon come from the constructor.
+ */
+public final class RegistrationStyler
+extends j_2 {
+    public final RegistrationActivity activity;
+    public final int selectedBackgroundColor;
+    public final int selectedIcon;
+    public final int selectedTextColor;
+    public final int unselectedBackgroundColor;
+    public final int unselectedTextColor;
+
+    public RegistrationStyler(RegistrationActivity registrationActivity, int selectedTextColor, int unselectedTextColor, int selectedBackgroundColor, int unselectedBackgroundColor, int selectedIcon) {
+        this.activity = registrationActivity;
+        this.selectedTextColor = selectedTextColor;
+        this.unselectedTextColor = unselectedTextColor;
+        this.selectedBackgroundColor = selectedBackgroundColor;
+        this.unselectedBackgroundColor = unselectedBackgroundColor;
+        this.selectedIcon = selectedIcon;
+    }
+
+    @Override
+    public final void c(int page) {
+        int backIcon;
+        RegistrationActivity activity = this.activity;
+        ActivityRegistrationBinding binding = activity.binding;
+        i_2.e(binding);
+        // Page 0 shows a close icon. Every later page shows a back arrow.
+        if (page == 0) {
+            backIcon = DrawableIds.ic_close;
+        } else {
+            backIcon = DrawableIds.ic_back_white;
+        }
+        ((ImageView) binding.imgBack).setImageResource(backIcon);
+        binding = activity.binding;
+        i_2.e(binding);
+        int selectedTextColor = this.selectedTextColor;
+        int unselectedTextColor = this.unselectedTextColor;
+        int textColor;
+        // Step one counts as reached on pages 1 and 2, so it keeps the selected look after moving
+        // on. Page 0 and any page above 2 leave it unselected.
+        if (page != 1 && page != 2) {
+            textColor = unselectedTextColor;
+        } else {
+            textColor = selectedTextColor;
+        }
+        ((TextView) binding.tvStepOne).setTextColor(textColor);
+        binding = activity.binding;
+        i_2.e(binding);
+        int selectedBackgroundColor = this.selectedBackgroundColor;
+        int unselectedBackgroundColor = this.unselectedBackgroundColor;
+        int backgroundColor = page != 1 && page != 2 ? unselectedBackgroundColor : selectedBackgroundColor;
+        ((View) binding.lineStepOne).setBackgroundColor(backgroundColor);
+        binding = activity.binding;
+        i_2.e(binding);
+        int selectedIcon = this.selectedIcon;
+        int stepIcon = page != 1 && page != 2 ? CommonDrawables.bg_shape_oval_register : selectedIcon;
+        ((ImageView) binding.imgStepOne).setImageResource(stepIcon);
+        binding = activity.binding;
+        i_2.e(binding);
+        // Step two is selected only on page 2. For example, page 1 gives step one the selected
+        // text, line and icon, while step two keeps the plain oval and the unselected colours.
+        stepIcon = page != 2 ? CommonDrawables.bg_shape_oval_register : selectedIcon;
+        ((ImageView) binding.imgStepTwo).setImageResource(stepIcon);
+        binding = activity.binding;
+        i_2.e(binding);
+        textColor = page != 2 ? unselectedTextColor : selectedTextColor;
+        ((TextView) binding.tvStepTwo).setTextColor(textColor);
+        binding = activity.binding;
+        i_2.e(binding);
+        backgroundColor = page != 2 ? unselectedBackgroundColor : selectedBackgroundColor;
+        ((View) binding.lineStepTwo).setBackgroundColor(backgroundColor);
+    }
+}

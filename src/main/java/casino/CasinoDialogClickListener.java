@@ -1,0 +1,48 @@
+package casino;
+
+import android.view.View;
+
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.new_game_promo.CasinoNewGameDialog;
+
+/**
+ * One listener class serves the new-game dialog's buttons, and type selects the action.
+ */
+public final class CasinoDialogClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final CasinoNewGameDialog dialog;
+
+    public CasinoDialogClickListener(CasinoNewGameDialog casinoNewGameDialog, int type) {
+        this.type = type;
+        this.dialog = casinoNewGameDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        CasinoNewGameDialog casinoNewGameDialog = this.dialog;
+        // Types 0 and 1 only dismiss the dialog; any other type also opens the promoted game.
+        switch (type) {
+            case 0:
+                casinoNewGameDialog.H(false, false);
+                return;
+            case 1:
+                casinoNewGameDialog.H(false, false);
+                return;
+            default:
+                // The dialog is dismissed first, so it closes whether or not navigation follows.
+                casinoNewGameDialog.H(false, false);
+                // With a null aid the click only dismisses. Otherwise the host activity must be a
+                // BaseNavActivity, or the cast throws.
+                String str = casinoNewGameDialog.aid;
+                if (str != null) {
+                    BaseNavActivity activity = (BaseNavActivity) casinoNewGameDialog.getActivity();
+                    activity.navigateToGame(0, "Casino", str);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,784 @@
+package com.evtario;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.content.res.Configuration;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+import android.util.Log;
+
+import androidx.appcompat.app.m0_2;
+import androidx.appcompat.app.r_2;
+import androidx.appcompat.widget.b4;
+import androidx.core.content.ContextCompat;
+import androidx.multidex.MultiDexApplication;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.LogLevel;
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import actions.BroadcastActions;
+import app.dispatch2.MultiTargetAdapter;
+import aead.AeadSetup;
+import app.analytics.AnalyticsEvents;
+import app.context.AppContextHelper;
+import appdata.AppDataModule;
+import appdata.AppDataProvider;
+import appdi.AppComponent;
+import app.data.preferences.AppPreferences;
+import app.common.html.AppUtils;
+import app.betting.ui.ComponentHolder;
+import bindings.ContextChecks;
+import app.betting.ui.FilterAppliedBinding;
+import app.betting.ui.GcmHelper;
+import app.betting.ui.MultiRoleHolder;
+import bundles.BundleUtils;
+import app.util3.CommonUtils;
+import components.UserComponentHolder;
+import container.DependencyContainer;
+import crashlytics.CrashReporter;
+import crypto.KeyCipher;
+import crypto.KeyTemplates;
+import crypto.ValueCipher;
+import daead.DeterministicAeadSetup;
+import app.ui.MultiDelegate;
+import app.common.factory.MultiTypeDelegate;
+import firebase.ServiceRegistry;
+import app.config2.AppFlavor;
+import app.funds.di.CashInApiProvider;
+import app.funds.di.CashOutApiProvider;
+import app.funds.di.FundsCasinoApiProvider;
+import app.funds.di.FundsModule;
+import app.funds.di.FundsUserApiProvider;
+import app.funds.di.FundsUserOrPaymentProvider;
+import app.funds.di.UnifiedPaymentManagerApiProvider;
+import fundsdi.FundsComponent;
+import inject.ScopedProvider;
+import json.JsonBuilder;
+import keygen.MasterKeyFactory;
+import keys.WidgetClickContext;
+import keysets.PendingWithdrawBinding;
+import livechat.LiveChatButtons;
+import app.common.format.LocaleSnackbarHelper;
+import masterkey.MasterKeyRef;
+import network.CachingApiBinder;
+import network.CachingApiProvider;
+import network.CachingNetworkModule;
+import network.CachingRepositoryProvider;
+import network.CachingServiceProvider;
+import network.CombinedNetworkProvider;
+import network.DerivedValueProvider;
+import network.NetworkClientProvider;
+import network.NetworkFlagProvider;
+import network.NetworkModule;
+import network.NetworkOptionProvider;
+import network.NetworkServiceProvider;
+import network.NetworkSettingProvider;
+import network.NetworkValueProvider;
+import app.main.NotificationHelper;
+import preferences.BasePreferences;
+import prefutil.PrefUtils;
+import presenters.PresenterHolder;
+import app.lifecycle.PushConfig;
+import app.lifecycle.PushListener;
+import app.lifecycle.PushManager;
+import app.lifecycle.PushSettings;
+import app.lifecycle.XPushActivityCallbacks;
+import runtime.NullChecks;
+import singletons.AppState;
+import startup.ShortcutBuilders;
+import startup.StartupTask;
+import app.auth.key.TaggedDelegate;
+import app.push.TagStore;
+import theme.ThemeUtils;
+import transactions.TransactionsApiModule;
+import transactions.di.TransactionsUserApiProvider;
+import transactionsdi.TransactionsComponent;
+import transactionsholder.TransactionsComponentHolder;
+import user.UserApiModule;
+import user.UserDataModule;
+import user.UserDataProvider;
+import userdi.UserComponent;
+import utils.StringUtils;
+import app.core.LanguageItemViews;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Application entry point. It sets up the locale, the encrypted preference keysets, push,
+ * analytics and the dependency graphs, and it rebuilds the live-chat button lists when the country
+ * config changes. It also acts as the push listener and pending listener given to PushConfig.
+ */
+public final class SportpesaApplication extends MultiDexApplication implements PushListener,
+        PushSettings, SharedPreferences.OnSharedPreferenceChangeListener {
+    /**
+     * Set in attachBaseContext, so it is non-null from the start of onCreate.
+     */
+    public static AppPreferences appDependencies;
+    public static LocaleSnackbarHelper localeManager;
+    /**
+     * Set at the start of onCreate, right after super.onCreate.
+     */
+    public static SportpesaApplication instance;
+    public String appPackage;
+    public String pendingLink;
+    /**
+     * Handles BroadcastActions.OPEN_MAIN_ACTIVITY, registered in onCreate, and turns the
+     * broadcast's extras into the intent that opens the app. Every path starts exactly one
+     * activity.
+     */
+    public final BroadcastReceiver brOpenMainActivity = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+
+            NullChecks.checkNotNullParameter(context, "context");
+            NullChecks.checkNotNullParameter(intent, "i");
+
+            // Extras are tested in this fixed order, and the first key that is present with a
+            // non-empty value wins. A key that is present but null or empty falls through to the
+            // next test. Only the shareable link goes straight to MainActivity; every other link
+            // key is handed to createLinkIntent under its own key name.
+            if (intent.hasExtra("shareable_link")
+                    && StringUtils.isNotNullOrEmpty(intent.getStringExtra("shareable_link"))) {
+                String shareableLink = intent.getStringExtra("shareable_link");
+                // 268533760 is FLAG_ACTIVITY_NEW_TASK (0x10000000) combined with
+                // FLAG_ACTIVITY_CLEAR_TASK (0x00008000). A new task is required because the start
+                // comes from the application context, and the clear drops any activities already
+                // in that task.
+                Intent mainIntent = new Intent(context, MainActivity.class).setFlags(268533760);
+                NullChecks.checkNotNullExpressionValue(mainIntent, "Intent(\n                \u2026FLAG_ACTIVITY_CLEAR_TASK)");
+                mainIntent.putExtra("shareable_link", shareableLink);
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("sofascore_link")
+                    && StringUtils.isNotNullOrEmpty(intent.getStringExtra("sofascore_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "sofascore_link",
+                        intent.getStringExtra("sofascore_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("dravenor_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("dravenor_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "dravenor_link",
+                        intent.getStringExtra("dravenor_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("transactions_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("transactions_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "transactions_link",
+                        intent.getStringExtra("transactions_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("deposit_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("deposit_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "deposit_link",
+                        intent.getStringExtra("deposit_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("withdraw_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("withdraw_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "withdraw_link",
+                        intent.getStringExtra("withdraw_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("prematch_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("prematch_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "prematch_link",
+                        intent.getStringExtra("prematch_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("live_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("live_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "live_link",
+                        intent.getStringExtra("live_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("jackpot_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("jackpot_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "jackpot_link",
+                        intent.getStringExtra("jackpot_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("esports_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("esports_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "esports_link",
+                        intent.getStringExtra("esports_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("velrimex_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("velrimex_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "velrimex_link",
+                        intent.getStringExtra("velrimex_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("luckynumbers_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("luckynumbers_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "luckynumbers_link",
+                        intent.getStringExtra("luckynumbers_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("casino_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("casino_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "casino_link",
+                        intent.getStringExtra("casino_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("virtuals_link") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("virtuals_link"))) {
+                Intent mainIntent = StringUtils.createLinkIntent(context, "virtuals_link",
+                        intent.getStringExtra("virtuals_link"));
+                startActivity(mainIntent);
+            } else if (intent.hasExtra("action") && StringUtils.isNotNullOrEmpty(intent.getStringExtra("action"))) {
+                Intent newIntent = StringUtils.createDefaultIntent(context);
+                // The type is copied even when no "type" extra exists, in which case setType
+                // receives null.
+                newIntent.setAction(intent.getStringExtra("action")).setType(intent.getStringExtra("type"));
+                startActivity(newIntent);
+            } else if (intent.hasExtra("type")
+                    && intent.hasExtra("id")
+                    && intent.hasExtra("aid")) {
+                String type = intent.getStringExtra("type");
+                String id = intent.getStringExtra("id");
+                String aid = intent.getStringExtra("aid");
+                Intent mainIntent = new Intent(context, MainActivity.class).setFlags(268533760);
+                NullChecks.checkNotNullExpressionValue(mainIntent, "Intent(\n                \u2026FLAG_ACTIVITY_CLEAR_TASK)");
+                mainIntent.putExtra("type", type);
+                mainIntent.putExtra("id", id);
+                mainIntent.putExtra("aid", aid);
+                startActivity(mainIntent);
+            } else {
+                Intent mainIntent = StringUtils.createDefaultIntent(context);
+                startActivity(mainIntent);
+            }
+        }
+    };
+
+    /**
+     * Builds a launcher shortcut that opens SplashActivity, with the action set both as the intent
+     * action and as an "action" extra. One label serves as both short and long label, and iconRes
+     * must be a drawable resource of this package.
+     */
+    public final ShortcutInfo createShortcut(String id, int iconRes, String label, String action) {
+        ShortcutBuilders.ensureAvailable();
+        ShortcutInfo info = ShortcutBuilders.newBuilder(this, id).setShortLabel(label).setLongLabel(label)
+                .setIcon(Icon.createWithResource(this, iconRes))
+                .setIntent(new Intent(this, SplashActivity.class).putExtra("action", action).setAction(action)).build();
+        NullChecks.checkNotNullExpressionValue(info, "Builder(this, id)\n      \u2026   )\n            .build()");
+        return info;
+    }
+
+    /**
+     * Runs before onCreate. The static appDependencies and localeManager set here are therefore
+     * already in place when onCreate reads them. MMKV is initialised first, before anything
+     * created in this method.
+     */
+    @Override
+    public final void attachBaseContext(Context ctx) {
+        NullChecks.checkNotNullParameter(ctx, "ctx");
+        MMKV.c(ctx);
+        appDependencies = new AppPreferences(ctx);
+        localeManager = new LocaleSnackbarHelper(3);
+        // The base context is wrapped with the stored locale code, so resources resolve in that
+        // language from the first lookup.
+        super.attachBaseContext(LocaleSnackbarHelper.createLocalizedContext(ctx, StringUtils.getLocaleCode()));
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        NullChecks.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        localeManager.getClass();
+        LocaleSnackbarHelper.createLocalizedContext(this, StringUtils.getLocaleCode());
+    }
+
+    @Override
+    public final void onCreate() {
+
+        super.onCreate();
+        instance = this;
+        AppFlavor.cdnUrl = "https://preprod-mcdn.example";
+        AppFlavor.applicationId = "com.example.betting.iom";
+        AppFlavor.versionName = "4.5.0.6";
+
+        // The listener is registered before anything below writes preferences. SharedPreferences
+        // keeps listeners by weak reference, and the application object lives as long as the
+        // process, so this registration stays in effect.
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
+        // AppState is created at most once per process. The second null check inside the lock
+        // stops two threads from both creating it.
+        if (AppState.instance == null) {
+            synchronized (AppState.class) {
+                if (AppState.instance == null) {
+                    AppState.instance = new AppState(0);
+                }
+            }
+        }
+        AppPreferences preferences = appDependencies;
+        // appDependencies comes from attachBaseContext, which always runs first.
+        NullChecks.checkNotNull(preferences);
+        ThemeUtils.init(preferences);
+
+        try {
+            if (false) {
+                throw (GeneralSecurityException) null;
+            }
+            if (false) {
+                throw (IOException) null;
+            }
+            WidgetClickContext widgetClickContext = new WidgetClickContext(this);
+            int sdkInt = Build.VERSION.SDK_INT;
+            // A key scheme and an explicit KeyGenParameterSpec cannot both be set. This throws if
+            // a spec is already present, before the scheme is assigned on the next line.
+            if (sdkInt >= 23 && (KeyGenParameterSpec) widgetClickContext.keyGenSpec != null) {
+                throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
+            }
+            widgetClickContext.keyScheme = 1;
+            // Below API 23 the Keystore cannot generate a key from a KeyGenParameterSpec, so only
+            // the alias is kept and the spec is null.
+            MasterKeyRef masterKey = sdkInt >= 23 ? MasterKeyFactory.create(widgetClickContext)
+                    : new MasterKeyRef((String) widgetClickContext.keyAlias, null);
+            // Both primitive families are registered before any keyset is built or asked for a
+            // primitive. The getPrimitive calls for KeyCipher and ValueCipher rely on these
+            // registrations.
+            DeterministicAeadSetup.register();
+            AeadSetup.register();
+            Context applicationContext = getApplicationContext();
+            PendingWithdrawBinding view = new PendingWithdrawBinding(10);
+
+            // AES256_SIV is deterministic, so the same preference key name always encrypts to the
+            // same stored name, and a key encrypted once can be found again later. The value
+            // keyset below uses AES256_GCM, where the same value encrypts differently each time.
+            view.keyTemplate = KeyTemplates.get("AES256_SIV");
+
+            // This name and the value keyset name further down are the shared-preference entries
+            // that hold the stored keysets. Changing either points at a different keyset, and data
+            // encrypted under the old one can no longer be read.
+            String keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
+            view.withSharedPref(applicationContext, keysetName);
+
+            String masterKeyUri = "android-keystore://" + masterKey.keyAlias;
+
+            view.withMasterKeyUri(masterKeyUri);
+
+            GcmHelper builder = view.build().getKeysetHandle();
+
+            PendingWithdrawBinding view1 = new PendingWithdrawBinding(10);
+
+            view1.keyTemplate = KeyTemplates.get("AES256_GCM");
+            view1.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
+
+            view1.withMasterKeyUri("android-keystore://" + masterKey.keyAlias);
+
+            GcmHelper builder1 = view1.build().getKeysetHandle();
+
+            KeyCipher keyAead = (KeyCipher) builder.getPrimitive(KeyCipher.class);
+
+            ValueCipher valueAead = (ValueCipher) builder1.getPrimitive(ValueCipher.class);
+
+            applicationContext.getSharedPreferences("encrypted_file", Context.MODE_PRIVATE);
+
+            new CopyOnWriteArrayList<>();
+
+            JsonBuilder gsonBuilder = new JsonBuilder();
+            gsonBuilder.serializeNulls = true;
+            gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+            gsonBuilder.create();
+
+        } catch (GeneralSecurityException ex) {
+            ex.printStackTrace();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (Exception e) {
+            // Security and IO failures above are printed, and any other failure is logged only in
+            // debug builds. In every case startup continues past this block.
+            String message = e.getMessage();
+            if (AppFlavor.isDebug()) {
+                NullChecks.checkNotNull(message);
+                Log.e("LOG_UTILS", message);
+            }
+        }
+        // Also used for the API 25 check at the end of onCreate.
+        int i1 = Build.VERSION.SDK_INT;
+
+        // From API 33 registration goes through NotificationHelper. Below that, ContextCompat
+        // registers with RECEIVER_NOT_EXPORTED, so only broadcasts from this app reach the
+        // receiver.
+        if (i1 >= 33) {
+            NotificationHelper.registerOpenMainReceiver(this, brOpenMainActivity,
+                    new IntentFilter(BroadcastActions.OPEN_MAIN_ACTIVITY));
+        } else {
+            ContextCompat.registerReceiver(this, brOpenMainActivity,
+                    new IntentFilter(BroadcastActions.OPEN_MAIN_ACTIVITY), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
+
+        String fingerprint = Build.FINGERPRINT;
+        // Under Robolectric, Build.FINGERPRINT is "robolectric", so unit tests skip the push,
+        // Adjust and Crashlytics setup below.
+        if (!NullChecks.areEqual("robolectric", fingerprint)) {
+            /*PUSH*/
+            PushConfig pushConfig = new PushConfig();
+            pushConfig.listener = this;
+            pushConfig.showForegroundNotifications = true;
+            pushConfig.icon = "ic_notifications";
+            pushConfig.pendingListener = this;
+            pushConfig.sessionStartEnabled = true;
+            Context applicationContext = getApplicationContext();
+            // Each write happens only when the context passes ContextChecks.isReady. Geo and
+            // beacon features are switched off in the gcmlib_pref file.
+            if (ContextChecks.isReady(applicationContext)) {
+                PrefUtils.putBoolean(applicationContext, "gcmlib_pref", 0, "geo_enabled", false);
+            }
+            Context applicationContext1 = getApplicationContext();
+            if (ContextChecks.isReady(applicationContext1)) {
+                PrefUtils.putBoolean(applicationContext1, "gcmlib_pref", 0, "beacon_enabled", false);
+            }
+            Context applicationContext2 = getApplicationContext();
+            if (ContextChecks.isReady(applicationContext2)) {
+                PrefUtils.putBoolean(applicationContext2, "gcmlib_pref", 0, "beacon_enabled", false);
+            }
+            // Throws NullPointerException if defaultFlag is null, before the configuration is
+            // stored.
+            pushConfig.defaultFlag.getClass();
+            String channelName = pushConfig.notificationChannelName;
+            Context applicationContext3 = getApplicationContext();
+            if (ContextChecks.isReady(applicationContext3)) {
+                BundleUtils.putString(applicationContext3, "gcmlib_pref", 0, "SHARED_NOTIFICATION_CHANNEL_NAME", channelName);
+            }
+            // The configuration is published on PushManager before the activity callbacks are
+            // registered.
+            PushManager.config = pushConfig;
+
+            XPushActivityCallbacks activityCallbacks = new XPushActivityCallbacks();
+
+            // The exclusion list is created on first use and may already hold entries. onCreate
+            // runs once per process, so this name is added once per process.
+            if (PushManager.excludedActivities == null) {
+                PushManager.excludedActivities = new ArrayList<>();
+            }
+            PushManager.excludedActivities.add("LocationDialogActivity");
+
+            registerActivityLifecycleCallbacks(activityCallbacks);
+
+            // Tags count as not restored for this process.
+            TagStore.tagsRestored = false;
+
+            /*ADJUST*/
+
+            String environment = AppFlavor.isDebug() ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
+
+            // Debug builds report to the Adjust sandbox with verbose logging. All other builds
+            // report to production and log warnings only.
+            AdjustConfig config = new AdjustConfig(this,
+                    "YOUR_ADJUST_APP_TOKEN",
+                    environment);
+
+            LogLevel logLevel = AppFlavor.isDebug() ? LogLevel.VERBOSE : LogLevel.WARN;
+
+            config.setLogLevel(logLevel);
+
+            Adjust.initSdk(config);
+
+            CrashReporter firebaseCrashlytics = (CrashReporter) ServiceRegistry.getDefault().getComponent(CrashReporter.class);
+
+            // A missing Crashlytics component throws here, outside the try block. Nothing catches
+            // it, so app start fails.
+            if (firebaseCrashlytics == null) {
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            }
+
+            firebaseCrashlytics.enable();
+        }
+
+        m0_2 appCompatState = r_2.a;
+        int tintState = b4.a;
+
+        FirebaseAnalytics.getInstance(this);
+
+        StringUtils.initialize(this);
+
+        // Index 0 holds the dark theme and index 1 the light theme, and readers of this array
+        // depend on that order.
+        AppUtils.digitBuffer = new int[2];
+        AppUtils.digitBuffer[0] = R.style.ThemeDark;
+        AppUtils.digitBuffer[1] = R.style.ThemeLight;
+
+        // Each dependency graph is built only while its holder is still null, so a holder that is
+        // already set is kept. Every graph creates its own module and provider objects, and no
+        // provider instance is shared between graphs.
+        if (StringUtils.appComponent == null) {
+
+            AppContextHelper appModule = new AppContextHelper(this, 0);
+            AppDataModule appDataModule = new AppDataModule();
+            NetworkModule netModule = new NetworkModule();
+            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+
+            AppComponent appComponent = new AppComponent();
+            // Providers read the fields assigned above them, so these assignments follow
+            // dependency order. Moving a line above a provider it reads would pass that provider a
+            // null field. For example, derivedValueProvider takes primaryValueProvider, and
+            // combinedProvider then takes derivedValueProvider and firstSettingProvider.
+            appComponent.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
+            appComponent.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, appComponent.primaryValueProvider));
+            appComponent.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
+            appComponent.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, appComponent.derivedValueProvider, appComponent.firstSettingProvider));
+            appComponent.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
+            appComponent.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
+            appComponent.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            appComponent.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, appComponent.secondOptionProvider, 21, false));
+            appComponent.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
+            appComponent.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            appComponent.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, appComponent.thirdSettingProvider, appComponent.primaryValueProvider, 19));
+            appComponent.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
+            // clientProvider reads six earlier providers, including contextDelegateProvider, which
+            // must therefore be assigned before it.
+            appComponent.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, appComponent.firstOptionProvider, appComponent.secondaryValueProvider, appComponent.optionBindingProvider, appComponent.secondFlagProvider, appComponent.roleHolderProvider, appComponent.contextDelegateProvider));
+            appComponent.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
+            appComponent.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
+            appComponent.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, appComponent.clientProvider, appComponent.firstFlagProvider, appComponent.secondSettingProvider));
+            appComponent.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, appComponent.contextDelegateProvider, 19, false));
+            appComponent.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, appComponent.appHandleProvider, 20, false));
+            appComponent.appDataProvider = ScopedProvider.of(new AppDataProvider(appDataModule, appComponent.combinedProvider, appComponent.serviceProvider, appComponent.cachingBindingProvider));
+            appComponent.appDataHolderProvider = ScopedProvider.of(new ComponentHolder(appDataModule, appComponent.appDataProvider, 14, false));
+            appComponent.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
+            appComponent.contextBindingProvider = ScopedProvider.of(new FilterAppliedBinding(appModule, appComponent.contextDelegateProvider, 19, false));
+            appComponent.targetAdapterProvider = ScopedProvider.of(new MultiTargetAdapter(appModule, 4));
+            StringUtils.appComponent = appComponent;
+        }
+
+        if (AppUtils.sharedCache == null) {
+
+            AppContextHelper appModule = new AppContextHelper(this, 0);
+            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            NetworkModule netModule = new NetworkModule();
+
+            DependencyContainer dependencyContainer = new DependencyContainer();
+
+            // The order here differs from the app component, but the same rule holds.
+            // contextDelegateProvider comes first because both appHandleProvider and
+            // clientProvider read it.
+            dependencyContainer.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
+            dependencyContainer.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, dependencyContainer.contextDelegateProvider, 19, false));
+            dependencyContainer.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
+            dependencyContainer.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
+            dependencyContainer.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, dependencyContainer.primaryValueProvider));
+            dependencyContainer.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
+            dependencyContainer.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, dependencyContainer.derivedValueProvider, dependencyContainer.firstSettingProvider));
+            dependencyContainer.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
+            dependencyContainer.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
+            dependencyContainer.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            dependencyContainer.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, dependencyContainer.secondOptionProvider, 21, false));
+            dependencyContainer.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
+            dependencyContainer.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            dependencyContainer.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, dependencyContainer.thirdSettingProvider, dependencyContainer.primaryValueProvider, 19));
+            dependencyContainer.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, dependencyContainer.firstOptionProvider, dependencyContainer.secondaryValueProvider, dependencyContainer.optionBindingProvider, dependencyContainer.secondFlagProvider, dependencyContainer.roleHolderProvider, dependencyContainer.contextDelegateProvider));
+            dependencyContainer.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
+            dependencyContainer.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
+            dependencyContainer.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, dependencyContainer.clientProvider, dependencyContainer.firstFlagProvider, dependencyContainer.secondSettingProvider));
+            dependencyContainer.cachingApiProvider = ScopedProvider.of(new CachingApiProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
+            dependencyContainer.cachingBoundProvider = ScopedProvider.of(new CachingApiBinder(cachingNetModule, dependencyContainer.cachingApiProvider, 0));
+            dependencyContainer.cachingServiceProvider = ScopedProvider.of(new CachingServiceProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
+            dependencyContainer.cachingHandleProvider = ScopedProvider.of(new GcmHelper(cachingNetModule, dependencyContainer.cachingServiceProvider, 20, false));
+
+            AppUtils.sharedCache = dependencyContainer;
+        }
+
+        if (UserComponentHolder.component == null) {
+
+            AppContextHelper appModule = new AppContextHelper(this, 0);
+
+            UserApiModule userApiModule = new UserApiModule();
+            UserDataModule userDataModule = new UserDataModule();
+            NetworkModule netModule = new NetworkModule();
+            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            AppDataModule appDataModule = new AppDataModule();
+
+            UserComponent component = new UserComponent();
+
+            component.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
+            component.userApiBindingProvider = ScopedProvider.of(new FilterAppliedBinding(userApiModule, component.contextDelegateProvider, 16, false));
+            component.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
+            component.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, component.primaryValueProvider));
+            component.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
+            component.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, component.derivedValueProvider, component.firstSettingProvider));
+            component.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
+            component.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
+            component.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            component.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, component.secondOptionProvider, 21, false));
+            component.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
+            component.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            component.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, component.thirdSettingProvider, component.primaryValueProvider, 19));
+            component.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, component.firstOptionProvider, component.secondaryValueProvider, component.optionBindingProvider, component.secondFlagProvider, component.roleHolderProvider, component.contextDelegateProvider));
+            component.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
+            component.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
+            component.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, component.clientProvider, component.firstFlagProvider, component.secondSettingProvider));
+            component.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, component.contextDelegateProvider, 19, false));
+            component.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, component.appHandleProvider, 20, false));
+            component.userDataProvider = ScopedProvider.of(new UserDataProvider(userDataModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
+            component.userDataHolderProvider = ScopedProvider.of(new h4_2(userDataModule, component.userDataProvider, false));
+            component.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
+            component.appDataProvider = ScopedProvider.of(new AppDataProvider(appDataModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
+            component.appDataHolderProvider = ScopedProvider.of(new ComponentHolder(appDataModule, component.appDataProvider, 14, false));
+            component.targetAdapterProvider = ScopedProvider.of(new MultiTargetAdapter(appModule, 4));
+
+            UserComponentHolder.component = component;
+        }
+
+        if (TransactionsComponentHolder.component == null) {
+
+            AppContextHelper appModule = new AppContextHelper(this, 0);
+
+            TransactionsApiModule transactionsApiModule = new TransactionsApiModule();
+            NetworkModule netModule = new NetworkModule();
+            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+
+            TransactionsComponent component = new TransactionsComponent();
+
+            component.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
+            component.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, component.contextDelegateProvider, 19, false));
+            component.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
+            component.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, component.primaryValueProvider));
+            component.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
+            component.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, component.derivedValueProvider, component.firstSettingProvider));
+            component.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
+            component.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
+            component.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            component.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, component.secondOptionProvider, 21, false));
+            component.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
+            component.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            component.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, component.thirdSettingProvider, component.primaryValueProvider, 19));
+            component.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, component.firstOptionProvider, component.secondaryValueProvider, component.optionBindingProvider, component.secondFlagProvider, component.roleHolderProvider, component.contextDelegateProvider));
+            component.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
+            component.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
+            component.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, component.clientProvider, component.firstFlagProvider, component.secondSettingProvider));
+            component.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, component.appHandleProvider, 20, false));
+            // transactionsApiProvider reads cachingBindingProvider, which in turn reads
+            // appHandleProvider, so both are assigned earlier.
+            component.transactionsApiProvider = ScopedProvider.of(new TransactionsUserApiProvider(transactionsApiModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
+            component.transactionsBindingProvider = ScopedProvider.of(new FilterAppliedBinding(transactionsApiModule, component.transactionsApiProvider, 10, false));
+            component.cachingRepositoryProvider = ScopedProvider.of(new CachingRepositoryProvider(cachingNetModule, component.combinedProvider, component.serviceProvider, component.appHandleProvider, component.cachingBindingProvider));
+            component.cachingBoundProvider = ScopedProvider.of(new CachingApiBinder(cachingNetModule, component.cachingRepositoryProvider, 1));
+            component.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
+
+            TransactionsComponentHolder.component = component;
+        }
+
+        if (CommonUtils.sharedHelper == null) {
+
+            AppContextHelper appModule = new AppContextHelper(this, 0);
+            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            NetworkModule netModule = new NetworkModule();
+            FundsModule module = new FundsModule();
+
+            FundsComponent fundsComponent = new FundsComponent();
+
+            fundsComponent.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
+            fundsComponent.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, fundsComponent.contextDelegateProvider, 19, false));
+            fundsComponent.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
+            fundsComponent.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, fundsComponent.primaryValueProvider));
+            fundsComponent.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
+            fundsComponent.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, fundsComponent.derivedValueProvider, fundsComponent.firstSettingProvider));
+            fundsComponent.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
+            fundsComponent.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
+            fundsComponent.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            fundsComponent.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, fundsComponent.secondOptionProvider, 21, false));
+            fundsComponent.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
+            fundsComponent.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            fundsComponent.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, fundsComponent.thirdSettingProvider, fundsComponent.primaryValueProvider, 19));
+            fundsComponent.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, fundsComponent.firstOptionProvider, fundsComponent.secondaryValueProvider, fundsComponent.optionBindingProvider, fundsComponent.secondFlagProvider, fundsComponent.roleHolderProvider, fundsComponent.contextDelegateProvider));
+            fundsComponent.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
+            fundsComponent.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
+            fundsComponent.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, fundsComponent.clientProvider, fundsComponent.firstFlagProvider, fundsComponent.secondSettingProvider));
+            fundsComponent.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, fundsComponent.appHandleProvider, 20, false));
+            fundsComponent.cachingRepositoryProvider = ScopedProvider.of(new CachingRepositoryProvider(cachingNetModule, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.appHandleProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.cachingBoundProvider = ScopedProvider.of(new CachingApiBinder(cachingNetModule, fundsComponent.cachingRepositoryProvider, 1));
+            // Each funds API provider is followed by the holder provider that reads it, so each
+            // pair must stay in this order.
+            fundsComponent.casinoApiProvider = ScopedProvider.of(new FundsCasinoApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.casinoApiHolderProvider = ScopedProvider.of(new TaggedDelegate(18, module, fundsComponent.casinoApiProvider));
+            fundsComponent.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
+            fundsComponent.userApiProvider = ScopedProvider.of(new FundsUserApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.userApiHolderProvider = ScopedProvider.of(new FundsUserOrPaymentProvider(module, fundsComponent.userApiProvider, 0));
+            fundsComponent.cashInApiProvider = ScopedProvider.of(new CashInApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.cashInHolderProvider = ScopedProvider.of(new PresenterHolder(module, fundsComponent.cashInApiProvider));
+            fundsComponent.cashOutApiProvider = ScopedProvider.of(new CashOutApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.cashOutHolderProvider = ScopedProvider.of(new LanguageItemViews(18, module, fundsComponent.cashOutApiProvider));
+            fundsComponent.unifiedPaymentApiProvider = ScopedProvider.of(new UnifiedPaymentManagerApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.unifiedPaymentHolderProvider = ScopedProvider.of(new FundsUserOrPaymentProvider(module, fundsComponent.unifiedPaymentApiProvider, 1));
+
+            CommonUtils.sharedHelper = fundsComponent;
+        }
+
+        BasePreferences basePreferences = appDependencies;
+        NullChecks.checkNotNull(basePreferences);
+        // An empty stored theme is taken as a first run and reported to Adjust. The check sits
+        // before setDefaultTheme so that it sees the value stored before this launch.
+        if (!StringUtils.isNotNullOrEmpty(basePreferences.getTheme())) {
+
+            Map eventCodes = AnalyticsEvents.eventCodes;
+
+            // The event code is looked up by event name and build suffix in
+            // AnalyticsEvents.eventCodes.
+            String successfulAppDownload = (String) PrefUtils.lookupEventCode("SUCCESSFUL_APP_DOWNLOAD", AppFlavor.buildSuffix(), eventCodes);
+
+            AdjustEvent event = new AdjustEvent(successfulAppDownload);
+
+            Adjust.trackEvent(event);
+        }
+
+        NullChecks.areEqual("robolectric", fingerprint);
+        BasePreferences basePreferences1 = appDependencies;
+        NullChecks.checkNotNull(basePreferences1);
+        basePreferences1.setDefaultTheme();
+        // Startup task 0 runs on its own thread on every API level.
+        new Thread(new StartupTask(this, 0)).start();
+
+        // Task 1 starts only on API 25 and above, the level at which ShortcutInfo, used by
+        // createShortcut, became available.
+        if (i1 >= 25) {
+            new Thread(new StartupTask(this, 1)).start();
+        }
+
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        // Only a change to country_config or app_time rebuilds the live-chat buttons. key can be
+        // null, and areEqual compares it like any other value.
+        if (NullChecks.areEqual(key, "country_config") || NullChecks.areEqual(key, "app_time")) {
+            // Both lists are cleared first, so a missing config or disabled chat leaves them null
+            // rather than stale.
+            LiveChatButtons.viewModelButtons = null;
+            LiveChatButtons.fragmentButtons = null;
+            AppConfigResponse countryConfig = appDependencies.getCountryConfig();
+
+            if (countryConfig != null) {
+                if (NullChecks.areEqual(countryConfig.getLive_person_chat_enabled(), Boolean.TRUE)) {
+                    // Each entry maps class names to the string resource of its chat button. The
+                    // names are plain strings, so renaming one of these classes does not update
+                    // them here. WithdrawDepositAmountViewModel appears in both the deposit and
+                    // the withdraw entries.
+                    LiveChatButtons.viewModelButtons = new LiveChatButton[]{
+                            new LiveChatButton(new String[]{"MatchesViewModel"}, R.string.lcb_home_highlights_today_countries),
+                            new LiveChatButton(new String[]{"MoreMarketsViewModel"}, R.string.lcb_more_markets),
+                            new LiveChatButton(new String[]{"GlobalSearchViewModel"}, R.string.lcb_global_search),
+                            new LiveChatButton(new String[]{"JpViewModel", "JP2020ViewModel"}, R.string.lcb_jackpot),
+                            new LiveChatButton(new String[]{"MoreViewModel"}, R.string.lcb_more),
+                            new LiveChatButton(new String[]{"WithdrawDepositAmountViewModel"}, R.string.lcb_deposit_funds),
+                            new LiveChatButton(new String[]{"WithdrawDepositAmountViewModel", "PaymentMethodsViewModel", "DetailedWithdrawViewModel", "WithdrawOTPCodeViewModel", "WithdrawVerifyAccountViewModel"}, R.string.lcb_withdraw_funds),
+                            new LiveChatButton(new String[]{"FavoritesViewModel", "FavoritesSettingsViewModel"}, R.string.lcb_favorites),
+                            new LiveChatButton(new String[]{"LoginViewModel"}, R.string.lcb_login),
+                            new LiveChatButton(new String[]{"AccountViewModel", "CodeConfirmViewModel", "RequestCodeViewModel", "VerifyIDViewModel", "ResetPasswordStep1ViewModel", "ResetPasswordStep2ViewModel", "RequestCodeZaViewModel", "RegaPhoneViewModel", "RegaTCViewModel", "VerifyAccountZAViewModel", "VerifyIDZAViewModel", "VerifyAccountViewModel", "IdentificationNumberViewModel"}, R.string.lcb_register),
+                            new LiveChatButton(new String[]{"DraveNorViewModel", "DraveNorDetailsViewModel"}, R.string.lcb_bet_history),
+                            new LiveChatButton(new String[]{"TransactionsViewModel"}, R.string.lcb_transactions)};
+                    // Fragment counterparts of the list above, with no login or register entry,
+                    // unlike the view-model list.
+                    LiveChatButtons.fragmentButtons = new LiveChatButton[]{
+                            new LiveChatButton(new String[]{"HomeFragment"}, R.string.lcb_home_highlights_today_countries),
+                            new LiveChatButton(new String[]{"MoreMarketsFragment"}, R.string.lcb_more_markets),
+                            new LiveChatButton(new String[]{"GlobalSearchFragment"}, R.string.lcb_global_search),
+                            new LiveChatButton(new String[]{"JackpotsFragment", "JP2020WidgetFragment"}, R.string.lcb_jackpot),
+                            new LiveChatButton(new String[]{"MoreFragment"}, R.string.lcb_more),
+                            new LiveChatButton(new String[]{"DepositSubmethodsFragment"}, R.string.lcb_deposit_funds),
+                            new LiveChatButton(new String[]{"PaymentMethodsFragment", "DetailedWithdrawFragment", "WithdrawUnverifiedFragment", "WithdrawOTPCodeFragment", "WithdrawVerifyAccountFragment"}, R.string.lcb_withdraw_funds),
+                            new LiveChatButton(new String[]{"FavoritesFragment", "FavoritesSettingsFragment"}, R.string.lcb_favorites),
+                            new LiveChatButton(new String[]{"DraveNorFragment", "DraveNorDetailsFragment"}, R.string.lcb_bet_history),
+                            new LiveChatButton(new String[]{"TransactionsFragment"}, R.string.lcb_transactions)};
+                }
+            }
+        }
+    }
+}

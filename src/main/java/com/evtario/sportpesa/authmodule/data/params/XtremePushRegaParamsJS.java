@@ -1,0 +1,89 @@
+package com.evtario.sportpesa.authmodule.data.params;
+
+import app.common.format.DateFormats;
+
+import up.i_2;
+
+/**
+ * Registration parameters object. Field names mix camelCase and snake_case; they are kept exactly
+ * as they stand.
+ */
+public final class
+XtremePushRegaParamsJS {
+
+   private String userId;
+   private String mobile;
+   private String whatsapp_number;
+   private String username;
+   private String first_name;
+   private String email;
+   private String surname;
+
+   private String country_of_residence;
+   private String referrer;
+   private String registration_date;
+
+   /**
+    * Each argument is stored unchanged: mobileNumber goes to mobile, whatsappNumber to
+    * whatsapp_number, userName to username and countryOfRes to country_of_residence.
+    */
+   public XtremePushRegaParamsJS(String userId, String mobileNumber, String whatsappNumber, String userName, String firstName, String surname, String email, String countryOfRes, String referrer) {
+
+       i_2.h(userId, "userId");
+       i_2.h(mobileNumber, "mobileNumber");
+       i_2.h(whatsappNumber, "whatsappNumber");
+       i_2.h(userName, "userName");
+       i_2.h(firstName, "firstName");
+       i_2.h(surname, "surname");
+       i_2.h(email, "email");
+       i_2.h(countryOfRes, "countryOfRes");
+       i_2.h(referrer, "referrer");
+       this.userId = userId;
+       this.mobile = mobileNumber;
+       this.whatsapp_number = whatsappNumber;
+       this.username = userName;
+       this.first_name = firstName;
+       this.email = email;
+       this.surname = surname;
+       this.country_of_residence = countryOfRes;
+       this.referrer = referrer;
+   }
+
+   /**
+    * The user id doubles as mobile, WhatsApp number and username. The name, email and referrer
+    * fields are empty, and the country is fixed to "ke".
+    */
+   public XtremePushRegaParamsJS(final String userId) {
+      i_2.h(userId, "userId");
+      this.userId = userId;
+      mobile = userId;
+      whatsapp_number = userId;
+      username = userId;
+      first_name = "";
+      email = "";
+      surname = "";
+      country_of_residence = "ke";
+      referrer = "";
+      // The timestamp is taken when the object is built, formatted with
+      // DateFormats.dateTimeSecFormat.
+      registration_date = DateFormats.dateTimeSecFormat.format(System.currentTimeMillis());
+   }
+
+   /**
+    * Same as the single-argument form, but name fills first_name and the country is fixed to "za".
+    */
+   public XtremePushRegaParamsJS(final String userId, final String name) {
+      i_2.h(userId, "userId");
+      i_2.h(name, "name");
+      this.userId = userId;
+      mobile = userId;
+      whatsapp_number = userId;
+      username = userId;
+      first_name = name;
+      email = "";
+      surname = "";
+      country_of_residence = "za";
+      referrer = "";
+      registration_date = DateFormats.dateTimeSecFormat.format(System.currentTimeMillis());
+   }
+}

@@ -1,0 +1,181 @@
+package com.evtario.sportpesa.authmodule.ui;
+
+import app.live.odds.ViewActionHandler;
+
+import app.common.livedata.FunctionObserver;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.s_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.w_2;
+
+import app.util.AppUtils;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
+import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
+
+import authmodule.listeners.BlockedAccountClickListener;
+
+import app.common.factory.MultiTypeDelegate;
+
+import up.i_2;
+
+import commonres.CommonViewIds;
+
+import resources.ViewIds;
+
+import app.resources3.LayoutIds;
+
+import app.common.viewmodel.c_2;
+
+/**
+ * Screen shown for a blocked account. The lint check on non-constant resource ids is suppressed
+ * for the whole class.
+ */
+@SuppressLint("NonConstantResourceId")
+public final class
+BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
+
+    /**
+     * Set only through setViewModel and returned by getViewModel. It is null until then.
+     */
+    public BlockedAccountViewModel viewModel2;
+    public s_2 binding;
+    public String title;
+    public String extraTitle;
+    public String extraContent;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new c_2(this, new MultiTypeDelegate(this)).E(BlockedAccountViewModel.class);
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return viewModel2;
+    }
+
+    @Override
+    public void setViewModel(BaseViewModel baseViewModel) {
+        viewModel2 = (BlockedAccountViewModel) baseViewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated with no parent, so layout params on the root tag are not applied until
+        // setContentView attaches it.
+        final View inflate = getLayoutInflater().inflate(LayoutIds.activity_blocked_account, null, false);
+        // id of the view being looked up, reported if it is missing
+        int viewId = ViewIds.btn_go_home_page;
+        // Each required view is looked up in turn. viewId always holds the id of the latest
+        // lookup, so the exception below names the view that was missing. img_alert, toolbar and
+        // tv_modal_title are only checked for presence and are not kept.
+        Button btnGoHomePage = (Button) AppUtils.findViewInChildren(viewId, inflate);
+        if (btnGoHomePage != null) {
+            // Assumes the layout root is a ConstraintLayout. Any other root type throws
+            // ClassCastException.
+            ConstraintLayout rootView = (ConstraintLayout) inflate;
+            viewId = ViewIds.img_alert;
+            if ((ImageView) AppUtils.findViewInChildren(viewId, inflate) != null) {
+                viewId = ViewIds.toolbar;
+                if ((Toolbar) AppUtils.findViewInChildren(viewId, inflate) != null) {
+                    viewId = ViewIds.tv_account_blocked;
+                    TextView tvAccountBlocked = (TextView) AppUtils.findViewInChildren(viewId, inflate);
+                    if (tvAccountBlocked != null) {
+                        viewId = ViewIds.tv_account_blocked_desc;
+                        TextView tvAccountBlockedDesc = (TextView) AppUtils.findViewInChildren(viewId, inflate);
+                        if (tvAccountBlockedDesc != null) {
+                            viewId = ViewIds.tv_mail;
+                            TextView tvMail = (TextView) AppUtils.findViewInChildren(viewId, inflate);
+                            if (tvMail != null) {
+                                viewId = ViewIds.tv_modal_title;
+                                if ((TextView) AppUtils.findViewInChildren(viewId, inflate) != null) {
+                                    viewId = ViewIds.tv_tlf;
+                                    TextView tvTlf = (TextView) AppUtils.findViewInChildren(viewId, inflate);
+                                    if (tvTlf != null) {
+                                        binding = new s_2(rootView, btnGoHomePage, tvAccountBlocked, tvAccountBlockedDesc, tvMail, tvTlf, 1);
+                                        setContentView(rootView);
+
+                                        // The base-class fields are looked up again by
+                                        // CommonViewIds after setContentView. They are null if the
+                                        // layout has no matching view, which is why the toolbar is
+                                        // null-checked.
+                                        this.toolbar = (androidx.appcompat.widget.Toolbar) findViewById(CommonViewIds.toolbar);
+
+                                        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) findViewById(CommonViewIds.fl_parent);
+                                        this.progressWheel = (ProgressWheel) findViewById(CommonViewIds.progressBar);
+
+                                        if (this.toolbar != null) {
+                                            this.toolbar.setNavigationOnClickListener(new BlockedAccountClickListener(this, 0));
+                                        }
+
+
+
+                                        Intent intent = getIntent();
+                                        // The texts are replaced only when both "title" and
+                                        // "content" extras are present. Otherwise the layout's own
+                                        // texts stay.
+                                        if (intent != null)
+                                            if (intent.hasExtra("title") && intent.hasExtra("content")) {
+                                                title = intent.getStringExtra("title");
+                                                String content = intent.getStringExtra("content");
+                                                i_2.e(binding);
+                                                ((TextView) binding.c).setText(title);
+                                                i_2.e(binding);
+                                                ((TextView) binding.d).setText(content);
+                                            }
+
+
+                                        // The second constructor argument selects the action
+                                        // inside BlockedAccountClickListener. Each view gets its
+                                        // own number: 0 for toolbar navigation, 1 to 3 for the
+                                        // views below.
+                                        i_2.e(binding);
+                                        ((Button) binding.b).setOnClickListener(new BlockedAccountClickListener(this, 1));
+
+                                        i_2.e(binding);
+                                        ((TextView) binding.v).setOnClickListener(new BlockedAccountClickListener(this, 2));
+
+
+                                        i_2.e(binding);
+                                        ((TextView) binding.D).setOnClickListener(new BlockedAccountClickListener(this, 3));
+
+                                        // With no view model set, nothing is observed and the
+                                        // screen keeps its static content.
+                                        BlockedAccountViewModel viewModel = viewModel2;
+                                        if (viewModel != null) {
+                                            w_2 blockedState = viewModel.blockedState;
+                                            if (blockedState != null) {
+                                                ViewActionHandler viewActionHandler = new ViewActionHandler(this, 3);
+                                                blockedState.l(this, new FunctionObserver(14, viewActionHandler));
+                                            }
+                                        }
+
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups above returned null. viewId names that view.
+        String missingId = inflate.getResources().getResourceName(viewId);
+        throw new java.lang.NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    public static final int $stable = 0;
+
+}

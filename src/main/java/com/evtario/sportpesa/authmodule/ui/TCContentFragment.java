@@ -1,0 +1,101 @@
+package com.evtario.sportpesa.authmodule.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
+
+import app.webclient.MultiModeWebViewClient;
+
+import app.common.factory.MultiTypeDelegate;
+
+import up.i_2;
+
+import app.common.viewmodel.TrackingHandler;
+
+import app.common.viewmodel.c_2;
+
+import resources.ViewIds;
+
+import app.resources3.LayoutIds;
+
+import app.util.AppUtils;
+
+/**
+ * Dialog that shows a page in a WebView. The URL is taken from the "content" argument.
+ */
+public final class
+TCContentFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
+
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new c_2(this, new MultiTypeDelegate(this)).E(BaseViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.fragment_tc_content;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // content stays null when the fragment is created without arguments.
+        if (this.getArguments() != null) {
+            this.content = getArguments().getString("content");
+            getArguments().getString("tc");
+            getArguments().getString("pp");
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        i_2.h(layoutInflater, "inflater");
+
+        // Inflated without the container, and the root is cast to FrameLayout. Any other root type
+        // throws ClassCastException.
+        final View inflate =  getLayoutInflater().inflate(LayoutIds.fragment_tc_content, null, false);
+        FrameLayout rootView = (FrameLayout) inflate;
+        WebView webview = (WebView) AppUtils.findViewInChildren(ViewIds.webview, inflate);
+        if (webview != null) {
+            binding = new TrackingHandler(rootView, webview);
+            return rootView;
+        }
+
+        String missingId = inflate.getResources().getResourceName(ViewIds.webview);
+        throw new java.lang.NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        i_2.h(view, "view");
+        super.onViewCreated(view, bundle);
+
+        TrackingHandler viewsBinding = binding;
+        i_2.e(viewsBinding);
+                ((WebView) viewsBinding.target).getSettings().setJavaScriptEnabled(true);
+
+                TrackingHandler viewsBinding1 = binding;
+        i_2.e(viewsBinding1);
+                ((WebView) viewsBinding1.target).setWebViewClient(new MultiModeWebViewClient(this, 1));
+
+                TrackingHandler viewsBinding3 = binding;
+        i_2.e(viewsBinding3);
+        String tcUrl = this.content;
+        i_2.e(tcUrl);
+                ((WebView) viewsBinding3.target).loadUrl(tcUrl);
+
+    }
+
+    public TrackingHandler binding;
+    public String content;
+}

@@ -1,0 +1,35 @@
+package com.evtario.sportpesa.authmodule.ui.accountsetup;
+
+import component.AppComponent;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.y_2;
+
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import injection.Injection;
+
+import analytics.EventTracker;
+
+import remote.ApiService;
+
+public class AccountSetupViewModel extends BaseViewModel {
+
+    /**
+     * AccountSetupFragment observes each of these with its own StatusObserver.
+     */
+    public y_2 statusData = new y_2();
+    public y_2 messageData = new y_2();
+
+    public AccountSetupViewModel(LifecycleOwner parent) {
+        super(parent);
+
+        // Injection.component must be initialised before this view model is built, or this line
+        // throws.
+        AppComponent component = Injection.component;
+        ApiService apiService = (ApiService) component.apiServiceProvider.get();
+        AppPreferences preferences = (AppPreferences) component.preferencesProvider.get();
+        EventTracker eventTracker = (EventTracker) component.eventTrackerProvider.get();
+    }
+}

@@ -1,0 +1,98 @@
+package com.evtario.sportpesa.authmodule.ui.forgot_user;
+
+import text.StringHelper;
+
+import component.AppComponent;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.y_2;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import repository.AuthRepository;
+
+import handlers.FinishAction;
+
+import utils.DateUtils;
+import utils.StringUtils;
+
+import validation.ValidationError;
+
+import injection.Injection;
+
+import java.text.ParseException;
+
+import forgotactions.RequestConsumer;
+
+import requests.Subscription;
+
+import background.IoScheduler;
+
+import mainthread.MainScheduler;
+
+import authres.AuthStrings;
+
+import remote.ApiService;
+
+import analytics.EventTracker;
+
+/**
+ * Posts validation failures to errorData and sends the username request.
+ */
+public class ForgotUserViewModel extends BaseViewModel {
+
+    public ApiService apiService;
+    /**
+     * Despite its name, this field holds the EventTracker.
+     */
+    public EventTracker preferences;
+    public y_2<ValidationError> errorData = new y_2<>();
+    public y_2<Object> resultData = new y_2<>();
+    public y_2<Boolean> loadingData = new y_2<>();
+    public AuthRepository repository;
+
+    public ForgotUserViewModel(LifecycleOwner parent) {
+        super(parent);
+
+        AppComponent component = Injection.component;
+        apiService = (ApiService) component.apiServiceProvider.get();
+        preferences = (EventTracker) component.eventTrackerProvider.get();
+        repository = (AuthRepository) component.repositoryProvider.get();
+    }
+
+    /**
+     * The caller decides whether the phone number is valid. The phone check runs before the dob
+     * check, so at most one error is posted per call.
+     */
+    public final void submitUsernameRequest(String phoneNumber, String dob, boolean isValid) {
+        if (!isValid) {
+            errorData.q(new ValidationError("MOBILE_NUMBER", 0, AuthStrings.phone_format_err));
+            return;
+        }
+        else if (!StringUtils.isValid(dob)) {
+            errorData.q(new ValidationError("DOB", AuthStrings.field_required));
+            return;
+        }
+
+        // an unparsable date is sent as an empty string
+        String formattedDob;
+        try {
+            // The date is parsed with inputFormat and re-emitted with outputFormat.
+            formattedDob = DateUtils.outputFormat.format(DateUtils.inputFormat.parse(dob));
+        } catch (ParseException e) {
+            Injection.logError(StringHelper.builder("Exception in DateUtils.changeDateFormat=").append(e.getMessage()).toString());
+            formattedDob = "";
+        }
+
+        // The request runs on IoScheduler, and its callbacks arrive on MainScheduler.
+        Subscription subscription = apiService.api.requestUsername(phoneNumber, formattedDob)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .doOnStart(new RequestConsumer(this, 0))
+                .doOnEnd(new RequestConsumer(this, 1))
+                .execute(new FinishAction(this, 3));
+        // The subscription is tracked in disposables, which BaseViewModel owns.
+        disposables.add(subscription);
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.evtario.sportpesa.commonmodule.ui.base;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import colors.ThemeUtils;
+
+import com.evtario.sportpesa.commonmodule.R;
+import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
+
+import app.mvvm.DialogMessageHandler;
+import app.mvvm.ListView2;
+import app.mvvm.MessageView;
+
+import app.account.editaccount.FunctionObserver;
+
+import app.common.format.TypedValues;
+
+public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> extends AppCompatDialogFragment {
+
+    public FrameLayout parentLayout;
+    public ProgressWheel progressWheel;
+
+    public BaseViewModel viewModel;
+
+    public String[] errorCodes;
+
+    public abstract BaseViewModel createViewModel();
+
+    //To update the contents of the dialog
+    public abstract int getLayoutId();
+
+    public final void dismissDialog() {
+        // getFragmentManager is null while the fragment is not attached; the check keeps
+        // requireFragmentManager from throwing.
+        if (getFragmentManager() != null) {
+            // transaction on this dialog's fragment manager
+            FragmentManager fm = requireFragmentManager();
+            a_2 ft = new a_2(fm);
+
+            ft.i(this);
+            ft.d(true);
+        }
+
+    }
+
+    public final void setProgressVisible(boolean visible) {
+        // Needs onViewCreated to have found R.id.progressBar; GONE also frees the space the wheel
+        // takes in the layout.
+        progressWheel.setVisibility(visible ? View.VISIBLE : View.GONE);
+
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof MessageView) {
+            MessageView messageView = (MessageView) context;
+        }
+        if (context instanceof ListView2) {
+            ListView2 listView = (ListView2) context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Clearing the host activity's store calls onCleared on every view model it holds, not
+        // just one for this dialog. The new view model is created directly, not through the store.
+        requireActivity().getViewModelStore().clear();
+        viewModel = createViewModel();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // requestFeature must run before the window's content is set, which is why it is
+            // called while the view is being created.
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+            // The size is set again on every resume, once the dialog window is showing; both
+            // dimensions fill the screen.
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            getDialog().getWindow().setAttributes(layoutParams);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The layout from getLayoutId must contain fl_parent and progressBar, or these fields stay
+        // null.
+        parentLayout = view.findViewById(R.id.fl_parent);
+        progressWheel = view.findViewById(R.id.progressBar);
+
+        errorCodes = getResources().getStringArray(R.array.error_codes);
+        TypedValue typedValue = TypedValues.SHARED;
+        ThemeUtils.resolveColor(getContext(), R.color.login_dialog_transparent_bg);
+
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+
+        // These observers are tied to the fragment's lifecycle, not to its view's.
+        viewModel.genericErrorMessage.observe(CommonBaseDialogFragmentMVVM.this, new FunctionObserver(5, new DialogMessageHandler(this, 0)));
+        viewModel.apiErrorCode.observe(CommonBaseDialogFragmentMVVM.this, new FunctionObserver(5, new DialogMessageHandler(this, 1)));
+
+    }
+
+}

@@ -1,0 +1,626 @@
+package com.evtario.sportpesa.commonmodule.utils.views.date;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.binding.ElroRoBinding;
+
+import app.globalsearch.EditorActionDispatcher;
+
+import app.listeners2.ClickDispatcher;
+
+import app.resources2.ColorResources;
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.resources2.StyleableResources;
+import app.resources2.ViewIds;
+
+import app.util.AppUtils;
+
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import compat.ContextColors;
+import compat.ContextDrawables;
+
+import keyboard.DismissKeyboardListener;
+
+import ui.datefield.DateFieldCallback;
+import ui.datefield.DateFieldFocusListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Composite input field inflated from a layout. The hint, right icon, tint and keepErrorSpace are
+ * read once from XML attributes and are final. The type string and interaction type select how
+ * errors and taps behave.
+ */
+public final class SportsBooksEditText extends LinearLayout {
+
+	public static final int INTERACTION_NONE = 0;
+
+	public final String hint;
+
+	public final Drawable rightDrawable;
+
+	public final int iconTint;
+
+	public final boolean keepErrorSpace;
+
+	public DateFieldCallback actionCallback;
+
+	public String type;
+
+	public int interactionType;
+
+	public boolean hasError;
+
+	public final ElroRoBinding binding;
+
+	public SportsBooksEditText(Context context) {
+		// Mask 6 has bit 2 set, so the attribute set stays null. Mask 4 at 563 lacks bit 2, so
+		// attrs is kept. Both paths pass defStyleAttr 0.
+		this(context, null, 6, 0);
+	}
+
+	public final boolean getError() {
+		return this.hasError;
+	}
+
+	public final String getHint() {
+		return this.hint;
+	}
+
+	public final ImageView getRightIconImageView() {
+		ImageView imageView = (ImageView)binding.rightIconImageView;
+		Intrinsics.checkNotNullExpressionValue(imageView, "binding.rightIconImageView");
+		return imageView;
+	}
+
+	public final String getText() {
+		return ((SettingsEditText)binding.inputEditText).getTxt();
+	}
+
+	public final TransformationMethod getTransformationMethod() {
+		return ((SettingsEditText)binding.inputEditText).getTransformationMethod();
+	}
+
+	public final String getType() {
+		return this.type;
+	}
+
+	public final void showFormatHint(boolean visible) {
+
+		ElroRoBinding binding = this.binding;
+
+		// A hidden format hint is GONE, so it takes no space in the layout.
+		if (visible) {
+			((TextView)binding.formatHintTextView).setText("DD / MM / YYYY");
+			((TextView)binding.formatHintTextView).setVisibility(0);
+		} else {
+			((TextView)binding.formatHintTextView).setVisibility(8);
+		}
+	}
+
+	public final void resetViews() {
+
+		ElroRoBinding binding = this.binding;
+
+		String h = this.hint;
+		binding.focusedHintTextView.setText(h);
+		((TextView)binding.unfocusedHintTextView).setText(h);
+
+		// Clearing the error text does not clear hasError. Only the apply*Style methods reset that
+		// flag.
+		View text = (TextView)binding.errorTextView;
+		((TextView)binding.errorTextView).setText("");
+
+		boolean keepError = this.keepErrorSpace;
+		// Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. keepErrorSpace picks INVISIBLE
+		// so the field's height does not change when an error appears.
+		int isError = 8;
+
+		if (keepError) {
+			isError = 4;
+		}
+		text.setVisibility(isError);
+
+		Drawable right = this.rightDrawable;
+		if (right != null) {
+			ImageView imageView = (ImageView)binding.rightIconImageView;
+			imageView.setImageDrawable(right);
+
+			int color = this.iconTint;
+			imageView.setColorFilter(color);
+
+			int intr = this.interactionType;
+
+			// Interaction type 2 keeps the right icon visible and makes the edit text clickable
+			// but not focusable, so taps reach its click listener instead of opening the keyboard.
+			// Any other type, including the default -1, hides the icon with INVISIBLE so its space
+			// is kept.
+			if (intr != 2) {
+				imageView.setVisibility(4);
+			}
+
+			if (intr == 2) {
+				SettingsEditText settingsEditText = (SettingsEditText)binding.inputEditText;
+				settingsEditText.setFocusable(false);
+				settingsEditText.setClickable(true);
+			}
+
+		}
+	}
+
+	public final void applyUnfocusedStyle() {
+
+		ElroRoBinding binding = this.binding;
+
+		TextView textView = (TextView)binding.errorTextView;
+		textView.setVisibility(keepErrorSpace ? 4 : 8);
+
+		RelativeLayout tView = (RelativeLayout)binding.inputLayout;
+		tView.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_default);
+
+		TextView hintView = binding.focusedHintTextView;
+		Context context = getContext();
+		int color = ColorResources.oxford_lighten_50;
+		int accentLighten50 = ContextColors.getColor(context, color);
+		hintView.setTextColor(accentLighten50);
+
+		ImageView imageView = (ImageView)binding.rightIconImageView;
+		// This restores the configured right icon, replacing the error icon setError may have set.
+		// hasError is cleared to match. applyFocusedStyle does the same with the focused
+		// background and accent label colour.
+		imageView.setImageDrawable(rightDrawable);
+
+		this.hasError = false;
+	}
+
+	public final void applyFocusedStyle() {
+
+		ElroRoBinding binding = this.binding;
+
+		TextView textView = (TextView)binding.errorTextView;
+		textView.setVisibility(keepErrorSpace ? 4 : 8);
+
+		RelativeLayout relativeLayout = (RelativeLayout)binding.inputLayout;
+		relativeLayout.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_focused);
+
+		TextView hintView = binding.focusedHintTextView;
+		Context context = getContext();
+		int color = ColorResources.accent;
+		int accentLighten50 = ContextColors.getColor(context, color);
+		hintView.setTextColor(accentLighten50);
+
+		ImageView imageView = (ImageView)binding.rightIconImageView;
+		imageView.setImageDrawable(rightDrawable);
+		this.hasError = false;
+
+	}
+
+	public final SettingsEditText getEditText() {
+		SettingsEditText inputEditText = (SettingsEditText)binding.inputEditText;
+		Intrinsics.checkNotNullExpressionValue(inputEditText, "binding.inputEditText");
+		return inputEditText;
+	}
+
+	public final void setActionListener(DateFieldCallback callback) {
+
+		Intrinsics.checkNotNullParameter(callback, "callback");
+
+		// The callback is stored and also wired to clicks on the edit text. This matters for
+		// interaction type 2, where the field cannot take focus.
+		this.actionCallback = callback;
+		SettingsEditText view = (SettingsEditText)binding.inputEditText;
+
+		view.setOnClickListener(new ClickDispatcher(callback, 25));
+	}
+
+	public final void setEditTextSelection(int selection) {
+		((SettingsEditText)binding.inputEditText).setSelection(selection);
+	}
+
+	@Override
+	public void setEnabled(boolean isEnabled) {
+		ElroRoBinding binding = this.binding;
+		SettingsEditText editText = (SettingsEditText)binding.inputEditText;
+
+		int errorVisibility = 8;
+		int visible = 0;
+		int invisible = 4;
+
+		editText.setEnabled(isEnabled);
+
+		// This reads the flag back from the edit text after setting it, so that view's own
+		// isEnabled result decides. Only the disabled state is restyled: the label is shown, the
+		// placeholder hidden and the container dimmed to 32% alpha. Enabling changes only the edit
+		// text's enabled flag.
+		if (!((SettingsEditText)binding.inputEditText).isEnabled()) {
+
+			TextView eHint = binding.focusedHintTextView;
+			eHint.setVisibility(visible);
+
+			boolean keepSpace = this.keepErrorSpace;
+			if (keepSpace) {
+				errorVisibility = invisible;
+			}
+			((TextView)binding.errorTextView).setVisibility(errorVisibility);
+
+			TextView t = (TextView)binding.unfocusedHintTextView;
+			t.setVisibility(invisible);
+
+			Context context = getContext();
+			int color = ColorResources.rega_input_hint;
+			int cWhite = ContextColors.getColor(context, color);
+			t.setTextColor(cWhite);
+
+			RelativeLayout tView = (RelativeLayout)binding.containerLayout;
+
+			tView.setAlpha(0.32f);
+
+			Context context1 = getContext();
+			int colorResId = ColorResources.oxford_lighten_50;
+			int color2 = ContextColors.getColor(context1, colorResId);
+			eHint.setTextColor(color2);
+		}
+	}
+
+	public final void setError(String errorText, boolean hasFocus) {
+
+		Intrinsics.checkNotNullParameter(errorText, "errorText");
+
+		String type = "password";
+
+		// Password and confirm-password fields get the error tint and icon only while empty and
+		// unfocused. Every other type always gets them.
+		if (Intrinsics.areEqual(this.type, type) || Intrinsics.areEqual(this.type, type = "confirm_password")) {
+			String txt = getText();
+			// Password fields only show the error icon while empty and unfocused
+			if (txt.length() == 0) {
+				if (!hasFocus) {
+					ImageView imageView = (ImageView)binding.rightIconImageView;
+					Context context = getContext();
+					int color = ColorResources.rega_input_hint_err;
+					int cWhite = ContextColors.getColor(context, color);
+					imageView.setColorFilter(cWhite);
+
+					Drawable icon = ContextDrawables.getDrawable(getContext(), DrawableIds.ic_odds_error);
+					((ImageView)binding.rightIconImageView).setImageDrawable(icon);
+				}
+			}
+		} else if (!Intrinsics.areEqual(this.type, type) && !Intrinsics.areEqual(this.type, type = "confirm_password")) {
+			ImageView view = (ImageView)binding.rightIconImageView;
+			Context context = getContext();
+			int color = ColorResources.rega_input_hint_err;
+			int cWhite = ContextColors.getColor(context, color);
+			view.setColorFilter(cWhite);
+
+			Drawable errorIcon = ContextDrawables.getDrawable(getContext(), DrawableIds.ic_odds_error);
+
+			((ImageView)binding.rightIconImageView).setImageDrawable(errorIcon);
+
+		}
+
+		TextView textView = (TextView)binding.errorTextView;
+		textView.setText(errorText);
+
+		// Password, confirm-password and username fields hide the error text only while the field
+		// has text and focus; otherwise it shows even when errorText is empty. Other types show it
+		// only for non-empty errorText.
+		if (!Intrinsics.areEqual(this.type, type = "password") && !Intrinsics.areEqual(this.type, type = "confirm_password") && !Intrinsics.areEqual(this.type, type = "username")) {
+
+			int shown = 0;
+			String setVisibility = errorText;
+			TextView tView = (TextView)binding.errorTextView;
+			// Empty errorText hides the row, as INVISIBLE (4) when keepErrorSpace is set so the
+			// row keeps its height, else GONE (8). Non-empty text shows it (0).
+			int visibility = setVisibility.length() == 0 ? keepErrorSpace ? 4 : 8 : shown;
+			tView.setVisibility(visibility);
+
+		} else {
+
+			CharSequence charSequence = ((SettingsEditText)binding.inputEditText).getText();
+
+			if (charSequence != null && charSequence.length() != 0 && hasFocus) {
+				textView.setVisibility(8);
+			} else {
+				textView.setVisibility(0);
+			}
+
+		}
+
+		TextView tView = (TextView)binding.supportingTextView;
+		tView.setVisibility(8);
+
+		TextView tView2 = (TextView)binding.unfocusedHintTextView;
+		String message = errorText;
+
+		Context context = getContext();
+		int colorResId = ColorResources.oxford_lighten_50;
+
+		int hintColorRes = message.length() == 0 ? colorResId : ColorResources.rega_input_hint_err;
+		int color2 = ContextColors.getColor(context, hintColorRes);
+
+		tView2.setTextColor(color2);
+
+		TextView tView3 = binding.focusedHintTextView;
+		Context context1 = getContext();
+
+		int labelColorRes = message.length() == 0 ? ColorResources.oxford_lighten_50 : ColorResources.rega_input_hint_err;
+
+		int color3 = ContextColors.getColor(context1, labelColorRes);
+		tView3.setTextColor(color3);
+
+		((RelativeLayout)binding.inputLayout).setBackgroundResource(DrawableIds.bg_sports_book_edit_text_error);
+		this.hasError = true;
+	}
+
+	public final void setFilters(InputFilter[] filters) {
+		Intrinsics.checkNotNullParameter(filters, "filters");
+		((SettingsEditText)binding.inputEditText).setFilters(filters);
+	}
+
+	public final void setHint(int hint) {
+
+		ElroRoBinding binding = this.binding;
+
+		binding.focusedHintTextView.setText(getContext().getString(hint));
+
+		String s = getContext().getString(hint);
+
+		TextView tView = (TextView)binding.unfocusedHintTextView;
+		tView.setText(s);
+
+	}
+
+	public final void setInputType(int inputType) {
+		((SettingsEditText)this.binding.inputEditText).setInputType(inputType);
+	}
+
+	public final void setOnClickRightDrawable(View.OnClickListener listener) {
+		Intrinsics.checkNotNullParameter(listener, "listener");
+		ImageView imageView = (ImageView)binding.rightIconImageView;
+		imageView.setOnClickListener(listener);
+	}
+
+	public final void setOnEditorActionListener(TextView.OnEditorActionListener listener) {
+		Intrinsics.checkNotNullParameter(listener, "listener");
+		((SettingsEditText)binding.inputEditText).setOnEditorActionListener(listener);
+	}
+
+	public final void setSelectedOption(String selection) {
+		String hint = selection;
+		Intrinsics.checkNotNullParameter(hint, "selection");
+		ElroRoBinding binding = this.binding;
+		// The label is shown and the placeholder removed before the text is set, so the hint never
+		// overlaps the selected value.
+		TextView tView = binding.focusedHintTextView;
+		tView.setVisibility(0);
+
+		TextView sTView = (TextView)binding.unfocusedHintTextView;
+		sTView.setVisibility(8);
+		((SettingsEditText)binding.inputEditText).setText(hint);
+	}
+
+	public final void setSelection(String selection) {
+
+		String datePickerDialog = selection;
+		Intrinsics.checkNotNullParameter(datePickerDialog, "selection");
+		// Text is written only for interaction type 2. For any other type this call does nothing.
+		boolean interaction = this.interactionType == 2;
+
+		if (interaction) {
+			SettingsEditText edit = getEditText();
+			edit.setText(datePickerDialog);
+		}
+
+	}
+
+	public final void setSupportingText(String supportingText) {
+
+		Intrinsics.checkNotNullParameter(supportingText, "supportingText");
+
+		ElroRoBinding binding = this.binding;
+
+		TextView tText = (TextView)binding.supportingTextView;
+		tText.setVisibility(0);
+		tText.setText(supportingText);
+	}
+
+	public final void setText(String text) {
+
+		Intrinsics.checkNotNullParameter(text, "text");
+
+		ElroRoBinding secondHint = this.binding;
+		TextView shint = (TextView)secondHint.unfocusedHintTextView;
+		shint.setVisibility(4);
+
+		TextView sHint = secondHint.focusedHintTextView;
+		// A non-empty value moves the hint to the label above the field. The placeholder is made
+		// INVISIBLE here but GONE in setSelectedOption.
+		sHint.setVisibility(0);
+
+		((SettingsEditText)secondHint.inputEditText).setText(text);
+	}
+
+	public final void setTransformationMethod(TransformationMethod transformationMethod) {
+		((SettingsEditText)this.binding.inputEditText).setTransformationMethod(transformationMethod);
+	}
+
+	public final void setUserInteraction(boolean disabled) {
+	}
+
+	public SportsBooksEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+
+		super(context, attrs, defStyleAttr);
+
+		String s = "";
+		this.type = s;
+		// -1 is the default until the attributes are read. It is also the fallback at 525 when the
+		// attribute is absent.
+		this.interactionType = -1;
+
+		LayoutInflater.from(context).inflate(LayoutIds.view_sports_books_edit_text, this);
+
+		int id = ViewIds.focused_hint_text_view;
+
+		View hintView = AppUtils.findChildView(id, this);
+
+		TextView fHint = (TextView)hintView;
+
+		if (fHint != null) {
+
+			id = ViewIds.input_edit_text;
+			View editText = AppUtils.findChildView(id, this);
+
+			SettingsEditText edit = (SettingsEditText)editText;
+
+			if (edit != null) {
+
+				id = ViewIds.input_relative_layout;
+				View layout = AppUtils.findChildView(id, this);
+
+				RelativeLayout lay = (RelativeLayout)layout;
+
+				if (lay != null) {
+
+					id = ViewIds.right_icon_image_view;
+					ImageView imgView = (ImageView)AppUtils.findChildView(id, this);
+
+					if(imgView != null) {
+
+						id = ViewIds.rl_et_container;
+
+						RelativeLayout cont = (RelativeLayout)AppUtils.findChildView(id, this);
+
+						if (cont != null) {
+
+							id = ViewIds.second_hint_text_view;
+							TextView sHint = (TextView)AppUtils.findChildView(id, this);
+
+							if(sHint != null) {
+
+								id = ViewIds.supporting_text_text_view;
+								TextView sText = (TextView)AppUtils.findChildView(id, this);
+
+								if (sText != null) {
+
+									id = ViewIds.tv_country_code;
+									View code = AppUtils.findChildView(id, this);
+
+									TextView cCode = (TextView)code;
+
+									if (cCode != null) {
+
+										id = ViewIds.tv_error;
+										View err = AppUtils.findChildView(id, this);
+
+										TextView err1 = (TextView)err;
+										if (err1 != null) {
+
+											id = ViewIds.unfocused_hint_text_view;
+											TextView uHint = (TextView)AppUtils.findChildView(id, this);
+
+											if(uHint != null) {
+
+												ElroRoBinding selfBinding = new ElroRoBinding(this, fHint, edit, lay, imgView, cont, sHint, sText, cCode, err1, uHint);
+
+												ElroRoBinding binding = this.binding = selfBinding;
+
+												TypedArray arr = context.obtainStyledAttributes(attrs, StyleableResources.SportsBookEditText, defStyleAttr, 0);
+
+												Intrinsics.checkNotNullExpressionValue(arr, "context.obtainStyledAttr\u2026ditText, defStyleAttr, 0)");
+
+												try {
+
+													// String.valueOf turns a missing hint attribute into
+													// the four-character text "null", so hint is never
+													// null; an unset type at 521 becomes "null" the same
+													// way and matches none of the "password",
+													// "confirm_password" or "username" checks.
+													String h = String.valueOf(arr.getString(StyleableResources.SportsBookEditText_hint));
+													int drawable = StyleableResources.SportsBookEditText_rightDrawable;
+
+													this.hint = h;
+													this.rightDrawable = arr.getDrawable(drawable);
+
+													drawable = StyleableResources.SportsBookEditText_iconTintCustom;
+													Context context1 = context;
+
+													int color = ColorResources.oxford_lighten_50;
+													int cWhite = ContextColors.getColor(context1, color);
+													// If the attribute is unset, the tint falls back to
+													// the resolved colour value, not a resource id.
+													this.iconTint = arr.getInt(drawable, cWhite);
+
+													String type = String.valueOf(arr.getString(StyleableResources.SportsBookEditText_type));
+													this.type = type;
+
+													int interaction = StyleableResources.SportsBookEditText_interactionType;
+													this.interactionType = arr.getInt(interaction, -1);
+
+													boolean err2 = false;
+													this.keepErrorSpace = arr.getBoolean(StyleableResources.SportsBookEditText_keepErrorSpace, err2);
+													// This must run after every field above is assigned,
+													// because it reads hint, rightDrawable, iconTint,
+													// interactionType and keepErrorSpace. It sits inside
+													// the try so the TypedArray is still recycled if it
+													// throws.
+													resetViews();
+
+												} finally {
+													// The TypedArray is recycled in finally so it is
+													// returned on both the normal path and the exception
+													// path.
+													arr.recycle();
+												}
+
+												SettingsEditText inputEditText = edit;
+
+												DateFieldFocusListener focusListener = new DateFieldFocusListener(this, binding, context);
+												inputEditText.setOnFocusChangeListener(focusListener);
+
+												inputEditText.setOnEditorActionListener(new EditorActionDispatcher(this, 10));
+
+												inputEditText.setHandleDismissingKeyboard(new DismissKeyboardListener(this, 19));
+
+												lay.setOnClickListener(new ClickDispatcher(binding, 26));
+
+												return;
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Each lookup above reassigns id before its null check, so id holds the first view that
+		// was not found, and the message names that view rather than the last one in the chain.
+		String resourceName = getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	public SportsBooksEditText(Context context, AttributeSet attrs) {
+
+		this(context, attrs, 4, 0);
+	}
+
+	// Bit 2 of the mask replaces the attribute set with null; the style attribute is always 0
+	public SportsBooksEditText(Context context, AttributeSet attrs, int defaultsMask, int marker) {
+
+		this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
+	}
+}

@@ -1,0 +1,4 @@
+package com.evtario.sportpesa.data.models.global_config;
+
+public final class GlobalPrematchRestrictions {
+}

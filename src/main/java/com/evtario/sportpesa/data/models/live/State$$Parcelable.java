@@ -1,0 +1,83 @@
+package com.evtario.sportpesa.data.models.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+public class State$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.sportpesa.data.models.live.State> {
+
+    private com.evtario.sportpesa.data.models.live.State state;
+
+    public State$$Parcelable(State wrapped) {
+        state = wrapped;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        com.evtario.sportpesa.data.models.live.State$$Parcelable.write(state, parcel, flags, new IdentityCollection());
+    }
+
+    /**
+     * Of all State's fields, only currentEventPhase is written, so the score, time and server
+     * values are not carried through a parcel.
+     */
+    public static void write(com.evtario.sportpesa.data.models.live.State state, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(state);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+        } else {
+            parcel.writeInt(identityMap.put(state));
+            parcel.writeString(state.getCurrentEventPhase());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public com.evtario.sportpesa.data.models.live.State getParcel() {
+        return state;
+    }
+
+    public static final Parcelable.Creator<State$$Parcelable> CREATOR = new Parcelable.Creator<State$$Parcelable>() {
+        @Override
+        public State$$Parcelable createFromParcel(Parcel parcel) {
+            return new State$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public State$$Parcelable[] newArray(int size) {
+            return new State$$Parcelable[size];
+        }
+    };
+
+    /**
+     * Field reads must mirror write(): currently one string, currentEventPhase. A key seen before
+     * returns the instance already built.
+     */
+    public static State read(Parcel parcel, IdentityCollection identityMap) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            // A key that is still reserved means this State refers back to itself while it is
+            // being read, so reading stops.
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (com.evtario.sportpesa.data.models.live.State) identityMap.get(identity);
+        }
+        // The slot is reserved before fields are read so that a reference back to this State is
+        // caught as a loop.
+        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        com.evtario.sportpesa.data.models.live.State state = new State();
+        identityMap.put(reservation, state);
+        state.setCurrentEventPhase(parcel.readString());
+        // Re-keyed under the parcel's key so later references to the same key share this object.
+        identityMap.put(identity, state);
+        return state;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtario.sportpesa.data.network.api;
+
+import com.evtario.sportpesa.data.models.bet_slip_share.ShareDraveNorImgResponse;
+import com.evtario.sportpesa.data.models.bet_spinner_share.BetSpinnerShareResponse;
+import com.evtario.sportpesa.data.params.bet_history_share.DraveNorShareParams;
+import com.evtario.sportpesa.data.params.bet_spinner_share.BetSpinnerShareParams;
+
+import io.n_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Neither call sets a header; each takes only a body, and Retrofit rejects a null body.
+ */
+public interface BetSpinnerShareAPI {
+
+    @POST("spinnerimage")
+    n_2<BetSpinnerShareResponse> generateSpinnerImageLink(
+            @Body BetSpinnerShareParams params);
+
+    @POST("bethistoryimage")
+    n_2<ShareDraveNorImgResponse> shareFromDraveNor(
+            @Body DraveNorShareParams params);
+
+}

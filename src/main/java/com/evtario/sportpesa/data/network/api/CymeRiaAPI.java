@@ -1,0 +1,58 @@
+package com.evtario.sportpesa.data.network.api;
+
+import com.evtario.sportpesa.data.models.Sport;
+import com.evtario.sportpesa.data.models.live.LiveEvent;
+import com.evtario.sportpesa.data.models.live.LiveMarket;
+
+import io.n_2;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface CymeRiaAPI {
+
+    @GET("sports")
+    n_2<List<Sport>> getLiveSports();
+
+    /**
+     * The query key is literally "sport.id"; any null argument is left out of the URL.
+     */
+    @GET("events")
+    n_2<List<LiveEvent>> getLiveEvents(
+            @Query("sport.id") Long sportId,
+            @Query("offset") Integer page,
+            @Query("count") Integer eventsPerPage,
+            @Query("odd") Double odd);
+
+    @GET("events/{eventId}")
+    n_2<List<LiveEvent>> getEvent(@Path("eventId") long eventId);
+
+    /**
+     * Two overloads hit the same path: this one pages with offset and count, and the other passes
+     * only orderby.
+     */
+    @GET("events/{eventId}/markets")
+    n_2<List<LiveMarket>> getMarkets(
+            @Path("eventId") long eventId,
+            @Query("offset") int offset,
+            @Query("count") int count);
+
+    @GET("events/{eventId}/markets")
+    n_2<List<LiveMarket>> getMarkets(
+            @Path("eventId") long eventId,
+            @Query("orderby") String orderBy);
+
+    /**
+     * eventId is a String query here, unlike the long path values above; null leaves it out.
+     */
+    @GET("markets")
+    n_2<List<LiveMarket>> getLiveMarkets(
+            @Query("type") String type,
+            @Query("offset") int offset,
+            @Query("count") int count,
+            @Query("eventId") String eventId);
+
+}

@@ -1,0 +1,38 @@
+package com.evtario.sportpesa.data.network.api;
+
+import com.evtario.sportpesa.data.models.live.LiveDraveNor;
+import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
+
+import io.n_2;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * token goes into Authorization exactly as passed, and this interface adds no scheme prefix.
+ */
+public interface LiveUserAPI {
+
+    @GET("users/{userid}/bets")
+    n_2<List<LiveDraveNor>> getBets(
+            @Header("Authorization") String token,
+            @Path("userid") String userId,
+            @Query("status") String status);
+
+    /**
+     * This uses the same path as getBets, but filters by the uuid query instead of status.
+     */
+    @GET("users/{userid}/bets")
+    n_2<List<LiveDraveNor>> getBet(
+            @Header("Authorization") String token,
+            @Path("userid") String userId,
+            @Query("uuid") String uuid);
+
+    @GET("restrictions")
+    n_2<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
+
+}

@@ -1,0 +1,41 @@
+package com.evtario.sportpesa.data.params.bet_history;
+
+import java.util.List;
+
+import up.i_2;
+
+/**
+ * Every field is final and has no getter, so the values are fixed here.
+ */
+public final class DraveNorData {
+    private final String usr;
+    private final String token;
+    private final long from;
+    private final long to;
+    private final int count;
+    private final List<String> section;
+    private final List<String> status;
+
+    public DraveNorData(String usr,
+                          String token,
+                          long from,
+                          long to,
+                          int count,
+                          List<String> section,
+                          List<String> status) {
+        i_2.h(usr, "usr");
+        i_2.h(token, "token");
+        // Both lists are kept by reference, not copied. Later changes by the caller show in this
+        // object.
+        i_2.h(section, "section");
+        i_2.h(status, "status");
+        this.usr = usr;
+        this.token = token;
+        // from and to are stored as given, with no check that from is not after to.
+        this.from = from;
+        this.to = to;
+        this.count = count;
+        this.section = section;
+        this.status = status;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evtario.sportpesa.data.params.jackpot2020;
+
+import app.util.StringUtils;
+
+import app.common.format.Decimals;
+
+import java.math.BigDecimal;
+
+import up.i_2;
+
+/**
+ * Only jackpotId is read through StringUtils.normalize. Events is returned as stored.
+ */
+public final class JP2020SelectedEvents {
+
+    private final String jackpotId;
+    private final String events;
+
+    public JP2020SelectedEvents(String jackpotId, String events) {
+        i_2.h(jackpotId, "jackpotId");
+        i_2.h(events, "events");
+        this.jackpotId = jackpotId;
+        this.events = events;
+    }
+
+    public final String getEvents() {
+        return this.events;
+    }
+
+    public final String getJackpotId() {
+        BigDecimal defaultValue = Decimals.DEFAULT_VALUE;
+        return StringUtils.normalize(this.jackpotId);
+    }
+}

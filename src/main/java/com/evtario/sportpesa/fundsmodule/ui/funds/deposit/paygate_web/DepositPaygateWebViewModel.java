@@ -1,0 +1,32 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import app.config.global.AppComponent;
+
+import app.funds2.WithdrawRepository;
+
+import app.util3.CommonUtils;
+
+/**
+ * Repository is taken from the shared AppComponent. While that component is unset, repository
+ * stays null.
+ */
+public final class DepositPaygateWebViewModel extends BaseViewModel {
+
+    public final x_2 liveData;
+    public WithdrawRepository repository;
+
+    public DepositPaygateWebViewModel(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+        this.liveData = new x_2();
+
+        AppComponent appComponent = CommonUtils.sharedHelper;
+        if (appComponent != null) {
+            this.repository = (WithdrawRepository) appComponent.withdrawRepository.get();
+        }
+    }
+}

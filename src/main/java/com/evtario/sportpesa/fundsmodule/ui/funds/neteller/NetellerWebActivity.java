@@ -1,0 +1,95 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.neteller;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
+import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
+
+import app.webclient.MultiModeWebViewClient;
+
+import app.common.factory.MultiTypeDelegate;
+
+import app.listeners2.ClickDispatcher;
+
+import app.binding2.WebScreenBinding;
+
+import runtime.Intrinsics;
+
+import commonres.ViewIds;
+
+import app.common.viewmodel.ViewModelProvider;
+
+/**
+ * Web screen that opens the page given in the "type" extra, with the "title" extra shown on the
+ * toolbar.
+ */
+public final class NetellerWebActivity extends CommonBaseActivityMVVM<NetellerViewModel> {
+
+    public static final int defaultResult = 0;
+    public WebScreenBinding binding;
+
+    public String title;
+    public String type;
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
+        return (NetellerViewModel) viewModelProvider.E(NetellerViewModel.class);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WebScreenBinding inflatePaymentWeb = WebScreenBinding.inflatePaymentWeb(getLayoutInflater());
+        this.binding = inflatePaymentWeb;
+        setContentView(inflatePaymentWeb.rootView);
+        // These base-class views are looked up after setContentView, so they come from the
+        // inflated layout.
+        this.toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        this.rootLayout = (ConstraintLayout) findViewById(ViewIds.fl_parent);
+        this.progressWheel = (ProgressWheel) findViewById(ViewIds.progressBar);
+
+        // A missing extra leaves the matching field null.
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.type = intent.getStringExtra("type");
+            this.title = intent.getStringExtra("title");
+        }
+
+        WebScreenBinding binding = this.binding;
+        Intrinsics.e(binding);
+        ClickDispatcher navigationListener = new ClickDispatcher(this, 1);
+        binding.toolbar.setNavigationOnClickListener(navigationListener);
+
+        WebScreenBinding binding2 = this.binding;
+        Intrinsics.e(binding2);
+        binding2.toolbar.setTitle(this.title);
+
+        WebScreenBinding binding3 = this.binding;
+        Intrinsics.e(binding3);
+        // JavaScript and DOM storage are set before loadUrl, so they apply from the first page.
+        binding3.webView.getSettings().setJavaScriptEnabled(true);
+
+        WebScreenBinding binding4 = this.binding;
+        Intrinsics.e(binding4);
+        binding4.webView.getSettings().setDomStorageEnabled(true);
+
+        WebScreenBinding binding5 = this.binding;
+        Intrinsics.e(binding5);
+        // The client is attached before loadUrl so it also sees the first navigation.
+        MultiModeWebViewClient webViewClient = new MultiModeWebViewClient(this, 7);
+        binding5.webView.setWebViewClient(webViewClient);
+
+        // The "type" extra carries the page address to open
+        WebScreenBinding binding6 = this.binding;
+        Intrinsics.e(binding6);
+        String url = this.type;
+        Intrinsics.e(url);
+        binding6.webView.loadUrl(url);
+    }
+}

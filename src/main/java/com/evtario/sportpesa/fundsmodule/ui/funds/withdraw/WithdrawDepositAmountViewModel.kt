@@ -1,0 +1,552 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw
+
+import app.analytics.AnalyticsLogger
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.auth.verify.ViewModelCallback
+import cashin.CashInApiHolder
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
+import com.evtario.sportpesa.fundsmodule.R
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.CashOutPesalinkError
+import com.evtario.sportpesa.fundsmodule.data.params.InitPaymentParams
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams
+import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams
+import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository
+import app.util3.CommonUtils
+import deposit.WithdrawRepository
+import events.Logger2
+import app.config2.AppFlavor
+import app.betting.ui.GcmHelper
+import initpayment.InitPaymentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import json.JsonParser
+import app.funds.withdraw.DepositSubscriber
+import app.funds.withdraw.MobileMoneyPair
+import app.funds.withdraw.PaymentResponseObserver
+import app.funds.withdraw.StatusResult
+import app.funds.withdraw.WithdrawObserver
+import app.preferences.AppConfigProvider
+import app.preferences.SessionPreferences
+import retrofit2.HttpException
+import schedulers.RxSchedulers
+import shared.SessionManager
+import shared.SingleLiveEvent
+import theme.ThemeUtils
+import util.StringUtils
+
+class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
+        lifecycle: LifecycleOwner?
+) : BaseViewModel(lifecycle) {
+    val hakikishaEnabled = MutableLiveData<Boolean>()
+    val loadingState10 = MutableLiveData<Any?>()
+    val progressVisible = MutableLiveData<Any?>()
+    val amountValid = SingleLiveEvent<Boolean>()
+    val withdrawSuccess = MutableLiveData<Any?>()
+    val depositSuccess = MutableLiveData<Any?>()
+    val noticeMessage = MutableLiveData<Any?>()
+    val confirmationEvent = MutableLiveData<Any?>()
+    val networkErrorEvent = MutableLiveData<Any?>()
+    val faqUrl = MutableLiveData<String?>()
+    val paymentUrlEvent = MutableLiveData<Any?>()
+    val mobileNumbers = MutableLiveData<MobileMoneyPair?>()
+    val errorResourceId = MutableLiveData<Int?>()
+    val reservedEvent = MutableLiveData<Any?>()
+    val pesalinkEvent = MutableLiveData<Any?>()
+    val cashOutErrorMessage = MutableLiveData<String?>()
+    val voucherEvent = MutableLiveData<Any?>()
+    val cashInEvent = MutableLiveData<Any?>()
+    val paymentEvent = MutableLiveData<Any?>()
+    val redirectEvent = MutableLiveData<Any?>()
+    val tooManyAttemptsEvent = MutableLiveData<StatusResult?>()
+    val pendingTransactionEvent = MutableLiveData<Any?>()
+    val successEvent = MutableLiveData<Any?>()
+    val failureEvent = MutableLiveData<Any?>()
+    val depositSentEvent = MutableLiveData<Any?>()
+    val withdrawSentEvent = MutableLiveData<Any>()
+    val otpEvent = MutableLiveData<Any?>()
+    val otpRequiredEvent = MutableLiveData<Any?>()
+    val walletEvent = MutableLiveData<Any?>()
+    val ussdEvent = MutableLiveData<Any?>()
+    val eftEvent = MutableLiveData<Any?>()
+    val capitecEvent = MutableLiveData<Any?>()
+    val peachEvent = MutableLiveData<Any?>()
+    val paygateEvent = MutableLiveData<Any?>()
+    val astropayEvent = MutableLiveData<Any?>()
+    val skrillEvent = MutableLiveData<Any>()
+    val pendingPaymentUpdate = SingleLiveEvent<Any?>()
+    val trustlyEvent = MutableLiveData<Any?>()
+    val cancelEvent = MutableLiveData<Any?>()
+    val retryEvent = MutableLiveData<Any?>()
+    val balanceEvent = MutableLiveData<Any>()
+    val pesalinkErrorEvent = MutableLiveData<CashOutPesalinkError?>()
+    val withdrawErrorEvent = MutableLiveData<Any?>()
+    val depositErrorEvent = MutableLiveData<Any>()
+    val closeEvent = MutableLiveData<Any?>()
+    var appConfigRepository: AppConfigProvider? = null
+    var depositRepository: WithdrawRepository? = null
+    var cashInRepository: CashInApiHolder? = null
+    var initPaymentRepository: InitPaymentRepository? = null
+    var cashOutRepository: CashOutRepository? = null
+    var gson: JsonParser? = null
+
+    // For Bundle Logger
+    var bundleNavigator: AnalyticsLogger? = null
+
+    // IoM
+    var transactionId: String? = null
+    var transactionReference: String? = null
+
+    var selectedProvider: String? = null
+    val appConfig: AppConfigResponse?
+
+    /*
+     * Init
+     */
+    init {
+        val component = CommonUtils.sharedHelper
+
+        if (component != null) {
+            appConfigRepository = component.appConfigProvider.get()
+            depositRepository = component.depositRepository.get()
+            cashInRepository = component.cashInRepository.get()
+            initPaymentRepository = component.initPaymentRepository.get()
+            cashOutRepository = component.cashOutRepository.get()
+            gson = component.gson.get()
+            bundleNavigator = component.analyticsLogger.get()
+        }
+        // Construction requires CommonUtils.sharedHelper. Without it appConfigRepository stays
+        // null and this line throws.
+        appConfig = appConfigRepository!!.getCountryConfig()
+        if (AppFlavor.isKenya()) {
+            if (appConfig != null) {
+                // Only the Kenya flavour publishes the hakikisha flag and the mobile-money
+                // numbers.
+                hakikishaEnabled.r(appConfig.hakikisha_enabled)
+                // In the Kenya flavour, once a country config exists, all four mobile-money
+                // numbers must be present, or construction throws.
+                val safaricomNumber1 = appConfig.safaricom_number1!!
+                val safaricomNumber2 = appConfig.safaricom_number2!!
+                val airtelNumber1 = appConfig.airtel_number1!!
+                val airtelNumber2 = appConfig.airtel_number2!!
+                mobileNumbers.r(MobileMoneyPair(
+                        safaricomNumber1, safaricomNumber2, airtelNumber1, airtelNumber2))
+            }
+        } else if (AppFlavor.isSouthAfrica()) {
+            // The status sources are companion-object fields, so they are shared by every
+            // instance. Each subscription made here gets its own WithdrawObserver number, 0 to 7.
+            ussdStatusObserver.subscribeWith(WithdrawObserver(this, 0))
+            skrillStatusObserver.subscribeWith(WithdrawObserver(this, 1))
+        } else if (AppFlavor.isIom()) {
+            // The IoM FAQ link is set only when web_url is non-empty, for example "<web_url>/faq".
+            val appConfig = appConfigRepository!!.getCountryConfig()
+            if (appConfig != null) {
+                if (StringUtils.isNotEmpty(appConfig.web_url)) {
+                    faqUrl.r(appConfig.web_url + "/faq")
+                }
+            }
+
+            // The IoM flavour subscribes to six status sources, numbered 2 to 7.
+            cashInStatusObserver.subscribeWith(WithdrawObserver(this, 2))
+            trustlyStatusObserver.subscribeWith(WithdrawObserver(this, 3))
+            eftStatusObserver.subscribeWith(WithdrawObserver(this, 4))
+            voucherStatusObserver.subscribeWith(WithdrawObserver(this, 5))
+            capitecStatusObserver.subscribeWith(WithdrawObserver(this, 6))
+            paymentStatusObserver.subscribeWith(WithdrawObserver(this, 7))
+        }
+    }
+
+    /**
+     * Needs transactionId and transactionReference to be set beforehand; they are passed through
+     * as they are, null included.
+     */
+    fun init() {
+        val api = depositRepository!!.api
+        api.requestDepositSentIoM(
+                SessionManager.instance()?.sessionToken,
+                SessionManager.instance()?.sessionUserId,
+                transactionId,
+                transactionReference)
+                .subscribeOn(RxSchedulers.io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { progressVisible.setValue(true) }
+                .doOnTerminate { hideLoading() }
+                .subscribeWith(WithdrawObserver(this, 9))
+    }
+
+    fun deposit(
+            amount: String,
+            minDeposit: Double,
+            maxDeposit: Double,
+            type: String?,
+            methodId: String?,
+            msisdn: String?,
+            extraInfo: String?,
+            paymentId: String?
+    ) {
+        val isVoucher = type == "1voucher" || type == "easyload"
+        val amountExceedsLimit = maxDeposit != 0.0 && amount.toDouble() > maxDeposit
+        // Voucher types skip both limits, and a limit of 0 means that bound is not checked. With
+        // min 10 and max 5000, "5" fails the minimum and "6000" fails the maximum. Any non-empty
+        // voucher amount passes.
+        if (StringUtils.isNotEmpty(amount) && (isVoucher || !amountExceedsLimit && (minDeposit == 0.0 || !(amount.toDouble() < minDeposit)))) {
+            // The IoM flavour always uses the IoM deposit endpoint, whatever the type, so the
+            // South African type list below is never checked for it.
+            if (AppFlavor.isIom()) {
+                var countryConfig = appConfig
+                var returnUrl: String? = countryConfig!!.web_url
+                val skrillIom = countryConfig.payment_skrill_iom
+                var base: String? = null
+                var cancelUrl: String? = null
+                var news: String? = null
+                // Method "103" with a Skrill config replaces base, cancel and return URLs. "105"
+                // with a Trustly config replaces only cancel and return, so base stays null.
+                // Otherwise the return URL is the config's web_url.
+                if (methodId == "103" && skrillIom != null) {
+                    base = skrillIom.baseUrl
+                    cancelUrl = skrillIom.cancelUrl
+                    returnUrl = skrillIom.returnUrl
+                }
+                val trustlyIom = countryConfig.payment_trustly_iom
+                if (methodId == "105" && trustlyIom != null) {
+                    cancelUrl = trustlyIom.cancelUrl
+                    returnUrl = trustlyIom.returnUrl
+                }
+                // Added after any provider override, so it extends whichever return URL was
+                // chosen. Only method "817" gets the pending AstroPay suffix; every other AstroPay
+                // method is marked authorised.
+                if (type.equals("astropay", ignoreCase = true)) {
+                    if (methodId == "817") {
+                        returnUrl += "/deposit_funds?provider=AstroPay?&authResult=PENDING-ASTROPAY"
+                    } else {
+                        returnUrl += "deposit_funds/astropay?method=$methodId&authResult=AUTHORISED"
+                    }
+                }
+                val api = depositRepository!!.api
+                api.requestDepositIoM(
+                        SessionManager.instance()?.sessionToken,
+                        SessionManager.instance()?.sessionUserId,
+                        type,
+                        methodId,
+                        msisdn,
+                        amount,
+                        news,
+                        cancelUrl,
+                        returnUrl,
+                        extraInfo,
+                        if (AppFlavor.isCasino()) (if (AppFlavor.isStaging()) 27 else 24) else if (AppFlavor.isStaging() || AppFlavor.environment == 4) 26 else 22)
+                        .subscribeOn(RxSchedulers.io)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { progressVisible.setValue(true) }
+                        .doOnTerminate { hideLoading() }
+                        .subscribeWith(DepositSubscriber(this, paymentId, type, methodId, base, amount))
+            } else if (type == "ussd"
+                    || type == "paygate"
+                    || type == "eft"
+                    || type == "capitec"
+                    || type == "capitec_peach"
+                    || type == "1voucher"
+                    || type == "easyload"
+                    || type == "voucher") {
+                // Each type named in the condition above has its own endpoint. The three voucher
+                // types share one call.
+                when (type) {
+                    "ussd" -> {
+                        // The session user id and token are asserted non-null, so a missing
+                        // session throws before the request is built.
+                        cashInRepository!!.api.cashIn(
+                                CashInParams(
+                                        ThemeUtils.sessionManager()?.sessionUserId!!,
+                                        amount,
+                                        ThemeUtils.sessionManager()?.sessionToken!!))
+                                .subscribeOn(RxSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnTerminate { hideLoading() }
+                                .subscribeWith(PaymentResponseObserver(this, paymentId, 4))
+                    }
+                    "paygate" -> {
+                        cashInRepository!!.api.card(
+                                CashInParams(
+                                        ThemeUtils.sessionManager()?.sessionUserId!!,
+                                        amount,
+                                        ThemeUtils.sessionManager()?.sessionToken!!))
+                                .subscribeOn(RxSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnTerminate { hideLoading() }
+                                .subscribeWith(PaymentResponseObserver(this, paymentId, 5))
+                    }
+                    "capitec" -> {
+                        cashInRepository!!.api.capitec(
+                                CashInParams(
+                                        ThemeUtils.sessionManager()?.sessionUserId!!,
+                                        amount,
+                                        ThemeUtils.sessionManager()?.sessionToken!!))
+                                .subscribeOn(RxSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnTerminate { hideLoading() }
+                                .subscribeWith(PaymentResponseObserver(this, paymentId, 0))
+                    }
+                    "capitec_peach" -> {
+                        // This type goes through the init-payment API rather than the cash-in API,
+                        // with fixed ids built from "106".
+                        initPaymentRepository!!.api.initPaymentOperation(
+                                ThemeUtils.sessionManager()?.sessionToken,
+                                ThemeUtils.sessionManager()?.sessionUserId,
+                                InitPaymentParams(
+                                        "106".toInt(),
+                                        amount,
+                                        1,
+                                        "106".toInt(),
+                                        null
+                                ))
+                                .subscribeOn(RxSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnTerminate { hideLoading() }
+                                .subscribeWith(PaymentResponseObserver(this, paymentId, 1))
+                    }
+                    "eft" -> {
+                        cashInRepository!!.api.eft(
+                                CashInParams(
+                                        ThemeUtils.sessionManager()?.sessionUserId!!,
+                                        amount,
+                                        ThemeUtils.sessionManager()?.sessionToken!!))
+                                .subscribeOn(RxSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnTerminate { hideLoading() }
+                                .subscribeWith(PaymentResponseObserver(this, paymentId, 2))
+                    }
+                    "1voucher", "easyload", "voucher" -> {
+                        // Voucher requests carry only the session token and amount, with no user
+                        // id.
+                        cashInRepository!!.api.voucher(VoucherParams(
+                                ThemeUtils.sessionManager()?.sessionToken!!,
+                                amount))
+                                .subscribeOn(RxSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnTerminate { hideLoading() }
+                                .subscribeWith(PaymentResponseObserver(this, paymentId, 3))
+                    }
+                }
+            } else {
+                // API version path segment: "v4" for South Africa, "v2" for every other flavour
+                // that reaches this branch.
+                var version = "v2"
+                if (AppFlavor.isSouthAfrica()) {
+                    version = "v4"
+                }
+                depositRepository!!.api.requestDeposit(
+                        version,
+                        ThemeUtils.sessionManager()?.sessionToken,
+                        ThemeUtils.sessionManager()?.sessionUserId,
+                        type,
+                        methodId,
+                        msisdn,
+                        amount,
+                        if (AppFlavor.isCasino()) (if (AppFlavor.isStaging()) 27 else 24) else if (AppFlavor.isStaging() || AppFlavor.environment == 4) 26 else 22)
+                        .subscribeOn(RxSchedulers.io)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { progressVisible.setValue(true) }
+                        .doOnTerminate { hideLoading() }
+                        .subscribeWith(ViewModelCallback(this, paymentId, methodId, 4))
+            }
+        } else {
+            // true means the amount is above the maximum. false means it is empty or below the
+            // minimum. With max 5000, "6000" posts true; with min 10, "5" posts false.
+            amountValid.r(amountExceedsLimit)
+        }
+    }
+
+    fun initCashOut(
+            type: String?,
+            methodId: String?
+    ) {
+        // A missing method id is reported as an invalid amount, and no request is sent.
+        if (!StringUtils.isNotEmpty(methodId)) {
+            amountValid.r(false)
+            return
+        }
+        // "fnlewallet" only requests an OTP here and returns; no withdraw request is made in this
+        // call.
+        val isSpecial = (type == "fnlewallet")
+        if (isSpecial) {
+            cashOutRepository!!.otpFnbEWallet(
+                    OtpFnbEWalletParams(
+                            methodId!!,
+                            SessionManager.instance()?.sessionUserId!!,
+                            SessionManager.instance()?.sessionToken!!))
+                    .doOnSubscribe { loadingState10.setValue(true) }
+                    .doOnTerminate { hideLoading() }
+                    .subscribeWith(WithdrawObserver(this, 12))
+            return
+        }
+        // Same version rule as for deposits: "v4" for South Africa, "v2" otherwise.
+        var version = "v2"
+        if (AppFlavor.isSouthAfrica()) {
+            version = "v4"
+        }
+        val agentType: String
+        // Maps the method type to the agent type the withdraw API expects. Two types map to
+        // "selcom", "pesalink" keeps its name, and everything else is "default".
+        if (type == "huduma_agent" || type == "ara_digital_bank") {
+            agentType = "selcom"
+        } else {
+            agentType = if (type == "pesalink") "pesalink" else "default"
+        }
+        depositRepository!!.requestWithdraw(
+                version,
+                ThemeUtils.sessionManager()?.sessionToken,
+                ThemeUtils.sessionManager()?.sessionUserId,
+                agentType,
+                methodId,
+                GcmHelper.getLegacyProviderCode(type))
+                .doOnSubscribe { loadingState10.setValue(true) }
+                .doOnTerminate { hideLoading() }
+                .subscribeWith(WithdrawObserver(this, 13))
+    }
+
+    fun initCashOutIoM(
+            selectedProvider: String?,
+            authToken: String?,
+            clientCode: String?,
+            channel: String?
+    ) {
+        // Requires the config provider instance to also be a SessionPreferences, because the
+        // currency is read through that cast.
+        depositRepository!!.api
+                .requestWithdrawIoM(
+                        SessionManager.instance()?.sessionToken,
+                        SessionManager.instance()?.sessionUserId,
+                        authToken,
+                        selectedProvider,
+                        (appConfigRepository as SessionPreferences).currency,
+                        clientCode,
+                        channel,
+                        null,
+                        null)
+                .subscribeOn(RxSchedulers.io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { progressVisible.setValue(true) }
+                .doOnTerminate { hideLoading() }
+                .subscribeWith(WithdrawObserver(this, 14))
+    }
+
+    /*
+     * Reporting
+     */
+    fun logEvent(tag: String?, key: String?, value: String?) {
+        val params = Bundle()
+        // Logs a single key/value pair under the given tag.
+        params.putSerializable(key, value)
+        bundleNavigator!!.logEventWithParams(params, tag)
+    }
+
+    companion object {
+        @JvmField
+        val ussdStatusObserver = Logger2()
+        @JvmField
+        val cashInStatusObserver = Logger2()
+        @JvmField
+        val paymentStatusObserver = Logger2()
+        @JvmField
+        val skrillStatusObserver = Logger2()
+        @JvmField
+        val voucherStatusObserver = Logger2()
+        @JvmField
+        val trustlyStatusObserver = Logger2()
+        @JvmField
+        val eftStatusObserver = Logger2()
+        @JvmField
+        val capitecStatusObserver = Logger2()
+
+        @JvmStatic
+        fun handleCashInError(
+                model: WithdrawDepositAmountViewModel,
+                t: Throwable
+        ) {
+            try {
+                // Any failure in this block, including a throwable that is not an HttpException or
+                // a body that does not parse, ends in the catch below and is reported through
+                // handleError with the caught exception.
+                val exception = t as HttpException
+                if (exception.response() != null && exception.response()!!.errorBody() != null) {
+                    val body = exception.response()!!.errorBody()
+                    // The error body can be read only once, so the text is kept and reused both
+                    // for the StringBodyException and for parsing.
+                    val json = body?.string()
+                    val cashException = StringBodyException(exception, json)
+                    val error = model.gson!!.fromJson(json, CashInOutError::class.java)
+                    if (error != null) {
+                        // A non-zero errDescription is published as a string resource id and takes
+                        // precedence over the detail and details fields.
+                        if (error.errDescription != 0) {
+                            model.errorResourceId.r(error.errDescription)
+                        } else {
+                            if (StringUtils.isNotEmpty(error.detail)) {
+                                // The "recent_voucher" code is the only one that becomes a
+                                // too-many-attempts event; every other code with a detail becomes
+                                // a plain message.
+                                if (error.code == "recent_voucher") {
+                                    model.tooManyAttemptsEvent.r(StatusResult(
+                                            R.string.too_many_attempts_minutes, error.detail!!))
+                                } else {
+                                    model.cashOutErrorMessage.r(error.detail)
+                                }
+                            } else if (StringUtils.isNotEmpty(error.details)) {
+                                model.cashOutErrorMessage.r(error.details)
+                            } else {
+                                model.handleError(cashException)
+                            }
+                        }
+                    } else {
+                        model.handleError(cashException)
+                    }
+                } else {
+                    model.handleError(t)
+                }
+            } catch (e: Exception) {
+                model.handleError(e)
+            }
+        }
+
+        @JvmStatic
+        fun handleCashOutPesalinkError(
+                model: WithdrawDepositAmountViewModel,
+                error: Throwable
+        ) {
+            if (error is HttpException) {
+                if (error.response() != null && error.response()!!.errorBody() != null) {
+                    val body = error.response()!!.errorBody()!!
+                    try {
+                        val json = body.string()
+                        val exception = StringBodyException(error, json)
+                        val response = model.gson!!.fromJson(json, CashOutPesalinkError::class.java)
+                        // Only a parsed body with a non-zero errDescription becomes a typed
+                        // Pesalink error. A null parse or a zero code goes to the generic handler.
+                        if (response != null && response.errDescription != 0) {
+                            model.pesalinkErrorEvent.r(response)
+                        } else {
+                            model.handleError(exception)
+                        }
+                    } catch (e: Exception) {
+                        model.handleError(e)
+                    }
+                } else {
+                    model.handleError(error)
+                }
+            } else {
+                model.handleError(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
+
+import api.ApiDescriptor;
+import api.ApiOptions;
+import api.ApiSettings;
+import api.NoApiOptions;
+
+import callbacks.TaskCallback;
+
+import checks.NullChecks;
+
+import app.core.ViewHolderWrapper;
+
+import app.ui.shape.ActionDispatcher;
+
+import executors.MainThreadExecutor;
+
+import app.common.factory.MultiTypeDelegate;
+
+import app.ui.listeners.FocusChangeListener;
+
+import app.resources.LayoutIds;
+import app.resources.StringResources;
+import funds.ViewIds;
+
+import app.mvvm.ActionHandler;
+
+import bradevik.FunctionObserver;
+
+import app.ui.callbacks.DispatchingCallback;
+
+import retriever.SmsConsentClientImpl;
+
+import sms.SmsConsentClient;
+
+import tasks.ConsentTask;
+import tasks.TaskThreads;
+
+import text.StringUtils;
+
+import app.resources2.DrawableIds;
+
+import viewmodel.ViewModelResolver;
+
+import app.util.AppUtils;
+
+import app.globalsearch.SwitchTextWatcher;
+
+import app.funds.withdraw.WithdrawOtpClickListener;
+import app.funds.withdraw.WithdrawOtpSuccessHandler;
+
+import android.annotation.SuppressLint;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.ViewGroupBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.ConsentResultContract;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
+import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
+
+/**
+ * Asks for the withdrawal OTP and listens for the code SMS through the SMS Retriever broadcast and
+ * the SMS User Consent API. It shows results from the view model's LiveData streams.
+ */
+@SuppressLint("NonConstantResourceId")
+public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<WithdrawOTPCodeViewModel> {
+
+ public ViewGroupBinding binding;
+ public String title;
+ public String id;
+ public String amount;
+ public SMSReceiver smsReceiver;
+ public SmsConsentClient smsClient;
+ public final ActivityResultLauncher consentLauncher;
+
+ public WithdrawOTPCodeFragment() {
+  // registerForActivityResult must run before the fragment is created, which is why it sits in the
+  // constructor. The launcher is unregistered in onDestroy.
+  ActivityResultLauncher launcher = this.registerForActivityResult(new ConsentResultContract(3), new DispatchingCallback(this, 13));
+  NullChecks.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026esetCode)\n        }\n    }");
+  this.consentLauncher = launcher;
+ }
+
+ @Override
+ public final BaseViewModel createViewModel() {
+  return (WithdrawOTPCodeViewModel) new ViewModelResolver(
+          this,
+          new MultiTypeDelegate(this))
+          .get(WithdrawOTPCodeViewModel.class);
+ }
+
+ @Override
+ public final int getLayoutResId() {
+  return LayoutIds.fragment_withdraw_confirm;
+ }
+
+ @Override
+ public final boolean[] getScreenFlags() {
+  return new boolean[]{false, true, false, false, false};
+ }
+
+ /**
+  * Each onStart replaces the previous receiver with a new one. Registration is skipped when the
+  * fragment is not attached to an activity.
+  */
+ public final void registerSmsReceiver() {
+  (this.smsReceiver = new SMSReceiver()).listener = new ViewHolderWrapper(this, 6);
+  IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+  if (this.getActivity() != null) {
+   this.registerBroadcastReceiver(this.smsReceiver, filter);
+  }
+
+ }
+
+ /**
+  * Each onStart begins a fresh consent request, and both outcomes are delivered on the main
+  * thread. Does nothing when the fragment is detached.
+  */
+ public final void startSmsConsent() {
+  if (this.getActivity() != null) {
+   FragmentActivity activity = this.requireActivity();
+   ApiOptions options = NoApiOptions.INSTANCE;
+   ApiSettings settings = ApiSettings.DEFAULT;
+   ApiDescriptor api = SmsConsentClient.API;
+   SmsConsentClientImpl client = new SmsConsentClientImpl(activity, activity, api, options, settings);
+   this.smsClient = client;
+   ConsentTask task = client.startSmsUserConsent();
+   NullChecks.checkNotNullExpressionValue(task, "smsRetrieverClient!!.startSmsUserConsent(null)");
+   TaskCallback successCallback = new TaskCallback(8);
+   MainThreadExecutor executor = TaskThreads.MAIN_THREAD;
+   task.addOnSuccessListener(executor, successCallback);
+   task.addOnFailureListener(executor, new ActionDispatcher(6));
+  }
+
+ }
+
+ @Override
+ public final void onCreate(Bundle savedInstanceState) {
+  super.onCreate(savedInstanceState);
+  Bundle arguments = this.getArguments();
+  // Arguments are read only when both "title" and "amount" are present, and "id" may still be
+  // null. Otherwise all three fields stay null.
+  if (arguments != null && arguments.containsKey("title") && arguments.containsKey("amount")) {
+   this.title = arguments.getString("title");
+   this.id = arguments.getString("id");
+   this.amount = arguments.getString("amount");
+  }
+
+ }
+
+ @Override
+ public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  NullChecks.checkNotNullParameter(inflater, "inflater");
+  // Inflating with a null parent drops any layout params of the XML root. The container argument
+  // is not used.
+  View view = this.getLayoutInflater().inflate(LayoutIds.fragment_withdraw_confirm, null, false);
+  // Required views are looked up in order, and viewId always holds the last id tried. The
+  // exception below therefore names the first missing view; for example, when only tv_error is
+  // absent, the message names tv_error.
+  int viewId = ViewIds.btn_confirm_withdraw;
+  Button confirmButton = (Button) AppUtils.findChildViewById(viewId, view);
+  if (confirmButton != null) {
+   viewId = ViewIds.cl_err_container;
+   ConstraintLayout errorContainer = (ConstraintLayout) AppUtils.findChildViewById(viewId, view);
+   if (errorContainer != null) {
+    viewId = ViewIds.et_otp;
+    EditText otpInput = (EditText) AppUtils.findChildViewById(viewId, view);
+    if (otpInput != null) {
+     FrameLayout root = (FrameLayout) view;
+     viewId = ViewIds.img_check;
+     // These views are only checked for presence and are not kept in the binding.
+     if ((ImageView) AppUtils.findChildViewById(viewId, view) != null) {
+      viewId = ViewIds.ll_otp;
+      if ((LinearLayout) AppUtils.findChildViewById(viewId, view) != null) {
+       viewId = ViewIds.tb_withdraw_confirm;
+       Toolbar toolbar = (Toolbar) AppUtils.findChildViewById(viewId, view);
+       if (toolbar != null) {
+        viewId = ViewIds.tv_amount_label;
+        if ((TextView) AppUtils.findChildViewById(viewId, view) != null) {
+         viewId = ViewIds.tv_confirm_txt;
+         if ((TextView) AppUtils.findChildViewById(viewId, view) != null) {
+          viewId = ViewIds.tv_error;
+          TextView errorText = (TextView) AppUtils.findChildViewById(viewId, view);
+          if (errorText != null) {
+           this.binding = new ViewGroupBinding(root, confirmButton, errorContainer, otpInput, toolbar, errorText, 25);
+           NullChecks.checkNotNullExpressionValue(root, "binding!!.root");
+           ViewGroupBinding currentBinding = this.binding;
+           NullChecks.checkNotNull(currentBinding);
+           String toolbarTitle = StringUtils.concat(this.title, " ", this.getString(StringResources.withdraw));
+           ((Toolbar) currentBinding.toolbar).setTitle(toolbarTitle);
+           currentBinding = this.binding;
+           NullChecks.checkNotNull(currentBinding);
+           ((Toolbar) currentBinding.toolbar).setNavigationIcon(DrawableIds.ic_back_white);
+           currentBinding = this.binding;
+           NullChecks.checkNotNull(currentBinding);
+           WithdrawOtpClickListener navigationListener = new WithdrawOtpClickListener(this, 0);
+           ((Toolbar) currentBinding.toolbar).setNavigationOnClickListener(navigationListener);
+           currentBinding = this.binding;
+           NullChecks.checkNotNull(currentBinding);
+           FocusChangeListener focusListener = new FocusChangeListener(this, 8);
+           ((EditText) currentBinding.input).setOnFocusChangeListener(focusListener);
+           currentBinding = this.binding;
+           NullChecks.checkNotNull(currentBinding);
+           SwitchTextWatcher textWatcher = new SwitchTextWatcher(this, 8);
+           ((EditText) currentBinding.input).addTextChangedListener(textWatcher);
+           currentBinding = this.binding;
+           NullChecks.checkNotNull(currentBinding);
+           WithdrawOtpClickListener confirmListener = new WithdrawOtpClickListener(this, 1);
+           ((Button) currentBinding.button).setOnClickListener(confirmListener);
+           // With no view model, the screen still builds but nothing is observed.
+           WithdrawOTPCodeViewModel model = (WithdrawOTPCodeViewModel) this.viewModel;
+           if (model != null) {
+            // Observers are bound to the activity's lifecycle, not the fragment view's. They stay
+            // active until the activity is destroyed, and each onCreateView call adds another set.
+            LiveData errorCodeData = model.errorCodeData;
+            FragmentActivity activity = this.requireActivity();
+            // Error codes (int) and error messages (String) go to the two showErrorMsg overloads.
+            ActionHandler errorCodeHandler = new ActionHandler(1, this, WithdrawOTPCodeFragment.class,
+                    "showErrorMsg", "showErrorMsg(I)V", 0, 3);
+            errorCodeData.observe(activity, new FunctionObserver(2, errorCodeHandler));
+            LiveData errorMessageData = model.errorMessageData;
+            FragmentActivity messageActivity = this.requireActivity();
+            ActionHandler errorMessageHandler = new ActionHandler(1, this, WithdrawOTPCodeFragment.class,
+                    "showErrorMsg", "showErrorMsg(Ljava/lang/String;)V", 0, 4);
+            errorMessageData.observe(messageActivity, new FunctionObserver(2, errorMessageHandler));
+            LiveData successData = model.successData;
+            FragmentActivity successActivity = this.requireActivity();
+            WithdrawOtpSuccessHandler successHandler = new WithdrawOtpSuccessHandler(this, 0);
+            successData.observe(successActivity, new FunctionObserver(2, successHandler));
+            LiveData resendData = model.resendData;
+            FragmentActivity resendActivity = this.requireActivity();
+            WithdrawOtpSuccessHandler resendHandler = new WithdrawOtpSuccessHandler(this, 1);
+            resendData.observe(resendActivity, new FunctionObserver(2, resendHandler));
+           }
+
+           return root;
+          }
+         }
+        }
+       }
+      }
+     }
+    }
+   }
+  }
+
+  // Reached only when a required view is absent; viewId is the first one missing.
+  String resourceName = view.getResources().getResourceName(viewId);
+  throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+ }
+
+ @Override
+ public final void onDestroy() {
+  super.onDestroy();
+  this.smsReceiver = null;
+  // From this point on, no consent result reaches the fragment.
+  this.consentLauncher.unregister();
+  this.smsClient = null;
+ }
+
+ @Override
+ public final void onStart() {
+  super.onStart();
+  // The receiver is registered before consent starts, so a broadcast that follows the request is
+  // not missed.
+  this.registerSmsReceiver();
+  this.startSmsConsent();
+ }
+}

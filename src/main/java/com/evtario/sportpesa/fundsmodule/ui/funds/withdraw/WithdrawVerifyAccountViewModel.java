@@ -1,0 +1,34 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import components.AppComponent;
+import app.util3.CommonUtils;
+import parsing.JsonParser;
+import app.preferences.AppConfigProvider;
+import withdrawal.WithdrawRepository;
+
+/**
+ * Holds the success and error LiveData and the withdraw repository. If CommonUtils.sharedHelper is
+ * null, accountRepository stays null.
+ */
+public final class WithdrawVerifyAccountViewModel extends BaseViewModel {
+    public final MutableLiveData successData;
+    public final MutableLiveData errorData;
+    public WithdrawRepository accountRepository;
+
+    public WithdrawVerifyAccountViewModel(final LifecycleOwner owner) {
+        super(owner);
+        this.successData = new MutableLiveData();
+        this.errorData = new MutableLiveData();
+        AppComponent appComponent = CommonUtils.sharedHelper;
+        if (appComponent != null) {
+            AppConfigProvider appConfigProvider = (AppConfigProvider) appComponent.appConfig.get();
+            this.accountRepository = (WithdrawRepository) appComponent.withdrawRepository.get();
+            JsonParser jsonParser = (JsonParser) appComponent.jsonParser.get();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import app.config.global.ComponentHolder;
+
+import rx.disposables.Disposable;
+
+import injection.AppComponent;
+
+import io.Observer;
+
+import app.common.livedata.JackpotObserver;
+
+import app.funds2.WithdrawRepository;
+
+import rx.RxHelper;
+
+import schedulers.RxSchedulers;
+
+import session.SessionManager;
+
+/**
+ * View model that cancels a withdrawal request.
+ */
+public final class CancelWithdrawViewModel extends BaseViewModel {
+
+    public final x_2 resultData;
+    public WithdrawRepository withdrawRepository;
+
+    /**
+     * Requires ComponentHolder.component to be set before construction; otherwise
+     * withdrawRepository stays null.
+     */
+    public CancelWithdrawViewModel(LifecycleOwner owner) {
+        super(owner);
+        resultData = new x_2();
+        AppComponent component = ComponentHolder.component;
+        if (component != null) {
+            component.configProvider.get();
+            withdrawRepository = (WithdrawRepository) component.withdrawRepositoryProvider.get();
+        }
+    }
+
+    /**
+     * Cancels a withdrawal request.
+     *
+     * @param requestID ID of the request.
+     */
+    public final void cancelWithdraw(String requestID) {
+        WithdrawRepository withdrawRepository = this.withdrawRepository;
+        // The session singleton is created on first use
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        // Credentials are read from the session at call time, so a later login is picked up on the
+        // next cancel.
+        String username = (String) SessionManager.instance.username;
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        String password = (String) SessionManager.instance.password;
+        // The request runs on the IO scheduler and its result is delivered on the main thread to
+        // JackpotObserver, tagged 21.
+        Observer s = RxHelper.observeOnMainThread(withdrawRepository.api
+          .cancelWithdraw(username, password, requestID)
+          .subscribeOn(RxSchedulers.ioScheduler),
+          "api.cancelWithdraw(usr, \u2026dSchedulers.mainThread())"
+        ).subscribeWith(new JackpotObserver(this, 21));
+        // Kept in mDisposable so the pending request is tracked with this view model.
+        mDisposable.add((Disposable) s);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evtario.sportpesa.gamesmodule.data.models;
+
+import de.FieldAlias;
+
+import java.util.List;
+
+/**
+ * Model for a list of Casino bet history details
+ */
+public final class DraveNorCasinoBets {
+    private List<DraveNorCasino> bets;
+    /**
+     * The JSON key "more" fills loadMore. Neither getter substitutes a default, so both can return
+     * null when the key is absent.
+     */
+    @FieldAlias("more")
+    private Boolean loadMore;
+
+    public final List<DraveNorCasino> getBets() {
+        return this.bets;
+    }
+
+    public final Boolean getLoadMore() {
+        return this.loadMore;
+    }
+
+    public final void setBets(List<DraveNorCasino> list) {
+        this.bets = list;
+    }
+}

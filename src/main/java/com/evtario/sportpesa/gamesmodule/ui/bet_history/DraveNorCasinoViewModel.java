@@ -1,0 +1,232 @@
+package com.evtario.sportpesa.gamesmodule.ui.bet_history;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import usermanager.UserManagerApiHolder;
+
+import auth.api.AuthUserRepository;
+
+import app.util3.CommonUtils;
+
+import core.CoreRepository;
+
+import dateformat.MaxSelectionEvent;
+import dateformat.PlaceholderFormatStrategy;
+
+import app.config.global.AppComponent;
+
+import app.common.format.DateFormats;
+
+import app.garrobex.RefreshDispatchTask;
+import app.garrobex.RefreshOnEventConsumer;
+
+import injection.Injector;
+
+import io.Observer;
+
+import java.text.SimpleDateFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import observer.BaseObserver;
+
+import rx.RxHelper;
+
+import scheduler.RxSchedulers;
+
+import settings.SettingsRepository;
+
+import store.BetHistoryFilterStore;
+import store.HighlightCache;
+import store.SingleLiveEvent;
+
+import app.dispatch3.DraveNorCasinoSubscriber;
+
+import theme.ThemeUtils;
+
+import time.CalendarDate;
+import time.ContextKey;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
+import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
+
+/**
+ * Loads casino bet history in pages of 10 for a from/to date range. lastToTime supplies the upper
+ * bound for pages after a refresh.
+ */
+public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
+    public UserManagerApiHolder draveNorApi;
+    public boolean dateSelected;
+    public CalendarDate fromDate;
+    public MutableLiveData<String> fromDateLive = new MutableLiveData<>();
+    public String lastToTime;
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final SingleLiveEvent historyItems = new SingleLiveEvent();
+    public final MutableLiveData<Boolean> showError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showEmpty = new MutableLiveData<>();
+    public final HighlightCache listState = new HighlightCache();
+    public AuthUserRepository sessionRepository;
+    public CalendarDate toDate;
+    public MutableLiveData<String> toDateLive = new MutableLiveData<>();
+
+    /**
+     * Dependencies are fetched only if the Injector component already exists. Otherwise
+     * draveNorApi stays null, and searchHistory's null check throws.
+     */
+    public DraveNorCasinoViewModel(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+        AppComponent component = Injector.component;
+        if (component != null) {
+            CoreRepository coreRepository = (CoreRepository) component.coreRepositoryProvider.get();
+            this.draveNorApi = (UserManagerApiHolder) component.userManagerApiHolderProvider.get();
+            SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+            this.sessionRepository = (AuthUserRepository) component.authUserRepositoryProvider.get();
+        }
+    }
+
+    /**
+     * skipLoad only marks data as fetched and sends no request. Otherwise nothing runs unless the
+     * filter store says logged in, and a missing store or flag throws. A refresh, or any call
+     * without loadMore, resets paging first.
+     */
+    public final void searchHistory(boolean loadMore, boolean refresh, boolean skipLoad) {
+        loadingState.q(Boolean.FALSE);
+        if (skipLoad) {
+            dataFetched.q(Boolean.TRUE);
+        } else {
+            BetHistoryFilterStore filterStore = ThemeUtils.getFilterStore();
+            Boolean loggedIn;
+            if (filterStore != null) {
+                loggedIn = filterStore.loggedIn;
+            } else {
+                loggedIn = null;
+            }
+            Intrinsics.checkNotNull(loggedIn);
+            if (loggedIn) {
+                if (refresh || !loadMore) {
+                    resetPaging();
+                }
+                // While a request is in flight or after the last page, only loadingState changes
+                // and no request is sent.
+                if (!isLoading && !isLastPage) {
+                    // This is captured before the defaults below can clear dateSelected, so the
+                    // subscriber learns whether the user chose the range.
+                    boolean wasDateSelected = this.dateSelected;
+                    if (refresh) {
+                        // Clearing the cursor makes this request's upper bound the end of toDate
+                        // again.
+                        this.lastToTime = null;
+                    }
+                    // Defaults to the last seven days
+                    if (this.toDate == null) {
+                        this.toDate = new CalendarDate();
+                        this.dateSelected = false;
+                    }
+                    if (this.fromDate == null) {
+                        CalendarDate calendarDate = this.toDate;
+                        Intrinsics.checkNotNull(calendarDate);
+                        // For example, a toDate on the 10th gives a fromDate on the 3rd. With the
+                        // day bounds below, the range covers eight calendar days.
+                        this.fromDate = calendarDate.minusDays(7);
+                        this.dateSelected = false;
+                    }
+                    SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
+                    CalendarDate calendarDate2 = this.fromDate;
+                    String toTime = "";
+                    String fromTime;
+                    if (calendarDate2 != null) {
+                        // fromTime is 00:00:00 of fromDate after ContextKey.current() is applied.
+                        // It uses isoOffsetFormat, or the default format when that is null.
+                        CalendarDate startOfDay = calendarDate2.withHour(0).withMinute(0).withSecond(0);
+                        startOfDay.applyKey(ContextKey.current());
+                        PlaceholderFormatStrategy placeholderFormatStrategy = DateFormats.isoOffsetFormat;
+                        if (placeholderFormatStrategy == null) {
+                            fromTime = MaxSelectionEvent.defaultFormat.format(startOfDay);
+                        } else {
+                            fromTime = placeholderFormatStrategy.format(startOfDay);
+                        }
+                        Intrinsics.checkNotNullExpressionValue(fromTime, "date.toString(INPUT_FORMAT_GOAL_RUSH)");
+                    } else {
+                        fromTime = "";
+                    }
+                    // Only a refresh builds toTime, as 23:59:59.999 of toDate. Every other call
+                    // reuses lastToTime, which must already be non-null or the check throws.
+                    if (refresh) {
+                        CalendarDate calendarDate3 = this.toDate;
+                        if (calendarDate3 != null) {
+                            CalendarDate lastSecond = calendarDate3.withHour(23).withMinute(59).withSecond(59);
+                            CalendarDate endOfDay = lastSecond.withMillis(lastSecond.chronology.millisOfSecond().set(999, lastSecond.millis));
+                            endOfDay.applyKey(ContextKey.current());
+                            PlaceholderFormatStrategy placeholderFormatStrategy2 = DateFormats.isoOffsetFormat;
+                            toTime = placeholderFormatStrategy2 == null ? MaxSelectionEvent.defaultFormat.format(endOfDay) : placeholderFormatStrategy2.format(endOfDay);
+                            Intrinsics.checkNotNullExpressionValue(toTime, "date.toString(INPUT_FORMAT_GOAL_RUSH)");
+                        }
+                    } else {
+                        toTime = this.lastToTime;
+                        Intrinsics.checkNotNull(toTime);
+                    }
+                    // Page size is fixed at 10.
+                    DraveNorCasinoParams draveNorCasinoParams = new DraveNorCasinoParams(fromTime, toTime, 10);
+                    UserManagerApiHolder userManagerApiHolder = this.draveNorApi;
+                    Intrinsics.checkNotNull(userManagerApiHolder);
+                    // userId and token are read from the filter store at request time. A missing
+                    // store, id or token throws before any request is made.
+                    BetHistoryFilterStore userStore = ThemeUtils.getFilterStore();
+                    Intrinsics.checkNotNull(userStore);
+                    String userId = (String) userStore.userId;
+                    Intrinsics.checkNotNull(userId);
+                    BetHistoryFilterStore tokenStore = ThemeUtils.getFilterStore();
+                    Intrinsics.checkNotNull(tokenStore);
+                    String token = (String) tokenStore.token;
+                    Intrinsics.checkNotNull(token);
+                    // The request subscribes on the io scheduler and is observed on the main
+                    // thread. The subscribe and terminate hooks get loadMore and refresh, and the
+                    // subscriber also gets the dateSelected value captured above.
+                    Observer observer = RxHelper.observeOnMainThread(userManagerApiHolder.userManagerApi.getHistory(userId, token, draveNorCasinoParams).subscribeOn(RxSchedulers.io),
+                            "api\n            .getHist\u2026dSchedulers.mainThread())")
+                            .doOnSubscribe(new RefreshOnEventConsumer(this, loadMore, refresh, 2)).doOnTerminate(new RefreshDispatchTask(this, loadMore, refresh, 2))
+                            .subscribeWith(new DraveNorCasinoSubscriber(this, wasDateSelected, loadMore, refresh));
+                    Intrinsics.checkNotNullExpressionValue(observer, "fun searchHistoryItems(i\u2026        }\n        }\n    }");
+                    BaseObserver disposable = (BaseObserver) observer;
+                    this.disposables.add(disposable);
+                } else {
+                    loadingState.q(Boolean.TRUE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Null clears the date and marks the range unselected, so the next search falls back to the
+     * seven-day default. dateSelected reflects only the most recent setter call.
+     */
+    public final void setFromDate(CalendarDate calendarDate) {
+        this.fromDate = calendarDate;
+        this.dateSelected = calendarDate != null;
+        if (this.fromDateLive == null) {
+            this.fromDateLive = new MutableLiveData<>();
+        }
+        MutableLiveData<String> mutableLiveData = this.fromDateLive;
+        if (mutableLiveData != null) {
+            SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
+            mutableLiveData.q(CommonUtils.formatDateDdMmYyyy(calendarDate));
+        }
+    }
+
+    /**
+     * Same rules as setFromDate. A null toDate makes the next search use the current date.
+     */
+    public final void setToDate(CalendarDate calendarDate) {
+        this.toDate = calendarDate;
+        this.dateSelected = calendarDate != null;
+        if (this.toDateLive == null) {
+            this.toDateLive = new MutableLiveData<>();
+        }
+        MutableLiveData<String> mutableLiveData = this.toDateLive;
+        if (mutableLiveData != null) {
+            SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
+            mutableLiveData.q(CommonUtils.formatDateDdMmYyyy(calendarDate));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.evtario.sportpesa.gamesmodule.ui.game;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.AnalyticsLogger;
+import app.lifecycle.PushManager;
+import app.messaging.FcmBetUtils;
+
+import json.JsonParser;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import dependencies.DependencyProvider;
+
+public final class GameViewModel extends BaseViewModel {
+    public PushManager gameRepository;
+    public JsonParser casinoApi;
+
+    public GameViewModel(LifecycleOwner owner) {
+        super(owner);
+        DependencyProvider provider = FcmBetUtils.dataTransport;
+        if (provider != null) {
+            AppConfigResponse appConfig = (AppConfigResponse) provider.appConfig.get();
+            AnalyticsLogger analyticsLogger = (AnalyticsLogger) provider.analyticsLogger.get();
+            this.gameRepository = (PushManager) provider.pushManager.get();
+            this.casinoApi = (JsonParser) provider.jsonParser.get();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.evtario.sportpesa.ui.base;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
+
+import dialogs.DismissHandler;
+
+import app.data.listeners.MarketUpdateListener;
+
+import notifier.HostNotifier;
+
+import java.util.Objects;
+
+/**
+ * Fragment base that keeps the host as a MarketUpdateListener when the host implements that
+ * interface.
+ */
+public abstract class BaseFragmentMVVM<VM extends BaseViewModel> extends CommonBaseFragmentMVVM<VM> {
+
+    public MarketUpdateListener listener;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // If the host does not implement it, listener stays null, so callers must check before
+        // using it.
+        if (context instanceof MarketUpdateListener) {
+            this.listener = (MarketUpdateListener) context;
+        }
+    }
+
+    @Override
+    public final void notifyHost(@Nullable String message, @Nullable String extra, boolean flag) {
+        Context requireContext = requireContext();
+        // A null message throws here, before anything is dispatched.
+        Objects.requireNonNull(message);
+        DismissHandler.dispatch(requireContext, flag, message, new HostNotifier(this, flag, message, extra, 3));
+    }
+}

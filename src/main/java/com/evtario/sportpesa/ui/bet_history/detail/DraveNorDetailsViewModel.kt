@@ -1,0 +1,444 @@
+package com.evtario.sportpesa.ui.bet_history.detail
+
+import androidx.appcompat.app.p0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.x_2
+import balance.IBalanceProvider
+import betgamesapi.BGDraveNorApiHolder
+import bethistoryapi.DraveNorDetailsApiHolder
+import callbacks.SubscribeCallback
+import app.cashout.CashOutErrorInfo
+import app.cashout.CashOutErrorRequest
+import app.cashout.ValueWithFlag
+import cashoutapi.ICashOutApiHolder
+import ce.k_2
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
+import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel
+import com.evtario.sportpesa.data.models.bet_history.DraveNor
+import com.evtario.sportpesa.data.models.bet_history.DraveNorGame
+import com.evtario.sportpesa.data.models.bet_history.CashOutError
+import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsRequest
+import com.evtario.sportpesa.data.models.bet_history.CashOutRequest
+import com.evtario.sportpesa.data.models.bet_history.CashOutResponse
+import com.evtario.sportpesa.data.models.match.Competitor
+import com.evtario.sportpesa.data.params.bet_history_share.DraveNorShareBet
+import dates.DateUtils
+import app.common.format.DateFormats
+import fp.e_2
+import helpers.SessionHelper
+import lnapi.LNDraveNorApiHolder
+import app.dravenor.observers.DraveNorCashOutObserver
+import app.dravenor.observers.DraveNorDetailsObserver
+import observers.CashOutTerminateAction
+import observers.SubscribeConsumer
+import observers.TerminateAction
+import app.data.preferences.AppPreferences
+import preferences.IAppPreferences
+import preferences.TicketSelectedOddsProvider
+import retrofit2.HttpException
+import rxutils.RxHelper
+import session.SessionManager
+import user.IUserProvider
+import utils.AppUtils
+import java.util.Calendar
+
+class DraveNorDetailsViewModel(
+  owner: LifecycleOwner
+) : BaseRecyclerViewModel(owner) {
+
+  var draveNor: DraveNor? = null
+  var draveNorGames: List<DraveNorGame>? = null
+  var cashOutGames: List<*>? = null
+  var unusedGames: List<*>? = null
+
+  val detailsState = x_2<ValueWithFlag>()
+  val betDetailsEvent = x_2<Any>()
+  val jp2020DetailsEvent = x_2<Any>()
+  val bgDetailsEvent = x_2<Any>()
+  val lnDetailsEvent = x_2<Any>()
+
+  val cashOutOptionsEvent = x_2<Any>()
+  val cashOutSuccessEvent = x_2<Any>()
+  val cashOutErrorEvent = x_2<CashOutErrorRequest>()
+  val shareEvent = x_2<Any>()
+
+  val loadingEvent = x_2<Any>()
+  val errorEvent = x_2<Any>()
+
+  val cashOutResultEvent = x_2<CashOutErrorInfo>()
+
+  var shareBets: List<DraveNorShareBet> = ArrayList()
+
+  val configProvider: IAppPreferences?
+
+  val sessionProvider: TicketSelectedOddsProvider?
+
+  val betDetailsApi: DraveNorDetailsApiHolder?
+
+  val cashOutApi: ICashOutApiHolder?
+
+  val lnBetApi: LNDraveNorApiHolder?
+
+  val bgBetApi: BGDraveNorApiHolder?
+
+  val userProvider: IUserProvider?
+
+  val balanceProvider: IBalanceProvider?
+
+  val appConfig: AppConfigResponse?
+
+  init {
+    val component = AppUtils.component!!
+    configProvider = component.appPreferencesProvider.get()
+    sessionProvider = component.selectedOddsProvider.get()
+    betDetailsApi = component.draveNorApiProvider.get()
+    cashOutApi = component.cashOutApiProvider.get()
+    lnBetApi = component.lnDraveNorApiProvider.get()
+    bgBetApi = component.velriMexApiProvider.get()
+    val eSportsApi = component.eSportsApiProvider.get()
+    userProvider = component.userProvider.get()
+    balanceProvider = component.balanceProvider.get()
+    appConfig = component.appConfigProvider.get()
+    // currency is a computed getter, so reading it here already sees appConfig assigned above.
+    // has_taxes must be non-null whenever a config exists.
+    detailsState.q(ValueWithFlag(currency, if (appConfig != null) appConfig.has_taxes!! else false))
+  }
+
+  val currency: String
+    get() {
+      // Without an app config no currency lookup is made and the getter returns an empty string.
+      val value = if (appConfig != null)
+        (configProvider!! as AppPreferences).getCurrency()
+      else
+        null
+      return if (AppUtils.isNotEmpty(value)) value.toString() else ""
+    }
+
+  fun postCashOutError(requestType: String?, error: Throwable) {
+    handleError(error)
+    // Generic failure with code 400 and flag -1, the same shape as an unrecognised 4xx.
+    val errorResponse = CashOutError().apply { errorCode = 400 }
+    cashOutErrorEvent.r(
+      CashOutErrorRequest(errorResponse, requestType, -1)
+    )
+  }
+
+  /**
+   * Cancelling is allowed only when config does not disable it, the bet is "active", every game is
+   * still upcoming with no result, cash-out is not offered, and, if a cancel window is configured,
+   * the bet is still inside it. With no configured window the answer is true.
+   */
+  fun canCancelBet(): Boolean {
+    val preferences = configProvider!!
+    // Compared with false rather than negated, so a missing cancel_bet_enabled does not block
+    // cancelling.
+    return if ((preferences as AppPreferences).getAppConfig()!!.cancel_bet_enabled == false) {
+      false
+    } else if (draveNor!!.betStatus == "active") {
+      // Every game must still be upcoming and without a result
+      val shouldBeActive = draveNorGames!!.all {
+        DateUtils.getCurrentDate().before(DateUtils.toDateFromEpoch(it.timestamp)) &&
+          it.result.length <= 0
+      }
+
+      if (shouldBeActive) {
+        if (AppUtils.isTrue(draveNor!!.cashOutAvailable)) {
+          false
+        } else if (preferences.getAppConfig()!!.minutes_to_cancel_bet != null) {
+          val cancelBetTime = preferences.getAppConfig()!!.minutes_to_cancel_bet!!.toInt()
+          // Window in milliseconds, for example 5 minutes gives 5 * 60 * 1000 = 300000.
+          val allowedTime = cancelBetTime * 60 * 1000
+
+          // The bet timestamp is in seconds; scaling to milliseconds lets it be compared with
+          // Calendar time.
+          val placedAt = draveNor!!.timestamp * 1000
+          val isBeforeAllowedTime: Boolean
+
+          // A zero timestamp means the placement time is unknown, so the window cannot be checked
+          // and cancelling is refused.
+          if (placedAt != 0L) {
+            val current = Calendar.getInstance()
+            val diff = current.timeInMillis - placedAt
+
+            // diff > 0 rejects a placement time later than the device clock. The server's
+            // cancelAvailable flag must also be set.
+            isBeforeAllowedTime = draveNor!!.cancelAvailable && diff > 0 && diff <= allowedTime
+          } else {
+            isBeforeAllowedTime = false
+          }
+
+          isBeforeAllowedTime
+        } else true
+      } else false
+    } else false
+  }
+
+  fun requestCashOutOptions(flow: String?) {
+    val ticketIds = listOf(draveNor!!.id)
+    // The cancel flow reuses the cash-out options endpoint. The flag reaches the subscribe
+    // callback.
+    val isCancelRequest = flow == "cancel"
+
+    if (SessionManager.instance == null) {
+      synchronized(SessionManager::class.java) {
+        SessionManager.instance = SessionManager()
+      }
+    }
+    val usr = SessionManager.instance!!.usr!!.toLong()
+    if (SessionManager.instance == null) {
+      synchronized(SessionManager::class.java) {
+        SessionManager.instance = SessionManager()
+      }
+    }
+    val token = SessionManager.instance!!.token!!
+
+    val request = CashOutOptionsRequest(usr, token, ticketIds, flow)
+
+    disposableHolder.a(
+      RxHelper.observeOnMainThread(
+        cashOutApi!!.cashOutApi.getCashOutOptions("YOUR_CASH_OUT_API_KEY", request)
+          .subscribeOn(e_2.b),
+        "api.getCashOutOptions(ca\u2026dSchedulers.mainThread())"
+      )
+        .doOnSubscribe(p0_2(this, isCancelRequest, 4))
+        .doOnTerminate(CashOutTerminateAction(this, 3))
+        .subscribeWith(DraveNorCashOutObserver(this, flow, 1))
+    )
+  }
+
+  fun cashOut(flow: String?) {
+    if (SessionManager.instance == null) {
+      synchronized(SessionManager::class.java) {
+        SessionManager.instance = SessionManager()
+      }
+    }
+    val usr = SessionManager.instance!!.usr!!.toLong()
+    if (SessionManager.instance == null) {
+      synchronized(SessionManager::class.java) {
+        SessionManager.instance = SessionManager()
+      }
+    }
+    val token = SessionManager.instance!!.token!!
+
+    val request = CashOutRequest(usr, token, cashOutGames)
+
+    disposableHolder.a(
+      RxHelper.observeOnMainThread(
+        cashOutApi!!.cashOutApi.cashOut("YOUR_CASH_OUT_API_KEY", request)
+          .subscribeOn(e_2.b),
+        "api.cashOut(cashOutApiKe\u2026dSchedulers.mainThread())"
+      )
+        .doOnSubscribe(SubscribeCallback(this, 24))
+        .doOnTerminate(CashOutTerminateAction(this, 2))
+        .subscribeWith(DraveNorCashOutObserver(this, flow, 0))
+    )
+  }
+
+  /**
+   * draveNor is stored only when the user is logged in. Otherwise the call does nothing.
+   */
+  fun loadBetDetails(detail: DraveNor) {
+    if (SessionHelper.session()!!.isLoggedIn) {
+      draveNor = detail
+
+      disposableHolder.a(
+        RxHelper.observeOnMainThread(
+          betDetailsApi!!.api.getBetDetails(
+            ApiVersionDetector.getApiVersion(), SessionHelper.session()!!.usr,
+            SessionHelper.session()!!.token, detail.id, detail.jpId
+          )
+            .subscribeOn(e_2.b),
+          "api.getBetDetails(versio\u2026dSchedulers.mainThread())"
+        )
+          .doOnSubscribe(SubscribeConsumer(this))
+          .doOnTerminate(TerminateAction(this))
+          .subscribeWith(DraveNorDetailsObserver(this, detail, 0))
+      )
+    }
+  }
+
+  fun loadBgBetDetails(showLoading: Boolean, detail: DraveNor) {
+    if (SessionHelper.session()!!.isLoggedIn) {
+      disposableHolder.a(
+        RxHelper.observeOnMainThread(
+          bgBetApi!!.api.getBetBGDetails(
+            SessionHelper.session()!!.usr, SessionHelper.session()!!.token, detail.id.toLong()
+          )
+            .subscribeOn(e_2.b),
+          "api.getBetBGDetails(usr,\u2026dSchedulers.mainThread())"
+        )
+          .doOnSubscribe(SubscribeConsumer(this, showLoading, 1))
+          .doOnTerminate(TerminateAction(this, showLoading, 3))
+          .subscribeWith(DraveNorDetailsObserver(this, detail, 1))
+      )
+    }
+  }
+
+  fun loadJp2020BetDetails(showLoading: Boolean, detail: DraveNor) {
+    if (SessionHelper.session()!!.isLoggedIn) {
+      disposableHolder.a(
+        RxHelper.observeOnMainThread(
+          betDetailsApi!!.api.getBetJp2020Details(
+            ApiVersionDetector.getApiVersion(), SessionHelper.session()!!.usr,
+            SessionHelper.session()!!.token, detail.id, detail.jpId
+          )
+            .subscribeOn(e_2.b),
+          "api.getBetJp2020Details(\u2026dSchedulers.mainThread())"
+        )
+          .doOnSubscribe(SubscribeConsumer(this, showLoading, 2))
+          .doOnTerminate(TerminateAction(this, showLoading, 2))
+          .subscribeWith(DraveNorDetailsObserver(this, detail, 2))
+      )
+    }
+  }
+
+  fun loadLnBetDetails(showLoading: Boolean, detail: DraveNor) {
+    if (SessionHelper.session()!!.isLoggedIn) {
+
+      disposableHolder.a(
+        RxHelper.observeOnMainThread(
+          lnBetApi!!.api.getBetLNDetails(
+            SessionHelper.session()!!.usr, SessionHelper.session()!!.token, detail.id.toLong()
+          )
+            .subscribeOn(e_2.b),
+          "api.getBetLNDetails(usr,\u2026dSchedulers.mainThread())"
+        )
+          .doOnSubscribe(SubscribeConsumer(this, showLoading, 3))
+          .doOnTerminate(TerminateAction(this, showLoading, 0))
+          .subscribeWith(DraveNorDetailsObserver(this, detail, 3))
+      )
+    }
+  }
+
+  fun buildShareBets(sharedBets: ArrayList<DraveNorShareBet>) {
+    if (AppUtils.isNotEmptyList(draveNorGames)) {
+      for (i in draveNorGames!!.indices) {
+        val game = draveNorGames!![i]
+        val participants = game.getTeam1Team2(game)
+
+        val status = when {
+          // Only games whose result text reads winner or loser are shared. Games still pending are
+          // skipped below.
+          game.resultTxt.contains("winner", true) -> "WON"
+          game.resultTxt.contains("loser", true) -> "NOT WON"
+          else -> null
+        }
+
+        // Only the first comma-separated odd is shared, for example "1.85,2.10" gives "1.85".
+        val odds = game.odd!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+
+        // An empty result or "None" is shown as "-".
+        val betResult = when (game.result) {
+          "", "None" -> "-"
+          else -> game.result
+        }
+
+        if (status != null && game.pick != null) {
+          val bet = DraveNorShareBet(
+            game.marketType,
+            status,
+            game.pick!!,
+            DateFormats.FULL_FORMAT.format(DateUtils.toDateFromEpoch(game.timestamp)),
+            betResult!!,
+            odds[0],
+            participants.first as String,
+            participants.second as String
+          )
+
+          sharedBets.add(bet)
+        }
+
+      }
+    }
+  }
+
+  companion object {
+
+    // Splits "Team A – Team B" (or with a plain hyphen) into two competitors
+    fun parseCompetitors(result: String): ArrayList<Competitor> {
+      // Tries the en dash first and falls back to a plain hyphen. For example "A - B" has no en
+      // dash, so it splits on the hyphen into "A " and " B", keeping the spaces.
+      var opponents = result.split("–".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+
+      if (opponents.size < 2) {
+        opponents = result.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+      }
+
+      val competitors = ArrayList<Competitor>()
+
+      // Always returns exactly two competitors. A missing side becomes "", and pieces after the
+      // second are ignored.
+      competitors.add(Competitor(if (opponents.isEmpty()) "" else opponents[0]))
+      competitors.add(Competitor(if (opponents.size > 1) opponents[1] else ""))
+      return competitors
+    }
+
+    fun getSelectionName(results: String, pick: String): String? {
+      val (team1, team2) = parseCompetitors(results)
+
+      // "1" and "2" map to the parsed teams and "X" to a draw. Any other pick shows "-".
+      return when (pick) {
+        "1" -> team1.name
+        "2" -> team2.name
+        "X" -> "Draw"
+        else -> "-"
+      }
+    }
+
+
+    /**
+     * Maps a failed cash-out call to UI events. A non-HTTP error, a missing body or unparsable
+     * JSON all fall through to the generic error. Status codes outside 4xx and 5xx post nothing.
+     */
+    fun handleCashOutError(model: DraveNorDetailsViewModel, error: Throwable, requestType: String?) {
+      try {
+        val apiError = (error as HttpException)
+
+        val errorResponse = apiError.response() ?: return model.postCashOutError(requestType, error)
+        val err = errorResponse.errorBody() ?: return model.postCashOutError(requestType, error)
+
+        // The error body can be read only once, so it is read into a string before parsing.
+        val json = err.string()
+
+        val response = k_2().c(json, CashOutResponse::class.java)
+        if (apiError.code().toString().startsWith("4")) {
+          val newError = CashOutError().apply {
+            // A 4xx body without an error object throws here and ends in the generic error.
+            val oldError = response.error!!
+
+            errorCode = oldError.errorCode
+            errorMessage = oldError.errorMessage
+          }
+          response.error = newError
+
+          val errorCode = response.error!!.errorCode
+
+          when (errorCode) {
+            // Code 1000015 is flagged with 0. Every other 4xx code is flagged with -1.
+            1000015 -> model.cashOutErrorEvent
+              .r(
+                CashOutErrorRequest(newError, requestType, 0)
+              )
+            else -> model.cashOutErrorEvent
+              .r(
+                CashOutErrorRequest(newError, requestType, -1)
+              )
+          }
+        } else if (apiError.code().toString().startsWith("5")) {
+          // A 5xx on the "cashout" request reports a result with no error info. A 5xx on any other
+          // request is posted as a generic error.
+          when (requestType) {
+            "cashout" ->
+              model.cashOutResultEvent
+                .r(CashOutErrorInfo(null, requestType))
+            else ->
+              model.postCashOutError(requestType, error)
+          }
+        }
+      } catch (e: Exception) {
+        model.postCashOutError(requestType, error)
+      }
+    }
+  }
+}

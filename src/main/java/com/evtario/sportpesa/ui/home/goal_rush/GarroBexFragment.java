@@ -1,0 +1,417 @@
+package com.evtario.sportpesa.ui.home.goal_rush;
+
+import app.common.livedata.FunctionObserver;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.g;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.q0;
+
+import app.live.view.RecyclerViewBinding;
+import common.FragmentActionListener;
+import common.ViewModelResolver;
+import factory.ViewModelFactory;
+import app.garrobex.CallbackDispatcher;
+import app.garrobex.DismissClickListener;
+import app.garrobex.GarroBexAdapter;
+import app.garrobex.GarroBexResultCallback;
+import app.garrobex.GarroBexStateLambda;
+import app.garrobex.LinkSpan;
+import app.garrobex.SelectorHost;
+import helpers.AppUtils;
+import helpers.StringChecks;
+import services.SystemServices;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexShareOptions;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.base.BaseRViewFragmentMVVM;
+import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
+
+import theme.ThemeUtils;
+
+import content.ContextColors;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.parceler.Parcels;
+
+import utils.StringUtils;
+
+import web.UrlUtils;
+
+/**
+ * Goal Rush games list that also shares a game to social platforms and, for Instagram and TikTok,
+ * downloads share media after the storage or media permissions are granted.
+ */
+public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewModel> implements SelectorHost {
+
+    public GarroBexAdapter shareHelper;
+    public FragmentActionListener shareListener;
+    public SelectorBottomDialogFragment selectorDialog;
+    public String shareLink;
+
+    public RecyclerViewBinding binding;
+    public String activeUserText;
+    public SpannableStringBuilder detailsText;
+    public String shareMessage;
+    public String shareType = "";
+    public String shareBaseUrl;
+    public Long shareGameId;
+    public boolean isShareEnabled;
+    /**
+     * Field initialisation registers this launcher while the fragment is being constructed, before
+     * it is created. Its launch call takes an array of permission names.
+     */
+    public final ActivityResultLauncher mediaPermissionsLauncher =
+            registerForActivityResult(new q0(1), new GarroBexResultCallback(this, 1));
+    public boolean isPermissionRequested;
+    public ActivityResultLauncher storagePermissionLauncher;
+
+    @Override
+    public final GarroBexAdapter createAdapter() {
+        // Built only once. Later calls return the same adapter, so its item state map and listener
+        // survive repeated calls.
+        if (shareHelper == null) {
+            shareHelper = new GarroBexAdapter();
+            shareHelper.itemStates = new HashMap<>();
+            shareHelper.setContext(getContext());
+            shareListener = new FragmentActionListener(this, 12);
+            shareHelper.fragmentHolder = shareListener;
+        }
+        return shareHelper;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        // Asks for GarroBexViewModel with this fragment as owner, the same request as
+        // createRecyclerViewModel.
+        return (GarroBexViewModel) new ViewModelResolver(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
+    }
+
+    @Override
+    public final BaseRecyclerViewModel createRecyclerViewModel() {
+        return (GarroBexViewModel) new ViewModelResolver(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
+    }
+
+    @Override
+    public final boolean[] getFeatureFlags() {
+        return new boolean[]{true, false, true, true, true};
+    }
+
+    @Override
+    public final void loadData() {
+        // Pagination is reset first so the reload starts from the first page. Otherwise it would
+        // continue from where the previous list stopped.
+        resetPagination();
+        ((GarroBexViewModel) recyclerViewModel).loadTodayGames(activeUserText, detailsText, true);
+        ((GarroBexViewModel) recyclerViewModel).analytics.logPullToRefresh("Goal Rush");
+    }
+
+    @Override
+    public final int getEmptyIconRes() {
+        return R.drawable.ic_sport_soccer;
+    }
+
+    @Override
+    public final int getEmptyTitleRes() {
+        // This getter also hides the click action of the empty view. onLoadingChanged calls it on
+        // every loading change, so the click stays hidden.
+        notAvailableController.setClickVisible(false);
+        return R.string.no_games_available_goal_rush;
+    }
+
+    @Override
+    public final int getEmptyMessageRes() {
+        return R.string.no_games_available_highlights_descr;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.fragment_recycler_view_scrollable_host;
+    }
+
+    @Override
+    public final void setupListeners() {
+        if (!shareHelper.showLoading) {
+            GarroBexViewModel viewModel = (GarroBexViewModel) recyclerViewModel;
+        }
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        super.onLoadingChanged(isLoading);
+        // The empty-state controller may not exist yet when loading state first changes.
+        if (notAvailableController != null) {
+            notAvailableController.setTopMargin(getResources().getDimensionPixelSize(R.dimen._100sdp));
+            notAvailableController.showState(getEmptyTitleRes(), R.string.no_games_available_highlights_descr, R.drawable.ic_sport_soccer);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The spannable text has to be built before loadTodayGames, which takes it as an argument.
+        activeUserText = getString(R.string.active_user);
+        final String descString = getString(R.string.active_user_desc);
+        final String detailsString = getString(R.string.more_details);
+
+        int textColor = ThemeUtils.resolveColorAttr(getContext(), R.attr.bet_history_reset_dates);
+        SpannableStringBuilder spannableTextString = new SpannableStringBuilder(descString + detailsString);
+        // Both spans cover only the "more details" part. For a 20-character description and a
+        // 12-character link text, that is 20 to 32. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        // so text typed at either edge is not linked or coloured.
+        spannableTextString.setSpan(new LinkSpan(this, 1), descString.length(), descString.length() + detailsString.length(), 33);
+        spannableTextString.setSpan(new ForegroundColorSpan(textColor), descString.length(), descString.length() + detailsString.length(), 33);
+        detailsText = spannableTextString;
+
+        ((GarroBexViewModel) recyclerViewModel).loadTodayGames(activeUserText, detailsText, false);
+
+        GarroBexStateLambda referralObserver = new GarroBexStateLambda(this, 0);
+        ((GarroBexViewModel) recyclerViewModel).referralState.observe(this, new FunctionObserver(3, referralObserver));
+
+        GarroBexStateLambda loadingObserver = new GarroBexStateLambda(this, 1);
+        ((GarroBexViewModel) recyclerViewModel).loadingState.observe(this, new FunctionObserver(3, loadingObserver));
+
+        GarroBexStateLambda errorObserver = new GarroBexStateLambda(this, 2);
+        ((GarroBexViewModel) recyclerViewModel).errorState.observe(this, new FunctionObserver(3, errorObserver));
+
+        GarroBexStateLambda resultObserver = new GarroBexStateLambda(this, 3);
+        ((GarroBexViewModel) recyclerViewModel).gamesResult.observe(this, new FunctionObserver(3, resultObserver));
+
+        GarroBexStateLambda gameIdObserver = new GarroBexStateLambda(this, 4);
+        ((GarroBexViewModel) recyclerViewModel).selectedGameId.observe(this, new FunctionObserver(3, gameIdObserver));
+
+        GarroBexStateLambda dayCountObserver = new GarroBexStateLambda(this, 5);
+        ((GarroBexViewModel) recyclerViewModel).dayCount.observe(this, new FunctionObserver(3, dayCountObserver));
+
+        GarroBexStateLambda itemsObserver = new GarroBexStateLambda(this, 6);
+        ((GarroBexViewModel) recyclerViewModel).gameItems.observe(this, new FunctionObserver(3, itemsObserver));
+
+        GarroBexStateLambda shareObserver = new GarroBexStateLambda(this, 7);
+        ((GarroBexViewModel) recyclerViewModel).shareState.observe(this, new FunctionObserver(3, shareObserver));
+
+        // Unlike the observers above, this one follows the activity lifecycle. It keeps receiving
+        // jackpot amounts until the activity is destroyed, not the fragment.
+        GarroBexStateLambda jackpotObserver = new GarroBexStateLambda(this, 8);
+        ((GarroBexViewModel) recyclerViewModel).jackpotAmounts.observe(requireActivity(), new FunctionObserver(3, jackpotObserver));
+
+        // Registration must happen before the fragment is started. Its launch call takes a single
+        // permission name.
+        storagePermissionLauncher = registerForActivityResult(new q0(2), new GarroBexResultCallback(this, 0));
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+
+        binding = RecyclerViewBinding.inflate(getLayoutInflater());
+
+        return (FrameLayout) binding.root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the dialog's and adapter's references to this fragment once its view is gone.
+        if (selectorDialog != null) {
+            selectorDialog.listener2 = null;
+        }
+        shareListener = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
+
+        RecyclerViewBinding recyclerViewBinding = binding;
+
+        int backgroundColor = ThemeUtils.resolveColorAttr(
+                getContext(), R.attr.matches_list_background);
+
+        ((FrameLayout) recyclerViewBinding.second).setBackgroundColor(backgroundColor);
+    }
+
+    public final void showShareDialog(HashMap shareParams, String amount, boolean hasShareOptions) {
+
+        // Without a games response there are no share options, so no dialog is shown.
+        if (((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue() != null) {
+            GarroBexGamesResponse shareOptions = (GarroBexGamesResponse) ((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue();
+            List<GarroBexShareOptions> shareOptionsList = shareOptions.getShareOptions();
+            GarroBexShareDialog shareDialog = new GarroBexShareDialog();
+            Bundle args = StringUtils.bundleOf("amount", amount);
+            args.putParcelable("share_options", Parcels.wrap(shareOptionsList));
+            shareDialog.setArguments(args);
+
+            if (shareDialog.isAdded()) return;
+
+            shareDialog.listener3 = new CallbackDispatcher(hasShareOptions, this, shareParams, 0);
+
+            // requireActivity throws when the fragment is detached, so return quietly instead.
+            if (getActivity() == null) return;
+
+            // The tag check stops repeated taps from stacking a second share dialog.
+            if (requireActivity().getSupportFragmentManager().findFragmentByTag("ShareDialog") == null) {
+
+                FragmentManager fm = requireActivity().getSupportFragmentManager();
+                a_2 transaction = new a_2(fm);
+                transaction.g(0, shareDialog, "ShareDialog", 1);
+                transaction.e();
+            }
+        }
+    }
+
+    public final void shareToPlatform(int selectedType) {
+
+        if (getActivity() == null) return;
+
+        // shareType is stored before any permission request because downloadShareMedia reads it
+        // later, possibly from the permission callback. Any other value clears it, so no download
+        // happens.
+        switch(selectedType) {
+            case 1: {
+                shareType = "Facebook";
+                Context context = requireActivity();
+                String message = shareMessage;
+                // The game id is appended to the base URL, e.g. id 42 gives the base URL followed
+                // by "42".
+                String link = shareBaseUrl + shareGameId;
+                try {
+                    // The newline is appended before encoding, so it is sent as %0A.
+                    message = URLEncoder.encode(message.concat("\n"), "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    // UTF-8 is always available; the unencoded text is used otherwise
+                }
+                context.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + link + "&text=" + message)));
+                break;
+            }
+            case 2:
+                shareType = "WhatsApp";
+                AppUtils.shareToWhatsApp(requireActivity(), shareMessage, shareBaseUrl + shareGameId);
+                break;
+            case 3:
+                shareType = "X";
+                AppUtils.shareToX(requireActivity(), shareMessage, shareBaseUrl + shareGameId);
+                break;
+            case 4:
+                shareType = "Instagram";
+                requestStoragePermission();
+                break;
+            case 5:
+                shareType = "TikTok";
+                requestStoragePermission();
+                break;
+            default:
+                shareType = "";
+        }
+    }
+
+    public final void requestStoragePermission() {
+
+        // From API 33, image and video access use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older
+        // versions use READ_EXTERNAL_STORAGE.
+        if (Build.VERSION.SDK_INT >= 33) {
+
+            List<String> permissionsRequired = new ArrayList<>();
+
+            // A non-zero result means the permission is not granted, since PERMISSION_GRANTED is
+            // 0.
+            if (ContextColors.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                permissionsRequired.add("android.permission.READ_MEDIA_IMAGES");
+            }
+            if (ContextColors.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
+                permissionsRequired.add("android.permission.READ_MEDIA_VIDEO");
+            }
+
+            // Only missing permissions are requested. When both are already granted, the download
+            // starts at once.
+            if (!permissionsRequired.isEmpty()) {
+                mediaPermissionsLauncher.launch(permissionsRequired.toArray(new String[0]));
+            } else {
+                downloadShareMedia();
+            }
+        } else {
+            if (ContextColors.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+            } else {
+                downloadShareMedia();
+            }
+        }
+    }
+
+    public final void showPermissionDeniedDialog() {
+
+        androidx.appcompat.app.k_2 builder = new androidx.appcompat.app.k_2(this.requireActivity());
+        builder.q(R.string.goal_rush_permission_denied);
+        builder.t(this.getString(R.string.label_okay), new DismissClickListener(0));
+        ((g) builder.b).k = true;
+        builder.h().show();
+    }
+
+    public final void downloadShareMedia() {
+
+        if (getActivity() == null) return;
+
+        // An empty shareType means no media platform was chosen, so nothing is downloaded.
+        if (StringChecks.isNotEmpty(this.shareType)) {
+
+            if (((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue() != null) {
+                DownloadManager downloadManager = (DownloadManager) SystemServices.getDownloadService(requireActivity());
+                // Only Instagram (image) and TikTok (video) download anything. Other platforms
+                // fall through without a download.
+                String shareType = this.shareType;
+
+                // Network type 2 restricts the download to Wi-Fi; visibility 1 keeps the notification after completion
+                if ("Instagram".equals(shareType)) {
+                    this.shareType = "Instagram";
+                    String shareLinkImage = ((GarroBexGamesResponse) ((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue()).getShareLinkImage();
+                    String downloadDescription = this.shareType;
+                    // The file is saved in the public Downloads folder under the name taken from
+                    // the share image URL.
+                    String fileName = UrlUtils.getFileName(shareLinkImage);
+                    Uri uri = Uri.parse(shareLinkImage);
+                    downloadManager.enqueue(new DownloadManager.Request(uri).setMimeType("image/jpeg")
+                            .setAllowedNetworkTypes(2).setNotificationVisibility(1).setTitle("image.jpg")
+                            .setDescription(downloadDescription)
+                            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName));
+
+                } else if ("TikTok".equals(shareType)) {
+                    this.shareType = "TikTok";
+                    String shareLinkVideo = ((GarroBexGamesResponse) ((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue()).getShareLinkVideo();
+                    String downloadDescription = this.shareType;
+                    // The video is stored the same way, under the name taken from the share video
+                    // URL.
+                    String fileName = UrlUtils.getFileName(shareLinkVideo);
+                    Uri uri = Uri.parse(shareLinkVideo);
+                    downloadManager.enqueue(new DownloadManager.Request(uri).setMimeType("video/mp4")
+                            .setAllowedNetworkTypes(2).setNotificationVisibility(1).setTitle("Goal Rush!")
+                            .setDescription(downloadDescription)
+                            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName));
+                }
+            }
+        }
+    }
+}

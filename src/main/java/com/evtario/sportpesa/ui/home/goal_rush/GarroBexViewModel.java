@@ -1,0 +1,233 @@
+package com.evtario.sportpesa.ui.home.goal_rush;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import app.ui.shape.ActionDispatcher;
+
+import app.analytics.AnalyticsLogger;
+
+import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
+import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
+
+import app.common.format.DateFormats;
+
+import app.util3.CommonUtils;
+
+import app.config.global.AppComponent;
+
+import garrobex.GarroBexRepository;
+
+import app.garrobex.GarroBexLoadTask;
+import app.garrobex.ModeObserver;
+import app.garrobex.PagedItems;
+import app.garrobex.RefreshDispatchTask;
+import app.garrobex.RefreshOnEventConsumer;
+import app.garrobex.ShareData;
+
+import io.RxSingle;
+
+import app.common.interfaces.JackpotInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import json.JsonParser;
+
+import app.preferences.SessionPreferences;
+
+import app.data.preferences.AppPreferences;
+
+import schedulers.RxSchedulers;
+
+import streams.RxHelper;
+
+import tasks.ConstraintTracker;
+
+import text.StringUtils;
+
+import util.AppGlobals;
+
+/**
+ * Screen state for the goal rush home tab. All dependencies come from AppGlobals.appComponent at
+ * construction, so that component must already be set up.
+ */
+public final class GarroBexViewModel extends BaseRecyclerViewModel {
+    public final GarroBexRepository api;
+    public final AppPreferences sessionRepository;
+    public final AnalyticsLogger analytics;
+    public final JsonParser contentProvider;
+
+    public final x_2 loadingLiveData;
+    public final x_2 errorLiveData;
+    public final x_2 resultLiveData;
+    public final LifecycleAwareLiveData gameStartLiveData;
+    public final x_2 dayCountLiveData;
+    public final x_2 itemsLiveData;
+    public final x_2 navigationLiveData;
+    public final LifecycleAwareLiveData shareLiveData;
+    public final x_2 jackpotLiveData;
+    public final x_2 referralLiveData;
+
+    public boolean isLoaded;
+    public final ArrayList<Object> gameStartTimes;
+    public Long startTime, endTime;
+    public HashMap itemMap;
+
+    public GarroBexViewModel(LifecycleOwner owner) {
+        super(owner);
+        referralLiveData = new x_2();
+        loadingLiveData = new x_2();
+        errorLiveData = new x_2();
+        resultLiveData = new x_2();
+        gameStartLiveData = new LifecycleAwareLiveData<>(owner);
+        dayCountLiveData = new x_2();
+        itemsLiveData = new x_2();
+        navigationLiveData = new x_2();
+        shareLiveData = new LifecycleAwareLiveData<>(owner);
+        jackpotLiveData = new x_2();
+        AppComponent appComponent = AppGlobals.appComponent;
+        api = (GarroBexRepository) appComponent.garroBexRepositoryProvider.get();
+        sessionRepository = (AppPreferences) appComponent.preferencesProvider.get();
+        analytics = (AnalyticsLogger) appComponent.analyticsProvider.get();
+        contentProvider = (JsonParser) appComponent.jsonParserProvider.get();
+
+        referralLiveData.q(new ShareData(
+                StringUtils.concat(((SessionPreferences) sessionRepository).getAppConfig().getWeb_url(),
+                        "/goal-rush/referral/"),
+                ((SessionPreferences) sessionRepository).getAppConfig().getGoal_rush_terms_conds_url(),
+                ((SessionPreferences) sessionRepository).getCurrentUserId()));
+
+        gameStartTimes = new ArrayList<>();
+
+        // Index of the first jackpot event whose start time is still ahead
+        int firstGameIndex = -1;
+        // Events are checked in list order and the scan stops at the first match. If none matches,
+        // the index stays -1.
+        if (sessionRepository.getJp2020Summary() != null) {
+            Jp2020Summary jp2020Summary = sessionRepository.getJp2020Summary();
+
+            List<String> startTimes = jp2020Summary.getEventsStartTimes();
+            if (AppGlobals.isNotEmpty(startTimes)) {
+                int i = 0;
+                int length = startTimes.size();
+                while (i < length) {
+                    if (CommonUtils.getTimeDifference(startTimes.get(i), DateFormats.isoTimestampFormat) > 0) {
+                        firstGameIndex = i;
+                        break;
+                    }
+                    i++;
+                }
+            }
+        }
+
+        String firstGameStartUtc = null;
+        if (sessionRepository.getJackpotSummary() != null) {
+            JackpotSummary jackpotSummary = sessionRepository.getJackpotSummary();
+            firstGameStartUtc = jackpotSummary.getFirstGameStartUtc();
+        }
+
+        String s = null;
+        int showJpBannerSince = ((SessionPreferences) sessionRepository).getAppConfig().getShow_jp_banner_since();
+
+        if (sessionRepository.getJp2020Summary() != null) {
+            Jp2020Summary jp2020Summary = sessionRepository.getJp2020Summary();
+
+            // The guard keeps s null when no event lies ahead, so get() never sees -1.
+            if (AppGlobals.isNotEmpty(jp2020Summary.getEventsStartTimes()) && firstGameIndex >= 0) {
+                List<String> startTimes = jp2020Summary.getEventsStartTimes();
+                s = startTimes.get(firstGameIndex);
+            }
+        }
+
+        // Either time may be null here when its summary is absent.
+        boolean isWithinHours = CommonUtils.isWithinHours(showJpBannerSince,
+                firstGameStartUtc, s);
+        // The banner value is posted only when config enables banners and the time check passes.
+        // Otherwise jackpotLiveData gets no value from this constructor.
+        if (((SessionPreferences) sessionRepository).getAppConfig().getJackpot_banners_enabled() && isWithinHours) {
+            jackpotLiveData.q(new JackpotInfo(sessionRepository.getJackpotSummary(),
+                    sessionRepository.getJp2020Summary(),
+                    ((SessionPreferences) sessionRepository).getAppConfig().getMega_jackpot_enabled()));
+        }
+    }
+
+    // Minutes past the end of a half are shown as stoppage time, e.g. "45 + 2"
+    public static String formatMinute(Long minute, Long period) {
+        // Period 1 caps the first half at 45. Any other period, null included, caps at 90.
+        // Examples: minute 47 in period 1 gives "45 + 2", minute 93 in period 2 gives "90 + 3",
+        // and minute 50 in period 2 gives "50". The minute must not be null because it is unboxed.
+        if (period != null && period == 1) {
+            if (minute > 45) {
+                return StringUtils.withPrefix(minute - 45L, "45 + ");
+            }
+        } else if (minute > 90) {
+            return StringUtils.withPrefix(minute - 90L, "90 + ");
+        }
+        return minute.toString();
+    }
+
+    /**
+     * A retry resets paging before the guard below, so a retry can run again after a load has
+     * already marked the last page.
+     */
+    public final void loadTodayGames(String errorTitle, SpannableStringBuilder errorMessage, boolean retry) {
+        if (retry) {
+            resetPaging();
+            loadingLiveData.q(true);
+        }
+
+        // The call is ignored while a load is running or once the last page is reached.
+        if (isLoadingMore || isLastPage) return;
+
+        // The last page is marked before the request starts, so later calls are ignored and the
+        // day's games load as a single page.
+        isLastPage = true;
+
+        // A retryable error item plus an empty list is handed to the observer together with the
+        // retry flag.
+        ArrayList<Object> fallbackData = new ArrayList<>();
+        fallbackData.add(new GarroBexError(errorTitle, errorMessage, true, false, true));
+        fallbackData.add(new ArrayList<>());
+
+        // The request runs on the background scheduler and its result is observed on the main
+        // thread.
+        RxSingle fetchDataSource = RxHelper.observeOnMain(api.service.getTodayGames(
+                        ((SessionPreferences) sessionRepository).getCurrentUserId(), 22)
+                        .subscribeOn(RxSchedulers.background),
+                "api.getTodayGames(curren\u2026dSchedulers.mainThread())")
+
+                .doOnSubscribe(new ConstraintTracker(this, 14))
+                .doOnTerminate(new GarroBexLoadTask(this, 0));
+
+        fetchDataSource
+                .doOnSubscribe(new RefreshOnEventConsumer(this, retry, 0))
+                .doOnTerminate(new RefreshDispatchTask(this, retry, 0))
+
+                .flatMap(new GarroBexLoadTask(this, 1),
+                        new ActionDispatcher(7))
+
+                .subscribeWith(new ModeObserver(this, retry, fallbackData));
+    }
+
+    /**
+     * Items are always posted in this order: an empty list, then the stored game start times, then
+     * an error item with an empty title, then the "play" marker.
+     */
+    public final void postItems(Integer pageNumber, boolean eof) {
+        ArrayList<Object> items = new ArrayList<>();
+        items.add(new ArrayList<>());
+        items.addAll(gameStartTimes);
+
+        items.add(new GarroBexError("", null, false, false, false));
+        items.add("play");
+
+        itemsLiveData.q(new PagedItems(items, pageNumber, eof));
+    }
+}

@@ -1,0 +1,20 @@
+package com.evtario.sportpesa.ui.home.goal_rush.share;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Scrolling is off by default because scrollEnabled starts false, and stays off until a caller
+ * sets it.
+ */
+public final class FixedLinearLayoutManager extends LinearLayoutManager {
+    public boolean scrollEnabled;
+
+    public FixedLinearLayoutManager(int orientation) {
+        super(orientation);
+    }
+
+    // Scrolling is allowed only while enabled and the base manager permits it
+    @Override public final boolean e() {
+        return scrollEnabled && super.e();
+    }
+}

@@ -1,0 +1,550 @@
+package com.evtario.sportpesa.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.appcompat.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import app.analytics.AnalyticsLogger;
+import app.api.ApiHolder;
+import config.api.AppConfigApiHolder;
+import auth.api.AuthUserRepository;
+import balance.BalanceRepository;
+import ce.k_2;
+
+import com.evtario.sportpesa.authmodule.data.params.XtremePushLangParamsJS;
+import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.data.network.UserBalanceListener;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import app.config.GlobalConfigHolder;
+
+import consumers.ProgressConsumer;
+
+import app.data.preferences.AppPreferences;
+
+import favorites.FavoritesRepository;
+
+import app.config2.AppFlavor;
+
+import app.common.format.Decimals;
+
+import fp.e_2;
+
+import app.config.global.GlobalConfigApiHolder;
+
+import injection.AppComponent;
+
+import io.n_2;
+import io.t_2;
+
+import keyboard.DismissKeyboardListener;
+
+import app.account.loggedmenu.AvatarPair;
+import app.account.loggedmenu.ListItemCallback;
+
+import app.main.MainConfigObserver;
+import app.main.MainLoadingConsumer;
+import app.main.ViewModelResetRunnable;
+
+import api.offers.OfferRepository;
+
+import app.preferences.SecurePreferences;
+import app.preferences.SessionPreferences;
+
+import app.resetpassword.ViewModelSubscriber;
+
+import rxutil.RxHelper;
+
+import session.HighlightCache;
+import session.SessionManager;
+
+import state.FeatureFlags;
+import state.IntentEvent;
+
+import app.tasks2.SwitchRunnable;
+
+import theme.ThemeUtils;
+
+import app.transactions.DispatchCallback;
+
+import up.i_2;
+
+import app.util.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.math.BigDecimal;
+
+/**
+ * View model for the main screen. It pulls its repositories and holders from the app component and
+ * exposes state holders and lifecycle-aware live data for the screen to observe.
+ */
+public final class MainViewModel extends BaseViewModel implements ListItemCallback {
+    public final OfferRepository offerRepository;
+    public final FavoritesRepository favoritesRepository;
+    public final BalanceRepository balanceRepository;
+    public final AuthUserRepository authUserRepository;
+    public final GlobalConfigApiHolder globalConfigApiHolder;
+    public final GlobalConfigHolder globalConfigHolder;
+    public final ApiHolder apiHolder;
+    public final AnalyticsLogger analyticsLogger;
+    public final k_2 jsonParser;
+    public final AppPreferences appPreferences;
+    public final SecurePreferences securePreferences;
+    public final AppConfigApiHolder appConfigApiHolder;
+    public final AppConfigResponse appConfigResponse;
+    public final UserBalanceListener userBalanceListener;
+
+    public final x_2 globalSearchState;
+    public final x_2 userBalanceState;
+    public final x_2 cdnServiceState;
+    public final x_2 jackpotInfoState;
+    public final x_2 loadingState15;
+    public final x_2 loginRequiredState;
+    public final x_2 errorState;
+    public final x_2 messageState;
+    public final HighlightCache navigationEvent;
+    public final HighlightCache dialogEvent;
+    public final LifecycleAwareLiveData balanceLiveData;
+    public final LifecycleAwareLiveData cdnLiveData;
+    public final LifecycleAwareLiveData jalveDorLiveData;
+    public final LifecycleAwareLiveData jackpotLiveData;
+    public final LifecycleAwareLiveData accountLiveData;
+    public final LifecycleAwareLiveData configLiveData;
+    public final LifecycleAwareLiveData termsDialogLiveData;
+    public final LifecycleAwareLiveData pushLiveData;
+    public final LifecycleAwareLiveData screenLiveData;
+    public final LifecycleAwareLiveData sessionLiveData;
+    public final LifecycleAwareLiveData linkLiveData;
+    public final LifecycleAwareLiveData intentLiveData;
+
+    public boolean isJalveDorRestricted;
+    public boolean isTermsShown;
+
+    /**
+     * Construction starts all startup work at once: the terms dialog check, the jp2020 summary,
+     * favorites, feature flags, avatar info and global config. StringUtils.appComponent must
+     * already be set when this runs.
+     */
+    public MainViewModel(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+        this.globalSearchState = new x_2();
+        this.userBalanceState = new x_2();
+        this.cdnServiceState = new x_2();
+        this.jackpotInfoState = new x_2();
+        this.loadingState15 = new x_2();
+        this.loginRequiredState = new x_2();
+        this.errorState = new x_2();
+        this.messageState = new x_2();
+        this.navigationEvent = new HighlightCache();
+        this.dialogEvent = new HighlightCache();
+
+        AppComponent appComponent = StringUtils.appComponent;
+        i_2.e(appComponent);
+        this.offerRepository = (OfferRepository) appComponent.offerRepository.get();
+        this.favoritesRepository = (FavoritesRepository) appComponent.favoritesRepository.get();
+        this.balanceRepository = (BalanceRepository) appComponent.balanceRepository.get();
+        this.authUserRepository = (AuthUserRepository) appComponent.authUserRepository.get();
+        this.globalConfigApiHolder = (GlobalConfigApiHolder) appComponent.globalConfigApiHolder.get();
+        this.globalConfigHolder = (GlobalConfigHolder) appComponent.globalConfigHolder.get();
+        this.apiHolder = (ApiHolder) appComponent.apiHolder.get();
+        this.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLogger.get();
+        this.jsonParser = (k_2) appComponent.jsonParser.get();
+        this.appPreferences = (AppPreferences) appComponent.appPreferences.get();
+        this.securePreferences = (SecurePreferences) appComponent.securePreferences.get();
+        this.appConfigApiHolder = (AppConfigApiHolder) appComponent.appConfigApiHolder.get();
+        this.userBalanceListener = (UserBalanceListener) appComponent.userBalanceListener.get();
+        this.appConfigResponse = (AppConfigResponse) appComponent.appConfigResponse.get();
+
+        i_2.e(lifecycleOwner);
+        this.balanceLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.cdnLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.jalveDorLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.jackpotLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.accountLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.configLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.termsDialogLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.pushLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.screenLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.sessionLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+        this.linkLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+
+        UserBalanceListener listener = this.userBalanceListener;
+        i_2.e(listener);
+        // Registers this view model as the balance listener, so the listener keeps a reference to
+        // it.
+        listener.setUserBalanceListener(this);
+
+        this.intentLiveData = new LifecycleAwareLiveData(lifecycleOwner);
+
+        // A logged-in user who has not accepted the terms gets the terms dialog
+        if (AppFlavor.isIom()) {
+            SessionManager sessionManager = ThemeUtils.getSessionManager();
+            i_2.e(sessionManager);
+            if (sessionManager.loggedIn) {
+                AppPreferences appPrefs = this.appPreferences;
+                i_2.e(appPrefs);
+                // The default of true means a missing key counts as accepted, so the dialog
+                // appears only when the stored value is explicitly false.
+                if (!((SessionPreferences) appPrefs).prefs.getBoolean("terms_accepted", true)) {
+                    this.termsDialogLiveData.q(Boolean.TRUE);
+                }
+            }
+        }
+
+        AppPreferences appPrefs2 = this.appPreferences;
+        i_2.e(appPrefs2);
+        AppConfigResponse country = ((SessionPreferences) appPrefs2).getCountryConfig();
+        i_2.e(country);
+        Boolean jp2020Enabled = country.getJp2020_enabled();
+        i_2.e(jp2020Enabled);
+
+        if (jp2020Enabled) {
+            // clientId stays null unless this is IOM and the user is logged in. Even then it is
+            // null when no country of residence is stored.
+            String clientId = null;
+            if (AppFlavor.isIom()) {
+                // The shared session is created on first use so the logged-in check below always
+                // has an instance to read.
+                if (SessionManager.instance == null) {
+                    synchronized (SessionManager.class) {
+                        SessionManager.instance = new SessionManager();
+                    }
+                }
+                SessionManager sessionManager = SessionManager.instance;
+                i_2.e(sessionManager);
+                if (sessionManager.loggedIn) {
+                    AppPreferences appPrefs3 = this.appPreferences;
+                    i_2.e(appPrefs3);
+                    clientId = ((SessionPreferences) appPrefs3).prefs.getString("country_of_res", null);
+                }
+            }
+
+            ApiHolder apiHolder = this.apiHolder;
+            i_2.e(apiHolder);
+            n_2 jp2020Single = RxHelper.trace(apiHolder.api.getJp2020Summary(clientId).subscribeOn(e_2.b),
+                    "api\n            .getJp20\u2026dSchedulers.mainThread())");
+
+            // The progress callback fires on subscribe and the reset runs on terminate, which
+            // covers both success and error, so the indicator is cleared either way.
+            jp2020Single
+                .doOnSubscribe(new ProgressConsumer(this, 14))
+                .doOnTerminate(new ViewModelResetRunnable(this, 0))
+                .subscribeWith(new MainConfigObserver(this, 5));
+        }
+
+        SessionManager sessionManager2 = ThemeUtils.getSessionManager();
+        i_2.e(sessionManager2);
+        if (sessionManager2.loggedIn) {
+            FavoritesRepository favRepo = this.favoritesRepository;
+            i_2.e(favRepo);
+
+            // South Africa reads favorites from the v4 endpoint and every other flavor from v2.
+            String version = AppFlavor.isSouthAfrica() ? "v4" : "v2";
+            SessionManager sessionManager3 = ThemeUtils.getSessionManager();
+            i_2.e(sessionManager3);
+
+            String userId = (String) sessionManager3.userId;
+            SessionManager sessionManager4 = ThemeUtils.getSessionManager();
+            i_2.e(sessionManager4);
+
+            t_2 favoritesObservable = favRepo.fetchFavorites(version, userId, (String) sessionManager4.sessionToken)
+               .doOnSubscribe(new DismissKeyboardListener(this, 17))
+               .doOnTerminate(new ViewModelResetRunnable(this, 1))
+               .subscribeWith(new MainConfigObserver(this, 2));
+            i_2.g(favoritesObservable, "get() {\n            if (\u2026)\n            }\n        }");
+            // The subscription is kept in disposableHolder, inherited from the base class,
+            // together with the view model's other work.
+            jo.b_2 disposable = (jo.b_2) favoritesObservable;
+            jo.a_2 disposableHolder = this.disposableHolder;
+            disposableHolder.a(disposable);
+        }
+
+        AppPreferences appPrefs4 = this.appPreferences;
+        i_2.e(appPrefs4);
+        AppConfigResponse countryConfig = ((SessionPreferences) appPrefs4).getCountryConfig();
+
+        // A null country config skips the feature flags, the Tanzania language and the CDN value,
+        // so their states keep whatever they held before.
+        if (countryConfig != null) {
+            Boolean globalSearchEnabled = countryConfig.getGlobal_search_enabled();
+            i_2.e(globalSearchEnabled);
+            boolean searchFlag = globalSearchEnabled.booleanValue();
+
+            Boolean sharableEnabled = countryConfig.getSharable_enabled();
+            i_2.e(sharableEnabled);
+            boolean sharableFlag = sharableEnabled.booleanValue();
+
+            this.globalSearchState.q(new FeatureFlags(searchFlag, sharableFlag));
+
+            if (AppFlavor.isTanzania()) {
+                AppPreferences appPrefs5 = this.appPreferences;
+                i_2.e(appPrefs5);
+                // On Tanzania only, userBalanceState carries the stored language.
+                this.userBalanceState.q(((SessionPreferences) appPrefs5).getLang());
+            }
+
+            SessionManager sessionManager5 = ThemeUtils.getSessionManager();
+            i_2.e(sessionManager5);
+            LoginResponse loginResponse = (LoginResponse) sessionManager5.user;
+            if (loginResponse != null) {
+                loginResponse.getFreeJackpot();
+            }
+
+            this.cdnServiceState.q(countryConfig.getCdn_service());
+        }
+
+        loadJackpotInfo();
+
+        GlobalConfigHolder configHolder = this.globalConfigHolder;
+        i_2.e(configHolder);
+        // The global config is requested with a fixed key and handled by the shared observer with
+        // selector 3.
+        n_2 configResponse = RxHelper.trace(configHolder.api.getConfig("n23fkmk92mfls6").subscribeOn(e_2.b),
+                "api.getConfig(CommonConf\u2026dSchedulers.mainThread())");
+
+        configResponse.subscribeWith(new MainConfigObserver(this, 3));
+    }
+
+    /**
+     * Does nothing when logged out. Tanzania refetches the profile using the detected API version,
+     * while every other flavor only raises loginRequiredState.
+     */
+    public final void refreshSession() {
+        SessionManager sessionManager = ThemeUtils.getSessionManager();
+        i_2.e(sessionManager);
+        if (!sessionManager.loggedIn) return;
+
+        if (AppFlavor.isTanzania()) {
+            jo.a_2 disposableHolder = this.disposableHolder;
+            AuthUserRepository authRepo = this.authUserRepository;
+            i_2.e(authRepo);
+            String apiV2V3V4V5 = ApiVersionDetector.Companion.getApiV2V3V4V5();
+            if (SessionManager.instance == null) {
+                synchronized (SessionManager.class) {
+                    SessionManager.instance = new SessionManager();
+                }
+            }
+            SessionManager userSession = SessionManager.instance;
+            i_2.e(userSession);
+            String userId = (String) userSession.userId;
+            if (SessionManager.instance == null) {
+                synchronized (SessionManager.class) {
+                    SessionManager.instance = new SessionManager();
+                }
+            }
+            SessionManager tokenSession = SessionManager.instance;
+            i_2.e(tokenSession);
+            disposableHolder.a((jo.b_2) authRepo.fetchProfile(apiV2V3V4V5, userId, (String) tokenSession.sessionToken)
+                .doOnSubscribe(new MainLoadingConsumer(this, 1))
+                .doOnTerminate(new ViewModelResetRunnable(this, 4))
+                .subscribeWith(new MainConfigObserver(this, 7)));
+        } else {
+            this.loginRequiredState.r(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * showLoading is passed to the subscribe hook, the terminate hook and the subscriber, so the
+     * loader is shown and hidden only when the caller asks for it. Does nothing when logged out.
+     */
+    public final void loadAccountDetails(boolean showLoading) {
+        SessionManager sessionManager = ThemeUtils.getSessionManager();
+        i_2.e(sessionManager);
+        if (!sessionManager.loggedIn) return;
+
+        BalanceRepository balanceRepo = this.balanceRepository;
+        i_2.e(balanceRepo);
+
+        SessionManager userSession = ThemeUtils.getSessionManager();
+        i_2.e(userSession);
+        String userId = (String) userSession.userId;
+        SessionManager tokenSession = ThemeUtils.getSessionManager();
+        i_2.e(tokenSession);
+        String sessionToken = (String) tokenSession.sessionToken;
+
+        balanceRepo.fetchBalance(userId, sessionToken)
+            .doOnSubscribe(new p0_2(showLoading, this, 6))
+            .doOnTerminate(new DispatchCallback(showLoading, this, 4))
+            .subscribeWith(new ViewModelSubscriber(this, showLoading, 4));
+    }
+
+    /**
+     * The branch order matters. A restricted bet slip always uses the plain endpoint, even on IOM.
+     * Only unrestricted IOM calls the global endpoint with the stored currency, and every other
+     * flavor falls back to the plain endpoint.
+     */
+    public final void loadJalveDorRestrictions() {
+        String apiVersion = ApiVersionDetector.Companion.getApiVersion();
+        n_2 restrictionsSingle;
+
+        if (this.isJalveDorRestricted) {
+            OfferRepository offerRepo = this.offerRepository;
+            i_2.e(offerRepo);
+            restrictionsSingle = RxHelper.trace(
+                offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(e_2.b),
+                "api\n            .getBetS\u2026dSchedulers.mainThread())");
+        } else if (AppFlavor.isIom()) {
+            OfferRepository offerRepo = this.offerRepository;
+            i_2.e(offerRepo);
+            AppPreferences appPrefs = this.appPreferences;
+            i_2.e(appPrefs);
+            String currency = ((SessionPreferences) appPrefs).getCurrency();
+            i_2.e(currency);
+            restrictionsSingle = RxHelper.trace(
+                offerRepo.api.getJalveDorRestrictionsGlobal(apiVersion, currency).subscribeOn(e_2.b),
+                "api.getJalveDorRestrictio\u2026dSchedulers.mainThread())");
+        } else {
+            OfferRepository offerRepo = this.offerRepository;
+            i_2.e(offerRepo);
+            restrictionsSingle = RxHelper.trace(
+                offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(e_2.b),
+                "api\n            .getBetS\u2026dSchedulers.mainThread())");
+        }
+
+        restrictionsSingle.subscribeWith(new MainConfigObserver(this, 0));
+    }
+
+    /**
+     * Posts the avatar parts at indices 1 and 2 when logged in, so the stored array must hold at
+     * least three entries. Nothing is posted for a logged-out user.
+     */
+    public final void loadJackpotInfo() {
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        i_2.e(sessionManager);
+        if (!sessionManager.loggedIn) return;
+
+        AppPreferences appPrefs = this.appPreferences;
+        i_2.e(appPrefs);
+        String[] avatarParts = ((SessionPreferences) appPrefs).getAvatarParts();
+        BigDecimal zero = Decimals.ZERO;
+
+        // Both parts must be non-empty. If either is missing, an empty pair is posted so observers
+        // clear any earlier value instead of showing half a pair.
+        if (StringUtils.isNotEmpty(avatarParts[2]) && StringUtils.isNotEmpty(avatarParts[1])) {
+            this.jackpotInfoState.r(new AvatarPair(avatarParts[1], avatarParts[2]));
+        } else {
+            this.jackpotInfoState.r(new AvatarPair("", ""));
+        }
+    }
+
+    /**
+     * When logged in, this only refreshes the balance without a loading indicator and never runs
+     * the page action. When logged out, the action is posted on a Handler bound to the calling
+     * thread's Looper, so this must be called from a thread that has one, such as the main thread.
+     */
+    public final void handlePageAction(String pageTypeAction) {
+        i_2.h(pageTypeAction, "pageTypeAction");
+
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        i_2.e(sessionManager);
+
+        if (sessionManager.loggedIn) {
+            loadAccountDetails(false);
+            return;
+        }
+
+        Handler handler = new Handler();
+        SwitchRunnable action = new SwitchRunnable(
+            20,
+            this,
+            pageTypeAction
+        );
+
+        BigDecimal zero = Decimals.ZERO;
+        // Wait longer when there is a page action to handle
+        int delay = StringUtils.isNotEmpty(pageTypeAction) ? 500 : 1;
+
+        handler.postDelayed(action, delay);
+    }
+
+    /**
+     * Logs the link extras under the event name dynamic_link_app_open.
+     */
+    public final void handleDynamicLink(Bundle extras) {
+        AnalyticsLogger logger = this.analyticsLogger;
+        i_2.e(logger);
+        logger.logEventWithParams(extras, "dynamic_link_app_open");
+    }
+
+    /**
+     * Returns without doing anything when zn.g.H is null or the user is not logged in. Otherwise
+     * the user id is passed to zn.g.n before the JSON payload is sent.
+     */
+    public final void handleXtremePush(Context context, String userId, String deviceToken, String platform) {
+        if (zn.g.H == null) {
+            return;
+        }
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        if (sessionManager == null || !sessionManager.loggedIn) {
+            return;
+        }
+
+        zn.g pushManager = zn.g.H;
+        pushManager.getClass();
+        zn.g.n(userId);
+
+        XtremePushLangParamsJS payload = new XtremePushLangParamsJS(userId, platform, platform, deviceToken);
+
+        try {
+            zn.g pushManager2 = zn.g.H;
+            k_2 jsonParser = this.jsonParser;
+            i_2.e(jsonParser);
+            // The payload is serialised with the injected parser, then re-parsed into a
+            // JSONObject, because zn.g.o takes that type.
+            String payloadJson = jsonParser.i(payload);
+
+            JSONObject object = new JSONObject(payloadJson);
+            pushManager2.getClass();
+            zn.g.o(context, object);
+        } catch (JSONException e) {
+            if (AppFlavor.isDevelopment()) {
+                Log.e("LOG_UTILS", "unparseable json Object xtremepush");
+            }
+        }
+    }
+
+    public final void trackScreen(String screenName) {
+        AnalyticsLogger logger = this.analyticsLogger;
+        i_2.e(logger);
+        logger.logEvent(screenName);
+    }
+
+    /**
+     * Logs the screen first, then posts the intent together with its deep link as a single event
+     * for the screen to handle.
+     */
+    public final void onNewIntent(String screenName, String deepLink, Intent intent) {
+        AnalyticsLogger logger = this.analyticsLogger;
+        i_2.e(logger);
+        logger.logEvent(screenName);
+
+        IntentEvent payload = new IntentEvent(intent, deepLink);
+        this.intentLiveData.q(payload);
+    }
+}

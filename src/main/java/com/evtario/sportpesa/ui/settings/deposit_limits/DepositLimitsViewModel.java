@@ -1,0 +1,82 @@
+package com.evtario.sportpesa.ui.settings.deposit_limits;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import app.tasks.RequestCodeViewModel2;
+
+import app.data.preferences.AppPreferences;
+
+import app.preferences.SessionPreferences;
+
+import app.util.StringUtils;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import favorites.FavoritesRepository;
+
+import schedulers.RxSchedulers;
+
+import rx.RxHelper;
+
+import app.config.global.AppComponent;
+
+import settings.depositlimits.DepositLimitObserver;
+import settings.depositlimits.HideLoadingRunnable;
+
+import up.i_2;
+
+import session.SessionManager;
+
+/**
+ * Loads the deposit limit once, at construction, and exposes currency, limit, status, error and
+ * loading state as observable holders.
+ */
+public final class DepositLimitsViewModel extends BaseViewModel {
+    public final x_2 currentLimitText;
+    public final FavoritesRepository depositLimitService;
+    public double depositLimit;
+    public final x_2 limitErrorLiveData;
+    public final x_2 limitLiveData;
+    public final x_2 limitLoadingLiveData;
+    public final x_2 limitStatusLiveData;
+
+    public DepositLimitsViewModel(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+        this.currentLimitText = new x_2();
+        this.limitLiveData = new x_2();
+        this.limitStatusLiveData = new x_2();
+        this.limitErrorLiveData = new x_2();
+        this.limitLoadingLiveData = new x_2();
+        AppComponent appComponent = StringUtils.appComponent;
+        i_2.e(appComponent);
+        this.depositLimitService = (FavoritesRepository) appComponent.favoritesRepositoryProvider.get();
+        AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+        i_2.e(preferences);
+        // The currency label is set before the request starts, so it is available while the limit
+        // is still loading.
+        this.currentLimitText.r(String.valueOf(((SessionPreferences) preferences).getCurrency()));
+        FavoritesRepository service = this.depositLimitService;
+        i_2.e(service);
+        // Lazily creates the shared session instance before reading it.
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        SessionManager session = SessionManager.instance;
+        // A missing instance or unset field gives a null token or user id, which is still passed
+        // to the request.
+        String sessionToken = session != null ? (String) session.sessionToken : null;
+        if (SessionManager.instance == null) {
+            synchronized (SessionManager.class) {
+                SessionManager.instance = new SessionManager();
+            }
+        }
+        SessionManager session2 = SessionManager.instance;
+        String userId = session2 != null ? (String) session2.userId : null;
+        // The request runs on the io scheduler and is observed on the main thread. doOnTerminate
+        // hides the loading state after either success or error.
+        RxHelper.observeOnMainThread(service.api.getDepositLimit("v3", sessionToken, userId).subscribeOn(RxSchedulers.io), "api.getDepositLimit(vers\u2026dSchedulers.mainThread())").doOnSubscribe(new RequestCodeViewModel2(this, 12)).doOnTerminate(new HideLoadingRunnable(this, 0)).subscribeWith(new DepositLimitObserver(this, 0));
+    }
+}

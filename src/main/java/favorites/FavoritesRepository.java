@@ -1,0 +1,26 @@
+package favorites;
+
+import com.evtario.sportpesa.data.network.api.UserAPI;
+
+import fp.e_2;
+
+import helpers.RxHelper;
+
+import io.n_2;
+
+public final class FavoritesRepository {
+    public final UserAPI api;
+
+    public FavoritesRepository(final UserAPI api) {
+        this.api = api;
+    }
+
+    /**
+     * Requests the user's favorites for the given app version, platform and OS version, subscribed
+     * on e_2.b and passed through RxHelper.observeMain.
+     */
+    public final n_2 fetchFavorites(String version, String platform, String osVersion) {
+        n_2 observeMain = RxHelper.observeMain(this.api.getFavorites(version, platform, osVersion).subscribeOn(e_2.b), "api.getFavorites(version…dSchedulers.mainThread())");
+        return observeMain;
+    }
+}

@@ -1,0 +1,89 @@
+package garnelia;
+
+import com.evtario.sportpesa.data.models.live.LiveMarkets;
+import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
+
+import java.util.List;
+
+import preferences.AppManagerPreference;
+
+import app.util.StringUtils;
+
+import cp.a_2;
+
+import up.i_2;
+
+/**
+ * Kind 0 stores the whole list as custom markets. Any other kind stores only the first LiveMarkets
+ * entry's markets.
+ */
+public final class MarketsSubscriber
+extends a_2 {
+    public final int kind;
+    public final GarneLiaViewModel viewModel;
+
+    public MarketsSubscriber(GarneLiaViewModel garneLiaViewModel, int kind) {
+        super();
+        this.kind = kind;
+        this.viewModel = garneLiaViewModel;
+    }
+
+    private void onRetry() {
+    }
+
+    private void onStart() {
+    }
+
+    /**
+     * Completion needs no action for any kind.
+     */
+    public void onComplete() {
+        switch (this.kind) {
+            default: {
+                return;
+            }
+            case 0: 
+        }
+    }
+
+    public void onError(Throwable throwable) {
+        GarneLiaViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            default: {
+                i_2.h(throwable, "e");
+                viewModel.handleError(throwable);
+                return;
+            }
+            case 0: 
+        }
+        i_2.h(throwable, "e");
+        viewModel.handleError(throwable);
+    }
+
+    public void onNext(Object object) {
+        GarneLiaViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            default: {
+                List list = (List) object;
+                i_2.h(list, "newMarkets");
+                // An empty list leaves the stored live markets unchanged. Only the first element
+                // is used, and any others are ignored.
+                if (!StringUtils.isNotEmpty(list)) return;
+                AppManagerPreference preference = viewModel.betRestrictions;
+                i_2.e(preference);
+                Object first = list.get(0);
+                i_2.e(first);
+                preference.setCustomLiveMarkets(((LiveMarkets) first).getMarkets());
+                return;
+            }
+            case 0: 
+        }
+        List list = (List) object;
+        i_2.h(list, "newMarkets");
+        AppManagerPreference preference = viewModel.betRestrictions;
+        i_2.e(preference);
+        // Unlike the live branch, the list is stored even when empty, replacing earlier custom
+        // markets.
+        preference.setCustomMarkets(list);
+    }
+}

@@ -1,0 +1,38 @@
+package garnelia;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
+
+import lo.a_2;
+
+import up.i_2;
+
+/**
+ * Every kind sets loadingState to false, so the kind value changes nothing here.
+ */
+public final class ProgressResetTask
+implements a_2 {
+    public final int kind;
+    public final GarneLiaViewModel viewModel;
+
+    public ProgressResetTask(GarneLiaViewModel garneLiaViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = garneLiaViewModel;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            default: {
+                BaseViewModel viewModel = this.viewModel;
+                i_2.h(viewModel, "this$0");
+                // Any observer of loadingState sees false after this runs.
+                viewModel.loadingState.r(Boolean.FALSE);
+                return;
+            }
+            case 0: 
+        }
+        BaseViewModel viewModel = this.viewModel;
+        i_2.h(viewModel, "this$0");
+        viewModel.loadingState.r(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,144 @@
+package upcoming.callbacks;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.appcompat.app.p0_2;
+
+import app.common.format.TypedValues;
+import app.common.interfaces.BaseMatchesAdapter;
+import app.common.interfaces.JackpotInfo;
+import app.common.interfaces.MaxSelectionEvent;
+import app.jackpot.JackpotBannerKt;
+import app.tasks.DispatchRunnable;
+import app.theme.ThemeUtils;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
+import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
+import java.util.List;
+import garnelia.OddsResult;
+import tp.l_2;
+import up.i_2;
+import up.j_2;
+
+// Observers for UpcomingFragment; the type picks which value is handled.
+public final class UpcomingObserver extends j_2 implements l_2 {
+    public final int type;
+    public final UpcomingFragment fragment;
+
+    public UpcomingObserver(UpcomingFragment upcomingFragment, int i) {
+        super(1);
+        this.type = i;
+        this.fragment = upcomingFragment;
+    }
+
+    /**
+     * Every branch returns the same unit value, so callers get nothing from the result.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        hp.j_2 unit = hp.j_2.a;
+        UpcomingFragment upcomingFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                OddsResult oddsResult = (OddsResult) obj;
+                i_2.h(oddsResult, "o");
+                // Only results for market ID 1 restore odds in the adapter; any other market ID is
+                // ignored.
+                if (oddsResult.marketId == 1) {
+                    BaseMatchesAdapter baseMatchesAdapter = upcomingFragment.matchesAdapter;
+                    i_2.e(baseMatchesAdapter);
+                    baseMatchesAdapter.restoreOdds(oddsResult.odds);
+                } else {
+                    upcomingFragment.getClass();
+                }
+                return unit;
+            case 1:
+                long longValue = ((Number) obj).longValue();
+                // The selection is cleared before the match's odds are removed from the adapter.
+                upcomingFragment.clearSelection();
+                BaseMatchesAdapter baseMatchesAdapter2 = upcomingFragment.matchesAdapter;
+                i_2.e(baseMatchesAdapter2);
+                baseMatchesAdapter2.removeOddsForMatch(longValue);
+                return unit;
+            case 2:
+                // The Boolean value is never read; any emission triggers refreshOdds.
+                Boolean bool = (Boolean) obj;
+                upcomingFragment.refreshOdds();
+                return unit;
+            case 3:
+                List list = (List) obj;
+                upcomingFragment.clearSelection();
+                BaseMatchesAdapter baseMatchesAdapter3 = upcomingFragment.matchesAdapter;
+                i_2.e(baseMatchesAdapter3);
+                baseMatchesAdapter3.updateFavorites(list);
+                return unit;
+            case 4:
+                Boolean bool2 = (Boolean) obj;
+                GarneLiaViewModel garneLiaViewModel = upcomingFragment.garneLiaViewModel;
+                i_2.e(garneLiaViewModel);
+                // The Boolean is not read; the background is reset only when the bet slip cannot
+                // be used.
+                if (!garneLiaViewModel.canUseJalveDor()) {
+                    View view = upcomingFragment.parentLayout;
+                    i_2.e(view);
+                    TypedValue typedValue = TypedValues.SHARED;
+                    view.setBackgroundColor(ThemeUtils.getThemeColor(upcomingFragment.getContext(), R.attr.background));
+                }
+                return unit;
+            case 5:
+                List list2 = (List) obj;
+                View view2 = upcomingFragment.recyclerView;
+                i_2.e(view2);
+                // The update is posted rather than run now, so it runs after work already queued
+                // on the recycler view.
+                view2.post(new DispatchRunnable(24, upcomingFragment, list2));
+                return unit;
+            case 6:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                p0_2 loadingView = upcomingFragment.loadingView;
+                i_2.e(loadingView);
+                // true passes 0 (View.VISIBLE) and false passes 8 (View.GONE).
+                loadingView.l(!booleanValue ? 8 : 0);
+                return unit;
+            case 7:
+                Boolean bool3 = (Boolean) obj;
+                // The value is ignored; any emission requests a refresh.
+                upcomingFragment.onRefreshRequested();
+                return unit;
+            case 8:
+                // The list is stored as received, and a null emission stores null.
+                upcomingFragment.pendingMarkets = (List) obj;
+                return unit;
+            case 9:
+                upcomingFragment.maxSelectionReached = (Boolean) obj;
+                return unit;
+            case 10:
+                MaxSelectionEvent maxSelectionEvent = (MaxSelectionEvent) obj;
+                i_2.h(maxSelectionEvent, "obj");
+                BaseMatchesAdapter baseMatchesAdapter4 = upcomingFragment.matchesAdapter;
+                i_2.e(baseMatchesAdapter4);
+                // The label is built from the event's count, while its flag replaces
+                // maxSelectionReached.
+                baseMatchesAdapter4.label = upcomingFragment.getString(R.string.max_has_reached, Integer.valueOf(maxSelectionEvent.count));
+                upcomingFragment.maxSelectionReached = maxSelectionEvent.flag;
+                return unit;
+            case 11:
+                BaseMatchesAdapter baseMatchesAdapter5 = upcomingFragment.matchesAdapter;
+                i_2.e(baseMatchesAdapter5);
+                baseMatchesAdapter5.mainMarket = (List) obj;
+                return unit;
+            default:
+                JackpotInfo jackpotInfo = (JackpotInfo) obj;
+                i_2.h(jackpotInfo, "obj");
+                BaseMatchesAdapter baseMatchesAdapter6 = upcomingFragment.matchesAdapter;
+                i_2.e(baseMatchesAdapter6);
+                Context context = upcomingFragment.getContext();
+                boolean z = jackpotInfo.enabled;
+                // Banners are rebuilt from both summaries and the enabled flag on every emission.
+                baseMatchesAdapter6.jackpotBanner = JackpotBannerKt.buildBanners(context, jackpotInfo.summary, jackpotInfo.jp2020Summary, z);
+                return unit;
+        }
+    }
+}
