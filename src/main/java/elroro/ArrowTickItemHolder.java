@@ -9,7 +9,7 @@ import androidx.biometric.AlertDialogBuilder;
 
 import app.resources3.ViewIds;
 import app.util.FunctionsViewKt;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a filter menu row's arrow, tick, label and separator views. All four are required, and a

@@ -10,7 +10,7 @@ import android.view.View;
 import authmodule.listeners.UiEventListener;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoSuccessFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link inside the success screen's text. Mode picks the action: 0 writes to support, 1 and 2 open

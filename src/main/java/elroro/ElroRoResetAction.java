@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import lo.Action;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Clears the view model's loading flag once the self exclusion request has finished. */
 public final class ElroRoResetAction implements Action {

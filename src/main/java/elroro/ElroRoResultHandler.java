@@ -8,11 +8,11 @@ import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoFragment;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoSuccessFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import hp.Unit;
-import tp.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback whose mode picks the job: 0 handles a self exclusion response, and any other value

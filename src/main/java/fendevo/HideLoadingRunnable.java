@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsV
 
 import lo.Action;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideLoadingRunnable implements Action {
 

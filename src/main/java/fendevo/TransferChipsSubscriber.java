@@ -13,7 +13,7 @@ import app.preferences.SessionPreferences;
 
 import cp.BaseObserver;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. The caller must pass the mode that matches the stream's

@@ -2,7 +2,7 @@ package fendevo;
 
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletDebitResult {
 

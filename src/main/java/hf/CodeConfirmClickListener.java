@@ -13,7 +13,7 @@ import app.dispatch2.MultiTargetAdapter;
 
 import app.betting.ui.ActivityRegistrationBinding;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the code-confirm screen, chosen by kind. Kinds 0 and 1 pass the clicked view

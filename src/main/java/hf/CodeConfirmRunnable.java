@@ -2,7 +2,7 @@ package hf;
 
 import com.evtario.sportpesa.authmodule.ui.codeconfirm.CodeConfirmFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeConfirmRunnable implements Runnable {
     public final int kind;

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import callbacks.ActivityHost;
 
-import hp.Unit;
+import kotlin.Unit;
 
 import app.account.editaccount.FieldError;
 
@@ -36,10 +36,10 @@ import java.util.List;
 
 import kb.PendingWithdrawBinding;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.JalvedorErrorBinding;
 

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
 
 import app.common.nav.ActivityHost;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of ChangeLayoutFragment. The kind is fixed at

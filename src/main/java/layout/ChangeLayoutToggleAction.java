@@ -7,12 +7,12 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
 
 import databinding.PendingWithdrawBinding;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import util.AppUtils;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Boolean callback for ChangeLayoutFragment, with kind selecting the behaviour. The default branch

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.settings.change_layout.ChooseLayoutDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for ChooseLayoutDialog. The kind is fixed per view at construction and picks the

@@ -9,12 +9,12 @@ import com.evtario.sportpesa.ui.settings.change_layout.ChooseLayoutDialog;
 import java.math.BigDecimal;
 
 import app.common.format.Decimals;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import util.AppUtils;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Boolean callback for ChooseLayoutDialog. Kind 0 forwards the value, and any other kind restarts

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.evtario.sportpesa.moremodule.ui.support.SupportFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the support contact chosen by type: 0-3 are social profiles, 4 is the map, 5 is email, 6
@@ -26,7 +26,7 @@ public final class SupportLinkAction {
         switch (type) {
             case 0:
                 SupportFragment supportFragment = this.fragment;
-                Intrinsics.h(supportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment, "this$0");
                 // The stored handle is appended to the site root, so it must hold only the path
                 // part, not a full URL.
                 supportFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
@@ -34,30 +34,30 @@ public final class SupportLinkAction {
                 return;
             case 1:
                 SupportFragment supportFragment2 = this.fragment;
-                Intrinsics.h(supportFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment2, "this$0");
                 supportFragment2.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://www.twitter.com/" + supportFragment2.twitterUrl)));
                 return;
             case 2:
                 SupportFragment supportFragment3 = this.fragment;
-                Intrinsics.h(supportFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment3, "this$0");
                 supportFragment3.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://www.instagram.com/" + supportFragment3.instagramUrl)));
                 return;
             case 3:
                 SupportFragment supportFragment4 = this.fragment;
-                Intrinsics.h(supportFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment4, "this$0");
                 supportFragment4.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://www.youtube.com/" + supportFragment4.youtubeUrl)));
                 return;
             case 4:
                 SupportFragment supportFragment5 = this.fragment;
 
-                Intrinsics.h(supportFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment5, "this$0");
                 Context context = supportFragment5.requireContext();
 
                 PackageManager pm = context.getPackageManager();
-                Intrinsics.g(pm, "pm");
+                Intrinsics.checkNotNullExpressionValue(pm, "pm");
                 // getPackageInfo throws NameNotFoundException when the maps package is not
                 // installed, which sends the user to the web map link in the catch block.
                 try {
@@ -80,7 +80,7 @@ public final class SupportLinkAction {
                 return;
             case 5:
                 SupportFragment supportFragment6 = this.fragment;
-                Intrinsics.h(supportFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment6, "this$0");
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 // SENDTO with a bare mailto limits the chooser to email apps; the recipient goes
                 // in EXTRA_EMAIL as an array.
@@ -98,21 +98,21 @@ public final class SupportLinkAction {
                 return;
             case 6:
                 SupportFragment supportFragment7 = this.fragment;
-                Intrinsics.h(supportFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment7, "this$0");
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed.
                 supportFragment7.startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.fromParts("tel", supportFragment7.phone, null)));
                 return;
             case 7:
                 SupportFragment supportFragment8 = this.fragment;
-                Intrinsics.h(supportFragment8, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment8, "this$0");
                 supportFragment8.startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.fromParts("tel", supportFragment8.phone2, null)));
                 return;
             // Types outside 0-7 land here; websiteUrl is used as is, so it must be a full URL.
             default:
                 SupportFragment supportFragment9 = this.fragment;
-                Intrinsics.h(supportFragment9, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment9, "this$0");
                 supportFragment9.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(supportFragment9.websiteUrl)));
                 return;

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.moremodule.ui.support.SupportFragment;
 
 import sa.Snackbar;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hidden long press: holding the view longer than 6000 ms before release shows build info for
@@ -37,8 +37,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
         switch (type) {
             case 0:
                 SupportFragment supportFragment = this.fragment;
-                Intrinsics.h(supportFragment, "this$0");
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(supportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 int action = e.getAction();
                 // Returning true on down is what makes the view deliver the later up or cancel;
                 // those events return false.
@@ -65,8 +65,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 SupportFragment supportFragment2 = this.fragment;
-                Intrinsics.h(supportFragment2, "this$0");
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(supportFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 int action2 = e.getAction();
                 if (action2 != 0) {
                     if (action2 == 1 || action2 == 3) {
@@ -88,8 +88,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 SupportFragment supportFragment3 = this.fragment;
-                Intrinsics.h(supportFragment3, "this$0");
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(supportFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 int action3 = e.getAction();
                 if (action3 != 0) {
                     if (action3 == 1 || action3 == 3) {
@@ -112,8 +112,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                 return true;
             case 3:
                 SupportFragment f2 = this.fragment;
-                Intrinsics.h(f2, "this$0");
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 int action4 = e.getAction();
                 if (action4 != 0) {
                     if (action4 == 1 || action4 == 3) {
@@ -132,8 +132,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 SupportFragment f3 = fragment;
-                Intrinsics.h(f3, "this$0");
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(f3, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 int action5 = e.getAction();
                 if (action5 != 0) {
                     if (action5 == 1 || action5 == 3) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.gamesmodule.ui.deposit_funds.DepositFundsDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on any view to the fragment's onViewClick.

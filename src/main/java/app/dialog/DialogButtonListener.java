@@ -7,7 +7,7 @@ import androidx.biometric.s_2;
 
 import app.refresh.RefreshListener;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.ViewIds;
 
@@ -35,8 +35,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 s_2 owner = this.builder;
 
-                Intrinsics.h(dialog, "$d");
-                Intrinsics.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$d");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The dialog is dismissed before the callback runs, so it is closed even if the
                 // callback throws.
                 dialog.dismiss();
@@ -53,20 +53,20 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 s_2 owner2 = this.builder;
 
-                Intrinsics.h(dialog2, "$this_apply");
-                Intrinsics.h(owner2, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(dialog2, "$this_apply");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Every click closes the dialog, even one from a view that is neither btn_yes nor
                 // btn_no. Such clicks call nothing else.
                 dialog2.dismiss();
                 if (view.getId() == ViewIds.btn_yes) {
                     DialogChoiceCallback dialogChoiceCallback = (DialogChoiceCallback) owner2.d;
-                    Intrinsics.e(dialogChoiceCallback);
+                    Intrinsics.checkNotNull(dialogChoiceCallback);
                     dialogChoiceCallback.onYes();
                     return;
                 } else if (view.getId() == ViewIds.btn_no) {
                     DialogChoiceCallback dialogChoiceCallback2 = (DialogChoiceCallback) owner2.d;
-                    Intrinsics.e(dialogChoiceCallback2);
+                    Intrinsics.checkNotNull(dialogChoiceCallback2);
                     dialogChoiceCallback2.onNo();
                     return;
                 } else {
@@ -76,8 +76,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 s_2 owner3 = this.builder;
 
-                Intrinsics.h(dialog3, "$dialog");
-                Intrinsics.h(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 dialog3.dismiss();
                 // Type 2 reports through a RefreshListener instead. When none is stored, the click
                 // only closes the dialog.
@@ -92,8 +92,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 s_2 owner4 = this.builder;
 
-                Intrinsics.h(dialog4, "$d");
-                Intrinsics.h(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(dialog4, "$d");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 dialog4.dismiss();
                 DialogActionCallback dialogActionCallback2 = (DialogActionCallback) owner4.c;
                 if (dialogActionCallback2 != null) {
@@ -106,8 +106,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialog5 = this.dialog;
                 s_2 owner5 = this.builder;
 
-                Intrinsics.h(dialog5, "$d");
-                Intrinsics.h(owner5, "this$0");
+                Intrinsics.checkNotNullParameter(dialog5, "$d");
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 dialog5.dismiss();
                 DialogActionCallback dialogActionCallback3 = (DialogActionCallback) owner5.c;
                 if (dialogActionCallback3 != null) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.biometric.s_2;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a dialog cancellation to the action callback. A cancellation is a back key, an outside
@@ -28,7 +28,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 0:
                 s_2 owner = this.builder;
 
-                Intrinsics.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogActionCallback dialogActionCallback = (DialogActionCallback) owner.c;
                 if (dialogActionCallback != null) {
                     dialogActionCallback.onCancel();
@@ -39,7 +39,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 1:
                 s_2 owner2 = this.builder;
 
-                Intrinsics.h(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 DialogActionCallback dialogActionCallback2 = (DialogActionCallback) owner2.c;
                 if (dialogActionCallback2 != null) {
                     dialogActionCallback2.onCancel();
@@ -50,7 +50,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             default:
                 s_2 owner3 = this.builder;
 
-                Intrinsics.h(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 DialogActionCallback dialogActionCallback3 = (DialogActionCallback) owner3.c;
                 if (dialogActionCallback3 != null) {
                     dialogActionCallback3.onCancel();

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks3.TaskRunnable;
 
@@ -24,8 +24,8 @@ public final class HandlerDismissListener implements DialogInterface.OnDismissLi
         Handler handler = this.handler;
         Runnable runnable = this.runnable;
 
-        Intrinsics.h(handler, "$handler");
-        Intrinsics.h(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         // Drops any pending post of the runnable so it does not run after the dialog has closed.
         // Does nothing if no post is pending.
         handler.removeCallbacks(runnable);

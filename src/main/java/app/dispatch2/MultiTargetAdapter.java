@@ -47,7 +47,7 @@ import app.binding.RegistrationBinding;
 import app.binding.ScreenBinding;
 import bundles.BundleUtils;
 import capabilities.RendererSupport;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.LegacyImpl;
 import app.config2.AppFlavor;
 import ui.datefield.DateFieldCallback;

@@ -1,6 +1,6 @@
 package app.elrevia;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message with a code, text, flag and the place where it is shown.
@@ -13,7 +13,7 @@ public final class MessageInfo {
     public final String text;
 
     public MessageInfo(String msgPlace, int code, String text, boolean flag) {
-        Intrinsics.h(msgPlace, "msgPlace");
+        Intrinsics.checkNotNullParameter(msgPlace, "msgPlace");
         this.code = code;
         this.flag = flag;
         this.place = msgPlace;

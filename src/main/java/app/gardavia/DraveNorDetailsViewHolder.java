@@ -14,7 +14,7 @@ import withdrawal.WithdrawMethodHolder;
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.iom.R;
 import theme.ThemeUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the summary row of a bet in the detail list. Besides the views, it keeps labels and

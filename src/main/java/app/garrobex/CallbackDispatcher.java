@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v1.a0_2;
 
 /**
@@ -210,12 +210,12 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback, j
         if (intValue > 0) {
             if (this.active) {
                 HashMap selections = (HashMap) this.secondary;
-                Intrinsics.e(selections);
+                Intrinsics.checkNotNull(selections);
                 garroBexFragment.getClass();
                 GarroBexViewModel garroBexViewModel = (GarroBexViewModel) garroBexFragment.viewModel;
-                Intrinsics.e(garroBexViewModel);
+                Intrinsics.checkNotNull(garroBexViewModel);
                 AppPreferences appPreferences = garroBexViewModel.sessionRepository;
-                Intrinsics.e(appPreferences);
+                Intrinsics.checkNotNull(appPreferences);
                 // Without a token no request is built. gameStartLiveData receives TRUE instead.
                 if (!((SessionPreferences) appPreferences).hasToken()) {
                     Boolean bool = Boolean.TRUE;
@@ -243,29 +243,29 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback, j
                 for (GarroBexEventRequest garroBexEventRequest : (Collection<GarroBexEventRequest>) selections.values()) {
                     garroBexEventRequest.setMarketTypeId(garroBexViewModel.endTime);
                     Long minuteValue = garroBexEventRequest.getMinuteValue();
-                    Intrinsics.e(minuteValue);
+                    Intrinsics.checkNotNull(minuteValue);
                     long longValue = minuteValue.longValue();
                     Long addedTimeValue = garroBexEventRequest.getAddedTimeValue();
-                    Intrinsics.e(addedTimeValue);
+                    Intrinsics.checkNotNull(addedTimeValue);
                     // Prediction is minute plus added time. For example, minute 45 with 3 added
                     // gives 48.
                     garroBexEventRequest.setPredictionValue(Long.valueOf(longValue + addedTimeValue.longValue()));
                 }
                 garroBexPlaceBetRequest.setEvents(new ArrayList(selections.values()));
                 AppPreferences appPreferences2 = garroBexViewModel.sessionRepository;
-                Intrinsics.e(appPreferences2);
+                Intrinsics.checkNotNull(appPreferences2);
                 String username = ((SessionPreferences) appPreferences2).getUsername();
-                Intrinsics.e(username);
+                Intrinsics.checkNotNull(username);
                 // The username must parse as a long, otherwise NumberFormatException is thrown
                 // before any request is sent.
                 garroBexPlaceBetRequest.setUserId(Long.parseLong(username));
                 GarroBexRepository garroBexRepository = garroBexViewModel.api;
-                Intrinsics.e(garroBexRepository);
+                Intrinsics.checkNotNull(garroBexRepository);
                 AppPreferences appPreferences3 = garroBexViewModel.sessionRepository;
-                Intrinsics.e(appPreferences3);
+                Intrinsics.checkNotNull(appPreferences3);
                 String username2 = ((SessionPreferences) appPreferences3).getUsername();
                 AppPreferences appPreferences4 = garroBexViewModel.sessionRepository;
-                Intrinsics.e(appPreferences4);
+                Intrinsics.checkNotNull(appPreferences4);
                 String string = ((SessionPreferences) appPreferences4).prefs.getString("token", "");
                 // The request is subscribed on fp.e_2.b and observed on the main thread.
                 // GarroBexBetObserver receives the same social network id.
@@ -276,12 +276,12 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback, j
             return;
         }
         GarroBexViewModel garroBexViewModel2 = (GarroBexViewModel) garroBexFragment.viewModel;
-        Intrinsics.e(garroBexViewModel2);
+        Intrinsics.checkNotNull(garroBexViewModel2);
         if (garroBexViewModel2.isLoaded) {
             return;
         }
         GarroBexViewModel garroBexViewModel3 = (GarroBexViewModel) garroBexFragment.viewModel;
-        Intrinsics.e(garroBexViewModel3);
+        Intrinsics.checkNotNull(garroBexViewModel3);
         garroBexViewModel3.postItems(-1, true);
     }
 

@@ -2,7 +2,7 @@ package app.garrobex;
 
 import android.content.DialogInterface;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener. Every variant runs the same branch.
@@ -18,31 +18,31 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.variant) {
             case 0:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 1:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 2:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 3:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 4:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 5:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             default:
-                Intrinsics.h(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
         }

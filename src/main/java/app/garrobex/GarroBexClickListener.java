@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import up.TypeIntrinsics;
 
 /**

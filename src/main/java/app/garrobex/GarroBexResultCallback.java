@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment;
 import java.util.Collection;
 import java.util.Map;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission result callback. Variant 0 receives a single Boolean; any other variant receives a
@@ -28,7 +28,7 @@ public final class GarroBexResultCallback implements ActivityResultCallback {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 GarroBexFragment garroBexFragment = this.fragment;
-                Intrinsics.h(garroBexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(garroBexFragment, "this$0");
                 // true downloads the share media; false shows the denied dialog.
                 if (booleanValue) {
                     garroBexFragment.downloadShareMedia();
@@ -40,8 +40,8 @@ public final class GarroBexResultCallback implements ActivityResultCallback {
             default:
                 Map result = (Map) obj;
                 GarroBexFragment permissionFragment = this.fragment;
-                Intrinsics.h(permissionFragment, "this$0");
-                Intrinsics.h(result, "result");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // One refused entry is enough to show the denied dialog. An empty map counts as
                 // fully granted and goes on to the download.
                 for (Boolean bool : (Collection<Boolean>) result.values()) {

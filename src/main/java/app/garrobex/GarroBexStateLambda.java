@@ -32,10 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tp.Function1;
-import up.Intrinsics;
-import up.Lambda;
-import hp.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Function1 whose variant picks how a value is applied to the fragment and its adapter.
@@ -57,84 +57,84 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 // Stores the state value, its label and the current login status in the fragment.
                 // Case 2 later copies this stateLabel into the adapter.
                 GarroBexState state = (GarroBexState) obj;
-                Intrinsics.h(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 GarroBexFragment garroBexFragment = this.fragment;
                 BaseRecyclerViewModel baseRecyclerViewModel = garroBexFragment.viewModel;
-                Intrinsics.e(baseRecyclerViewModel);
+                Intrinsics.checkNotNull(baseRecyclerViewModel);
                 AppPreferences appPreferences = ((GarroBexViewModel) baseRecyclerViewModel).sessionRepository;
-                Intrinsics.e(appPreferences);
+                Intrinsics.checkNotNull(appPreferences);
                 boolean hasToken = ((SessionPreferences) appPreferences).hasToken();
                 garroBexFragment.stateValue = state.value;
                 garroBexFragment.stateLabel = state.label;
                 garroBexFragment.isLoggedIn = hasToken;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
                 this.fragment.reload();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 GarroBexGamesResponse response = (GarroBexGamesResponse) obj;
-                Intrinsics.e(response);
+                Intrinsics.checkNotNull(response);
                 GarroBexFragment garroBexFragment = this.fragment;
                 BaseRecyclerViewModel baseRecyclerViewModel = garroBexFragment.viewModel;
-                Intrinsics.e(baseRecyclerViewModel);
+                Intrinsics.checkNotNull(baseRecyclerViewModel);
                 AppPreferences appPreferences = ((GarroBexViewModel) baseRecyclerViewModel).sessionRepository;
-                Intrinsics.e(appPreferences);
+                Intrinsics.checkNotNull(appPreferences);
                 String currency = ((SessionPreferences) appPreferences).getCurrency();
                 garroBexFragment.shareLinkText = response.getShareLinkText();
                 garroBexFragment.gameId = response.getId();
                 GarroBexAdapter adapter = garroBexFragment.adapter;
-                Intrinsics.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // This is the label last stored by case 0, so it reaches the adapter only if that
                 // state arrived first.
                 String stateLabel = garroBexFragment.stateLabel;
-                Intrinsics.e(currency);
+                Intrinsics.checkNotNull(currency);
                 adapter.subName = response.getSubName();
                 GarroBexPrize prize = response.getPrize();
-                Intrinsics.e(prize);
+                Intrinsics.checkNotNull(prize);
                 BigDecimal prizeAmount = prize.getPrize();
-                Intrinsics.e(prizeAmount);
+                Intrinsics.checkNotNull(prizeAmount);
                 // Every prize text is the currency, a space, then the formatted amount, for
                 // example "<currency> <formatted prize>".
                 adapter.prizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(prizeAmount));
                 GarroBexPrize prize2 = response.getPrize();
-                Intrinsics.e(prize2);
+                Intrinsics.checkNotNull(prize2);
                 BigDecimal dailyPrize = prize2.getDailyPrize();
-                Intrinsics.e(dailyPrize);
+                Intrinsics.checkNotNull(dailyPrize);
                 adapter.dailyPrizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(dailyPrize));
                 List<GarroBexEvent> events = response.getEvents();
-                Intrinsics.e(events);
+                Intrinsics.checkNotNull(events);
                 adapter.eventsCount = events.size();
                 adapter.gameId = response.getId();
                 GarroBexPrize prize3 = response.getPrize();
-                Intrinsics.e(prize3);
+                Intrinsics.checkNotNull(prize3);
                 BigDecimal runUpPrize = prize3.getRunUpPrize();
-                Intrinsics.e(runUpPrize);
+                Intrinsics.checkNotNull(runUpPrize);
                 adapter.runUpPrizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(runUpPrize));
                 adapter.stateLabel = stateLabel;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Boolean bool = (Boolean) obj;
                 GarroBexFragment garroBexFragment = this.fragment;
                 RecyclerView recyclerView = garroBexFragment.recyclerView;
-                Intrinsics.e(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 // Scrolls back to the top and disables input on the adapter.
                 recyclerView.scrollTo(0, 0);
                 GarroBexAdapter adapter = garroBexFragment.adapter;
-                Intrinsics.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.enabled = false;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Boolean) obj).getClass();
                 // The navigator must be MainActivity, or the cast fails.
                 MainNavigator mainNavigator = this.fragment.navigator;
-                Intrinsics.e(mainNavigator);
+                Intrinsics.checkNotNull(mainNavigator);
                 ((MainActivity) mainNavigator).openScreen("SCGarroBex");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 HashMap hashMap = (HashMap) obj;
@@ -145,45 +145,45 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 if (hashMap != null) {
                     for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) hashMap.values()) {
                         GarroBexAdapter adapter = garroBexFragment.adapter;
-                        Intrinsics.e(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         // The adapter shares the incoming map rather than a copy. The value is the
                         // same on every pass.
                         adapter.selections = hashMap;
                         GarroBexAdapter adapter2 = garroBexFragment.adapter;
-                        Intrinsics.e(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         Long eventId = request.getEventId();
                         Long period = request.getPeriod();
                         Long minuteValue = request.getMinuteValue();
-                        Intrinsics.e(minuteValue);
+                        Intrinsics.checkNotNull(minuteValue);
                         // Minute and added time are narrowed to int.
                         adapter2.setMinute(eventId, period, (int) minuteValue.longValue());
                         GarroBexAdapter adapter3 = garroBexFragment.adapter;
-                        Intrinsics.e(adapter3);
+                        Intrinsics.checkNotNull(adapter3);
                         Long eventId2 = request.getEventId();
                         Long addedTimeValue = request.getAddedTimeValue();
-                        Intrinsics.e(addedTimeValue);
+                        Intrinsics.checkNotNull(addedTimeValue);
                         adapter3.setAddedTime(eventId2, (int) addedTimeValue.longValue());
                         GarroBexAdapter adapter4 = garroBexFragment.adapter;
-                        Intrinsics.e(adapter4);
+                        Intrinsics.checkNotNull(adapter4);
                         Long eventId3 = request.getEventId();
                         long predictionType = request.getPredictionType();
                         Map selections = adapter4.selections;
                         // Each matching entry triggers a full notifyDataSetChanged.
                         if (selections != null && selections.get(eventId3) != null) {
                             Map selections2 = adapter4.selections;
-                            Intrinsics.e(selections2);
+                            Intrinsics.checkNotNull(selections2);
                             Object selected = selections2.get(eventId3);
-                            Intrinsics.e(selected);
+                            Intrinsics.checkNotNull(selected);
                             ((GarroBexEventRequest) selected).setPredictionType(predictionType);
                             adapter4.notifyDataSetChanged();
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 GamesAndErrorUiState uiState = (GamesAndErrorUiState) obj;
-                Intrinsics.h(uiState, "gamesAndErrorUiState");
+                Intrinsics.checkNotNullParameter(uiState, "gamesAndErrorUiState");
                 GarroBexFragment garroBexFragment = this.fragment;
                 garroBexFragment.getClass();
                 int errorCode = uiState.errorCode;
@@ -200,48 +200,48 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                             if (errorCode != 120) {
                                 if (errorCode == 141) {
                                     title = garroBexFragment.getString(R.string.non_active_user_title);
-                                    Intrinsics.g(title, "getString(R.string.non_active_user_title)");
+                                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.non_active_user_title)");
                                     description = garroBexFragment.getString(R.string.non_active_user_desc);
-                                    Intrinsics.g(description, "getString(R.string.non_active_user_desc)");
+                                    Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.non_active_user_desc)");
                                     break resolve;
                                 }
                                 if (errorCode != 142) {
                                     garroBexFragment.genericError = true;
                                     title = garroBexFragment.getString(R.string.generic_error_title);
-                                    Intrinsics.g(title, "getString(R.string.generic_error_title)");
+                                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.generic_error_title)");
                                     description = garroBexFragment.getString(R.string.generic_error_desc);
-                                    Intrinsics.g(description, "getString(R.string.generic_error_desc)");
+                                    Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.generic_error_desc)");
                                     break resolve;
                                 }
                             }
                             title = garroBexFragment.getString(R.string.game_not_available_title);
-                            Intrinsics.g(title, "getString(R.string.game_not_available_title)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.game_not_available_title)");
                             description = garroBexFragment.getString(R.string.game_not_available_desc);
-                            Intrinsics.g(description, "getString(R.string.game_not_available_desc)");
+                            Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.game_not_available_desc)");
                         } else {
                             title = garroBexFragment.getString(R.string.bet_already_placed_title);
-                            Intrinsics.g(title, "getString(R.string.bet_already_placed_title)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.bet_already_placed_title)");
                             description = garroBexFragment.getString(R.string.bet_already_placed_desc);
-                            Intrinsics.g(description, "getString(R.string.bet_already_placed_desc)");
+                            Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.bet_already_placed_desc)");
                         }
                     } else {
                         title = garroBexFragment.getString(R.string.bet_not_shared_yet_title);
-                        Intrinsics.g(title, "getString(R.string.bet_not_shared_yet_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.bet_not_shared_yet_title)");
                         description = garroBexFragment.getString(R.string.bet_not_shared_yet_desc);
-                        Intrinsics.g(description, "getString(R.string.bet_not_shared_yet_desc)");
+                        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.bet_not_shared_yet_desc)");
                     }
                 }
                 List items = uiState.items;
                 // items must hold at least two entries, and the error entry must be the second to
                 // last, or get throws or the cast fails.
                 GarroBexError error = (GarroBexError) items.get(items.size() - 2);
-                Intrinsics.e(error);
+                Intrinsics.checkNotNull(error);
                 SpannableStringBuilder builder = new SpannableStringBuilder(description);
                 boolean showAction = uiState.showAction;
                 error.setTexts(title, builder, showAction);
                 garroBexFragment.showItems(items);
                 GarroBexAdapter adapter = garroBexFragment.adapter;
-                Intrinsics.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // The adapter stays enabled only when no action is shown, the code is not 141, and
                 // the error is not generic.
                 adapter.enabled = showAction || errorCode == 141 || garroBexFragment.genericError ? false : z;
@@ -250,23 +250,23 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 // new Handler() binds to the calling thread's looper, so this must run on a looper
                 // thread. FragmentRunnable variant 6 runs 100 ms later.
                 new Handler().postDelayed(new FragmentRunnable(garroBexFragment, 6), 100L);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int intValue = ((Number) obj).intValue();
                 this.fragment.shareToPlatform(intValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Rebuilds the adapter's display content from the two texts and the enabled flag.
                 DisplayContent displayContent = (DisplayContent) obj;
-                Intrinsics.h(displayContent, "obj");
+                Intrinsics.checkNotNullParameter(displayContent, "obj");
                 GarroBexFragment garroBexFragment = this.fragment;
                 GarroBexAdapter adapter = garroBexFragment.getAdapter();
                 Context context = garroBexFragment.getContext();
                 boolean enabled = displayContent.enabled;
                 adapter.displayContent = DisplayContentFactory.create(context, displayContent.primary, displayContent.secondary, enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate with several tests, chosen by variant. Variants 0 and 1 take a GarroBexSelection, 4 to
@@ -73,7 +73,7 @@ public final class SelectionFilter implements Predicate {
             // never matches.
             case 0:
                 GarroBexSelection c = (GarroBexSelection) obj;
-                Intrinsics.h(c, "c");
+                Intrinsics.checkNotNullParameter(c, "c");
                 Long type = c.getType();
                 if (type != null && type.longValue() == 1) {
                     z = true;
@@ -81,7 +81,7 @@ public final class SelectionFilter implements Predicate {
                 return Boolean.valueOf(z);
             case 1:
                 GarroBexSelection c2 = (GarroBexSelection) obj;
-                Intrinsics.h(c2, "c");
+                Intrinsics.checkNotNullParameter(c2, "c");
                 Long type2 = c2.getType();
                 if (type2 != null && type2.longValue() == 2) {
                     z = true;
@@ -89,14 +89,14 @@ public final class SelectionFilter implements Predicate {
                 return Boolean.valueOf(z);
             case 2:
                 // Passes only when topTeam equals Boolean.TRUE. Both false and null fail.
-                return Boolean.valueOf(Intrinsics.c(((Competitor) obj).getTopTeam(), Boolean.TRUE));
+                return Boolean.valueOf(Intrinsics.areEqual(((Competitor) obj).getTopTeam(), Boolean.TRUE));
             case 3:
-                return Boolean.valueOf(Intrinsics.c(((Competitor) obj).getTopTeam(), Boolean.TRUE));
+                return Boolean.valueOf(Intrinsics.areEqual(((Competitor) obj).getTopTeam(), Boolean.TRUE));
             // Matches markets whose multiMarketOrder is 2. Variants 5 and 6 compare with 3 and
             // variant 7 with 4. A null order never matches.
             case 4:
                 LiveMarket it = (LiveMarket) obj;
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.getMultiMarketOrder() != null) {
                     Integer multiMarketOrder = it.getMultiMarketOrder();
                     if (multiMarketOrder != null && multiMarketOrder.intValue() == 2) {
@@ -108,7 +108,7 @@ public final class SelectionFilter implements Predicate {
                 return Boolean.valueOf(z);
             case 5:
                 LiveMarket it2 = (LiveMarket) obj;
-                Intrinsics.h(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 if (it2.getMultiMarketOrder() != null) {
                     Integer multiMarketOrder2 = it2.getMultiMarketOrder();
                     if (multiMarketOrder2 != null && multiMarketOrder2.intValue() == 3) {
@@ -120,7 +120,7 @@ public final class SelectionFilter implements Predicate {
                 return Boolean.valueOf(z);
             case 6:
                 LiveMarket it3 = (LiveMarket) obj;
-                Intrinsics.h(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 if (it3.getMultiMarketOrder() != null) {
                     Integer multiMarketOrder3 = it3.getMultiMarketOrder();
                     if (multiMarketOrder3 != null && multiMarketOrder3.intValue() == 3) {
@@ -132,7 +132,7 @@ public final class SelectionFilter implements Predicate {
                 return Boolean.valueOf(z);
             case 7:
                 LiveMarket it4 = (LiveMarket) obj;
-                Intrinsics.h(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 if (it4.getMultiMarketOrder() != null) {
                     Integer multiMarketOrder4 = it4.getMultiMarketOrder();
                     if (multiMarketOrder4 != null && multiMarketOrder4.intValue() == 4) {
@@ -146,8 +146,8 @@ public final class SelectionFilter implements Predicate {
             // 3.
             default:
                 Competitor competitor = (Competitor) obj;
-                Intrinsics.e(competitor);
-                return Boolean.valueOf(Intrinsics.c(competitor.getTopTeam(), Boolean.TRUE));
+                Intrinsics.checkNotNull(competitor);
+                return Boolean.valueOf(Intrinsics.areEqual(competitor.getTopTeam(), Boolean.TRUE));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 navigate back; any other type moves the pager forward one page.
@@ -32,23 +32,23 @@ public final class HowToPlayClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 CommonBaseFragmentMVVM f = fragment;
-                Intrinsics.h(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 ActivityHost activityCall = f.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 ((BaseNavActivity) activityCall).navigateBack();
                 return;
             case 1:
                 CommonBaseFragmentMVVM f1 = fragment;
-                Intrinsics.h(f1, "this$0");
+                Intrinsics.checkNotNullParameter(f1, "this$0");
                 ActivityHost activityCall_1 = f1.activityCallback;
-                Intrinsics.e(activityCall_1);
+                Intrinsics.checkNotNull(activityCall_1);
                 ((BaseNavActivity) activityCall_1).navigateBack();
                 return;
             default:
                 HowToPlayDetailFragment f2 = fragment;
-                Intrinsics.h(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 s_2 binding = f2.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 // With no adapter attached, the click does nothing.
                 if (((ViewPager) binding.D).getAdapter() != null) {
                     int current = ((ViewPager) f2.binding.D).getCurrentItem();

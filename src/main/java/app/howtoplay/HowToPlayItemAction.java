@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailFragment;
 import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a detail page whose title is picked by type: 0 placing a bet, 1 and 2 the two play guides,
@@ -33,9 +33,9 @@ public final class HowToPlayItemAction implements HowToPlayAction {
         switch (type) {
             case 0:
                 CommonBaseFragmentMVVM fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activityCall = fragment.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 // A new Bundle and fragment are made on every call. The title goes in as a string
                 // resource id under the "title" key, so the detail page must read that key as an
                 // int.
@@ -47,9 +47,9 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 return;
             case 1:
                 CommonBaseFragmentMVVM fragment_1 = this.fragment;
-                Intrinsics.h(fragment_1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment_1, "this$0");
                 activityCall = fragment_1.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 b = new Bundle();
                 HowToPlayDetailFragment htp_1 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.how_to_play_jp_2020);
@@ -58,9 +58,9 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 return;
             case 2:
                 CommonBaseFragmentMVVM fragment_2 = this.fragment;
-                Intrinsics.h(fragment_2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment_2, "this$0");
                 activityCall = fragment_2.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 b = new Bundle();
                 HowToPlayDetailFragment htp_2 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.how_to_play_jp);
@@ -69,9 +69,9 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 return;
             case 3:
                 CommonBaseFragmentMVVM fragment_3 = this.fragment;
-                Intrinsics.h(fragment_3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment_3, "this$0");
                 activityCall = fragment_3.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 b = new Bundle();
                 HowToPlayDetailFragment htp_3 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.about_your_balance);
@@ -80,9 +80,9 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 return;
             case 4:
                 CommonBaseFragmentMVVM fragment_4 = this.fragment;
-                Intrinsics.h(fragment_4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment_4, "this$0");
                 activityCall = fragment_4.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 b = new Bundle();
                 HowToPlayDetailFragment htp_4 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.about_withdraw_funds);
@@ -92,9 +92,9 @@ public final class HowToPlayItemAction implements HowToPlayAction {
             // Negative values and anything above 4 fall through to the updates page.
             default:
                 CommonBaseFragmentMVVM fragment_5 = this.fragment;
-                Intrinsics.h(fragment_5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment_5, "this$0");
                 activityCall = fragment_5.activityCallback;
-                Intrinsics.e(activityCall);
+                Intrinsics.checkNotNull(activityCall);
                 b = new Bundle();
                 HowToPlayDetailFragment htp_5 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.about_updates);

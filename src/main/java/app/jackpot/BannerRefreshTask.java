@@ -13,7 +13,7 @@ import app.util3.CommonUtils;
 import app.common.interfaces.BufferHolder;
 import app.common.interfaces.ListPage;
 import patterns.DateFormatPattern;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionUtils;
 
 import java.math.BigDecimal;

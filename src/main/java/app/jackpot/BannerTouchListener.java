@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * jpVisible is a one-element array, so the toggled banner index stays shared with the code that
@@ -35,10 +35,10 @@ public final class BannerTouchListener implements View.OnTouchListener {
         int[] iArr = this.jpVisible;
         Handler handler = this.switchHandler;
         Runnable runnable = this.switchRunnable;
-        Intrinsics.h(horizontalScrollView, "$llBanner");
-        Intrinsics.h(iArr, "$finalCurrentJpVisible");
-        Intrinsics.h(handler, "$finalSwitchBanners1");
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(horizontalScrollView, "$llBanner");
+        Intrinsics.checkNotNullParameter(iArr, "$finalCurrentJpVisible");
+        Intrinsics.checkNotNullParameter(handler, "$finalSwitchBanners1");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Action 1 is ACTION_UP. Other events return false so the view's own scrolling keeps
         // working.
         if (event.getAction() != 1) {

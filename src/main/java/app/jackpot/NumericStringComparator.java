@@ -3,7 +3,7 @@ package app.jackpot;
 import java.util.Comparator;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders strings by the number formed from their digits, highest first.
 public final class NumericStringComparator implements Comparator {
@@ -12,11 +12,11 @@ public final class NumericStringComparator implements Comparator {
      * int can hold throw NumberFormatException.
      */
     public static int parseDigits(String input) {
-        Intrinsics.h(input, "s");
+        Intrinsics.checkNotNullParameter(input, "s");
         Pattern pattern = Pattern.compile("\\D");
-        Intrinsics.g(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         String digits = pattern.matcher(input).replaceAll("");
-        Intrinsics.g(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return digits.length() == 0 ? 0 : Integer.parseInt(digits);
     }
 

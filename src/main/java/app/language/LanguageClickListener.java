@@ -7,7 +7,7 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.Language;
 import app.auth.key.TaggedDelegate;
 import app.listeners2.OnLanguageSelectedListener;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for one language row. It reports the row index and the language's locale to the
@@ -28,12 +28,12 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaggedDelegate host = this.host;
-        Intrinsics.h(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Language language = this.language;
-        Intrinsics.h(language, "$language");
+        Intrinsics.checkNotNullParameter(language, "$language");
         // Throws ClassCastException if secondary holds any other type.
         OnLanguageSelectedListener listener = (OnLanguageSelectedListener) host.secondary;
-        Intrinsics.e(listener);
+        Intrinsics.checkNotNull(listener);
         String locale = language.getLocale();
         listener.onLanguageSelected(index, locale);
     }

@@ -2,7 +2,7 @@ package app.live;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the odds filter view holder. Every kind (0, 1 or any other) calls

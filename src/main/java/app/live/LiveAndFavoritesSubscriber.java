@@ -19,7 +19,7 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 
 import observers.BaseObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 

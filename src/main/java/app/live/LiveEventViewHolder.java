@@ -19,7 +19,7 @@ import coroutines.ContinuationUtils;
 import fonts.FontLoader;
 import app.common.format.DateFormats;
 import lists.ListUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearch;
 import text.StringUtils2;
 import theme.ThemeUtils;

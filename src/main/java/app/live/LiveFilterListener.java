@@ -4,7 +4,7 @@ import app.jalvedor.SportSelectionListener;
 import app.data.listeners.ScheduleCallback;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.live.LiveFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

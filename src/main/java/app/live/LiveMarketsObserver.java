@@ -7,7 +7,7 @@ import collections.ListUtils;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observers.BaseObserver;
 import session.SessionManager;
 import tuples.Pair;

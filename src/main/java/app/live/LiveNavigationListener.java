@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns taps in the live list into fragment navigation on the LiveFragment's host activity.

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 import io.RxSingle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

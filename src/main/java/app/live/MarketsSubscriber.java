@@ -9,7 +9,7 @@ import app.util.StringUtils;
 
 import observers.BaseObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

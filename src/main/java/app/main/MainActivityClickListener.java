@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import app.core.ErrorDisplay;
 import app.ui.dispatch.ErrorMessageHolder;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several MainActivity clicks, and action selects the behaviour. 0 and 1
@@ -33,53 +33,53 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ChatConnexOneActivity.class));
                 break;
 
             case 1:
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ChatConnexOneActivity.class));
                 break;
 
             case 2:
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
 
             case 3:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             case 4:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             case 5:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             case 6:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             case 7:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             case 8:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
@@ -87,14 +87,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // reports errors. Otherwise, and always when navigation is locked, the pending page
             // opens with the stored url and type.
             case 9: {
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.navigationLocked) {
                     if (activity.chatEnabled) {
                         activity.openChat();
                         break;
                     }
                     ErrorMessageHolder errorHolder = activity.errorHolder;
-                    Intrinsics.e(errorHolder);
+                    Intrinsics.checkNotNull(errorHolder);
                     // errorHolder must be an ErrorDisplay, or this cast throws ClassCastException.
                     if (((ErrorDisplay) errorHolder).hasErrors()) {
                         activity.openChat();
@@ -106,25 +106,25 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
 
             case 10:
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showMenu();
                 break;
 
             case 11:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             case 12:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
 
             default:
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 activity.handleViewClick(view);
                 break;
         }

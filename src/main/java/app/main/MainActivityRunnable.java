@@ -25,7 +25,7 @@ import app.format.Formatter2;
 import app.live.view.ActivityMainBinding;
 import app.ui.binding.ControllerHolder;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for deferred MainActivity work, with action choosing the task. Any value above 8 runs
@@ -49,31 +49,31 @@ public final class MainActivityRunnable implements Runnable {
         switch (action) {
 
             case 0:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ChipsBalanceViewModel balanceViewModel = mainActivity.chipsBalanceViewModel;
-                Intrinsics.e(balanceViewModel);
+                Intrinsics.checkNotNull(balanceViewModel);
                 balanceViewModel.refresh(false, true);
                 break;
 
             // viewModel must be a MainViewModel, or the cast throws.
             case 1:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BaseViewModel viewModel = mainActivity.viewModel;
-                Intrinsics.e(viewModel);
+                Intrinsics.checkNotNull(viewModel);
                 ((MainViewModel) viewModel).loadAccountDetails(true);
                 break;
 
             case 2:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressOverlay.setVisibility(View.VISIBLE);
                 break;
 
             // Cases 3 and 4 are identical: if a home host is attached, its tab index is set to 2.
             // The host must be a HomeFragment.
             case 3:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 HomeHost homeHost = mainActivity.homeHost;
                 if (homeHost != null) {
                     ((HomeFragment) homeHost).tabIndex = 2;
@@ -81,7 +81,7 @@ public final class MainActivityRunnable implements Runnable {
                 break;
 
             case 4:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 HomeHost homeHost2 = mainActivity.homeHost;
                 if (homeHost2 != null) {
                     ((HomeFragment) homeHost2).tabIndex = 2;
@@ -92,24 +92,24 @@ public final class MainActivityRunnable implements Runnable {
             // when the resulting message id is non-zero. Nothing happens when there is no
             // navigator or no current fragment.
             case 5:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 FragmentNavigator navigator = mainActivity.navigator;
                 if (navigator != null && navigator.currentFragment() != null) {
                     FragmentNavigator fragmentNavigator3 = mainActivity.navigator;
-                    Intrinsics.e(fragmentNavigator3);
+                    Intrinsics.checkNotNull(fragmentNavigator3);
                     Fragment fragment = fragmentNavigator3.currentFragment();
-                    Intrinsics.e(fragment);
+                    Intrinsics.checkNotNull(fragment);
                     // Fragments are matched by simple class name, so renaming these classes
                     // changes which branch runs.
                     String fragmentName = fragment.getClass().getSimpleName();
-                    boolean isFundsFragment = Intrinsics.c(fragmentName, "FundsFragment");
+                    boolean isFundsFragment = Intrinsics.areEqual(fragmentName, "FundsFragment");
                     // The deposit message is the starting value for the funds and withdraw-amount
                     // branches.
                     int liveChatMessage = R.string.lcb_deposit_funds;
 
                     if (!isFundsFragment) {
 
-                        if (!Intrinsics.c(fragmentName, "WithdrawDepositAmountFragment")) {
+                        if (!Intrinsics.areEqual(fragmentName, "WithdrawDepositAmountFragment")) {
 
                             // Other fragments use the configured buttons, which must already be
                             // loaded. The inner break only leaves the class-name loop. If several
@@ -117,7 +117,7 @@ public final class MainActivityRunnable implements Runnable {
                             // value stays 0.
                             LiveChatButton[] liveChatButtons = Formatter2.liveChatButtons;
 
-                            Intrinsics.e(liveChatButtons);
+                            Intrinsics.checkNotNull(liveChatButtons);
                             liveChatMessage = 0;
 
                             for(LiveChatButton liveChatButton : liveChatButtons) {
@@ -127,7 +127,7 @@ public final class MainActivityRunnable implements Runnable {
 
                                 for(String currentClassName : classesNames) {
 
-                                    if (Intrinsics.c(currentClassName, fragmentName)) {
+                                    if (Intrinsics.areEqual(currentClassName, fragmentName)) {
 
                                         liveChatMessage = button.getButtonMessage();
                                         break;
@@ -148,7 +148,7 @@ public final class MainActivityRunnable implements Runnable {
 
                             try {
                                 FragmentNavigator withdrawNavigator = mainActivity.navigator;
-                                Intrinsics.e(withdrawNavigator);
+                                Intrinsics.checkNotNull(withdrawNavigator);
                                 fragment1 = (WithdrawDepositAmountFragment) withdrawNavigator.currentFragment();
                                 if (fragment1 == null) {
 
@@ -175,7 +175,7 @@ public final class MainActivityRunnable implements Runnable {
                     else {
 
                         FragmentNavigator fragmentNavigator6 = mainActivity.navigator;
-                        Intrinsics.e(fragmentNavigator6);
+                        Intrinsics.checkNotNull(fragmentNavigator6);
                         FundsFragment fundsFragment = (FundsFragment) fragmentNavigator6.currentFragment();
                         if (fundsFragment == null) {
 
@@ -183,13 +183,13 @@ public final class MainActivityRunnable implements Runnable {
                         } else {
 
                             ControllerHolder holder = fundsFragment.binding;
-                            Intrinsics.e(holder);
+                            Intrinsics.checkNotNull(holder);
 
                             // When there is no pager, the deposit message stays.
                             if ((ViewPager) holder.pager != null) {
 
                                 holder = fundsFragment.binding;
-                                Intrinsics.e(holder);
+                                Intrinsics.checkNotNull(holder);
 
                                 // Any page other than index 0 counts as withdraw, so page 1 shows
                                 // the withdraw message.
@@ -208,40 +208,40 @@ public final class MainActivityRunnable implements Runnable {
 
             // Restores both enabled and clickable on the login button.
             case 6:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding1 = mainActivity.binding;
-                Intrinsics.e(binding1);
+                Intrinsics.checkNotNull(binding1);
                 binding1.loginButton.setEnabled(true);
 
                 ActivityMainBinding binding2 = mainActivity.binding;
-                Intrinsics.e(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.loginButton.setClickable(true);
                 break;
 
             // Restores both enabled and clickable on the register button.
             case 7:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding3 = mainActivity.binding;
-                Intrinsics.e(binding3);
+                Intrinsics.checkNotNull(binding3);
                 binding3.registerButton.setEnabled(true);
 
                 ActivityMainBinding binding4 = mainActivity.binding;
-                Intrinsics.e(binding4);
+                Intrinsics.checkNotNull(binding4);
                 binding4.registerButton.setClickable(true);
                 break;
 
             // popupWindow must be set before this runs.
             case 8:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ListPopupWindow popup = mainActivity.popupWindow;
-                Intrinsics.e(popup);
+                Intrinsics.checkNotNull(popup);
                 popup.dismiss();
                 break;
 
             // Fades the banner text from opaque to transparent over 1000 ms, with
             // MainAttachListener receiving the animation callbacks.
             default:
-                Intrinsics.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(1000L);
 
@@ -249,7 +249,7 @@ public final class MainActivityRunnable implements Runnable {
                 animation.setAnimationListener(animationListener);
 
                 ActivityMainBinding bannerBinding = mainActivity.binding;
-                Intrinsics.e(bannerBinding);
+                Intrinsics.checkNotNull(bannerBinding);
                 ((TextView) bannerBinding.banner.text).startAnimation(animation);
                 break;
         }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 
 import app.live.view.ActivityMainBinding;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the popup closes, popupAnchor is set to GONE so it takes no layout space. binding must
@@ -25,9 +25,9 @@ public final class MainDismissListener implements PopupWindow.OnDismissListener 
     public final void onDismiss() {
         int densityMargin = MainActivity.densityMargin;
         MainActivity activity = this.activity;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityMainBinding binding = activity.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.popupAnchor.setVisibility(View.GONE);
     }
 }

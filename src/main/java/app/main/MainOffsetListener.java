@@ -8,7 +8,7 @@ import com.evtario.sportpesa.ui.main.MainViewModel;
 import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the casino new-game promotion at most once, on the first small scroll after it is marked
@@ -26,7 +26,7 @@ public final class MainOffsetListener implements com.google.android.material.app
     public final void a(int offset) {
         MainActivity activity = this.activity;
         int densityMargin = MainActivity.densityMargin;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Runs only while a promo is pending and scrollRange is 0, for any non-zero offset above
         // -70. For example, -30 passes, while 0 and -70 do not.
@@ -37,29 +37,29 @@ public final class MainOffsetListener implements com.google.android.material.app
             activity.casinoPromoPending = false;
 
             BaseViewModel baseViewModel = activity.viewModel;
-            Intrinsics.e(baseViewModel);
+            Intrinsics.checkNotNull(baseViewModel);
             MainViewModel viewModelNewGameUpdate = (MainViewModel) baseViewModel;
 
             AppPreferences prefsRepository = viewModelNewGameUpdate.prefsRepository;
-            Intrinsics.e(prefsRepository);
+            Intrinsics.checkNotNull(prefsRepository);
             // Defaults to true when the key has never been written.
             boolean showCasinoNewGameUpdate = ((SessionPreferences) prefsRepository).prefs.getBoolean("show_casino_new_game", true);
             if (showCasinoNewGameUpdate) {
 
                 AppConfigResponse appConfig = viewModelNewGameUpdate.appConfig;
-                Intrinsics.e(appConfig);
+                Intrinsics.checkNotNull(appConfig);
 
                 Boolean casinoEnabled = appConfig.getCasino_enabled();
-                Intrinsics.e(casinoEnabled);
+                Intrinsics.checkNotNull(casinoEnabled);
 
                 if (casinoEnabled) {
 
                     appConfig = viewModelNewGameUpdate.appConfig;
-                    Intrinsics.e(appConfig);
+                    Intrinsics.checkNotNull(appConfig);
                     if (appConfig.getAviator_promotion_enabled()) {
                         viewModelNewGameUpdate.sessionLiveData.r(Boolean.TRUE);
                         AppPreferences preferences = viewModelNewGameUpdate.prefsRepository;
-                        Intrinsics.e(preferences);
+                        Intrinsics.checkNotNull(preferences);
                         SessionPreferences prefsRepo = (SessionPreferences) preferences;
                         // The preference is set false only after the promotion is signalled, so
                         // later checks skip it until prefs are cleared.

@@ -18,7 +18,7 @@ import v1.z_2;
 
 import app.session.SessionManager;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener for MainActivity. Only the callback receiving ExoPlaybackException in C does
@@ -42,7 +42,7 @@ public final class MainPlayerListener implements d0_2 {
 
     @Override
     public final void C(ExoPlaybackException error) {
-        Intrinsics.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         // Only errors with value 1002 are handled, and all others are ignored here.
         int playerError = error.a;
@@ -56,7 +56,7 @@ public final class MainPlayerListener implements d0_2 {
                 }
             }
             SessionManager sessionManager = SessionManager.instance;
-            Intrinsics.e(sessionManager);
+            Intrinsics.checkNotNull(sessionManager);
             // The token is passed on as stored and may be null.
             String token = (String) sessionManager.sessionToken;
             activity.handlePlayerError(token);

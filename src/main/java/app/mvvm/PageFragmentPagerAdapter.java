@@ -11,7 +11,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import java.util.ArrayList;
 
 import helpers.RxHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pager.BasePagerAdapter;
 
 /**

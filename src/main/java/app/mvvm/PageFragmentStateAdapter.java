@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.base.BaseRViewFragmentMVVM;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides pages to a ViewPager2

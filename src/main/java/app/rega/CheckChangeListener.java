@@ -23,7 +23,7 @@ import app.listeners2.LanguageAdapter;
 import app.listeners2.LanguageViewHolder;
 import app.listeners2.OnLanguageSelectedListener;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checkbox listener shared by three screens, chosen by kind: 0 for terms and conditions, 1 for

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks to RegaTCFragment.onClick. Both kind branches behave alike, so the clicked view

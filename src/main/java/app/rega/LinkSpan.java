@@ -7,7 +7,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
 
 import app.auth.contract.AuthView;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span for RegaTCFragment: kinds 0 to 2 call onBack, 3 calls onStart, and any other

@@ -11,14 +11,14 @@ import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 
 import app.util.StartPlayingIntents;
 
-import hp.Unit;
+import kotlin.Unit;
 
 import app.account.editaccount.FieldError;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources3.StringIds2;
 

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 

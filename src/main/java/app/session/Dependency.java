@@ -5,7 +5,7 @@ import fc.Subscriber;
 import lq.Mutex;
 import lq.MutexImpl;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependency {
     public final Mutex mutex;

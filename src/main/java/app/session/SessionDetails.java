@@ -2,7 +2,7 @@ package app.session;
 
 import com.google.android.gms.internal.measurement.w1_2;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal exactly when their sessionId strings are equal, and hashCode is that
@@ -12,7 +12,7 @@ public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        Intrinsics.h(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 

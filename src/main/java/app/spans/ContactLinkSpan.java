@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.unverified.DepositUnverifiedFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span for the unverified-deposit fragment. Link type 0 opens an email chooser addressed
@@ -33,12 +33,12 @@ public final class ContactLinkSpan extends ClickableSpan {
         switch (linkType) {
 
             case 0:
-                Intrinsics.h(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 break;
 
             default:
-                Intrinsics.h(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 break;
         }
@@ -50,11 +50,11 @@ public final class ContactLinkSpan extends ClickableSpan {
         switch (linkType) {
 
             case 0: {
-                Intrinsics.h(view, "textView");
+                Intrinsics.checkNotNullParameter(view, "textView");
 
                 // requireContext throws if the fragment is detached when the link is tapped.
                 Context context = fragment.requireContext();
-                Intrinsics.g(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 String email = fragment.descText2;
                 // the recipient can be specified in the intent data using a URI scheme
@@ -70,10 +70,10 @@ public final class ContactLinkSpan extends ClickableSpan {
             }
 
             default: {
-                Intrinsics.h(view, "textView");
+                Intrinsics.checkNotNullParameter(view, "textView");
 
                 Context context = fragment.requireContext();
-                Intrinsics.g(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 String phone = fragment.content;
                 // ACTION_DIAL only fills in the dialer; the user still has to place the call.

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import lo.Action;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Clears the view model's loading flag once the login request has finished. */
 public final class LoginResetAction implements Action {

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.velrimex.VelrimexViewModel;
 
 import rx.disposables.Disposable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as both the subscribe hook and the finishing action of a stream. Subscribing turns the

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.ui.velrimex.VelrimexViewModel;
 
 import observers.BaseObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards loaded Velrimex parameters to the view model and routes failures to its error handler.

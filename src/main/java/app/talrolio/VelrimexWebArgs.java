@@ -2,7 +2,7 @@ package app.talrolio;
 
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VelrimexWebArgs {
     public final boolean anyBool;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.betting.ui.DoubleCountListener;
 import app.garrobex.DismissClickListener;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import bridge.BetJsBridge;
 
@@ -18,14 +18,14 @@ import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
 import com.evtario.sportpesa.ui.velrimex.VelrimexWidgetFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.BundleUtils;
 
 import org.parceler.Parcels;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import support.RxHelper;
 

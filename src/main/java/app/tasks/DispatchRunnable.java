@@ -63,7 +63,7 @@ import n2.y_2;
 
 import v1.j0_2;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred action chosen by type. Target and argument are cast to whatever that type
@@ -113,16 +113,16 @@ public final class DispatchRunnable implements Runnable {
             // missing from the new map drop out.
             case 2:
                 GlobalSearchFragment globalSearchFragment = (GlobalSearchFragment) this.target;
-                Intrinsics.h(globalSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
                 Map<String, Long> sports = (Map) this.argument;
-                Intrinsics.h(sports, "$sports");
+                Intrinsics.checkNotNullParameter(sports, "$sports");
                 SportsCalrotroAdapter sportsCalrotroAdapter = globalSearchFragment.sportsAdapter;
-                Intrinsics.e(sportsCalrotroAdapter);
+                Intrinsics.checkNotNull(sportsCalrotroAdapter);
                 Map<String, Long> storedSports = sportsCalrotroAdapter.payload;
-                Intrinsics.e(storedSports);
+                Intrinsics.checkNotNull(storedSports);
                 storedSports.clear();
                 Map<String, Long> updatedSports = sportsCalrotroAdapter.payload;
-                Intrinsics.e(updatedSports);
+                Intrinsics.checkNotNull(updatedSports);
                 updatedSports.putAll(sports);
                 // keys is rebuilt from the same new map, so its length and order match payload
                 // before the redraw.
@@ -246,9 +246,9 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 8:
                 c5.d_2 owner = (c5.d_2) this.target;
-                Intrinsics.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 b5.l_2 token = (b5.l_2) this.argument;
-                Intrinsics.h(token, "$token");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 ((j5.c_2) owner.c).I(token, 3);
                 return;
             case 9:
@@ -341,11 +341,11 @@ public final class DispatchRunnable implements Runnable {
             // Appends to the adapter's existing items rather than replacing them.
             case 18:
                 MatchesFragment matchesFragment = (MatchesFragment) this.target;
-                Intrinsics.h(matchesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(matchesFragment, "this$0");
                 List matches = (List) this.argument;
                 BaseLoadingAdapter baseLoadingAdapter = matchesFragment.matchesAdapter;
-                Intrinsics.e(baseLoadingAdapter);
-                Intrinsics.e(matches);
+                Intrinsics.checkNotNull(baseLoadingAdapter);
+                Intrinsics.checkNotNull(matches);
                 baseLoadingAdapter.addItems(matches);
                 return;
             case 19:
@@ -365,9 +365,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 List<g5.b_2> listeners = (List) this.target;
-                Intrinsics.h(listeners, "$listenersList");
+                Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                 h5.f_2 tracker = (h5.f_2) this.argument;
-                Intrinsics.h(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 // Every listener receives the same tracker.e value, in list order.
                 for (g5.b_2 listener : listeners) {
                     listener.a(tracker.e);
@@ -375,31 +375,31 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 AviatorFragment aviatorFragment = (AviatorFragment) this.target;
-                Intrinsics.h(aviatorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aviatorFragment, "this$0");
                 String aviatorContent = (String) this.argument;
-                Intrinsics.h(aviatorContent, "$content");
+                Intrinsics.checkNotNullParameter(aviatorContent, "$content");
                 h4_2 aviatorBinding = aviatorFragment.binding;
-                Intrinsics.e(aviatorBinding);
+                Intrinsics.checkNotNull(aviatorBinding);
                 ((WebView) aviatorBinding.b).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + aviatorContent + "));", null);
                 return;
             // The same script rule applies: content must be a valid JavaScript expression.
             case 23:
                 CasinoFragment casinoFragment = (CasinoFragment) this.target;
-                Intrinsics.h(casinoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(casinoFragment, "this$0");
                 String casinoContent = (String) this.argument;
-                Intrinsics.h(casinoContent, "$content");
+                Intrinsics.checkNotNullParameter(casinoContent, "$content");
                 h4_2 casinoBinding = casinoFragment.binding;
-                Intrinsics.e(casinoBinding);
+                Intrinsics.checkNotNull(casinoBinding);
                 ((WebView) casinoBinding.b).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + casinoContent + "));", null);
                 return;
             // Appends like the matches case above.
             case 24:
                 UpcomingFragment upcomingFragment = (UpcomingFragment) this.target;
-                Intrinsics.h(upcomingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
                 List upcomingMatches = (List) this.argument;
                 BaseLoadingAdapter upcomingAdapter = upcomingFragment.upcomingAdapter;
-                Intrinsics.e(upcomingAdapter);
-                Intrinsics.e(upcomingMatches);
+                Intrinsics.checkNotNull(upcomingAdapter);
+                Intrinsics.checkNotNull(upcomingMatches);
                 upcomingAdapter.addItems(upcomingMatches);
                 return;
             case 25:
@@ -414,17 +414,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 DepositPaygateWebActivity depositActivity = (DepositPaygateWebActivity) this.target;
-                Intrinsics.h(depositActivity, "this$0");
+                Intrinsics.checkNotNullParameter(depositActivity, "this$0");
                 WebScreenBinding webScreenBinding = depositActivity.binding;
-                Intrinsics.e(webScreenBinding);
+                Intrinsics.checkNotNull(webScreenBinding);
                 // The cache is cleared first, so the reload does not reuse earlier resources.
                 // Relative links in the HTML resolve against baseUrl.
                 webScreenBinding.webView.clearCache(true);
                 WebScreenBinding reloadBinding = depositActivity.binding;
-                Intrinsics.e(reloadBinding);
+                Intrinsics.checkNotNull(reloadBinding);
                 String baseUrl = depositActivity.baseUrl;
                 String html = (String) this.argument;
-                Intrinsics.e(html);
+                Intrinsics.checkNotNull(html);
                 reloadBinding.webView.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null);
                 return;
             case 27:
@@ -445,10 +445,10 @@ public final class DispatchRunnable implements Runnable {
             // Covers every type above 28 and uses the same script rule as the casino cases.
             default:
                 GameActivity gameActivity = (GameActivity) this.target;
-                Intrinsics.h(gameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                 String gameContent = (String) this.argument;
                 MultiDelegate gameBinding = gameActivity.binding;
-                Intrinsics.e(gameBinding);
+                Intrinsics.checkNotNull(gameBinding);
                 ((WebView) gameBinding.value).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + gameContent + "));", null);
                 return;
         }

@@ -127,7 +127,7 @@ import particles.SquareShape;
 
 import priority.EventPriority;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import source.DurationOverrideIndex;
 import source.ProgressivePeriod;

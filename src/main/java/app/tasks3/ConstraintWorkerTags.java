@@ -2,7 +2,7 @@ package app.tasks3;
 
 import app.live.odds.Logger2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the log tag for ConstraintTrackingWorker messages.

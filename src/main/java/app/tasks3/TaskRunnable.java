@@ -84,7 +84,7 @@ import app.refresh.RefreshDelegate;
 
 import app.screen.ScreenController;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ChangeListener;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the tooltip when its animation ends or is cancelled, so a cancelled animation still
@@ -20,23 +20,23 @@ public final class TooltipAnimationListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.h(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.h(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         tooltip.hide();
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.h(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         tooltip.hide();
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.h(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -13,7 +13,7 @@ import app.core.ViewHolderWrapper;
 import app.rx.RxHelper;
 import app.tasks3.TaskRunnable;
 import comparators.IntTriple;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views and options for a Tooltip. show() builds the Tooltip from this builder and adds
@@ -42,7 +42,7 @@ public final class TooltipBuilder {
     public final ViewHolderWrapper showRunnable = new ViewHolderWrapper(this, 13);
 
     public TooltipBuilder(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -68,7 +68,7 @@ public final class TooltipBuilder {
         }
         this.tooltip = new Tooltip(this);
         final int[] anchorPosition = new int[2];
-        Intrinsics.e(this.anchorView);
+        Intrinsics.checkNotNull(this.anchorView);
         // The anchor is located before and after adding, so debug logs show whether adding the
         // tooltip moved it.
         this.anchorView.getLocationInWindow(anchorPosition);
@@ -76,21 +76,21 @@ public final class TooltipBuilder {
             log = RxHelper.format("anchor location before adding: ", anchorPosition[0], anchorPosition[1], ", ");
             // Logs only in development builds, even when debug is set.
             if (AppFlavor.isDevelopment()) {
-                Intrinsics.e(log);
+                Intrinsics.checkNotNull(log);
                 Log.d("LOG_UTILS", log);
             }
         }
         ViewGroup rootView = this.rootView;
-        Intrinsics.e(rootView);
+        Intrinsics.checkNotNull(rootView);
         // -2 is WRAP_CONTENT for both width and height.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
         rootView.addView(this.tooltip, params);
-        Intrinsics.e(this.anchorView);
+        Intrinsics.checkNotNull(this.anchorView);
         this.anchorView.getLocationInWindow(anchorPosition);
         if (this.debug) {
             log = RxHelper.format("anchor location after adding: ", anchorPosition[0], anchorPosition[1], ", ");
             if (AppFlavor.isDevelopment()) {
-                Intrinsics.e(log);
+                Intrinsics.checkNotNull(log);
                 Log.d("LOG_UTILS", log);
             }
         }

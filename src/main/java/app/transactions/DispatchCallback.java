@@ -11,7 +11,7 @@ import app.util3.CommonUtils;
 import app.howtoplay.HowToPlayAction;
 import app.data.listeners.MarketUpdateListener;
 import app.common.nav.ActivityHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SuccessListener;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -65,7 +65,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
         switch (kind) {
             case 0:
                 TransactionsFragment transactionsFragment = (TransactionsFragment) obj;
-                Intrinsics.h(transactionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
                 // Here a true flag means the end of the range, but in the filter dialog below a
                 // true flag means the start. Keep callers consistent with each body.
                 if (z) {
@@ -95,7 +95,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                 return;
             default:
                 FilterDialogFragment filterDialogFragment = (FilterDialogFragment) obj;
-                Intrinsics.h(filterDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 int month = i2 + 1;
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
                 String dateText = CommonUtils.padZero(i3) + "/" + CommonUtils.padZero(month) + "/" + i;
@@ -126,12 +126,12 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
         switch (this.type) {
             case 3:
                 BaseViewModel paymentMethodsViewModel = (PaymentMethodsViewModel) this.target;
-                Intrinsics.h(paymentMethodsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(paymentMethodsViewModel, "this$0");
                 paymentMethodsViewModel.postProgress(false, false, this.flag);
                 return;
             default:
                 BaseViewModel mainViewModel = (MainViewModel) this.target;
-                Intrinsics.h(mainViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 // Only a false flag pushes FALSE into loadingState; a true flag leaves it
                 // untouched.
                 if (!this.flag) {
@@ -148,7 +148,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
         // name. The host must be a BaseNavActivity and the listener a MainActivity.
         HowToPlayFragment howToPlayFragment = (HowToPlayFragment) this.target;
         boolean z = this.flag;
-        Intrinsics.h(howToPlayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(howToPlayFragment, "this$0");
         if (z) {
             ActivityHost activityHost = howToPlayFragment.activityCallback;
             Intrinsics.checkNotNull(activityHost);

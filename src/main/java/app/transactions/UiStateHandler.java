@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import dates.CalendarDate;
 import app.common.format.DateFormats;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util3.CommonUtils;
-import lang.Unit;
+import kotlin.Unit;
 import app.account.loggedmenu.BalanceInfo;
 import app.account.loggedmenu.FilterMenuAdapter;
 import app.account.loggedmenu.LoadMoreItem;
 import app.resources2.StringResources;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 import app.util.AppUtils;
 import withdrawal.WithdrawMethodHolder;
@@ -152,7 +152,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 // Currency and amount must be non-null or the checks throw. The text is currency,
                 // a space, then the formatted amount, e.g. "<currency> <amount>".
                 BalanceInfo balanceInfo = (BalanceInfo) obj;
-                Intrinsics.h(balanceInfo, "userBalanceUIState");
+                Intrinsics.checkNotNullParameter(balanceInfo, "userBalanceUIState");
                 String str2 = balanceInfo.currency;
                 Intrinsics.checkNotNull(str2);
                 transactionsFragment.balance = balanceInfo.balance;
@@ -171,7 +171,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 // The adapter must already hold at least one row, since the last index is read
                 // unconditionally. On an empty list get(-1) throws.
                 List list = (List) obj;
-                Intrinsics.h(list, "o");
+                Intrinsics.checkNotNullParameter(list, "o");
                 ArrayList arrayList = transactionsFragment.createAdapter().items;
                 Intrinsics.checkNotNull(arrayList);
                 int last = arrayList.size() - 1;

@@ -72,7 +72,7 @@ import textutil.StringConcat;
 
 import utils.BundleUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sslhandler.SslDecisionCallbackL;
 

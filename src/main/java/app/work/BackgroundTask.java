@@ -125,7 +125,7 @@ import app.push.PlatformHelper;
 import s9.ListenableTask;
 import s9.ReportCallback;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v0.ResultCallback;
 

@@ -84,7 +84,7 @@ import app.mvvm.ErrorStateView;
 import app.parsing.SettingsParser;
 import app.prefs.BundleUtils;
 import app.resources2.ViewIds;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.SessionManager;
 import app.settings.AppSettings;
 import app.swipe.DismissListener;

@@ -35,13 +35,13 @@ public final class ByEventObserver extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 OddsResult oddsResult = (OddsResult) obj;
-                Intrinsics.h(oddsResult, "o");
+                Intrinsics.checkNotNullParameter(oddsResult, "o");
                 MoreMarketsAdapter moreMarketsAdapter = byEventFragment.marketsAdapter;
                 if (moreMarketsAdapter != null) {
                     HashMap hashMap = moreMarketsAdapter.chosenMatches;
                     hashMap.clear();
                     Match match = moreMarketsAdapter.match;
-                    Intrinsics.e(match);
+                    Intrinsics.checkNotNull(match);
                     match.clearChosenOddsSelections();
                     Map map = oddsResult.odds;
                     if (map != null) {
@@ -57,7 +57,7 @@ public final class ByEventObserver extends Lambda implements Function1 {
                 if (moreMarketsAdapter2 != null) {
                     moreMarketsAdapter2.chosenMatches.remove(Long.valueOf(longValue));
                     Match match2 = moreMarketsAdapter2.match;
-                    Intrinsics.e(match2);
+                    Intrinsics.checkNotNull(match2);
                     match2.clearChosenOddsSelections();
                     moreMarketsAdapter2.notifyDataSetChanged();
                     break;

@@ -26,7 +26,7 @@ public final class CountriesMatchesListener implements MatchesListener, ItemRang
     public void openJackpot(int i) {
         CountriesFragment countriesFragment = this.fragment;
         MarketUpdateListener marketUpdateListener = countriesFragment.marketUpdateListener;
-        Intrinsics.e(marketUpdateListener);
+        Intrinsics.checkNotNull(marketUpdateListener);
         ((MainActivity) marketUpdateListener).openNavigationItem(i, "Jackpot", null);
     }
 
@@ -37,20 +37,20 @@ public final class CountriesMatchesListener implements MatchesListener, ItemRang
         // A zero value means no odds filter is applied.
         if (!Double.valueOf(d).equals(Double.valueOf(0.0d))) {
             BaseRecyclerViewModel baseRecyclerViewModel = countriesFragment.recyclerViewModel;
-            Intrinsics.e(baseRecyclerViewModel);
+            Intrinsics.checkNotNull(baseRecyclerViewModel);
             ((MatchesViewModel) baseRecyclerViewModel).logOddFilter(countriesFragment.oddsFilter);
         }
         BaseMatchesAdapter baseMatchesAdapter = countriesFragment.adapter;
-        Intrinsics.e(baseMatchesAdapter);
+        Intrinsics.checkNotNull(baseMatchesAdapter);
         double d2 = countriesFragment.oddsFilter;
         GarneLiaViewModel garneLiaViewModel = countriesFragment.garneLiaViewModel;
-        Intrinsics.e(garneLiaViewModel);
+        Intrinsics.checkNotNull(garneLiaViewModel);
         baseMatchesAdapter.setStakeAmount(d2, garneLiaViewModel.canUseJalveDor());
         GarneLiaViewModel garneLiaViewModel2 = countriesFragment.garneLiaViewModel;
-        Intrinsics.e(garneLiaViewModel2);
+        Intrinsics.checkNotNull(garneLiaViewModel2);
         if (!garneLiaViewModel2.canUseJalveDor()) {
             BaseRecyclerViewModel baseRecyclerViewModel2 = countriesFragment.recyclerViewModel;
-            Intrinsics.e(baseRecyclerViewModel2);
+            Intrinsics.checkNotNull(baseRecyclerViewModel2);
             ((MatchesViewModel) baseRecyclerViewModel2).loadMatches(countriesFragment.sportId, false, true, countriesFragment.marketIdFilter, countriesFragment.oddsFilter);
         }
     }
@@ -59,17 +59,17 @@ public final class CountriesMatchesListener implements MatchesListener, ItemRang
     public void onRangeChanged(int i, int i2) {
         CountriesFragment countriesFragment = this.fragment;
         BaseMatchesAdapter baseMatchesAdapter = countriesFragment.adapter;
-        Intrinsics.e(baseMatchesAdapter);
+        Intrinsics.checkNotNull(baseMatchesAdapter);
         baseMatchesAdapter.scheduleStartedCheck(i, i2);
         countriesFragment.showOddsBanner(i > 0 && !Double.valueOf(countriesFragment.oddsFilter).equals(Double.valueOf(0.0d)));
     }
 
     @Override
     public void onCustomMarketsChanged(HashMap hashMap) {
-        Intrinsics.h(hashMap, "customMarkets");
+        Intrinsics.checkNotNullParameter(hashMap, "customMarkets");
         CountriesFragment countriesFragment = this.fragment;
         GarneLiaViewModel garneLiaViewModel = countriesFragment.garneLiaViewModel;
-        Intrinsics.e(garneLiaViewModel);
+        Intrinsics.checkNotNull(garneLiaViewModel);
         garneLiaViewModel.submitCustomMarkets(hashMap);
     }
 }

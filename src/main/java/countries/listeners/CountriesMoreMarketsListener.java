@@ -35,7 +35,7 @@ public final class CountriesMoreMarketsListener implements ScheduleCallback, Ite
         // Remembered so the list can scroll back to this item on return.
         countriesFragment.pendingScrollPosition = i;
         ActivityHost activityHost = countriesFragment.activityCallback;
-        Intrinsics.e(activityHost);
+        Intrinsics.checkNotNull(activityHost);
         long j3 = countriesFragment.sportId;
         MoreMarketsFragment moreMarketsFragment = new MoreMarketsFragment();
         Bundle k = BundleUtils.longBundle(j3, "id");
@@ -47,10 +47,10 @@ public final class CountriesMoreMarketsListener implements ScheduleCallback, Ite
 
     @Override
     public boolean onFilterApplied(HashMap hashMap, boolean z, long j) {
-        Intrinsics.h(hashMap, "selectedOdds");
+        Intrinsics.checkNotNullParameter(hashMap, "selectedOdds");
         CountriesFragment countriesFragment = this.fragment;
         GarneLiaViewModel garneLiaViewModel = countriesFragment.garneLiaViewModel;
-        Intrinsics.e(garneLiaViewModel);
+        Intrinsics.checkNotNull(garneLiaViewModel);
         return garneLiaViewModel.selectOdds(hashMap, z, j, 1, "from_countries");
     }
 }

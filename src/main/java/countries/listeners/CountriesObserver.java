@@ -47,10 +47,10 @@ public final class CountriesObserver extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 OddsResult oddsResult = (OddsResult) obj;
-                Intrinsics.h(oddsResult, "o");
+                Intrinsics.checkNotNullParameter(oddsResult, "o");
                 if (oddsResult.marketId == 1) {
                     BaseMatchesAdapter baseMatchesAdapter = countriesFragment.adapter;
-                    Intrinsics.e(baseMatchesAdapter);
+                    Intrinsics.checkNotNull(baseMatchesAdapter);
                     baseMatchesAdapter.restoreOdds(oddsResult.odds);
                     break;
                 } else {
@@ -80,18 +80,18 @@ public final class CountriesObserver extends Lambda implements Function1 {
             case 4:
                 Boolean themeFlag = (Boolean) obj;
                 GarneLiaViewModel garneLiaViewModel = countriesFragment.garneLiaViewModel;
-                Intrinsics.e(garneLiaViewModel);
+                Intrinsics.checkNotNull(garneLiaViewModel);
                 boolean canUseJalveDor = garneLiaViewModel.canUseJalveDor();
                 if (!canUseJalveDor && countriesFragment.marketIdFilter != 0) {
                     View view = countriesFragment.parentLayout;
-                    Intrinsics.e(view);
+                    Intrinsics.checkNotNull(view);
                     TypedValue typedValue = TypedValues.SHARED;
                     view.setBackgroundColor(ThemeUtils.resolveColor(countriesFragment.getContext(), com.evtario.sportpesa.iom.R.attr.background));
                 }
                 break;
             case 5:
                 List list2 = (List) obj;
-                Intrinsics.e(list2);
+                Intrinsics.checkNotNull(list2);
                 countriesFragment.submitItems(list2);
                 // Pull-to-refresh is disabled while the list shows countries or leagues.
                 Iterator it = list2.iterator();
@@ -103,13 +103,13 @@ public final class CountriesObserver extends Lambda implements Function1 {
                     }
                 }
                 SwipeRefreshLayout swipeRefreshLayout = countriesFragment.swipeRefreshLayout;
-                Intrinsics.e(swipeRefreshLayout);
+                Intrinsics.checkNotNull(swipeRefreshLayout);
                 swipeRefreshLayout.setEnabled(!z);
                 break;
             case 6:
                 List list3 = (List) obj;
                 View view2 = countriesFragment.recyclerView;
-                Intrinsics.e(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.post(new SwitchRunnable(27, countriesFragment, list3));
                 break;
             case 7:
@@ -128,16 +128,16 @@ public final class CountriesObserver extends Lambda implements Function1 {
                 break;
             case 10:
                 FetchParams fetchParams = (FetchParams) obj;
-                Intrinsics.h(fetchParams, "obj");
+                Intrinsics.checkNotNullParameter(fetchParams, "obj");
                 BaseMatchesAdapter baseMatchesAdapter4 = countriesFragment.adapter;
-                Intrinsics.e(baseMatchesAdapter4);
+                Intrinsics.checkNotNull(baseMatchesAdapter4);
                 baseMatchesAdapter4.label = countriesFragment.getString(com.evtario.sportpesa.iom.R.string.max_has_reached, Integer.valueOf(fetchParams.tabIndex));
                 countriesFragment.useDefaultMarkets = fetchParams.enabled;
                 break;
             default:
                 List list4 = (List) obj;
                 BaseMatchesAdapter baseMatchesAdapter5 = countriesFragment.adapter;
-                Intrinsics.e(baseMatchesAdapter5);
+                Intrinsics.checkNotNull(baseMatchesAdapter5);
                 baseMatchesAdapter5.mainMarket = list4;
                 break;
         }

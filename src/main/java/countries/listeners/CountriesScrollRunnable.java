@@ -34,7 +34,7 @@ public final class CountriesScrollRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Scrolls to the pending position, collapsing the app bar when it is the last item.
-                Intrinsics.h(countriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countriesFragment, "this$0");
                 if (countriesFragment.isAdded() && countriesFragment.getActivity() != null) {
                     RecyclerView recyclerView = countriesFragment.recyclerView;
                     if (recyclerView != null) {
@@ -48,12 +48,12 @@ public final class CountriesScrollRunnable implements Runnable {
                                 }
                                 if (mainActivity != null) {
                                     ActivityMainBinding activityMainBinding = mainActivity.activityBinding;
-                                    Intrinsics.e(activityMainBinding);
+                                    Intrinsics.checkNotNull(activityMainBinding);
                                     activityMainBinding.appBarLayout.setExpanded(false, true);
                                 }
                             }
                             recyclerView = countriesFragment.recyclerView;
-                            Intrinsics.e(recyclerView);
+                            Intrinsics.checkNotNull(recyclerView);
                             int i2 = countriesFragment.pendingScrollPosition;
                             x0_2 layoutManager = recyclerView.getLayoutManager();
                             if (layoutManager instanceof LinearLayoutManager) {
@@ -74,9 +74,9 @@ public final class CountriesScrollRunnable implements Runnable {
                 }
                 return;
             default:
-                Intrinsics.h(countriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countriesFragment, "this$0");
                 RecyclerViewBinding binding = countriesFragment.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((OddsFilterBinding) binding.third).oddsFilterValue.requestLayout();
                 return;
         }

@@ -20,12 +20,12 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment;
 
-import hp.Unit;
+import kotlin.Unit;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import withdrawal.WithdrawMethodHolder;
 
@@ -57,17 +57,17 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     depositLimitsFragment.requireActivity().onBackPressed();
                 } else {
                     s_2 dialogHelper = depositLimitsFragment.dialog;
-                    Intrinsics.e(dialogHelper);
+                    Intrinsics.checkNotNull(dialogHelper);
                     dialogHelper.D(depositLimitsFragment.goBackTitle, depositLimitsFragment.goBackMessage, depositLimitsFragment.goBackButton, depositLimitsFragment.closeButton, true, false);
                     s_2 dialogHelper2 = depositLimitsFragment.dialog;
-                    Intrinsics.e(dialogHelper2);
+                    Intrinsics.checkNotNull(dialogHelper2);
                     dialogHelper2.d = new DialogActionListener(depositLimitsFragment, 16);
                 }
                 return unit;
             case 1:
                 Boolean flag = (Boolean) obj;
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding);
+                Intrinsics.checkNotNull(elroRoBinding);
                 LinearLayout linearLayout = (LinearLayout) elroRoBinding.loadingContainer;
                 // The overlay is shown now, and TaskDispatcher kind 7 runs after 2000 ms. The
                 // flag's value is never read. The no-argument Handler binds to the calling
@@ -80,14 +80,14 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 DepositLimitState state = (DepositLimitState) obj;
                 double limitAmount = state.amount;
                 ElroRoBinding elroRoBinding2 = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding2);
+                Intrinsics.checkNotNull(elroRoBinding2);
                 SettingsEditText settingsEditText = (SettingsEditText) elroRoBinding2.amountInput;
                 // String.valueOf(double) always prints a decimal part: 500 becomes "500.0", which
                 // still parses back to the same double.
                 settingsEditText.setText(String.valueOf(limitAmount));
                 boolean enabled = state.enabled;
                 ElroRoBinding elroRoBinding3 = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding3);
+                Intrinsics.checkNotNull(elroRoBinding3);
                 ((SwitchCompat) ((WithdrawMethodHolder) elroRoBinding3.switchHolder).verifiedIcon).setChecked(enabled);
                 int hours = state.hours;
                 int minutes = state.minutes;
@@ -100,14 +100,14 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     progress = minutes;
                 }
                 ElroRoBinding elroRoBinding4 = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding4);
+                Intrinsics.checkNotNull(elroRoBinding4);
                 ProgressBar progressBar = (ProgressBar) elroRoBinding4.progressBar;
                 progressBar.setProgress(progress);
                 Resources resources = depositLimitsFragment.getResources();
-                Intrinsics.g(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 if (hours == 0) {
                     ElroRoBinding elroRoBinding5 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding5);
+                    Intrinsics.checkNotNull(elroRoBinding5);
                     // The quantity is fixed at 2, so the same plural form is picked for every
                     // count. The numbers only fill the format arguments.
                     String quantityString = resources.getQuantityString(R.plurals.minutes_left_changes, 2, Integer.valueOf(minutes));
@@ -115,7 +115,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     textView.setText(quantityString);
                 } else {
                     ElroRoBinding elroRoBinding6 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding6);
+                    Intrinsics.checkNotNull(elroRoBinding6);
                     String quantityString2 = resources.getQuantityString(R.plurals.hours_minutes_left_changes, 2, Integer.valueOf(hours), Integer.valueOf(minutes));
                     TextView textView2 = (TextView) elroRoBinding6.timeLeftText;
                     textView2.setText(quantityString2);
@@ -125,42 +125,42 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 // countdown are never visible together.
                 if (state.editable) {
                     ElroRoBinding elroRoBinding7 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding7);
+                    Intrinsics.checkNotNull(elroRoBinding7);
                     ((SwitchCompat) ((WithdrawMethodHolder) elroRoBinding7.switchHolder).verifiedIcon).setEnabled(true);
                     ElroRoBinding elroRoBinding8 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding8);
+                    Intrinsics.checkNotNull(elroRoBinding8);
                     SettingsEditText settingsEditText2 = (SettingsEditText) elroRoBinding8.amountInput;
                     settingsEditText2.setEnabled(true);
                     ElroRoBinding elroRoBinding9 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding9);
+                    Intrinsics.checkNotNull(elroRoBinding9);
                     ImageView imageView = (ImageView) ((AppInjector) elroRoBinding9.saveButton).primary;
                     imageView.setVisibility(0);
                     ElroRoBinding elroRoBinding10 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding10);
+                    Intrinsics.checkNotNull(elroRoBinding10);
                     TextView textView3 = (TextView) elroRoBinding10.timeLeftText;
                     textView3.setVisibility(8);
                     ElroRoBinding elroRoBinding11 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding11);
+                    Intrinsics.checkNotNull(elroRoBinding11);
                     ProgressBar progressBar2 = (ProgressBar) elroRoBinding11.progressBar;
                     progressBar2.setVisibility(8);
                 } else {
                     ElroRoBinding elroRoBinding12 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding12);
+                    Intrinsics.checkNotNull(elroRoBinding12);
                     ((SwitchCompat) ((WithdrawMethodHolder) elroRoBinding12.switchHolder).verifiedIcon).setEnabled(false);
                     ElroRoBinding elroRoBinding13 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding13);
+                    Intrinsics.checkNotNull(elroRoBinding13);
                     SettingsEditText settingsEditText3 = (SettingsEditText) elroRoBinding13.amountInput;
                     settingsEditText3.setEnabled(false);
                     ElroRoBinding elroRoBinding14 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding14);
+                    Intrinsics.checkNotNull(elroRoBinding14);
                     ImageView imageView2 = (ImageView) ((AppInjector) elroRoBinding14.saveButton).primary;
                     imageView2.setVisibility(8);
                     ElroRoBinding elroRoBinding15 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding15);
+                    Intrinsics.checkNotNull(elroRoBinding15);
                     TextView textView4 = (TextView) elroRoBinding15.timeLeftText;
                     textView4.setVisibility(0);
                     ElroRoBinding elroRoBinding16 = depositLimitsFragment.binding;
-                    Intrinsics.e(elroRoBinding16);
+                    Intrinsics.checkNotNull(elroRoBinding16);
                     ProgressBar progressBar3 = (ProgressBar) elroRoBinding16.progressBar;
                     progressBar3.setVisibility(0);
                 }
@@ -168,7 +168,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
             case 3:
                 String text = (String) obj;
                 ElroRoBinding elroRoBinding17 = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding17);
+                Intrinsics.checkNotNull(elroRoBinding17);
                 // The text becomes the format argument of deposit_limit_amount.
                 String amountText = depositLimitsFragment.getString(R.string.deposit_limit_amount, text);
                 elroRoBinding17.amountLabel.setText(amountText);
@@ -176,7 +176,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
             default:
                 Boolean errorFlag = (Boolean) obj;
                 ElroRoBinding elroRoBinding18 = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding18);
+                Intrinsics.checkNotNull(elroRoBinding18);
                 // Shows the empty-input error on every call; the flag's value is not read.
                 String string = depositLimitsFragment.getString(R.string.err_input_empty);
                 SettingsEditText settingsEditText4 = (SettingsEditText) elroRoBinding18.amountInput;

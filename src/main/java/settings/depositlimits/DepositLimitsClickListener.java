@@ -29,7 +29,7 @@ import rx.RxHelper;
 
 import session.SessionManager;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the deposit limits screen. Kind 0 posts whether the typed amount is empty or
@@ -50,15 +50,15 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DepositLimitsFragment depositLimitsFragment = this.fragment;
-                Intrinsics.h(depositLimitsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(depositLimitsFragment, "this$0");
                 depositLimitsFragment.hideKeyboard();
                 BaseViewModel baseViewModel = depositLimitsFragment.viewModel;
-                Intrinsics.e(baseViewModel);
+                Intrinsics.checkNotNull(baseViewModel);
                 DepositLimitsViewModel depositLimitsViewModel = (DepositLimitsViewModel) baseViewModel;
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
-                Intrinsics.e(elroRoBinding);
+                Intrinsics.checkNotNull(elroRoBinding);
                 String amount = ((SettingsEditText) elroRoBinding.amountInput).getTxt();
-                Intrinsics.h(amount, "amount");
+                Intrinsics.checkNotNullParameter(amount, "amount");
                 x_2 limitLoading = depositLimitsViewModel.limitLoadingLiveData;
                 bigDecimal = Decimals.ZERO;
                 boolean unchangedOrEmpty;
@@ -75,16 +75,16 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                 return;
             default:
                 DepositLimitsFragment depositLimitsFragment2 = this.fragment;
-                Intrinsics.h(depositLimitsFragment2, "this$0");
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(depositLimitsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Only the save button acts; clicks on other views do nothing.
                 if (view.getId() == R.id.img_save) {
                     depositLimitsFragment2.hideKeyboard();
                     BaseViewModel baseViewModel2 = depositLimitsFragment2.viewModel;
-                    Intrinsics.e(baseViewModel2);
+                    Intrinsics.checkNotNull(baseViewModel2);
                     DepositLimitsViewModel depositLimitsViewModel2 = (DepositLimitsViewModel) baseViewModel2;
                     ElroRoBinding elroRoBinding2 = depositLimitsFragment2.binding;
-                    Intrinsics.e(elroRoBinding2);
+                    Intrinsics.checkNotNull(elroRoBinding2);
                     String limit = ((SettingsEditText) elroRoBinding2.amountInput).getTxt();
                     bigDecimal = Decimals.ZERO;
                     // Empty input raises the error flag and sends no request.
@@ -93,7 +93,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                         return;
                     }
                     FavoritesRepository favoritesRepository = depositLimitsViewModel2.depositLimitService;
-                    Intrinsics.e(favoritesRepository);
+                    Intrinsics.checkNotNull(favoritesRepository);
                     // The session singleton is created lazily before each read.
                     if (SessionManager.instance == null) {
                         synchronized (SessionManager.class) {
@@ -114,7 +114,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                     // HideLoadingRunnable kind 1. doOnTerminate runs after success or error, but
                     // not after disposal.
                     Observer subscribeWith = RxHelper.observeOnMain(favoritesRepository.api.setDepositLimit("v3", token, userId, 1, limit).subscribeOn(RxSchedulers.b), "api.setDepositLimit(vers…dSchedulers.mainThread())").doOnSubscribe(new MultiDelegate(depositLimitsViewModel2, 13)).doOnTerminate(new HideLoadingRunnable(depositLimitsViewModel2, 1)).subscribeWith(new DepositLimitsSubscriber(depositLimitsViewModel2, 1));
-                    Intrinsics.g(subscribeWith, "fun onSaveClick(amount: …n.add(subscription)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(subscribeWith, "fun onSaveClick(amount: …n.add(subscription)\n    }");
                     depositLimitsViewModel2.disposableHolder.a((Disposable) subscribeWith);
                     return;
                 }

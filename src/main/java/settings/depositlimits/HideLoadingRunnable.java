@@ -4,7 +4,7 @@ import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsViewModel;
 
 import lo.Action;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears loadingState, and both kinds do the same. As the doOnTerminate hook of the save request,
@@ -24,12 +24,12 @@ public final class HideLoadingRunnable implements Action {
         switch (this.kind) {
             case 0:
                 DepositLimitsViewModel model = this.model;
-                Intrinsics.h(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 model.loadingState.r(Boolean.FALSE);
                 return;
             default:
                 DepositLimitsViewModel model2 = this.model;
-                Intrinsics.h(model2, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "this$0");
                 model2.loadingState.r(Boolean.FALSE);
                 return;
         }

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds TransactionsUserAPI from the injected Retrofit builder, HTTP client and app config.
@@ -35,12 +35,12 @@ public final class TransactionsUserApiProvider implements Provider {
         AppConfigResponse appConfig = (AppConfigResponse) this.configProvider.get();
         // Throws NullPointerException when module is null.
         this.module.getClass();
-        Intrinsics.h(builder, "builder");
-        Intrinsics.e(appConfig);
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNull(appConfig);
         // The base URL is the config's user service. Retrofit throws IllegalArgumentException for
         // a base URL whose path does not end in "/".
         Object create = builder.baseUrl(appConfig.getUser_service()).client(client).build().create(TransactionsUserAPI.class);
-        Intrinsics.g(create, "builder\n            .bas…tionsUserAPI::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "builder\n            .bas…tionsUserAPI::class.java)");
         return (TransactionsUserAPI) create;
     }
 }

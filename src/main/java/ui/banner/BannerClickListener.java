@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.interfaces.BufferHolder;
 import app.common.interfaces.ListPage;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 reads the first banner entry; any other value reads the second.

@@ -20,7 +20,7 @@ import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds two banner cards inside a horizontal scroller and hands both to bindBanners with a shared

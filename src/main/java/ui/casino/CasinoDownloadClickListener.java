@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.gamesmodule.ui.download_casino.DownloadCasinoAppDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views; mode 0 and every other value both forward the click to

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import app.jalvedor.share.ViewModelHolder;
 import app.dravenor.ContextHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives wheel motion with an android Scroller and reports the start of scrolling to the

@@ -19,7 +19,7 @@ import bundles.BundleUtils;
 import app.preferences.SessionPreferences;
 import text.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page-change callback whose behaviour depends on a. With 0 it passes selection and scroll-state

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs the email check. Every other kind forwards the click unchanged to the fragment's own
@@ -29,20 +29,20 @@ public final class EditAccountIomClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EditAccountIomFragment iomFragment = this.fragment;
-                Intrinsics.h(iomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(iomFragment, "this$0");
                 // Beyond hiding the keyboard, nothing happens when the view model or its stored
                 // profile is null.
                 iomFragment.hideKeyboard();
                 EditAccountIomViewModel viewModel = (EditAccountIomViewModel) iomFragment.viewModel;
                 if (viewModel != null) {
                     DraveNorDetailsViews draveNorDetailsViews = iomFragment.binding;
-                    Intrinsics.e(draveNorDetailsViews);
+                    Intrinsics.checkNotNull(draveNorDetailsViews);
                     String txt = ((SettingsEditText) draveNorDetailsViews.etEmail).getTxt();
-                    Intrinsics.h(txt, "email");
+                    Intrinsics.checkNotNullParameter(txt, "email");
                     UserProfile userProfile = viewModel.userProfile;
                     if (userProfile != null) {
                         // loadingState3 receives whether the typed email matches the stored mail.
-                        boolean c = Intrinsics.c(userProfile.getMail(), txt);
+                        boolean c = Intrinsics.areEqual(userProfile.getMail(), txt);
                         viewModel.loadingState3.setValue(c);
                         return;
                     }
@@ -52,26 +52,26 @@ public final class EditAccountIomClickListener implements View.OnClickListener {
             case 1:
                 // Kinds 1, 2, 3 and the default branch behave identically.
                 EditAccountIomFragment iomFragment1 = this.fragment;
-                Intrinsics.h(iomFragment1, "this$0");
-                Intrinsics.h(v, "view");
+                Intrinsics.checkNotNullParameter(iomFragment1, "this$0");
+                Intrinsics.checkNotNullParameter(v, "view");
                 iomFragment1.onClick(v);
                 return;
             case 2:
                 EditAccountIomFragment iomFragment2 = this.fragment;
-                Intrinsics.h(iomFragment2, "this$0");
-                Intrinsics.h(v, "view");
+                Intrinsics.checkNotNullParameter(iomFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(v, "view");
                 iomFragment2.onClick(v);
                 return;
             case 3:
                 EditAccountIomFragment iomFragment3 = this.fragment;
-                Intrinsics.h(iomFragment3, "this$0");
-                Intrinsics.h(v, "view");
+                Intrinsics.checkNotNullParameter(iomFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(v, "view");
                 iomFragment3.onClick(v);
                 return;
             default:
                 EditAccountIomFragment iomFragment4 = this.fragment;
-                Intrinsics.h(iomFragment4, "this$0");
-                Intrinsics.h(v, "view");
+                Intrinsics.checkNotNullParameter(iomFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(v, "view");
                 iomFragment4.onClick(v);
                 return;
         }

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.StringResources;
 
 /**

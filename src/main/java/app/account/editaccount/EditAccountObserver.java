@@ -30,10 +30,10 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import hp.Unit;
-import tp.Function1;
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
@@ -55,7 +55,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
     @Override // tp.Function1
     public final Object invoke(Object p1) {
         int i;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         final EditAccountFragment editAccountFragment = this.fragment;
         // The kind decides the payload type. A payload of any other type fails its cast with a
         // ClassCastException.
@@ -64,50 +64,50 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 ProfileWithToken pt = (ProfileWithToken) p1;
                 final UserProfile prof = pt.profile;
                 String uname = pt.username;
-                Intrinsics.h(prof, "prof");
-                Intrinsics.h(uname, "username");
+                Intrinsics.checkNotNullParameter(prof, "prof");
+                Intrinsics.checkNotNullParameter(uname, "username");
                 // Show the number in local form instead of with the "27" country prefix
                 if (AppFlavor.isSouthAfrica() && q_2.V(uname, "27", false)) {
                     Pattern pattern = Pattern.compile("27");
-                    Intrinsics.g(pattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     // replaceFirst swaps only the first "27", so "27821234567" becomes
                     // "0821234567". A later "27" among the digits is kept.
                     uname = pattern.matcher(uname).replaceFirst("0");
-                    Intrinsics.g(uname, "nativePattern.matcher(in…replaceFirst(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(uname, "nativePattern.matcher(in…replaceFirst(replacement)");
                 }
                 // userId holds the local form, and the username field shows that value rather than
                 // the username as received.
                 editAccountFragment.userId = uname;
                 editAccountFragment.idNumber = prof.getIdNumber();
                 JalveDorViews jalveDorViews = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews);
+                Intrinsics.checkNotNull(jalveDorViews);
                 ((SettingsEditText) jalveDorViews.etUsername).setText(editAccountFragment.userId);
                 JalveDorViews jalveDorViews2 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews2);
+                Intrinsics.checkNotNull(jalveDorViews2);
                 ((SettingsEditText) jalveDorViews2.etFirstName).setText(prof.getFName());
                 JalveDorViews jalveDorViews3 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews3);
+                Intrinsics.checkNotNull(jalveDorViews3);
                 ((SettingsEditText) jalveDorViews3.etMiddleName).setText(prof.getMName());
                 JalveDorViews jalveDorViews4 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews4);
+                Intrinsics.checkNotNull(jalveDorViews4);
                 ((SettingsEditText) jalveDorViews4.etLastName).setText(prof.getLName());
                 JalveDorViews jalveDorViews5 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews5);
+                Intrinsics.checkNotNull(jalveDorViews5);
                 ((SettingsEditText) jalveDorViews5.etDob).setText(prof.getDob());
                 JalveDorViews jalveDorViews6 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews6);
+                Intrinsics.checkNotNull(jalveDorViews6);
                 ((SettingsEditText) jalveDorViews6.etEmail).setText(prof.getEmail());
                 JalveDorViews jalveDorViews7 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews7);
+                Intrinsics.checkNotNull(jalveDorViews7);
                 ((SettingsEditText) jalveDorViews7.etCity).setText(prof.getCity());
                 // Address, ID number, province, country, nationality and title are filled only in
                 // the South Africa flavor. Elsewhere these fields keep whatever they already held.
                 if (AppFlavor.isSouthAfrica()) {
                     JalveDorViews jalveDorViews8 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews8);
+                    Intrinsics.checkNotNull(jalveDorViews8);
                     ((SettingsEditText) jalveDorViews8.etAddress).setText(prof.getAddress());
                     JalveDorViews jalveDorViews9 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews9);
+                    Intrinsics.checkNotNull(jalveDorViews9);
                     ((SettingsEditText) jalveDorViews9.etIdNumber).setText(prof.getIdNumber());
                     // Each selectByCode call is followed by a read of the matching selected field,
                     // so the text shown is whatever that call left selected. The call must stay
@@ -115,31 +115,31 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     // province rules.
                     editAccountFragment.selectByCode(1, prof.getProvince());
                     JalveDorViews jalveDorViews10 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews10);
+                    Intrinsics.checkNotNull(jalveDorViews10);
                     LabelValue labelValue = editAccountFragment.selectedProvince;
-                    Intrinsics.e(labelValue);
+                    Intrinsics.checkNotNull(labelValue);
                     ((SettingsEditText) jalveDorViews10.etProvince).setText(labelValue.value);
                     editAccountFragment.selectByCode(0, prof.getResidenceCountry());
                     JalveDorViews jalveDorViews11 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews11);
+                    Intrinsics.checkNotNull(jalveDorViews11);
                     LabelValue labelValue2 = editAccountFragment.selectedCountry;
-                    Intrinsics.e(labelValue2);
+                    Intrinsics.checkNotNull(labelValue2);
                     ((SettingsEditText) jalveDorViews11.etCountry).setText(labelValue2.value);
                     editAccountFragment.selectByCode(2, prof.getNationality());
                     JalveDorViews jalveDorViews12 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews12);
+                    Intrinsics.checkNotNull(jalveDorViews12);
                     LabelValue labelValue3 = editAccountFragment.selectedNationality;
-                    Intrinsics.e(labelValue3);
+                    Intrinsics.checkNotNull(labelValue3);
                     ((SettingsEditText) jalveDorViews12.etNationality).setText(labelValue3.value);
                     JalveDorViews jalveDorViews13 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews13);
+                    Intrinsics.checkNotNull(jalveDorViews13);
                     // The two titles are checked separately: Mr against the localized string, Mrs
                     // against a fixed "Mrs". A title that matches neither leaves both buttons
                     // unchecked.
                     boolean isMr = q_2.N(prof.getTitle(), editAccountFragment.getString(StringIds2.mr), true);
                     ((RadioButton) jalveDorViews13.rbMr).setChecked(isMr);
                     JalveDorViews jalveDorViews14 = editAccountFragment.binding;
-                    Intrinsics.e(jalveDorViews14);
+                    Intrinsics.checkNotNull(jalveDorViews14);
                     boolean isMrs = q_2.N(prof.getTitle(), "Mrs", true);
                     ((RadioButton) jalveDorViews14.rbMrs).setChecked(isMrs);
                     editAccountFragment.title = prof.getTitle();
@@ -151,7 +151,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     // the profile must carry one there. In every other flavor all fields stay
                     // editable.
                     String profIdNumber = prof.getIdNumber();
-                    Intrinsics.e(profIdNumber);
+                    Intrinsics.checkNotNull(profIdNumber);
                     editable = !IdNumberValidator.isValid(profIdNumber);
                 } else {
                     editable = true;
@@ -159,68 +159,68 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 // Each locked field also hides its pencil icon: 0 is View.VISIBLE and 8 is
                 // View.GONE. The title buttons lose clickability instead of being disabled.
                 JalveDorViews jalveDorViews15 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews15);
+                Intrinsics.checkNotNull(jalveDorViews15);
                 ((SettingsEditText) jalveDorViews15.etIdNumber).setEnabled(editable);
                 JalveDorViews jalveDorViews16 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews16);
+                Intrinsics.checkNotNull(jalveDorViews16);
                 ((ImageView) jalveDorViews16.imgIdNumberEdit).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews17 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews17);
+                Intrinsics.checkNotNull(jalveDorViews17);
                 ((SettingsEditText) jalveDorViews17.etNationality).setEnabled(editable);
                 JalveDorViews jalveDorViews18 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews18);
+                Intrinsics.checkNotNull(jalveDorViews18);
                 ((ImageView) jalveDorViews18.imgNationalityEdit).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews19 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews19);
+                Intrinsics.checkNotNull(jalveDorViews19);
                 ((SettingsEditText) jalveDorViews19.etFirstName).setEnabled(editable);
                 JalveDorViews jalveDorViews20 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews20);
+                Intrinsics.checkNotNull(jalveDorViews20);
                 ((ImageView) jalveDorViews20.imgFirstNameEdit).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews21 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews21);
+                Intrinsics.checkNotNull(jalveDorViews21);
                 ((SettingsEditText) jalveDorViews21.etMiddleName).setEnabled(editable);
                 JalveDorViews jalveDorViews22 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews22);
+                Intrinsics.checkNotNull(jalveDorViews22);
                 ((ImageView) jalveDorViews22.imgMiddleNameEdit).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews23 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews23);
+                Intrinsics.checkNotNull(jalveDorViews23);
                 ((SettingsEditText) jalveDorViews23.etLastName).setEnabled(editable);
                 JalveDorViews jalveDorViews24 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews24);
+                Intrinsics.checkNotNull(jalveDorViews24);
                 ((ImageView) jalveDorViews24.imgLastNameEdit).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews25 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews25);
+                Intrinsics.checkNotNull(jalveDorViews25);
                 ((SettingsEditText) jalveDorViews25.etDob).setEnabled(editable);
                 JalveDorViews jalveDorViews26 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews26);
+                Intrinsics.checkNotNull(jalveDorViews26);
                 ((ImageView) jalveDorViews26.imgDobEdit).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews27 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews27);
+                Intrinsics.checkNotNull(jalveDorViews27);
                 ((RadioButton) jalveDorViews27.rbMr).setClickable(editable);
                 JalveDorViews jalveDorViews28 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews28);
+                Intrinsics.checkNotNull(jalveDorViews28);
                 ((RadioButton) jalveDorViews28.rbMrs).setClickable(editable);
                 JalveDorViews jalveDorViews29 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews29);
+                Intrinsics.checkNotNull(jalveDorViews29);
                 boolean provinceSelectable;
                 // The province picker opens only in South Africa, and only depending on the
                 // selected country's label checked against "iom". It reads selectedCountry, which
                 // the selectByCode(0, ...) call above set.
                 if (AppFlavor.isSouthAfrica()) {
                     LabelValue labelValue4 = editAccountFragment.selectedCountry;
-                    Intrinsics.e(labelValue4);
+                    Intrinsics.checkNotNull(labelValue4);
                     provinceSelectable = q_2.N(labelValue4.label, "iom", true);
                 } else {
                     provinceSelectable = false;
                 }
                 ((SettingsEditText) jalveDorViews29.etProvince).setClickable(provinceSelectable);
                 JalveDorViews jalveDorViews30 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews30);
+                Intrinsics.checkNotNull(jalveDorViews30);
                 // This applies the same rule as the province click to its edit icon.
                 boolean z3 = AppFlavor.isSouthAfrica();
                 if (z3) {
                     LabelValue labelValue5 = editAccountFragment.selectedCountry;
-                    Intrinsics.e(labelValue5);
+                    Intrinsics.checkNotNull(labelValue5);
                     if (q_2.N(labelValue5.label, "iom", true)) {
                         i = 0;
                     } else {
@@ -236,17 +236,17 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 UserProfile prof2 = pair.profile;
                 // The avatar block is visible only when canEditAvatar compares equal to
                 // Boolean.TRUE. Any other value hides it with 8.
-                boolean container = Intrinsics.c(pair.canEditAvatar, Boolean.TRUE);
+                boolean container = Intrinsics.areEqual(pair.canEditAvatar, Boolean.TRUE);
                 // avatarData needs at least two entries, or the index reads throw
                 // ArrayIndexOutOfBoundsException.
                 String[] names = pair.avatarData;
                 final String mail = names[0];
                 final String extra = names[1];
                 JalveDorViews jalveDorViews31 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews31);
+                Intrinsics.checkNotNull(jalveDorViews31);
                 ((AvatarLayoutBinding) jalveDorViews31.incEditAvatar).avatarContainer.setVisibility(container ? 0 : 8);
                 JalveDorViews jalveDorViews32 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews32);
+                Intrinsics.checkNotNull(jalveDorViews32);
                 TextView textView = ((AvatarLayoutBinding) jalveDorViews32.incEditAvatar).tvEditAvatar;
                 int textRes;
                 // A non-empty first entry means an avatar exists, so the label offers editing;
@@ -257,11 +257,11 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     textRes = StringIds2.create_avatar;
                 }
                 textView.setText(editAccountFragment.getString(textRes));
-                Intrinsics.e(extra);
+                Intrinsics.checkNotNull(extra);
                 JalveDorViews jalveDorViews33 = editAccountFragment.binding;
-                Intrinsics.e(jalveDorViews33);
+                Intrinsics.checkNotNull(jalveDorViews33);
                 ImageView imageView7 = ((AvatarLayoutBinding) jalveDorViews33.incEditAvatar).imgAvatar;
-                Intrinsics.g(imageView7, "binding!!.incEditAvatar.imgAvatar");
+                Intrinsics.checkNotNullExpressionValue(imageView7, "binding!!.incEditAvatar.imgAvatar");
                 AvatarImageLoader.load(prof2, mail, extra, imageView7);
                 return unit;
             case 2:
@@ -280,7 +280,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 // throws. The profile refresh runs after the toast.
                 GcmHelper.showShortToast(editAccountFragment.getContext(), editAccountFragment.getString(StringIds2.msg_profile_saved));
                 ActivityHost activityHost = editAccountFragment.activityCallback;
-                Intrinsics.e(activityHost);
+                Intrinsics.checkNotNull(activityHost);
                 BaseNavActivity baseNavActivity = (BaseNavActivity) activityHost;
                 baseNavActivity.refreshProfile();
                 return unit;
@@ -293,10 +293,10 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     return unit;
                 }
                 s_2 alertDialogBuilder = editAccountFragment.helper;
-                Intrinsics.e(alertDialogBuilder);
+                Intrinsics.checkNotNull(alertDialogBuilder);
                 alertDialogBuilder.D(editAccountFragment.closeWithoutSavingWarning, editAccountFragment.loseChangesWarning, editAccountFragment.yesLabel, editAccountFragment.noLabel, true, false);
                 s_2 alertDialogBuilder2 = editAccountFragment.helper;
-                Intrinsics.e(alertDialogBuilder2);
+                Intrinsics.checkNotNull(alertDialogBuilder2);
                 alertDialogBuilder2.d = new ActionDispatcher(editAccountFragment, 9);
                 return unit;
             case 5:
@@ -325,20 +325,20 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                         if (fieldName.equals("MIDDLE_NAME")) {
                             // Here, as for every field except DOB and EMAIL, errorRes is a string
                             // resource id.
-                            Intrinsics.e(errorRes);
+                            Intrinsics.checkNotNull(errorRes);
                             int intValue = errorRes.intValue();
                             JalveDorViews jalveDorViews34 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews34);
+                            Intrinsics.checkNotNull(jalveDorViews34);
                             ((SettingsEditText) jalveDorViews34.etMiddleName).setError(editAccountFragment.getString(intValue));
                             break;
                         }
                         break;
                     case -429709356:
                         if (fieldName.equals("ADDRESS")) {
-                            Intrinsics.e(errorRes);
+                            Intrinsics.checkNotNull(errorRes);
                             int intValue2 = errorRes.intValue();
                             JalveDorViews jalveDorViews35 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews35);
+                            Intrinsics.checkNotNull(jalveDorViews35);
                             ((SettingsEditText) jalveDorViews35.etAddress).setError(editAccountFragment.getString(intValue2));
                             break;
                         }
@@ -349,12 +349,12 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             // 18. Null or any other value sets no error.
                             if (errorRes != null && errorRes.intValue() == -1) {
                                 JalveDorViews jalveDorViews36 = editAccountFragment.binding;
-                                Intrinsics.e(jalveDorViews36);
+                                Intrinsics.checkNotNull(jalveDorViews36);
                                 ((SettingsEditText) jalveDorViews36.etDob).setError(editAccountFragment.getString(StringResources.err_input_empty));
                                 break;
                             } else if (errorRes != null && errorRes.intValue() == 1) {
                                 JalveDorViews jalveDorViews37 = editAccountFragment.binding;
-                                Intrinsics.e(jalveDorViews37);
+                                Intrinsics.checkNotNull(jalveDorViews37);
                                 ((SettingsEditText) jalveDorViews37.etDob).setError(editAccountFragment.getString(StringIds2.err_be_over_18_years_old));
                                 break;
                             }
@@ -362,10 +362,10 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                         break;
                     case 2068843:
                         if (fieldName.equals("CITY")) {
-                            Intrinsics.e(errorRes);
+                            Intrinsics.checkNotNull(errorRes);
                             int intValue3 = errorRes.intValue();
                             JalveDorViews jalveDorViews38 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews38);
+                            Intrinsics.checkNotNull(jalveDorViews38);
                             ((SettingsEditText) jalveDorViews38.etCity).setError(editAccountFragment.getString(intValue3));
                             break;
                         }
@@ -373,10 +373,10 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     case 2388619:
                         // "NAME" targets the first-name field.
                         if (fieldName.equals("NAME")) {
-                            Intrinsics.e(errorRes);
+                            Intrinsics.checkNotNull(errorRes);
                             int intValue4 = errorRes.intValue();
                             JalveDorViews jalveDorViews39 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews39);
+                            Intrinsics.checkNotNull(jalveDorViews39);
                             ((SettingsEditText) jalveDorViews39.etFirstName).setError(editAccountFragment.getString(intValue4));
                             break;
                         }
@@ -385,27 +385,27 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                         if (fieldName.equals("EMAIL")) {
                             // EMAIL ignores errorRes and always shows the same message.
                             JalveDorViews jalveDorViews40 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews40);
+                            Intrinsics.checkNotNull(jalveDorViews40);
                             ((SettingsEditText) jalveDorViews40.etEmail).setError(editAccountFragment.getString(StringIds2.err_email_is_not_correct));
                             break;
                         }
                         break;
                     case 179265261:
                         if (fieldName.equals("ID_NUMBER")) {
-                            Intrinsics.e(errorRes);
+                            Intrinsics.checkNotNull(errorRes);
                             int intValue5 = errorRes.intValue();
                             JalveDorViews jalveDorViews41 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews41);
+                            Intrinsics.checkNotNull(jalveDorViews41);
                             ((SettingsEditText) jalveDorViews41.etIdNumber).setError(editAccountFragment.getString(intValue5));
                             break;
                         }
                         break;
                     case 534302356:
                         if (fieldName.equals("LAST_NAME")) {
-                            Intrinsics.e(errorRes);
+                            Intrinsics.checkNotNull(errorRes);
                             int intValue6 = errorRes.intValue();
                             JalveDorViews jalveDorViews42 = editAccountFragment.binding;
-                            Intrinsics.e(jalveDorViews42);
+                            Intrinsics.checkNotNull(jalveDorViews42);
                             ((SettingsEditText) jalveDorViews42.etLastName).setError(editAccountFragment.getString(intValue6));
                             break;
                         }

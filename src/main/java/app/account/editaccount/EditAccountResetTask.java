@@ -3,7 +3,7 @@ package app.account.editaccount;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.Action;
 
 /**

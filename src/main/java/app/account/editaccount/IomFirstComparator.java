@@ -5,8 +5,8 @@ import app.account.loggedmenu.LabelValue;
 import bq.q_2;
 
 import tp.p_2;
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Orders entries labelled "iom" before all others and the rest by value. */
 public final class IomFirstComparator extends Lambda implements p_2 {
@@ -37,8 +37,8 @@ public final class IomFirstComparator extends Lambda implements p_2 {
             case 0:
                 LabelValue object1 = (LabelValue) p1;
                 LabelValue object2 = (LabelValue) p2;
-                Intrinsics.h(object1, "object1");
-                Intrinsics.h(object2, "object2");
+                Intrinsics.checkNotNullParameter(object1, "object1");
+                Intrinsics.checkNotNullParameter(object2, "object2");
                 boolean firstIsIom = q_2.N(object1.label, "iom", true);
                 boolean secondIsIom = q_2.N(object2.label, "iom", true);
                 if (firstIsIom && !secondIsIom) {
@@ -60,8 +60,8 @@ public final class IomFirstComparator extends Lambda implements p_2 {
             default:
                 LabelValue labelValue = (LabelValue) p1;
                 LabelValue labelValue2 = (LabelValue) p2;
-                Intrinsics.h(labelValue, "object1");
-                Intrinsics.h(labelValue2, "object2");
+                Intrinsics.checkNotNullParameter(labelValue, "object1");
+                Intrinsics.checkNotNullParameter(labelValue2, "object2");
                 boolean leftIsIom = q_2.N(labelValue.label, "iom", true);
                 boolean rightIsIom = q_2.N(labelValue2.label, "iom", true);
                 if (leftIsIom && !rightIsIom) {

@@ -1,6 +1,6 @@
 package app.account.loggedmenu;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarPair {
     public final String avatar1;

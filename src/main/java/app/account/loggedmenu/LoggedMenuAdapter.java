@@ -18,7 +18,7 @@ import app.betting.ui.MultiBinder;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.common.format.TypedValues;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.globalsearch.ClickHandler;
 import app.dispatch2.MultiTargetAdapter;
 import app.resources2.LayoutIds;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the shutdown screen. Every kind, including an unknown one, passes the clicked

@@ -2,7 +2,7 @@ package app.account.loggedmenu;
 
 import android.view.View;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.live.view.SeparatorBinding;
 
 public final class ViewHolderBinder {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the request-code screen. Kinds 0 and 1 recompute the submit state. Kind 2 and

@@ -15,10 +15,10 @@ import hf.CodeConfirmRunnable;
 import dialogs.JPHelpDialogBinding;
 import app.account.editaccount.FieldError;
 import app.ui.binding.JalvedorErrorBinding;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.dispatch2.MultiTargetAdapter;
 import app.resources3.StringIds2;
 

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import app.resources2.DrawableIds;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves both terms dialog buttons. Mode 0 is the accept path, and any other

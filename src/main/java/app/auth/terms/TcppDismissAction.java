@@ -8,11 +8,11 @@ import app.events.EventNames;
 
 import authmodule.listeners.UiEventListener;
 
-import hp.Unit;
+import kotlin.Unit;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ignores its argument. Mode 0 handles acceptance and any other mode only dismisses.

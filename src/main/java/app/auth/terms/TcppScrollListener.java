@@ -10,7 +10,7 @@ import app.binding.JalveDorBonusBinding;
 
 import com.evtario.sportpesa.authmodule.ui.tcpp.TCPPDialogFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.DrawableIds;
 

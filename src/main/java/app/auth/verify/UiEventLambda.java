@@ -28,12 +28,12 @@ import app.dispatch.a0_2;
 
 import java.util.concurrent.CancellationException;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import hp.Unit;
+import kotlin.Unit;
 
 import v.h_2;
 import v.j_2;
@@ -74,13 +74,13 @@ public final class UiEventLambda extends Lambda implements Function1 {
                 String password = params != null ? params.getPwd() : null;
                 VerifyIDZAFragment fragment = (VerifyIDZAFragment) this.target;
                 LoginViewModel usernameViewModel = fragment.loginViewModel;
-                Intrinsics.e(usernameViewModel);
+                Intrinsics.checkNotNull(usernameViewModel);
                 usernameViewModel.setUsername(username);
                 LoginViewModel passwordViewModel = fragment.loginViewModel;
-                Intrinsics.e(passwordViewModel);
+                Intrinsics.checkNotNull(passwordViewModel);
                 passwordViewModel.setPassword(password);
                 LoginViewModel loginViewModel = fragment.loginViewModel;
-                Intrinsics.e(loginViewModel);
+                Intrinsics.checkNotNull(loginViewModel);
                 // Username and password are set on the same loginViewModel before login2, so the
                 // login uses both.
                 loginViewModel.login2(null, "password", true);
@@ -89,7 +89,7 @@ public final class UiEventLambda extends Lambda implements Function1 {
             case 1: {
                 Integer integer = (Integer) obj;
                 RegistrationParams params = ((RegaTCViewModel) obj2).registrationParams;
-                Intrinsics.g(integer, "integer");
+                Intrinsics.checkNotNullExpressionValue(integer, "integer");
                 RegaTCFragment tcFragment = (RegaTCFragment) this.target;
                 tcFragment.showErrorCode(integer);
                 // The error code is shown before registration is dispatched with the view model's
@@ -148,9 +148,9 @@ public final class UiEventLambda extends Lambda implements Function1 {
                 }
                 // Only password edits while submitting, and username edits once initialized, are
                 // revalidated at once. Other field types only reach the view model.
-                if (Intrinsics.c(editText.getType(), "password") && ioMActivity.isSubmitting) {
+                if (Intrinsics.areEqual(editText.getType(), "password") && ioMActivity.isSubmitting) {
                     ioMActivity.validateField(editText.getType(), true);
-                } else if (Intrinsics.c(editText.getType(), "username") && ioMActivity.isInitialized) {
+                } else if (Intrinsics.areEqual(editText.getType(), "username") && ioMActivity.isInitialized) {
                     ioMActivity.validateField(editText.getType(), true);
                 }
                 break;
@@ -174,11 +174,11 @@ public final class UiEventLambda extends Lambda implements Function1 {
                 }
                 ResetPasswordStep2Fragment resetFragment = (ResetPasswordStep2Fragment) this.target;
                 ScreenBinding helpBinding = resetFragment.binding;
-                Intrinsics.e(helpBinding);
+                Intrinsics.checkNotNull(helpBinding);
                 // The help number goes to the subtitle and the support email to the title.
                 helpBinding.subtitleView.setText(number1_help);
                 ScreenBinding emailBinding = resetFragment.binding;
-                Intrinsics.e(emailBinding);
+                Intrinsics.checkNotNull(emailBinding);
                 emailBinding.titleView.setText(emailSupport);
                 break;
             }

@@ -12,12 +12,12 @@ import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyid.VerifyIDZAFragment;
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import hp.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation callbacks of {@link VerifyIDZAFragment}: kind 0 opens the start-playing screen for a
@@ -62,14 +62,14 @@ public final class VerifyIdNavigationLambda extends Lambda implements Function1 
             }
             default: {
                 AuthorizedState state = (AuthorizedState) obj;
-                Intrinsics.h(state, "authorizedState");
+                Intrinsics.checkNotNullParameter(state, "authorizedState");
                 fragment.getClass();
                 int code = StartPlayingActivity.DEFAULT_CODE;
                 Context context = fragment.getContext();
                 // The username comes from the fragment's registrationParams, not from the state.
                 // The last argument is true only when state.password is null.
                 RegistrationParams params = fragment.registrationParams;
-                Intrinsics.e(params);
+                Intrinsics.checkNotNull(params);
                 fragment.startActivity(AppUtils.createStartPlayingIntent(context, params.getUsr(), state.password != null ? false : flag));
                 return unit;
             }

@@ -60,7 +60,7 @@ import internal.ObjectInputAllocator;
 import internal.ObjectStreamAllocator;
 import internal.ReflectiveAllocator;
 import internal.UnsafeAllocator;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.ObjectRef;
 import intrinsics.TypeIntrinsics;
 import app.jackpot.ui.JackpotAdapter;

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import lo.Action;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that clears loadingState. All three modes do the same thing, so any mode value hides the
@@ -25,19 +25,19 @@ public final class ProgressHider implements Action {
 		switch (this.mode) {
 			case 0: {
 				BaseViewModel viewModel = this.viewModel;
-				Intrinsics.h(viewModel, "this$0");
+				Intrinsics.checkNotNullParameter(viewModel, "this$0");
 				viewModel.loadingState.r(Boolean.FALSE);
 				return;
 			}
 			case 1: {
 				BaseViewModel viewModel = this.viewModel;
-				Intrinsics.h(viewModel, "this$0");
+				Intrinsics.checkNotNullParameter(viewModel, "this$0");
 				viewModel.loadingState.r(Boolean.FALSE);
 				return;
 			}
 			default: {
 				BaseViewModel viewModel = this.viewModel;
-				Intrinsics.h(viewModel, "this$0");
+				Intrinsics.checkNotNullParameter(viewModel, "this$0");
 				viewModel.loadingState.r(Boolean.FALSE);
 			}
 		}

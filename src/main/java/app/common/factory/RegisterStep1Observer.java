@@ -27,7 +27,7 @@ import io.Observer;
 
 import java.text.SimpleDateFormat;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the step-1 check response. On success it builds the step-2 registration request from the
@@ -50,7 +50,7 @@ public final class RegisterStep1Observer extends BaseObserver {
 
 	@Override
 	public void onError(Throwable e) {
-		Intrinsics.h(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		// Errors from the check call go to the same handler that step-2 errors use.
 		this.viewModel.onCheckUserError(e);
 	}
@@ -58,7 +58,7 @@ public final class RegisterStep1Observer extends BaseObserver {
 	@Override
 	public void onNext(Object object) {
 		BasicResponse response = (BasicResponse) object;
-		Intrinsics.h(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		RegistrationIoMViewModel viewModel = this.viewModel;
 
 		// Only return code 0 continues. Any other code is mapped to an error-message index and
@@ -94,7 +94,7 @@ public final class RegisterStep1Observer extends BaseObserver {
 			}
 			// Date of birth, state and country code have no fallback. Each must be present, or the
 			// request is never built.
-			Intrinsics.e(dateOfBirth);
+			Intrinsics.checkNotNull(dateOfBirth);
 
 			w_2 liveData4 = viewModel.contactData;
 			ContactDetailsUiState contactDetailsUiState = (ContactDetailsUiState) liveData4.k();
@@ -107,11 +107,11 @@ public final class RegisterStep1Observer extends BaseObserver {
 
 			ContactDetailsUiState contactDetailsUiState2 = (ContactDetailsUiState) liveData4.k();
 			String state = contactDetailsUiState2 != null ? contactDetailsUiState2.state : null;
-			Intrinsics.e(state);
+			Intrinsics.checkNotNull(state);
 
 			ContactDetailsUiState contactDetailsUiState3 = (ContactDetailsUiState) liveData4.k();
 			String state2 = contactDetailsUiState3 != null ? contactDetailsUiState3.state : null;
-			Intrinsics.e(state2);
+			Intrinsics.checkNotNull(state2);
 
 			w_2 liveData5 = viewModel.accountData;
 			AccountInformationUiState accountInformationUiState = (AccountInformationUiState) liveData5.k();
@@ -171,7 +171,7 @@ public final class RegisterStep1Observer extends BaseObserver {
 
 			CountryItem countryItem = viewModel.selectedCountry;
 			String countryCode = countryItem != null ? countryItem.getCode() : null;
-			Intrinsics.e(countryCode);
+			Intrinsics.checkNotNull(countryCode);
 
 			// The opt-in is sent as 1 or 0, so true becomes 1.
 			int marketing = this.marketingOptIn ? 1 : 0;
@@ -203,7 +203,7 @@ public final class RegisterStep1Observer extends BaseObserver {
 				personalDetailsRegIoM.setPrivacy(1);
 
 			AuthUserRepository apiService = viewModel.api;
-			Intrinsics.e(apiService);
+			Intrinsics.checkNotNull(apiService);
 
 			// Loading is shown on subscribe and hidden by ProgressHider mode 2 on terminate. In
 			// RxJava, terminate runs after both success and error, so the indicator clears either
@@ -215,7 +215,7 @@ public final class RegisterStep1Observer extends BaseObserver {
 					.doOnTerminate(new ProgressHider(viewModel, 2))
 					.subscribeWith(new RegisterStep2Observer(viewModel, personalDetailsRegIoM));
 
-			Intrinsics.g(observer, "fun registerStep2(receiv…registerIoMRequest)\n    }");
+			Intrinsics.checkNotNullExpressionValue(observer, "fun registerStep2(receiv…registerIoMRequest)\n    }");
 
 			RegisterStep2Observer observer2 = (RegisterStep2Observer) observer;
 			// The step-2 observer is handed to the view model's disposableHolder.

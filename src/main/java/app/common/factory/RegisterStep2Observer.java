@@ -34,7 +34,7 @@ import ce.JsonParser;
 
 import tn.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the step-2 response. It marks registration done, registers the user with push, and logs
@@ -55,14 +55,14 @@ public final class RegisterStep2Observer extends BaseObserver {
 
 	@Override
 	public void onError(Throwable e) {
-		Intrinsics.h(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		this.viewModel.onCheckUserError(e);
 	}
 
 	@Override
 	public void onNext(Object object) {
 		BasicResponse response = (BasicResponse) object;
-		Intrinsics.h(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		Bundle bundle = new Bundle();
 		bundle.putString("Device_Name", Build.MANUFACTURER);
 
@@ -77,13 +77,13 @@ public final class RegisterStep2Observer extends BaseObserver {
 
 		String userId = response.getUserId();
 		String phone = this.personalDetails.getPhoneNumber();
-		Intrinsics.h(phone, "phone");
+		Intrinsics.checkNotNullParameter(phone, "phone");
 
 		// Register the new user with the push service
 		if (viewModel.dispatcher != null) {
 			PushManager.setUserId(userId);
 			String time = DateFormats.dateTimeSecFormat.c(System.currentTimeMillis());
-			Intrinsics.g(time, "DateUtils.INPUT_FORMAT_E…eUtils.currentTimeMillis)");
+			Intrinsics.checkNotNullExpressionValue(time, "DateUtils.INPUT_FORMAT_E…eUtils.currentTimeMillis)");
 			XtremePushRegaParamsJSIOM paramsJsiom = new XtremePushRegaParamsJSIOM(
 					time,
 					phone,
@@ -93,7 +93,7 @@ public final class RegisterStep2Observer extends BaseObserver {
 			try {
 				Context context = viewModel.context;
 				JsonParser jsonParser = viewModel.serializer;
-				Intrinsics.e(jsonParser);
+				Intrinsics.checkNotNull(jsonParser);
 				String result = jsonParser.i(paramsJsiom);
 				JSONObject jsonObject = new JSONObject(result);
 				PushManager.enqueueEvent(context, jsonObject);
@@ -113,26 +113,26 @@ public final class RegisterStep2Observer extends BaseObserver {
 		// username, first name, surname, country, email and tracker must all be present. Otherwise
 		// this ends in an exception before any success event is sent. Only referralCode falls back
 		// to "".
-		Intrinsics.e(username);
+		Intrinsics.checkNotNull(username);
 		String mobile = this.personalDetails.getPhoneNumber();
 
 		w_2 personalData = viewModel.personalData;
 		PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) personalData.k();
 		String firstName = personalDetailsUiState != null ? personalDetailsUiState.name : null;
-		Intrinsics.e(firstName);
+		Intrinsics.checkNotNull(firstName);
 
 		PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) personalData.k();
 		String lastName = personalDetailsUiState2 != null ? personalDetailsUiState2.surname : null;
-		Intrinsics.e(lastName);
+		Intrinsics.checkNotNull(lastName);
 
 		PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) personalData.k();
 		String country = personalDetailsUiState3 != null ? personalDetailsUiState3.countryOfResidence : null;
-		Intrinsics.e(country);
+		Intrinsics.checkNotNull(country);
 
 		w_2 contactData = viewModel.contactData;
 		ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) contactData.k();
 		String email = contactDetailsUiState4 != null ? contactDetailsUiState4.getEmailAddress() : null;
-		Intrinsics.e(email);
+		Intrinsics.checkNotNull(email);
 
 		ContactDetailsUiState contactDetailsUiState5 = (ContactDetailsUiState) contactData.k();
 		String referralCode = null;
@@ -166,7 +166,7 @@ public final class RegisterStep2Observer extends BaseObserver {
 
 		String eventName = "successfulRegistration";
 		AnalyticsLogger tracker = viewModel.tracker;
-		Intrinsics.e(tracker);
+		Intrinsics.checkNotNull(tracker);
 		tracker.logEventWithParams(successBundle, eventName);
 
 		Map events = AnalyticsEvents.eventCodes;

@@ -13,12 +13,12 @@ import app.resources3.StringIds2;
 import app.uistate.AccountInformationUiState;
 import app.uistate.PersonalDetailsUiState;
 
-import hp.Unit;
+import kotlin.Unit;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serving two roles chosen by mode. Mode 0 takes a Boolean and logs in with the entered
@@ -51,7 +51,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 				// and a null one ends in an exception rather than a skipped login.
 				LoginViewModel loginViewModel = activity.loginViewModel;
 				if (loginViewModel == null) {
-					Intrinsics.o("loginViewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
 					throw null;
 				}
 				// Username and password come from accountData. If that holds nothing, null is
@@ -60,7 +60,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 				loginViewModel.setUsername(account != null ? account.username : null);
 				LoginViewModel loginViewModel2 = activity.loginViewModel;
 				if (loginViewModel2 == null) {
-					Intrinsics.o("loginViewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
 					throw null;
 				}
 				AccountInformationUiState account2 = (AccountInformationUiState) viewModel.accountData.k();
@@ -72,13 +72,13 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 					loginViewModel3.login2(null, "password", true);
 					return unit;
 				}
-				Intrinsics.o("loginViewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
 				throw null;
 			}
 			default: {
 				// Show a field error on the matching input
 				FieldError errorState = (FieldError) object;
-				Intrinsics.h(errorState, "errorState");
+				Intrinsics.checkNotNullParameter(errorState, "errorState");
 				// A null key, or a key that matches no case, shows nothing and still returns Unit.
 				String str = errorState.key;
 				if (str != null) {
@@ -97,15 +97,15 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								// message text: surname, date_of_birth, name, referral_code,
 								// confirm_password, home_address and password. They need
 								// messageResId to be non-null.
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								int intValue = num.intValue();
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								String string = activity.getString(intValue);
-								Intrinsics.g(string, "getString(errorMessageInt)");
+								Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt)");
 								registrationBinding.houseField.setError(string, false);
 								// Each handled error also unchecks one checkbox. Which one
 								// (rememberCheckBox, marketingCheckBox or termsCheckBox) depends
@@ -116,7 +116,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 						case -1181815352:
 							equals = str.equals("date_of_birth");
 							if (equals) {
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								int intValue = num.intValue();
 								// With no age in personalData, 18 fills the format argument. An
 								// age of 21 gives getString(intValue, 21).
@@ -126,17 +126,17 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 									age = personalDetailsUiState.age;
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								SportsBooksEditText sportsBooksEditText = registrationBinding.phoneField;
 								if (age == null) {
 									String string = activity.getString(intValue, 18);
-									Intrinsics.g(string, "getString(errorMessageInt, 18)");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt, 18)");
 									sportsBooksEditText.setError(string, false);
 								} else {
 									String string = activity.getString(intValue, age);
-									Intrinsics.g(string, "getString(errorMessageInt, value)");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt, value)");
 									sportsBooksEditText.setError(string, false);
 								}
 								registrationBinding.rememberCheckBox.setUnchecked();
@@ -155,7 +155,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 							if (equals) {
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								SportsBooksEditText sportsBooksEditText = registrationBinding.postcodeField;
@@ -164,9 +164,9 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								if (str2 != null) {
 									sportsBooksEditText.setError(str2, false);
 								} else {
-									Intrinsics.e(num);
+									Intrinsics.checkNotNull(num);
 									String string = activity.getString(num.intValue());
-									Intrinsics.g(string, "getString(errorState.errorMessageInt!!)");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(errorState.errorMessageInt!!)");
 									sportsBooksEditText.setError(string, false);
 								}
 								registrationBinding.marketingCheckBox.setUnchecked();
@@ -227,7 +227,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 									}
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								SportsBooksEditText sportsBooksEditText = registrationBinding.countryField;
@@ -235,11 +235,11 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								// non-empty input gets the message naming id_type.
 								if (sportsBooksEditText.getText().length() == 0) {
 									String string = activity.getString(StringIds2.field_required);
-									Intrinsics.g(string, "getString(\n             …red\n                    )");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …red\n                    )");
 									sportsBooksEditText.setError(string, false);
 								} else {
 									String string = activity.getString(StringIds2.valid_document_id_err, id_type);
-									Intrinsics.g(string, "getString(\n             …ype\n                    )");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …ype\n                    )");
 									sportsBooksEditText.setError(string, false);
 								}
 								registrationBinding.rememberCheckBox.setUnchecked();
@@ -253,16 +253,16 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								activity.isInitialized = true;
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								SportsBooksEditText sportsBooksEditText = registrationBinding.searchField;
 								if (str2 != null) {
 									sportsBooksEditText.setError(str2, activity.lastFocusState);
 								} else {
-									Intrinsics.e(num);
+									Intrinsics.checkNotNull(num);
 									String string = activity.getString(num.intValue());
-									Intrinsics.g(string, "getString(errorState.errorMessageInt!!)");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(errorState.errorMessageInt!!)");
 									sportsBooksEditText.setError(string, activity.lastFocusState);
 								}
 								registrationBinding.termsCheckBox.setUnchecked();
@@ -271,15 +271,15 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 						case 3373707:
 							equals = str.equals("name");
 							if (equals) {
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								int intValue = num.intValue();
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								String string = activity.getString(intValue);
-								Intrinsics.g(string, "getString(errorMessageInt)");
+								Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt)");
 								registrationBinding.birthDateField.setError(string, false);
 								registrationBinding.rememberCheckBox.setUnchecked();
 							}
@@ -287,15 +287,15 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 						case 87598415:
 							equals = str.equals("referral_code");
 							if (equals) {
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								int intValue = num.intValue();
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								String string = activity.getString(intValue);
-								Intrinsics.g(string, "getString(errorMessageInt)");
+								Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt)");
 								registrationBinding.middleNameField.setError(string, false);
 								registrationBinding.rememberCheckBox.setUnchecked();
 							}
@@ -305,16 +305,16 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 							if (equals) {
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								SportsBooksEditText sportsBooksEditText = registrationBinding.nameField;
 								if (str2 != null) {
 									sportsBooksEditText.setError(str2, false);
 								} else {
-									Intrinsics.e(num);
+									Intrinsics.checkNotNull(num);
 									String string = activity.getString(num.intValue());
-									Intrinsics.g(string, "getString(errorState.errorMessageInt!!)");
+									Intrinsics.checkNotNullExpressionValue(string, "getString(errorState.errorMessageInt!!)");
 									sportsBooksEditText.setError(string, false);
 								}
 								registrationBinding.marketingCheckBox.setUnchecked();
@@ -323,15 +323,15 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 						case 234200378:
 							equals = str.equals("confirm_password");
 							if (equals) {
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								int intValue = num.intValue();
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								String string = activity.getString(intValue);
-								Intrinsics.g(string, "getString(errorMessageInt)");
+								Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt)");
 								registrationBinding.firstNameField.setError(string, false);
 								registrationBinding.marketingCheckBox.setUnchecked();
 							}
@@ -342,12 +342,12 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								activity.isSubmitting = true;
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								String string = activity.getString(num.intValue());
-								Intrinsics.g(string, "getString(errorState.errorMessageInt!!)");
+								Intrinsics.checkNotNullExpressionValue(string, "getString(errorState.errorMessageInt!!)");
 								SportsBooksEditText sportsBooksEditText = registrationBinding.genderField;
 								boolean z = activity.lastFocusState;
 								sportsBooksEditText.setError(string, z);
@@ -357,15 +357,15 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 						case 2042685588:
 							equals = str.equals("home_address");
 							if (equals) {
-								Intrinsics.e(num);
+								Intrinsics.checkNotNull(num);
 								int intValue = num.intValue();
 								RegistrationBinding registrationBinding = activity.binding;
 								if (registrationBinding == null) {
-									Intrinsics.o("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								String string = activity.getString(intValue);
-								Intrinsics.g(string, "getString(errorMessageInt)");
+								Intrinsics.checkNotNullExpressionValue(string, "getString(errorMessageInt)");
 								registrationBinding.addressField.setError(string, false);
 								registrationBinding.rememberCheckBox.setUnchecked();
 							}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.registration_iom.SingleSelectorBottomDialogFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 confirms the current choice. Any other mode clears it.
@@ -24,7 +24,7 @@ public final class SelectorClickListener implements View.OnClickListener {
 			case 0: {
 				SingleSelectorBottomDialogFragment singleSelectorBottomDialogFragment = this.fragment;
 
-				Intrinsics.h(singleSelectorBottomDialogFragment, "this$0");
+				Intrinsics.checkNotNullParameter(singleSelectorBottomDialogFragment, "this$0");
 				String selectedItem = singleSelectorBottomDialogFragment.selectedItem;
 				// With nothing selected, confirming does nothing and the dialog stays open.
 				if (selectedItem != null) {
@@ -38,7 +38,7 @@ public final class SelectorClickListener implements View.OnClickListener {
 			}
 			default: {
 				SingleSelectorBottomDialogFragment singleSelectorBottomDialogFragment = this.fragment;
-				Intrinsics.h(singleSelectorBottomDialogFragment, "this$0");
+				Intrinsics.checkNotNullParameter(singleSelectorBottomDialogFragment, "this$0");
 				ItemSelectionListener itemSelectionListener = singleSelectorBottomDialogFragment.selectionListener;
 				if (itemSelectionListener != null)
 					itemSelectionListener.onSelected(null);

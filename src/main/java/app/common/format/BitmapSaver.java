@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import tn.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows a loaded bitmap and stores it in the given directory. */
 public final class BitmapSaver {

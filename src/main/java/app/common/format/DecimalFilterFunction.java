@@ -1,10 +1,10 @@
 package app.common.format;
 
-import hp.Unit;
+import kotlin.Unit;
 
 import tp.Function4;
 
-import up.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Text change callbacks that do nothing. */
 public final class DecimalFilterFunction extends Lambda implements Function4 {

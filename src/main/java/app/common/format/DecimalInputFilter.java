@@ -10,7 +10,7 @@ import bq.StringUtils3;
 
 import java.util.regex.Pattern;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects an edit by returning "" and keeps it by returning null. The one-argument constructor

@@ -12,7 +12,7 @@ import app.resources2.DrawableIds;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Runnable whose mode picks the work: 0 centres a list item, and any other mode shows a withdraw

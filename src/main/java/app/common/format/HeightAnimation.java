@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.LinearLayout;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Collapses (mode 0) or expands the view's height. */
 public final class HeightAnimation extends Animation {

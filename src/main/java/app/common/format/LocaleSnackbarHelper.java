@@ -29,7 +29,7 @@ import t9.MaterialIds;
 
 import tn.Callback;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

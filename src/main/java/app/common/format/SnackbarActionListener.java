@@ -4,7 +4,7 @@ import android.view.View;
 
 import sa.Snackbar;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dismisses the snackbar; modes 2 and up then throw a test crash. */
 public final class SnackbarActionListener implements View.OnClickListener {

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.common.factory.RegistrationIoMHandler;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text that reports TRUE to the callback in mode 0 and FALSE in any other mode.

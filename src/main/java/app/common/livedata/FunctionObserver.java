@@ -2,10 +2,10 @@ package app.common.livedata;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Every mode value behaves the same in all

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode.RequestCodeDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the request-code dialog. Both mode values forward to onButtonClick, so the

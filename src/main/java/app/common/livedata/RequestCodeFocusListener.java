@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode.RequestCodeDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for the request-code dialog. Mode 0 serves the ID number field and any other mode

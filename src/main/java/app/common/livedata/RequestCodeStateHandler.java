@@ -11,14 +11,14 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode.Requ
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.resources3.StringIds2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.JalvedorErrorBinding;
 

@@ -14,7 +14,7 @@ import app.common.format.Decimals;
 
 import java.math.BigDecimal;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 

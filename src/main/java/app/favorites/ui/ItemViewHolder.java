@@ -6,7 +6,7 @@ import android.view.View;
 import app.betting.ui.MultiBinder;
 import app.common.adapters.BaseViewHolder;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the item's context and its bound views so they are resolved once, when the holder is
@@ -23,7 +23,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         // Taken from the item view itself rather than passed in.
         Context context = view.getContext();
 
-        Intrinsics.g(context, "v.context");
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
         this.context = context;
 
         binding = MultiBinder.bindNetDeposit(view);

@@ -30,13 +30,13 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import withdrawal.WithdrawMethodHolder;
 
 import compat.ContextColors;
-import core.Unit;
+import kotlin.Unit;
 import helpers.StringUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument observer callback for a FingerprintDialogFragment. $r8$classId selects the payload:

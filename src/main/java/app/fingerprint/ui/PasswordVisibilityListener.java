@@ -10,7 +10,7 @@ import com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth.FingerprintDia
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import withdrawal.WithdrawMethodHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several views of one FingerprintDialogFragment. $r8$classId is fixed at

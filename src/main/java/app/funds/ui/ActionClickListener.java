@@ -2,7 +2,7 @@ package app.funds.ui;
 
 import android.view.View;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,12 +19,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FundsViewHolder fundsViewHolder = this.owner;
-                Intrinsics.h(fundsViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewHolder, "this$0");
                 fundsViewHolder.dispatchClick();
                 return;
             default:
                 FundsViewHolder fundsViewHolder2 = this.owner;
-                Intrinsics.h(fundsViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewHolder2, "this$0");
                 fundsViewHolder2.dispatchClick();
                 return;
         }

@@ -3,7 +3,7 @@ package app.funds.ui;
 import android.view.View;
 
 import app.resources.ViewIds;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositWithdrawClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,22 +20,22 @@ public final class DepositWithdrawClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 FundsButtonsViewHolder fundsButtonsViewHolder = this.holder;
-                Intrinsics.h(fundsButtonsViewHolder, "this$0");
-                Intrinsics.h(view, "b");
+                Intrinsics.checkNotNullParameter(fundsButtonsViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(view, "b");
                 // The adapter's listener is read at click time, so it must be assigned before
                 // either button can be tapped.
                 FundsActions fundsActions = fundsButtonsViewHolder.adapter.listener;
-                Intrinsics.e(fundsActions);
+                Intrinsics.checkNotNull(fundsActions);
                 // Any view other than the withdraw button, the deposit button included, selects
                 // deposit mode.
                 fundsActions.setWithdrawSelected(view.getId() == ViewIds.btn_withdraw_funds);
                 return;
             default:
                 FundsButtonsViewHolder fundsButtonsViewHolder2 = this.holder;
-                Intrinsics.h(fundsButtonsViewHolder2, "this$0");
-                Intrinsics.h(view, "b");
+                Intrinsics.checkNotNullParameter(fundsButtonsViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "b");
                 FundsActions fundsActions2 = fundsButtonsViewHolder2.adapter.listener;
-                Intrinsics.e(fundsActions2);
+                Intrinsics.checkNotNull(fundsActions2);
                 fundsActions2.setWithdrawSelected(view.getId() == ViewIds.btn_withdraw_funds);
                 return;
         }

@@ -9,10 +9,10 @@ import app.common.StringPair;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
-import hp.Unit;
-import tp.Function1;
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FundsFragmentObserver extends Lambda implements Function1 {
     public final int kind;
@@ -44,29 +44,29 @@ public final class FundsFragmentObserver extends Lambda implements Function1 {
                 }
                 if (str != null) {
                     ControllerHolder controllerHolder = fundsFragment.binding;
-                    Intrinsics.e(controllerHolder);
+                    Intrinsics.checkNotNull(controllerHolder);
                     ((TextView) controllerHolder.labelView).setText(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.description = (String) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.isDeposit = ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 StringPair stringPair = (StringPair) obj;
-                Intrinsics.h(stringPair, "o");
+                Intrinsics.checkNotNullParameter(stringPair, "o");
                 FundsFragment fundsFragment2 = this.fragment;
                 fundsFragment2.title = stringPair.first;
                 fundsFragment2.subtitle = stringPair.second;
                 // Each new title pair stores title and subtitle, then starts a fresh deposit
                 // methods load.
                 BaseViewModel baseViewModel = fundsFragment2.viewModel;
-                Intrinsics.e(baseViewModel);
+                Intrinsics.checkNotNull(baseViewModel);
                 ((FundsViewModel) baseViewModel).loadDepositMethods();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.funds.ui;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
 import lo.Action;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the loading state that ShowLoadingConsumer sets to true.
@@ -23,47 +23,47 @@ public final class HideLoadingAction implements Action {
         switch (this.kind) {
             case 0:
                 FundsViewModel fundsViewModel = this.viewModel;
-                Intrinsics.h(fundsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel, "this$0");
                 fundsViewModel.loadingState.r(Boolean.FALSE);
                 return;
             case 1:
                 FundsViewModel fundsViewModel2 = this.viewModel;
-                Intrinsics.h(fundsViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel2, "this$0");
                 fundsViewModel2.loadingState.r(Boolean.FALSE);
                 return;
             case 2:
                 FundsViewModel fundsViewModel3 = this.viewModel;
-                Intrinsics.h(fundsViewModel3, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel3, "this$0");
                 fundsViewModel3.loadingState.r(Boolean.FALSE);
                 return;
             case 3:
                 FundsViewModel fundsViewModel4 = this.viewModel;
-                Intrinsics.h(fundsViewModel4, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel4, "this$0");
                 fundsViewModel4.loadingState.r(Boolean.FALSE);
                 return;
             case 4:
                 FundsViewModel fundsViewModel5 = this.viewModel;
-                Intrinsics.h(fundsViewModel5, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel5, "this$0");
                 fundsViewModel5.loadingState.r(Boolean.FALSE);
                 return;
             case 5:
                 FundsViewModel fundsViewModel6 = this.viewModel;
-                Intrinsics.h(fundsViewModel6, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel6, "this$0");
                 fundsViewModel6.loadingState.r(Boolean.FALSE);
                 return;
             case 6:
                 FundsViewModel fundsViewModel7 = this.viewModel;
-                Intrinsics.h(fundsViewModel7, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel7, "this$0");
                 fundsViewModel7.loadingState.r(Boolean.FALSE);
                 return;
             case 7:
                 FundsViewModel fundsViewModel8 = this.viewModel;
-                Intrinsics.h(fundsViewModel8, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel8, "this$0");
                 fundsViewModel8.loadingState.r(Boolean.FALSE);
                 return;
             default:
                 FundsViewModel fundsViewModel9 = this.viewModel;
-                Intrinsics.h(fundsViewModel9, "this$0");
+                Intrinsics.checkNotNullParameter(fundsViewModel9, "this$0");
                 fundsViewModel9.loadingState.r(Boolean.FALSE);
                 return;
         }

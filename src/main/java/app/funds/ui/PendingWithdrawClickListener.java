@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.StringCallback;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingWithdrawClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,22 +22,22 @@ public final class PendingWithdrawClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 PendingWithdrawViewHolder pendingWithdrawViewHolder = this.owner;
-                Intrinsics.h(pendingWithdrawViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(pendingWithdrawViewHolder, "this$0");
                 // itemHelper and pendingWithdraw are read at click time, so both must be set
                 // before the row is tapped.
                 StringCallback stringCallback = pendingWithdrawViewHolder.adapter.itemHelper;
-                Intrinsics.e(stringCallback);
+                Intrinsics.checkNotNull(stringCallback);
                 PendingWithdraw pendingWithdraw = pendingWithdrawViewHolder.pendingWithdraw;
-                Intrinsics.e(pendingWithdraw);
+                Intrinsics.checkNotNull(pendingWithdraw);
                 stringCallback.onPendingWithdrawClick(pendingWithdraw.getWithdraw_id());
                 return;
             default:
                 PendingWithdrawViewHolder pendingWithdrawViewHolder2 = this.owner;
-                Intrinsics.h(pendingWithdrawViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(pendingWithdrawViewHolder2, "this$0");
                 StringCallback stringCallback2 = pendingWithdrawViewHolder2.adapter.itemHelper;
-                Intrinsics.e(stringCallback2);
+                Intrinsics.checkNotNull(stringCallback2);
                 PendingWithdraw pendingWithdraw2 = pendingWithdrawViewHolder2.pendingWithdraw;
-                Intrinsics.e(pendingWithdraw2);
+                Intrinsics.checkNotNull(pendingWithdraw2);
                 stringCallback2.onPendingWithdrawClick(pendingWithdraw2.getWithdraw_id());
                 return;
         }

@@ -3,7 +3,7 @@ package app.funds.ui;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
 import lo.Consumer;
 import rx.disposables.Disposable;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowLoadingConsumer implements Consumer {
     public final int kind;
@@ -23,11 +23,11 @@ public final class ShowLoadingConsumer implements Consumer {
                 this.viewModel.loadingState.r(Boolean.TRUE);
                 return;
             case 1:
-                Intrinsics.h((Disposable) obj, "it");
+                Intrinsics.checkNotNullParameter((Disposable) obj, "it");
                 this.viewModel.loadingState.r(Boolean.TRUE);
                 return;
             default:
-                Intrinsics.h((Disposable) obj, "it");
+                Intrinsics.checkNotNullParameter((Disposable) obj, "it");
                 this.viewModel.loadingState.r(Boolean.TRUE);
                 return;
         }

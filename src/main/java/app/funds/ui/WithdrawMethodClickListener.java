@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.live.view.ColumnCellBinding;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawMethodClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,52 +22,52 @@ public final class WithdrawMethodClickListener implements View.OnClickListener {
         // Kind 0 handles a tap on the row. Any other kind handles a tap on the method image.
         switch (this.kind) {
             case 0:
-                Intrinsics.h(withdrawMethodViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawMethodViewHolder, "this$0");
                 FundsAdapter fundsAdapter = withdrawMethodViewHolder.adapter;
                 // When dimming is on, rows whose balance is zero, negative or NaN ignore taps,
                 // because the check is "not greater than zero". A null balance is not expected
                 // here.
                 if (fundsAdapter.dimZeroBalance) {
                     WithdrawMethod withdrawMethod = withdrawMethodViewHolder.method;
-                    Intrinsics.e(withdrawMethod);
+                    Intrinsics.checkNotNull(withdrawMethod);
                     Double balance = withdrawMethod.balanceAmount;
-                    Intrinsics.e(balance);
+                    Intrinsics.checkNotNull(balance);
                     double doubleValue = balance.doubleValue();
                     if (!(doubleValue > 0.0d)) {
                         return;
                     }
                 }
                 WithdrawMethod withdrawMethod2 = withdrawMethodViewHolder.method;
-                Intrinsics.e(withdrawMethod2);
+                Intrinsics.checkNotNull(withdrawMethod2);
                 // Only flutterwave methods with verify above 0 and verified of 1 or less open
                 // verification. For example, verify 1 and verified 2 skips verification and
                 // submits. Every other method submits directly.
-                if (Intrinsics.c(withdrawMethod2.getKeyword(), "flutterwave")) {
+                if (Intrinsics.areEqual(withdrawMethod2.getKeyword(), "flutterwave")) {
                     WithdrawMethod withdrawMethod3 = withdrawMethodViewHolder.method;
-                    Intrinsics.e(withdrawMethod3);
+                    Intrinsics.checkNotNull(withdrawMethod3);
                     if (withdrawMethod3.getVerify() > 0) {
                         WithdrawMethod withdrawMethod4 = withdrawMethodViewHolder.method;
-                        Intrinsics.e(withdrawMethod4);
+                        Intrinsics.checkNotNull(withdrawMethod4);
                         if (withdrawMethod4.getVerified() <= 1L) {
                             FundsActions fundsActions = fundsAdapter.listener;
-                            Intrinsics.e(fundsActions);
+                            Intrinsics.checkNotNull(fundsActions);
                             fundsActions.openWithdrawVerification(withdrawMethodViewHolder.method);
                             return;
                         }
                     }
                 }
                 FundsActions fundsActions2 = fundsAdapter.listener;
-                Intrinsics.e(fundsActions2);
+                Intrinsics.checkNotNull(fundsActions2);
                 fundsActions2.submitWithdraw("", "", withdrawMethodViewHolder.method);
                 return;
             default:
-                Intrinsics.h(withdrawMethodViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawMethodViewHolder, "this$0");
                 // The adapter's header binding is read at click time, so it must be set before the
                 // image can be tapped.
                 ColumnCellBinding columnCellBinding = withdrawMethodViewHolder.adapter.headerBinding;
-                Intrinsics.e(columnCellBinding);
+                Intrinsics.checkNotNull(columnCellBinding);
                 WithdrawMethod withdrawMethod5 = withdrawMethodViewHolder.method;
-                Intrinsics.e(withdrawMethod5);
+                Intrinsics.checkNotNull(withdrawMethod5);
                 columnCellBinding.onMethodImageClick(withdrawMethod5, (ImageView) withdrawMethodViewHolder.binding.c);
                 return;
         }

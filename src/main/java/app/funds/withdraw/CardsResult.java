@@ -2,7 +2,7 @@ package app.funds.withdraw;
 
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a cards response with a card id. The response must be non-null; the id may be null.

@@ -1,6 +1,6 @@
 package app.funds.withdraw;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the data for a deposit request. Only requestId is checked for null; the other strings may

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 import app.resources.StringResources;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports one boolean result on a view model field chosen by classId. For ids 1 and up, true goes

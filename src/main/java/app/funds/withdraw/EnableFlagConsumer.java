@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 
 import rx.disposables.Disposable;
 import functions.Consumer2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every id passes TRUE to loadingState, and all four branches are identical. The ids differ only

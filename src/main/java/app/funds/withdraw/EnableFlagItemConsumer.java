@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 
 import rx.disposables.Disposable;
 import functions.Consumer2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every id passes TRUE to loadingState. Ids 0 to 2 never touch obj, so any value, including null,

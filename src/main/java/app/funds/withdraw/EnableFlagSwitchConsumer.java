@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 
 import rx.disposables.Disposable;
 import functions.Consumer2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every id passes TRUE to loadingState. Only id 0 null-checks obj; ids 1 and up cast it unchecked,

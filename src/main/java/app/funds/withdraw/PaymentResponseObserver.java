@@ -11,7 +11,7 @@ import logging.Logger;
 import observers.BaseObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles card and payment calls, with classId picking the branch. On success every id except 1

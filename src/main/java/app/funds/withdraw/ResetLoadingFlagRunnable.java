@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeViewMo
 
 import reactive.Action;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the view model's loading flag by posting FALSE to loadingState.

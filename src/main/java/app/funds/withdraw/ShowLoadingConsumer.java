@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 import rx.disposables.Disposable;
 import functions.Consumer2;
 import logging.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * withLoading is always false, since the only constructor sets it so. Every call is therefore

@@ -13,7 +13,7 @@ import app.common.nav.ActivityHost;
 
 import app.resources.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 turns the min/max error on or off from a Boolean. Any other kind takes a provider name

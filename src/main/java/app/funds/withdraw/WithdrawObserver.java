@@ -32,7 +32,7 @@ import observers.BaseObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources.StringResources;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.Texts;
 import app.tasks2.SwitchRunnable;
 import text.StringSlices;

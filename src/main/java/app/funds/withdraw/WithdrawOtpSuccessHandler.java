@@ -6,16 +6,16 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragme
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.betting.ui.GcmHelper;
 
 import app.common.nav.ActivityHost;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves two paths, picked by kind. Kind 0 opens the success screen; any other

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks to the fragment's onButtonClick. Both kind branches are identical, so kind does

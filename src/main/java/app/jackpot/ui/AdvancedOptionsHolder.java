@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountJPView;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the jackpot advanced-options row. Every listed child view must exist; the constructor

@@ -9,7 +9,7 @@ import java.util.Objects;
 import withdrawal.WithdrawMethodHolder;
 import nl.dionsegijn.konfetti.KonfettiView;
 import sponsors.ui.SponsorGridAdapter;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two animations for a BetSpinnerViewHolder. Kind 0 scrolls every wheel, and any other
@@ -33,7 +33,7 @@ public final class AnimationTask implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    Intrinsics.h(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     ArrayList arrayList = holder.wheelViews;
                     int size = arrayList.size();
                     // Each wheel scrolls three passes of its items minus its start index. With 10
@@ -53,7 +53,7 @@ public final class AnimationTask implements Runnable {
                 }
             default:
                 {
-                    Intrinsics.h(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     WithdrawMethodHolder views = holder.views;
                     // cardContainer must hold a KonfettiView. requireNonNull stops a null before
                     // the emitter is built.
@@ -63,7 +63,7 @@ public final class AnimationTask implements Runnable {
                     int[] iArr = holder.congratsColors;
                     // The colours are copied so the emitter does not share the holder's array.
                     int[] iArr2 = Arrays.copyOf(iArr, iArr.length);
-                    Intrinsics.h(iArr2, "colors");
+                    Intrinsics.checkNotNullParameter(iArr2, "colors");
                     confettiEmitter.c = iArr2;
                     // The angle range runs from 0 to 359 degrees, given in radians.
                     double toRadians = Math.toRadians(0.0);

@@ -17,7 +17,7 @@ import app.live.view.ColumnCellBinding;
 import app.core.LanguageItemViews;
 import app.resources.StringResources;
 import app.callback.StringCallback;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.StringIds;
 
 /**
@@ -54,11 +54,11 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     JalveDorAdapter jalveDorAdapter = (JalveDorAdapter) owner;
-                    Intrinsics.h(jalveDorAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(jalveDorAdapter, "this$0");
                     JalveDorViewHolder jalveDorViewHolder = (JalveDorViewHolder) holder;
-                    Intrinsics.h(jalveDorViewHolder, "this$1");
+                    Intrinsics.checkNotNullParameter(jalveDorViewHolder, "this$1");
                     Match m = (Match) payload;
-                    Intrinsics.h(m, "$m");
+                    Intrinsics.checkNotNullParameter(m, "$m");
                     JalveDorListener jalveDorListener = jalveDorAdapter.listener;
                     // With no listener set, the click does nothing.
                     if (jalveDorListener != null) {
@@ -80,11 +80,11 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     JalveDorAdapter jalveDorAdapter4 = (JalveDorAdapter) owner;
-                    Intrinsics.h(jalveDorAdapter4, "this$0");
+                    Intrinsics.checkNotNullParameter(jalveDorAdapter4, "this$0");
                     JalveDorViewHolder jalveDorViewHolder4 = (JalveDorViewHolder) holder;
-                    Intrinsics.h(jalveDorViewHolder4, "this$1");
+                    Intrinsics.checkNotNullParameter(jalveDorViewHolder4, "this$1");
                     LiveEvent liveEvent = (LiveEvent) payload;
-                    Intrinsics.h(liveEvent, "$liveEvent");
+                    Intrinsics.checkNotNullParameter(liveEvent, "$liveEvent");
                     JalveDorListener jalveDorListener4 = jalveDorAdapter4.listener;
                     // Same flow as kind 0, for a live event, with the same non-null rules.
                     if (jalveDorListener4 != null) {
@@ -102,11 +102,11 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
             case 2:
                 {
                     ColumnCellBinding columnCellBinding = (ColumnCellBinding) owner;
-                    Intrinsics.h(columnCellBinding, "$ft");
+                    Intrinsics.checkNotNullParameter(columnCellBinding, "$ft");
                     WithdrawMethod withdrawMethod = (WithdrawMethod) holder;
-                    Intrinsics.h(withdrawMethod, "$wd");
+                    Intrinsics.checkNotNullParameter(withdrawMethod, "$wd");
                     WithdrawMethodHolder obj3 = (WithdrawMethodHolder) payload;
-                    Intrinsics.h(obj3, "this$0");
+                    Intrinsics.checkNotNullParameter(obj3, "this$0");
                     // verifiedIcon must hold an ImageView. It is passed along with the chosen
                     // method.
                     columnCellBinding.selectWithdrawMethod(withdrawMethod, (ImageView) obj3.verifiedIcon);
@@ -115,11 +115,11 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
             default:
                 {
                     LanguageItemViews languageItemViews = (LanguageItemViews) owner;
-                    Intrinsics.h(languageItemViews, "this$0");
+                    Intrinsics.checkNotNullParameter(languageItemViews, "this$0");
                     StringCallback stringCallback = (StringCallback) holder;
-                    Intrinsics.h(stringCallback, "$cancelWithdrawCallback");
+                    Intrinsics.checkNotNullParameter(stringCallback, "$cancelWithdrawCallback");
                     PendingWithdraw pendingWithdraw = (PendingWithdraw) payload;
-                    Intrinsics.h(pendingWithdraw, "$pw");
+                    Intrinsics.checkNotNullParameter(pendingWithdraw, "$pw");
                     // The context field of LanguageItemViews must hold a Context.
                     Context context = (Context) languageItemViews.context;
                     androidx.biometric.s_2 alertDialogBuilder = new androidx.biometric.s_2(context, 13);

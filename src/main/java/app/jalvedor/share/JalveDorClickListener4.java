@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class shared by several JalveDorDialog views. Type 0 calls obtainBet with the

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import app.live.view.SettingsScreenBinding;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the soft keyboard is open by comparing the hidden part of the window with the

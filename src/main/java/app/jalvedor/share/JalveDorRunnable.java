@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.live.view.SettingsScreenBinding;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred UI tasks on a JalveDorDialog, chosen by type. 0 re-enables the second button, 2

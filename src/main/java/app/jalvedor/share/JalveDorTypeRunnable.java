@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
 import reactive.Action;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that passes the held slip's bet slip type to betSpinnerHandler.t. The type value only

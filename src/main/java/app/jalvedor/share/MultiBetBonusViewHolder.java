@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import text.StringUtils;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for the bet slip's multi-bet bonus row. Depending on how many selections reach the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.jalvedor.UnverifiedDialog;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for UnverifiedDialog buttons.
@@ -28,14 +28,14 @@ public final class UnverifiedDialogClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 unverifiedDialog = this.owner;
-                Intrinsics.h(unverifiedDialog, "this$0");
-                Intrinsics.h(view, "v");
+                Intrinsics.checkNotNullParameter(unverifiedDialog, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 unverifiedDialog.onButtonClick(view);
                 return;
             default:
                 unverifiedDialog = this.owner;
-                Intrinsics.h(unverifiedDialog, "this$0");
-                Intrinsics.h(view, "v");
+                Intrinsics.checkNotNullParameter(unverifiedDialog, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 unverifiedDialog.onButtonClick(view);
                 return;
         }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.jalvedor.UnverifiedDialog;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link in UnverifiedDialog text. Kind 0 starts a mail to supportEmail, and any other
@@ -29,7 +29,7 @@ public final class UnverifiedDialogLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.h(view, "textView");
+        Intrinsics.checkNotNullParameter(view, "textView");
         UnverifiedDialog unverifiedDialog;
 
         switch (kind) {
@@ -37,7 +37,7 @@ public final class UnverifiedDialogLinkSpan extends ClickableSpan {
             case 0:
                 unverifiedDialog = this.dialog;
                 Context requireContext = unverifiedDialog.requireContext();
-                Intrinsics.g(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String access = unverifiedDialog.supportEmail;
                 // The subject and body extras are set empty, leaving only the recipient filled in.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", access, null));
@@ -49,7 +49,7 @@ public final class UnverifiedDialogLinkSpan extends ClickableSpan {
             default:
                 unverifiedDialog = this.dialog;
                 Context requireContext2 = unverifiedDialog.requireContext();
-                Intrinsics.g(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 String access2 = unverifiedDialog.content;
                 requireContext2.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", access2, null)));
                 return;
@@ -58,7 +58,7 @@ public final class UnverifiedDialogLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.h(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // There is no super call, so ClickableSpan's default link colour and underline are not
         // applied. The text keeps its paint colour.
         textPaint.setUnderlineText(false);

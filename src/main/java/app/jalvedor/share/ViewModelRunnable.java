@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
 import reactive.Action;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action on a JalveDorViewModel. Every type, including unknown ones, does the same thing:

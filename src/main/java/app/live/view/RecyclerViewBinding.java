@@ -49,7 +49,7 @@ import qb.KeySizes;
 import u2.ExtractorOutput;
 import u2.SeekMap;
 import u2.TrackOutput;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import up.TypeIntrinsics;
 import v1.FormatBuilder;
 import v1.LanguageUtil;

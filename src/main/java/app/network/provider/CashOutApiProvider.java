@@ -13,7 +13,7 @@ import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
 import app.util.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the CashOutAPI Retrofit client. Its base url comes from the country config held in

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 import app.util.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the GarroBexAPI client, with its base url taken from config supplied by configProvider.

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import withdrawal.WithdrawMethodHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SettingsListener shared by the items of one SettingsFragment. $r8$classId, set at construction,

@@ -10,7 +10,7 @@ import app.binding.ElroRoBinding;
 
 import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expands the StatedButton and starts loading. Mode 1 ends the animation and collapses. Any

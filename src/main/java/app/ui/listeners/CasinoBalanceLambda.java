@@ -27,12 +27,12 @@ import e4.RxHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import hp.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks of {@link FendeVoFragment}: kind 0 refreshes the chips balance, any other kind
@@ -60,19 +60,19 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                 // fixed flags true and false.
                 BalanceInfo balanceInfo = (BalanceInfo) obj;
                 ChipsBalanceViewModel chipsBalanceViewModel = this.fragment.chipsBalanceViewModel;
-                Intrinsics.e(chipsBalanceViewModel);
+                Intrinsics.checkNotNull(chipsBalanceViewModel);
                 chipsBalanceViewModel.refreshBalance(true, false);
                 break;
             }
             default: {
                 CasinoBalanceEvent casinoBalanceEvent = (CasinoBalanceEvent) obj;
-                Intrinsics.h(casinoBalanceEvent, "casinoBalance");
+                Intrinsics.checkNotNullParameter(casinoBalanceEvent, "casinoBalance");
                 FendeVoFragment fendeVoFragment = this.fragment;
                 // binding is read and checked before each use. A null binding ends the callback
                 // with a throw before any tab is added.
                 AppInjector secondaryBinding = fendeVoFragment.binding;
                 if (secondaryBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) secondaryBinding.secondary;
@@ -86,14 +86,14 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                 tabLayout.b(casinoToSportsTab, tabs.isEmpty());
                 AppInjector binding = fendeVoFragment.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each invocation adds both tabs and a new selection listener.
                 TabSelectionListener listener = new TabSelectionListener(fendeVoFragment, 0);
                 ((TabLayout) binding.secondary).a(listener);
                 BaseViewModel baseViewModel = fendeVoFragment.viewModel;
-                Intrinsics.e(baseViewModel);
+                Intrinsics.checkNotNull(baseViewModel);
                 BalanceInfo balanceInfo = (BalanceInfo) ((FendeVoViewModel) baseViewModel).balanceData.k();
                 // With no current balance only the tabs are set up, and the transfer screen is not
                 // shown.
@@ -138,7 +138,7 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                         transaction.d(false);
                         break;
                     } else {
-                        Intrinsics.o("transferChipsFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("transferChipsFragment");
                         throw null;
                     }
                 }

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoRespo
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsTaxesConfirmViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsConfirmationFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener of {@link TransferChipsConfirmationFragment}.
@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 TransferChipsConfirmationFragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TransferChipsTaxesConfirmViewModel viewModel = (TransferChipsTaxesConfirmViewModel) fragment.viewModel;
                 // With no view model the click does nothing. With one, walletDebitInfo must
                 // already be set or the click ends with a throw.
@@ -46,7 +46,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         viewModel.confirm(walletDebitInfoResponse, fragment.casinoTransfer);
                         return;
                     } else {
-                        Intrinsics.o("walletDebitInfoResponse");
+                        Intrinsics.throwUninitializedPropertyAccessException("walletDebitInfoResponse");
                         throw null;
                     }
                 }
@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // A fragment no longer attached to an activity ignores the click.
                 if (activity != null) {

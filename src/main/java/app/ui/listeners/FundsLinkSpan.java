@@ -11,7 +11,7 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.Transf
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span of {@link TransferChipsFragment} that opens the funds screen; both kinds behave
@@ -33,10 +33,10 @@ public final class FundsLinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // activityCallback must be set and be a BaseNavActivity, or the click throws.
                 ActivityHost callback = fragment.activityCallback;
-                Intrinsics.e(callback);
+                Intrinsics.checkNotNull(callback);
                 FundsFragment fundsFragment = new FundsFragment();
                 Bundle bundle = new Bundle();
                 // The funds screen opens with "id" 0, the same as the funds button in
@@ -48,9 +48,9 @@ public final class FundsLinkSpan extends ClickableSpan {
                 return;
             }
             default: {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ActivityHost callback = fragment.activityCallback;
-                Intrinsics.e(callback);
+                Intrinsics.checkNotNull(callback);
                 FundsFragment fundsFragment = new FundsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", 0);
@@ -66,14 +66,14 @@ public final class FundsLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (kind) {
             case 0:
-                Intrinsics.h(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 // super runs first because ClickableSpan's default styling turns the underline on.
                 // Clearing it afterwards is what removes it.
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 return;
             default:
-                Intrinsics.h(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 return;

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.Transf
 
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches keyboard inset animations on the transfer screen and re-checks the entered amount when
@@ -29,10 +29,10 @@ public final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
 
     @Override
     public final void onEnd(WindowInsetsAnimation animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onEnd(animation);
         GlobalSearchBinding globalSearchBinding = this.fragment.binding;
-        Intrinsics.e(globalSearchBinding);
+        Intrinsics.checkNotNull(globalSearchBinding);
         FrameLayout root = (FrameLayout) globalSearchBinding.root;
         // Once the keyboard is hidden, the entered amount is evaluated again.
         if (!root.getRootWindowInsets().isVisible(WindowInsets.Type.ime())) {
@@ -45,8 +45,8 @@ public final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
 
     @Override
     public final WindowInsets onProgress(WindowInsets insets, List runningAnimations) {
-        Intrinsics.h(insets, "insets");
-        Intrinsics.h(runningAnimations, "runningAnimations");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         return insets;
     }
 }

@@ -8,7 +8,7 @@ import app.config2.AppFlavor;
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsSuccessFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the success screen. Both kinds do exactly the same thing.
@@ -28,9 +28,9 @@ public final class SuccessClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TransferChipsSuccessFragment transferChipsSuccessFragment = this.fragment;
-                Intrinsics.h(transferChipsSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transferChipsSuccessFragment, "this$0");
                 ActivityHost activityHost = transferChipsSuccessFragment.activityCallback;
-                Intrinsics.e(activityHost);
+                Intrinsics.checkNotNull(activityHost);
                 // popBackStack gets 2 only when withChips is set and AppFlavor.isKenya() is false;
                 // otherwise it gets 3. For example, withChips true with isKenya() true still gives
                 // 3.
@@ -39,9 +39,9 @@ public final class SuccessClickListener implements View.OnClickListener {
                 return;
             default:
                 TransferChipsSuccessFragment transferChipsSuccessFragment2 = this.fragment;
-                Intrinsics.h(transferChipsSuccessFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(transferChipsSuccessFragment2, "this$0");
                 ActivityHost activityHost2 = transferChipsSuccessFragment2.activityCallback;
-                Intrinsics.e(activityHost2);
+                Intrinsics.checkNotNull(activityHost2);
                 boolean useChips2 = transferChipsSuccessFragment2.withChips && !AppFlavor.isKenya();
                 ((BaseNavActivity) activityHost2).popBackStack(useChips2 ? 2 : 3);
                 return;

@@ -26,16 +26,16 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.Transf
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsSuccessFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import hp.Unit;
+import kotlin.Unit;
 
 import org.parceler.Parcels;
 
 import text.TextConcat;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -75,19 +75,19 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 return unit;
             case 1:
                 AmountHolder amountHolder = (AmountHolder) obj;
-                Intrinsics.h(amountHolder, "o");
+                Intrinsics.checkNotNullParameter(amountHolder, "o");
                 transferChipsFragment.setTaxEstimate(amountHolder.amount);
                 transferChipsFragment.updateAmountDisplay(false);
                 return unit;
             case 2:
                 TransferDetails details = (TransferDetails) obj;
-                Intrinsics.h(details, "o");
+                Intrinsics.checkNotNullParameter(details, "o");
                 ListView2 listView2 = transferChipsFragment.listView;
-                Intrinsics.e(listView2);
+                Intrinsics.checkNotNull(listView2);
                 // The selection is cleared and the list retried in both branches below.
                 listView2.clearSelection();
                 ListView2 listView22 = transferChipsFragment.listView;
-                Intrinsics.e(listView22);
+                Intrinsics.checkNotNull(listView22);
                 listView22.onRetry();
                 TransferChipsCallbacks transferChipsCallbacks = transferChipsFragment.transferCallback;
                 // With a transferCallback, the callback is told to retry and this screen is left.
@@ -97,10 +97,10 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     transferChipsFragment.requireActivity().onBackPressed();
                 } else {
                     ActivityHost activityHost = transferChipsFragment.activityCallback;
-                    Intrinsics.e(activityHost);
+                    Intrinsics.checkNotNull(activityHost);
                     boolean sportsToCasino = transferChipsFragment.isSportsToCasino;
                     GlobalSearchBinding globalSearchBinding = transferChipsFragment.binding;
-                    Intrinsics.e(globalSearchBinding);
+                    Intrinsics.checkNotNull(globalSearchBinding);
                     // The amount is the input field's text as typed, unlike the default kind,
                     // which uses transferAmount.
                     String amount = ((EditText) globalSearchBinding.amountInput).getText().toString();
@@ -124,10 +124,10 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 if (visible.booleanValue()) {
                     transferChipsFragment.isMaxAmountSelected = true;
                     GlobalSearchBinding globalSearchBinding2 = transferChipsFragment.binding;
-                    Intrinsics.e(globalSearchBinding2);
+                    Intrinsics.checkNotNull(globalSearchBinding2);
                     ((LinearLayout) globalSearchBinding2.warningContainer).setVisibility(0);
                     GlobalSearchBinding globalSearchBinding3 = transferChipsFragment.binding;
-                    Intrinsics.e(globalSearchBinding3);
+                    Intrinsics.checkNotNull(globalSearchBinding3);
                     String message;
                     // Only the string resource differs by direction. The argument is always the
                     // currency code, one space and the formatted maxTransferable.
@@ -135,13 +135,13 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                         int messageRes = StringResources.transfer_sports_to_casino;
                         String currencyCode = transferChipsFragment.currency;
                         BigDecimal maxAmount = transferChipsFragment.maxTransferable;
-                        Intrinsics.e(maxAmount);
+                        Intrinsics.checkNotNull(maxAmount);
                         message = transferChipsFragment.getString(messageRes, TextConcat.concat(currencyCode, " ", AppUtils.formatMoneyOrEmpty(maxAmount)));
                     } else {
                         int messageRes = StringResources.with_your_current_casino_err;
                         String currencyCode = transferChipsFragment.currency;
                         BigDecimal maxAmount = transferChipsFragment.maxTransferable;
-                        Intrinsics.e(maxAmount);
+                        Intrinsics.checkNotNull(maxAmount);
                         message = transferChipsFragment.getString(messageRes, TextConcat.concat(currencyCode, " ", AppUtils.formatMoneyOrEmpty(maxAmount)));
                     }
                     globalSearchBinding3.balanceMessage.setText(message);
@@ -153,14 +153,14 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                         // SPAN_EXCLUSIVE_INCLUSIVE.
                         spannableString.setSpan(new ForegroundColorSpan(transferChipsFragment.getResources().getColor(ColorResources.btn_confirm_bet)), 24, 38, 33);
                         GlobalSearchBinding globalSearchBinding4 = transferChipsFragment.binding;
-                        Intrinsics.e(globalSearchBinding4);
+                        Intrinsics.checkNotNull(globalSearchBinding4);
                         globalSearchBinding4.smallerAmountHint.setText(spannableString);
                         GlobalSearchBinding globalSearchBinding5 = transferChipsFragment.binding;
-                        Intrinsics.e(globalSearchBinding5);
+                        Intrinsics.checkNotNull(globalSearchBinding5);
                         globalSearchBinding5.smallerAmountHint.setVisibility(0);
                     } else {
                         GlobalSearchBinding globalSearchBinding6 = transferChipsFragment.binding;
-                        Intrinsics.e(globalSearchBinding6);
+                        Intrinsics.checkNotNull(globalSearchBinding6);
                         // 8 is View.GONE. When isSportsToCasino is false, no smaller-amount hint
                         // is shown.
                         globalSearchBinding6.smallerAmountHint.setVisibility(8);
@@ -170,7 +170,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     transferChipsFragment.updateMaxBalanceWarning();
                     transferChipsFragment.updateConfirmButton();
                     GlobalSearchBinding globalSearchBinding7 = transferChipsFragment.binding;
-                    Intrinsics.e(globalSearchBinding7);
+                    Intrinsics.checkNotNull(globalSearchBinding7);
                     ((LinearLayout) globalSearchBinding7.progressContainer).setVisibility(8);
                 }
                 return unit;
@@ -191,22 +191,22 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 return unit;
             case 6:
                 WalletDebitResult debitResult = (WalletDebitResult) obj;
-                Intrinsics.h(debitResult, "o");
+                Intrinsics.checkNotNullParameter(debitResult, "o");
                 transferChipsFragment.getClass();
                 // When AppFlavor.isIom() holds and isSportsToCasino is false, the debit is
                 // confirmed at once through the taxes view model with no confirmation screen.
                 // Every other case opens TransferChipsConfirmationFragment.
                 if (AppFlavor.isIom() && !transferChipsFragment.isSportsToCasino) {
                     TransferChipsTaxesConfirmViewModel transferChipsTaxesConfirmViewModel = transferChipsFragment.taxesConfirmViewModel;
-                    Intrinsics.e(transferChipsTaxesConfirmViewModel);
+                    Intrinsics.checkNotNull(transferChipsTaxesConfirmViewModel);
                     WalletDebitInfoResponse walletDebitInfoResponse = debitResult.debitInfo;
-                    Intrinsics.e(walletDebitInfoResponse);
+                    Intrinsics.checkNotNull(walletDebitInfoResponse);
                     transferChipsTaxesConfirmViewModel.confirmDebit(walletDebitInfoResponse, false);
                 } else {
                     ActivityHost activityHost2 = transferChipsFragment.activityCallback;
-                    Intrinsics.e(activityHost2);
+                    Intrinsics.checkNotNull(activityHost2);
                     WalletDebitInfoResponse debitInfo = debitResult.debitInfo;
-                    Intrinsics.e(debitInfo);
+                    Intrinsics.checkNotNull(debitInfo);
                     boolean toCasino = transferChipsFragment.isSportsToCasino;
                     TransferChipsConfirmationFragment transferChipsConfirmationFragment = new TransferChipsConfirmationFragment(0, 1, null);
                     Bundle bundle2 = new Bundle();
@@ -223,12 +223,12 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 // Success path: clears the selection and opens the success screen. The label goes
                 // in as balance and the note as content.
                 TransferDetails successDetails = (TransferDetails) obj;
-                Intrinsics.h(successDetails, "it");
+                Intrinsics.checkNotNullParameter(successDetails, "it");
                 ListView2 listView23 = transferChipsFragment.listView;
-                Intrinsics.e(listView23);
+                Intrinsics.checkNotNull(listView23);
                 listView23.clearSelection();
                 ActivityHost activityHost3 = transferChipsFragment.activityCallback;
-                Intrinsics.e(activityHost3);
+                Intrinsics.checkNotNull(activityHost3);
                 boolean wasSportsToCasino = transferChipsFragment.isSportsToCasino;
                 String amountText = String.valueOf(transferChipsFragment.transferAmount);
                 String currency2 = transferChipsFragment.currency;

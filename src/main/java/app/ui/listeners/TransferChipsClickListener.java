@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import session.SessionManager;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener of {@link TransferChipsFragment}.
@@ -50,22 +50,22 @@ public final class TransferChipsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 TransferChipsFragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BigDecimal amount = fragment.transferAmount;
-                Intrinsics.e(amount);
+                Intrinsics.checkNotNull(amount);
                 // transferAmount must be non-null. A zero amount makes minus a no-op.
                 if (amount.doubleValue() != 0.0) {
                     // Any manual change clears the max selection and asks for a fresh quote.
                     fragment.isMaxAmountSelected = false;
                     fragment.shouldRefreshQuote = true;
                     GlobalSearchBinding binding = fragment.binding;
-                    Intrinsics.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((LinearLayout) binding.optionsLayout).setVisibility(8);
                     GlobalSearchBinding limitsBinding = fragment.binding;
-                    Intrinsics.e(limitsBinding);
+                    Intrinsics.checkNotNull(limitsBinding);
                     ((LinearLayout) limitsBinding.limitsLayout).setVisibility(8);
                     BigDecimal currentAmount = fragment.transferAmount;
-                    Intrinsics.e(currentAmount);
+                    Intrinsics.checkNotNull(currentAmount);
                     double currentValue = currentAmount.doubleValue();
                     double step = fragment.amountStep;
                     double reduced = 0.0d;
@@ -73,7 +73,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                     // step of 10, 25 becomes 15.0 (text "15.0") and 7 becomes 0.0.
                     if (currentValue >= step) {
                         BigDecimal amountToReduce = fragment.transferAmount;
-                        Intrinsics.e(amountToReduce);
+                        Intrinsics.checkNotNull(amountToReduce);
                         reduced = amountToReduce.doubleValue() - step;
                     }
                     fragment.transferAmount = BigDecimal.valueOf(reduced);
@@ -95,11 +95,11 @@ public final class TransferChipsClickListener implements View.OnClickListener {
             }
             case 1: {
                 TransferChipsFragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isMaxAmountSelected = false;
                 fragment.shouldRefreshQuote = true;
                 BigDecimal amount = fragment.transferAmount;
-                Intrinsics.e(amount);
+                Intrinsics.checkNotNull(amount);
                 // Plus has no upper cap. A result above maxTransferable is still stored, but
                 // refreshTransferUi runs instead of updateAmountDisplay.
                 fragment.transferAmount = BigDecimal.valueOf(amount.doubleValue() + fragment.amountStep);
@@ -116,26 +116,26 @@ public final class TransferChipsClickListener implements View.OnClickListener {
             }
             case 2: {
                 TransferChipsFragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While the max amount is selected, the submit click does nothing.
                 if (fragment.isMaxAmountSelected) {
                     return;
                 }
                 GlobalSearchBinding binding = fragment.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((LinearLayout) binding.optionsLayout).setVisibility(8);
                 GlobalSearchBinding inputBinding = fragment.binding;
-                Intrinsics.e(inputBinding);
+                Intrinsics.checkNotNull(inputBinding);
                 String input = ((EditText) inputBinding.amountInput).getText().toString();
                 Pattern pattern = Pattern.compile(",");
-                Intrinsics.g(pattern, "compile(pattern)");
-                Intrinsics.h(input, "input");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // Commas are stripped so "1,250.00" parses as 1250.00. Any other non-numeric text
                 // makes new BigDecimal throw NumberFormatException.
                 String cleanAmount = pattern.matcher(input).replaceAll("");
-                Intrinsics.g(cleanAmount, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(cleanAmount, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 BaseViewModel baseViewModel = fragment.viewModel;
-                Intrinsics.e(baseViewModel);
+                Intrinsics.checkNotNull(baseViewModel);
                 TransferChipsViewModel transferChipsViewModel = (TransferChipsViewModel) baseViewModel;
                 boolean sportsToCasino = fragment.isSportsToCasino;
                 // The session manager is created on first use if it does not exist yet.
@@ -145,7 +145,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                     }
                 }
                 SessionManager sessionManager = SessionManager.instance;
-                Intrinsics.e(sessionManager);
+                Intrinsics.checkNotNull(sessionManager);
                 // A logged-out user's submit does nothing.
                 if (sessionManager.loggedIn) {
                     BigDecimal amount = new BigDecimal(cleanAmount);
@@ -166,18 +166,18 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                             return;
                         } else {
                             WalletDebitInfoResponse walletDebitInfoResponse = transferChipsViewModel.walletDebitInfo;
-                            Intrinsics.e(walletDebitInfoResponse);
+                            Intrinsics.checkNotNull(walletDebitInfoResponse);
                             // The maximum is floored to two places and compared as text. 100.459
                             // becomes "100.45", which matches a typed "100.45" but not "100.450"
                             // or "100.4".
                             BigDecimal maxWithdrawable = new BigDecimal(walletDebitInfoResponse.getMaximum_withdrawable()).setScale(2, RoundingMode.FLOOR);
                             WalletDebitInfoResponse debitInfo = transferChipsViewModel.walletDebitInfo;
-                            Intrinsics.e(debitInfo);
+                            Intrinsics.checkNotNull(debitInfo);
                             Boolean success = debitInfo.getSuccess();
-                            Intrinsics.e(success);
+                            Intrinsics.checkNotNull(success);
                             // success must be non-null. When it is false and the amount is not the
                             // exact maximum, the click ends without feedback.
-                            if (success.booleanValue() || Intrinsics.c(maxWithdrawable.toString(), cleanAmount)) {
+                            if (success.booleanValue() || Intrinsics.areEqual(maxWithdrawable.toString(), cleanAmount)) {
                                 transferChipsViewModel.proceedWithAmount(cleanAmount, true);
                                 return;
                             }
@@ -194,9 +194,9 @@ public final class TransferChipsClickListener implements View.OnClickListener {
             }
             case 3: {
                 CommonBaseFragmentMVVM baseFragment = this.fragment;
-                Intrinsics.h(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ActivityHost activityHost = baseFragment.activityCallback;
-                Intrinsics.e(activityHost);
+                Intrinsics.checkNotNull(activityHost);
                 FundsFragment fundsFragment = new FundsFragment();
                 Bundle bundle = new Bundle();
                 // The funds screen opens with "id" 0, the same as in FundsLinkSpan.
@@ -209,7 +209,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
             }
             default: {
                 TransferChipsFragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The maximum depends on direction: maxTransferable for sports to casino,
                 // maxCasinoBalance otherwise.
                 BigDecimal maxAmount = fragment.isSportsToCasino ? fragment.maxTransferable : fragment.maxCasinoBalance;

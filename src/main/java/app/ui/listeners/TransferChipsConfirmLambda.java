@@ -14,12 +14,12 @@ import app.mvvm.ListView2;
 
 import java.math.BigDecimal;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import hp.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks of {@link TransferChipsConfirmationFragment}.
@@ -59,7 +59,7 @@ public final class TransferChipsConfirmLambda extends Lambda implements Function
                     // amount must be set by the time the transfer finishes. If it is null the
                     // callback throws after the selection has been cleared.
                     if (amountValue == null) {
-                        Intrinsics.o("amount");
+                        Intrinsics.throwUninitializedPropertyAccessException("amount");
                         throw null;
                     }
                     // BigDecimal.toString keeps the scale, so 150.50 is passed as "150.50".

@@ -23,7 +23,7 @@ import java.util.Set;
 
 import app.common.format.Decimals;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.nav.ActivityHost;
 
@@ -48,14 +48,14 @@ public final class EditAvatarClickListener implements View.OnClickListener {
      */
     private final void deleteAvatar(View view) {
         EditAvatarFragment fragment = this.fragment;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         EditAvatarViewModel viewModel = (EditAvatarViewModel) fragment.viewModel;
         if (viewModel != null) {
             AnalyticsLogger analyticsLogger = viewModel.analytics;
-            Intrinsics.e(analyticsLogger);
+            Intrinsics.checkNotNull(analyticsLogger);
             analyticsLogger.logEvent("Avatar_is_deleted");
             AppConfigProvider appConfigProvider = viewModel.preferences;
-            Intrinsics.e(appConfigProvider);
+            Intrinsics.checkNotNull(appConfigProvider);
             LinkedHashMap<String, UserAvatar> map = ((SessionPreferences) appConfigProvider).getAvatars();
             if (map != null) {
                 // Creates the shared session instance on first use, so the username can be read
@@ -77,12 +77,12 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                 UserAvatar userAvatar = map.remove(username);
             }
             AppConfigProvider appConfigProvider2 = viewModel.preferences;
-            Intrinsics.e(appConfigProvider2);
+            Intrinsics.checkNotNull(appConfigProvider2);
             ((SessionPreferences) appConfigProvider2).setAvatars(map);
         }
         fragment.onProfileSaved();
         ActivityHost activityHost = fragment.activityCallback;
-        Intrinsics.e(activityHost);
+        Intrinsics.checkNotNull(activityHost);
         ((BaseNavActivity) activityHost).navigateBack();
     }
 
@@ -91,9 +91,9 @@ public final class EditAvatarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CommonBaseFragmentMVVM baseFragment = fragment;
-                Intrinsics.h(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ActivityHost activityHost = baseFragment.activityCallback;
-                Intrinsics.e(activityHost);
+                Intrinsics.checkNotNull(activityHost);
                 ((BaseNavActivity) activityHost).navigateBack();
                 return;
             case 1:
@@ -101,7 +101,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                 return;
             default:
                 EditAvatarFragment fragment = this.fragment;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditAvatarViewModel editAvatarViewModel = (EditAvatarViewModel) fragment.viewModel;
                 if (editAvatarViewModel != null) {
                     String avatarType = fragment.avatarType;
@@ -125,41 +125,41 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                                         UserProfile profile = editAvatarViewModel.userProfile;
                                         if (profile != null && StringUtils.isNotEmpty(profile.getFName())) {
                                             UserProfile currentProfile = editAvatarViewModel.userProfile;
-                                            Intrinsics.e(currentProfile);
+                                            Intrinsics.checkNotNull(currentProfile);
                                             String fName = currentProfile.getFName();
-                                            Intrinsics.e(fName);
+                                            Intrinsics.checkNotNull(fName);
                                             initials = fName.substring(0, 1);
-                                            Intrinsics.g(initials, "this as java.lang.String…ing(startIndex, endIndex)");
+                                            Intrinsics.checkNotNullExpressionValue(initials, "this as java.lang.String…ing(startIndex, endIndex)");
                                         }
                                     }
                                 } else if (avatarType.equals("ava_second")) {
                                     UserProfile profile = editAvatarViewModel.userProfile;
                                     if (profile != null && StringUtils.isNotEmpty(profile.getLName())) {
                                         UserProfile currentProfile = editAvatarViewModel.userProfile;
-                                        Intrinsics.e(currentProfile);
+                                        Intrinsics.checkNotNull(currentProfile);
                                         String lName = currentProfile.getLName();
-                                        Intrinsics.e(lName);
+                                        Intrinsics.checkNotNull(lName);
                                         initials = lName.substring(0, 1);
-                                        Intrinsics.g(initials, "this as java.lang.String…ing(startIndex, endIndex)");
+                                        Intrinsics.checkNotNullExpressionValue(initials, "this as java.lang.String…ing(startIndex, endIndex)");
                                     }
                                 }
                             } else if (avatarType.equals("ava_fs")) {
                                 UserProfile profile = editAvatarViewModel.userProfile;
                                 if (profile != null && StringUtils.isNotEmpty(profile.getFName())) {
                                     UserProfile checkedProfile = editAvatarViewModel.userProfile;
-                                    Intrinsics.e(checkedProfile);
+                                    Intrinsics.checkNotNull(checkedProfile);
                                     // Both names must be non-empty before charAt(0) is read on
                                     // either.
                                     if (StringUtils.isNotEmpty(checkedProfile.getLName())) {
                                         UserProfile firstNameProfile = editAvatarViewModel.userProfile;
-                                        Intrinsics.e(firstNameProfile);
+                                        Intrinsics.checkNotNull(firstNameProfile);
                                         String fName = firstNameProfile.getFName();
-                                        Intrinsics.e(fName);
+                                        Intrinsics.checkNotNull(fName);
                                         char firstInitial = fName.charAt(0);
                                         UserProfile lastNameProfile = editAvatarViewModel.userProfile;
-                                        Intrinsics.e(lastNameProfile);
+                                        Intrinsics.checkNotNull(lastNameProfile);
                                         String lName = lastNameProfile.getLName();
-                                        Intrinsics.e(lName);
+                                        Intrinsics.checkNotNull(lName);
                                         char lastInitial = lName.charAt(0);
                                         initials = String.valueOf(firstInitial) + lastInitial;
                                     }
@@ -167,7 +167,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                             }
                         }
                         AppConfigProvider appConfigProvider = editAvatarViewModel.preferences;
-                        Intrinsics.e(appConfigProvider);
+                        Intrinsics.checkNotNull(appConfigProvider);
                         LinkedHashMap<String, UserAvatar> avatars = ((SessionPreferences) appConfigProvider).getAvatars();
                         if (SessionManager.instance == null) {
                             synchronized (SessionManager.class) {
@@ -190,8 +190,8 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                         // that entry could then be evicted as the oldest.
                         if (avatars.containsKey(username)) {
                             avatars.remove(username);
-                            Intrinsics.e(avatarType);
-                            Intrinsics.e(selectedAvatar);
+                            Intrinsics.checkNotNull(avatarType);
+                            Intrinsics.checkNotNull(selectedAvatar);
                             avatars.put(username, new UserAvatar(avatarType, selectedAvatar, initials));
                         } else {
                             // Keep at most five stored avatars: drop the oldest entry first.
@@ -199,22 +199,22 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                                 // The first key in a LinkedHashMap's iteration is the earliest
                                 // inserted one still present.
                                 Set<String> keySet = avatars.keySet();
-                                Intrinsics.g(keySet, "lhmAvatars.keys");
+                                Intrinsics.checkNotNullExpressionValue(keySet, "lhmAvatars.keys");
                                 Iterator<String> it = keySet.iterator();
                                 if (it.hasNext()) {
                                     avatars.remove(it.next());
                                 }
                             }
-                            Intrinsics.e(avatarType);
-                            Intrinsics.e(selectedAvatar);
+                            Intrinsics.checkNotNull(avatarType);
+                            Intrinsics.checkNotNull(selectedAvatar);
                             // A null username is stored as a null key, like any other user.
                             avatars.put(username, new UserAvatar(avatarType, selectedAvatar, initials));
                         }
                         AppConfigProvider updatedProvider = editAvatarViewModel.preferences;
-                        Intrinsics.e(updatedProvider);
+                        Intrinsics.checkNotNull(updatedProvider);
                         ((SessionPreferences) updatedProvider).setAvatars(avatars);
                         AnalyticsLogger analyticsLogger = editAvatarViewModel.analytics;
-                        Intrinsics.e(analyticsLogger);
+                        Intrinsics.checkNotNull(analyticsLogger);
                         analyticsLogger.logEvent("Avatar_is_set");
                         // The save flag and the name list are updated only after the avatars are
                         // written back.

@@ -10,14 +10,14 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarFragment;
 import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarViewModel;
 
-import hp.Unit;
+import kotlin.Unit;
 
 import app.auth.key.AppInjector;
 
-import tp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import up.Intrinsics;
-import up.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind value picks the handler. 0 repopulates from a profile selection, 1 resets to the
@@ -50,7 +50,7 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 Boolean value = (Boolean) obj;
                 EditAvatarFragment editAvatarFragment = this.fragment;
                 MarketBinding marketBinding = editAvatarFragment.binding;
-                Intrinsics.e(marketBinding);
+                Intrinsics.checkNotNull(marketBinding);
                 ((RadioButton) marketBinding.radioButton).setChecked(true);
                 UserProfile currentProfile = editAvatarFragment.profile;
                 String avatarClr = editAvatarFragment.avatarClr;
@@ -66,13 +66,13 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 editAvatarFragment.avatarType = "ava_first";
                 return Unit.INSTANCE;
             case 2:
-                if (Intrinsics.c((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     visible = true;
                 } else {
                     visible = false;
                 }
                 MarketBinding buttonBinding = this.fragment.binding;
-                Intrinsics.e(buttonBinding);
+                Intrinsics.checkNotNull(buttonBinding);
                 Button button = (Button) buttonBinding.button;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or false value hides the button.
                 int buttonVisibility = 8;
@@ -82,9 +82,9 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 button.setVisibility(buttonVisibility);
                 return Unit.INSTANCE;
             case 3:
-                boolean shown = Intrinsics.c((Boolean) obj, Boolean.TRUE);
+                boolean shown = Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
                 MarketBinding iconBinding = this.fragment.binding;
-                Intrinsics.e(iconBinding);
+                Intrinsics.checkNotNull(iconBinding);
                 AppInjector appInjector = (AppInjector) iconBinding.injector;
                 // As above, a null or false value hides the icon.
                 int iconVisibility = 8;

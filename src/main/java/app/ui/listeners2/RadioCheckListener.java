@@ -14,7 +14,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_settings.JalveDorSettingsDialog;
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_settings.JalveDorSettingsViewModel;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.preferences.AppPreferences;
 
@@ -39,8 +39,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         switch (this.kind) {
             case 0:
                 EditAvatarFragment editAvatarFragment = (EditAvatarFragment) this.fragment;
-                Intrinsics.h(editAvatarFragment, "this$0");
-                Intrinsics.h(radioGroup, "group");
+                Intrinsics.checkNotNullParameter(editAvatarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radioGroup, "group");
                 RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedId);
                 // Only a checked button that is also pressed counts. A change made through
                 // setChecked in code does not repopulate the avatars here.
@@ -99,17 +99,17 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 }
             default:
                 JalveDorSettingsDialog jalveDorSettingsDialog = (JalveDorSettingsDialog) this.fragment;
-                Intrinsics.h(jalveDorSettingsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(jalveDorSettingsDialog, "this$0");
                 BaseViewModel baseViewModel = jalveDorSettingsDialog.viewModel;
-                Intrinsics.e(baseViewModel);
+                Intrinsics.checkNotNull(baseViewModel);
                 JalveDorSettingsViewModel jalveDorSettingsViewModel = (JalveDorSettingsViewModel) baseViewModel;
                 TeltaLorBinding teltaLorBinding = jalveDorSettingsDialog.binding;
-                Intrinsics.e(teltaLorBinding);
+                Intrinsics.checkNotNull(teltaLorBinding);
                 // The odds-change setting is true only when the bound radio button is the checked
                 // one. Any other checked id stores false.
                 boolean checked = checkedId == ((RadioButton) teltaLorBinding.radioButton).getId();
                 AppPreferences appPreferences = jalveDorSettingsViewModel.preferences;
-                Intrinsics.e(appPreferences);
+                Intrinsics.checkNotNull(appPreferences);
                 appPreferences.setOddsChange(checked);
                 return;
         }

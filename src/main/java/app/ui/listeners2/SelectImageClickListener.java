@@ -9,7 +9,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarVie
 import java.util.ArrayList;
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources3.ViewIds;
 
@@ -49,27 +49,27 @@ public final class SelectImageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditAvatarFragment editAvatarFragment = fragment;
-        Intrinsics.h(editAvatarFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editAvatarFragment, "this$0");
         List list = selectedImgs;
-        Intrinsics.h(list, "$selectedImgs");
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(list, "$selectedImgs");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == ViewIds.img_1) {
             // The selection joins first and last with U+2324, so "a" and "b" become "a⌤b".
             editAvatarFragment.selectedAvatar = firstName1 + "\u2324" + lastName1;
             ImageView selectedView1 = imageView1;
-            Intrinsics.g(selectedView1, "imgSelected1");
+            Intrinsics.checkNotNullExpressionValue(selectedView1, "imgSelected1");
             // showOnlySelected gets the image for this choice together with the shared list of
             // selection images.
             EditAvatarFragment.showOnlySelected(selectedView1, list);
         } else if (view.getId() == ViewIds.img_2) {
             editAvatarFragment.selectedAvatar = firstName2 + "\u2324" + lastName2;
             ImageView selectedView2 = imageView2;
-            Intrinsics.g(selectedView2, "imgSelected2");
+            Intrinsics.checkNotNullExpressionValue(selectedView2, "imgSelected2");
             EditAvatarFragment.showOnlySelected(selectedView2, list);
         } else if (view.getId() == ViewIds.img_3) {
             editAvatarFragment.selectedAvatar = firstName3 + "\u2324" + lastName3;
             ImageView selectedView3 = imageView3;
-            Intrinsics.g(selectedView3, "imgSelected3");
+            Intrinsics.checkNotNullExpressionValue(selectedView3, "imgSelected3");
             EditAvatarFragment.showOnlySelected(selectedView3, list);
         }
         // The view model is updated even when the view matched none of the three ids, using the
@@ -77,9 +77,9 @@ public final class SelectImageClickListener implements View.OnClickListener {
         EditAvatarViewModel editAvatarViewModel = (EditAvatarViewModel) editAvatarFragment.viewModel;
         if (editAvatarViewModel != null) {
             String type = avatarType;
-            Intrinsics.e(type);
+            Intrinsics.checkNotNull(type);
             String selected = editAvatarFragment.selectedAvatar;
-            Intrinsics.e(selected);
+            Intrinsics.checkNotNull(selected);
             editAvatarViewModel.updateAvatarChanged(type, selected);
         }
     }

@@ -15,12 +15,12 @@ import app.messaging.FcmBetUtils;
 
 import app.resources3.StringIds2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the fragment's callbacks; the kind selects which one.

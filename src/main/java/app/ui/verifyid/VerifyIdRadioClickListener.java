@@ -7,7 +7,7 @@ import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDFragment;
 
 import databinding.PendingWithdrawBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin equivalent of:

@@ -73,7 +73,7 @@ import functions.Function2;
 
 import handlers.EventHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -11,7 +11,7 @@ import app.auth.verify.UiEventLambda;
 
 import bradevik.FunctionObserver;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData that follows the LifecycleOwner's lifecycle, it automatically removes itself as an

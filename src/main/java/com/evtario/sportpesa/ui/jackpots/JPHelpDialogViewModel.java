@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.config.global.AppComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the jackpot help content from the cached Jp2020 summary. dialogMessage gets no value when

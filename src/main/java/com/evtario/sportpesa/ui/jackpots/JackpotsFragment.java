@@ -39,7 +39,7 @@ import theme.ThemeUtils;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"NonConstantResourceId"})
 public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> {

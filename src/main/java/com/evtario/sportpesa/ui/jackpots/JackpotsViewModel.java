@@ -19,11 +19,11 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import actions.RefreshListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.config.global.AppComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the load state, error messages and enable flags for the jackpots screen.

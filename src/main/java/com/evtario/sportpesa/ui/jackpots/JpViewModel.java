@@ -43,7 +43,7 @@ import app.observer.ViewModelObserver;
 
 import session.SessionManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads normal or mega jackpot matches and builds random quick-pick selections over them.

@@ -93,7 +93,7 @@ import app.tasks2.SwitchRunnable;
 
 import text.Strings;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.StringUtils;
 

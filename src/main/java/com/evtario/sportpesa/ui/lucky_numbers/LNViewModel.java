@@ -29,7 +29,7 @@ import luckynumbers.LoadingAction;
 import luckynumbers.ResultSubscriber;
 import luckynumbers.WidgetParams;
 import text.TextJoiner;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config2.AppFlavor;
 import sessions.SessionManager;
 

@@ -27,7 +27,7 @@ import bridge.MessageJsBridge;
 
 import org.parceler.Parcels;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.MultiHolder;
 

@@ -32,7 +32,7 @@ import bridge.GeneralJsCallback;
 
 import bradevik.FunctionObserver;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.IntentFactory;
 

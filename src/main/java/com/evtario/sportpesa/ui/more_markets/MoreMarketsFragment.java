@@ -80,7 +80,7 @@ import session.SessionManager;
 
 import app.cydalio.LiveOffersRepository;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import app.util.StringUtils;

@@ -25,7 +25,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import helpers.ViewBindingUtils;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import promo.BannerEvent;
 

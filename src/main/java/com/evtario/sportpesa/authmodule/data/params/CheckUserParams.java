@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.data.params;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable. Any of the three fields may be null, and none is checked.

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import org.parceler.Parcel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The generated LoginParams$$Parcelable reads and writes usr and pwd by field name, so renaming

@@ -9,7 +9,7 @@ import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration payload. county is always "". privacy and otp are set after construction, and until

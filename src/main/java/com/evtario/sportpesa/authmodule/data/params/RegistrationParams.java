@@ -15,7 +15,7 @@ import textutil.StringUtils3;
 
 import images.AvatarImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose fields start null, or false for the two flags. The validators return 0 or

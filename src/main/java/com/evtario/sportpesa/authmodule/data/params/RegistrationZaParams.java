@@ -10,7 +10,7 @@ import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose fields start null. The validators return 0 when valid, otherwise an error

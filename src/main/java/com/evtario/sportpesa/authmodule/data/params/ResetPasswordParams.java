@@ -8,7 +8,7 @@ import app.common.format.IdNumberValidator;
 
 import images.AvatarImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose fields start null. The validators return 0 when valid, otherwise an error

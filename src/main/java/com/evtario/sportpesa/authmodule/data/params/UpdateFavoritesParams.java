@@ -2,7 +2,7 @@ package com.evtario.sportpesa.authmodule.data.params;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. All three arguments must be non-null. fav_ids may be empty and is stored as the same

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.data.params;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XtremePushLoginParamsJS {
 

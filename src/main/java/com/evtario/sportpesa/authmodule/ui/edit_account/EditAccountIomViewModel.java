@@ -45,7 +45,7 @@ import session.SingleLiveEvent;
 
 import theming.ThemeUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 

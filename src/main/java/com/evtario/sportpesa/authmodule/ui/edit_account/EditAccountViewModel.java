@@ -48,7 +48,7 @@ import session.SessionManager;
 
 import theming.ThemeUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 

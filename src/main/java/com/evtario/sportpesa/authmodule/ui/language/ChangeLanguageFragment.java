@@ -45,7 +45,7 @@ import strings.StringUtils3;
 
 import app.live.odds.TaskDispatcher;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.viewmodel.ViewModelProvider;
 

@@ -57,7 +57,7 @@ import authstate.TcContent;
 
 import text.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wrapper.TaggedWrapper;
 

@@ -113,7 +113,7 @@ import app.common.factory.RegistrationIoMCallback;
 import app.common.factory.RegistrationIoMHandler;
 import app.common.factory.RegistrationNavClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ListHolder;
 
 import app.garrobex.LinkSpan;
@@ -208,7 +208,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         RegistrationBinding binding = activity.binding;
 
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -344,7 +344,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         RegistrationBinding binding = this.binding;
 
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -529,7 +529,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
         RegistrationBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -601,7 +601,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     DialogFragment dialogFragment = this.prefixDialog;
 
                     if (dialogFragment == null) {
-                        Intrinsics.throwUninitialized("prefixDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefixDialog");
                         throw null;
                     }
 
@@ -898,7 +898,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 loginViewModel = (LoginViewModel) new ProviderHolder(this, loginFactory).get(LoginViewModel.class);
                                                                                                 RegistrationBinding contentBinding = this.binding;
                                                                                                 if (contentBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Content is set from the binding's root view, the
@@ -1023,7 +1023,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
                                                                                                 RegistrationBinding formBinding = this.binding;
                                                                                                 if (formBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
 
@@ -1242,19 +1242,19 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
                                                                                                 RegistrationBinding spanBinding = this.binding;
                                                                                                 if (spanBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 spanBinding.marketingTextView.setText(spannable);
                                                                                                 RegistrationBinding movementBinding = this.binding;
                                                                                                 if (movementBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 movementBinding.marketingTextView.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                                 RegistrationBinding nameBinding = this.binding;
                                                                                                 if (nameBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Name and surname are each capped at 16 characters,
@@ -1263,14 +1263,14 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                         .setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(16)});
                                                                                                 RegistrationBinding surnameBinding = this.binding;
                                                                                                 if (surnameBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 surnameBinding.surnameEditText.getEditText()
                                                                                                         .setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(16)});
                                                                                                 RegistrationBinding dobBinding = this.binding;
                                                                                                 if (dobBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView dateEditTextView = dobBinding.dateOfBirthEditText.getEditText();
@@ -1280,7 +1280,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 dateEditTextView.setInputType(2);
                                                                                                 RegistrationBinding dobWatcherBinding = this.binding;
                                                                                                 if (dobWatcherBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 SportsBooksEditText birthDateEditText = dobWatcherBinding.dateOfBirthEditText;
@@ -1490,7 +1490,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
                                                                                                 RegistrationBinding listenerBinding = this.binding;
                                                                                                 if (listenerBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The country of residence, prefix and state fields
@@ -1586,7 +1586,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // loginViewModel must already be assigned above.
                                                                                                 LoginViewModel loginViewModelLocal = this.loginViewModel;
                                                                                                 if (loginViewModelLocal == null) {
-                                                                                                    Intrinsics.throwUninitialized("loginViewModel");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 LiveData loginLive = loginViewModelLocal.loginResult;
@@ -1595,7 +1595,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
                                                                                                 RegistrationBinding clickBinding = this.binding;
                                                                                                 if (clickBinding == null) {
-                                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Section headers use 1 to 3 (personal, account,
@@ -1754,7 +1754,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         String fieldValue = null;
 
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -1825,7 +1825,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 RegistrationBinding bindingFocus = this.binding;
                 if (bindingFocus == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The hint is hidden only when the field is still empty. A partly typed date keeps
@@ -1833,7 +1833,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 if (bindingFocus.dateOfBirthEditText.getText().length() == 0) {
                     RegistrationBinding bindingFocus2 = this.binding;
                     if (bindingFocus2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bindingFocus2.dateOfBirthEditText.showFormatHint(false);

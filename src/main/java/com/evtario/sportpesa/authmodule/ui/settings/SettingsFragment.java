@@ -38,7 +38,7 @@ import auth.api.AuthUserRepository;
 import authstate.VisibilityFlags;
 import io.t_2;
 import rx.disposables.b_2;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -119,7 +119,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // With any other context the listener keeps its earlier value, which is null on a first
         // attach. Every user of it must allow for that.
@@ -170,7 +170,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int id;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with a null parent and not attached; the container argument is not used. The
         // framework attaches the returned root.
@@ -315,7 +315,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
                             .doOnSubscribe(new MultiTypeDelegate(model, 27))
                             .doOnTerminate(new ViewModelResetTask(model, 0))
                             .subscribeWith(new SettingsObserver(model, 1));
-                    Intrinsics.g(subscription, "get() {\n            if (…)\n            }\n        }");
+                    Intrinsics.checkNotNullExpressionValue(subscription, "get() {\n            if (…)\n            }\n        }");
                     b_2 disposable = (b_2) subscription;
                     // The subscription is held by the view model so it can be disposed with it.
                     // Each resume adds another entry.
@@ -327,7 +327,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
 
     @Override
     public final void onViewCreated(View v, Bundle savedInstanceState) {
-        Intrinsics.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         super.onViewCreated(v, savedInstanceState);
         // The toolbar listener is set only while attached to an activity. binding must already be
         // set by onCreateView, or checkNotNull throws.
@@ -361,7 +361,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
             }
             AppConfigProvider appConfigProvider = model.settingsRepository;
             // With no settings repository, null is passed in place of the stored theme.
-            model.darkThemeLiveData.q(Intrinsics.c(appConfigProvider != null ? ((SessionPreferences) appConfigProvider).getTheme() : null, "t_dark"));
+            model.darkThemeLiveData.q(Intrinsics.areEqual(appConfigProvider != null ? ((SessionPreferences) appConfigProvider).getTheme() : null, "t_dark"));
         }
     }
 }

@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import java.math.BigDecimal;
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the settings screen. Its dependencies come from the global app component when the view
@@ -45,7 +45,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
     public SettingsViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        Intrinsics.h(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The two logout streams are tied to the given lifecycle owner; all other flags are plain
         // MutableLiveData.
         this.logoutEventLiveData = new LifecycleAwareLiveData(lifecycleOwner);

@@ -33,7 +33,7 @@ import app.util.AppUtils;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closing screen of the sign-up flow: plays confetti, and the start button or a tap on the layout

@@ -33,7 +33,7 @@ import bradevik.BradeVikBackHandler;
 import bradevik.BradeVikCallback;
 import bradevik.BradeVikClickListener;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the page at the "content" argument in a WebView. It also observes terms and

@@ -12,7 +12,7 @@ import rx.RxHelper;
 import rx.disposables.CompositeDisposable;
 import rx.disposables.Disposable;
 import bradevik.TCLoginSubscriber;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;

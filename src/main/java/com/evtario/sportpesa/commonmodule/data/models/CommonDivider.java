@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import up.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constructor sets only part of the state. The first leaves matchType 0, which is neither

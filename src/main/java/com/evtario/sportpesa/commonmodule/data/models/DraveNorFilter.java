@@ -13,7 +13,7 @@ import app.common.format.Decimals;
 
 import app.util.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import up.s_2;
 
 import dates.CalendarDate;

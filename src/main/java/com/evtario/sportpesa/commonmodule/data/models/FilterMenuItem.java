@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.models;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Both values are checked non-null at construction, so the getters never return null.

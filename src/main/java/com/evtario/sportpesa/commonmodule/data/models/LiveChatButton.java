@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.models;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveChatButton {
     private int buttonMessage;

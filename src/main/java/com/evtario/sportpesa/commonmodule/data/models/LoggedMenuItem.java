@@ -6,8 +6,8 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import up.DefaultConstructorMarker;
-import up.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The *_ID constants and BALANCE are distinct values from 1 to 10. id is final and fixed at

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.commonmodule.data.models;
 
-import up.DefaultConstructorMarker;
-import up.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAvatar {
     public static final Companion Companion = new Companion(null);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.e1;
 import androidx.recyclerview.widget.k1_2;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LinearLayoutManager whose layout pass catches IndexOutOfBoundsException instead of letting it

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewHeader extends RelativeLayout {
     // Last visibility passed to setVisibility

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.k1_2;
 
 import com.google.android.material.datepicker.a0_2;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     @Override

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.commonmodule.utils.views;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressWheelSavedStateCreator implements Parcelable.Creator {
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.Styleable;
 

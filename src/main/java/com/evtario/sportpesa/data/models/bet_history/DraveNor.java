@@ -8,7 +8,7 @@ import app.common.format.Decimals;
 
 import org.parceler.Parcel;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * With BEAN serialization Parceler copies only properties that have both a getter and a setter.
@@ -320,7 +320,7 @@ public final class DraveNor {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

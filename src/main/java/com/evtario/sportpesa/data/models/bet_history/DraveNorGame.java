@@ -23,8 +23,8 @@ import app.common.format.Decimals;
 
 import support.ContinuationUtils;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.LimitChecks;
 import text.TextReplacer;
@@ -302,7 +302,7 @@ public final class DraveNorGame {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

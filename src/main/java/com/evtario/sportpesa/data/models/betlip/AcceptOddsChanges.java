@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.betlip;
 
-import up.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AcceptOddsChanges {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +18,7 @@ public final class AcceptOddsChanges {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

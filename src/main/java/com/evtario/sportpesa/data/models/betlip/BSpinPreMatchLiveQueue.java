@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.models.betlip;
 
 import java.math.BigDecimal;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four amount fields are stored independently; setting betMoneySum or totalOdds does not
@@ -25,11 +25,11 @@ public final class BSpinPreMatchLiveQueue {
      * is assigned.
      */
     public BSpinPreMatchLiveQueue(int multiplier, BigDecimal betMoneySum, BigDecimal totalOdds, String possibleWin, int titleRes, boolean isMultiBet, String shortBetId, int jalveDorType, BigDecimal possiblePayout) {
-        Intrinsics.h(betMoneySum, "betMoneySum");
-        Intrinsics.h(totalOdds, "totalOdds");
-        Intrinsics.h(possibleWin, "possibleWin");
-        Intrinsics.h(shortBetId, "shortBetId");
-        Intrinsics.h(possiblePayout, "possiblePayout");
+        Intrinsics.checkNotNullParameter(betMoneySum, "betMoneySum");
+        Intrinsics.checkNotNullParameter(totalOdds, "totalOdds");
+        Intrinsics.checkNotNullParameter(possibleWin, "possibleWin");
+        Intrinsics.checkNotNullParameter(shortBetId, "shortBetId");
+        Intrinsics.checkNotNullParameter(possiblePayout, "possiblePayout");
         this.multiplier = multiplier;
         this.betMoneySum = betMoneySum;
         this.totalOdds = totalOdds;
@@ -88,7 +88,7 @@ public final class BSpinPreMatchLiveQueue {
     public final void setBetMoneySum(BigDecimal betMoneySum) {
         // Reference setters pass their argument through Intrinsics.h; the int and boolean setters
         // store values directly.
-        Intrinsics.h(betMoneySum, "<set-?>");
+        Intrinsics.checkNotNullParameter(betMoneySum, "<set-?>");
         this.betMoneySum = betMoneySum;
     }
 
@@ -105,17 +105,17 @@ public final class BSpinPreMatchLiveQueue {
     }
 
     public final void setPossiblePayout(BigDecimal possiblePayout) {
-        Intrinsics.h(possiblePayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(possiblePayout, "<set-?>");
         this.possiblePayout = possiblePayout;
     }
 
     public final void setPossibleWin(String possibleWin) {
-        Intrinsics.h(possibleWin, "<set-?>");
+        Intrinsics.checkNotNullParameter(possibleWin, "<set-?>");
         this.possibleWin = possibleWin;
     }
 
     public final void setShortBetId(String shortBetId) {
-        Intrinsics.h(shortBetId, "<set-?>");
+        Intrinsics.checkNotNullParameter(shortBetId, "<set-?>");
         this.shortBetId = shortBetId;
     }
 
@@ -124,7 +124,7 @@ public final class BSpinPreMatchLiveQueue {
     }
 
     public final void setTotalOdds(BigDecimal totalOdds) {
-        Intrinsics.h(totalOdds, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalOdds, "<set-?>");
         this.totalOdds = totalOdds;
     }
 }

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.place_bet.MultiBetBonus;
 import java.math.BigDecimal;
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalveDorMultiBonus {
     private int jalveDorSelectionSize;
@@ -25,7 +25,7 @@ public final class JalveDorMultiBonus {
     private boolean showMultiBetBonusItem;
 
     public JalveDorMultiBonus(int jalveDorSelectionSize, List<MultiBetBonus> multiBetBonus, int maxBetNum, boolean isPreMatch, int jalveDorSelectionSizeWithoutNoMinimumOdds) {
-        Intrinsics.h(multiBetBonus, "multiBetBonus");
+        Intrinsics.checkNotNullParameter(multiBetBonus, "multiBetBonus");
         this.jalveDorSelectionSize = jalveDorSelectionSize;
         this.multiBetBonus = multiBetBonus;
         this.maxBetNum = maxBetNum;
@@ -83,7 +83,7 @@ public final class JalveDorMultiBonus {
     }
 
     public final void setMultiBetBonus(List<MultiBetBonus> multiBetBonus) {
-        Intrinsics.h(multiBetBonus, "<set-?>");
+        Intrinsics.checkNotNullParameter(multiBetBonus, "<set-?>");
         this.multiBetBonus = multiBetBonus;
     }
 

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.models.goal_rush;
 
 import android.text.SpannableStringBuilder;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isInfo and showClose are final and fixed at construction; title, desc and isWarning can change
@@ -19,7 +19,7 @@ public final class GarroBexError {
      * Unlike setTexts, the constructor does not pass desc through Intrinsics.h.
      */
     public GarroBexError(String title, SpannableStringBuilder desc, boolean isWarning, boolean isInfo, boolean showClose) {
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.desc = desc;
         this.isWarning = isWarning;
@@ -51,15 +51,15 @@ public final class GarroBexError {
      * Updates title, desc and the warning flag together; isInfo and showClose stay as constructed.
      */
     public final void setTexts(String title, SpannableStringBuilder desc, boolean isWarning) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.title = title;
         this.desc = desc;
         this.isWarning = isWarning;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.h(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

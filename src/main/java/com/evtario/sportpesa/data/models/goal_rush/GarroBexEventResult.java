@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GarroBexEventResult {
     private String kickoff;
@@ -23,11 +23,11 @@ public final class GarroBexEventResult {
      * and position are primitives stored as given.
      */
     public GarroBexEventResult(long id, String kickoff, String team1, String team2, long period, String teamSelected, String predictionText, int position) {
-        Intrinsics.h(kickoff, "kickoff");
-        Intrinsics.h(team1, "team1");
-        Intrinsics.h(team2, "team2");
-        Intrinsics.h(teamSelected, "teamSelected");
-        Intrinsics.h(predictionText, "predictionText");
+        Intrinsics.checkNotNullParameter(kickoff, "kickoff");
+        Intrinsics.checkNotNullParameter(team1, "team1");
+        Intrinsics.checkNotNullParameter(team2, "team2");
+        Intrinsics.checkNotNullParameter(teamSelected, "teamSelected");
+        Intrinsics.checkNotNullParameter(predictionText, "predictionText");
         this.id = id;
         this.kickoff = kickoff;
         this.team1 = team1;
@@ -92,7 +92,7 @@ public final class GarroBexEventResult {
     }
 
     public final void setKickoff(String kickoff) {
-        Intrinsics.h(kickoff, "kickoff");
+        Intrinsics.checkNotNullParameter(kickoff, "kickoff");
         this.kickoff = kickoff;
     }
 
@@ -105,22 +105,22 @@ public final class GarroBexEventResult {
     }
 
     public final void setPredictionText(String predictionText) {
-        Intrinsics.h(predictionText, "predictionText");
+        Intrinsics.checkNotNullParameter(predictionText, "predictionText");
         this.predictionText = predictionText;
     }
 
     public final void setTeam1(String team1) {
-        Intrinsics.h(team1, "team1");
+        Intrinsics.checkNotNullParameter(team1, "team1");
         this.team1 = team1;
     }
 
     public final void setTeam2(String team2) {
-        Intrinsics.h(team2, "team2");
+        Intrinsics.checkNotNullParameter(team2, "team2");
         this.team2 = team2;
     }
 
     public final void setTeamSelected(String teamSelected) {
-        Intrinsics.h(teamSelected, "teamSelected");
+        Intrinsics.checkNotNullParameter(teamSelected, "teamSelected");
         this.teamSelected = teamSelected;
     }
 }

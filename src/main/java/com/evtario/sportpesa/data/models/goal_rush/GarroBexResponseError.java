@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.models.goal_rush;
 
 import org.parceler.Parcel;
 
-import up.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Parcel(Parcel.Serialization.BEAN)
 public final class GarroBexResponseError {
@@ -49,7 +49,7 @@ public final class GarroBexResponseError {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

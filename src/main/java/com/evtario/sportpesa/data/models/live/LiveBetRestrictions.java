@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.place_bet.MultiBetBonus;
 import java.math.BigDecimal;
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live bet stake and payout limits copied from the global live restrictions, plus the bet-spinner

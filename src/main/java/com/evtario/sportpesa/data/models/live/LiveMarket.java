@@ -13,8 +13,8 @@ import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
 import app.util.StringUtils;
-import up.ConstructorMarker;
-import up.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parceled field by field through LiveMarket$$Parcelable. Equality and hashing use id, name, type,
@@ -511,7 +511,7 @@ public final class LiveMarket implements Comparable<LiveMarket> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

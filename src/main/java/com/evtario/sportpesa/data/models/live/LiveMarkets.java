@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.common.format.Decimals;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveMarkets {
     private final List<LiveMarket> markets;

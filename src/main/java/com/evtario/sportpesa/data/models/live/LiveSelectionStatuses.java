@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.live;
 
-import up.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Live selection statuses */
 public final class LiveSelectionStatuses {

@@ -14,7 +14,7 @@ import app.common.format.Decimals;
 
 import org.parceler.Parcel;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CommonUtils;
 
@@ -79,7 +79,7 @@ public final class State {
             try {
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
                 date = DateFormats.MINUTE_DATE_FORMAT.parse(matchTime);
-                Intrinsics.g(date, "MINUTE_DATE_FORMAT.parse(value)");
+                Intrinsics.checkNotNullExpressionValue(date, "MINUTE_DATE_FORMAT.parse(value)");
             } catch (ParseException e) {
                 throw new RuntimeException(e);
         }

@@ -7,7 +7,7 @@ import text.Strings;
 
 import com.evtario.sportpesa.iom.R;
 
-import up.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorMessage {
 
@@ -172,13 +172,13 @@ public final class ErrorMessage {
   }
 
   /**
-   * Holds no members; the ConstructorMarker overload only forwards to the private constructor.
+   * Holds no members; the DefaultConstructorMarker overload only forwards to the private constructor.
    */
   public static final class Companion {
 
     private Companion() {}
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.place_bet;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveSimpleBet {
 

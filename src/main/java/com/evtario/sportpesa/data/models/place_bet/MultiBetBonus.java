@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.models.place_bet;
 
 import app.util.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by selection ascending, so sorting a bonus list puts the smallest selection count first.

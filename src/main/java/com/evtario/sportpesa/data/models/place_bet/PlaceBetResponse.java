@@ -5,7 +5,7 @@ import text.Strings;
 
 import java.util.List;
 
-import up.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Amounts here are Double, unlike the BigDecimal amounts in PlaceJp2020BetResponse.
@@ -123,7 +123,7 @@ public final class PlaceBetResponse {
 
     private Companion() {}
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.List;
 
-import up.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A jackpot bet prepared for sharing. Besides one event, market and selection, it holds a list of

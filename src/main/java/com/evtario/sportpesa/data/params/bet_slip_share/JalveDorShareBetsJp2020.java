@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020Match;
 
 import java.util.List;
 
-import up.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A Jp2020 jackpot bet prepared for sharing. Unlike the other bet types, its event id is a String.

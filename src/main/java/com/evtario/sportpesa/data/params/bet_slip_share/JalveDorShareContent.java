@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.params.bet_slip_share;
 
 import java.util.List;
 
-import up.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Top-level payload for a shared bet slip. It carries the slip type, locale, country, currency,

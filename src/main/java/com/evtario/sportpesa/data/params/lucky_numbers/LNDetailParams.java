@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.lucky_numbers;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the action name beside a payload that this class builds from the other six arguments, so

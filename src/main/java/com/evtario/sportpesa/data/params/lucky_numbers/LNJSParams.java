@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.lucky_numbers;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer wrapper around exactly one detail, which must be non-null.

@@ -4,7 +4,7 @@ import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.format.Decimals;
 

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.lucky_numbers;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder: locale and currency stay non-null through the constructor and setters, while

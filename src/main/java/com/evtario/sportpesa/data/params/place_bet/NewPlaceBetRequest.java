@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.place_bet.LiveSimpleBet;
 import java.math.BigDecimal;
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
 
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 

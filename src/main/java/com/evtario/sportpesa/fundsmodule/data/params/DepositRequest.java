@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.fundsmodule.data.params;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds deposit values as given. The amount stays a string and is never parsed here.

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.data.params;
 
 import com.evtario.sportpesa.fundsmodule.data.models.ProviderDataInitRequest;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 

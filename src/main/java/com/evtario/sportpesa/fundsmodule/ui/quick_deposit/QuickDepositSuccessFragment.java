@@ -37,7 +37,7 @@ import app.resources.ViewIds;
 
 import text.StringExtensions;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import app.util.StringUtils;

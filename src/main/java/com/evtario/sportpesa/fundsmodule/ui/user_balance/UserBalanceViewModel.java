@@ -29,7 +29,7 @@ import session.SessionManager;
 
 import theme.ThemeUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the user's balance for a logged-in session through the balance repository.

@@ -19,7 +19,7 @@ import bq.StringUtils3;
 import dk.AppComponent;
 import fc.RefreshListener;
 import hc.ThemeUtils;
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xg.HighlightCache;
 import xg.SessionManager;
 import xg.SingleLiveEvent;
@@ -83,7 +83,7 @@ public final class CasinoViewModel extends BaseViewModel {
      */
     public void refreshBalance(final boolean hideBalance) {
         final Boolean loggedIn = ThemeUtils.getSession() != null ? ThemeUtils.getSession().loggedIn : null;
-        Intrinsics.e(loggedIn);
+        Intrinsics.checkNotNull(loggedIn);
         if (!loggedIn) return;
 
         // Only the Tanzania flavor fetches the profile over the network. Other flavors just pass
@@ -123,7 +123,7 @@ public final class CasinoViewModel extends BaseViewModel {
     public void loadWidgetUrl() {
         final AppConfigResponse countryConfig = ((SessionPreferences) storage).getCountryConfig();
         final Boolean checkLocation = countryConfig != null ? countryConfig.getCheck_user_location() : null;
-        Intrinsics.e(checkLocation);
+        Intrinsics.checkNotNull(checkLocation);
         // The block applies only when the country config asks for a location check. The stored
         // location country is compared case-insensitively with the flavor's country code.
         if (checkLocation &&
@@ -134,7 +134,7 @@ public final class CasinoViewModel extends BaseViewModel {
         else if (appConfig != null) {
             // The theme part opens the query with "?", so "&simple=1" has to be appended after it.
             // For a widget W outside the casino flavor this gives W?theme=dark&simple=1.
-            String url = tn.StringUtils.concat(appConfig.getCasino_widget(), Intrinsics.c(((SessionPreferences) storage).getTheme(), "t_light") ? "?theme=light" : "?theme=dark");
+            String url = tn.StringUtils.concat(appConfig.getCasino_widget(), Intrinsics.areEqual(((SessionPreferences) storage).getTheme(), "t_light") ? "?theme=light" : "?theme=dark");
             if (!AppFlavor.isCasino()) url = tn.StringUtils.concat(url, "&simple=1");
             gameUrl.q(url);
         }
@@ -162,8 +162,8 @@ public final class CasinoViewModel extends BaseViewModel {
             // Clearing the field makes the next initCasino read game_id from preferences again.
             this.gameId = null;
 
-            Intrinsics.e(gson);
-            Intrinsics.e(currency);
+            Intrinsics.checkNotNull(gson);
+            Intrinsics.checkNotNull(currency);
             final String params = gson.toJson(new CasinoWidgetParams(new DetailParams("launchGame", playerId,
                     lang, countryISO, currency, gameId, sessionToken, null, "")));
 
@@ -184,7 +184,7 @@ public final class CasinoViewModel extends BaseViewModel {
         SessionPreferences pref = ((SessionPreferences) storage);
 
         final Boolean loggedIn = ThemeUtils.getSession() != null ? ThemeUtils.getSession().loggedIn : null;
-        Intrinsics.e(loggedIn);
+        Intrinsics.checkNotNull(loggedIn);
         if (loggedIn) {
             token = ThemeUtils.getSession() != null ? (String) ThemeUtils.getSession().sessionToken : null;
             username = ThemeUtils.getSession() != null ? (String) ThemeUtils.getSession().playerId : null;
@@ -192,7 +192,7 @@ public final class CasinoViewModel extends BaseViewModel {
                     ? (LoginResponse) ThemeUtils.getSession().loginResponse : null;
             // A missing login response gives "", not null.
             countryISO = loginResponse != null ? loginResponse.getCountryISO() : "";
-            Intrinsics.e(countryISO);
+            Intrinsics.checkNotNull(countryISO);
         }
 
         BigDecimal balance = Decimals.DEFAULT;
@@ -204,12 +204,12 @@ public final class CasinoViewModel extends BaseViewModel {
         if (!StringUtils.isNotEmpty(category))
             category = String.valueOf(pref.prefs.getString("category", ""));
 
-        Intrinsics.e(username);
+        Intrinsics.checkNotNull(username);
         final String currency = pref.getCurrency();
-        Intrinsics.e(currency);
-        Intrinsics.e(gameId);
-        Intrinsics.e(token);
-        if (!forced) Intrinsics.e(category);
+        Intrinsics.checkNotNull(currency);
+        Intrinsics.checkNotNull(gameId);
+        Intrinsics.checkNotNull(token);
+        if (!forced) Intrinsics.checkNotNull(category);
 
         final String params = gson.toJson(
                 new CasinoWidgetParams(

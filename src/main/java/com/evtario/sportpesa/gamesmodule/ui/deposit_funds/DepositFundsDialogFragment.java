@@ -27,7 +27,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prompt that closes itself or sends the user to the funds screen.
@@ -52,7 +52,7 @@ public final class DepositFundsDialogFragment extends CommonBaseDialogFragmentMV
 
     // openFunds is reached through MainActivity, so the host attached in onAttach has to be one.
     public void onViewClick(@NonNull View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final int id = view.getId();
 
         if (id == ViewIds.img_close) {

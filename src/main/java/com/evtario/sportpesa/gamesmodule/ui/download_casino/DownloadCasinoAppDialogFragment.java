@@ -37,7 +37,7 @@ import hc.ThemeUtils;
 
 import java.util.Objects;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering the casino app download, with an option to stop showing it.
@@ -58,7 +58,7 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
                 ((SessionPreferences) viewModel.storage).hideCasinoAppDialog();
             }
             final Context context = this.requireContext();
-            Intrinsics.g(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // downloadLink stays null when the dialog was created without a "link" argument.
             final String link = this.downloadLink;
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
@@ -75,7 +75,7 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
         super.onCreate(savedInstanceState);
         final Bundle arguments = getArguments();
         final FragmentActivity f = this.requireActivity();
-        Intrinsics.g(f, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(f, "requireActivity()");
         // The view model comes from the host activity, not this fragment, so it is shared with
         // other fragments of that activity.
         this.viewModel = (new ViewModelProvider((p0_2) f)).E(DownloadCasinoAppViewModel.class);
@@ -86,7 +86,7 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
     @NonNull
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A null root means the layout params of download_bottom_dialog's root are not applied.
         final View rootView = this.getLayoutInflater().inflate(CasinoLayoutIds.download_bottom_dialog, null, false);
 
@@ -109,7 +109,7 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
                         // The dialog window must already exist here. Its background takes
                         // bg_shadow_dialog as resolved from the current theme.
                         final Window window = (Objects.requireNonNull(K)).getWindow();
-                        Intrinsics.e(window);
+                        Intrinsics.checkNotNull(window);
                         final TypedValue typedValue = TypedValues.VALUE;
                         final int bgColor = ThemeUtils.resolveColor(this.getContext(), ResourceIds.bg_shadow_dialog);
                         window.setBackgroundDrawable(new ColorDrawable(bgColor));

@@ -25,7 +25,7 @@ import app.res.LayoutIds;
 
 import bradevik.FunctionObserver;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.webclient.MultiModeWebViewClient;
 

@@ -19,7 +19,7 @@ import ok.DependencyContainer;
 
 import java.math.BigDecimal;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponsibleGamingViewModel extends BaseViewModel {
    public final MutableLiveData<String> webUrlData = new MutableLiveData();

@@ -76,7 +76,7 @@ import app.common.adapters.BaseLoadingAdapter;
 
 import org.parceler.Parcels;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.preferences.AppPreferences;
 import preferences.SessionProvider;

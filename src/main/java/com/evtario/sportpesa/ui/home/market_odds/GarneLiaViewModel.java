@@ -60,7 +60,7 @@ import rxutil.RxHelper;
 
 import session.SessionManager;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import up.TypeIntrinsics;
 
 import util.StringUtils;

@@ -80,7 +80,7 @@ import oi.AppComponent;
 
 import rx.disposables.Disposable;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xg.SelectionCallback;
 import xg.SessionManager;

@@ -36,7 +36,7 @@ import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.base.BaseFragmentMVVM;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

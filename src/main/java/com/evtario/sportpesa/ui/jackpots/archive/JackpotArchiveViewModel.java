@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.config.global.AppComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the archive widget URL once, in the constructor, and posts it to archiveUrl. Nothing is

@@ -45,7 +45,7 @@ import java.util.Set;
 
 import app.config.global.AppComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the JP2020 summary when constructed. publishState turns the selected odds into prize info

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.iom.R;
 
 import java.math.BigDecimal;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one help page: a title, content text and an optional image, all taken from the fragment

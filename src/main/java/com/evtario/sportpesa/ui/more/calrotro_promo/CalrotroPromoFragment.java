@@ -28,7 +28,7 @@ import app.common.adapters.BaseLoadingAdapter;
 
 import bradevik.FunctionObserver;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import calrotro.CalrotroCallbacks;
 

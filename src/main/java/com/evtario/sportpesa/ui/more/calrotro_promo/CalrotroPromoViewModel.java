@@ -26,7 +26,7 @@ import app.config.global.AppComponent;
 
 import app.util.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 

@@ -22,7 +22,7 @@ import app.preferences.AppConfigProvider;
 
 import session.SessionManager;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClearFlagRunnable;
 import app.listeners.UploadObserver;

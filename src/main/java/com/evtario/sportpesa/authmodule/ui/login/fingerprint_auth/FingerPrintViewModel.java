@@ -23,7 +23,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import java.math.BigDecimal;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.hex.HexDigits;
 

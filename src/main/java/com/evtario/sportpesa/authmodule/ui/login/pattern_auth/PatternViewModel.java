@@ -20,7 +20,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import java.math.BigDecimal;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PatternViewModel extends BaseViewModel {
     public final LifecycleAwareLiveData errorEvent;

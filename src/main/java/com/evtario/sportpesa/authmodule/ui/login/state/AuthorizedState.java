@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import authstate.AuthorizedStateCreator;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorizedState implements Parcelable {
     public final String password;

@@ -39,7 +39,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
 import bradevik.FunctionObserver;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("NonConstantResourceId")
 public final class RegaIntroFragment extends CommonBaseFragmentMVVM<RegaIntroViewModel> {

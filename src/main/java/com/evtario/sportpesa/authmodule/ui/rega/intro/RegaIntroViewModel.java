@@ -12,7 +12,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.util.StringUtils;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegaIntroViewModel extends BaseViewModel {
 

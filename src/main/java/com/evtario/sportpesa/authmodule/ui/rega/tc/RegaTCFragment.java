@@ -57,7 +57,7 @@ import contexts.ContextColors;
 
 import rx.disposables.Disposable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

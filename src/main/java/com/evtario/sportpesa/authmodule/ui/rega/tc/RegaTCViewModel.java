@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import util.MapUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the injected dependencies, a single RegistrationParams, and the LiveData channels the

@@ -10,7 +10,7 @@ import app.common.format.Decimals;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel(Parcel.Serialization.BEAN)
 public final class Market {

@@ -11,7 +11,7 @@ import app.common.format.Decimals;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike Market, name and odds are required: the constructor and their setters reject null.

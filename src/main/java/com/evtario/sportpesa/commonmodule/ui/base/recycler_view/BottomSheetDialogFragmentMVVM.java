@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True from onSaveInstanceState until the next onResume, or until a destroy that happens while the

@@ -22,7 +22,7 @@ import app.common.format.Decimals;
 
 import org.parceler.Parcel;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CommonUtils;
 

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.models.jackpot.jp2020;
 
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an action name with its list of jackpot payloads. Both are checked as non-null in the

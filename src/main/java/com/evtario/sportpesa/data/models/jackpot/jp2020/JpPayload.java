@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JpPayload {
     private Jp2020Active activeJackpot;

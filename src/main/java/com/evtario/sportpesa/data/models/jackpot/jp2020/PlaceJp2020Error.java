@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.common.format.Decimals;
 
-import up.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds an error key, a message and an optional list of validation errors. Compare getKey() with

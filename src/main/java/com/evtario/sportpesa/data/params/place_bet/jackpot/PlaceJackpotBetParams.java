@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.place_bet.jackpot;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 

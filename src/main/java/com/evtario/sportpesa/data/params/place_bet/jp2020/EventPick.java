@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.params.place_bet.jp2020;
 
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One event plus its chosen picks; both can be replaced, never with null, and the list is kept as

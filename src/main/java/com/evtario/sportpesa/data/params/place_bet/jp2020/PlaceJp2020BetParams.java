@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.params.place_bet.jp2020;
 import java.math.BigDecimal;
 import java.util.List;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 

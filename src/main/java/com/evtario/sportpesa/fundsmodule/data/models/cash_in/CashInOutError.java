@@ -10,7 +10,7 @@ import resources.StringResources;
 
 import common.CommonStringResources;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an error code from a cash-in or cash-out call and maps it to a user-facing string
@@ -103,7 +103,7 @@ public final class CashInOutError {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the amount bounds for one payment method, identified by its id.
@@ -49,7 +49,7 @@ public final class CashInOutLimitations {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name is required and code is optional.

@@ -8,9 +8,9 @@ import app.common.format.Decimals;
 
 import resources.StringResources;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pesalink cash-out error. Its codes are numeric values kept as Strings.
@@ -56,7 +56,7 @@ public final class CashOutPesalinkError {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

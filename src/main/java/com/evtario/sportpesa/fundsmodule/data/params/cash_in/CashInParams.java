@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.fundsmodule.data.params.cash_in;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every value, including the amount and user id, is a string. DepositRequest instead keeps userId

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.data.params.cash_in;
 
 import j$.util.Objects;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both fields, so two requests for the same user and pin compare equal.

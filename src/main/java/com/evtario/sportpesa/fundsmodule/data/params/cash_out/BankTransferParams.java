@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.fundsmodule.data.params.cash_out;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * amount is a double, while the other cash-out requests carry it as a string.

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.fundsmodule.data.params.cash_out;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are strings, including amount and otp.

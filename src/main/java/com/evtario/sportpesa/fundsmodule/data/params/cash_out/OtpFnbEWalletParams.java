@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.fundsmodule.data.params.cash_out;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpFnbEWalletParams {
     private String amount;

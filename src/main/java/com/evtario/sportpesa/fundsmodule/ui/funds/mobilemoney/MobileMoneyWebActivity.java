@@ -18,7 +18,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.binding2.WebScreenBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import commonres.ViewIds;
 
@@ -62,35 +62,35 @@ public final class MobileMoneyWebActivity extends CommonBaseActivityMVVM<MobileM
         }
 
         WebScreenBinding binding = this.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         ClickHandler navigationListener = new ClickHandler(this, 29);
         binding.toolbar.setNavigationOnClickListener(navigationListener);
 
         WebScreenBinding binding2 = this.binding;
-        Intrinsics.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.toolbar.setTitle(this.title);
 
         WebScreenBinding binding3 = this.binding;
-        Intrinsics.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         // JavaScript and DOM storage are both enabled before loadUrl, so the first page already
         // has them.
         binding3.webView.getSettings().setJavaScriptEnabled(true);
 
         WebScreenBinding binding4 = this.binding;
-        Intrinsics.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.webView.getSettings().setDomStorageEnabled(true);
 
         WebScreenBinding binding5 = this.binding;
-        Intrinsics.e(binding5);
+        Intrinsics.checkNotNull(binding5);
         // The client is attached before loadUrl so it also handles the first navigation.
         MultiModeWebViewClient webViewClient = new MultiModeWebViewClient(this, 6);
         binding5.webView.setWebViewClient(webViewClient);
 
         // The "type" extra carries the page address to open
         WebScreenBinding binding6 = this.binding;
-        Intrinsics.e(binding6);
+        Intrinsics.checkNotNull(binding6);
         String url = this.type;
-        Intrinsics.e(url);
+        Intrinsics.checkNotNull(url);
         binding6.webView.loadUrl(url);
     }
 }

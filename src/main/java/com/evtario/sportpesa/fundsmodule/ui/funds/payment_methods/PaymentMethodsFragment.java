@@ -48,7 +48,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists payment methods through a FundsAdapter and, as FundsActions, opens the withdraw and funds
@@ -109,7 +109,7 @@ public final class PaymentMethodsFragment
     @Override
     public final void loadData() {
         BaseRecyclerViewModel baseRecyclerViewModel = this.recyclerViewModel;
-        Intrinsics.e(baseRecyclerViewModel);
+        Intrinsics.checkNotNull(baseRecyclerViewModel);
         ((PaymentMethodsViewModel) baseRecyclerViewModel).fetchWithdrawalLimits(true);
     }
 
@@ -123,11 +123,11 @@ public final class PaymentMethodsFragment
             this.adapter = fundsAdapter;
             fundsAdapter.setContext(getContext());
             FundsAdapter fundsAdapter2 = this.adapter;
-            Intrinsics.e(fundsAdapter2);
+            Intrinsics.checkNotNull(fundsAdapter2);
             fundsAdapter2.listener = this;
         }
         FundsAdapter fundsAdapter3 = this.adapter;
-        Intrinsics.e(fundsAdapter3);
+        Intrinsics.checkNotNull(fundsAdapter3);
         return fundsAdapter3;
     }
 
@@ -140,7 +140,7 @@ public final class PaymentMethodsFragment
     @Override
     public final void onRetry() {
         Context context = requireContext();
-        Intrinsics.g(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         s_2 dialogBuilder = new s_2(context, 13);
         String net_deposit = getString(StringResources.net_deposit);
         String net_deposit_dialog_help = getString(StringResources.net_deposit_dialog_help);
@@ -153,8 +153,8 @@ public final class PaymentMethodsFragment
     @Override
     public final void openWithdrawVerification(Object method) {
         ActivityHost activityHost = this.activityHost;
-        Intrinsics.e(activityHost);
-        Intrinsics.e(method);
+        Intrinsics.checkNotNull(activityHost);
+        Intrinsics.checkNotNull(method);
 
         String currency = this.currency;
 
@@ -173,7 +173,7 @@ public final class PaymentMethodsFragment
     @Override
     public final void setWithdrawSelected(boolean value) {
         ActivityHost activityHost = this.activityHost;
-        Intrinsics.e(activityHost);
+        Intrinsics.checkNotNull(activityHost);
 
         FundsFragment fundsFragment = new FundsFragment();
         Bundle bundle = new Bundle();
@@ -196,7 +196,7 @@ public final class PaymentMethodsFragment
     @Override
     public final void submitWithdraw(final String methodId, final String amount, final Object object) {
         ActivityHost activityHost = this.activityHost;
-        Intrinsics.e(activityHost);
+        Intrinsics.checkNotNull(activityHost);
 
         WithdrawDepositAmountFragment fragment = null;
 
@@ -214,7 +214,7 @@ public final class PaymentMethodsFragment
             fragment.setArguments(bundle);
         }
 
-        Intrinsics.e(fragment);
+        Intrinsics.checkNotNull(fragment);
 
         BaseNavActivity navActivity = (BaseNavActivity) activityHost;
         navActivity.openFragment(fragment);
@@ -238,7 +238,7 @@ public final class PaymentMethodsFragment
             final ViewGroup container,
             final Bundle savedInstanceState) {
 
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The layout root must be a FrameLayout. Inflated with no parent and returned for the
         // fragment to attach.
@@ -262,10 +262,10 @@ public final class PaymentMethodsFragment
                 toolbar.setNavigationOnClickListener(listener);
 
                 DismissKeyboardListener dismissKeyboardListener = this.binding;
-                Intrinsics.e(dismissKeyboardListener);
+                Intrinsics.checkNotNull(dismissKeyboardListener);
 
                 FrameLayout frameLayout2 = (FrameLayout) dismissKeyboardListener.rootView;
-                Intrinsics.g(frameLayout2, "binding!!.root");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding!!.root");
 
                 return frameLayout2;
             }
@@ -284,11 +284,11 @@ public final class PaymentMethodsFragment
     // The balance observer is tied to the activity, not to this view.
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         UserBalanceViewModel viewModel = this.userBalanceViewModel;
-        Intrinsics.e(viewModel);
+        Intrinsics.checkNotNull(viewModel);
 
         w_2 liveData = viewModel.balanceLiveData;
         FragmentActivity activity = requireActivity();
@@ -299,12 +299,12 @@ public final class PaymentMethodsFragment
         // The base class's not-available view gets a dispatcher and a go-to-deposit label. When it
         // has no click view, the label is left as it is.
         ErrorStateView errorStateView = this.notAvailableController;
-        Intrinsics.e(errorStateView);
+        Intrinsics.checkNotNull(errorStateView);
         ActionDispatcher dispatcher = new ActionDispatcher(this, 29);
         errorStateView.listener = dispatcher;
 
         ErrorStateView errorStateView2 = this.notAvailableController;
-        Intrinsics.e(errorStateView2);
+        Intrinsics.checkNotNull(errorStateView2);
 
         int id = StringResources.go_to_deposit_funds;
         TextView textView = (TextView) errorStateView2.clickView;

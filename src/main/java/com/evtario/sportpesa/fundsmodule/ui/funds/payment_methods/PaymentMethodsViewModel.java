@@ -13,7 +13,7 @@ import schedulers.RxSchedulers;
 
 import app.funds2.WithdrawRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CommonUtils;
 
@@ -52,7 +52,7 @@ public final class PaymentMethodsViewModel
      */
     public final void fetchWithdrawalLimits(boolean selected) {
         WithdrawRepository repository = this.repository;
-        Intrinsics.e(repository);
+        Intrinsics.checkNotNull(repository);
 
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
@@ -61,7 +61,7 @@ public final class PaymentMethodsViewModel
         }
 
         SessionManager sessionManager = SessionManager.instance;
-        Intrinsics.e(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
 
         // The user id and token are read on each call, so every fetch uses the session as it is
         // now.
@@ -74,7 +74,7 @@ public final class PaymentMethodsViewModel
         }
 
         SessionManager sessionManager2 = SessionManager.instance;
-        Intrinsics.e(sessionManager2);
+        Intrinsics.checkNotNull(sessionManager2);
 
         String token = (String) sessionManager2.token;
 

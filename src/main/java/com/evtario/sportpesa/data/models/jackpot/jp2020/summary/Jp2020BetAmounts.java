@@ -14,8 +14,8 @@ import java.util.regex.Pattern;
 
 import t8.CollectionsKt;
 
-import up.DefaultConstructorMarker;
-import up.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bet amounts for one jackpot. Unlike the string getters, getAmounts returns the list as set and

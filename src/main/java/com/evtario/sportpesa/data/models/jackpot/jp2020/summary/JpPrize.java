@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import t8.CollectionsKt;
 
-import up.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prize for one jackpot type. getPrize normalizes a null prize through safeDouble.

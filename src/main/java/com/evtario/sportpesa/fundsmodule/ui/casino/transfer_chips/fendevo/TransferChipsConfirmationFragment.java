@@ -39,8 +39,8 @@ import app.resources.LayoutIds;
 
 import text.StringUtils;
 
-import up.ConstructorMarker;
-import up.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.viewmodel.ViewModelProvider;
 
@@ -422,7 +422,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
     }
 
     // Bit 0 of defaults set means the default layout is used instead of the given one.
-    public TransferChipsConfirmationFragment(int layoutId, int defaults, ConstructorMarker marker) {
+    public TransferChipsConfirmationFragment(int layoutId, int defaults, DefaultConstructorMarker marker) {
         // The no-arg constructor passes defaults = 1 and layoutId = 0, so it ends up with
         // fragment_transfer_chips_confirmation. Any caller that clears bit 0 gets its own layoutId
         // kept as given.

@@ -27,7 +27,7 @@ import app.resources.LayoutIds;
 import resources.ViewIds;
 import app.resources2.ColorResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows a code and an amount taken from its arguments. The copy row and the
@@ -75,7 +75,7 @@ public final class AstropayCodeDialog extends BottomSheetDialogFragmentMVVM {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the fragment attaches the returned view
         // itself.
         View inflate = getLayoutInflater().inflate(LayoutIds.dialog_fragment_astropay_code, null, false);
@@ -114,14 +114,14 @@ public final class AstropayCodeDialog extends BottomSheetDialogFragmentMVVM {
                                             // The whole copy row takes the tap, not only the icon.
                                             linearLayout.setOnClickListener(new AstropayClickListener(this, 0));
                                             JPHelpDialogBinding binding = this.binding;
-                                            Intrinsics.e(binding);
+                                            Intrinsics.checkNotNull(binding);
                                             AstropayClickListener listener2 = new AstropayClickListener(this, 1);
                                             ImageView imageView3 = (ImageView) binding.closeImage;
                                             imageView3.setOnClickListener(listener2);
                                             JPHelpDialogBinding binding2 = this.binding;
-                                            Intrinsics.e(binding2);
+                                            Intrinsics.checkNotNull(binding2);
                                             FrameLayout frameLayout2 = (FrameLayout) binding2.rootView;
-                                            Intrinsics.g(frameLayout2, "binding!!.root");
+                                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding!!.root");
                                             return frameLayout2;
                                         }
                                     }
@@ -141,11 +141,11 @@ public final class AstropayCodeDialog extends BottomSheetDialogFragmentMVVM {
     // A null listener means nothing extra runs.
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         DialogInterface.OnDismissListener onDismissListener2 = this.onDismissListener;
         if (onDismissListener2 != null) {
-            Intrinsics.e(onDismissListener2);
+            Intrinsics.checkNotNull(onDismissListener2);
             onDismissListener2.onDismiss(dialog);
         }
     }
@@ -153,15 +153,15 @@ public final class AstropayCodeDialog extends BottomSheetDialogFragmentMVVM {
     // The binding was set in onCreateView, which runs before this.
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         JPHelpDialogBinding binding = this.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.codeText).setText(this.content);
 
         JPHelpDialogBinding binding2 = this.binding;
-        Intrinsics.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.amountText).setText(this.amount);
     }
 
