@@ -6,7 +6,7 @@ import rxhelpers.RxHelper;
 
 import fp.e_2;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class BalanceRepository {
     public final UserManagerAPI api;
@@ -19,7 +19,7 @@ public final class BalanceRepository {
      * The token and user id are passed unchanged to getBalance. The request is subscribed on
      * e_2.b, and the result is wrapped by RxHelper.observeOnMainThread.
      */
-    public final n_2 fetchBalance(String authToken, String userId) {
+    public final Observable fetchBalance(String authToken, String userId) {
         return RxHelper.observeOnMainThread(this.api.getBalance(authToken, userId).subscribeOn(e_2.b), "api\n            .getBala\u2026dSchedulers.mainThread())");
     }
 }

@@ -7,7 +7,7 @@ import app.betting.ui.DoubleCountListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives JSON messages from web content and turns them into BetCallback calls.
@@ -24,9 +24,9 @@ public final class BetJsBridge {
     @JavascriptInterface
     public final void receiveJavascriptObject(String msg) {
         BetCallback betCallback = callback;
-        i_2.h(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The literal string "undefined" is dropped without any callback.
-        if (!i_2.c(msg, "undefined")) {
+        if (!Intrinsics.areEqual(msg, "undefined")) {
             try {
                 JSONObject json = new JSONObject(msg);
                 // Stays -1 when "code" is absent, which leaves only the balance_check branch
@@ -38,32 +38,32 @@ public final class BetJsBridge {
                 String message = "";
                 if (json.has("message")) {
                     String string = json.getString("message");
-                    i_2.g(string, "j.getString(CommonConstants.GENERAL_MSG)");
+                    Intrinsics.checkNotNullExpressionValue(string, "j.getString(CommonConstants.GENERAL_MSG)");
                     message = string;
                 }
                 if (json.has("type")) {
                     String type = json.getString("type");
-                    i_2.g(type, "j.getString(CommonConstants.MESSAGE_TYPE)");
+                    Intrinsics.checkNotNullExpressionValue(type, "j.getString(CommonConstants.MESSAGE_TYPE)");
                     message = type;
                 }
                 if (code == 200) {
-                    if (i_2.c(message, "success")) {
-                        i_2.e(betCallback);
+                    if (Intrinsics.areEqual(message, "success")) {
+                        Intrinsics.checkNotNull(betCallback);
                         betCallback.onSuccess();
-                    } else if (i_2.c(message, "betButtonTrigger")) {
-                        i_2.e(betCallback);
+                    } else if (Intrinsics.areEqual(message, "betButtonTrigger")) {
+                        Intrinsics.checkNotNull(betCallback);
                         betCallback.onBetButtonTrigger();
                     }
                 } else if (code == 401) {
-                    i_2.e(betCallback);
+                    Intrinsics.checkNotNull(betCallback);
                     betCallback.onUnauthorized();
-                } else if (i_2.c(message, "balance_check")) {
-                    i_2.e(betCallback);
+                } else if (Intrinsics.areEqual(message, "balance_check")) {
+                    Intrinsics.checkNotNull(betCallback);
                     betCallback.onBalanceCheck();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                i_2.e(betCallback);
+                Intrinsics.checkNotNull(betCallback);
                 betCallback.onError("Error parsing", msg);
             }
         }

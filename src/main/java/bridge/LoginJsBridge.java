@@ -9,7 +9,7 @@ import app.config2.AppFlavor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives JSON messages from the login web page and forwards them to ActionCallback.
@@ -26,14 +26,14 @@ public final class LoginJsBridge {
     @JavascriptInterface
     public final void receiveJavascriptObject(String msg) {
         ActionCallback actionCallback = callback;
-        i_2.h(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         String logLine = "askldjaslkd=" + msg;
         // The raw message is logged only in development builds.
         if (AppFlavor.isDevelopment()) {
-            i_2.e(logLine);
+            Intrinsics.checkNotNull(logLine);
             Log.d("LOG_UTILS", logLine);
         }
-        if (!i_2.c(msg, "undefined")) {
+        if (!Intrinsics.areEqual(msg, "undefined")) {
             try {
                 JSONObject json = new JSONObject(msg);
                 int code = -1;
@@ -43,33 +43,33 @@ public final class LoginJsBridge {
                 String message = "";
                 if (json.has("message")) {
                     String string = json.getString("message");
-                    i_2.g(string, "j.getString(CommonConstants.GENERAL_MSG)");
+                    Intrinsics.checkNotNullExpressionValue(string, "j.getString(CommonConstants.GENERAL_MSG)");
                     message = string;
                 }
                 // This branch does not return. A REQUEST_SIGN_IN that also carries code 401 calls
                 // onUnauthorized twice.
-                if (json.has("type") && i_2.c(json.get("type"), "REQUEST_SIGN_IN")) {
-                    i_2.e(actionCallback);
+                if (json.has("type") && Intrinsics.areEqual(json.get("type"), "REQUEST_SIGN_IN")) {
+                    Intrinsics.checkNotNull(actionCallback);
                     actionCallback.onUnauthorized();
                 }
                 // Any code other than 200 or 401, including the default -1, produces no callback.
                 if (code != 200) {
                     if (code == 401) {
-                        i_2.e(actionCallback);
+                        Intrinsics.checkNotNull(actionCallback);
                         actionCallback.onUnauthorized();
                     }
-                } else if (i_2.c(message, "success")) {
-                    i_2.e(actionCallback);
+                } else if (Intrinsics.areEqual(message, "success")) {
+                    Intrinsics.checkNotNull(actionCallback);
                     actionCallback.onSuccess();
-                } else if (i_2.c(message, "betButtonTrigger")) {
-                    i_2.e(actionCallback);
+                } else if (Intrinsics.areEqual(message, "betButtonTrigger")) {
+                    Intrinsics.checkNotNull(actionCallback);
                     actionCallback.onBetButtonTrigger();
                 }
             } catch (JSONException e) {
                 // Malformed JSON or a non-numeric "code" reports onError together with the raw
                 // message.
                 e.printStackTrace();
-                i_2.e(actionCallback);
+                Intrinsics.checkNotNull(actionCallback);
                 actionCallback.onError("Error parsing", msg);
             }
         }

@@ -8,7 +8,7 @@ import app.config2.AppFlavor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards web page messages to GeneralJsCallback. Unlike the other bridges, it ignores any "type"
@@ -25,14 +25,14 @@ public final class MessageJsBridge {
     @JavascriptInterface
     public final void receiveJavascriptObject(String msg) {
         GeneralJsCallback generalJsCallback = callback;
-        i_2.h(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         String logLine = "askldjaslkd=" + msg;
         if (AppFlavor.isDevelopment()) {
-            i_2.e(logLine);
+            Intrinsics.checkNotNull(logLine);
             Log.d("LOG_UTILS", logLine);
         }
         // The literal string "undefined" is dropped without any callback.
-        if (!i_2.c(msg, "undefined")) {
+        if (!Intrinsics.areEqual(msg, "undefined")) {
             try {
                 JSONObject json = new JSONObject(msg);
                 int code = -1;
@@ -42,27 +42,27 @@ public final class MessageJsBridge {
                 String message = "";
                 if (json.has("message")) {
                     String string = json.getString("message");
-                    i_2.g(string, "j.getString(CommonConstants.GENERAL_MSG)");
+                    Intrinsics.checkNotNullExpressionValue(string, "j.getString(CommonConstants.GENERAL_MSG)");
                     message = string;
                 }
                 // Any code other than 200 or 401, including the default -1, produces no callback.
                 if (code != 200) {
                     if (code == 401) {
-                        i_2.e(generalJsCallback);
+                        Intrinsics.checkNotNull(generalJsCallback);
                         generalJsCallback.onUnauthorized();
                     }
-                } else if (i_2.c(message, "success")) {
-                    i_2.e(generalJsCallback);
+                } else if (Intrinsics.areEqual(message, "success")) {
+                    Intrinsics.checkNotNull(generalJsCallback);
                     generalJsCallback.onSuccess();
-                } else if (i_2.c(message, "betButtonTrigger")) {
-                    i_2.e(generalJsCallback);
+                } else if (Intrinsics.areEqual(message, "betButtonTrigger")) {
+                    Intrinsics.checkNotNull(generalJsCallback);
                     generalJsCallback.onBetButtonTrigger();
                 }
             } catch (JSONException e) {
                 // Malformed JSON or a non-numeric "code" reports onError together with the raw
                 // message.
                 e.printStackTrace();
-                i_2.e(generalJsCallback);
+                Intrinsics.checkNotNull(generalJsCallback);
                 generalJsCallback.onError("Error parsing", msg);
             }
         }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivityMVVM;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AnimationCallbacks;
 
@@ -26,24 +26,24 @@ public final class ChatAnimationListener implements Animation.AnimationListener 
         LiveChatBaseActivityMVVM activity = this.activity;
         switch (this.kind) {
             default: {
-                i_2.h(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 View liveChatText = activity.liveChatText;
-                i_2.e(liveChatText);
+                Intrinsics.checkNotNull(liveChatText);
                 // 0 is View.VISIBLE, so the text stays shown after this animation.
                 liveChatText.setVisibility(0);
                 // ChatTask kind 1 runs the fade branch, whose kind 0 listener ends the cycle with
                 // the view gone.
                 View delayedView = activity.liveChatText;
-                i_2.e(delayedView);
+                Intrinsics.checkNotNull(delayedView);
                 // starts the fade-out after four seconds
                 delayedView.postDelayed(new ChatTask(activity, 1), 4000L);
                 return;
             }
             case 0: 
         }
-        i_2.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         View liveChatText = activity.liveChatText;
-        i_2.e(liveChatText);
+        Intrinsics.checkNotNull(liveChatText);
         // 8 is View.GONE, so the text also gives up its layout space.
         liveChatText.setVisibility(8);
     }

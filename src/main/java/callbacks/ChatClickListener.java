@@ -7,7 +7,7 @@ import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivityMVVM
 
 import app.events.EventNames;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds send the same broadcast, so kind has no effect on a click.
@@ -25,14 +25,14 @@ public final class ChatClickListener implements View.OnClickListener {
         LiveChatBaseActivityMVVM activity = this.activity;
         switch (this.kind) {
             default: {
-                i_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The intent carries only the action, with no extras and no component.
                 activity.sendBroadcast(new Intent().setAction(EventNames.LIVE_CHAT_ACTION));
                 return;
             }
             case 0: 
         }
-        i_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.sendBroadcast(new Intent().setAction(EventNames.LIVE_CHAT_ACTION));
     }
 }

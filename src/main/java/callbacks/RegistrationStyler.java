@@ -8,11 +8,10 @@ import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
 
 import app.betting.ui.ActivityRegistrationBinding;
 
-import resources.DrawableIds;
-
+import app.resources2.DrawableIds;
 import sharedresources.CommonDrawables;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y4.j_2;
 
@@ -43,7 +42,7 @@ extends j_2 {
         int backIcon;
         RegistrationActivity activity = this.activity;
         ActivityRegistrationBinding binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         // Page 0 shows a close icon. Every later page shows a back arrow.
         if (page == 0) {
             backIcon = DrawableIds.ic_close;
@@ -52,7 +51,7 @@ extends j_2 {
         }
         ((ImageView) binding.imgBack).setImageResource(backIcon);
         binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         int selectedTextColor = this.selectedTextColor;
         int unselectedTextColor = this.unselectedTextColor;
         int textColor;
@@ -65,28 +64,28 @@ extends j_2 {
         }
         ((TextView) binding.tvStepOne).setTextColor(textColor);
         binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         int selectedBackgroundColor = this.selectedBackgroundColor;
         int unselectedBackgroundColor = this.unselectedBackgroundColor;
         int backgroundColor = page != 1 && page != 2 ? unselectedBackgroundColor : selectedBackgroundColor;
         ((View) binding.lineStepOne).setBackgroundColor(backgroundColor);
         binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         int selectedIcon = this.selectedIcon;
         int stepIcon = page != 1 && page != 2 ? CommonDrawables.bg_shape_oval_register : selectedIcon;
         ((ImageView) binding.imgStepOne).setImageResource(stepIcon);
         binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         // Step two is selected only on page 2. For example, page 1 gives step one the selected
         // text, line and icon, while step two keeps the plain oval and the unselected colours.
         stepIcon = page != 2 ? CommonDrawables.bg_shape_oval_register : selectedIcon;
         ((ImageView) binding.imgStepTwo).setImageResource(stepIcon);
         binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         textColor = page != 2 ? unselectedTextColor : selectedTextColor;
         ((TextView) binding.tvStepTwo).setTextColor(textColor);
         binding = activity.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         backgroundColor = page != 2 ? unselectedBackgroundColor : selectedBackgroundColor;
         ((View) binding.lineStepTwo).setBackgroundColor(backgroundColor);
     }

@@ -327,11 +327,11 @@ public final class MarketRowHolder {
                     // equivalent.
                     prematch.selectedMarket = (Market) this.market;
                     prematch.selectedMarketFlag = this.special;
-                    if (prematch.anyBool && prematch.gameId == 1L) {
+                    if (prematch.anyBool && prematch.itemId == 1L) {
                         BigDecimal zero = Decimals.ZERO;
                         if (StringUtils.isNotEmpty(this.selections)) {
                             Market extractedMarket = (Market) this.market;
-                            HashMap column = prematch.marketsByColumn;
+                            HashMap column = prematch.columnMap;
                             Iterator below = column.entrySet()
                                 .iterator();
                             // Looks for an entry whose value's column equals the clicked market's

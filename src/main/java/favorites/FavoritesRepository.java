@@ -6,7 +6,7 @@ import fp.e_2;
 
 import helpers.RxHelper;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class FavoritesRepository {
     public final UserAPI api;
@@ -19,8 +19,8 @@ public final class FavoritesRepository {
      * Requests the user's favorites for the given app version, platform and OS version, subscribed
      * on e_2.b and passed through RxHelper.observeMain.
      */
-    public final n_2 fetchFavorites(String version, String platform, String osVersion) {
-        n_2 observeMain = RxHelper.observeMain(this.api.getFavorites(version, platform, osVersion).subscribeOn(e_2.b), "api.getFavorites(version…dSchedulers.mainThread())");
+    public final Observable fetchFavorites(String version, String platform, String osVersion) {
+        Observable observeMain = RxHelper.observeMain(this.api.getFavorites(version, platform, osVersion).subscribeOn(e_2.b), "api.getFavorites(version…dSchedulers.mainThread())");
         return observeMain;
     }
 }

@@ -11,7 +11,7 @@ import app.account.loggedmenu.BalanceInfo;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
-import cp.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer class serves two streams. The caller must pass the mode that matches the stream's
  * element type, or the cast in onNext throws ClassCastException.
  */
-public final class TransferChipsSubscriber extends BaseObserver {
+public final class TransferChipsSubscriber extends DisposableObserver {
 
   public final int mode;
 

@@ -9,16 +9,16 @@ import preferences.AppManagerPreference;
 
 import app.util.StringUtils;
 
-import cp.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores the whole list as custom markets. Any other kind stores only the first LiveMarkets
  * entry's markets.
  */
 public final class MarketsSubscriber
-extends a_2 {
+extends DisposableObserver {
     public final int kind;
     public final GarneLiaViewModel viewModel;
 
@@ -50,13 +50,13 @@ extends a_2 {
         GarneLiaViewModel viewModel = this.viewModel;
         switch (this.kind) {
             default: {
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 viewModel.handleError(throwable);
                 return;
             }
             case 0: 
         }
-        i_2.h(throwable, "e");
+        Intrinsics.checkNotNullParameter(throwable, "e");
         viewModel.handleError(throwable);
     }
 
@@ -65,23 +65,23 @@ extends a_2 {
         switch (this.kind) {
             default: {
                 List list = (List) object;
-                i_2.h(list, "newMarkets");
+                Intrinsics.checkNotNullParameter(list, "newMarkets");
                 // An empty list leaves the stored live markets unchanged. Only the first element
                 // is used, and any others are ignored.
                 if (!StringUtils.isNotEmpty(list)) return;
                 AppManagerPreference preference = viewModel.betRestrictions;
-                i_2.e(preference);
+                Intrinsics.checkNotNull(preference);
                 Object first = list.get(0);
-                i_2.e(first);
+                Intrinsics.checkNotNull(first);
                 preference.setCustomLiveMarkets(((LiveMarkets) first).getMarkets());
                 return;
             }
             case 0: 
         }
         List list = (List) object;
-        i_2.h(list, "newMarkets");
+        Intrinsics.checkNotNullParameter(list, "newMarkets");
         AppManagerPreference preference = viewModel.betRestrictions;
-        i_2.e(preference);
+        Intrinsics.checkNotNull(preference);
         // Unlike the live branch, the list is stored even when empty, replacing earlier custom
         // markets.
         preference.setCustomMarkets(list);

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the saved odds selections for one odds type when called, so the read runs wherever the
@@ -26,7 +26,7 @@ implements Callable {
     @Override
     public final Object call() {
         GarneLiaViewModel viewModel = this.viewModel;
-        i_2.h(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Kind to getter: 1 pre-match, 2 mega jackpot, 3 jackpot, 4 live, 6 Jp2020. There is no
         // case 5.
         Map map;
@@ -38,36 +38,36 @@ implements Callable {
             }
             case 4: {
                 SelectedOddsCache cache = viewModel.garneLiaManager;
-                i_2.e(cache);
+                Intrinsics.checkNotNull(cache);
                 map = cache.getSelectedOddsLive();
                 break;
             }
             case 3: {
                 SelectedOddsCache cache = viewModel.garneLiaManager;
-                i_2.e(cache);
+                Intrinsics.checkNotNull(cache);
                 map = cache.getSelectedOddsJackpot();
                 break;
             }
             case 2: {
                 SelectedOddsCache cache = viewModel.garneLiaManager;
-                i_2.e(cache);
+                Intrinsics.checkNotNull(cache);
                 map = cache.getSelectedOddsMegaJackpot();
                 break;
             }
             case 1: {
                 SelectedOddsCache cache = viewModel.garneLiaManager;
-                i_2.e(cache);
+                Intrinsics.checkNotNull(cache);
                 map = cache.getSelectedOddsPreMatch();
                 break;
             }
             case 6: {
                 SelectedOddsCache cache = viewModel.garneLiaManager;
-                i_2.e(cache);
+                Intrinsics.checkNotNull(cache);
                 map = cache.getSelectedOddsJp2020();
                 break;
             }
         }
-        i_2.e(map);
+        Intrinsics.checkNotNull(map);
         return map;
     }
 }

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
 import lo.a_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind sets loadingState to false, so the kind value changes nothing here.
@@ -24,7 +24,7 @@ implements a_2 {
         switch (this.kind) {
             default: {
                 BaseViewModel viewModel = this.viewModel;
-                i_2.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Any observer of loadingState sees false after this runs.
                 viewModel.loadingState.r(Boolean.FALSE);
                 return;
@@ -32,7 +32,7 @@ implements a_2 {
             case 0: 
         }
         BaseViewModel viewModel = this.viewModel;
-        i_2.h(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loadingState.r(Boolean.FALSE);
     }
 }

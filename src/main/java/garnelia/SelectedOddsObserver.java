@@ -12,7 +12,7 @@ import rxhelpers.RxHelper;
 
 import app.config2.AppFlavor;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles loaded odds, and kind 1 handles errors. Kind 0 or 1 is chosen by the constructor,
@@ -45,16 +45,16 @@ implements f_2 {
         switch (this.kind) {
             case 0: {
                 Map map = (Map) object;
-                i_2.h(map, "resultOdds");
+                Intrinsics.checkNotNullParameter(map, "resultOdds");
                 this.viewModel.selectedOddsResult.q(new OddsResult(this.marketId, map));
                 return;
             }
             default: {
                 Throwable throwable = (Throwable) object;
-                i_2.h(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 String message = RxHelper.concat("Error occurred in setAlreadySelectedOdds: ", throwable.getMessage());
                 if (AppFlavor.isLoggingEnabled()) {
-                    i_2.e(message);
+                    Intrinsics.checkNotNull(message);
                     Log.e("LOG_UTILS", message);
                 }
                 // An error still posts a result, with null odds, so observers always get an answer

@@ -1,6 +1,6 @@
 package hf;
 
-import app.live.odds.AppUtils;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.widget.LinearLayout;

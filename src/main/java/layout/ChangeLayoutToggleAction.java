@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
 import databinding.PendingWithdrawBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import app.common.format.Decimals;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

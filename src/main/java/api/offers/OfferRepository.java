@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.network.api.OfferAPI;
 
 import schedulers.RxSchedulers;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.SimpleDateFormat;
 
@@ -26,7 +26,7 @@ public final class OfferRepository {
         this.api = api;
     }
 
-    public final RxSingle loadDefaultMarkets(String eventId) {
+    public final Observable loadDefaultMarkets(String eventId) {
         return RxHelper.observeOnMainThread(api.getDefaultMarkets(eventId)
                 .subscribeOn(RxSchedulers.background),
                 "api\n            .getDefa\u2026dSchedulers.mainThread())");
@@ -35,7 +35,7 @@ public final class OfferRepository {
     /**
      * Nullable boxed arguments are forwarded to the API exactly as given.
      */
-    public final RxSingle loadMarketsForEachGame(String sportId,
+    public final Observable loadMarketsForEachGame(String sportId,
                                                  String fromDate,
                                                  String toDate,
                                                  Long competitionIds,
@@ -47,7 +47,7 @@ public final class OfferRepository {
                 "api\n            .getMark\u2026dSchedulers.mainThread())");
     }
 
-    public final RxSingle searchMatches(final String searchText,
+    public final Observable searchMatches(final String searchText,
                                         Long competitionId,
                                         final int page,
                                         Long marketId,
@@ -69,7 +69,7 @@ public final class OfferRepository {
                 "api.searchMatches(\n     \u2026dSchedulers.mainThread())");
     }
 
-    public final RxSingle loadJackpotSummary(String eventId) {
+    public final Observable loadJackpotSummary(String eventId) {
         return RxHelper.observeOnMainThread(api.getJackpotSummary(eventId)
                 .subscribeOn(RxSchedulers.background),
                 "api\n            .getJack\u2026dSchedulers.mainThread())");

@@ -1,7 +1,7 @@
 package app.alleto
 
 import app.config2.AppFlavor
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.messaging.FcmBetUtils
 import app.util.StringUtils
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.LogEventRunnable;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one FirebaseAnalytics instance obtained at construction; every log call goes through its
@@ -18,17 +18,17 @@ public final class AnalyticsLogger {
     public final FirebaseAnalytics firebaseAnalytics;
 
     public AnalyticsLogger(Context context) {
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         // Fails at construction, rather than on the first log call, if getInstance returns null.
-        NullChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 instance,
                 "getInstance(context!!)");
         this.firebaseAnalytics = instance;
     }
 
     public final void logEventWithParams(Bundle bundle, String nameEvent) {
-        NullChecks.checkNotNullParameter(nameEvent, "nameEvent");
+        Intrinsics.checkNotNullParameter(nameEvent, "nameEvent");
         MeasurementClient measurementClient = this.firebaseAnalytics.measurementClient;
         // getClass() on a null client throws NullPointerException here, before the runnable is
         // built.
@@ -37,7 +37,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logEvent(String nameEvent) {
-        NullChecks.checkNotNullParameter(nameEvent, "nameEvent");
+        Intrinsics.checkNotNullParameter(nameEvent, "nameEvent");
         MeasurementClient measurementClient = this.firebaseAnalytics.measurementClient;
         measurementClient.getClass();
         measurementClient.execute(new LogEventRunnable(measurementClient, null, nameEvent, null, false));

@@ -1,7 +1,5 @@
 package app.config2;
 
-import com.google.android.gms.internal.measurement.w1_2;
-
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Helper to get current app configuration
  */
 public abstract class AppFlavor {
-    public static String brand,country, variant;
+    /**
+     * brand: base URL of the app config (config/app_config.json), taken from the setting app.base.url
+     * (the start command and the tests point it at the stand-in backend); country: the application id;
+     * variant: the version name. country and variant are set by the Application.
+     */
+    public static String brand = System.getProperty("app.base.url"), country, variant;
+    /** The build's image CDN, as the Application records it; nothing calls it (images come from cdn_service). */
+    public static String cdnUrl;
     /**
      * environment is always 1, so isDevelopment() and isStaging() both return false and
      * buildSuffix() never returns "_DEV".
@@ -30,7 +35,7 @@ public abstract class AppFlavor {
 
     public static boolean isFinix() {
         Intrinsics.checkNotNull(country);
-        return bq.i_2.X(country, "finix");
+        return country.contains("finix");
     }
 
     public static String countryCode() {
@@ -41,7 +46,7 @@ public abstract class AppFlavor {
 
     public static String buildSuffix() {
         if (isDevelopment()) return "_DEV";
-        return w1_2.B("_", countryCode().toUpperCase(Locale.ROOT), isCasino() ? "CAS" : "SP");
+        return "_" + countryCode().toUpperCase(Locale.ROOT) + (isCasino() ? "CAS" : "SP");
     }
 
     public static boolean isDevelopment() {
@@ -62,7 +67,7 @@ public abstract class AppFlavor {
 
     public static boolean isCasino() {
         Intrinsics.checkNotNull(country);
-        return bq.i_2.X(country, "casino");
+        return country.contains("casino");
     }
 
     public static boolean isKenya() {
@@ -71,5 +76,42 @@ public abstract class AppFlavor {
 
     public static boolean isTanzania() {
         return Intrinsics.areEqual(countryCode(), "tz");
+    }
+
+    /** The build suffix under which analytics event codes are looked up. */
+    public static String current() {
+        return buildSuffix();
+    }
+
+    /** The country part of file names and flag images ("flag_" + code + ".png"). */
+    public static String getCountryCode() {
+        return countryCode();
+    }
+
+    public static String getCountryPrefix() {
+        return countryCode();
+    }
+
+    /** Debug builds only: development environment. */
+    public static boolean isDebug() {
+        return isDevelopment();
+    }
+
+    public static boolean isLoggingEnabled() {
+        return isDebug();
+    }
+
+    public static boolean isLogEnabled() {
+        return isDebug();
+    }
+
+    /** Kenyan KRA tax on stakes and winnings. */
+    public static boolean usesKraTax() {
+        return isKenya();
+    }
+
+    /** Tanzanian TRA tax. */
+    public static boolean usesTraTax() {
+        return isTanzania();
     }
 }

@@ -21,7 +21,7 @@ import app.core.p3_2;
 import app.core.t_2;
 import app.core.w_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a Context and offers package lookups and a calling-app check built on it. The field is
@@ -42,7 +42,7 @@ public final class AppContextHelper {
                 this.context = context;
                 return;
             default:
-                i_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
         }

@@ -9,7 +9,7 @@ import app.dispatch2.MultiTargetAdapter;
 
 import rxhelpers.RxHelper;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -34,25 +34,25 @@ public final class LiveOffersRepository {
         this.cacheDurationMs = Integer.parseInt(top_teams_cache_time) * 60 * 1000L;
     }
 
-    public final RxSingle fetchLiveAvailableMarkets(Long leagueId, Boolean isTopLeague) {
+    public final Observable fetchLiveAvailableMarkets(Long leagueId, Boolean isTopLeague) {
         long leagueIdValue = leagueId.longValue();
         return RxHelper.observeOnMainThread(api.getAvailableMarkets(leagueIdValue, "live", isTopLeague).subscribeOn(RxSchedulers.background), "api\n            .getAvai…dSchedulers.mainThread())");
     }
 
-    public final RxSingle fetchMarkets(String sportId, String eventId, String sportMaskId) {
+    public final Observable fetchMarkets(String sportId, String eventId, String sportMaskId) {
         return RxHelper.observeOnMainThread(api.getMarkets(sportId, eventId, "live", sportMaskId).subscribeOn(RxSchedulers.background), "api\n            .getMark…dSchedulers.mainThread())");
     }
 
-    public final RxSingle fetchSports() {
+    public final Observable fetchSports() {
         return RxHelper.observeOnMainThread(api.getSports("live").subscribeOn(RxSchedulers.background), "api\n            .getSpor…dSchedulers.mainThread())");
     }
 
-    public final RxSingle fetchCydaLio() {
+    public final Observable fetchCydaLio() {
         long currentTimeMillis = System.currentTimeMillis();
         List list = this.cydaLio;
         // Return cached if valid
         if (list != null && currentTimeMillis - this.cydaLioFetchedAt < this.cacheDurationMs) {
-            return RxHelper.observeOnMainThread(RxSingle.just(list).subscribeOn(RxSchedulers.background), "{\n                // Ret…inThread())\n            }");
+            return RxHelper.observeOnMainThread(Observable.just(list).subscribeOn(RxSchedulers.background), "{\n                // Ret…inThread())\n            }");
         }
         return RxHelper.observeOnMainThread(this.api.getCydaLio().doOnNext(new MultiTargetAdapter(this, 29)).subscribeOn(RxSchedulers.background), "get() {\n            val …)\n            }\n        }");
     }

@@ -52,7 +52,7 @@ import compat.LegacyImpl;
 import app.config2.AppFlavor;
 import ui.datefield.DateFieldCallback;
 import app.dialog.DialogChoiceCallback;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import events.EventTransformer;
 import extractor.EncryptionData;
 import extractor.InputSource;
@@ -92,7 +92,7 @@ import session.SessionStore;
 import text.Strings;
 import app.cydalio.LiveOffersRepository;
 import app.uistate.PersonalDetailsUiState;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ViewLookup;
 
 import java.io.IOException;

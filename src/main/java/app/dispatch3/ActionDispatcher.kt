@@ -62,7 +62,7 @@ import org.json.JSONObject
 import prefs.CasinoPreferences
 import services.ProvidedService
 import session.SessionManager
-import utils.ThemeUtils
+import theme.ThemeUtils
 
 /**
  * Callback shared by several screens and components; [kind] selects which behaviour runs

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.account.loggedmenu.LoadMoreItem;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
-import app.rx.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.util.StringUtils;
 import app.util3.CommonUtils;
 
@@ -22,13 +22,13 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds one page request's result into the view model. The three flags are fixed for the life of
  * the request.
  */
-public final class DraveNorCasinoSubscriber extends BaseObserver {
+public final class DraveNorCasinoSubscriber extends DisposableObserver {
     @NonNull public final DraveNorCasinoViewModel viewModel;
     public final boolean showLoading;
     public final boolean isRefresh;
@@ -47,7 +47,7 @@ public final class DraveNorCasinoSubscriber extends BaseObserver {
 
     @Override
     public final void onError(@NonNull Throwable e) {
-        i_2.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         viewModel.loadingState11.q(true);
         // Only HTTP errors reach the view model. A 404 that has a response marks the data as
         // fetched instead of raising an error. Any other throwable only sets the loading flag.
@@ -70,7 +70,7 @@ public final class DraveNorCasinoSubscriber extends BaseObserver {
     @Override
     public final void onNext(@NonNull Object response) {
         DraveNorCasinoBets response2 = (DraveNorCasinoBets) response;
-        i_2.h(response2, "response");
+        Intrinsics.checkNotNullParameter(response2, "response");
         this.viewModel.loadingState11.q(true);
         this.viewModel.showEmpty.q(Boolean.valueOf(this.showLoading));
         viewModel.isLastPage = false;
@@ -93,7 +93,7 @@ public final class DraveNorCasinoSubscriber extends BaseObserver {
                 List draveNor = new ArrayList<Object>((Collection) response2.getBets());
                 List<DraveNorCasino> bets3             = response2.getBets();
                 // a full page of 10 with more available gets a load-more row
-                if ((bets3 != null ? bets3.size() : 0) == 10 && i_2.c(response2.getLoadMore(), true)) {
+                if ((bets3 != null ? bets3.size() : 0) == 10 && Intrinsics.areEqual(response2.getLoadMore(), true)) {
 
 
                     draveNor.add(new LoadMoreItem());

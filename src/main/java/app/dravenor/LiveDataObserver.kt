@@ -14,11 +14,11 @@ import app.config2.AppFlavor
 import app.jackpot.buildBanners
 import app.jackpot.ui.JackpotTabListener
 import app.jackpot.ui.JackpotSummaryItem
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.live.view.RecyclerViewBinding
 import app.res.StringIds
 import app.preferences.SessionPreferences
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.ui.listeners.TabSelectionListener
 import app.util.StringUtils
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment

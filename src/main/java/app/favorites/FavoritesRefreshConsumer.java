@@ -2,7 +2,7 @@ package app.favorites;
 
 import com.evtario.sportpesa.ui.favorites.FavoritesViewModel;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsVi
 
 import app.functions.Consumer2;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.iom.R;
 
-import app.theme.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
 import app.collections.ListUtils;
 import app.common.format.Decimals;
 import app.config2.AppFlavor;
-import app.observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.resources.StringResources;
 import app.util.StringUtils;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundsWithdrawObserver extends BaseObserver {
+public final class FundsWithdrawObserver extends DisposableObserver {
     public final int variant;
     public final FundsListViewModel viewModel;
     public final List items;

@@ -5,8 +5,8 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 
 import app.common.format.RxHelper;
 import app.config2.AppFlavor;
-import fp.RxSchedulers;
-import io.RxSingle;
+import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Runs wallet transfers on the IO scheduler and delivers their results on the main thread.
@@ -18,16 +18,16 @@ public final class CasinoTransferApi {
         this.api = api;
     }
 
-    public final RxSingle transfer(String from, String to, TransferParams params) {
+    public final Single transfer(String from, String to, TransferParams params) {
         Integer channel = getChannelId();
-        RxSingle single = api.transferBetweenWallets(from, to, channel, params)
+        Single single = api.transferBetweenWallets(from, to, channel, params)
                 .subscribeOn(RxSchedulers.IO);
         return RxHelper.observeOnMain(single, "api.transferBetweenWalle…dSchedulers.mainThread())");
     }
 
-    public final RxSingle simulateTransfer(String from, String to, TransferParams params) {
+    public final Single simulateTransfer(String from, String to, TransferParams params) {
         Integer channel = getChannelId();
-        RxSingle single = api.transferSimulation(from, to, channel, params)
+        Single single = api.transferSimulation(from, to, channel, params)
                 .subscribeOn(RxSchedulers.IO);
         return RxHelper.observeOnMain(single, "api.transferSimulation(u…dSchedulers.mainThread())");
     }

@@ -4,9 +4,9 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.UnifiedPaymentManagerA
 
 import app.rx.RxHelper;
 
-import app.schedulers.RxSchedulers;
+import schedulers.RxSchedulers;
 
-import app.reactive.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 public final class WithdrawRepository {
     public final UnifiedPaymentManagerAPI api;
@@ -18,8 +18,8 @@ public final class WithdrawRepository {
     /**
      * Runs the pending-withdraw request on the io scheduler, not on the thread that subscribes.
      */
-    public final RxSingle getPendingWithdraw(String countryCode, String partnerId) {
-        RxSingle single = this.api.getPendingWithdraw(countryCode, partnerId)
+    public final Single getPendingWithdraw(String countryCode, String partnerId) {
+        Single single = this.api.getPendingWithdraw(countryCode, partnerId)
                 .subscribeOn(RxSchedulers.io);
         return RxHelper.withTag(single, "api.getPendingWithdraw(u…dSchedulers.mainThread())");
     }

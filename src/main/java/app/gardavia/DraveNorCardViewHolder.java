@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import lists.EmptyLists;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.util.StringUtils;
 import utils.BundleUtils;
 
 /**

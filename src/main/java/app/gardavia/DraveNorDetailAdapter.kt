@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.config2.AppFlavor
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.util.StringUtils
 import app.util3.CommonUtils
 import com.evtario.sportpesa.data.models.bet_history.DraveNor

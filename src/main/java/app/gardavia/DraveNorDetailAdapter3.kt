@@ -15,7 +15,7 @@ import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.format.DateFormats
 import app.date.DateUtils
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.util.AppUtils
 import app.util.StringUtils
 import com.evtario.sportpesa.data.models.bet_history.DraveNor

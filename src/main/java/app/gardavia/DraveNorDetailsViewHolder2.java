@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.iom.R;
 
-import themes.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -29,7 +29,7 @@ import app.util3.CommonUtils;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
 import runtime.Checks;
-import text.StringUtils;
+import app.util.StringUtils;
 import text.StringUtils3;
 import app.util.AppUtils;
 import util.StringChecks;

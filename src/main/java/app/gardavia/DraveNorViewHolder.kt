@@ -15,7 +15,7 @@ import app.binding.SearchTransition
 import app.common.adapters.BaseViewHolder
 import app.common.format.Decimals
 import app.config2.AppFlavor
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.util.AppUtils
 import app.util.StringUtils
 import app.util3.CommonUtils

@@ -15,7 +15,7 @@ import app.util3.CommonUtils
 import app.dispatch3.ActionDispatcher
 import theme.ThemeUtils
 import app.util.AppUtils
-import utils.StringUtils
+import app.util.StringUtils
 import java.math.BigDecimal
 import java.text.ParseException
 import java.util.Locale

@@ -167,7 +167,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                 winAfterTaxLabel.setVisibility(StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? View.VISIBLE : View.GONE);
                 String result = draveNor.getResult();
                 // Also matches "half win", so half wins get the after-tax winning label too.
-                if (strings.StringUtils.contains(result, "win")) {
+                if (app.util.StringUtils.contains(result, "win")) {
                     winAfterTaxLabel.setText(winningAfterTaxLabel);
                 }
 
@@ -244,7 +244,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
                 // && binds tighter than ||, so this is (active with a non-empty possible win) or a
                 // result equal to "lose".
-                if (strings.StringUtils.contains(draveNor.getBetStatus(), "active") && !Objects.equals(draveNor.getPossibleWin(), "") || Objects.equals(draveNor.getResult(), "lose")) {
+                if (app.util.StringUtils.contains(draveNor.getBetStatus(), "active") && !Objects.equals(draveNor.getPossibleWin(), "") || Objects.equals(draveNor.getResult(), "lose")) {
                     // Jackpot bets show the bet kind in capitals instead of an amount.
                     if (StringUtils3.matches(draveNor.getTypeBet(), "JP", true)) {
                         context = adapter.getContext();
@@ -312,12 +312,12 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
             date.setText(CommonUtils.formatDateTimeDdMmYy(CommonUtils.toDateTimeZoned(Long.valueOf(draveNor.getTimestamp()))));
             // Active and lost bets label the slot as possible winnings. In Kenya with excise tax,
             // active bets hide the winnings row entirely.
-            if (strings.StringUtils.contains(draveNor.getBetStatus(), "active") || strings.StringUtils.contains(draveNor.getResult(), "lose")) {
+            if (app.util.StringUtils.contains(draveNor.getBetStatus(), "active") || app.util.StringUtils.contains(draveNor.getResult(), "lose")) {
                 if (AppFlavor.isKenya() && vat > 0.0D) {
                     context = adapter.getContext();
                     String winLabel = context.getString(R.string.label_win_lw);
                     winningsLabelView.setText(winLabel);
-                    if (strings.StringUtils.contains(draveNor.getBetStatus(), "active")) {
+                    if (app.util.StringUtils.contains(draveNor.getBetStatus(), "active")) {
                         winningsLabelView.setVisibility(View.GONE);
                         winnings.setVisibility(View.GONE);
                     }
@@ -331,16 +331,16 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
             // Status is checked before result. Among results, "win" is tested before "lose" and
             // "refund", and the "half" variants inside each, because "half win" also contains
             // "win".
-            if (strings.StringUtils.contains(draveNor.getBetStatus(), "active")) {
+            if (app.util.StringUtils.contains(draveNor.getBetStatus(), "active")) {
                 String betStatus = draveNor.getBetStatus();
                 Locale locale = Locale.getDefault();
                 state.setText(betStatus.toUpperCase(locale));
                 state.setBackground(this.activeBackground);
             } else {
                 String result = draveNor.getResult();
-                if (strings.StringUtils.contains(result, "win")) {
+                if (app.util.StringUtils.contains(result, "win")) {
                     result = draveNor.getResult();
-                    if (strings.StringUtils.contains(result, "half win")) {
+                    if (app.util.StringUtils.contains(result, "half win")) {
                         state.setText(R.string.half_won_state);
                     } else {
                         state.setText(R.string.won_state);
@@ -360,7 +360,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
                 } else {
                     String text = draveNor.getResult();
-                    if (strings.StringUtils.contains(text, "lose")) {
+                    if (app.util.StringUtils.contains(text, "lose")) {
                         winnings.setText(" ‒ ");
 
                         if (AppFlavor.isKenya()) {
@@ -374,7 +374,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         text = draveNor.getResult();
                         // A half loss switches back to the winnings label, overriding the Kenya
                         // possible-payout label.
-                        if (strings.StringUtils.contains(text, "half lose")) {
+                        if (app.util.StringUtils.contains(text, "half lose")) {
                             winningsLabelView.setText(winningsText + ":");
                             state.setText(R.string.half_lost_state);
                         } else {
@@ -386,7 +386,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         text = draveNor.getResult();
                         // A result matching none of these leaves the state chip as the recycled
                         // holder last showed it.
-                        if (strings.StringUtils.contains(text, "refund")) {
+                        if (app.util.StringUtils.contains(text, "refund")) {
                             winningsLabelView.setText(this.refundedLabel + ":");
                             state.setText(R.string.refund_state);
                             state.setBackground(this.refundedBackground);

@@ -285,6 +285,15 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback, j
         garroBexViewModel3.postItems(-1, true);
     }
 
+    /**
+     * Holds a target for a variant, e.g. 25: the live list adapter that the live market sheet
+     * hands its choice to.
+     */
+    public CallbackDispatcher(Object target, int i) {
+        this.variant = i;
+        this.primary = target;
+    }
+
     public CallbackDispatcher(boolean z, Object obj, Serializable serializable, int i) {
         this.variant = i;
         this.active = z;

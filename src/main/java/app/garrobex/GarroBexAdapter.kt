@@ -24,7 +24,7 @@ import app.common.adapters.LoadingHolder
 import app.common.format.DateFormats
 import app.common.interfaces.BufferHolder
 import app.common.viewmodel.TrackingHandler
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.time.DateTimeUtils
 import app.util3.CommonUtils
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexError

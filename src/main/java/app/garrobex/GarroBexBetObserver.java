@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
 
 import app.common.format.Decimals;
 import app.globalsearch.FunctionPredicate;
-import observer.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
 import app.util.StringUtils;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * Handles the result of placing a goal rush bet. Success builds the result list from the cached
  * selections; an HTTP failure posts the server's error code.
  */
-public final class GarroBexBetObserver extends BaseObserver {
+public final class GarroBexBetObserver extends DisposableObserver {
   public final GarroBexViewModel viewModel;
   public final int resultCode;
 
@@ -48,7 +48,7 @@ public final class GarroBexBetObserver extends BaseObserver {
 
   @Override
   public final void onError(Throwable throwable) {
-    up.i_2.h(throwable, "e");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
     GarroBexViewModel garroBexViewModel = this.viewModel;
     garroBexViewModel.resetPaging();
     garroBexViewModel.loadingLiveData.q(Boolean.TRUE);
@@ -56,10 +56,10 @@ public final class GarroBexBetObserver extends BaseObserver {
       if (throwable instanceof HttpException) {
         Response response = ((HttpException) throwable).response();
         ce.k_2 jsonParser = garroBexViewModel.contentProvider;
-        up.i_2.e(jsonParser);
-        up.i_2.e(response);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(jsonParser);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(response);
         ResponseBody responseBody = response.errorBody();
-        up.i_2.e(responseBody);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
         // A non-HTTP error gets only the paging and loading reset above.
         garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(), GarroBexResponseError.class)).getErrorCode(), false);
       }
@@ -80,20 +80,20 @@ public final class GarroBexBetObserver extends BaseObserver {
 
   @Override
   public final void onNext(Object object) {
-    up.i_2.h((GarroBexPlaceBetResponse) object, "r");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GarroBexPlaceBetResponse) object, "r");
     GarroBexViewModel garroBexViewModel = this.viewModel;
     AppPreferences sessionRepository = garroBexViewModel.sessionRepository;
-    up.i_2.e(sessionRepository);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(sessionRepository);
     // Saved group selections are cleared whether or not a token is present.
     sessionRepository.setGroupSelections(null);
     AppPreferences tokenRepository = garroBexViewModel.sessionRepository;
-    up.i_2.e(tokenRepository);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(tokenRepository);
     // Without a token, the game-start signal is posted instead of results. shareLiveData receives
     // resultCode in both cases.
     if (((SessionPreferences) tokenRepository).hasToken()) {
       ArrayList results = new ArrayList<>();
       HashMap cachedValues = garroBexViewModel.cachedValues;
-      up.i_2.e(cachedValues);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(cachedValues);
       int position = 1;
       // Positions follow HashMap value order, which is not insertion order.
       for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) cachedValues.values()) {
@@ -102,41 +102,41 @@ public final class GarroBexBetObserver extends BaseObserver {
         // gives 48. Both values must be non-null.
         if (!StringUtils.isBlank(request.getPredictionValue())) {
           Long minuteValue = request.getMinuteValue();
-          up.i_2.e(minuteValue);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(minuteValue);
           long minute = minuteValue;
           Long addedTimeValue = request.getAddedTimeValue();
-          up.i_2.e(addedTimeValue);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(addedTimeValue);
           request.setPredictionValue(addedTimeValue + minute);
         }
         Stream eventStream = Collection$_EL.stream(garroBexViewModel.gameStartTimes);
         GarroBexMatchPredicate eventMatch = new GarroBexMatchPredicate(request, 2);
         // Each cached request must match an event in gameStartTimes, or get() throws.
         Object match = eventStream.filter(new FunctionPredicate(eventMatch, 2)).findFirst().get();
-        up.i_2.g(match, "er in eventsRequest!!.va\u2026       .findFirst().get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(match, "er in eventsRequest!!.va\u2026       .findFirst().get()");
         GarroBexEvent event = (GarroBexEvent) match;
         List<GarroBexSelection> selections = event.getSelections();
-        up.i_2.e(selections);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(selections);
         Stream selectionStream = Collection$_EL.stream(selections);
         GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 3);
         String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 3)).findFirst().get()).getName();
         String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());
         Long id = event.getId();
-        up.i_2.e(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         long eventId = id;
         String kickoff = event.getKickoff();
-        up.i_2.e(kickoff);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(kickoff);
         List<GarroBexSelection> firstSelections = event.getSelections();
-        up.i_2.e(firstSelections);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(firstSelections);
         String firstSelectionName = firstSelections.get(0).getName();
-        up.i_2.e(firstSelectionName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(firstSelectionName);
         List<GarroBexSelection> secondSelections = event.getSelections();
-        up.i_2.e(secondSelections);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(secondSelections);
         String secondSelectionName = secondSelections.get(1).getName();
-        up.i_2.e(secondSelectionName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(secondSelectionName);
         Long period = request.getPeriod();
-        up.i_2.e(period);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(period);
         long periodValue = period;
-        up.i_2.e(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name);
         results.add(new GarroBexEventResult(eventId, kickoff, firstSelectionName, secondSelectionName, periodValue, name, label, position));
         position++;
       }

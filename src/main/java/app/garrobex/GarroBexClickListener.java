@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import up.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One listener class serves five actions on an event row, chosen by mode. Both constructors fill

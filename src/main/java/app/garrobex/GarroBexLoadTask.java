@@ -30,29 +30,29 @@ public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
     @Override
     public Object apply(Object obj) {
         GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) obj;
-        up.i_2.h(this.viewModel, "this$0");
-        up.i_2.e(garroBexGamesResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(garroBexGamesResponse);
         Long id = garroBexGamesResponse.getId();
         AppPreferences appPreferences = this.viewModel.sessionRepository;
-        up.i_2.e(appPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences);
         // Without a token the request is skipped, but a single empty GarroBexResultResponse is
         // still emitted so the chain downstream always gets one value.
         if (((SessionPreferences) appPreferences).hasToken()) {
             GarroBexRepository garroBexRepository = this.viewModel.api;
-            up.i_2.e(garroBexRepository);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(garroBexRepository);
             AppPreferences appPreferences2 = this.viewModel.sessionRepository;
-            up.i_2.e(appPreferences2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences2);
             String username = ((SessionPreferences) appPreferences2).getUsername();
             AppPreferences appPreferences3 = this.viewModel.sessionRepository;
-            up.i_2.e(appPreferences3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences3);
             SessionPreferences sessionPreferences = (SessionPreferences) appPreferences3;
             // The username is passed twice and the token falls back to "" when the "token" key is
             // missing; the result is delivered on the main thread.
-            io.n_2 b = RxHelper.observeOnMainThread(garroBexRepository.api.getBetPlacedFromGameID(username, sessionPreferences.prefs.getString("token", ""), username, id).subscribeOn(fp.e_2.b), "api.getBetPlacedFromGame…dSchedulers.mainThread())");
+            io.reactivex.rxjava3.core.Observable b = RxHelper.observeOnMainThread(garroBexRepository.api.getBetPlacedFromGameID(username, sessionPreferences.prefs.getString("token", ""), username, id).subscribeOn(fp.e_2.b), "api.getBetPlacedFromGame…dSchedulers.mainThread())");
             return b;
         }
-        io.n_2 b2 = io.n_2.just(new GarroBexResultResponse());
-        up.i_2.g(b2, "just(GarroBexResultResponse())");
+        io.reactivex.rxjava3.core.Observable b2 = io.reactivex.rxjava3.core.Observable.just(new GarroBexResultResponse());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(b2, "just(GarroBexResultResponse())");
         return b2;
     }
 
@@ -64,7 +64,7 @@ public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
             // loading indicator.
             case 0: {
                 GarroBexViewModel garroBexViewModel = this.viewModel;
-                up.i_2.h(garroBexViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexViewModel, "this$0");
                 garroBexViewModel.isLastPage = false;
                 garroBexViewModel.loadingState.r(Boolean.FALSE);
                 garroBexViewModel.loadingOverlay.q(Boolean.FALSE);
@@ -76,7 +76,7 @@ public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
             // untouched.
             default: {
                 BaseViewModel baseViewModel = this.viewModel;
-                up.i_2.h(baseViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.loadingState.q(Boolean.FALSE);
                 return;
             }

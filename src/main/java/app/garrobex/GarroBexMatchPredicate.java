@@ -24,7 +24,7 @@ public final class GarroBexMatchPredicate extends up.j_2 implements tp.l_2 {
         switch (matchType) {
             case 0:
                 GarroBexEvent garroBexEvent = (GarroBexEvent) obj;
-                up.i_2.h(garroBexEvent, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexEvent, "p");
                 Long id = garroBexEvent.getId();
                 long eventId = garroBexEventRequest.getEventId();
                 // A null id never matches, even when eventId is 0. Comparing through longValue
@@ -36,7 +36,7 @@ public final class GarroBexMatchPredicate extends up.j_2 implements tp.l_2 {
                 return Boolean.TRUE;
             case 1:
                 GarroBexSelection garroBexSelection = (GarroBexSelection) obj;
-                up.i_2.h(garroBexSelection, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexSelection, "p");
                 Long type = garroBexSelection.getType();
                 long predictionType = garroBexEventRequest.getPredictionType();
                 // A null type never matches any prediction type.
@@ -46,7 +46,7 @@ public final class GarroBexMatchPredicate extends up.j_2 implements tp.l_2 {
                 return Boolean.TRUE;
             case 2:
                 GarroBexEvent garroBexEvent2 = (GarroBexEvent) obj;
-                up.i_2.h(garroBexEvent2, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexEvent2, "p");
                 Long id2 = garroBexEvent2.getId();
                 long eventId2 = garroBexEventRequest.getEventId();
                 if (id2 == null || id2.longValue() != eventId2) {
@@ -57,7 +57,7 @@ public final class GarroBexMatchPredicate extends up.j_2 implements tp.l_2 {
             // GarroBexSelection.
             default:
                 GarroBexSelection garroBexSelection2 = (GarroBexSelection) obj;
-                up.i_2.h(garroBexSelection2, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexSelection2, "p");
                 Long type2 = garroBexSelection2.getType();
                 long predictionType2 = garroBexEventRequest.getPredictionType();
                 if (type2 == null || type2.longValue() != predictionType2) {

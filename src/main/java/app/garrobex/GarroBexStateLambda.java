@@ -10,7 +10,7 @@ import app.common.FragmentRunnable;
 import app.data.preferences.AppPreferences;
 import app.navigation.MainNavigator;
 import app.preferences.SessionPreferences;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.ui.DisplayContentFactory;
 import app.ui.model.DisplayContent;
 import app.util.FormatUtils;

@@ -10,7 +10,7 @@ import app.binding.SearchTransition
 import app.common.adapters.BaseViewHolder
 import app.util.AppUtils
 import app.util.ContextColors
-import app.util.ThemeUtils
+import theme.ThemeUtils
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment

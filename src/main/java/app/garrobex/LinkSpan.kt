@@ -1,6 +1,6 @@
 package app.garrobex
 
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.globalsearch.SportsCalrotroAdapter
 import android.app.Dialog
 import android.content.Context
@@ -31,7 +31,7 @@ import com.evtario.sportpesa.ui.jalvedor.bet_spinner.AboutBetSpinnerDialog
 import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment
 import com.evtario.sportpesa.ui.main.MainActivity
 import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoFragment
-import hc.ThemeUtils
+import theme.ThemeUtils
 import app.common.format.SpanStyles
 import app.dialog.DialogButtonListener
 import app.dialog.DialogCancelListener

@@ -37,7 +37,7 @@ import app.globalsearch.FunctionPredicate;
 import helpers.ThemeUtils;
 import app.common.interfaces.BufferHolder;
 import app.account.loggedmenu.LoadMoreItem;
-import observer.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.data.preferences.AppPreferences;
 import session.HighlightCache;
 import session.SessionManager;
@@ -70,7 +70,7 @@ import retrofit2.Response;
  * its view model type. Modes are 0 for goal rush, 1 for funds list and 2 for bet history; any
  * other value is favorites settings.
  */
-public final class ModeObserver extends BaseObserver {
+public final class ModeObserver extends DisposableObserver {
   // Selects which view model this observer reports to.
   public final int mode;
   /**
@@ -150,7 +150,7 @@ public final class ModeObserver extends BaseObserver {
   public final void onError(Throwable throwable) {
     switch (this.mode) {
       case 0: {
-        up.i_2.h(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
         garroBexViewModel.resetPaging();
         garroBexViewModel.loadingLiveData.q(Boolean.TRUE);
@@ -159,7 +159,7 @@ public final class ModeObserver extends BaseObserver {
         try {
           if (throwable instanceof HttpException) {
             Response response = ((HttpException) throwable).response();
-            up.i_2.e(response);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(response);
             int code = response.code();
             androidx.lifecycle.x_2 dataFetched = garroBexViewModel.dataFetched;
             // These codes only mark the data as fetched.
@@ -171,9 +171,9 @@ public final class ModeObserver extends BaseObserver {
                 // postItems. A missing or unparsable body falls to the catch, which marks the data
                 // fetched and reports the exception.
                 ce.k_2 jsonParser = garroBexViewModel.contentProvider;
-                up.i_2.e(jsonParser);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(jsonParser);
                 ResponseBody responseBody = response.errorBody();
-                up.i_2.e(responseBody);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
                 garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(),
                     GarroBexResponseError.class)).getErrorCode(), false);
               } catch (Exception exception) {
@@ -191,12 +191,12 @@ public final class ModeObserver extends BaseObserver {
         return;
       }
       case 1: {
-        up.i_2.h(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         ((FundsListViewModel) this.model).handleError(throwable);
         return;
       }
       case 2: {
-        up.i_2.h(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         BHSportsViewModel bHSportsViewModel = (BHSportsViewModel) this.model;
         bHSportsViewModel.loadingState.r(Boolean.TRUE);
         bHSportsViewModel.postProgress(false, this.flag, this.sectionFilter);
@@ -204,7 +204,7 @@ public final class ModeObserver extends BaseObserver {
         return;
       }
       default: {
-        up.i_2.h(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         BaseViewModel favoritesSettingsViewModel = (FavoritesSettingsViewModel) this.model;
         favoritesSettingsViewModel.postProgress(false, this.flag, this.sectionFilter);
         favoritesSettingsViewModel.handleError(throwable);
@@ -220,7 +220,7 @@ public final class ModeObserver extends BaseObserver {
         // The games response comes first and the result response second. The result may be null;
         // that is checked further down.
         hp.e_2 pair = (hp.e_2) object;
-        up.i_2.h(pair, "pair");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
         GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) pair.a;
         GarroBexResultResponse garroBexResultResponse = (GarroBexResultResponse) pair.b;
         GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
@@ -230,7 +230,7 @@ public final class ModeObserver extends BaseObserver {
         gameEvents.clear();
         SimpleDateFormat isoTimestampFormat = DateFormats.isoTimestampFormat;
         Date now = CommonUtils.now();
-        up.i_2.e(garroBexGamesResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(garroBexGamesResponse);
         String endTime = garroBexGamesResponse.getEndTime();
         DateFormatPattern dateFormatPattern = DateFormats.isoOffsetFormat;
         Date endDate = CommonUtils.parseDate(endTime, dateFormatPattern);
@@ -245,7 +245,7 @@ public final class ModeObserver extends BaseObserver {
         } else {
           dataFetched.q(Boolean.FALSE);
           List<GarroBexEvent> events = garroBexGamesResponse.getEvents();
-          up.i_2.e(events);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(events);
           gameEvents.addAll((Collection) events);
           androidx.lifecycle.x_2 currentGameLiveData = garroBexViewModel.currentGameLiveData;
           if (garroBexResultResponse != null) {
@@ -254,18 +254,18 @@ public final class ModeObserver extends BaseObserver {
             // first bet is read.
             if (StringUtils.isNotEmpty(garroBexResultResponse.getBets())) {
               List<GarroBexResultBetResponse> bets = garroBexResultResponse.getBets();
-              up.i_2.e(bets);
+              kotlin.jvm.internal.Intrinsics.checkNotNull(bets);
               if (StringUtils.isNotEmpty(bets.get(0).getDetails())) {
                 AppPreferences sessionRepository = garroBexViewModel.sessionRepository;
-                up.i_2.e(sessionRepository);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sessionRepository);
                 // The stored group selections are dropped because this game already has a placed
                 // bet.
                 sessionRepository.setGroupSelections(null);
                 List<GarroBexResultBetResponse> resultBets = garroBexResultResponse.getBets();
-                up.i_2.e(resultBets);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(resultBets);
                 List<GarroBexEventRequest> details = resultBets.get(0).getDetails();
                 ArrayList results = new ArrayList<>();
-                up.i_2.e(details);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(details);
                 int position = 1;
                 for (GarroBexEventRequest request : details) {
                   Stream eventStream = Collection$_EL.stream(gameEvents);
@@ -273,34 +273,34 @@ public final class ModeObserver extends BaseObserver {
                   // Every detail must reference an event in this game's events, and every
                   // selection must also be found. Otherwise get() on the empty result throws.
                   Object match = eventStream.filter(new FunctionPredicate(eventMatch, 4)).findFirst().get();
-                  up.i_2.g(match, "er in details!!) {\n     \u2026       .findFirst().get()");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(match, "er in details!!) {\n     \u2026       .findFirst().get()");
                   GarroBexEvent event = (GarroBexEvent) match;
                   List<GarroBexSelection> selections = event.getSelections();
-                  up.i_2.e(selections);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(selections);
                   Stream selectionStream = Collection$_EL.stream(selections);
                   GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 1);
                   String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 5))
                       .findFirst().get()).getName();
                   String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());
                   Long id = event.getId();
-                  up.i_2.e(id);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                   long eventId = id;
                   String kickoff = event.getKickoff();
-                  up.i_2.e(kickoff);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(kickoff);
                   List<GarroBexSelection> firstSelections = event.getSelections();
-                  up.i_2.e(firstSelections);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(firstSelections);
                   // Each event needs at least two selections. The first and second names are
                   // passed as the two sides of the result row.
                   String firstSelectionName = firstSelections.get(0).getName();
-                  up.i_2.e(firstSelectionName);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(firstSelectionName);
                   List<GarroBexSelection> secondSelections = event.getSelections();
-                  up.i_2.e(secondSelections);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(secondSelections);
                   String secondSelectionName = secondSelections.get(1).getName();
-                  up.i_2.e(secondSelectionName);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(secondSelectionName);
                   Long period = request.getPeriod();
-                  up.i_2.e(period);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(period);
                   long periodValue = period;
-                  up.i_2.e(name);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(name);
                   results.add(new GarroBexEventResult(eventId, kickoff, firstSelectionName, secondSelectionName,
                       periodValue, name, label, position));
                   position++;
@@ -325,7 +325,7 @@ public final class ModeObserver extends BaseObserver {
           List items = (List) this.data;
           if (hasEvents) {
             List<GarroBexEvent> numberedEvents = garroBexGamesResponse.getEvents();
-            up.i_2.e(numberedEvents);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(numberedEvents);
             // Events are numbered from 1 in response order; three events get positions 1, 2 and 3.
             int position = 1;
             for (GarroBexEvent event : numberedEvents) {
@@ -336,16 +336,16 @@ public final class ModeObserver extends BaseObserver {
             // event would appear twice.
             gameEvents.clear();
             List<GarroBexEvent> currentEvents = garroBexGamesResponse.getEvents();
-            up.i_2.e(currentEvents);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentEvents);
             gameEvents.addAll((Collection) currentEvents);
             List<GarroBexEvent> listEvents = garroBexGamesResponse.getEvents();
-            up.i_2.e(listEvents);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listEvents);
             // Rows go into the list passed to the constructor, so they add to whatever that list
             // already holds.
             items.addAll((Collection) listEvents);
           }
           SessionPreferences sessionPreferences = garroBexViewModel.sessionRepository;
-          up.i_2.e(sessionPreferences);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
           // Saved selections are JSON under "gr_selections", read back as a map keyed as the
           // preference type defines.
           String selectionsJson = sessionPreferences.prefs.getString("gr_selections", null);
@@ -353,7 +353,7 @@ public final class ModeObserver extends BaseObserver {
           HashMap localSelections = (HashMap) sessionPreferences.gson.d(selectionsJson, type);
           if (localSelections != null) {
             Collection entries = localSelections.entrySet();
-            up.i_2.g(entries, "localSelections.entries");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entries, "localSelections.entries");
             // The game id is read from the first entry only, so all entries are taken to belong to
             // one game. Selections are restored only when that id equals the current game id, so
             // those from an earlier game are ignored.
@@ -375,14 +375,14 @@ public final class ModeObserver extends BaseObserver {
       }
       case 1: {
         BalancesResponse balancesResponse = (BalancesResponse) object;
-        up.i_2.h(balancesResponse, "o");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balancesResponse, "o");
         FundsListViewModel fundsListViewModel = (FundsListViewModel) this.model;
         boolean flag = this.flag;
         List items = (List) this.data;
         BalanceResponse sportsbook = balancesResponse.getSportsbook();
-        up.i_2.e(sportsbook);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sportsbook);
         BigDecimal balance = sportsbook.getBalance();
-        up.i_2.e(balance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(balance);
         // The formatted sportsbook balance is passed on with the items to the withdrawals
         // observer. The balance must be present.
         String formattedBalance = AmountFormatter.format(balance);
@@ -391,7 +391,7 @@ public final class ModeObserver extends BaseObserver {
         // access token from the session.
         if (AppFlavor.useWalletApi()) {
           WithdrawRepository withdrawRepository = fundsListViewModel.withdrawRepository;
-          up.i_2.e(withdrawRepository);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(withdrawRepository);
           // Creates the SessionManager instance if none exists yet, before its account id and
           // token are read.
           if (SessionManager.instance == null) {
@@ -413,14 +413,14 @@ public final class ModeObserver extends BaseObserver {
               .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 0));
         } else {
           FundsApi fundsApi = fundsListViewModel.fundsApi;
-          up.i_2.e(fundsApi);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(fundsApi);
           String apiVersion = ApiVersionDetector.Companion.getApiVersion();
           // This path expects a session to be present; it does not create one.
           SessionManager session = ThemeUtils.getSession();
-          up.i_2.e(session);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(session);
           String accountId = (String) session.accountId;
           SessionManager tokenSession = ThemeUtils.getSession();
-          up.i_2.e(tokenSession);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSession);
           fundsApi.getPendingWithdrawals(apiVersion, accountId, (String) tokenSession.accessToken)
               .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 2))
               .doOnTerminate(new FundsRefreshTask(fundsListViewModel, flag))
@@ -430,7 +430,7 @@ public final class ModeObserver extends BaseObserver {
       }
       case 2: {
         DraveNorResponse draveNorResponse = (DraveNorResponse) object;
-        up.i_2.h(draveNorResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draveNorResponse, "response");
         // getBets must not be null.
         boolean hasBets = !((Collection) draveNorResponse.getBets()).isEmpty();
         boolean flag = this.flag;
@@ -449,7 +449,7 @@ public final class ModeObserver extends BaseObserver {
           boolean sectionFilter = this.sectionFilter;
           // The header row is added only when the section filter is on and the selected sport id
           // is exactly "all".
-          if (sectionFilter && up.i_2.c((String) this.data, "all")) {
+          if (sectionFilter && kotlin.jvm.internal.Intrinsics.areEqual((String) this.data, "all")) {
             items.add("All_sections_except_casino");
           }
           items.addAll((Collection) draveNorResponse.getBets());
@@ -464,7 +464,7 @@ public final class ModeObserver extends BaseObserver {
             bHSportsViewModel.listLiveData.q(items);
             DraveNorFilter filter = bHSportsViewModel.filter;
             BigDecimal zero = Decimals.ZERO;
-            up.i_2.e(filter);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(filter);
             // Tells the view whether any time-period or bet-status filter is set.
             Boolean hasFilters = StringUtils.hasValue(filter.getTimePeriodFilter())
                 || StringUtils.isNotEmpty(filter.getBetStatusFilter());
@@ -479,17 +479,17 @@ public final class ModeObserver extends BaseObserver {
         return;
       }
       default: {
-        up.i_2.h((BasicResponse) object, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BasicResponse) object, "response");
         FavoritesSettingsViewModel favoritesSettingsViewModel = (FavoritesSettingsViewModel) this.model;
         AppPreferences storage = favoritesSettingsViewModel.storage;
-        up.i_2.e(storage);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(storage);
         // Runs only after the server call succeeds. Ids are compared as long values, so Integer
         // and Long entries still match.
         List favorites = storage.getFavorites();
         List favoritesToRemove = (List) this.data;
         int size = favoritesToRemove.size();
         for (int i = 0; i < size; i++) {
-          up.i_2.e(favorites);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(favorites);
           // Walks backwards so removing one entry does not skip the next one. Every duplicate of
           // an id is removed.
           for (int index = favorites.size() - 1; index >= 0; index--) {
@@ -499,7 +499,7 @@ public final class ModeObserver extends BaseObserver {
           }
         }
         AppPreferences updatedStorage = favoritesSettingsViewModel.storage;
-        up.i_2.e(updatedStorage);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(updatedStorage);
         // The filtered list is written back. If a removal throws, storage stays unchanged.
         updatedStorage.setFavorites(favorites);
         return;

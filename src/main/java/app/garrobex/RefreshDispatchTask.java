@@ -44,37 +44,37 @@ public final class RefreshDispatchTask implements lo.a_2 {
         // ClassCastException.
         switch (viewModelType) {
             case 0:
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((GarroBexViewModel) baseRecyclerViewModel).postLoading(false, loadMore, refresh);
                 return;
             case 1:
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((TransactionsViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
             case 2:
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((DraveNorCasinoViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
             case 3:
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((BHSportsViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
             case 4:
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((JpViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
             case 5:
                 DecimalFormat decimalFormat = LiveViewModel.decimalFormat;
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((LiveViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
             case 6:
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((FavoritesViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
             default:
                 ArrayList arrayList = ByEventViewModel.teamNameMarketIds;
-                up.i_2.h(baseRecyclerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecyclerViewModel, "this$0");
                 ((ByEventViewModel) baseRecyclerViewModel).postProgress(false, loadMore, refresh);
                 return;
         }

@@ -49,43 +49,43 @@ public final class RefreshOnEventConsumer implements lo.f_2 {
         switch (viewModelType) {
             case 0:
                 jo.b_2 disposable = (jo.b_2) obj;
-                up.i_2.h(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 ((GarroBexViewModel) baseRecyclerViewModel).postLoading(true, loadMore, refresh);
                 return;
             case 1:
                 jo.b_2 disposable2 = (jo.b_2) obj;
-                up.i_2.h(disposable2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 ((TransactionsViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 2:
                 jo.b_2 disposable3 = (jo.b_2) obj;
-                up.i_2.h(disposable3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable3, "it");
                 ((DraveNorCasinoViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 3:
                 jo.b_2 disposable4 = (jo.b_2) obj;
-                up.i_2.h(disposable4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 ((BHSportsViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 4:
                 jo.b_2 disposable5 = (jo.b_2) obj;
-                up.i_2.h(disposable5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable5, "it");
                 ((JpViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 5:
                 jo.b_2 disposable6 = (jo.b_2) obj;
-                up.i_2.h(disposable6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable6, "it");
                 DecimalFormat decimalFormat = LiveViewModel.decimalFormat;
                 ((LiveViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 6:
                 jo.b_2 disposable7 = (jo.b_2) obj;
-                up.i_2.h(disposable7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable7, "it");
                 ((FavoritesViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             default:
                 jo.b_2 disposable8 = (jo.b_2) obj;
-                up.i_2.h(disposable8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable8, "it");
                 ArrayList arrayList = ByEventViewModel.teamNameMarketIds;
                 ((ByEventViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;

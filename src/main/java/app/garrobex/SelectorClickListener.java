@@ -26,32 +26,32 @@ public final class SelectorClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0: {
         SelectorBottomDialogFragment fragment = this.fragment;
-        up.i_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Single mode passes only the minute and added time. Otherwise the period is passed as
         // well.
         if (fragment.isSingleMode) {
           SelectorListener host = fragment.host;
-          up.i_2.e(host);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(host);
           Long minute = fragment.minute;
-          up.i_2.e(minute);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(minute);
           Integer addedTime = fragment.addedTime;
-          up.i_2.e(addedTime);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(addedTime);
           int addedTimeValue = addedTime;
           GarroBexSelectionHandler shareHelper = ((GarroBexFragment) host).shareHelper;
-          up.i_2.e(shareHelper);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(shareHelper);
           shareHelper.updateAddedTime(minute, addedTimeValue);
         } else {
           SelectorListener host = fragment.host;
-          up.i_2.e(host);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(host);
           Long minute = fragment.minute;
-          up.i_2.e(minute);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(minute);
           Long period = fragment.period;
-          up.i_2.e(period);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(period);
           Integer addedTime = fragment.addedTime;
-          up.i_2.e(addedTime);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(addedTime);
           int addedTimeValue = addedTime;
           GarroBexSelectionHandler shareHelper = ((GarroBexFragment) host).shareHelper;
-          up.i_2.e(shareHelper);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(shareHelper);
           shareHelper.updatePeriodAndMinute(minute, period, addedTimeValue);
         }
         fragment.F();
@@ -59,18 +59,18 @@ public final class SelectorClickListener implements View.OnClickListener {
       }
       case 1: {
         BottomSheetDialogFragment fragment = this.fragment;
-        up.i_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.F();
         return;
       }
       case 2: {
         SelectorBottomDialogFragment fragment = this.fragment;
-        up.i_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         MarketBinding marketBinding = fragment.binding;
-        up.i_2.e(marketBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(marketBinding);
         ((View) marketBinding.firstPeriodView).setVisibility(0);
         MarketBinding periodBinding = fragment.binding;
-        up.i_2.e(periodBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(periodBinding);
         ((View) periodBinding.secondPeriodView).setVisibility(4);
         fragment.period = 1L;
         // The first period covers minutes 1 to 45, with the third argument equal to the lower
@@ -80,12 +80,12 @@ public final class SelectorClickListener implements View.OnClickListener {
       }
       default: {
         SelectorBottomDialogFragment fragment = this.fragment;
-        up.i_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         MarketBinding marketBinding = fragment.binding;
-        up.i_2.e(marketBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(marketBinding);
         ((View) marketBinding.secondPeriodView).setVisibility(0);
         MarketBinding periodBinding = fragment.binding;
-        up.i_2.e(periodBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(periodBinding);
         ((View) periodBinding.firstPeriodView).setVisibility(4);
         fragment.period = 2L;
         // The second period covers minutes 46 to 90, with the third argument again equal to the

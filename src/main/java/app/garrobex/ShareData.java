@@ -8,7 +8,7 @@ public final class ShareData {
    * The URL comes first and the text second, the reverse of the field order.
    */
   public ShareData(String shareUrl, String shareText, String extra) {
-    up.i_2.h(shareUrl, "shareUrl");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
     this.shareUrl = shareUrl;
     this.shareText = shareText;
   }

@@ -73,7 +73,7 @@ import app.common.interfaces.MatchViewHolder
 import app.common.interfaces.MatchViewHolder2
 import org.parceler.Parcels
 import schedulers.RxSchedulers
-import strings.StringUtils
+import app.util.StringUtils
 import strings.StringUtils3
 import authmodule.verify.listeners.ViewModelSubscriber
 import validation.Amounts

@@ -22,11 +22,11 @@ public final class CydaLioSubscriber extends cp.a_2 {
     public final void onError(Throwable th) {
         int i = this.type;
         if (i != 0) {
-            up.i_2.h(th, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
             this.viewModel.handleError(th);
             return;
         }
-        up.i_2.h(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         this.viewModel.handleError(th);
     }
 
@@ -39,12 +39,12 @@ public final class CydaLioSubscriber extends cp.a_2 {
         int i = this.type;
         if (i != 0) {
             List list = (List) obj;
-            up.i_2.h(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             this.viewModel.resultsLiveData.q(list);
             return;
         }
         List cydaLioList = (List) obj;
-        up.i_2.h(cydaLioList, "cydaLioList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cydaLioList, "cydaLioList");
         this.viewModel.pendingEvents = cydaLioList;
     }
 }

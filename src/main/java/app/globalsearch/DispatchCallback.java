@@ -22,7 +22,7 @@ import app.binding.GlobalSearchBinding;
 import app.common.viewmodel.TrackingHandler;
 import appcore.AppHandle;
 import builders.EventBuilder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.BannerEvent;
 import common.TokenBroadcaster;
 import common.TokenGenerator;
@@ -407,33 +407,33 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         String str = (String) this.first;
-        NullChecks.checkParameter(str, "$kindFilter");
+        Intrinsics.checkNotNullParameter(str, "$kindFilter");
         GlobalSearchFragment globalSearchFragment = (GlobalSearchFragment) this.second;
-        NullChecks.checkParameter(globalSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
         Menu menu = (Menu) this.third;
-        NullChecks.checkParameter(menu, "$m");
-        NullChecks.checkParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menu, "$m");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // A sport id of 0 marks the sport filter as inactive. A sport pick is always applied.
         boolean z = false;
         if (menuItem.getGroupId() != -1) {
-            if (NullChecks.areEqual(str, "sport")) {
+            if (Intrinsics.areEqual(str, "sport")) {
                 globalSearchFragment.selectedSportId = menuItem.getItemId();
                 if (globalSearchFragment.selectedSportId != 0) {
                     z = true;
                 }
                 globalSearchFragment.sportFilterActive = z;
                 GlobalSearchBinding globalSearchBinding = globalSearchFragment.binding;
-                NullChecks.checkNotNull(globalSearchBinding);
+                Intrinsics.checkNotNull(globalSearchBinding);
                 // The label is taken from the item at the clicked item's order, so an item's order
                 // must equal its position in the menu.
                 globalSearchBinding.sportFilterText.setText(menu.getItem(menuItem.getOrder()).getTitle());
                 return true;
-            } else if (!NullChecks.areEqual(str, "date") || globalSearchFragment.selectedDateId == menuItem.getItemId()) {
+            } else if (!Intrinsics.areEqual(str, "date") || globalSearchFragment.selectedDateId == menuItem.getItemId()) {
                 return false;
             } else {
                 globalSearchFragment.selectedDateId = menuItem.getItemId();
                 GlobalSearchBinding globalSearchBinding2 = globalSearchFragment.binding;
-                NullChecks.checkNotNull(globalSearchBinding2);
+                Intrinsics.checkNotNull(globalSearchBinding2);
                 globalSearchBinding2.dateFilterText.setText(menu.getItem(menuItem.getOrder()).getTitle());
                 return true;
             }

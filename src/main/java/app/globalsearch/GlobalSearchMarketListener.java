@@ -2,7 +2,7 @@ package app.globalsearch;
 
 import app.common.interfaces.MatchesListener;
 import app.live.OddsSelectionCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
@@ -33,9 +33,9 @@ public final class GlobalSearchMarketListener implements MatchesListener, OddsSe
 
     @Override
     public void onCustomMarketsChanged(HashMap customMarkets) {
-        NullChecks.checkParameter(customMarkets, "customMarkets");
+        Intrinsics.checkNotNullParameter(customMarkets, "customMarkets");
         GarneLiaViewModel garneLiaViewModel = this.fragment.garneLiaViewModel;
-        NullChecks.checkNotNull(garneLiaViewModel);
+        Intrinsics.checkNotNull(garneLiaViewModel);
         garneLiaViewModel.submitCustomMarkets(customMarkets);
     }
 
@@ -43,9 +43,9 @@ public final class GlobalSearchMarketListener implements MatchesListener, OddsSe
     public void onMarketSelected(LiveMarket liveMarket) {
         GlobalSearchFragment globalSearchFragment = this.fragment;
         GarneLiaViewModel garneLiaViewModel = globalSearchFragment.garneLiaViewModel;
-        NullChecks.checkNotNull(garneLiaViewModel);
+        Intrinsics.checkNotNull(garneLiaViewModel);
         BaseRecyclerViewModel baseRecyclerViewModel = globalSearchFragment.recyclerViewModel;
-        NullChecks.checkNotNull(baseRecyclerViewModel);
+        Intrinsics.checkNotNull(baseRecyclerViewModel);
         garneLiaViewModel.submitLiveCustomMarkets(((GlobalSearchViewModel) baseRecyclerViewModel).liveMarkets);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.nav.ActivityHost;
 import app.live.MarketSelectionCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
@@ -24,10 +24,10 @@ public final class LiveMarketNavigator implements MarketSelectionCallback {
     @Override
     public void onEventChanged(long sportId, Long eventId) {
         ActivityHost activityHost = this.fragment.activityCallback;
-        NullChecks.checkNotNull(activityHost);
+        Intrinsics.checkNotNull(activityHost);
         // A null event id throws before any navigation. The live markets screen gets "id" as the
         // event id and "sport" as the sport id.
-        NullChecks.checkNotNull(eventId);
+        Intrinsics.checkNotNull(eventId);
         long longValue = eventId.longValue();
         LiveMarketsFragment liveMarketsFragment = new LiveMarketsFragment();
         Bundle bundle = BundleUtils.longBundle(longValue, "id");

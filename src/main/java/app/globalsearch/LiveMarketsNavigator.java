@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.common.nav.ActivityHost;
 import app.live.MarketSelectionCallback;
 import app.mvvm.Retryable;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
@@ -25,10 +25,10 @@ public final class LiveMarketsNavigator implements MarketSelectionCallback, Retr
     @Override
     public void onEventChanged(long sportId, Long eventId) {
         ActivityHost activityHost = this.fragment.activityCallback;
-        NullChecks.checkNotNull(activityHost);
+        Intrinsics.checkNotNull(activityHost);
         // A null event id throws before navigation. Arguments are "id" for the event and "sport"
         // for the sport id.
-        NullChecks.checkNotNull(eventId);
+        Intrinsics.checkNotNull(eventId);
         long longValue = eventId.longValue();
         LiveMarketsFragment liveMarketsFragment = new LiveMarketsFragment();
         Bundle bundle = BundleUtils.longBundle(longValue, "id");

@@ -20,11 +20,11 @@ public final class LoadingFlagConsumer implements lo.f_2 {
         int i = this.action;
         GlobalSearchViewModel globalSearchViewModel = this.viewModel;
         if (i != 0) {
-            up.i_2.h((jo.b_2) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
             globalSearchViewModel.loadingState.r(Boolean.TRUE);
             return;
         }
-        up.i_2.h((jo.b_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
         globalSearchViewModel.loadingState.r(Boolean.TRUE);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.nav.ActivityHost;
 import app.data.listeners.ScheduleCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
@@ -37,7 +37,7 @@ public final class MarketNavigator implements ScheduleCallback {
         switch (this.kind) {
             case 0:
                 ActivityHost activityHost = this.fragment.activityCallback;
-                NullChecks.checkNotNull(activityHost);
+                Intrinsics.checkNotNull(activityHost);
                 MoreMarketsFragment moreMarketsFragment = new MoreMarketsFragment();
                 // Arguments are the long values id and aid plus any_bool set to true. The host
                 // must be a BaseNavActivity.
@@ -56,14 +56,14 @@ public final class MarketNavigator implements ScheduleCallback {
     public final boolean onFilterApplied(HashMap selectedOdds, boolean selected, long id) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(selectedOdds, "selectedOdds");
+                Intrinsics.checkNotNullParameter(selectedOdds, "selectedOdds");
                 GarneLiaViewModel garneLiaViewModel = this.fragment.garneLiaViewModel;
-                NullChecks.checkNotNull(garneLiaViewModel);
+                Intrinsics.checkNotNull(garneLiaViewModel);
                 return garneLiaViewModel.selectOdds(selectedOdds, selected, id, 1, "from_global_search");
             default:
-                NullChecks.checkParameter(selectedOdds, "selectedOdds");
+                Intrinsics.checkNotNullParameter(selectedOdds, "selectedOdds");
                 GarneLiaViewModel garneLiaViewModel2 = this.fragment.garneLiaViewModel;
-                NullChecks.checkNotNull(garneLiaViewModel2);
+                Intrinsics.checkNotNull(garneLiaViewModel2);
                 return garneLiaViewModel2.selectOdds(selectedOdds, selected, id, 4, "from_live");
         }
     }

@@ -26,20 +26,20 @@ public final class PairCombiner implements lo.c_2 {
         if (i == 0) {
             List list = (List) obj;
             List list2 = (List) obj2;
-            up.i_2.h(list, "first");
-            up.i_2.h(list2, "second");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "first");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "second");
             return new hp.e_2(list, list2);
         } else if (i == 1) {
             List list3 = (List) obj;
             List list4 = (List) obj2;
-            up.i_2.h(list3, "first");
-            up.i_2.h(list4, "second");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "first");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list4, "second");
             return new hp.e_2(list3, list4);
         } else {
             SearchEvent event = (SearchEvent) obj;
             Map map = (Map) obj2;
-            up.i_2.h(event, "first");
-            up.i_2.h(map, "second");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "first");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "second");
             return new hp.e_2(event, map);
         }
     }

@@ -3,8 +3,8 @@ package app.globalsearch;
 import com.evtario.sportpesa.data.models.SearchEvent;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-import observers.BaseObserver;
-import up.i_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Receives the market map for one pre-match group and republishes the shared match list. Errors
  * are dropped without changing any state.
  */
-public final class PreMatchObserver extends BaseObserver {
+public final class PreMatchObserver extends DisposableObserver {
     public final ArrayList $matches;
     public final SearchEvent.PreMatch $match;
     public final long $requestId;
@@ -33,23 +33,23 @@ public final class PreMatchObserver extends BaseObserver {
 
     @Override
     public final void onError(Throwable th) {
-        i_2.h(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
     }
 
     @Override
     public final void onNext(Object obj) {
-        i_2.h((Map) obj, "integerListMap");
+        Intrinsics.checkNotNullParameter((Map) obj, "integerListMap");
         List events = this.$match.getEvents();
-        i_2.e(events);
+        Intrinsics.checkNotNull(events);
         GlobalSearchViewModel.attachMarketsToMatches(this.this$0, (Map) obj, events);
         this.this$0.updateSportMarkets(this.$requestId);
         // Separators go into the shared list before it is published below, so observers never see
         // the list without them.
         GlobalSearchViewModel.insertCompetitionSeparators(this.$matches);
         List list = this.this$0.pendingEvents;
-        i_2.e(list);
+        Intrinsics.checkNotNull(list);
         List events2 = this.$match.getEvents();
-        i_2.e(events2);
+        Intrinsics.checkNotNull(events2);
         GlobalSearchViewModel.markCydaLio(this.this$0, (List<? extends Match>) list, (List<Match>) events2);
         this.this$0.liveMatches.q(this.$matches);
     }

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 
 import app.analytics.AnalyticsLogger;
 import fendevo.TransferDetails;
-import common.ThemeUtils;
+import theme.ThemeUtils;
 import app.common.format.Decimals;
 import app.live.LiveMarketUtils;
 import session.SessionManager;
@@ -56,15 +56,15 @@ public final class ResultSubscriber extends cp.a_2 {
         int i = this.type;
         if (i != 0) {
             if (i != 1) {
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 ((TransferChipsViewModel) this.viewModel).handleError(th);
                 return;
             }
-            up.i_2.h(th, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
             ((TransferChipsTaxesConfirmViewModel) this.viewModel).handleError(th);
             return;
         }
-        up.i_2.h(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
     }
 
     @Override
@@ -75,63 +75,63 @@ public final class ResultSubscriber extends cp.a_2 {
             boolean spToChips = this.flag;
             if (i != 1) {
                 TransferResponse transferResponse = (TransferResponse) obj;
-                up.i_2.h(transferResponse, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferResponse, "r");
                 // Only a success value that up.i_2.c matches to TRUE reaches analytics and the
                 // success state. Anything else, null included, posts the message as an error.
-                if (!up.i_2.c(transferResponse.getSuccess(), Boolean.TRUE)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(transferResponse.getSuccess(), Boolean.TRUE)) {
                     ((TransferChipsViewModel) baseViewModel).transferError.r(transferResponse.getMessage());
                     return;
                 }
                 Bundle bundle = new Bundle();
                 BigDecimal amount = ((TransferParams) this.payload).getAmount();
-                up.i_2.e(amount);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(amount);
                 bundle.putString("Transfer_amount", amount.toPlainString());
                 AnalyticsLogger analyticsLogger = ((TransferChipsViewModel) baseViewModel).analyticsLogger;
-                up.i_2.e(analyticsLogger);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(analyticsLogger);
                 analyticsLogger.logEventWithParams(bundle, spToChips ? "Transfer_Sp_to_Chips" : "Transfer_chips_to_Sp");
                 // When flag is false the two balances are swapped. The same account's balance then
                 // sits in the same TransferDetails position whichever direction the transfer ran.
                 String from_balance = spToChips ? transferResponse.getFrom_balance() : transferResponse.getTo_balance();
-                up.i_2.e(from_balance);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(from_balance);
                 String to_balance = spToChips ? transferResponse.getTo_balance() : transferResponse.getFrom_balance();
-                up.i_2.e(to_balance);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(to_balance);
                 String tax_applied = transferResponse.getTax_applied();
-                up.i_2.e(tax_applied);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(tax_applied);
                 TransferDetails transferDetails = new TransferDetails(from_balance, to_balance, tax_applied);
                 TransferChipsViewModel transferChipsViewModel = (TransferChipsViewModel) baseViewModel;
                 transferChipsViewModel.transferSuccess.r(transferDetails);
                 return;
             }
             TransferResponse confirmResponse = (TransferResponse) obj;
-            up.i_2.h(confirmResponse, "transferResponse");
-            if (!up.i_2.c(confirmResponse.getSuccess(), Boolean.TRUE)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmResponse, "transferResponse");
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(confirmResponse.getSuccess(), Boolean.TRUE)) {
                 TransferChipsTaxesConfirmViewModel confirmViewModel = (TransferChipsTaxesConfirmViewModel) baseViewModel;
                 confirmViewModel.transferError.r(confirmResponse.getMessage());
                 return;
             }
             Bundle confirmBundle = new Bundle();
             BigDecimal confirmAmount = ((TransferParams) this.payload).getAmount();
-            up.i_2.e(confirmAmount);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(confirmAmount);
             confirmBundle.putString("Transfer_amount", confirmAmount.toPlainString());
             AnalyticsLogger confirmLogger = ((TransferChipsTaxesConfirmViewModel) baseViewModel).analyticsLogger;
-            up.i_2.e(confirmLogger);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(confirmLogger);
             // type 1 logs "Transfer_Sp_to_Chips" whatever the flag.
             confirmLogger.logEventWithParams(confirmBundle, "Transfer_Sp_to_Chips");
             // The order here is the reverse of the other transfer path: flag true puts the to
             // balance first.
             String confirmToBalance = spToChips ? confirmResponse.getTo_balance() : confirmResponse.getFrom_balance();
-            up.i_2.e(confirmToBalance);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(confirmToBalance);
             String confirmFromBalance = spToChips ? confirmResponse.getFrom_balance() : confirmResponse.getTo_balance();
-            up.i_2.e(confirmFromBalance);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(confirmFromBalance);
             String confirmTax = confirmResponse.getTax_applied();
-            up.i_2.e(confirmTax);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(confirmTax);
             TransferDetails confirmDetails = new TransferDetails(confirmToBalance, confirmFromBalance, confirmTax);
             TransferChipsTaxesConfirmViewModel taxesConfirmViewModel = (TransferChipsTaxesConfirmViewModel) baseViewModel;
             taxesConfirmViewModel.transferSuccess.r(confirmDetails);
             return;
         }
         List list = (List) obj;
-        up.i_2.h(list, "liveMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "liveMarkets");
         BigDecimal defaultDecimal = Decimals.DEFAULT;
         boolean hasLiveMarkets = StringUtils.isNotEmpty(((GlobalSearchViewModel) this.viewModel).liveMarkets);
         Boolean multiMarket = null;
@@ -151,7 +151,7 @@ public final class ResultSubscriber extends cp.a_2 {
             if (sessionManager != null) {
                 multiMarket = sessionManager.multiMarketEnabled;
             }
-            up.i_2.e(multiMarket);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(multiMarket);
             // Unboxing a null multiMarket throws NullPointerException.
             boolean booleanValue = multiMarket;
             long sportId = globalSearchViewModel.selectedSportId;
@@ -170,7 +170,7 @@ public final class ResultSubscriber extends cp.a_2 {
                     continue;
                 }
                 List<LiveMarket> markets = unifiedLiveEvent.getMarkets();
-                up.i_2.e(markets);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(markets);
                 arrayList.addAll((Collection) markets);
                 if (SessionManager.instance == null) {
                     synchronized (SessionManager.class) {
@@ -178,7 +178,7 @@ public final class ResultSubscriber extends cp.a_2 {
                     }
                 }
                 SessionManager manager = SessionManager.instance;
-                up.i_2.e(manager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
                 List liveColumns;
                 List selectedMarkets;
                 // Multi-market uses the live columns with activeMarkets. Otherwise

@@ -9,10 +9,10 @@ import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import text.StringUtils3;
 import tuples.Pair2;
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.TreeSet;
  * Rebuilds the search results from a pair of search response and market map. A null response in
  * the pair leaves every field unchanged.
  */
-public final class SearchResultObserver extends BaseObserver {
+public final class SearchResultObserver extends DisposableObserver {
     public final boolean $expanded;
     public final boolean $forceRefresh;
     public final boolean $keepSelection;
@@ -50,14 +50,14 @@ public final class SearchResultObserver extends BaseObserver {
 
     @Override
     public final void onError(Throwable th) {
-        i_2.h(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         this.this$0.handleError(th);
     }
 
     @Override
     public final void onNext(Object obj) {
         Pair2 pair2 = (Pair2) obj;
-        i_2.h(pair2, "pair");
+        Intrinsics.checkNotNullParameter(pair2, "pair");
         SearchEvent searchEvent = (SearchEvent) pair2.first;
         if (searchEvent != null) {
             // The per-sport live lists are replaced and matchesLiveData is emptied before the
@@ -131,7 +131,7 @@ public final class SearchResultObserver extends BaseObserver {
                         liveMatch2.getSport().setLiveSport(true);
                         arrayList2.add(liveMatch2.getSport());
                         List events = liveMatch2.getEvents();
-                        i_2.e(events);
+                        Intrinsics.checkNotNull(events);
                         arrayList4.addAll(events);
                     }
                 }
@@ -172,13 +172,13 @@ public final class SearchResultObserver extends BaseObserver {
                             int size2 = arrayList4.size();
                             for (int i2 = 0; i2 < size2; i2++) {
                                 Sport sport3 = ((LiveEvent) arrayList4.get(i2)).getSport();
-                                i_2.e(sport3);
+                                Intrinsics.checkNotNull(sport3);
                                 String name = sport3.getName();
                                 Object obj2 = arrayList2.get(i);
-                                i_2.e(obj2);
+                                Intrinsics.checkNotNull(obj2);
                                 if (StringUtils3.equals(name, ((Sport) obj2).getName(), true)) {
                                     sport2 = ((LiveEvent) arrayList4.get(i2)).getSport();
-                                    i_2.e(sport2);
+                                    Intrinsics.checkNotNull(sport2);
                                     sport2.setLiveSport(true);
                                     break;
                                 }
@@ -218,9 +218,9 @@ public final class SearchResultObserver extends BaseObserver {
             // order, so the first entry has the smallest key. For example, keys "tennis" and
             // "basketball" put "basketball" first.
             for (String str : new TreeSet<String>(keySet)) {
-                i_2.g(str, "key");
+                Intrinsics.checkNotNullExpressionValue(str, "key");
                 Object obj3 = linkedHashMap.get(str);
-                i_2.e(obj3);
+                Intrinsics.checkNotNull(obj3);
                 linkedHashMap2.put(str, (List) obj3);
             }
             List list4 = null;
@@ -235,7 +235,7 @@ public final class SearchResultObserver extends BaseObserver {
             // selectedSports is left unchanged on this path.
             if (StringUtils.isNotEmpty(this.$sportList)) {
                 x_2 mutableLiveData2 = this.this$0.groupedResultsLiveData;
-                i_2.e(this.$sportList);
+                Intrinsics.checkNotNull(this.$sportList);
                 mutableLiveData2.q(new GroupedKeys(linkedHashMap2, ((Sport) this.$sportList.get(0)).getName()));
                 this.this$0.updateSearchResults(this.$sportList, this.$pageIndex, this.$expanded, this.$keepSelection, this.$forceRefresh, -1);
                 this.this$0.updateSportMarkets(((Sport) this.$sportList.get(0)).getId());
@@ -243,7 +243,7 @@ public final class SearchResultObserver extends BaseObserver {
             }
             this.this$0.groupedResultsLiveData.q(new GroupedKeys(linkedHashMap2, str2));
             this.this$0.selectedSports = list4;
-            i_2.e(list4);
+            Intrinsics.checkNotNull(list4);
             this.this$0.updateSearchResults(list4, this.$pageIndex, this.$expanded, this.$keepSelection, this.$forceRefresh, -1);
             this.this$0.updateSportMarkets(((Sport) list4.get(0)).getId());
         }

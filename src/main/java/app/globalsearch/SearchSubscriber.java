@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 
-import common.ThemeUtils;
+import theme.ThemeUtils;
 import app.common.format.Decimals;
 import app.data.preferences.AppPreferences;
 import session.SessionManager;
@@ -49,11 +49,11 @@ public final class SearchSubscriber extends cp.a_2 {
     public final void onError(Throwable th) {
         int i = this.type;
         if (i != 0) {
-            up.i_2.h(th, "e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
             this.viewModel.handleError(th);
             return;
         }
-        up.i_2.h(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         this.viewModel.handleError(th);
     }
 
@@ -61,7 +61,7 @@ public final class SearchSubscriber extends cp.a_2 {
     public final void onNext(Object obj) {
         if (this.type != 0) {
             List markets = (List) obj;
-            up.i_2.h(markets, "markets");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "markets");
             BigDecimal defaultDecimal = Decimals.DEFAULT;
             // An empty market list leaves the selections and markets untouched.
             if (StringUtils.isNotEmpty(markets)) {
@@ -77,7 +77,7 @@ public final class SearchSubscriber extends cp.a_2 {
             return;
         }
         hp.e_2 pair = (hp.e_2) obj;
-        up.i_2.h(pair, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "p");
         // pair.b holds the markets and pair.a the sports. Either may be null and is then skipped.
         if (pair.b != null) {
             SessionManager sessionManager = ThemeUtils.getSessionManager();
@@ -87,14 +87,14 @@ public final class SearchSubscriber extends cp.a_2 {
             } else {
                 multiMarket = null;
             }
-            up.i_2.e(multiMarket);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(multiMarket);
             // Multi-market on sport 1 updates the live selection and the column placement; every
             // other case updates the prematch selection.
             if (multiMarket && this.sportId == 1L) {
                 GlobalSearchViewModel model = this.viewModel;
                 model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.b);
                 MarketPreferences marketPreferences = this.viewModel.marketPreferences;
-                up.i_2.e(marketPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(marketPreferences);
                 marketPreferences.saveLiveMarkets(this.viewModel.liveSelectedMarkets);
                 BigDecimal defaultDecimal = Decimals.DEFAULT;
                 if (StringUtils.isNotEmpty(this.viewModel.liveMarketGroups)) {
@@ -108,9 +108,9 @@ public final class SearchSubscriber extends cp.a_2 {
                         int selectedSize = searchModel.liveSelectedMarkets.size();
                         for (int j = 0; j < selectedSize; j++) {
                             LiveMarket selected = (LiveMarket) searchModel.liveSelectedMarkets.get(j);
-                            if (up.i_2.c(market.getId(), selected.getId())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(market.getId(), selected.getId())) {
                                 String specialValue = selected.getSpecialValue();
-                                up.i_2.e(specialValue);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(specialValue);
                                 // A non-numeric specialValue throws NumberFormatException.
                                 // Float.equals is true only when the other value is a Float with
                                 // the same float bits.
@@ -118,7 +118,7 @@ public final class SearchSubscriber extends cp.a_2 {
                                         .equals(market.getSpecValueComesFromUserApi())) {
                                     List columnList = searchModel.liveMarkets;
                                     Integer inColumn = selected.getInColumn();
-                                    up.i_2.e(inColumn);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(inColumn);
                                     // inColumn is 1-based, so column 1 goes to index 0. A value
                                     // outside the list's size throws IndexOutOfBoundsException.
                                     columnList.set(inColumn.intValue() - 1, selected);
@@ -128,14 +128,14 @@ public final class SearchSubscriber extends cp.a_2 {
                     }
                     // The columns are saved even when no market matched.
                     MarketPreferences columnPreferences = searchModel.marketPreferences;
-                    up.i_2.e(columnPreferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(columnPreferences);
                     columnPreferences.saveLiveColumnMarkets(columns);
                 }
             } else {
                 GlobalSearchViewModel model = this.viewModel;
                 model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.b);
                 MarketPreferences marketPreferences = this.viewModel.marketPreferences;
-                up.i_2.e(marketPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(marketPreferences);
                 marketPreferences.savePrematchMarkets(this.viewModel.prematchSelectedMarkets);
             }
         }
@@ -143,7 +143,7 @@ public final class SearchSubscriber extends cp.a_2 {
         // The sports list is saved only when non-empty.
         if (first != null && !((Collection) first).isEmpty()) {
             AppPreferences prefs = this.viewModel.marketPreferences;
-            up.i_2.e(prefs);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
             List sports = (List) pair.a;
             synchronized (prefs.sharedPreferences) {
                 prefs.sharedPreferences.edit().putString("sport_live", prefs.serializer.i(sports)).apply();

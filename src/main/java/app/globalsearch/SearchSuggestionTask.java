@@ -5,7 +5,7 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 import helpers.RxHelper;
 import schedulers.RxSchedulers;
 import app.search.GlobalSearchHolder;
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -26,7 +26,7 @@ public final class SearchSuggestionTask extends TimerTask {
     public final void run() {
 
         GlobalSearchHolder globalSearchHolder = this.viewModel.searchApi;
-        i_2.e(globalSearchHolder);
+        Intrinsics.checkNotNull(globalSearchHolder);
         final ApiVersionDetector.Companion companion = ApiVersionDetector.Companion;
 
         // The request runs on the background scheduler, and its results are delivered on the main

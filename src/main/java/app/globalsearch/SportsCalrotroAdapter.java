@@ -20,7 +20,7 @@ import app.live.view.OddsFilterBinding;
 import app.calrotro.CalrotroCardViewHolder;
 import app.calrotro.CalrotroUserViewHolder;
 import app.text.StringUtils3;
-import app.theme.ThemeUtils;
+import theme.ThemeUtils;
 import app.util.StringUtils;
 
 import com.google.android.gms.internal.measurement.w1_2;
@@ -214,7 +214,7 @@ public final class SportsCalrotroAdapter extends BaseLoadingAdapter {
                         String str = ((String[]) adapter.keys)[position];
                         Pattern pattern = Pattern.compile("\u2324");
                         List parts;
-                        app.text.StringUtils.ensureStart(0);
+                        app.util.StringUtils.ensureStart(0);
                         Matcher matcher = pattern.matcher(str);
                         if (!matcher.find()) {
                             parts = ContinuationUtils.singletonList(str.toString());

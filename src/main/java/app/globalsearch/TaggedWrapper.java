@@ -53,7 +53,7 @@ public final class TaggedWrapper implements lo.n_2, u2.p_2, u2.q_2, TimestampLis
         switch (this.classId) {
             case 0:
                 {
-                    up.i_2.h((List) o, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) o, "it");
                     // Creates the shared SessionManager on first use. The null check runs before
                     // the lock is taken.
                     if (SessionManager.instance == null) {
@@ -68,27 +68,27 @@ public final class TaggedWrapper implements lo.n_2, u2.p_2, u2.q_2, TimestampLis
                     } else {
                         multiMarket = null;
                     }
-                    up.i_2.e(multiMarket);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(multiMarket);
                     io.n_2 markets;
                     // multiMarket is unboxed here, so a null would throw NullPointerException.
                     // Only multi-market with bits equal to 1 requests markets with FALSE; every
                     // other case passes TRUE.
                     if (multiMarket && this.bits == 1L) {
                         LiveOffersRepository offersRepository = ((GlobalSearchViewModel) this.delegate).liveOffersRepository;
-                        up.i_2.e(offersRepository);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(offersRepository);
                         markets = offersRepository.getMarkets(this.bits, Boolean.FALSE);
                     } else {
                         LiveOffersRepository offersRepository = ((GlobalSearchViewModel) this.delegate).liveOffersRepository;
-                        up.i_2.e(offersRepository);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(offersRepository);
                         markets = offersRepository.getMarkets(this.bits, Boolean.TRUE);
                     }
                     return markets;
                 }
             default:
                 {
-                    up.i_2.h((List) o, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) o, "it");
                     LiveOffersRepository offersRepository = ((LiveViewModel) this.delegate).liveOffersRepository;
-                    up.i_2.e(offersRepository);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(offersRepository);
                     return offersRepository.getMarkets(this.bits, Boolean.TRUE);
                 }
         }

@@ -18,11 +18,11 @@ public final class ViewModelActionConsumer implements lo.f_2 {
     @Override
     public final void b(Object obj) {
         if (this.action != 0) {
-            up.i_2.h((jo.b_2) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
             this.viewModel.showLoading(true, false, true);
             return;
         }
-        up.i_2.h((jo.b_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
         this.viewModel.loadingState.r(Boolean.TRUE);
     }
 }

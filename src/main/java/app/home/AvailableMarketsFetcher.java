@@ -2,7 +2,7 @@ package app.home;
 
 import api.offers.OfferRepository;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.home.HomeViewModel;
@@ -40,7 +40,7 @@ public final class AvailableMarketsFetcher implements n_2 {
         final SessionManager sessionManager = SessionManager.instance;
 
         Intrinsics.checkNotNull(sessionManager);
-        io.n_2 markets;
+        io.reactivex.rxjava3.core.Observable markets;
         // viewModel.apiService must be set in both branches, or checkNotNull throws.
         if (sessionManager.loggedIn) {
             final OfferRepository repository = this.viewModel.apiService;

@@ -62,7 +62,7 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                             ma.openTab(0, sport, null)
                             // The markets page opens only for a non-empty, non-zero market id. A
                             // non-numeric id or a null event makes this line throw.
-                            if (StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) FragmentNavigator.showFragment(ma.navigator!!, LiveMarketsFragment().apply { arguments = BundleUtils.createBundle(market.toLong(), "id").apply { putLong("sport", event!!.toLong()) } })
+                            if (StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) ma.navigator!!.pushFragment(LiveMarketsFragment().apply { arguments = BundleUtils.createBundle(market.toLong(), "id").apply { putLong("sport", event!!.toLong()) } })
                         }
                         "Aviator" -> ma.openTab(0, sport, null)
                         "Virtuals" -> ma.openTab(0, sport, null)
@@ -89,7 +89,7 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                             ma.openTab(0, sport, null)
                             // Needs both a non-zero event id and a non-zero market id. Otherwise
                             // only the tab switches.
-                            if (StringUtils.isNotEmpty(event) && event!!.toLong() != 0L && StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) FragmentNavigator.showFragment(ma.navigator!!, MoreMarketsFragment().apply { arguments = BundleUtils.createBundle(event.toLong(), "id").apply { putLong("aid", market.toLong()); putBoolean("any_bool", true) } })
+                            if (StringUtils.isNotEmpty(event) && event!!.toLong() != 0L && StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) ma.navigator!!.pushFragment(MoreMarketsFragment().apply { arguments = BundleUtils.createBundle(event.toLong(), "id").apply { putLong("aid", market.toLong()); putBoolean("any_bool", true) } })
                         }
                     }
                 }

@@ -3,14 +3,14 @@ package app.home;
 import app.common.format.Decimals;
 import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
-import app.session.SessionManager;
-import app.theme.ThemeUtils;
+import session.SessionManager;
+import theme.ThemeUtils;
 import app.util.CollectionUtils;
 
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ui.home.HomeViewModel;
 
-import cp.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscriber for home screen data. Type 0 takes a pair of sport and market lists, type 1 the
  * selected markets, and any other type default markets. Every type sends errors to handleError.
  */
-public final class HomeDataSubscriber extends a_2 {
+public final class HomeDataSubscriber extends DisposableObserver {
     public final int type;
     public final HomeViewModel viewModel;
 

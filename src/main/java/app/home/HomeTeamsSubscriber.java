@@ -2,7 +2,7 @@ package app.home;
 
 import com.evtario.sportpesa.ui.home.HomeViewModel;
 
-import cp.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscriber that publishes the received teams list to errorLiveData and sends errors to
  * handleError; completion does nothing.
  */
-public final class HomeTeamsSubscriber extends a_2 {
+public final class HomeTeamsSubscriber extends DisposableObserver {
     public final HomeViewModel viewModel;
 
     public HomeTeamsSubscriber(HomeViewModel homeViewModel) {

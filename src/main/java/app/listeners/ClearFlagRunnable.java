@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import lo.a_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a request ends. Every action sets loadingState to false, so the action value changes
@@ -22,14 +22,14 @@ public final class ClearFlagRunnable implements a_2 {
         switch (this.action) {
             case 0: {
                 VerifyIdentityViewModel verifyIdentityViewModel = this.model;
-                i_2.h(verifyIdentityViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityViewModel, "this$0");
                 verifyIdentityViewModel.loadingState.r(Boolean.FALSE);
                 return;
             }
             // The upload started from VerifyIdentityClickListener uses this branch, with action 1.
             default: {
                 BaseViewModel baseViewModel = this.model;
-                i_2.h(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.loadingState.r(Boolean.FALSE);
                 return;
             }

@@ -10,20 +10,20 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.verify_identity.VerifyIdentityViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import cp.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.math.BigDecimal;
 
 import okhttp3.ResponseBody;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two requests. Action 0 expects a ProfileResponse and any other action
  * expects a ResponseBody, so the action must match the request it is subscribed to or the cast in
  * onNext fails.
  */
-public final class UploadObserver extends a_2 {
+public final class UploadObserver extends DisposableObserver {
     public final int action;
 
     public final VerifyIdentityViewModel model;
@@ -49,12 +49,12 @@ public final class UploadObserver extends a_2 {
         switch (this.action) {
             case 0:
                 VerifyIdentityViewModel verifyIdentityViewModel = this.model;
-                i_2.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 verifyIdentityViewModel.handleError(e);
                 return;
             default:
                 BaseViewModel baseViewModel = this.model;
-                i_2.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 baseViewModel.handleError(e);
                 return;
         }
@@ -68,7 +68,7 @@ public final class UploadObserver extends a_2 {
                 VerifyIdentityViewModel verifyIdentityViewModel = this.model;
                 ProfileResponse profileResponse = (ProfileResponse) t;
 
-                i_2.h(profileResponse, "profileResponse");
+                Intrinsics.checkNotNullParameter(profileResponse, "profileResponse");
                 UserProfile userProfile = profileResponse.getProfile();
                 // A response without a profile posts nothing, so observers keep the previous
                 // value.
@@ -92,7 +92,7 @@ public final class UploadObserver extends a_2 {
             default:
                 VerifyIdentityViewModel verifyIdentityViewModel2 = this.model;
                 // The body is never read; any successful response counts as verified.
-                i_2.h((ResponseBody) t, "r");
+                Intrinsics.checkNotNullParameter((ResponseBody) t, "r");
                 verifyIdentityViewModel2.verifyStateLive.q(Boolean.TRUE);
                 return;
         }

@@ -18,15 +18,15 @@ import auth.api.AuthUserRepository;
 
 import fp.e_2;
 
-import io.t_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import rx.disposables.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxutils.RxHelper;
 
 import session.SessionManager;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves the whole verify-identity screen. The action is fixed at construction
@@ -45,38 +45,38 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 VerifyIdentityFragment verifyIdentityFragment = this.fragment;
-                i_2.h(verifyIdentityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment, "this$0");
                 verifyIdentityFragment.requireActivity().onBackPressed();
                 return;
             }
             case 1: {
                 VerifyIdentityFragment verifyIdentityFragment2 = this.fragment;
-                i_2.h(verifyIdentityFragment2, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment2.handleOptionClick(v);
                 return;
             }
             case 2: {
                 VerifyIdentityFragment verifyIdentityFragment3 = this.fragment;
-                i_2.h(verifyIdentityFragment3, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment3.handleOptionClick(v);
                 return;
             }
             case 3: {
                 VerifyIdentityFragment verifyIdentityFragment4 = this.fragment;
-                i_2.h(verifyIdentityFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment4, "this$0");
                 VerifyAccountBinding verifyAccountBinding = verifyIdentityFragment4.binding;
-                i_2.e(verifyAccountBinding);
+                Intrinsics.checkNotNull(verifyAccountBinding);
                 ((LinearLayout) verifyAccountBinding.firstInfoLayout).setVisibility(8);
                 VerifyAccountBinding verifyAccountBinding2 = verifyIdentityFragment4.binding;
-                i_2.e(verifyAccountBinding2);
+                Intrinsics.checkNotNull(verifyAccountBinding2);
                 ((LinearLayout) verifyAccountBinding2.secondInfoLayout).setVisibility(8);
                 return;
             }
             case 4: {
                 VerifyIdentityFragment verifyIdentityFragment5 = this.fragment;
-                i_2.h(verifyIdentityFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment5, "this$0");
                 // The answer comes back through the fragment's permission callback under request
                 // code 555, so the two codes have to stay equal.
                 verifyIdentityFragment5.requestPermissions(new String[]{"android.permission.CAMERA"}, 555);
@@ -84,7 +84,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
             }
             case 5: {
                 VerifyIdentityFragment verifyIdentityFragment6 = this.fragment;
-                i_2.h(verifyIdentityFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment6, "this$0");
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 String[] allowedMimeTypes = {"application/pdf", "image/*"};
@@ -97,7 +97,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
             }
             case 6: {
                 VerifyIdentityFragment verifyIdentityFragment7 = this.fragment;
-                i_2.h(verifyIdentityFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment7, "this$0");
                 // This picker offers only images; unlike action 5, a PDF cannot be chosen here.
                 Intent intent2 = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent2.addCategory("android.intent.category.OPENABLE");
@@ -107,26 +107,26 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
             }
             case 7: {
                 VerifyIdentityFragment verifyIdentityFragment8 = this.fragment;
-                i_2.h(verifyIdentityFragment8, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment8, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment8.handleDocumentClick(v);
                 return;
             }
             case 8: {
                 VerifyIdentityFragment verifyIdentityFragment9 = this.fragment;
-                i_2.h(verifyIdentityFragment9, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment9, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment9.handleDocumentClick(v);
                 return;
             }
             case 9: {
                 VerifyIdentityFragment verifyIdentityFragment10 = this.fragment;
-                i_2.h(verifyIdentityFragment10, "this$0");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment10, "this$0");
                 VerifyIdentityViewModel verifyIdentityViewModel = (VerifyIdentityViewModel) verifyIdentityFragment10.viewModel;
                 // Without a view model the click does nothing.
                 if (verifyIdentityViewModel != null) {
                     UploadFilesRequest uploadFilesRequest = verifyIdentityFragment10.uploadRequest;
-                    i_2.e(uploadFilesRequest);
+                    Intrinsics.checkNotNull(uploadFilesRequest);
                     // the request is signed with the current session's user and token
                     if (SessionManager.instance == null) {
                         synchronized (SessionManager.class) {
@@ -138,7 +138,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                     // A session with no logged-in user stops with an exception before anything is
                     // sent, because the username is read from it.
                     LoginResponse user = instance != null ? (LoginResponse) instance.user : null;
-                    i_2.e(user);
+                    Intrinsics.checkNotNull(user);
                     uploadFilesRequest.setUsr(user.getUsername());
                     if (SessionManager.instance == null) {
                         synchronized (SessionManager.class) {
@@ -150,13 +150,13 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                     // and may itself be null.
                     uploadFilesRequest.setToken(instance2 != null ? (String) instance2.token : token);
                     AuthUserRepository authUserRepository = verifyIdentityViewModel.api;
-                    i_2.e(authUserRepository);
+                    Intrinsics.checkNotNull(authUserRepository);
                     // The request runs off the main thread and its results arrive on it. When it
                     // ends, by success or error, the loading flag is cleared, and on success
                     // verifyStateLive receives true.
-                    t_2 observer = RxHelper.observeOnMainThread(authUserRepository.authModuleService.uploadFiles(uploadFilesRequest).subscribeOn(e_2.b), "api.uploadFiles(uploadFi\u2026dSchedulers.mainThread())").doOnSubscribe(new ContextHolder(verifyIdentityViewModel, 11)).doOnTerminate(new ClearFlagRunnable(verifyIdentityViewModel, 1)).subscribeWith(new UploadObserver(verifyIdentityViewModel, 1));
-                    i_2.g(observer, "fun uploadImage(uploadFi\u2026n.add(subscription)\n    }");
-                    b_2 subscription = (b_2) observer;
+                    Observer observer = RxHelper.observeOnMainThread(authUserRepository.authModuleService.uploadFiles(uploadFilesRequest).subscribeOn(e_2.b), "api.uploadFiles(uploadFi\u2026dSchedulers.mainThread())").doOnSubscribe(new ContextHolder(verifyIdentityViewModel, 11)).doOnTerminate(new ClearFlagRunnable(verifyIdentityViewModel, 1)).subscribeWith(new UploadObserver(verifyIdentityViewModel, 1));
+                    Intrinsics.checkNotNullExpressionValue(observer, "fun uploadImage(uploadFi\u2026n.add(subscription)\n    }");
+                    Disposable subscription = (Disposable) observer;
                     // The subscription is kept in the view model's disposables so the upload can
                     // be disposed together with the rest.
                     verifyIdentityViewModel.disposables.a(subscription);
@@ -166,29 +166,29 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
             }
             case 10: {
                 VerifyIdentityFragment verifyIdentityFragment11 = this.fragment;
-                i_2.h(verifyIdentityFragment11, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment11, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment11.handleInfoClick(v);
                 return;
             }
             case 11: {
                 VerifyIdentityFragment verifyIdentityFragment12 = this.fragment;
-                i_2.h(verifyIdentityFragment12, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment12, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment12.handleInfoClick(v);
                 return;
             }
             case 12: {
                 VerifyIdentityFragment verifyIdentityFragment13 = this.fragment;
-                i_2.h(verifyIdentityFragment13, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment13, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment13.handleInfoClick(v);
                 return;
             }
             default: {
                 VerifyIdentityFragment verifyIdentityFragment14 = this.fragment;
-                i_2.h(verifyIdentityFragment14, "this$0");
-                i_2.h(v, "v");
+                Intrinsics.checkNotNullParameter(verifyIdentityFragment14, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 verifyIdentityFragment14.handleOptionClick(v);
                 return;
             }

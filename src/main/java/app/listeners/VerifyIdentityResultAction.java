@@ -17,7 +17,7 @@ import app.betting.ui.GcmHelper;
 
 import tp.l_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import up.j_2;
 
 /**
@@ -47,11 +47,11 @@ public final class VerifyIdentityResultAction extends j_2 implements l_2 {
                 }
                 default: {
                     Boolean aBoolean = (Boolean) p1;
-                    i_2.g(aBoolean, "aBoolean");
+                    Intrinsics.checkNotNullExpressionValue(aBoolean, "aBoolean");
                     boolean bool = aBoolean;
                     VerifyIdentityFragment verifyIdentityFragment2 = this.fragment;
                     BaseViewModel baseViewModel = verifyIdentityFragment2.viewModel;
-                    i_2.e(baseViewModel);
+                    Intrinsics.checkNotNull(baseViewModel);
                     // If there is no settings provider or no country config, idNumber stays null
                     // rather than failing.
                     AppConfigProvider provider = ((VerifyIdentityViewModel) baseViewModel).settings;
@@ -68,16 +68,16 @@ public final class VerifyIdentityResultAction extends j_2 implements l_2 {
                     verifyIdentityFragment2.idNumber = idNumber;
                     // upload controls are dimmed and the notice is shown while uploading is not allowed
                     VerifyAccountBinding verifyAccountBinding = verifyIdentityFragment2.binding;
-                    i_2.e(verifyAccountBinding);
+                    Intrinsics.checkNotNull(verifyAccountBinding);
                     ((LinearLayout) verifyAccountBinding.uploadDisabledLayout).setVisibility(bool ? 8 : 0);
                     VerifyAccountBinding verifyAccountBinding2 = verifyIdentityFragment2.binding;
-                    i_2.e(verifyAccountBinding2);
+                    Intrinsics.checkNotNull(verifyAccountBinding2);
                     verifyAccountBinding2.secondUploadView.setAlpha(bool ? 1.0f : 0.3f);
                     VerifyAccountBinding verifyAccountBinding3 = verifyIdentityFragment2.binding;
-                    i_2.e(verifyAccountBinding3);
+                    Intrinsics.checkNotNull(verifyAccountBinding3);
                     ((LinearLayout) verifyAccountBinding3.uploadOptionsLayout).setAlpha(bool ? 1.0f : 0.3f);
                     VerifyAccountBinding verifyAccountBinding4 = verifyIdentityFragment2.binding;
-                    i_2.e(verifyAccountBinding4);
+                    Intrinsics.checkNotNull(verifyAccountBinding4);
                     verifyAccountBinding4.firstUploadView.setAlpha(bool ? 1.0f : 0.3f);
                     return hp.j_2.a;
                 }

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 import withdrawal.WithdrawMethodHolder;
 

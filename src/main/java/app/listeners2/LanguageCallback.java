@@ -10,7 +10,7 @@ import app.config2.AppFlavor;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources3.StringIds2;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.util.CommonUtils;
 
 import com.evtario.SportpesaApplication;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 /** Callbacks of the change-language screen; {@code type} selects which one this instance runs. */
 public final class LanguageCallback extends Lambda implements Function1 {

@@ -17,7 +17,7 @@ import com.evtario.sportpesa.data.models.live.LiveEventsResponse;
 import com.evtario.sportpesa.ui.favorites.FavoritesViewModel;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * fixes both the kind and the view model type.
  */
 public final class LiveAndFavoritesSubscriber
-extends BaseObserver<Object> {
+extends DisposableObserver<Object> {
     public final int kind;
     public final boolean refresh;
     public final boolean replace;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringSearch;
 import text.StringUtils2;
 import theme.ThemeUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ViewUtils;
 import withdrawal.WithdrawMethodHolder;
 

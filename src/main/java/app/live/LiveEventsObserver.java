@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 
 import helpers.RxHelper;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import util.ListUtils;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Handles a loaded event list: it attaches markets, may trim the list, updates event status and
  * joins socket rooms for the event.
  */
-public final class LiveEventsObserver extends BaseObserver {
+public final class LiveEventsObserver extends DisposableObserver {
     public final String sportKey;
     public final LiveEvent event;
     public final LiveViewModel viewModel;

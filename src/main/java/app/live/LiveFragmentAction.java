@@ -158,12 +158,12 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                         return hp.Unit.INSTANCE;
                     }
                 }
-                if (xg.SessionManager.instance == null) {
-                    synchronized (xg.SessionManager.class) {
-                        xg.SessionManager.instance = new xg.SessionManager();
+                if (session.SessionManager.instance == null) {
+                    synchronized (session.SessionManager.class) {
+                        session.SessionManager.instance = new session.SessionManager();
                     }
                 }
-                xg.SessionManager sessionManager = xg.SessionManager.instance;
+                session.SessionManager sessionManager = session.SessionManager.instance;
                 if (sessionManager != null) {
                     useSavedMarket = sessionManager.useSavedMarket;
                 }

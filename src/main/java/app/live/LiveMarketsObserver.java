@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import session.SessionManager;
 import tuples.Pair;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 0 handles a loaded market list and then reloads markets and events. Any other mode stores
  * pending and custom markets and reloads events by odds.
  */
-public final class LiveMarketsObserver extends BaseObserver {
+public final class LiveMarketsObserver extends DisposableObserver {
    public final int mode;
 
    public final LiveViewModel viewModel;

@@ -22,7 +22,7 @@ import app.common.time.CalendarDate
 import app.common.validation.ValidationUtils
 import app.data.listeners.LiveMarketListener
 import app.garrobex.SwitchClickListener
-import app.util.SessionManager
+import session.SessionManager
 import app.util3.CommonUtils
 import com.evtario.sportpesa.data.models.live.LiveEvent
 import com.evtario.sportpesa.data.models.live.LiveMarket

@@ -27,7 +27,7 @@ import app.util.BundleUtils
 import app.util.StringUtils
 import app.util3.CommonUtils
 import app.garrobex.SwitchClickListener
-import app.betting.ui.SessionManager
+import session.SessionManager
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale

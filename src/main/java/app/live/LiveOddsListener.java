@@ -3,19 +3,19 @@ package app.live;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsLogger;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import lists.ListUtils;
 import app.mvvm.ItemRangeListener;
 import text.StringUtils3;
 import app.cydalio.LiveOffersRepository;
-import util.StringUtils;
+import app.util.StringUtils;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -79,10 +79,10 @@ public final class LiveOddsListener implements OddsSelectionCallback, ItemRangeL
                 }
 
                 marketIdBuilder.append(fav.getId());
-                RxSingle request;
+                Observable request;
                 // With no IDs, no request is made. The observer still receives an empty list.
                 if (!StringUtils.isNotEmpty(eventIdsBuilder.toString())) {
-                    request = RxSingle.just(ListUtils.EMPTY);
+                    request = Observable.just(ListUtils.EMPTY);
                     Intrinsics.checkNotNullExpressionValue(request, "{\n            /* when ga…edLiveEvent>())\n        }");
                 } else {
                     LiveOffersRepository repository = viewModel.liveRepository;

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Mode 0 marks the selected sport and publishes the list. Any other mode refreshes the market
  * subscriptions and rebuilds the event list.
  */
-public final class LiveSportsObserver extends BaseObserver {
+public final class LiveSportsObserver extends DisposableObserver {
     public final int mode;
     public final LiveViewModel viewModel;
 

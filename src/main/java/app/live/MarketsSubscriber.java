@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 import app.common.format.Decimals;
 import app.util.StringUtils;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * LiveViewModel; a mismatched pair fails with ClassCastException.
  */
 public final class MarketsSubscriber
-extends BaseObserver<List> {
+extends DisposableObserver<List> {
     public final int kind;
     public final long requestTime;
     public final BaseViewModel viewModel;

@@ -2,7 +2,7 @@ package app.live2;
 
 import lo.f_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance. Errors are printed as a stack trace and go nowhere else.
@@ -12,7 +12,7 @@ public final class ErrorLogger implements f_2 {
 
    @Override
    public final void b(Object value) {
-      i_2.h((Throwable)value, "error");
+      Intrinsics.checkNotNullParameter((Throwable)value, "error");
       ((Throwable)value).printStackTrace();
    }
 }

@@ -9,7 +9,7 @@ import java.util.function.Function;
 
 import tp.p_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument p_2 to BiFunction. A result that is not a LiveMarket fails the cast with
@@ -32,7 +32,7 @@ public final class LiveMarketMapper implements BiFunction {
    @Override
    public final Object apply(Object first, Object second) {
       p_2 function = this.function;
-      i_2.h(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (LiveMarket)function.c(first, second);
    }
 }

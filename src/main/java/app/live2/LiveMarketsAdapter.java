@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the live markets of one event, with an optional loading row after them. titleBackground
@@ -82,12 +82,12 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       BaseViewHolder holder = (BaseViewHolder)viewHolder;
-      i_2.h(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Loading rows need no binding here.
       if (holder.getItemViewType() == R.layout.adapter_live_markets) {
          MarketViewHolder marketHolder = (MarketViewHolder)holder;
          ArrayList items = super.items;
-         i_2.e(items);
+         Intrinsics.checkNotNull(items);
          LiveMarket market = (LiveMarket)items.get(position);
          // A null entry is skipped, and the recycled holder keeps what it last showed.
          if (market != null) {
@@ -148,7 +148,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
                         RecyclerView recycler = (RecyclerView)binding.state;
                         recycler.setLayoutManager(layoutManager);
                         Context context = root.getContext();
-                        i_2.g(context, "binding.root.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                         List selectionList = ip.i_2.d0(selections);
                         // A new SelectionAdapter and listener are built on each bind that reaches
                         // here, because the column count and event ID differ per market.
@@ -167,7 +167,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      i_2.h(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // The layout ID doubles as the view type. Any type other than it or LOADING_VIEW_TYPE
       // throws.
       if (viewType == R.layout.adapter_live_markets) {
@@ -188,7 +188,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
       // attributes and must be loaded before rows bind, or the market title keeps its old
       // background.
       super.setContext(context);
-      i_2.e(context);
+      Intrinsics.checkNotNull(context);
       TypedValue typedValue = TypedValues.SHARED;
       this.titleBackground = c_2.b(context, u1.L(context, R.attr.bg_m_market_title));
       this.disabledBackground = c_2.b(context, u1.L(context, R.attr.bg_rounded_tl_tr_disabled));

@@ -1,6 +1,6 @@
 package app.live2
 
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import garnelia.OddsResult
 import app.util3.CommonUtils
-import xg.SessionManager
+import session.SessionManager
 
 // One callback class for LiveMarketsFragment; [kind] selects which callback runs.
 class LiveMarketsLambda(

@@ -37,7 +37,7 @@ import java.util.List;
 
 import theme.ThemeUtils;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows live selections in rows for a market. The colours and drawables are read in
@@ -84,10 +84,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         boolean isSelected;
         SelectionViewHolder selectionViewHolder = (SelectionViewHolder) viewHolder;
-        i_2.h(selectionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectionViewHolder, "holder");
         // The list is untyped, so every element must be a LiveSelection or the cast fails.
         Object item = this.selections.get(position);
-        i_2.e(item);
+        Intrinsics.checkNotNull(item);
         LiveSelection liveSelection = (LiveSelection) item;
         boolean isDummy = liveSelection.isDummy();
         PendingWithdrawBinding pendingWithdrawBinding = selectionViewHolder.binding;
@@ -103,7 +103,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             labelView.setVisibility(8);
             ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(0);
             LinearLayout rootLayout = (LinearLayout) pendingWithdrawBinding.root;
-            i_2.g(rootLayout, "root");
+            Intrinsics.checkNotNullExpressionValue(rootLayout, "root");
             selectionViewHolder.roundCorners(rootLayout, position);
             return;
         }
@@ -111,7 +111,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             ((LinearLayout) pendingWithdrawBinding.root).setVisibility(8);
             return;
         }
-        if (i_2.c(liveSelection.getId(), selectionAdapter.selectedId)) {
+        if (Intrinsics.areEqual(liveSelection.getId(), selectionAdapter.selectedId)) {
             isSelected = true;
         } else {
             isSelected = false;
@@ -160,7 +160,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             imageView.setVisibility(8);
         }
         LinearLayout selectionRoot = (LinearLayout) pendingWithdrawBinding.root;
-        i_2.g(selectionRoot, "root");
+        Intrinsics.checkNotNullExpressionValue(selectionRoot, "root");
         if (isSelected) {
             // The highlight is a ColorDrawable, so roundCorners can always convert it to a rounded
             // shape.
@@ -175,7 +175,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         final Context ctx = this.context;
         // attachToRoot is false because RecyclerView adds the view to the parent itself.

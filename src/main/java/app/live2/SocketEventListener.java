@@ -20,10 +20,10 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
 
 import hc.u1;
 
-import io.a0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
-import io.y_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import j$.util.Objects;
 
@@ -32,7 +32,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One socket listener class for LiveMarketsViewModel: 0 event status, 1 connected, 2 disconnected,
@@ -53,38 +53,38 @@ public final class SocketEventListener implements Emitter.Listener {
       LiveMarketsViewModel viewModel = this.viewModel;
       switch (this.eventType) {
          case 0:
-            i_2.h(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Null or empty args are ignored, as in the market branch.
             if (args != null && args.length != 0) {
                k_2 gson = viewModel.gson;
-               i_2.e(gson);
+               Intrinsics.checkNotNull(gson);
                Object parsed = gson.c(args[0].toString(), LiveEventBasicInfo.class);
-               i_2.g(parsed, "gson!!.fromJson(\n       \u2026:class.java\n            )");
+               Intrinsics.checkNotNullExpressionValue(parsed, "gson!!.fromJson(\n       \u2026:class.java\n            )");
                LiveEventBasicInfo info = (LiveEventBasicInfo)parsed;
                Long id = info.getId();
                LiveEvent event = viewModel.event;
                // viewModel.event must be set before status messages arrive. Messages for another
                // event ID change nothing.
-               i_2.e(event);
-               if (i_2.c(id, event.getId())) {
+               Intrinsics.checkNotNull(event);
+               if (Intrinsics.areEqual(id, event.getId())) {
                   LiveEvent current = viewModel.event;
-                  i_2.e(current);
+                  Intrinsics.checkNotNull(current);
                   current.setState(info.getState());
                   Boolean paused = info.isPaused();
                   LiveEvent previous = viewModel.event;
-                  i_2.e(previous);
+                  Intrinsics.checkNotNull(previous);
                   // State is always copied. A change of the paused flag stores the new value and
                   // reloads the markets. Otherwise only TaskRunnable 5 is posted through
                   // mainHandler.
-                  if (!i_2.c(paused, previous.isPaused())) {
+                  if (!Intrinsics.areEqual(paused, previous.isPaused())) {
                      LiveEvent updated = viewModel.event;
-                     i_2.e(updated);
+                     Intrinsics.checkNotNull(updated);
                      updated.setPaused(info.isPaused());
                      viewModel.loadMarkets(info.getId());
                   } else {
                      Handler handler = viewModel.mainHandler;
                      if (handler == null) {
-                        i_2.o("mainHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainHandler");
                         throw null;
                      }
 
@@ -94,7 +94,7 @@ public final class SocketEventListener implements Emitter.Listener {
             }
             return;
          case 1:
-            i_2.h(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // subscribed stops a second connect event from joining the rooms again. Only the
             // disconnect branch clears it.
             if (!viewModel.subscribed) {
@@ -102,30 +102,30 @@ public final class SocketEventListener implements Emitter.Listener {
                Socket socket = viewModel.socket;
                if (socket != null) {
                   LiveEvent event = viewModel.event;
-                  i_2.e(event);
+                  Intrinsics.checkNotNull(event);
                   // Joins two rooms per event. For event ID 42 these are "buffered-event-42" and
                   // "event_status-42".
                   socket.emit("subscribe", "buffered-event-" + event.getId());
                   Socket subscribedSocket = viewModel.socket;
-                  i_2.e(subscribedSocket);
+                  Intrinsics.checkNotNull(subscribedSocket);
                   LiveEvent current = viewModel.event;
-                  i_2.e(current);
+                  Intrinsics.checkNotNull(current);
                   subscribedSocket.emit("subscribe", "event_status-" + current.getId());
                }
             }
             return;
          case 2:
-            i_2.h(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Clearing the flag makes the next connect subscribe again.
             viewModel.subscribed = false;
             return;
          default:
-            i_2.h(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             if (args != null && args.length != 0) {
                k_2 gson = viewModel.gson;
-               i_2.e(gson);
+               Intrinsics.checkNotNull(gson);
                Object parsed = gson.c(args[0].toString(), LiveMarket.class);
-               i_2.g(parsed, "gson!!.fromJson(args[0].\u2026, LiveMarket::class.java)");
+               Intrinsics.checkNotNullExpressionValue(parsed, "gson!!.fromJson(args[0].\u2026, LiveMarket::class.java)");
                LiveMarket market = (LiveMarket)parsed;
                // Stored markets are matched on ID and special value. The update's type and
                // handicap are copied into those fields before any lookup.
@@ -134,13 +134,13 @@ public final class SocketEventListener implements Emitter.Listener {
                LiveMarketsViewModel.normalizeMarket(market);
                Long eventId = market.getEventId();
                LiveEvent event = viewModel.event;
-               i_2.e(event);
-               if (i_2.c(eventId, event.getId())) {
+               Intrinsics.checkNotNull(event);
+               if (Intrinsics.areEqual(eventId, event.getId())) {
                   // previousOddsByMarket and markets must be set before the first market update.
                   // Every read of a null one ends in a throw.
                   CopyOnWriteArrayList previousOdds = viewModel.previousOddsByMarket;
                   if (previousOdds == null) {
-                     i_2.o("previousOddsByMarket");
+                     Intrinsics.throwUninitializedPropertyAccessException("previousOddsByMarket");
                      throw null;
                   }
 
@@ -149,14 +149,14 @@ public final class SocketEventListener implements Emitter.Listener {
                   previousOdds.clear();
                   List markets = viewModel.markets;
                   if (markets == null) {
-                     i_2.o("markets");
+                     Intrinsics.throwUninitializedPropertyAccessException("markets");
                      throw null;
                   }
 
                   previousOdds.addAll((Collection)markets);
                   List currentMarkets = viewModel.markets;
                   if (currentMarkets == null) {
-                     i_2.o("markets");
+                     Intrinsics.throwUninitializedPropertyAccessException("markets");
                      throw null;
                   }
 
@@ -171,9 +171,9 @@ public final class SocketEventListener implements Emitter.Listener {
                         break;
                      }
 
-                     if (i_2.c(market.getType(), ((LiveMarket)currentMarkets.get(index)).getId())
-                           && i_2.c(market.getSequence(), ((LiveMarket)currentMarkets.get(index)).getSequence())
-                           && i_2.c(market.getHandicap(), ((LiveMarket)currentMarkets.get(index)).getSpecialValue())) {
+                     if (Intrinsics.areEqual(market.getType(), ((LiveMarket)currentMarkets.get(index)).getId())
+                           && Intrinsics.areEqual(market.getSequence(), ((LiveMarket)currentMarkets.get(index)).getSequence())
+                           && Intrinsics.areEqual(market.getHandicap(), ((LiveMarket)currentMarkets.get(index)).getSpecialValue())) {
                         break;
                      }
 
@@ -186,14 +186,14 @@ public final class SocketEventListener implements Emitter.Listener {
                      if (index == -1) {
                         List emptyCheck = viewModel.markets;
                         if (emptyCheck == null) {
-                           i_2.o("markets");
+                           Intrinsics.throwUninitializedPropertyAccessException("markets");
                            throw null;
                         }
 
                         if (emptyCheck.isEmpty()) {
                            List firstTarget = viewModel.markets;
                            if (firstTarget == null) {
-                              i_2.o("markets");
+                              Intrinsics.throwUninitializedPropertyAccessException("markets");
                               throw null;
                            }
 
@@ -211,43 +211,43 @@ public final class SocketEventListener implements Emitter.Listener {
                            // keep the stored market and only refresh the selections it shares with the update
                            List storedMarkets = viewModel.markets;
                            if (storedMarkets == null) {
-                              i_2.o("markets");
+                              Intrinsics.throwUninitializedPropertyAccessException("markets");
                               throw null;
                            }
 
                            LiveMarket stored = (LiveMarket)storedMarkets.get(index);
                            CopyOnWriteArrayList<LiveSelection> storedSelections = stored.getSelections();
-                           i_2.e(storedSelections);
+                           Intrinsics.checkNotNull(storedSelections);
                            int storedCount = storedSelections.size();
                            // Compares every stored selection with every incoming one, so the cost
                            // is stored count times incoming count.
                            for (int storedIndex = 0; storedIndex < storedCount; storedIndex++) {
                               CopyOnWriteArrayList<LiveSelection> target = stored.getSelections();
                               CopyOnWriteArrayList<LiveSelection> incoming = market.getSelections();
-                              i_2.e(incoming);
+                              Intrinsics.checkNotNull(incoming);
                               int incomingCount = incoming.size();
                               for (int incomingIndex = 0; incomingIndex < incomingCount; incomingIndex++) {
                                  CopyOnWriteArrayList<LiveSelection> storedList = stored.getSelections();
-                                 i_2.e(storedList);
+                                 Intrinsics.checkNotNull(storedList);
                                  Object storedSelection = storedList.get(storedIndex);
-                                 i_2.e(storedSelection);
+                                 Intrinsics.checkNotNull(storedSelection);
                                  Long selectionId = ((LiveSelection)storedSelection).getId();
                                  CopyOnWriteArrayList<LiveSelection> incomingList = market.getSelections();
-                                 i_2.e(incomingList);
+                                 Intrinsics.checkNotNull(incomingList);
                                  Object incomingSelection = incomingList.get(incomingIndex);
-                                 i_2.e(incomingSelection);
-                                 if (i_2.c(selectionId, ((LiveSelection)incomingSelection).getId())) {
+                                 Intrinsics.checkNotNull(incomingSelection);
+                                 if (Intrinsics.areEqual(selectionId, ((LiveSelection)incomingSelection).getId())) {
                                     CopyOnWriteArrayList<LiveSelection> updatedList = market.getSelections();
-                                    i_2.e(updatedList);
+                                    Intrinsics.checkNotNull(updatedList);
                                     Object updatedObject = updatedList.get(incomingIndex);
-                                    i_2.e(updatedObject);
+                                    Intrinsics.checkNotNull(updatedObject);
                                     LiveSelection updated = (LiveSelection)updatedObject;
                                     CopyOnWriteArrayList<LiveSelection> oldList = stored.getSelections();
-                                    i_2.e(oldList);
+                                    Intrinsics.checkNotNull(oldList);
                                     Object oldObject = oldList.get(storedIndex);
-                                    i_2.e(oldObject);
+                                    Intrinsics.checkNotNull(oldObject);
                                     updated.setPrevOdds(((LiveSelection)oldObject).getCurrOdds());
-                                    i_2.e(target);
+                                    Intrinsics.checkNotNull(target);
                                     target.set(storedIndex, updated);
                                  }
                               }
@@ -255,7 +255,7 @@ public final class SocketEventListener implements Emitter.Listener {
 
                            List mergedTarget = viewModel.markets;
                            if (mergedTarget == null) {
-                              i_2.o("markets");
+                              Intrinsics.throwUninitializedPropertyAccessException("markets");
                               throw null;
                            }
 
@@ -266,18 +266,18 @@ public final class SocketEventListener implements Emitter.Listener {
                            // the first new selection with the same ID that does not pass the
                            // "Suspended" check. The update then replaces the stored market.
                            for (int previousIndex = index; previousIndex < previousOdds.size()
-                                 && i_2.c(((LiveMarket)previousOdds.get(previousIndex)).getName(), market.getName()); previousIndex++) {
+                                 && Intrinsics.areEqual(((LiveMarket)previousOdds.get(previousIndex)).getName(), market.getName()); previousIndex++) {
                               CopyOnWriteArrayList<LiveSelection> oldSelections = ((LiveMarket)previousOdds.get(previousIndex))
                                     .getSelections();
-                              i_2.e(oldSelections);
+                              Intrinsics.checkNotNull(oldSelections);
                               for (LiveSelection oldSelection : oldSelections) {
                                  CopyOnWriteArrayList<LiveSelection> newSelections = market.getSelections();
-                                 i_2.e(newSelections);
+                                 Intrinsics.checkNotNull(newSelections);
                                  for (LiveSelection newSelection : newSelections) {
-                                    i_2.e(newSelection);
+                                    Intrinsics.checkNotNull(newSelection);
                                     Long newId = newSelection.getId();
-                                    i_2.e(oldSelection);
-                                    if (i_2.c(newId, oldSelection.getId())
+                                    Intrinsics.checkNotNull(oldSelection);
+                                    if (Intrinsics.areEqual(newId, oldSelection.getId())
                                           && !q_2.N(newSelection.getStatus(), "Suspended", true)) {
                                        newSelection.setPrevOdds(oldSelection.getCurrOdds());
                                        break;
@@ -288,7 +288,7 @@ public final class SocketEventListener implements Emitter.Listener {
 
                            List replaceTarget = viewModel.markets;
                            if (replaceTarget == null) {
-                              i_2.o("markets");
+                              Intrinsics.throwUninitializedPropertyAccessException("markets");
                               throw null;
                            }
 
@@ -299,7 +299,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         // the last element exists.
                         List lastCheck = viewModel.markets;
                         if (lastCheck == null) {
-                           i_2.o("markets");
+                           Intrinsics.throwUninitializedPropertyAccessException("markets");
                            throw null;
                         }
 
@@ -308,7 +308,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         if (((LiveMarket)lastCheck.get(lastCheck.size() - 1)).compareTo(market) == 0) {
                            List sizeCheck = viewModel.markets;
                            if (sizeCheck == null) {
-                              i_2.o("markets");
+                              Intrinsics.throwUninitializedPropertyAccessException("markets");
                               throw null;
                            }
 
@@ -321,7 +321,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         if (!q_2.N(market.getStatus(), "closed", true)) {
                            List addTarget = viewModel.markets;
                            if (addTarget == null) {
-                              i_2.o("markets");
+                              Intrinsics.throwUninitializedPropertyAccessException("markets");
                               throw null;
                            }
 
@@ -333,7 +333,7 @@ public final class SocketEventListener implements Emitter.Listener {
                   BigDecimal zero = Decimals.ZERO;
                   List updatedMarkets = viewModel.markets;
                   if (updatedMarkets == null) {
-                     i_2.o("markets");
+                     Intrinsics.throwUninitializedPropertyAccessException("markets");
                      throw null;
                   }
 
@@ -342,15 +342,15 @@ public final class SocketEventListener implements Emitter.Listener {
                   if (StringUtils.isNotEmpty(updatedMarkets)) {
                      List sourceMarkets = viewModel.markets;
                      if (sourceMarkets == null) {
-                        i_2.o("markets");
+                        Intrinsics.throwUninitializedPropertyAccessException("markets");
                         throw null;
                      }
 
                      TokenRefreshTask task = new TokenRefreshTask(1, viewModel, sourceMarkets);
                      wo.a_2 source = new wo.a_2(task, 0);
-                     y_2 scheduler = fp.e_2.a;
+                     Scheduler scheduler = fp.e_2.a;
                      Objects.requireNonNull(scheduler, "scheduler is null");
-                     y_2 mainScheduler = ho.c_2.a();
+                     Scheduler mainScheduler = ho.c_2.a();
                      ViewModelConsumer onNext = new ViewModelConsumer(viewModel, 8);
                      ErrorLogger onError = ErrorLogger.INSTANCE;
                      qo.f_2 observer = new qo.f_2(onNext, onError);
@@ -359,7 +359,7 @@ public final class SocketEventListener implements Emitter.Listener {
                      // u1.d0 and rethrown as a NullPointerException "subscribeActual failed" with
                      // the original kept as its cause.
                      try {
-                        a0_2 observeOn = new wo.b_2(observer, mainScheduler);
+                        Observable observeOn = new wo.b_2(observer, mainScheduler);
                         Objects.requireNonNull(observeOn, "observer is null");
                         try {
                            wo.c_2 subscribeOn = new wo.c_2(observeOn, source);

@@ -27,22 +27,22 @@ public final class BannerAnimationListener implements Animation.AnimationListene
         // Both branches need activity.binding to be set by the time the animation ends.
         switch (this.kind) {
             case 0:
-                up.i_2.h(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 // Visibility 8 is View.GONE, so the hidden banner also gives up its layout space.
                 ActivityMainBinding activityMainBinding = this.activity.binding;
-                up.i_2.e(activityMainBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding);
                 ((TextView) activityMainBinding.bannerBinding.bannerText).setVisibility(8);
                 return;
             default:
-                up.i_2.h(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 MainActivity mainActivity = this.activity;
                 ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                 // Visibility 0 is View.VISIBLE; the text is shown only when the animation
                 // finishes, not when it starts.
-                up.i_2.e(activityMainBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding2);
                 ((TextView) activityMainBinding2.bannerBinding.bannerText).setVisibility(0);
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
-                up.i_2.e(activityMainBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding3);
                 TextView textView = (TextView) activityMainBinding3.bannerBinding.bannerText;
                 // Posted on the banner text view, so the runnable runs on that view's UI thread
                 // 4000 ms (4 seconds) after the show animation ends.

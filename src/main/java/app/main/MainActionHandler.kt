@@ -50,10 +50,10 @@ import app.lifecycle.PushManager
 import app.preferences.SessionPreferences
 import app.push.ApiRequest
 import app.push.ConnectionManager
-import app.session.SessionManager
+import session.SessionManager
 import app.subscriber.LoginBiometricCallback
 import app.tasks2.SwitchRunnable
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.ui.callbacks.AnimationEndListener
 import app.ui.dialogs.DialogUtils
 import app.util.formatAmount
@@ -756,7 +756,7 @@ class MainActionHandler(
                                 bundle.putLong("sport", sport)
                                 bundle.putBoolean("any_bool", true)
                                 fragment.arguments = bundle
-                                FragmentNavigator.navigate(fragmentNavigator, fragment)
+                                fragmentNavigator.pushFragment(fragment)
                             }
 
                             // The follow-up runnable is posted 500 ms later, so it runs after the

@@ -55,7 +55,7 @@ public final class MainConfigObserver extends cp.a_2 {
      */
     private final void handleLiveRestrictions(Object obj) {
         hp.h_2 triple = (hp.h_2) obj;
-        up.i_2.h(triple, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "result");
         // With no live restrictions nothing is stored and linkLiveData is not set, so listeners
         // get no signal in that case.
         if (triple.a != null) {
@@ -64,18 +64,18 @@ public final class MainConfigObserver extends cp.a_2 {
             // it was.
             if (triple.b != null && triple.c != null && ((BonusConfigResponse) triple.c).getMultibetBonus() != null) {
                 Object first = triple.a;
-                up.i_2.e(first);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 GlobalLiveRestrictions live = ((LiveJalvedorRestrictionsResponse) first).getLive();
                 Object second = triple.b;
-                up.i_2.e(second);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                 BetSpinnerConfigResponse betSpinnerConfigResponse = (BetSpinnerConfigResponse) second;
                 Object third = triple.c;
-                up.i_2.e(third);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(third);
                 List<MultiBetBonus> multibetBonus = ((BonusConfigResponse) third).getMultibetBonus();
-                up.i_2.e(multibetBonus);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(multibetBonus);
                 LiveBetRestrictions liveBetRestrictions = new LiveBetRestrictions(live, betSpinnerConfigResponse, multibetBonus);
                 SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.prefsRepository;
-                up.i_2.e(sessionPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
                 // The write locks on the shared prefs object, as every preference write in this
                 // class does.
                 synchronized (sessionPreferences.prefs) {
@@ -94,11 +94,11 @@ public final class MainConfigObserver extends cp.a_2 {
      */
     private final void handleWalletConfig(Object obj) {
         ConfigResponse configResponse = (ConfigResponse) obj;
-        up.i_2.h(configResponse, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configResponse, "config");
         AppPreferences appPreferences = this.viewModel.prefsRepository;
-        up.i_2.e(appPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences);
         WalletConfigResponse walletConfigResponse = configResponse.getWallet();
-        up.i_2.e(walletConfigResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(walletConfigResponse);
         boolean singleMode = walletConfigResponse.getSingleMode();
         SessionPreferences sessionPreferences = (SessionPreferences) appPreferences;
         synchronized (sessionPreferences.prefs) {
@@ -106,7 +106,7 @@ public final class MainConfigObserver extends cp.a_2 {
         }
         x_2 liveData = this.viewModel.navigationEvent;
         WalletConfigResponse walletConfigResponse2 = configResponse.getWallet();
-        up.i_2.e(walletConfigResponse2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(walletConfigResponse2);
         liveData.r(walletConfigResponse2.getSingleMode());
     }
 
@@ -144,7 +144,7 @@ public final class MainConfigObserver extends cp.a_2 {
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 0:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 // For isIom the first failure retries loadJalveDorRestrictions once.
                 // isJalveDorRestricted records that the retry was made, and a success in onNext
                 // kind 0 clears it.
@@ -165,34 +165,34 @@ public final class MainConfigObserver extends cp.a_2 {
                     return;
                 }
             case 1:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.handleError(th);
                 return;
             case 2:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.handleError(th);
                 return;
             case 3:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.handleError(th);
                 return;
             case 4:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.handleError(th);
                 return;
             case 5:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.handleError(th);
                 return;
             // linkLiveData still receives TRUE, so it is signalled whether or not the request
             // succeeds.
             case 6:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.linkLiveData.r(Boolean.TRUE);
                 this.viewModel.handleError(th);
                 return;
             default:
-                up.i_2.h(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 this.viewModel.handleError(th);
                 return;
         }
@@ -203,32 +203,32 @@ public final class MainConfigObserver extends cp.a_2 {
         switch (this.kind) {
             case 0:
                 JalveDorRestrictions jalveDorRestrictions = (JalveDorRestrictions) obj;
-                up.i_2.h(jalveDorRestrictions, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorRestrictions, "r");
                 // Clears the retry marker so that a later failure can retry again.
                 this.viewModel.isJalveDorRestricted = false;
                 SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.prefsRepository;
-                up.i_2.e(sessionPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
                 synchronized (sessionPreferences.prefs) {
                     sessionPreferences.prefs.edit().putString("bet_config", sessionPreferences.gson.i(jalveDorRestrictions)).apply();
                 }
                 // Next link of the chain: the jackpot summary is fetched only after the bet config
                 // is stored, and its result goes to kind 4.
                 OfferRepository offerRepository = this.viewModel.bettingApi;
-                up.i_2.e(offerRepository);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(offerRepository);
                 offerRepository.loadJackpotSummary(ApiVersionDetector.Companion.getApiVersion()).subscribeWith(new MainConfigObserver(this.viewModel, 4));
                 return;
             case 1:
                 AppConfigResponse appConfigResponse = (AppConfigResponse) obj;
-                up.i_2.h(appConfigResponse, "appConfig");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigResponse, "appConfig");
                 MainViewModel mainViewModel = this.viewModel;
                 AppPreferences appPreferences2 = mainViewModel.prefsRepository;
-                up.i_2.e(appPreferences2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences2);
                 SessionPreferences sessionPreferences2 = (SessionPreferences) appPreferences2;
                 // The config is saved and jackpotLiveData set only when gson.i of the new config
                 // differs from the stored country_config string.
-                if (!up.i_2.c(sessionPreferences2.gson.i(appConfigResponse), sessionPreferences2.prefs.getString("country_config", null))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionPreferences2.gson.i(appConfigResponse), sessionPreferences2.prefs.getString("country_config", null))) {
                     AppPreferences appPreferences3 = mainViewModel.prefsRepository;
-                    up.i_2.e(appPreferences3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences3);
                     ((SessionPreferences) appPreferences3).saveAppConfig(appConfigResponse);
                     mainViewModel.jackpotLiveData.r(Boolean.TRUE);
                 }
@@ -238,12 +238,12 @@ public final class MainConfigObserver extends cp.a_2 {
                 // = 30 × 60 × 1000, so a response at t = 0 stays valid until t = 1,800,000 ms.
                 Timestamp timestamp2 = new Timestamp(timestamp.getTime() + 1800000);
                 AppPreferences appPreferences4 = mainViewModel.prefsRepository;
-                up.i_2.e(appPreferences4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences4);
                 ((SessionPreferences) appPreferences4).setAppConfigValidUntil(timestamp2.getTime());
                 return;
             case 2:
                 List list = (List) obj;
-                up.i_2.h(list, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                 // Keeps only team ids in list order; duplicates stay, and an empty list stores an
                 // empty favorites list.
                 ArrayList<Long> arrayList2 = new ArrayList<>();
@@ -253,14 +253,14 @@ public final class MainConfigObserver extends cp.a_2 {
                 }
                 MainViewModel mainViewModel2 = this.viewModel;
                 AppPreferences appPreferences5 = mainViewModel2.prefsRepository;
-                up.i_2.e(appPreferences5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences5);
                 appPreferences5.setFavorites(arrayList2);
                 SessionPreferences sessionPreferences3 = (SessionPreferences) mainViewModel2.prefsRepository;
-                up.i_2.e(sessionPreferences3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences3);
                 // Missing keys read as true, both here and for ptn_later and fp_later below.
                 if (sessionPreferences3.prefs.getBoolean("ch_layout_dg", true)) {
                     SecurePreferences securePreferences = mainViewModel2.sessionRepository;
-                    up.i_2.e(securePreferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences);
                     // Leaving this block early posts the prompt event, returning skips it
                     showPrompt: {
                         // The prompt event is posted when ptn_later matches isPatternSet. It is
@@ -268,16 +268,16 @@ public final class MainConfigObserver extends cp.a_2 {
                         // isFingerprintSet. Every other combination returns.
                         if (securePreferences.prefs.getBoolean("ptn_later", true)) {
                             SecurePreferences securePreferences2 = mainViewModel2.sessionRepository;
-                            up.i_2.e(securePreferences2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences2);
                             if (securePreferences2.isPatternSet()) {
                                 break showPrompt;
                             }
                         }
                         SecurePreferences securePreferences3 = mainViewModel2.sessionRepository;
-                        up.i_2.e(securePreferences3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences3);
                         if (!securePreferences3.prefs.getBoolean("ptn_later", true)) {
                             SecurePreferences securePreferences4 = mainViewModel2.sessionRepository;
-                            up.i_2.e(securePreferences4);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences4);
                             if (!securePreferences4.isPatternSet()) {
                                 break showPrompt;
                             }
@@ -285,10 +285,10 @@ public final class MainConfigObserver extends cp.a_2 {
                         // The fingerprint checks apply only once the terms have been shown.
                         if (mainViewModel2.isTermsShown) {
                             SecurePreferences securePreferences5 = mainViewModel2.sessionRepository;
-                            up.i_2.e(securePreferences5);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences5);
                             if (securePreferences5.prefs.getBoolean("fp_later", true)) {
                                 SecurePreferences securePreferences6 = mainViewModel2.sessionRepository;
-                                up.i_2.e(securePreferences6);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences6);
                                 if (securePreferences6.isFingerprintSet()) {
                                     break showPrompt;
                                 }
@@ -298,12 +298,12 @@ public final class MainConfigObserver extends cp.a_2 {
                             return;
                         }
                         SecurePreferences securePreferences7 = mainViewModel2.sessionRepository;
-                        up.i_2.e(securePreferences7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences7);
                         if (securePreferences7.prefs.getBoolean("fp_later", true)) {
                             return;
                         }
                         SecurePreferences securePreferences8 = mainViewModel2.sessionRepository;
-                        up.i_2.e(securePreferences8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences8);
                         if (securePreferences8.isFingerprintSet()) {
                             return;
                         }
@@ -316,46 +316,46 @@ public final class MainConfigObserver extends cp.a_2 {
                 return;
             case 4:
                 JackpotSummary jackpotSummary = (JackpotSummary) obj;
-                up.i_2.h(jackpotSummary, "jpSummary");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotSummary, "jpSummary");
                 MainViewModel mainViewModel3 = this.viewModel;
                 AppPreferences appPreferences7 = mainViewModel3.prefsRepository;
-                up.i_2.e(appPreferences7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences7);
                 appPreferences7.setJackpotSummary(jackpotSummary);
                 String str2;
                 // Currency is sent only for isIom; other flavors pass null.
                 if (AppFlavor.isIom()) {
                     AppPreferences appPreferences8 = mainViewModel3.prefsRepository;
-                    up.i_2.e(appPreferences8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences8);
                     str2 = ((SessionPreferences) appPreferences8).getCurrency();
                 } else {
                     str2 = null;
                 }
                 GlobalConfigApiHolder globalConfigApiHolder = mainViewModel3.storageRepository;
-                up.i_2.e(globalConfigApiHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder);
                 // Each of the three requests falls back to an empty response on error, so a
                 // failure in one does not fail the zip or drop the other two.
-                io.n_2 m = RxHelper.observeOnMainThread(globalConfigApiHolder.globalConfigApi.getLiveJalvedorRestrictions("YOUR_GLOBAL_CONFIG_KEY", str2).subscribeOn(fp.e_2.b), "api.getLiveJalvedorRestri\u2026dSchedulers.mainThread())");
-                io.n_2 onErrorReturn = m.onErrorReturn(FallbackResponseMapper.restrictionsFallback);
-                up.i_2.g(onErrorReturn, "globalConfigRepository!!\u2026pRestrictionsResponse() }");
+                io.reactivex.rxjava3.core.Observable m = RxHelper.observeOnMainThread(globalConfigApiHolder.globalConfigApi.getLiveJalvedorRestrictions("YOUR_GLOBAL_CONFIG_KEY", str2).subscribeOn(fp.e_2.b), "api.getLiveJalvedorRestri\u2026dSchedulers.mainThread())");
+                io.reactivex.rxjava3.core.Observable onErrorReturn = m.onErrorReturn(FallbackResponseMapper.restrictionsFallback);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn, "globalConfigRepository!!\u2026pRestrictionsResponse() }");
                 GlobalConfigApiHolder globalConfigApiHolder2 = mainViewModel3.storageRepository;
-                up.i_2.e(globalConfigApiHolder2);
-                io.n_2 m2 = RxHelper.observeOnMainThread(globalConfigApiHolder2.globalConfigApi.getBetSpinnerConfig("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(fp.e_2.b), "api.getBetSpinnerConfig(\u2026dSchedulers.mainThread())");
-                io.n_2 onErrorReturn2 = m2.onErrorReturn(FallbackResponseMapper.spinnerFallback);
-                up.i_2.g(onErrorReturn2, "globalConfigRepository!!\u2026SpinnerConfigResponse() }");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder2);
+                io.reactivex.rxjava3.core.Observable m2 = RxHelper.observeOnMainThread(globalConfigApiHolder2.globalConfigApi.getBetSpinnerConfig("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(fp.e_2.b), "api.getBetSpinnerConfig(\u2026dSchedulers.mainThread())");
+                io.reactivex.rxjava3.core.Observable onErrorReturn2 = m2.onErrorReturn(FallbackResponseMapper.spinnerFallback);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn2, "globalConfigRepository!!\u2026SpinnerConfigResponse() }");
                 GlobalConfigApiHolder globalConfigApiHolder3 = mainViewModel3.storageRepository;
-                up.i_2.e(globalConfigApiHolder3);
-                io.n_2 m3 = RxHelper.observeOnMainThread(globalConfigApiHolder3.globalConfigApi.getMultibetBonus("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(fp.e_2.b), "api.getMultibetBonus(glo\u2026dSchedulers.mainThread())");
-                io.n_2 onErrorReturn3 = m3.onErrorReturn(FallbackResponseMapper.multibetFallback);
-                up.i_2.g(onErrorReturn3, "globalConfigRepository!!\u2026> BonusConfigResponse() }");
-                io.n_2 zip = io.n_2.zip(onErrorReturn, onErrorReturn2, onErrorReturn3, FallbackResponseMapper.bonusFallback);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder3);
+                io.reactivex.rxjava3.core.Observable m3 = RxHelper.observeOnMainThread(globalConfigApiHolder3.globalConfigApi.getMultibetBonus("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(fp.e_2.b), "api.getMultibetBonus(glo\u2026dSchedulers.mainThread())");
+                io.reactivex.rxjava3.core.Observable onErrorReturn3 = m3.onErrorReturn(FallbackResponseMapper.multibetFallback);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn3, "globalConfigRepository!!\u2026> BonusConfigResponse() }");
+                io.reactivex.rxjava3.core.Observable zip = io.reactivex.rxjava3.core.Observable.zip(onErrorReturn, onErrorReturn2, onErrorReturn3, FallbackResponseMapper.bonusFallback);
                 // The combined result goes to kind 6, which stores the live restrictions.
                 zip.subscribeWith(new MainConfigObserver(mainViewModel3, 6));
                 return;
             case 5:
                 Jp2020Summary jp2020Summary = (Jp2020Summary) obj;
-                up.i_2.h(jp2020Summary, "jpSummary");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jp2020Summary, "jpSummary");
                 AppPreferences appPreferences9 = this.viewModel.prefsRepository;
-                up.i_2.e(appPreferences9);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences9);
                 appPreferences9.setJp2020Summary(jp2020Summary);
                 return;
             case 6:
@@ -363,7 +363,7 @@ public final class MainConfigObserver extends cp.a_2 {
                 return;
             default:
                 ProfileResponse profileResponse = (ProfileResponse) obj;
-                up.i_2.h(profileResponse, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileResponse, "r");
                 // loginRequiredState is set only when the response carries a profile; a null
                 // profile leaves it untouched.
                 if (profileResponse.getProfile() != null) {

@@ -23,12 +23,12 @@ public final class MainLoadingConsumer implements lo.f_2 {
         switch (this.kind) {
             case 0:
                 jo.b_2 disposable = (jo.b_2) obj;
-                up.i_2.h(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 this.viewModel.loadingState.r(Boolean.TRUE);
                 return;
             default:
                 jo.b_2 disposable2 = (jo.b_2) obj;
-                up.i_2.h(disposable2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 this.viewModel.loadingState.r(Boolean.TRUE);
                 return;
         }

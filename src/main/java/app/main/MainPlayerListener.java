@@ -16,7 +16,7 @@ import v1.r0_2;
 import v1.x_2;
 import v1.z_2;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -34,8 +34,8 @@ public final class OddsToggleFunction extends up.h_2 implements tp.p_2 {
                 MainActivity mainActivity = (MainActivity) obj3;
                 int i2 = MainActivity.densityMargin;
                 OddsViewModel oddsViewModel = mainActivity.getOddsViewModel();
-                up.i_2.e(oddsViewModel);
-                up.i_2.e(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(oddsViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 oddsViewModel.onSelectionKeyChanged(str, booleanValue);
                 return unit;
             default:
@@ -44,8 +44,8 @@ public final class OddsToggleFunction extends up.h_2 implements tp.p_2 {
                 MainActivity mainActivity2 = (MainActivity) obj3;
                 int i3 = MainActivity.densityMargin;
                 OddsViewModel oddsViewModel2 = mainActivity2.getOddsViewModel();
-                up.i_2.e(oddsViewModel2);
-                up.i_2.e(str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(oddsViewModel2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                 oddsViewModel2.onSelectionKeyChanged(str2, booleanValue2);
                 return unit;
         }

@@ -24,29 +24,29 @@ public final class ViewModelResetRunnable implements lo.a_2 {
             // Kinds 0, 2, 3 and any other value behave the same.
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
-                up.i_2.h(baseViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.loadingState.r(Boolean.FALSE);
                 return;
             // Kind 1 is the only one that goes through postProgress, with all three flags false,
             // instead of passing FALSE to loadingState directly.
             case 1:
                 BaseViewModel baseViewModel2 = this.viewModel;
-                up.i_2.h(baseViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
                 baseViewModel2.postProgress(false, false, false);
                 return;
             case 2:
                 BaseViewModel baseViewModel3 = this.viewModel;
-                up.i_2.h(baseViewModel3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
                 baseViewModel3.loadingState.r(Boolean.FALSE);
                 return;
             case 3:
                 BaseViewModel baseViewModel4 = this.viewModel;
-                up.i_2.h(baseViewModel4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel4, "this$0");
                 baseViewModel4.loadingState.r(Boolean.FALSE);
                 return;
             default:
                 BaseViewModel baseViewModel5 = this.viewModel;
-                up.i_2.h(baseViewModel5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel5, "this$0");
                 baseViewModel5.loadingState.r(Boolean.FALSE);
                 return;
         }

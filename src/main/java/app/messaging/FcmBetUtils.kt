@@ -23,7 +23,7 @@ import androidx.media3.common.Metadata
 import app.alleto.BetConstants
 import app.alleto.JalveDorCalculator
 import app.config2.AppFlavor
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity
 import com.evtario.sportpesa.data.models.betlip.BSpinPreMatchLiveQueue

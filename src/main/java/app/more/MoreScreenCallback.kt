@@ -23,17 +23,17 @@ import app.garrobex.SwitchClickListener
 import holder.LanguageViewHolder
 import keyboard.DismissKeyboardListener
 import app.language.LanguageClickListener
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.preferences.SessionPreferences
 import res.MoreDrawableIds
 import app.res.StringIds
-import resources.DrawableIds
+import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources3.StringIds2
 import theme.ThemeUtils
 import toast.showShortToast
-import util.StringUtils
+import app.util.StringUtils
 import app.live.view.RecyclerViewBinding
 import java.util.Locale
 

@@ -27,7 +27,7 @@ import app.config2.AppFlavor;
 import app.util.AppUtils;
 import app.tasks2.SwitchRunnable;
 import app.ui.dispatch.UiActionRunnable;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

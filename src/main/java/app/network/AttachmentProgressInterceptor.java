@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /** Interceptor reporting the download progress of ".apk" files */
 public final class AttachmentProgressInterceptor implements Interceptor {

@@ -14,7 +14,7 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import gson.Gson;
 

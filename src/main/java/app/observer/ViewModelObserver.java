@@ -44,7 +44,7 @@ import app.preferences.SessionPreferences;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import rx.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -53,7 +53,7 @@ import static java.util.Objects.requireNonNull;
 
 /** Feeds load results into one of several view models, chosen by {@code type}. */
 @SuppressWarnings("unchecked")
-public final class ViewModelObserver extends BaseObserver {
+public final class ViewModelObserver extends DisposableObserver {
   public final boolean refresh;
   public final boolean quiet;
   public final BaseViewModel viewModel;

@@ -13,9 +13,9 @@ import app.preferences.AppConfigProvider;
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
 
-import bq.StringUtils;
+import app.util.StringUtils;
 
-import cp.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.account.editaccount.FieldError;
 
@@ -32,7 +32,7 @@ import app.config2.AppFlavor;
  * Handles the terms request result for RegaTCViewModel. source is passed on to the registration
  * events.
  */
-public final class TermsObserver extends BaseObserver {
+public final class TermsObserver extends DisposableObserver {
 
     public final RegaTCViewModel viewModel;
 

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordSte
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 moves the reset flow from step 1 to step 2. Any other action submits the step-1 form.
@@ -35,9 +35,9 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if(action==0) {
             ResetPasswordStep1Fragment resetPasswordStep1Fragment = this.fragment;
-            i_2.h(resetPasswordStep1Fragment, "this$0");
+            Intrinsics.checkNotNullParameter(resetPasswordStep1Fragment, "this$0");
             ResetPasswordListener resetPasswordListener = resetPasswordStep1Fragment.listener;
-            i_2.e(resetPasswordListener);
+            Intrinsics.checkNotNull(resetPasswordListener);
             // The listener is cast to ResetPasswordActivity, so any other implementation fails
             // here.
             ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) resetPasswordListener;
@@ -46,13 +46,13 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
             if (resetPasswordStep2Fragment != null) {
                 // clear the second step before moving to it
                 ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding);
+                Intrinsics.checkNotNull(screenBinding);
                 ((SportsBooksEditText) screenBinding.scrollView).setText("");
                 ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding2);
+                Intrinsics.checkNotNull(screenBinding2);
                 screenBinding2.amountView.setVisibility(0);
                 ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding3);
+                Intrinsics.checkNotNull(screenBinding3);
                 ((RelativeLayout) screenBinding3.webView).setVisibility(8);
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) resetPasswordStep2Fragment.viewModel;
                 if (resetPasswordStep2ViewModel != null) {
@@ -64,41 +64,41 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
                 resetPasswordStep2Fragment.resetInputState();
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = resetPasswordActivity.step2Fragment;
                 if (resetPasswordStep2Fragment2 == null) {
-                    i_2.o("resetPwdStep2Frgm");
+                    Intrinsics.throwUninitializedPropertyAccessException("resetPwdStep2Frgm");
                     throw null;
                 }
                 // Called after the fields are cleared, so the step sees its blank state.
                 resetPasswordStep2Fragment2.onStepShown();
                 s_2 pagerBinding = resetPasswordActivity.binding;
-                i_2.e(pagerBinding);
+                Intrinsics.checkNotNull(pagerBinding);
                 ((ViewPagerNonSwipeable) pagerBinding.D).setCurrentItem(1);
             } else {
-                i_2.o("resetPwdStep2Frgm");
+                Intrinsics.throwUninitializedPropertyAccessException("resetPwdStep2Frgm");
                 throw null;
             }
         }else {
             ResetPasswordStep1Fragment accountClosureStep1Fragment = this.fragment;
-            i_2.h(accountClosureStep1Fragment, "this$0");
+            Intrinsics.checkNotNullParameter(accountClosureStep1Fragment, "this$0");
             // The error panel is hidden before each attempt, even when there is no view model to
             // submit to.
             accountClosureStep1Fragment.hideKeyboard();
             JalveDorBonusBinding jalveDorBonusBinding = accountClosureStep1Fragment.binding;
-            i_2.e(jalveDorBonusBinding);
+            Intrinsics.checkNotNull(jalveDorBonusBinding);
             ((LinearLayout) jalveDorBonusBinding.errorLayout).setVisibility(8);
             ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) accountClosureStep1Fragment.viewModel;
             if (resetPasswordStep1ViewModel != null) {
                 JalveDorBonusBinding jalveDorBonusBinding2 = accountClosureStep1Fragment.binding;
-                i_2.e(jalveDorBonusBinding2);
+                Intrinsics.checkNotNull(jalveDorBonusBinding2);
                 String text = ((SportsBooksEditText) jalveDorBonusBinding2.firstInput).getText();
                 JalveDorBonusBinding jalveDorBonusBinding3 = accountClosureStep1Fragment.binding;
-                i_2.e(jalveDorBonusBinding3);
+                Intrinsics.checkNotNull(jalveDorBonusBinding3);
                 String text2 = ((SportsBooksEditText) jalveDorBonusBinding3.secondInput).getText();
                 // The third input is read only on the South Africa flavour. Elsewhere an empty
                 // string is passed, never null.
                 String text3 = "";
                 if (AppFlavor.isSouthAfrica()) {
                     JalveDorBonusBinding jalveDorBonusBinding4 = accountClosureStep1Fragment.binding;
-                    i_2.e(jalveDorBonusBinding4);
+                    Intrinsics.checkNotNull(jalveDorBonusBinding4);
                     text3 = ((SportsBooksEditText) jalveDorBonusBinding4.thirdInput).getText();
                 }
 

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.evtario.sportpesa.iom.R;
+
 public abstract class StyleableResources {
     /**
      * Each index is a position in the array that closes its group; ProgressWheel_matProg_barColor
@@ -11,7 +13,7 @@ public abstract class StyleableResources {
     /**
      * final fixes only the array reference; any code can still reassign the elements.
      */
-    public static final int[] ProgressWheel = new int[]{2130969590, 2130969591, 2130969592};
+    public static final int[] ProgressWheel = new int[]{R.attr.matProg_barColor, R.attr.matProg_barStroke, R.attr.matProg_progressIndeterminate};
     public static final int SportsBookEditText_hint = 0;
     public static final int SportsBookEditText_iconTintCustom = 1;
     public static final int SportsBookEditText_imeOptions = 2;
@@ -21,8 +23,8 @@ public abstract class StyleableResources {
     public static final int SportsBookEditText_maxWidthCustom = 6;
     public static final int SportsBookEditText_rightDrawable = 7;
     public static final int SportsBookEditText_type = 8;
-    public static final int[] SportsBookEditText = new int[]{2130969361, 2130969405, 2130969412, 2130969421, 2130969424, 2130969462,
-            2130969648, 2130969882, 2130970265};
+    public static final int[] SportsBookEditText = new int[]{R.attr.hint, R.attr.iconTintCustom, R.attr.imeOptions, R.attr.inputType, R.attr.interactionType, R.attr.keepErrorSpace,
+            R.attr.maxWidthCustom, R.attr.rightDrawable, R.attr.type};
     public static final int WrapContentViewPager_enableWrapContent = 0;
-    public static final int[] WrapContentViewPager = new int[]{2130969225};
+    public static final int[] WrapContentViewPager = new int[]{R.attr.enableWrapContent};
 }

@@ -12,7 +12,7 @@ import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.File;
 import java.io.InputStream;
@@ -23,9 +23,9 @@ import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-public final class ConfigSubscriber extends BaseObserver {
+public final class ConfigSubscriber extends DisposableObserver {
 
     public final SplashViewModel model;
     public final int kind;

@@ -17,7 +17,7 @@ import compat.ContextColors;
 
 import permissions.StoragePermissions;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 public final class StorageClickListener implements DialogInterface.OnClickListener {
 

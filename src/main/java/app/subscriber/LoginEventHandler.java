@@ -18,7 +18,7 @@ import app.events.EventNames;
 import app.common.format.Decimals;
 import app.resources3.DrawableIds;
 import app.resources3.StringIds2;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import com.google.android.gms.internal.measurement.DimenUtils;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsEvents
 import app.config2.AppFlavor
 import app.events.EventUtils
 import app.helpers.FlagsHelper
-import app.observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
 import app.preferences.SessionPreferences
 import app.util.StringUtils
 
@@ -30,7 +30,7 @@ import retrofit2.HttpException
  * remember change meaning with the flow: remember-me choice versus bet slip item, and remember-me
  * versus mega jackpot.
  */
-class LoginOrBetObserver : BaseObserver<Any> {
+class LoginOrBetObserver : DisposableObserver<Any> {
 
     val viewModel: BaseViewModel
     val payload: Any?

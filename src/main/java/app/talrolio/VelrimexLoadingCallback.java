@@ -5,7 +5,7 @@ import actions.Consumer;
 
 import com.evtario.sportpesa.ui.velrimex.VelrimexViewModel;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 

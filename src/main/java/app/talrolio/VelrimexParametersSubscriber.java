@@ -3,7 +3,7 @@ package app.talrolio;
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import com.evtario.sportpesa.ui.velrimex.VelrimexViewModel;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards loaded Velrimex parameters to the view model and routes failures to its error handler.
  */
 public final class VelrimexParametersSubscriber
-extends BaseObserver<VelrimexParameters> {
+extends DisposableObserver<VelrimexParameters> {
     public final int kind;
     public final VelrimexViewModel viewModel;
 

@@ -134,7 +134,7 @@ import source.ProgressivePeriod;
 
 import spinner.BetSpinnerBinding;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import tracing.AppProcessState;
 import tracing.TraceRecord;
@@ -370,10 +370,10 @@ public final class SwitchRunnable implements Runnable {
                 ((ConstraintLayout) binding2.errorLayout).setVisibility(View.VISIBLE);
                 WithdrawAmountBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((EditText) binding3.amountInput).setBackgroundResource(coreui.R.drawable.bg_edit_text_rounded_err);
+                ((EditText) binding3.amountInput).setBackgroundResource(com.evtario.sportpesa.iom.R.drawable.bg_edit_text_rounded_err);
                 WithdrawAmountBinding binding4 = fragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                Drawable draw = fragment.getResources().getDrawable(coreui.R.drawable.ic_odds_error);
+                Drawable draw = fragment.getResources().getDrawable(com.evtario.sportpesa.iom.R.drawable.ic_odds_error);
                 ((EditText) binding4.amountInput).setCompoundDrawablesWithIntrinsicBounds(null, null, draw, null);
                 return;
             }
@@ -389,7 +389,7 @@ public final class SwitchRunnable implements Runnable {
                 if (Intrinsics.areEqual("authResult=SUCCESS", status)) {
                     viewModel.depositSuccessEvent.r(Boolean.TRUE);
                 } else if (Intrinsics.areEqual("authResult=EXPIRED", status)) {
-                    viewModel.failEvent.r(new MessageRes(funds.R.string.payment_timeout, funds.R.string.payment_timeout_desc));
+                    viewModel.failEvent.r(new MessageRes(com.evtario.sportpesa.fundsmodule.R.string.payment_timeout, com.evtario.sportpesa.fundsmodule.R.string.payment_timeout_desc));
                 }
                 return;
             }

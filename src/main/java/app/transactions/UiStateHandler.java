@@ -13,7 +13,7 @@ import app.account.loggedmenu.LoadMoreItem;
 import app.resources2.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import app.util.StringUtils;
 import app.util.AppUtils;
 import withdrawal.WithdrawMethodHolder;
 

@@ -1,6 +1,6 @@
 package app.uistate;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import strings.StringUtils3;
 

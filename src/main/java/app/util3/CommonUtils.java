@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.k1_2;
 
-import app.auth.verify.UiEventLambda;
+import app.config.global.FundsComponent;
 import app.common.format.DateFormats;
 import app.config2.AppFlavor;
 import app.util.StringUtils;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class CommonUtils {
 
-	public static UiEventLambda sharedHelper;
+	public static FundsComponent sharedHelper;
 
 	public abstract void onStateChanged(int state);
 
@@ -374,7 +374,7 @@ public abstract class CommonUtils {
 	}
 
 	public static boolean isMatchingValue(String current, String comboValue) {
-		if (up.i_2.c(current, comboValue)) return true;
+		if (kotlin.jvm.internal.Intrinsics.areEqual(current, comboValue)) return true;
 		if (current.length() == 0) {
 			return false;
 		}
@@ -397,7 +397,7 @@ public abstract class CommonUtils {
 			// Compare the trimmed content inside the outer parentheses
 			String newVal = current.substring(1, current.length() - 1);
 			newVal = bq.i_2.w0(newVal).toString();
-			return up.i_2.c(newVal, comboValue);
+			return kotlin.jvm.internal.Intrinsics.areEqual(newVal, comboValue);
 		} else {
 			return false;
 		}

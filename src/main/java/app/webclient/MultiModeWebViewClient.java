@@ -18,7 +18,7 @@ import android.widget.Button;
 
 import androidx.biometric.s_2;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import text.StringUtils3;
 
 import com.flutterwave.raveandroid.rave_java_commons.RaveConstants;

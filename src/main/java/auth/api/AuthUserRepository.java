@@ -2,7 +2,7 @@ package auth.api;
 
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import rxutils.RxHelper;
 
@@ -23,16 +23,16 @@ public final class AuthUserRepository {
      * Runs the profile request on the background scheduler and delivers its result on the main
      * thread, so subscribers may touch views directly.
      */
-    public final RxSingle fetchProfile(String str, String str2, String str3) {
-        RxSingle subscribeOn = this.api.getProfile(str, str2, str3).subscribeOn(RxSchedulers.background);
+    public final Observable fetchProfile(String str, String str2, String str3) {
+        Observable subscribeOn = this.api.getProfile(str, str2, str3).subscribeOn(RxSchedulers.background);
         return RxHelper.observeOnMainThread(subscribeOn, "api.getProfile(version, …dSchedulers.mainThread())");
     }
 
     /**
      * Same threading as fetchProfile.
      */
-    public final RxSingle logout2(String str, String str2, String str3) {
-        RxSingle subscribeOn = this.api.logout(str, str2, str3).subscribeOn(RxSchedulers.background);
+    public final Observable logout2(String str, String str2, String str3) {
+        Observable subscribeOn = this.api.logout(str, str2, str3).subscribeOn(RxSchedulers.background);
         return RxHelper.observeOnMainThread(subscribeOn, "api\n            .logout(…dSchedulers.mainThread())");
     }
 }

@@ -39,7 +39,7 @@ import app.analytics.AnalyticsEvents;
 import app.context.AppContextHelper;
 import appdata.AppDataModule;
 import appdata.AppDataProvider;
-import appdi.AppComponent;
+import app.config.global.AppComponent;
 import app.data.preferences.AppPreferences;
 import app.common.html.AppUtils;
 import app.betting.ui.ComponentHolder;
@@ -49,8 +49,8 @@ import app.betting.ui.GcmHelper;
 import app.betting.ui.MultiRoleHolder;
 import bundles.BundleUtils;
 import app.util3.CommonUtils;
-import components.UserComponentHolder;
-import container.DependencyContainer;
+import app.config.global.UserComponentHolder;
+import app.config.global.DependencyContainer;
 import crashlytics.CrashReporter;
 import crypto.KeyCipher;
 import crypto.KeyTemplates;
@@ -67,7 +67,7 @@ import app.funds.di.FundsModule;
 import app.funds.di.FundsUserApiProvider;
 import app.funds.di.FundsUserOrPaymentProvider;
 import app.funds.di.UnifiedPaymentManagerApiProvider;
-import fundsdi.FundsComponent;
+import app.config.global.FundsComponent;
 import inject.ScopedProvider;
 import json.JsonBuilder;
 import keygen.MasterKeyFactory;
@@ -76,20 +76,20 @@ import keysets.PendingWithdrawBinding;
 import livechat.LiveChatButtons;
 import app.common.format.LocaleSnackbarHelper;
 import masterkey.MasterKeyRef;
-import network.CachingApiBinder;
-import network.CachingApiProvider;
-import network.CachingNetworkModule;
-import network.CachingRepositoryProvider;
-import network.CachingServiceProvider;
-import network.CombinedNetworkProvider;
-import network.DerivedValueProvider;
-import network.NetworkClientProvider;
-import network.NetworkFlagProvider;
-import network.NetworkModule;
-import network.NetworkOptionProvider;
-import network.NetworkServiceProvider;
-import network.NetworkSettingProvider;
-import network.NetworkValueProvider;
+import app.network.ApiServiceProvider;
+import app.network.AppConfigApiProvider;
+import app.network.ApiModule;
+import app.network.UserManagerApiProvider;
+import app.network.DownloadApiProvider;
+import app.network.RetrofitBuilderProvider;
+import app.network.GsonConverterFactoryProvider;
+import app.network.OkHttpClientBuilderProvider;
+import app.network.HostnameVerifierProvider;
+import app.network.NetworkModule;
+import app.network.LoggingInterceptorProvider;
+import app.network.OkHttpClientProvider;
+import app.network.NetworkHelperProvider;
+import app.network.JsonProvider;
 import app.main.NotificationHelper;
 import preferences.BasePreferences;
 import prefutil.PrefUtils;
@@ -99,7 +99,7 @@ import app.lifecycle.PushListener;
 import app.lifecycle.PushManager;
 import app.lifecycle.PushSettings;
 import app.lifecycle.XPushActivityCallbacks;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import singletons.AppState;
 import startup.ShortcutBuilders;
 import startup.StartupTask;
@@ -108,13 +108,13 @@ import app.push.TagStore;
 import theme.ThemeUtils;
 import transactions.TransactionsApiModule;
 import transactions.di.TransactionsUserApiProvider;
-import transactionsdi.TransactionsComponent;
-import transactionsholder.TransactionsComponentHolder;
+import app.config.global.TransactionsComponent;
+import app.config.global.TransactionsComponentHolder;
 import user.UserApiModule;
 import user.UserDataModule;
 import user.UserDataProvider;
-import userdi.UserComponent;
-import utils.StringUtils;
+import app.config.global.UserComponent;
+import app.util.StringUtils;
 import app.core.LanguageItemViews;
 
 import java.io.IOException;
@@ -150,8 +150,8 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         @Override
         public final void onReceive(Context context, Intent intent) {
 
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(intent, "i");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "i");
 
             // Extras are tested in this fixed order, and the first key that is present with a
             // non-empty value wins. A key that is present but null or empty falls through to the
@@ -165,7 +165,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
                 // comes from the application context, and the clear drops any activities already
                 // in that task.
                 Intent mainIntent = new Intent(context, MainActivity.class).setFlags(268533760);
-                NullChecks.checkNotNullExpressionValue(mainIntent, "Intent(\n                \u2026FLAG_ACTIVITY_CLEAR_TASK)");
+                Intrinsics.checkNotNullExpressionValue(mainIntent, "Intent(\n                \u2026FLAG_ACTIVITY_CLEAR_TASK)");
                 mainIntent.putExtra("shareable_link", shareableLink);
                 startActivity(mainIntent);
             } else if (intent.hasExtra("sofascore_link")
@@ -234,7 +234,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
                 String id = intent.getStringExtra("id");
                 String aid = intent.getStringExtra("aid");
                 Intent mainIntent = new Intent(context, MainActivity.class).setFlags(268533760);
-                NullChecks.checkNotNullExpressionValue(mainIntent, "Intent(\n                \u2026FLAG_ACTIVITY_CLEAR_TASK)");
+                Intrinsics.checkNotNullExpressionValue(mainIntent, "Intent(\n                \u2026FLAG_ACTIVITY_CLEAR_TASK)");
                 mainIntent.putExtra("type", type);
                 mainIntent.putExtra("id", id);
                 mainIntent.putExtra("aid", aid);
@@ -256,7 +256,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         ShortcutInfo info = ShortcutBuilders.newBuilder(this, id).setShortLabel(label).setLongLabel(label)
                 .setIcon(Icon.createWithResource(this, iconRes))
                 .setIntent(new Intent(this, SplashActivity.class).putExtra("action", action).setAction(action)).build();
-        NullChecks.checkNotNullExpressionValue(info, "Builder(this, id)\n      \u2026   )\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(info, "Builder(this, id)\n      \u2026   )\n            .build()");
         return info;
     }
 
@@ -267,7 +267,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
      */
     @Override
     public final void attachBaseContext(Context ctx) {
-        NullChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         MMKV.c(ctx);
         appDependencies = new AppPreferences(ctx);
         localeManager = new LocaleSnackbarHelper(3);
@@ -278,7 +278,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        NullChecks.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         localeManager.getClass();
         LocaleSnackbarHelper.createLocalizedContext(this, StringUtils.getLocaleCode());
@@ -308,7 +308,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         }
         AppPreferences preferences = appDependencies;
         // appDependencies comes from attachBaseContext, which always runs first.
-        NullChecks.checkNotNull(preferences);
+        Intrinsics.checkNotNull(preferences);
         ThemeUtils.init(preferences);
 
         try {
@@ -386,7 +386,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             // debug builds. In every case startup continues past this block.
             String message = e.getMessage();
             if (AppFlavor.isDebug()) {
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("LOG_UTILS", message);
             }
         }
@@ -407,7 +407,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         String fingerprint = Build.FINGERPRINT;
         // Under Robolectric, Build.FINGERPRINT is "robolectric", so unit tests skip the push,
         // Adjust and Crashlytics setup below.
-        if (!NullChecks.areEqual("robolectric", fingerprint)) {
+        if (!Intrinsics.areEqual("robolectric", fingerprint)) {
             /*PUSH*/
             PushConfig pushConfig = new PushConfig();
             pushConfig.listener = this;
@@ -503,31 +503,31 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             AppContextHelper appModule = new AppContextHelper(this, 0);
             AppDataModule appDataModule = new AppDataModule();
             NetworkModule netModule = new NetworkModule();
-            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            ApiModule cachingNetModule = new ApiModule();
 
             AppComponent appComponent = new AppComponent();
             // Providers read the fields assigned above them, so these assignments follow
             // dependency order. Moving a line above a provider it reads would pass that provider a
             // null field. For example, derivedValueProvider takes primaryValueProvider, and
             // combinedProvider then takes derivedValueProvider and firstSettingProvider.
-            appComponent.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
-            appComponent.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, appComponent.primaryValueProvider));
-            appComponent.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
-            appComponent.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, appComponent.derivedValueProvider, appComponent.firstSettingProvider));
-            appComponent.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
-            appComponent.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
-            appComponent.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            appComponent.primaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 0));
+            appComponent.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(netModule, appComponent.primaryValueProvider));
+            appComponent.firstSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 0));
+            appComponent.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(netModule, appComponent.derivedValueProvider, appComponent.firstSettingProvider));
+            appComponent.firstOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 0));
+            appComponent.secondaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 1));
+            appComponent.secondOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 1));
             appComponent.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, appComponent.secondOptionProvider, 21, false));
-            appComponent.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
-            appComponent.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            appComponent.secondFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 1));
+            appComponent.thirdSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 2));
             appComponent.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, appComponent.thirdSettingProvider, appComponent.primaryValueProvider, 19));
             appComponent.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
             // clientProvider reads six earlier providers, including contextDelegateProvider, which
             // must therefore be assigned before it.
-            appComponent.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, appComponent.firstOptionProvider, appComponent.secondaryValueProvider, appComponent.optionBindingProvider, appComponent.secondFlagProvider, appComponent.roleHolderProvider, appComponent.contextDelegateProvider));
-            appComponent.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
-            appComponent.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
-            appComponent.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, appComponent.clientProvider, appComponent.firstFlagProvider, appComponent.secondSettingProvider));
+            appComponent.clientProvider = ScopedProvider.of(new OkHttpClientBuilderProvider(netModule, appComponent.firstOptionProvider, appComponent.secondaryValueProvider, appComponent.optionBindingProvider, appComponent.secondFlagProvider, appComponent.roleHolderProvider, appComponent.contextDelegateProvider));
+            appComponent.firstFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 0));
+            appComponent.secondSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 1));
+            appComponent.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, appComponent.clientProvider, appComponent.firstFlagProvider, appComponent.secondSettingProvider));
             appComponent.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, appComponent.contextDelegateProvider, 19, false));
             appComponent.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, appComponent.appHandleProvider, 20, false));
             appComponent.appDataProvider = ScopedProvider.of(new AppDataProvider(appDataModule, appComponent.combinedProvider, appComponent.serviceProvider, appComponent.cachingBindingProvider));
@@ -541,7 +541,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         if (AppUtils.sharedCache == null) {
 
             AppContextHelper appModule = new AppContextHelper(this, 0);
-            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            ApiModule cachingNetModule = new ApiModule();
             NetworkModule netModule = new NetworkModule();
 
             DependencyContainer dependencyContainer = new DependencyContainer();
@@ -552,24 +552,24 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             dependencyContainer.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
             dependencyContainer.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, dependencyContainer.contextDelegateProvider, 19, false));
             dependencyContainer.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
-            dependencyContainer.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
-            dependencyContainer.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, dependencyContainer.primaryValueProvider));
-            dependencyContainer.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
-            dependencyContainer.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, dependencyContainer.derivedValueProvider, dependencyContainer.firstSettingProvider));
-            dependencyContainer.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
-            dependencyContainer.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
-            dependencyContainer.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            dependencyContainer.primaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 0));
+            dependencyContainer.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(netModule, dependencyContainer.primaryValueProvider));
+            dependencyContainer.firstSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 0));
+            dependencyContainer.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(netModule, dependencyContainer.derivedValueProvider, dependencyContainer.firstSettingProvider));
+            dependencyContainer.firstOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 0));
+            dependencyContainer.secondaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 1));
+            dependencyContainer.secondOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 1));
             dependencyContainer.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, dependencyContainer.secondOptionProvider, 21, false));
-            dependencyContainer.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
-            dependencyContainer.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            dependencyContainer.secondFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 1));
+            dependencyContainer.thirdSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 2));
             dependencyContainer.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, dependencyContainer.thirdSettingProvider, dependencyContainer.primaryValueProvider, 19));
-            dependencyContainer.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, dependencyContainer.firstOptionProvider, dependencyContainer.secondaryValueProvider, dependencyContainer.optionBindingProvider, dependencyContainer.secondFlagProvider, dependencyContainer.roleHolderProvider, dependencyContainer.contextDelegateProvider));
-            dependencyContainer.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
-            dependencyContainer.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
-            dependencyContainer.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, dependencyContainer.clientProvider, dependencyContainer.firstFlagProvider, dependencyContainer.secondSettingProvider));
-            dependencyContainer.cachingApiProvider = ScopedProvider.of(new CachingApiProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
-            dependencyContainer.cachingBoundProvider = ScopedProvider.of(new CachingApiBinder(cachingNetModule, dependencyContainer.cachingApiProvider, 0));
-            dependencyContainer.cachingServiceProvider = ScopedProvider.of(new CachingServiceProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
+            dependencyContainer.clientProvider = ScopedProvider.of(new OkHttpClientBuilderProvider(netModule, dependencyContainer.firstOptionProvider, dependencyContainer.secondaryValueProvider, dependencyContainer.optionBindingProvider, dependencyContainer.secondFlagProvider, dependencyContainer.roleHolderProvider, dependencyContainer.contextDelegateProvider));
+            dependencyContainer.firstFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 0));
+            dependencyContainer.secondSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 1));
+            dependencyContainer.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, dependencyContainer.clientProvider, dependencyContainer.firstFlagProvider, dependencyContainer.secondSettingProvider));
+            dependencyContainer.cachingApiProvider = ScopedProvider.of(new AppConfigApiProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
+            dependencyContainer.cachingBoundProvider = ScopedProvider.of(new ApiServiceProvider(cachingNetModule, dependencyContainer.cachingApiProvider, 0));
+            dependencyContainer.cachingServiceProvider = ScopedProvider.of(new DownloadApiProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
             dependencyContainer.cachingHandleProvider = ScopedProvider.of(new GcmHelper(cachingNetModule, dependencyContainer.cachingServiceProvider, 20, false));
 
             AppUtils.sharedCache = dependencyContainer;
@@ -582,28 +582,28 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             UserApiModule userApiModule = new UserApiModule();
             UserDataModule userDataModule = new UserDataModule();
             NetworkModule netModule = new NetworkModule();
-            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            ApiModule cachingNetModule = new ApiModule();
             AppDataModule appDataModule = new AppDataModule();
 
             UserComponent component = new UserComponent();
 
             component.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
             component.userApiBindingProvider = ScopedProvider.of(new FilterAppliedBinding(userApiModule, component.contextDelegateProvider, 16, false));
-            component.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
-            component.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, component.primaryValueProvider));
-            component.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
-            component.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, component.derivedValueProvider, component.firstSettingProvider));
-            component.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
-            component.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
-            component.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            component.primaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 0));
+            component.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(netModule, component.primaryValueProvider));
+            component.firstSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 0));
+            component.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(netModule, component.derivedValueProvider, component.firstSettingProvider));
+            component.firstOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 0));
+            component.secondaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 1));
+            component.secondOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 1));
             component.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, component.secondOptionProvider, 21, false));
-            component.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
-            component.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            component.secondFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 1));
+            component.thirdSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 2));
             component.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, component.thirdSettingProvider, component.primaryValueProvider, 19));
-            component.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, component.firstOptionProvider, component.secondaryValueProvider, component.optionBindingProvider, component.secondFlagProvider, component.roleHolderProvider, component.contextDelegateProvider));
-            component.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
-            component.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
-            component.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, component.clientProvider, component.firstFlagProvider, component.secondSettingProvider));
+            component.clientProvider = ScopedProvider.of(new OkHttpClientBuilderProvider(netModule, component.firstOptionProvider, component.secondaryValueProvider, component.optionBindingProvider, component.secondFlagProvider, component.roleHolderProvider, component.contextDelegateProvider));
+            component.firstFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 0));
+            component.secondSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 1));
+            component.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, component.clientProvider, component.firstFlagProvider, component.secondSettingProvider));
             component.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, component.contextDelegateProvider, 19, false));
             component.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, component.appHandleProvider, 20, false));
             component.userDataProvider = ScopedProvider.of(new UserDataProvider(userDataModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
@@ -622,34 +622,34 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
             TransactionsApiModule transactionsApiModule = new TransactionsApiModule();
             NetworkModule netModule = new NetworkModule();
-            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            ApiModule cachingNetModule = new ApiModule();
 
             TransactionsComponent component = new TransactionsComponent();
 
             component.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
             component.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, component.contextDelegateProvider, 19, false));
-            component.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
-            component.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, component.primaryValueProvider));
-            component.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
-            component.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, component.derivedValueProvider, component.firstSettingProvider));
-            component.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
-            component.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
-            component.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            component.primaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 0));
+            component.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(netModule, component.primaryValueProvider));
+            component.firstSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 0));
+            component.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(netModule, component.derivedValueProvider, component.firstSettingProvider));
+            component.firstOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 0));
+            component.secondaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 1));
+            component.secondOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 1));
             component.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, component.secondOptionProvider, 21, false));
-            component.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
-            component.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            component.secondFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 1));
+            component.thirdSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 2));
             component.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, component.thirdSettingProvider, component.primaryValueProvider, 19));
-            component.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, component.firstOptionProvider, component.secondaryValueProvider, component.optionBindingProvider, component.secondFlagProvider, component.roleHolderProvider, component.contextDelegateProvider));
-            component.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
-            component.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
-            component.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, component.clientProvider, component.firstFlagProvider, component.secondSettingProvider));
+            component.clientProvider = ScopedProvider.of(new OkHttpClientBuilderProvider(netModule, component.firstOptionProvider, component.secondaryValueProvider, component.optionBindingProvider, component.secondFlagProvider, component.roleHolderProvider, component.contextDelegateProvider));
+            component.firstFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 0));
+            component.secondSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 1));
+            component.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, component.clientProvider, component.firstFlagProvider, component.secondSettingProvider));
             component.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, component.appHandleProvider, 20, false));
             // transactionsApiProvider reads cachingBindingProvider, which in turn reads
             // appHandleProvider, so both are assigned earlier.
             component.transactionsApiProvider = ScopedProvider.of(new TransactionsUserApiProvider(transactionsApiModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
             component.transactionsBindingProvider = ScopedProvider.of(new FilterAppliedBinding(transactionsApiModule, component.transactionsApiProvider, 10, false));
-            component.cachingRepositoryProvider = ScopedProvider.of(new CachingRepositoryProvider(cachingNetModule, component.combinedProvider, component.serviceProvider, component.appHandleProvider, component.cachingBindingProvider));
-            component.cachingBoundProvider = ScopedProvider.of(new CachingApiBinder(cachingNetModule, component.cachingRepositoryProvider, 1));
+            component.cachingRepositoryProvider = ScopedProvider.of(new UserManagerApiProvider(cachingNetModule, component.combinedProvider, component.serviceProvider, component.appHandleProvider, component.cachingBindingProvider));
+            component.cachingBoundProvider = ScopedProvider.of(new ApiServiceProvider(cachingNetModule, component.cachingRepositoryProvider, 1));
             component.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
 
             TransactionsComponentHolder.component = component;
@@ -658,7 +658,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         if (CommonUtils.sharedHelper == null) {
 
             AppContextHelper appModule = new AppContextHelper(this, 0);
-            CachingNetworkModule cachingNetModule = new CachingNetworkModule();
+            ApiModule cachingNetModule = new ApiModule();
             NetworkModule netModule = new NetworkModule();
             FundsModule module = new FundsModule();
 
@@ -666,24 +666,24 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
             fundsComponent.contextDelegateProvider = ScopedProvider.of(new MultiDelegate(appModule, 27));
             fundsComponent.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, fundsComponent.contextDelegateProvider, 19, false));
-            fundsComponent.primaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 0));
-            fundsComponent.derivedValueProvider = ScopedProvider.of(new DerivedValueProvider(netModule, fundsComponent.primaryValueProvider));
-            fundsComponent.firstSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 0));
-            fundsComponent.combinedProvider = ScopedProvider.of(new CombinedNetworkProvider(netModule, fundsComponent.derivedValueProvider, fundsComponent.firstSettingProvider));
-            fundsComponent.firstOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 0));
-            fundsComponent.secondaryValueProvider = ScopedProvider.of(new NetworkValueProvider(netModule, 1));
-            fundsComponent.secondOptionProvider = ScopedProvider.of(new NetworkOptionProvider(netModule, 1));
+            fundsComponent.primaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 0));
+            fundsComponent.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(netModule, fundsComponent.primaryValueProvider));
+            fundsComponent.firstSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 0));
+            fundsComponent.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(netModule, fundsComponent.derivedValueProvider, fundsComponent.firstSettingProvider));
+            fundsComponent.firstOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 0));
+            fundsComponent.secondaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 1));
+            fundsComponent.secondOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(netModule, 1));
             fundsComponent.optionBindingProvider = ScopedProvider.of(new FilterAppliedBinding(netModule, fundsComponent.secondOptionProvider, 21, false));
-            fundsComponent.secondFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 1));
-            fundsComponent.thirdSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 2));
+            fundsComponent.secondFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 1));
+            fundsComponent.thirdSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 2));
             fundsComponent.roleHolderProvider = ScopedProvider.of(new MultiRoleHolder(netModule, fundsComponent.thirdSettingProvider, fundsComponent.primaryValueProvider, 19));
-            fundsComponent.clientProvider = ScopedProvider.of(new NetworkClientProvider(netModule, fundsComponent.firstOptionProvider, fundsComponent.secondaryValueProvider, fundsComponent.optionBindingProvider, fundsComponent.secondFlagProvider, fundsComponent.roleHolderProvider, fundsComponent.contextDelegateProvider));
-            fundsComponent.firstFlagProvider = ScopedProvider.of(new NetworkFlagProvider(netModule, 0));
-            fundsComponent.secondSettingProvider = ScopedProvider.of(new NetworkSettingProvider(netModule, 1));
-            fundsComponent.serviceProvider = ScopedProvider.of(new NetworkServiceProvider(netModule, fundsComponent.clientProvider, fundsComponent.firstFlagProvider, fundsComponent.secondSettingProvider));
+            fundsComponent.clientProvider = ScopedProvider.of(new OkHttpClientBuilderProvider(netModule, fundsComponent.firstOptionProvider, fundsComponent.secondaryValueProvider, fundsComponent.optionBindingProvider, fundsComponent.secondFlagProvider, fundsComponent.roleHolderProvider, fundsComponent.contextDelegateProvider));
+            fundsComponent.firstFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 0));
+            fundsComponent.secondSettingProvider = ScopedProvider.of(new NetworkHelperProvider(netModule, 1));
+            fundsComponent.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, fundsComponent.clientProvider, fundsComponent.firstFlagProvider, fundsComponent.secondSettingProvider));
             fundsComponent.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, fundsComponent.appHandleProvider, 20, false));
-            fundsComponent.cachingRepositoryProvider = ScopedProvider.of(new CachingRepositoryProvider(cachingNetModule, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.appHandleProvider, fundsComponent.cachingBindingProvider));
-            fundsComponent.cachingBoundProvider = ScopedProvider.of(new CachingApiBinder(cachingNetModule, fundsComponent.cachingRepositoryProvider, 1));
+            fundsComponent.cachingRepositoryProvider = ScopedProvider.of(new UserManagerApiProvider(cachingNetModule, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.appHandleProvider, fundsComponent.cachingBindingProvider));
+            fundsComponent.cachingBoundProvider = ScopedProvider.of(new ApiServiceProvider(cachingNetModule, fundsComponent.cachingRepositoryProvider, 1));
             // Each funds API provider is followed by the holder provider that reads it, so each
             // pair must stay in this order.
             fundsComponent.casinoApiProvider = ScopedProvider.of(new FundsCasinoApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
@@ -702,7 +702,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         }
 
         BasePreferences basePreferences = appDependencies;
-        NullChecks.checkNotNull(basePreferences);
+        Intrinsics.checkNotNull(basePreferences);
         // An empty stored theme is taken as a first run and reported to Adjust. The check sits
         // before setDefaultTheme so that it sees the value stored before this launch.
         if (!StringUtils.isNotNullOrEmpty(basePreferences.getTheme())) {
@@ -718,9 +718,9 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             Adjust.trackEvent(event);
         }
 
-        NullChecks.areEqual("robolectric", fingerprint);
+        Intrinsics.areEqual("robolectric", fingerprint);
         BasePreferences basePreferences1 = appDependencies;
-        NullChecks.checkNotNull(basePreferences1);
+        Intrinsics.checkNotNull(basePreferences1);
         basePreferences1.setDefaultTheme();
         // Startup task 0 runs on its own thread on every API level.
         new Thread(new StartupTask(this, 0)).start();
@@ -735,10 +735,10 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Only a change to country_config or app_time rebuilds the live-chat buttons. key can be
         // null, and areEqual compares it like any other value.
-        if (NullChecks.areEqual(key, "country_config") || NullChecks.areEqual(key, "app_time")) {
+        if (Intrinsics.areEqual(key, "country_config") || Intrinsics.areEqual(key, "app_time")) {
             // Both lists are cleared first, so a missing config or disabled chat leaves them null
             // rather than stale.
             LiveChatButtons.viewModelButtons = null;
@@ -746,7 +746,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             AppConfigResponse countryConfig = appDependencies.getCountryConfig();
 
             if (countryConfig != null) {
-                if (NullChecks.areEqual(countryConfig.getLive_person_chat_enabled(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(countryConfig.getLive_person_chat_enabled(), Boolean.TRUE)) {
                     // Each entry maps class names to the string resource of its chat button. The
                     // names are plain strings, so renaming one of these classes does not update
                     // them here. WithdrawDepositAmountViewModel appears in both the deposit and

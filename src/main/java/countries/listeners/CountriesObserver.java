@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.format.TypedValues;
 import app.common.interfaces.BaseMatchesAdapter;
 import app.common.interfaces.FetchParams;
-import app.common.theme.ThemeUtils;
+import theme.ThemeUtils;
 import app.tasks2.SwitchRunnable;
 
 import com.evtario.sportpesa.data.models.Country;

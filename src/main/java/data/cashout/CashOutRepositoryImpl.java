@@ -10,7 +10,7 @@ import reactive.RxHelper;
 
 import schedulers.RxSchedulers;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Every method subscribes its API call on RxSchedulers.background rather than on the subscribing
@@ -24,29 +24,29 @@ public final class CashOutRepositoryImpl implements CashOutRepository {
     }
     
     @Override
-    public final RxSingle fintegrateBankTransfer(BankTransferParams bankTransferParams) {
+    public final Single fintegrateBankTransfer(BankTransferParams bankTransferParams) {
         // New methods should keep this subscribeOn-then-observe order so callers get the same
         // threading as the others.
         return RxHelper.observeOnMainThread(this.api.fintegrateBankTransfer(bankTransferParams).subscribeOn(RxSchedulers.background), "api\n            .fintegr\u2026dSchedulers.mainThread())");
     }
     
     @Override
-    public final RxSingle getBanksList() {
+    public final Single getBanksList() {
         return RxHelper.observeOnMainThread(this.api.getBanksList().subscribeOn(RxSchedulers.background), "api.banksList\n          \u2026dSchedulers.mainThread())");
     }
     
     @Override
-    public final RxSingle getCashOutLimitations() {
+    public final Single getCashOutLimitations() {
         return RxHelper.observeOnMainThread(this.api.getCashOutLimitations().subscribeOn(RxSchedulers.background), "api.cashOutLimitations\n \u2026dSchedulers.mainThread())");
     }
     
     @Override
-    public final RxSingle otpFnbEWallet(OtpFnbEWalletParams otpFnbEWalletParams) {
+    public final Single otpFnbEWallet(OtpFnbEWalletParams otpFnbEWalletParams) {
         return RxHelper.observeOnMainThread(this.api.otpFnbEWallet(otpFnbEWalletParams).subscribeOn(RxSchedulers.background), "api\n            .otpFnbE\u2026dSchedulers.mainThread())");
     }
     
     @Override
-    public final RxSingle otpFnbEWalletCodeCashOut(OtpCodeCashOut otpCodeCashOut) {
+    public final Single otpFnbEWalletCodeCashOut(OtpCodeCashOut otpCodeCashOut) {
         return RxHelper.observeOnMainThread(this.api.otpFnbEWalletCodeCashOut(otpCodeCashOut).subscribeOn(RxSchedulers.background), "api\n            .otpFnbE\u2026dSchedulers.mainThread())");
     }
 }

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket
 import com.evtario.sportpesa.data.models.live.LiveSelection
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.main.MainActivity
-import hc.ThemeUtils
+import theme.ThemeUtils
 import app.common.format.SpanStyles
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList

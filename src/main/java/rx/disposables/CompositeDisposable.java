@@ -6,6 +6,8 @@ import internal.ObjectHashSet;
 import theme.ThemeUtils;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 
 import j$.util.Objects;
 

@@ -2,6 +2,8 @@ package rx.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import disposal.DisposableHelper;
 
 /**

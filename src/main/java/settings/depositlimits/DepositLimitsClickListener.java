@@ -17,13 +17,13 @@ import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsViewModel;
 
 import favorites.FavoritesRepository;
 
-import fp.RxSchedulers;
+import schedulers.RxSchedulers;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.RxHelper;
 

@@ -3,6 +3,8 @@ package transactions.di;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.transactionsmodule.network.api.TransactionsUserAPI;
 
+import transactions.TransactionsApiModule;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -15,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds TransactionsUserAPI from the injected Retrofit builder, HTTP client and app config.
  */
 public final class TransactionsUserApiProvider implements Provider {
-    public final TransactionsModule module;
+    public final TransactionsApiModule module;
     public final Provider builderProvider;
     public final Provider clientProvider;
     public final Provider configProvider;
 
-    public TransactionsUserApiProvider(TransactionsModule module, Provider builderProvider, Provider clientProvider, Provider configProvider) {
+    public TransactionsUserApiProvider(TransactionsApiModule module, Provider builderProvider, Provider clientProvider, Provider configProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.clientProvider = clientProvider;

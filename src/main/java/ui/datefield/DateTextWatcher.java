@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
 import concat.StringConcat;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.regex.Pattern;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.home.upcoming.FilterDialogFragment;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several filter controls, told apart by type.
@@ -28,44 +28,44 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FilterDialogFragment filterDialogFragment = this.fragment;
-                i_2.h(filterDialogFragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment.onFilterClick(view);
                 return;
             case 1:
                 FilterDialogFragment filterDialogFragment2 = this.fragment;
-                i_2.h(filterDialogFragment2, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment2.onFilterClick(view);
                 return;
             case 2:
                 FilterDialogFragment filterDialogFragment3 = this.fragment;
-                i_2.h(filterDialogFragment3, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment3.onFilterClick(view);
                 return;
             case 3:
                 FilterDialogFragment filterDialogFragment4 = this.fragment;
-                i_2.h(filterDialogFragment4, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment4.onFilterClick(view);
                 return;
             case 4:
                 FilterDialogFragment filterDialogFragment5 = this.fragment;
-                i_2.h(filterDialogFragment5, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment5.onFilterClick(view);
                 return;
             case 5:
                 FilterDialogFragment filterDialogFragment6 = this.fragment;
-                i_2.h(filterDialogFragment6, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment6.onFilterClick(view);
                 return;
             default:
                 FilterDialogFragment filterDialogFragment7 = this.fragment;
-                i_2.h(filterDialogFragment7, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(filterDialogFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 filterDialogFragment7.onFilterClick(view);
                 return;
         }

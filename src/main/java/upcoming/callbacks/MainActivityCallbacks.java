@@ -5,7 +5,7 @@ import app.live.MarketSelectionCallback;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onReset2 acts; event and index changes are ignored for this fragment.
@@ -34,7 +34,7 @@ public final class MainActivityCallbacks implements MarketSelectionCallback {
         // The listener must be the MainActivity, otherwise the cast throws; a reset reloads all
         // markets there.
         MarketUpdateListener marketUpdateListener = this.fragment.marketUpdateListener;
-        i_2.e(marketUpdateListener);
+        Intrinsics.checkNotNull(marketUpdateListener);
         ((MainActivity) marketUpdateListener).reloadMarkets();
     }
 }

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import java.util.HashMap;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes list and filter callbacks back into UpcomingFragment.
@@ -40,7 +40,7 @@ public final class UpcomingCallbacks implements ScheduleCallback, ItemRangeListe
         // to it.
         upcomingFragment.scrollPosition = i;
         ActivityHost activityHost = upcomingFragment.activityCallback;
-        i_2.e(activityHost);
+        Intrinsics.checkNotNull(activityHost);
         long j3 = upcomingFragment.sportId;
         MoreMarketsFragment moreMarketsFragment = new MoreMarketsFragment();
         // The sport ID goes under "id" and the second long argument under "aid".
@@ -53,9 +53,9 @@ public final class UpcomingCallbacks implements ScheduleCallback, ItemRangeListe
 
     @Override
     public boolean onFilterApplied(HashMap hashMap, boolean z, long j) {
-        i_2.h(hashMap, "selectedOdds");
+        Intrinsics.checkNotNullParameter(hashMap, "selectedOdds");
         GarneLiaViewModel garneLiaViewModel = this.fragment.garneLiaViewModel;
-        i_2.e(garneLiaViewModel);
+        Intrinsics.checkNotNull(garneLiaViewModel);
         // The odds are selected with source "from_upcoming", and the view model's result is
         // returned unchanged.
         return garneLiaViewModel.selectOdds(hashMap, z, j, 1, "from_upcoming");

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for UpcomingFragment controls: types 0 to 3 forward the view to onFilterClick, and
@@ -29,46 +29,46 @@ public final class UpcomingClickListener implements View.OnClickListener {
         UpcomingFragment upcomingFragment = this.fragment;
         switch (i) {
             case 0:
-                i_2.h(upcomingFragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 upcomingFragment.onFilterClick(view);
                 return;
             case 1:
-                i_2.h(upcomingFragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 upcomingFragment.onFilterClick(view);
                 return;
             case 2:
-                i_2.h(upcomingFragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 upcomingFragment.onFilterClick(view);
                 return;
             case 3:
-                i_2.h(upcomingFragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 upcomingFragment.onFilterClick(view);
                 return;
             default:
                 // Resets the stake and reloads the matches when the bet slip is not in use.
-                i_2.h(upcomingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
                 // The stake is zeroed before it is read below, so both the adapter and
                 // loadCydaLio receive 0.0.
                 upcomingFragment.stakeAmount = 0.0;
                 BaseMatchesAdapter baseMatchesAdapter = upcomingFragment.matchesAdapter;
-                i_2.e(baseMatchesAdapter);
+                Intrinsics.checkNotNull(baseMatchesAdapter);
                 double d = upcomingFragment.stakeAmount;
                 GarneLiaViewModel garneLiaViewModel = upcomingFragment.garneLiaViewModel;
-                i_2.e(garneLiaViewModel);
+                Intrinsics.checkNotNull(garneLiaViewModel);
                 // The adapter gets both the new stake and the bet slip state; canUseJalveDor is
                 // asked again below rather than reused.
                 baseMatchesAdapter.setStakeAmount(d, garneLiaViewModel.canUseJalveDor());
                 GarneLiaViewModel garneLiaViewModel2 = upcomingFragment.garneLiaViewModel;
-                i_2.e(garneLiaViewModel2);
+                Intrinsics.checkNotNull(garneLiaViewModel2);
                 // The matches are reloaded only when the bet slip cannot be used; otherwise only
                 // the adapter's stake changes.
                 if (!garneLiaViewModel2.canUseJalveDor()) {
                     BaseRecyclerViewModel baseRecyclerViewModel = upcomingFragment.recyclerViewModel;
-                    i_2.e(baseRecyclerViewModel);
+                    Intrinsics.checkNotNull(baseRecyclerViewModel);
                     ((MatchesViewModel) baseRecyclerViewModel).loadCydaLio(upcomingFragment.sportId, 5, false, true, upcomingFragment.stakeAmount, upcomingFragment.countryId, upcomingFragment.leagueId, upcomingFragment.competitionId, upcomingFragment.searchText);
                 }
                 // Submit is turned off on both paths; with a zero stake, onRangeChanged in

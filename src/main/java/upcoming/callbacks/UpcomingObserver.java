@@ -12,14 +12,14 @@ import app.common.interfaces.JackpotInfo;
 import app.common.interfaces.MaxSelectionEvent;
 import app.jackpot.JackpotBannerKt;
 import app.tasks.DispatchRunnable;
-import app.theme.ThemeUtils;
+import theme.ThemeUtils;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import java.util.List;
 import garnelia.OddsResult;
 import tp.l_2;
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import up.j_2;
 
 // Observers for UpcomingFragment; the type picks which value is handled.
@@ -43,12 +43,12 @@ public final class UpcomingObserver extends j_2 implements l_2 {
         switch (this.type) {
             case 0:
                 OddsResult oddsResult = (OddsResult) obj;
-                i_2.h(oddsResult, "o");
+                Intrinsics.checkNotNullParameter(oddsResult, "o");
                 // Only results for market ID 1 restore odds in the adapter; any other market ID is
                 // ignored.
                 if (oddsResult.marketId == 1) {
                     BaseMatchesAdapter baseMatchesAdapter = upcomingFragment.matchesAdapter;
-                    i_2.e(baseMatchesAdapter);
+                    Intrinsics.checkNotNull(baseMatchesAdapter);
                     baseMatchesAdapter.restoreOdds(oddsResult.odds);
                 } else {
                     upcomingFragment.getClass();
@@ -59,7 +59,7 @@ public final class UpcomingObserver extends j_2 implements l_2 {
                 // The selection is cleared before the match's odds are removed from the adapter.
                 upcomingFragment.clearSelection();
                 BaseMatchesAdapter baseMatchesAdapter2 = upcomingFragment.matchesAdapter;
-                i_2.e(baseMatchesAdapter2);
+                Intrinsics.checkNotNull(baseMatchesAdapter2);
                 baseMatchesAdapter2.removeOddsForMatch(longValue);
                 return unit;
             case 2:
@@ -71,18 +71,18 @@ public final class UpcomingObserver extends j_2 implements l_2 {
                 List list = (List) obj;
                 upcomingFragment.clearSelection();
                 BaseMatchesAdapter baseMatchesAdapter3 = upcomingFragment.matchesAdapter;
-                i_2.e(baseMatchesAdapter3);
+                Intrinsics.checkNotNull(baseMatchesAdapter3);
                 baseMatchesAdapter3.updateFavorites(list);
                 return unit;
             case 4:
                 Boolean bool2 = (Boolean) obj;
                 GarneLiaViewModel garneLiaViewModel = upcomingFragment.garneLiaViewModel;
-                i_2.e(garneLiaViewModel);
+                Intrinsics.checkNotNull(garneLiaViewModel);
                 // The Boolean is not read; the background is reset only when the bet slip cannot
                 // be used.
                 if (!garneLiaViewModel.canUseJalveDor()) {
                     View view = upcomingFragment.parentLayout;
-                    i_2.e(view);
+                    Intrinsics.checkNotNull(view);
                     TypedValue typedValue = TypedValues.SHARED;
                     view.setBackgroundColor(ThemeUtils.getThemeColor(upcomingFragment.getContext(), R.attr.background));
                 }
@@ -90,7 +90,7 @@ public final class UpcomingObserver extends j_2 implements l_2 {
             case 5:
                 List list2 = (List) obj;
                 View view2 = upcomingFragment.recyclerView;
-                i_2.e(view2);
+                Intrinsics.checkNotNull(view2);
                 // The update is posted rather than run now, so it runs after work already queued
                 // on the recycler view.
                 view2.post(new DispatchRunnable(24, upcomingFragment, list2));
@@ -98,7 +98,7 @@ public final class UpcomingObserver extends j_2 implements l_2 {
             case 6:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 p0_2 loadingView = upcomingFragment.loadingView;
-                i_2.e(loadingView);
+                Intrinsics.checkNotNull(loadingView);
                 // true passes 0 (View.VISIBLE) and false passes 8 (View.GONE).
                 loadingView.l(!booleanValue ? 8 : 0);
                 return unit;
@@ -116,9 +116,9 @@ public final class UpcomingObserver extends j_2 implements l_2 {
                 return unit;
             case 10:
                 MaxSelectionEvent maxSelectionEvent = (MaxSelectionEvent) obj;
-                i_2.h(maxSelectionEvent, "obj");
+                Intrinsics.checkNotNullParameter(maxSelectionEvent, "obj");
                 BaseMatchesAdapter baseMatchesAdapter4 = upcomingFragment.matchesAdapter;
-                i_2.e(baseMatchesAdapter4);
+                Intrinsics.checkNotNull(baseMatchesAdapter4);
                 // The label is built from the event's count, while its flag replaces
                 // maxSelectionReached.
                 baseMatchesAdapter4.label = upcomingFragment.getString(R.string.max_has_reached, Integer.valueOf(maxSelectionEvent.count));
@@ -126,14 +126,14 @@ public final class UpcomingObserver extends j_2 implements l_2 {
                 return unit;
             case 11:
                 BaseMatchesAdapter baseMatchesAdapter5 = upcomingFragment.matchesAdapter;
-                i_2.e(baseMatchesAdapter5);
+                Intrinsics.checkNotNull(baseMatchesAdapter5);
                 baseMatchesAdapter5.mainMarket = (List) obj;
                 return unit;
             default:
                 JackpotInfo jackpotInfo = (JackpotInfo) obj;
-                i_2.h(jackpotInfo, "obj");
+                Intrinsics.checkNotNullParameter(jackpotInfo, "obj");
                 BaseMatchesAdapter baseMatchesAdapter6 = upcomingFragment.matchesAdapter;
-                i_2.e(baseMatchesAdapter6);
+                Intrinsics.checkNotNull(baseMatchesAdapter6);
                 Context context = upcomingFragment.getContext();
                 boolean z = jackpotInfo.enabled;
                 // Banners are rebuilt from both summaries and the enabled flag on every emission.

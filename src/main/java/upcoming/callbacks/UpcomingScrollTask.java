@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task posted for UpcomingFragment: type 0 restores the saved scroll position, and any other type
@@ -35,24 +35,24 @@ public final class UpcomingScrollTask implements Runnable {
         switch (i) {
             case 0:
                 // Scrolls the saved position to the middle of the list.
-                i_2.h(upcomingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingFragment2, "this$0");
                 RecyclerView recyclerView = upcomingFragment2.recyclerView;
-                i_2.e(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                i_2.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // When the saved position is the last adapter item, the app bar is also collapsed,
                 // with animation.
                 if (adapter.getItemCount() - 1 == upcomingFragment2.scrollPosition) {
                     // The host activity must be a MainActivity; any other host throws
                     // ClassCastException.
                     BaseNavActivity activity = (MainActivity) upcomingFragment2.getActivity();
-                    i_2.e(activity);
+                    Intrinsics.checkNotNull(activity);
                     ActivityMainBinding mainBinding = activity.mainBinding;
-                    i_2.e(mainBinding);
+                    Intrinsics.checkNotNull(mainBinding);
                     mainBinding.appBarLayout.setExpanded(false, true);
                 }
                 RecyclerView recyclerView2 = upcomingFragment2.recyclerView;
-                i_2.e(recyclerView2);
+                Intrinsics.checkNotNull(recyclerView2);
                 int i2 = upcomingFragment2.scrollPosition;
                 RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
@@ -77,9 +77,9 @@ public final class UpcomingScrollTask implements Runnable {
                 upcomingFragment2.scrollPosition = 0;
                 return;
             default:
-                i_2.h(upcomingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingFragment2, "this$0");
                 a4_2 draveNorDetailsBinding = upcomingFragment2.detailsBinding;
-                i_2.e(draveNorDetailsBinding);
+                Intrinsics.checkNotNull(draveNorDetailsBinding);
                 ((OddsFilterBinding) draveNorDetailsBinding.E).oddsFilterValue.requestLayout();
                 return;
         }

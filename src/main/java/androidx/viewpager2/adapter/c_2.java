@@ -17,7 +17,7 @@ import java.util.ConcurrentModificationException;
 
 import bundles.BundleUtils;
 import app.preferences.SessionPreferences;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
 import app.resources2.StringResources;
-import app.rx.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the response of the account update request. It reports either success or a string
  * resource for the error.
  */
-public final class EditAccountIomUpdateObserver extends BaseObserver {
+public final class EditAccountIomUpdateObserver extends DisposableObserver {
     public final EditAccountIomViewModel viewModel;
 
     public EditAccountIomUpdateObserver(EditAccountIomViewModel editAccountIomViewModel) {

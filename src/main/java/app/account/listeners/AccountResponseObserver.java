@@ -17,7 +17,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsLogger;
 import app.config2.AppFlavor;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.util.Map;
@@ -29,13 +29,13 @@ import retrofit2.Response;
 
 import text.StringSearch;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Observes the registration request for AccountViewModel and turns success and error responses
  * into LiveData events.
  */
-public final class AccountResponseObserver extends BaseObserver {
+public final class AccountResponseObserver extends DisposableObserver {
     public final AccountViewModel viewModel;
 
     public AccountResponseObserver(AccountViewModel viewModel) {

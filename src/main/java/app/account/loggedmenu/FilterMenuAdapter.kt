@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListAdapter
-import app.common.theme.ThemeUtils
+import theme.ThemeUtils
 import app.globalsearch.ClickHandler
 import app.live.view.SeparatorBinding
 import app.resources2.LayoutIds

@@ -25,7 +25,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringResources;
 import theme.ThemeUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.evtario.sportpesa.commonmodule.data.models.LoggedMenuItem;
 

@@ -16,8 +16,8 @@ import app.common.livedata.JackpotObserver
 import app.common.RefreshListener
 import app.ui.MultiDelegate
 import app.rx.RxHelper
-import app.rx.RxSchedulers
-import app.session.SessionManager
+import schedulers.RxSchedulers
+import session.SessionManager
 import app.validation.PasswordValidator
 
 /**

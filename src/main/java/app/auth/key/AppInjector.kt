@@ -95,7 +95,7 @@ import media.MimeTypeUtils
 import app.messaging.FcmBetUtils
 import queue.Queue2
 import resources.ViewIds
-import strings.StringUtils
+import app.util.StringUtils
 import tasks.CallbackTask
 import ts.TrackIds
 import app.util.AppUtils

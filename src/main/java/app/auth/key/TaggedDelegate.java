@@ -99,7 +99,7 @@ import app.data.listeners.ScheduleCallback;
 import u2.g;
 import u2.h_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewtree.a1_2;
 import app.viewtree.i2_2;
@@ -202,10 +202,10 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
 
     @Override
     public void b(Object obj) {
-        i_2.h((jo.b_2) obj, "it");
+        Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
         JalveDorViewModel viewModel = (JalveDorViewModel) this.primary;
         h4_2 spinnerHandler = viewModel.betSpinnerHandler;
-        i_2.e(spinnerHandler);
+        Intrinsics.checkNotNull(spinnerHandler);
         spinnerHandler.v((JalveDorType) this.secondary);
     }
 
@@ -294,30 +294,30 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
         int i2 = 24;
 
         ESportsParameters eSportsParameters = eSportsWebViewFragment.parameters;
-        i_2.e(eSportsParameters);
+        Intrinsics.checkNotNull(eSportsParameters);
         String base_url = eSportsParameters.getBaseUrl();
-        i_2.e(base_url);
+        Intrinsics.checkNotNull(base_url);
         ESportsParameters eSportsParameters2 = eSportsWebViewFragment.parameters;
-        i_2.e(eSportsParameters2);
+        Intrinsics.checkNotNull(eSportsParameters2);
         String user_id = eSportsParameters2.getUser_id();
         ESportsParameters eSportsParameters3 = eSportsWebViewFragment.parameters;
-        i_2.e(eSportsParameters3);
+        Intrinsics.checkNotNull(eSportsParameters3);
         String brandToken = eSportsParameters3.getBrandToken();
-        i_2.e(brandToken);
+        Intrinsics.checkNotNull(brandToken);
         // The token is sent only when anyBool is set on the fragment.
         String str = eSportsWebViewFragment.anyBool ?
                 eSportsWebViewFragment.parameters.getToken() : "";
-        i_2.e(str);
+        Intrinsics.checkNotNull(str);
         ESportsParameters eSportsParameters4 = eSportsWebViewFragment.parameters;
-        i_2.e(eSportsParameters4);
+        Intrinsics.checkNotNull(eSportsParameters4);
         String currencyCode = eSportsParameters4.getCurrencyCode();
-        i_2.e(currencyCode);
+        Intrinsics.checkNotNull(currencyCode);
         ESportsParameters eSportsParameters5 = eSportsWebViewFragment.parameters;
-        i_2.e(eSportsParameters5);
+        Intrinsics.checkNotNull(eSportsParameters5);
         String currencySymbol = eSportsParameters5.getCurrencySymbol();
-        i_2.e(currencySymbol);
+        Intrinsics.checkNotNull(currencySymbol);
         String str2 = eSportsWebViewFragment.eventType;
-        i_2.e(str2);
+        Intrinsics.checkNotNull(str2);
         // Casino staging gives 27, other casino builds keep 24, non-casino staging or environment
         // 4 gives 26, and all remaining builds give 22.
         if (app.config2.AppFlavor.isCasino()) {
@@ -331,7 +331,7 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
             i2 = 22;
         }
         String str4 = eSportsWebViewFragment.sport;
-        i_2.e(str4);
+        Intrinsics.checkNotNull(str4);
         ESportsJSParams eSportsJSParams = new ESportsJSParams(
                 new ESportsDetailParams("createPlayer", base_url, user_id, brandToken, str,
                         currencyCode, currencySymbol, str2, i2, str4));
@@ -339,11 +339,11 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
                 create.i(eSportsJSParams), "));");
         // The full script, including the token, is written to the log only in development builds.
         if (app.config2.AppFlavor.isDevelopment()) {
-            i_2.e(str5);
+            Intrinsics.checkNotNull(str5);
             Log.d("LOG_UTILS", str5);
         }
         bindings.DismissKeyboardListener binding = eSportsWebViewFragment.binding;
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         n_2 postTask = new n_2(eSportsWebViewFragment, create, eSportsJSParams, 19);
         ((WebView) binding.webView).post(postTask);
     }
@@ -480,61 +480,61 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
 
     @Override
     public void onSelectionChanged(Selection selection, boolean clear) {
-        i_2.h(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         MoreMarketsAdapter adapter = (MoreMarketsAdapter) this.primary;
         if (clear) {
             Match match = adapter.match;
-            i_2.e(match);
+            Intrinsics.checkNotNull(match);
             match.clearChosenOddsSelections();
             Match match2 = adapter.match;
-            i_2.e(match2);
+            Intrinsics.checkNotNull(match2);
             match2.setChosenMarketTitle(null);
             Match match3 = adapter.match;
-            i_2.e(match3);
+            Intrinsics.checkNotNull(match3);
             match3.setMarketWithAllSelections(null);
             // Drops the match from the chosen set by id, so a match that was never added is a
             // no-op.
             up.s_2.b(adapter.chosenMatches).remove(adapter.match.getId());
         } else {
             Match match4 = adapter.match;
-            i_2.e(match4);
+            Intrinsics.checkNotNull(match4);
             match4.setChosenOddsSelections(selection, true);
             Match match5 = adapter.match;
-            i_2.e(match5);
+            Intrinsics.checkNotNull(match5);
             MarketViewHolder holder = (MarketViewHolder) this.secondary;
             Market market = holder.market;
-            i_2.e(market);
+            Intrinsics.checkNotNull(market);
             match5.setChosenMarketTitle(market.getNameWithSpecVal());
             Match match6 = adapter.match;
-            i_2.e(match6);
+            Intrinsics.checkNotNull(match6);
             match6.setMarketWithAllSelections(holder.market);
             HashMap<Long, Match> map = adapter.chosenMatches;
             Match match7 = adapter.match;
-            i_2.e(match7);
+            Intrinsics.checkNotNull(match7);
             Long id = match7.getId();
-            i_2.e(id);
+            Intrinsics.checkNotNull(id);
             Match match8 = adapter.match;
-            i_2.e(match8);
+            Intrinsics.checkNotNull(match8);
             map.put(id, match8);
         }
         ScheduleCallback scheduleCallback = adapter.eventHandler;
-        i_2.e(scheduleCallback);
+        Intrinsics.checkNotNull(scheduleCallback);
         HashMap<Long, Match> map2 = adapter.chosenMatches;
         Match match9 = adapter.match;
-        i_2.e(match9);
+        Intrinsics.checkNotNull(match9);
         Long id2 = match9.getId();
-        i_2.e(id2);
+        Intrinsics.checkNotNull(id2);
         // A true result rolls back the selection just made, with the same steps as clearing, and
         // explains why with a centred toast.
         if (scheduleCallback.onFilterApplied(map2, clear, id2)) {
             Match match10 = adapter.match;
-            i_2.e(match10);
+            Intrinsics.checkNotNull(match10);
             match10.clearChosenOddsSelections();
             Match match11 = adapter.match;
-            i_2.e(match11);
+            Intrinsics.checkNotNull(match11);
             match11.setChosenMarketTitle(null);
             Match match12 = adapter.match;
-            i_2.e(match12);
+            Intrinsics.checkNotNull(match12);
             match12.setMarketWithAllSelections(null);
             up.s_2.b(map2).remove(adapter.match.getId());
             Context context = adapter.context;
@@ -573,12 +573,12 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
                 PreferencesModule module2 = (PreferencesModule) this.primary;
                 // getClass() acts only as a null check on the module.
                 module2.getClass();
-                i_2.h(ds, "mmkvPreferencesManager");
+                Intrinsics.checkNotNullParameter(ds, "mmkvPreferencesManager");
                 return new SelectedOddsCache(ds);
             default:
                 FundsCasinoAPI api = (FundsCasinoAPI) ((javax.inject.Provider) this.secondary).get();
                 ((FundsModule) this.primary).getClass();
-                i_2.e(api);
+                Intrinsics.checkNotNull(api);
                 return new CasinoTransferApi(api);
         }
     }

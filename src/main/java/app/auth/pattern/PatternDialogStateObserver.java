@@ -18,7 +18,7 @@ import app.resources2.ColorResources;
 import app.resources2.StringResources;
 import app.resources3.StringIds2;
 import authmodule.listeners.UiEventListener;
-import bundles.StringUtils;
+import app.util.StringUtils;
 import colors.ContextColors;
 import com.andrognito.patternlockview.PatternLockView;
 import com.google.android.gms.internal.measurement.w1_2;

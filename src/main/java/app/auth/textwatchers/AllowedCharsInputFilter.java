@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 
@@ -27,10 +27,10 @@ public final class AllowedCharsInputFilter implements InputFilter {
         CharSequence charSequence2 = "";
         switch (i5) {
             case 0:
-                i_2.h(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 // An empty source is a deletion. Returning it unchanged keeps backspace and cut
                 // working.
-                if (i_2.c(source, "")) {
+                if (Intrinsics.areEqual(source, "")) {
                     return source;
                 }
                 // The country checks are tried in turn, and a match returns early. For a flavor
@@ -38,8 +38,8 @@ public final class AllowedCharsInputFilter implements InputFilter {
                 if (AppFlavor.isTanzania()) {
                     String input = source.toString();
                     Pattern compile = Pattern.compile("[a-zA-Z0-9_#&!%@?*\\-]+");
-                    i_2.g(compile, "compile(pattern)");
-                    i_2.h(input, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(input, "input");
                     if (compile.matcher(input).matches()) {
                         return source;
                     }
@@ -50,8 +50,8 @@ public final class AllowedCharsInputFilter implements InputFilter {
                     // punctuation. The trailing hyphen is literal. Space is not allowed in any
                     // set.
                     Pattern compile2 = Pattern.compile("[a-zA-Z0-9$(){}\\[\\]\\\\/|~+=<>,.;:'`\"^_#&!%@?*-]+");
-                    i_2.g(compile2, "compile(pattern)");
-                    i_2.h(input2, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(input2, "input");
                     if (compile2.matcher(input2).matches()) {
                         return source;
                     }
@@ -59,8 +59,8 @@ public final class AllowedCharsInputFilter implements InputFilter {
                 if (AppFlavor.isSouthAfrica()) {
                     String input3 = source.toString();
                     Pattern compile3 = Pattern.compile("[a-zA-Z0-9_*$%@!?-]+");
-                    i_2.g(compile3, "compile(pattern)");
-                    i_2.h(input3, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(input3, "input");
                     if (compile3.matcher(input3).matches()) {
                         return source;
                     }
@@ -69,15 +69,15 @@ public final class AllowedCharsInputFilter implements InputFilter {
                 // example, pasting "abc d" inserts nothing because of the space.
                 return charSequence2;
             default:
-                i_2.h(source, "source");
-                if (i_2.c(source, "")) {
+                Intrinsics.checkNotNullParameter(source, "source");
+                if (Intrinsics.areEqual(source, "")) {
                     return source;
                 }
                 if (AppFlavor.isTanzania()) {
                     String input4 = source.toString();
                     Pattern compile4 = Pattern.compile("[a-zA-Z0-9_#&!%@?*\\-]+");
-                    i_2.g(compile4, "compile(pattern)");
-                    i_2.h(input4, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile4, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(input4, "input");
                     if (compile4.matcher(input4).matches()) {
                         return source;
                     }
@@ -85,8 +85,8 @@ public final class AllowedCharsInputFilter implements InputFilter {
                 if (AppFlavor.isKenya()) {
                     String input5 = source.toString();
                     Pattern compile5 = Pattern.compile("[a-zA-Z0-9$(){}\\[\\]\\\\/|~+=<>,.;:'`\"^_#&!%@?*-]+");
-                    i_2.g(compile5, "compile(pattern)");
-                    i_2.h(input5, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile5, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(input5, "input");
                     if (compile5.matcher(input5).matches()) {
                         return source;
                     }
@@ -94,8 +94,8 @@ public final class AllowedCharsInputFilter implements InputFilter {
                 if (AppFlavor.isSouthAfrica()) {
                     String input6 = source.toString();
                     Pattern compile6 = Pattern.compile("[a-zA-Z0-9_*$%@!?-]+");
-                    i_2.g(compile6, "compile(pattern)");
-                    i_2.h(input6, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile6, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(input6, "input");
                     if (compile6.matcher(input6).matches()) {
                         return source;
                     }

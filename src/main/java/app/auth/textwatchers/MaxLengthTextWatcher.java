@@ -3,7 +3,7 @@ package app.auth.textwatchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watcher that caps the text at maxLength by restoring the last accepted text. The owner must set
@@ -23,7 +23,7 @@ public final class MaxLengthTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         switch (this.variant) {
             case 0:
-                i_2.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Empty text is skipped and lastText keeps its old value. After the field is
                 // cleared, an over-long entry reverts to the last non-empty text.
                 if (s.length() > 0) {
@@ -41,7 +41,7 @@ public final class MaxLengthTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                i_2.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 if (s.length() > 0) {
                     int length2 = s.length();
                     int i2 = this.maxLength;
@@ -60,10 +60,10 @@ public final class MaxLengthTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
         switch (this.variant) {
             case 0:
-                i_2.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             default:
-                i_2.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
         }
     }
@@ -72,10 +72,10 @@ public final class MaxLengthTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
         switch (this.variant) {
             case 0:
-                i_2.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             default:
-                i_2.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordSte
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener tied to the step-2 fragment. Variant 0 submits, 1 requests a code again, 2
@@ -32,43 +32,43 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
         switch (i) {
             case 0:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 resetPasswordStep2Fragment.onSubmit();
                 return;
             case 1:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding);
+                Intrinsics.checkNotNull(screenBinding);
                 // 8 is View.GONE. The customer-care panel and error view are hidden before the new
                 // request, so messages from the previous attempt do not stay on screen while it
                 // runs.
                 screenBinding.customerCareLayout.setVisibility(8);
                 ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding2);
+                Intrinsics.checkNotNull(screenBinding2);
                 ((JalvedorErrorBinding) screenBinding2.errorView).root.setVisibility(8);
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = resetPasswordStep2Fragment.resetViewModel;
-                i_2.e(resetPasswordStep1ViewModel);
+                Intrinsics.checkNotNull(resetPasswordStep1ViewModel);
                 ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding3);
+                Intrinsics.checkNotNull(screenBinding3);
                 // The phone number is read from the field at click time, not cached. The
                 // fragment's stored requestToken goes with it.
                 resetPasswordStep1ViewModel.requestCode(true, ((SportsBooksEditText) screenBinding3.phoneInput).getText(), "", resetPasswordStep2Fragment.requestToken);
                 return;
             case 2:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding4);
+                Intrinsics.checkNotNull(screenBinding4);
                 // The clicked view is cast to ImageView, so this variant may only be attached to
                 // an ImageView; any other view type throws ClassCastException. The view also
                 // receives the toggled state.
                 resetPasswordStep2Fragment.togglePasswordVisibility(((SportsBooksEditText) screenBinding4.passwordInput).getEditText(), (ImageView) view);
                 return;
             default:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
-                i_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ScreenBinding screenBinding5 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding5);
+                Intrinsics.checkNotNull(screenBinding5);
                 resetPasswordStep2Fragment.togglePasswordVisibility(((SportsBooksEditText) screenBinding5.repeatPasswordInput).getEditText(), (ImageView) view);
                 return;
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor-action listener tied to the step-2 reset fragment. Variant 0 reacts to the key event's
@@ -29,8 +29,8 @@ public final class ResetPasswordEditorActionListener implements TextView.OnEdito
         ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
         switch (i2) {
             case 0:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
-                i_2.h(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 // This branch reads the action from keyEvent, so it needs a non-null KeyEvent.
                 // Editor actions sent without one do not reach the comparison.
                 if (keyEvent.getAction() == 6) {
@@ -41,7 +41,7 @@ public final class ResetPasswordEditorActionListener implements TextView.OnEdito
                 }
                 return z;
             default:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Any other action id returns false and is left
                 // to the default handling.
                 if (i == 6) {

@@ -26,7 +26,7 @@ import authstate.TcContent;
 
 import tp.l_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import up.j_2;
 
 /**
@@ -71,12 +71,12 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                                 // so whoever produces the error must set it for those keys.
                                 // LIVE_CHAT needs message instead.
                                 Integer num = it.messageResId;
-                                i_2.e(num);
+                                Intrinsics.checkNotNull(num);
                                 int intValue = num.intValue();
                                 ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding);
+                                Intrinsics.checkNotNull(screenBinding);
                                 String string = resetPasswordStep2Fragment.getString(intValue);
-                                i_2.g(string, "getString(errorRes)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(errorRes)");
                                 ((SportsBooksEditText) screenBinding.codeInput).setError(string, false);
                                 break;
                             }
@@ -84,7 +84,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case -470331701:
                             if (str.equals("LIVE_CHAT")) {
                                 String str3 = it.message;
-                                i_2.e(str3);
+                                Intrinsics.checkNotNull(str3);
                                 resetPasswordStep2Fragment.openLiveChat(str3);
                                 break;
                             }
@@ -92,12 +92,12 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 76105038:
                             if (str.equals("PHONE")) {
                                 Integer num2 = it.messageResId;
-                                i_2.e(num2);
+                                Intrinsics.checkNotNull(num2);
                                 int intValue2 = num2.intValue();
                                 ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding2);
+                                Intrinsics.checkNotNull(screenBinding2);
                                 String string2 = resetPasswordStep2Fragment.getString(intValue2);
-                                i_2.g(string2, "getString(errorRes)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(errorRes)");
                                 ((SportsBooksEditText) screenBinding2.phoneInput).setError(string2, false);
                                 break;
                             }
@@ -108,10 +108,10 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                                 // Click variant 1 hides the panel again when a new code is
                                 // requested.
                                 ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding3);
+                                Intrinsics.checkNotNull(screenBinding3);
                                 screenBinding3.customerCareLayout.setVisibility(0);
                                 ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding4);
+                                Intrinsics.checkNotNull(screenBinding4);
                                 screenBinding4.formLayout.setVisibility(8);
                                 break;
                             }
@@ -119,7 +119,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 1669100192:
                             if (str.equals("CONFIRM")) {
                                 Integer num3 = it.messageResId;
-                                i_2.e(num3);
+                                Intrinsics.checkNotNull(num3);
                                 int intValue3 = num3.intValue();
                                 resetPasswordStep2Fragment.showConfirmError(intValue3);
                                 break;
@@ -128,7 +128,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 1717286065:
                             if (str.equals("DEFAULT_INT")) {
                                 Integer num4 = it.messageResId;
-                                i_2.e(num4);
+                                Intrinsics.checkNotNull(num4);
                                 int intValue4 = num4.intValue();
                                 resetPasswordStep2Fragment.showError(intValue4);
                                 break;
@@ -144,21 +144,21 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 String userName = it2.getUsr();
                 String password = it2.getPwd();
                 LoginViewModel loginViewModel = resetPasswordStep2Fragment.loginViewModel;
-                i_2.e(loginViewModel);
+                Intrinsics.checkNotNull(loginViewModel);
                 // Username and password must be set on the login view model before login2, which
                 // runs right after.
                 loginViewModel.setUsername(userName);
                 LoginViewModel loginViewModel2 = resetPasswordStep2Fragment.loginViewModel;
-                i_2.e(loginViewModel2);
+                Intrinsics.checkNotNull(loginViewModel2);
                 loginViewModel2.setPassword(password);
                 LoginViewModel loginViewModel3 = resetPasswordStep2Fragment.loginViewModel;
-                i_2.e(loginViewModel3);
+                Intrinsics.checkNotNull(loginViewModel3);
                 loginViewModel3.login2(null, "password", true);
                 return unit;
             case 2:
                 int intValue5 = ((Number) obj).intValue();
                 ScreenBinding screenBinding5 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding5);
+                Intrinsics.checkNotNull(screenBinding5);
                 // A count of exactly 1 uses the singular string and any other value uses the
                 // plural. For example, 1 gives the singular with 1, and 5 gives the plural with 5.
                 // The count fills the string's placeholder.
@@ -168,7 +168,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
             case 3:
                 int intValue6 = ((Number) obj).intValue();
                 ScreenBinding screenBinding6 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding6);
+                Intrinsics.checkNotNull(screenBinding6);
                 // Same singular/plural rule as the minutes branch, applied to hours.
                 String string4 = resetPasswordStep2Fragment.getString(intValue6 == 1 ? StringIds2.expires_within_x_hour : StringIds2.expires_within_x_hours, Integer.valueOf(intValue6));
                 screenBinding6.expiryText.setText(string4);
@@ -194,7 +194,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 return unit;
             case 6:
                 TcContent tcContent = (TcContent) obj;
-                i_2.h(tcContent, "termsAndConditionState");
+                Intrinsics.checkNotNullParameter(tcContent, "termsAndConditionState");
                 // active chooses the combined terms and privacy dialog over the plain terms
                 // dialog. Both are shown with an empty tag.
                 boolean z = tcContent.active;
@@ -227,10 +227,10 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 // The value is not read. Same panel swap as the CUSTOMER_CARE error key.
                 Boolean bool2 = (Boolean) obj;
                 ScreenBinding screenBinding7 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding7);
+                Intrinsics.checkNotNull(screenBinding7);
                 screenBinding7.customerCareLayout.setVisibility(0);
                 ScreenBinding screenBinding8 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding8);
+                Intrinsics.checkNotNull(screenBinding8);
                 screenBinding8.formLayout.setVisibility(8);
                 return unit;
             case 8:
@@ -238,10 +238,10 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 // ResetPasswordVisibilityRunnable reverses the layout swap.
                 Boolean bool3 = (Boolean) obj;
                 ScreenBinding screenBinding9 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding9);
+                Intrinsics.checkNotNull(screenBinding9);
                 screenBinding9.formLayout.setVisibility(8);
                 ScreenBinding screenBinding10 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding10);
+                Intrinsics.checkNotNull(screenBinding10);
                 ((RelativeLayout) screenBinding10.resultLayout).setVisibility(0);
                 resetPasswordStep2Fragment.onCodeSent();
                 return unit;
@@ -249,10 +249,10 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
             case 9:
                 ResetPasswordParams params = (ResetPasswordParams) obj;
                 ScreenBinding screenBinding11 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding11);
+                Intrinsics.checkNotNull(screenBinding11);
                 screenBinding11.formLayout.setVisibility(8);
                 ScreenBinding screenBinding12 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding12);
+                Intrinsics.checkNotNull(screenBinding12);
                 ((RelativeLayout) screenBinding12.resultLayout).setVisibility(0);
                 resetPasswordStep2Fragment.onCodeSent();
                 return unit;
@@ -260,7 +260,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 // Same routing as variant 0 except that LIVE_CHAT is not handled here. errorState
                 // itself must be non-null.
                 FieldError errorState = (FieldError) obj;
-                i_2.h(errorState, "errorState");
+                Intrinsics.checkNotNullParameter(errorState, "errorState");
                 String str7 = errorState.key;
                 if (str7 != null) {
                     switch (str7.hashCode()) {
@@ -273,12 +273,12 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case -1072594354:
                             if (str7.equals("CODE_CONFIRM")) {
                                 Integer num5 = errorState.messageResId;
-                                i_2.e(num5);
+                                Intrinsics.checkNotNull(num5);
                                 int intValue7 = num5.intValue();
                                 ScreenBinding screenBinding13 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding13);
+                                Intrinsics.checkNotNull(screenBinding13);
                                 String string6 = resetPasswordStep2Fragment.getString(intValue7);
-                                i_2.g(string6, "getString(errorRes)");
+                                Intrinsics.checkNotNullExpressionValue(string6, "getString(errorRes)");
                                 ((SportsBooksEditText) screenBinding13.codeInput).setError(string6, false);
                                 break;
                             }
@@ -286,12 +286,12 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 76105038:
                             if (str7.equals("PHONE")) {
                                 Integer num6 = errorState.messageResId;
-                                i_2.e(num6);
+                                Intrinsics.checkNotNull(num6);
                                 int intValue8 = num6.intValue();
                                 ScreenBinding screenBinding14 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding14);
+                                Intrinsics.checkNotNull(screenBinding14);
                                 String string7 = resetPasswordStep2Fragment.getString(intValue8);
-                                i_2.g(string7, "getString(errorRes)");
+                                Intrinsics.checkNotNullExpressionValue(string7, "getString(errorRes)");
                                 ((SportsBooksEditText) screenBinding14.phoneInput).setError(string7, false);
                                 break;
                             }
@@ -299,10 +299,10 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 1001649874:
                             if (str7.equals("CUSTOMER_CARE")) {
                                 ScreenBinding screenBinding15 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding15);
+                                Intrinsics.checkNotNull(screenBinding15);
                                 screenBinding15.customerCareLayout.setVisibility(0);
                                 ScreenBinding screenBinding16 = resetPasswordStep2Fragment.binding;
-                                i_2.e(screenBinding16);
+                                Intrinsics.checkNotNull(screenBinding16);
                                 screenBinding16.formLayout.setVisibility(8);
                                 break;
                             }
@@ -310,7 +310,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 1669100192:
                             if (str7.equals("CONFIRM")) {
                                 Integer num7 = errorState.messageResId;
-                                i_2.e(num7);
+                                Intrinsics.checkNotNull(num7);
                                 int intValue9 = num7.intValue();
                                 resetPasswordStep2Fragment.showConfirmError(intValue9);
                                 break;
@@ -319,7 +319,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                         case 1717286065:
                             if (str7.equals("DEFAULT_INT")) {
                                 Integer num8 = errorState.messageResId;
-                                i_2.e(num8);
+                                Intrinsics.checkNotNull(num8);
                                 int intValue10 = num8.intValue();
                                 resetPasswordStep2Fragment.showError(intValue10);
                                 break;
@@ -332,7 +332,7 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 // The snackbar shows only the exception's description on rootView. The return code
                 // does not change what is shown.
                 APIException it4 = (APIException) obj;
-                i_2.e(it4);
+                Intrinsics.checkNotNull(it4);
                 String description = it4.getDescription();
                 it4.getReturnCode();
                 LocaleSnackbarHelper.INSTANCE.showSnackbarMessage(resetPasswordStep2Fragment.rootView, description);
@@ -346,9 +346,9 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
                 // The number is a string resource id shown as the phone field's error.
                 int intValue12 = ((Number) obj).intValue();
                 ScreenBinding screenBinding17 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding17);
+                Intrinsics.checkNotNull(screenBinding17);
                 String string8 = resetPasswordStep2Fragment.getString(intValue12);
-                i_2.g(string8, "getString(errorRes)");
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(errorRes)");
                 ((SportsBooksEditText) screenBinding17.phoneInput).setError(string8, false);
                 return unit;
         }

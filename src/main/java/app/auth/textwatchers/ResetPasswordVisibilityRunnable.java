@@ -6,7 +6,7 @@ import app.binding.ScreenBinding;
 
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that switches the step-2 screen from the result view back to the form.
@@ -27,24 +27,24 @@ public final class ResetPasswordVisibilityRunnable implements Runnable {
         ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
         switch (i) {
             case 0:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding);
+                Intrinsics.checkNotNull(screenBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE. This undoes the form/result swap made when
                 // a code is sent.
                 screenBinding.formLayout.setVisibility(0);
                 ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding2);
+                Intrinsics.checkNotNull(screenBinding2);
                 ((RelativeLayout) screenBinding2.resultLayout).setVisibility(8);
                 return;
             // Same steps as variant 0.
             default:
-                i_2.h(resetPasswordStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding3);
+                Intrinsics.checkNotNull(screenBinding3);
                 screenBinding3.formLayout.setVisibility(0);
                 ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
-                i_2.e(screenBinding4);
+                Intrinsics.checkNotNull(screenBinding4);
                 ((RelativeLayout) screenBinding4.resultLayout).setVisibility(8);
                 return;
         }

@@ -10,7 +10,7 @@ import app.config2.AppFlavor
 import app.data.preferences.SelectedOddsCache
 import app.funds.ui.FundsListState
 import app.lifecycle.PushManager
-import app.observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
 import app.preferences.SessionPreferences
 import app.util.AppUtils
 import app.util.StringUtils
@@ -55,7 +55,7 @@ class ViewModelCallback(
     val payload: Any?,
     val extra: Any?,
     val kind: Int
-) : BaseObserver() {
+) : DisposableObserver() {
     override fun onError(e: Throwable) {
         when (kind) {
             0 -> {

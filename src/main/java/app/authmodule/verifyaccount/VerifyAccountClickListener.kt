@@ -13,7 +13,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za
 import app.tasks.RequestCodeViewModel2
 import app.common.livedata.TerminateAction
 import e4.RxHelper
-import fp.RxSchedulers
+import schedulers.RxSchedulers
 import app.account.editaccount.p_2
 import app.common.format.InputValidator
 import app.resources2.StringResources

@@ -14,7 +14,7 @@ import app.common.format.IdNumberValidator;
 import app.config2.AppFlavor;
 import app.json.JsonParser;
 import app.maps.MapLookup;
-import app.observer.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.push.PushNotificationDispatcher;
 import app.text.StringSearch;
 import app.util.StringUtils;
@@ -45,7 +45,7 @@ import retrofit2.Response;
  * Observer bound to one VerifyAccountZAViewModel and to the username, ID number and user id it was
  * created with.
  */
-public final class VerifyAccountSubscriber extends BaseObserver {
+public final class VerifyAccountSubscriber extends DisposableObserver {
     public final VerifyAccountZAViewModel viewModel;
     public final String username;
     public final String idNumber;

@@ -316,7 +316,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
         // The listener must be a MainActivity or the cast throws; the section opens with the title
         // "Jackpot" and no extra data.
         MarketUpdateListener listener = ((UpcomingFragment) this.primary).marketUpdateListener;
-        up.i_2.e(listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
         ((MainActivity) listener).openSection(position, "Jackpot", null);
     }
 
@@ -356,7 +356,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
         // zero stake skips only this push; the adapter update and reload below still run.
         if (!Double.valueOf(stake).equals(0.0)) {
             BaseRecyclerViewModel viewModel = fragment.viewModel;
-            up.i_2.e(viewModel);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel);
             ((MatchesViewModel) viewModel).onStakeChanged(fragment.stakeAmount);
         }
         // With no market odds view model, the adapter keeps its old stake and no reload happens.
@@ -369,7 +369,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
             // sport, league, market and time filters plus the new stake.
             if (!canUseJalveDor) {
                 BaseRecyclerViewModel matchesViewModel = fragment.viewModel;
-                up.i_2.e(matchesViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(matchesViewModel);
                 ((MatchesViewModel) matchesViewModel).loadMatches(fragment.sportId, 5, false, true, fragment.stakeAmount,
                         fragment.sport, fragment.leagueId, fragment.market, fragment.timeFilter);
             }
@@ -391,7 +391,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
             case 14: {
                 AuthUserAPI api = (AuthUserAPI) ((Provider) this.secondary).get();
                 ((AuthModule) this.primary).getClass();
-                up.i_2.e(api);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(api);
                 return new AuthUserRepository(api);
             }
             // Every kind other than 14 builds a GlobalConfigHolder, so the provider in secondary
@@ -399,7 +399,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
             default: {
                 CommonGlobalConfigAPI api = (CommonGlobalConfigAPI) ((Provider) this.secondary).get();
                 ((GlobalConfigModule) this.primary).getClass();
-                up.i_2.e(api);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(api);
                 return new GlobalConfigHolder(api);
             }
         }
@@ -556,7 +556,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
     @Override
     public void onCustomMarketsChanged(HashMap customMarkets) {
         // The changes are dropped when the fragment has no market odds view model.
-        up.i_2.h(customMarkets, "customMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMarkets, "customMarkets");
         GarneLiaViewModel garneLiaViewModel = ((UpcomingFragment) this.primary).garneLiaViewModel;
         if (garneLiaViewModel != null) {
             garneLiaViewModel.setCustomMarkets(customMarkets);

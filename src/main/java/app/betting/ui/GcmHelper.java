@@ -95,8 +95,8 @@ import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.ui.InboxActivity;
 import ie.imobile.extremepush.ui.OnclickPushActivity;
 
-import io.ObservableSource;
-import io.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
 import j$.util.Objects;
 

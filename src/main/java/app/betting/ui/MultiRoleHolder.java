@@ -62,7 +62,7 @@ import internal.ReflectiveAllocator;
 import internal.UnsafeAllocator;
 import kotlin.jvm.internal.Intrinsics;
 import intrinsics.ObjectRef;
-import intrinsics.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.jackpot.ui.JackpotAdapter;
 import app.jackpot.ui.MatchRowHolder;
 import json.JsonParser;

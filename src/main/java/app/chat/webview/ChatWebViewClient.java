@@ -18,7 +18,7 @@ import com.evtario.sportpesa.moremodule.ui.connexone_chat.ChatConnexOneActivity;
 
 import app.casino.SslDecisionCallback;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatWebViewClient extends WebViewClient {
     public final ChatConnexOneActivity activity;
@@ -30,9 +30,9 @@ public final class ChatWebViewClient extends WebViewClient {
 
     @Override 
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        i_2.h(webView, "view");
-        i_2.h(sslErrorHandler, "handler");
-        i_2.h(sslError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+        Intrinsics.checkNotNullParameter(sslError, "error");
         ChatConnexOneActivity chatConnexOneActivity = this.activity;
         new Dialog(chatConnexOneActivity);
         chatConnexOneActivity.showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 3));
@@ -40,10 +40,10 @@ public final class ChatWebViewClient extends WebViewClient {
 
     @Override 
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        i_2.h(webView, "view");
-        i_2.h(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String string = webResourceRequest.getUrl().toString();
-        i_2.g(string, "request.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "request.url.toString()");
         // true is returned for whatsapp links even when the launch fails, so the WebView never
         // tries to load that scheme itself.
         if (StringUtils3.startsWith(string, "whatsapp://", false)) {
@@ -69,8 +69,8 @@ public final class ChatWebViewClient extends WebViewClient {
 
     @Override 
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        i_2.h(webView, "view");
-        i_2.h(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         if (StringUtils3.startsWith(str, "whatsapp://", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));

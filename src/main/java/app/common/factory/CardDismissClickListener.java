@@ -25,12 +25,12 @@ public final class CardDismissClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = RegistrationIoMActivity.initialMode;
-                up.i_2.h(registrationBinding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationBinding, "$this_with");
                 ((MaterialCardView) registrationBinding.themeHolder.card).setVisibility(8);
                 return;
             default:
                 int i2 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(registrationBinding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationBinding, "$this_with");
                 ((MaterialCardView) registrationBinding.stateHolder.container).setVisibility(8);
                 return;
         }

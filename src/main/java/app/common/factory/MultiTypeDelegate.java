@@ -80,7 +80,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
     public MultiTypeDelegate(LifecycleOwner lifecycleOwner) {
         // Fixed variant 14: delegate is the LifecycleOwner passed to every ViewModel built by f.
         this.variant = 14;
-        up.i_2.h(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.delegate = lifecycleOwner;
     }
 
@@ -198,7 +198,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
             Constructor<?> declaredConstructor = cls.getDeclaredConstructor(LifecycleOwner.class);
             Object lifecycleOwner = (LifecycleOwner) this.delegate;
             Object newInstance = declaredConstructor.newInstance(lifecycleOwner);
-            up.i_2.g(newInstance, "constructor.newInstance(lifecycleOwner)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newInstance, "constructor.newInstance(lifecycleOwner)");
             return (ViewModel) newInstance;
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("No suitable constructor found for ViewModel", e);
@@ -261,7 +261,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         BetHistoryHost draveNorFragment = BHSportsFragment.draveNorFragment;
         BHSportsFragment bHSportsFragment = (BHSportsFragment) this.delegate;
         if (draveNorFragment != null) {
-            if (up.i_2.c(bHSportsFragment.title, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(bHSportsFragment.title, "")) {
                 bHSportsFragment.selectCasinoTab();
             }
         } else {
@@ -276,11 +276,11 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         CasinoFragment casinoFragment = (CasinoFragment) this.delegate;
         casinoFragment.gameId = "";
         Object obj = casinoFragment.viewModel;
-        up.i_2.e(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
         CasinoViewModel casinoViewModel = (CasinoViewModel) obj;
         casinoViewModel.gameId = null;
         Object obj2 = casinoViewModel.storage;
-        up.i_2.e(obj2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
         ((SessionPreferences) ((CardItemView) obj2)).setSelectedGame(null);
     }
 
@@ -388,12 +388,12 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
     public void y() {
         LiveMatchesAdapter2 liveMatchesAdapter2 = (LiveMatchesAdapter2) this.delegate;
         ArrayList arrayList = liveMatchesAdapter2.items;
-        up.i_2.e(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // get(0) assumes a non-empty list and throws IndexOutOfBoundsException on an empty one. At
         // most one head entry is removed per call.
         if (arrayList.get(0) instanceof BannerViewHolder) {
             ArrayList arrayList2 = liveMatchesAdapter2.items;
-            up.i_2.e(arrayList2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList2);
             // drop the banner at the head of the list
             arrayList2.remove(0);
         }
@@ -408,45 +408,45 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         switch (this.variant) {
             case 1:
                 jo.b_2 disposable = (jo.b_2) obj;
-                up.i_2.h(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) this.delegate;
                 registrationIoMViewModel.loading.r(Boolean.TRUE);
                 return;
             case 9:
-                up.i_2.h((jo.b_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
                 ((EditAccountIomViewModel) this.delegate).loading.q(Boolean.TRUE);
                 return;
             case 10:
-                up.i_2.h((jo.b_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
                 ((EditAccountKeViewModel) this.delegate).loading.r(Boolean.TRUE);
                 return;
             case 11:
                 jo.b_2 disposable2 = (jo.b_2) obj;
-                up.i_2.h(disposable2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 RequestCodeViewModel requestCodeViewModel = (RequestCodeViewModel) this.delegate;
                 requestCodeViewModel.loading.r(Boolean.TRUE);
                 return;
             case 16:
                 jo.b_2 disposable3 = (jo.b_2) obj;
-                up.i_2.h(disposable3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable3, "it");
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) this.delegate;
                 resetPasswordStep1ViewModel.loading.r(Boolean.TRUE);
                 return;
             case 17:
                 jo.b_2 disposable4 = (jo.b_2) obj;
-                up.i_2.h(disposable4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 JackpotsViewModel jackpotsViewModel = (JackpotsViewModel) this.delegate;
                 jackpotsViewModel.errorMessage.r(Boolean.TRUE);
                 return;
             case 21:
                 jo.b_2 disposable5 = (jo.b_2) obj;
-                up.i_2.h(disposable5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable5, "it");
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) this.delegate;
                 resetPasswordStep2ViewModel.loading.r(Boolean.TRUE);
                 return;
             case 24:
                 jo.b_2 disposable6 = (jo.b_2) obj;
-                up.i_2.h(disposable6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable6, "it");
                 LoginViewModel loginViewModel = (LoginViewModel) this.delegate;
                 loginViewModel.loading.r(Boolean.TRUE);
                 return;
@@ -457,13 +457,13 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
                 return;
             case 26:
                 jo.b_2 disposable8 = (jo.b_2) obj;
-                up.i_2.h(disposable8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable8, "it");
                 JP2020ViewModel jP2020ViewModel = (JP2020ViewModel) this.delegate;
                 jP2020ViewModel.loading.r(Boolean.TRUE);
                 return;
             default:
                 jo.b_2 disposable9 = (jo.b_2) obj;
-                up.i_2.h(disposable9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable9, "it");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.delegate;
                 settingsViewModel.loading.r(Boolean.TRUE);
                 return;

@@ -17,13 +17,13 @@ import app.util3.CommonUtils;
 
 import auth.api.AuthUserRepository;
 
-import cp.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import e4.RxHelper;
 
 import fp.e_2;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.text.SimpleDateFormat;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the step-1 check response. On success it builds the step-2 registration request from the
  * form state held in the view model and sends it.
  */
-public final class RegisterStep1Observer extends BaseObserver {
+public final class RegisterStep1Observer extends DisposableObserver {
 	public final RegistrationIoMViewModel viewModel;
 	public final boolean marketingOptIn;
 	public final boolean privacyConsent;

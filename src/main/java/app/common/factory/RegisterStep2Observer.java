@@ -23,7 +23,7 @@ import app.uistate.AccountInformationUiState;
 import app.uistate.ContactDetailsUiState;
 import app.uistate.PersonalDetailsUiState;
 
-import cp.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import ce.JsonParser;
 
-import tn.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the step-2 response. It marks registration done, registers the user with push, and logs
  * analytics and Adjust events.
  */
-public final class RegisterStep2Observer extends BaseObserver {
+public final class RegisterStep2Observer extends DisposableObserver {
 	public final PersonalDetailsRegIoM personalDetails;
 	public final RegistrationIoMViewModel viewModel;
 

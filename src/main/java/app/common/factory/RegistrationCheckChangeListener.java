@@ -26,9 +26,9 @@ public final class RegistrationCheckChangeListener implements CompoundButton.OnC
     private final void onAcceptCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = RegistrationIoMActivity.initialMode;
         RegistrationBinding registrationBinding = this.binding;
-        up.i_2.h(registrationBinding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationBinding, "$this_with");
         RegistrationIoMActivity registrationIoMActivity = this.activity;
-        up.i_2.h(registrationIoMActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationIoMActivity, "this$0");
         // Only checking the box restores the accent tint and hides titleText (GONE). Unchecking
         // leaves the look as it is, so the warning returns only on the next submit.
         if (z) {
@@ -41,9 +41,9 @@ public final class RegistrationCheckChangeListener implements CompoundButton.OnC
     private final void onTermsCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = RegistrationIoMActivity.initialMode;
         RegistrationBinding registrationBinding = this.binding;
-        up.i_2.h(registrationBinding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationBinding, "$this_with");
         RegistrationIoMActivity registrationIoMActivity = this.activity;
-        up.i_2.h(registrationIoMActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationIoMActivity, "this$0");
         // Same rule for termsCheckBox2 and its captionText.
         if (z) {
             ColorStateList tintList = i0.j_2.d(registrationIoMActivity, ColorResources.accent);

@@ -46,8 +46,8 @@ public final class RegistrationFormClickListener implements View.OnClickListener
         switch (this.variant) {
             case 0:
                 int i2 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(binding, "$this_with");
-                up.i_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // i stays 1 only while ageLayout is VISIBLE (0). That selects the two-checkbox
                 // path below.
                 if (binding.ageLayout.getVisibility() != 0) {
@@ -88,7 +88,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                     // null instead of returning.
                     RegistrationBinding registrationBinding = activity.binding;
                     if (registrationBinding == null) {
-                        up.i_2.o("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CheckBox checkBox = registrationBinding.acceptCheckBox;
@@ -110,57 +110,57 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i3 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
-                up.i_2.h(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout = binding.footerLayout;
                 // The toggle receives true when the section is visible before the click.
                 if (linearLayout.getVisibility() != 0) {
                     i = 0;
                 }
                 ImageView imageView = binding.closeIcon;
-                up.i_2.g(imageView, "personalDetailsChevron");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "personalDetailsChevron");
                 RegistrationIoMActivity.toggleSectionVisibility(i != 0, linearLayout, imageView);
                 return;
             case 2:
                 int i4 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
-                up.i_2.h(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout2 = binding.accountInformationLayout;
                 if (linearLayout2.getVisibility() != 0) {
                     i = 0;
                 }
                 ImageView imageView2 = binding.accountInformationChevron;
-                up.i_2.g(imageView2, "accountInformationChevron");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "accountInformationChevron");
                 RegistrationIoMActivity.toggleSectionVisibility(i != 0, linearLayout2, imageView2);
                 return;
             case 3:
                 int i5 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
-                up.i_2.h(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout3 = binding.contactDetailsLayout;
                 if (linearLayout3.getVisibility() != 0) {
                     i = 0;
                 }
                 ImageView imageView3 = binding.contactDetailsChevron;
-                up.i_2.g(imageView3, "contactDetailsChevron");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "contactDetailsChevron");
                 RegistrationIoMActivity.toggleSectionVisibility(i != 0, linearLayout3, imageView3);
                 return;
             case 4:
                 int i6 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
-                up.i_2.h(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 SportsBooksEditText sportsBooksEditText = binding.passwordEditText;
-                up.i_2.g(sportsBooksEditText, "passwordEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sportsBooksEditText, "passwordEditText");
                 activity.togglePasswordVisibility(sportsBooksEditText, sportsBooksEditText.getRightIconImageView());
                 return;
             // Any variant above 4 lands here, so an unexpected value acts on the confirm-password
             // field.
             default:
                 int i7 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
-                up.i_2.h(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 SportsBooksEditText sportsBooksEditText2 = binding.confirmPasswordEditText;
-                up.i_2.g(sportsBooksEditText2, "confirmPasswordEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sportsBooksEditText2, "confirmPasswordEditText");
                 activity.togglePasswordVisibility(sportsBooksEditText2, sportsBooksEditText2.getRightIconImageView());
                 return;
         }

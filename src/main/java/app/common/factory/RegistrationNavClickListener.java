@@ -25,12 +25,12 @@ public final class RegistrationNavClickListener implements View.OnClickListener 
         switch (this.variant) {
             case 0:
                 int i = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 int i2 = RegistrationIoMActivity.initialMode;
-                up.i_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finish() only schedules the close, so the same activity can still start the next
                 // screen right after it.
                 activity.finish();

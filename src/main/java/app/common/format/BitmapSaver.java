@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import tn.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import app.config2.AppFlavor;
 
-import bq.StringUtils;
+import app.util.StringUtils;
 import bq.StringUtils3;
 
 import java.util.regex.Pattern;

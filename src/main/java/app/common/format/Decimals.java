@@ -7,4 +7,9 @@ public abstract class Decimals {
      * BigDecimal is immutable, so one shared zero can serve every caller.
      */
     public static final BigDecimal ZERO = new BigDecimal(0);
+
+    /** The same shared zero under the other names callers use. */
+    public static final BigDecimal DEFAULT_VALUE = ZERO;
+    public static final BigDecimal DEFAULT = ZERO;
+    public static final BigDecimal DEFAULT_AMOUNT = ZERO;
 }

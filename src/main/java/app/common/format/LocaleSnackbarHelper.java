@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.resources2.StringResources;
 
-import bq.StringUtils;
+import app.util.StringUtils;
 
 import com.google.android.gms.internal.measurement.DimenUtils;
 

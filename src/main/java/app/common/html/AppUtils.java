@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import jvm.ClassHolder;
 

@@ -11,7 +11,7 @@ import app.favorites.ui.PlaybackCallback
 import app.live.MarketSelectionCallback
 import app.style.ToggleStyle
 import app.live.odds.TaskDispatcher
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.time.Clock
 import app.util.AppUtils
 import app.util.StringUtils

@@ -71,7 +71,7 @@ import org.json.JSONObject;
 
 import notify.push.Logger2;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import v0.b_2;
 

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutOperation
 import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsResponse
 import com.evtario.sportpesa.data.models.bet_history.CashOutResponse
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel
-import observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
 import java.util.Collections
 
 /**
@@ -21,7 +21,7 @@ class DraveNorCashOutObserver(
     private val viewModel: DraveNorDetailsViewModel,
     private val betId: String,
     private val kind: Int
-) : BaseObserver() {
+) : DisposableObserver() {
 
     override fun onNext(o: Any) {
 

@@ -20,7 +20,7 @@ import app.cashout.CashOutOperationInfo
 import app.cashout.CashOutOperationRequest
 import app.cashout.ValueWithFlag
 import app.util.AppUtils
-import bq.StringUtils
+import app.util.StringUtils
 import com.evtario.sportpesa.data.models.bet_history.CashOutOperationResponse
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment
@@ -274,7 +274,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 val event = p1 as MelvoTecEvent
                 val link = event.link
                 val shareDialog = JalveDorShareDialog()
-                val bundle = tn.StringUtils.bundleOf("link", link)
+                val bundle = app.util.StringUtils.bundleOf("link", link)
                 bundle.putString("title", event.title)
                 bundle.putString("content", event.content)
                 shareDialog.arguments = bundle
@@ -285,7 +285,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 val amountHolder = p1 as AmountWithCount
                 val amount = amountHolder.amount
                 val jalveDorDialog = JalveDorDialog()
-                val bundle = tn.StringUtils.bundleOf("amount", amount)
+                val bundle = app.util.StringUtils.bundleOf("amount", amount)
                 // count is passed to the bet slip dialog under "type", next to the amount.
                 bundle.putInt("type", amountHolder.count)
                 jalveDorDialog.arguments = bundle

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.data.models.bet_history.Jp2020HistoryResponse
 import com.evtario.sportpesa.data.models.bet_history.LNHistoryResponse
 import com.evtario.sportpesa.data.models.bet_history.LNMarket
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel
-import observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
 
 /**
  * kind picks the payload: 0 BetDetailsResponse, 1 BGHistoryResponse, 2 Jp2020HistoryResponse, any
@@ -21,7 +21,7 @@ class DraveNorDetailsObserver(
         private val viewModel: DraveNorDetailsViewModel,
         private val history: DraveNor,
         private val kind : Int
-) : BaseObserver() {
+) : DisposableObserver() {
 
     override fun onNext(o: Any) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseViewHolder
-import app.common.theme.ThemeUtils
+import theme.ThemeUtils
 import app.live.view.SeparatorBinding
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.data.models.Favorite

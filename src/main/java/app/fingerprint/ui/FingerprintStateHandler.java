@@ -31,7 +31,7 @@ import withdrawal.WithdrawMethodHolder;
 
 import compat.ContextColors;
 import kotlin.Unit;
-import helpers.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.functions.Function1;
 

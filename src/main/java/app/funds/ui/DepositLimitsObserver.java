@@ -9,7 +9,7 @@ import app.funds2.WithdrawRepository;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import rxutils.RxHelper;
 import schedulers.RxSchedulers;
 import session.SessionManager;
@@ -20,7 +20,7 @@ import java.util.List;
  * In mode 0, receives deposit limits and may request networks per method. In any other mode,
  * receives withdraw limits and chains a payment-methods request into LimitsObserver mode 4.
  */
-public final class DepositLimitsObserver extends BaseObserver {
+public final class DepositLimitsObserver extends DisposableObserver {
     public final int mode;
     public final FundsViewModel viewModel;
 

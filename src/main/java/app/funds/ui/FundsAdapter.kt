@@ -15,7 +15,7 @@ import app.config2.AppFlavor
 import app.globalsearch.ClickHandler
 import app.live.view.ColumnCellBinding
 import app.text.StringJoin
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.util.AppUtils
 import app.util.StringUtils
 import com.google.android.gms.internal.measurement.w1_2

@@ -19,7 +19,7 @@ import app.util.StringUtils;
 import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * 1 is cash-in limitations, 3 is cash-out limitations, 4 is withdraw methods, and any other value
  * is WithdrawLimits. The FundMethod objects in providers are mutated in place.
  */
-public final class LimitsObserver extends BaseObserver {
+public final class LimitsObserver extends DisposableObserver {
     public final int mode;
     public final FundsViewModel viewModel;
     /**

@@ -2,7 +2,7 @@ package app.funds.ui;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer2;
 import kotlin.jvm.internal.Intrinsics;
 

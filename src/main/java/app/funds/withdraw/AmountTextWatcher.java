@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import app.live.view.JalveDorBinding;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
-import funds.StringResources;
+import app.resources.StringResources;
 import text.StringConcat;
 import app.util.AppUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 

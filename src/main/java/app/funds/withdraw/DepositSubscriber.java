@@ -12,11 +12,11 @@ import app.json.JsonParser;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources.StringResources;
-import app.rx.BaseObserver;
-import app.session.SessionManager;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import session.SessionManager;
 import app.strings.Strings;
 import app.text.StringUtils3;
-import app.theme.ThemeUtils;
+import theme.ThemeUtils;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the deposit request response and routes it to the view-model event that opens the
  * matching payment flow, or maps a failure to an error.
  */
-public final class DepositSubscriber extends BaseObserver {
+public final class DepositSubscriber extends DisposableObserver {
    public final WithdrawDepositAmountViewModel viewModel;
    public final String sessionId;
    public final String paymentMethod;

@@ -2,7 +2,7 @@ package app.funds.withdraw;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 import okhttp3.ResponseBody;
 
 import logging.Logger;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles card and payment calls, with classId picking the branch. On success every id except 1
  * stores cardToken as the last quick deposit. Id 1 does so only when provider data is present.
  */
-public final class PaymentResponseObserver extends BaseObserver {
+public final class PaymentResponseObserver extends DisposableObserver {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
     public final String cardToken;
@@ -28,12 +28,12 @@ public final class PaymentResponseObserver extends BaseObserver {
         this.cardToken = str;
     }
 
-    @Override // observers.BaseObserver
+    @Override // io.reactivex.rxjava3.observers.DisposableObserver
     public final void onComplete() {
         int classId = this.classId;
     }
 
-    @Override // observers.BaseObserver
+    @Override // io.reactivex.rxjava3.observers.DisposableObserver
     public final void onError(Throwable e) {
         WithdrawDepositAmountViewModel withdrawDepositAmountViewModel = this.viewModel;
         int classId = this.classId;
@@ -66,7 +66,7 @@ public final class PaymentResponseObserver extends BaseObserver {
         }
     }
 
-    @Override // observers.BaseObserver
+    @Override // io.reactivex.rxjava3.observers.DisposableObserver
     public final void onNext(Object response) {
         WithdrawDepositAmountViewModel withdrawDepositAmountViewModel = this.viewModel;
         switch (this.classId) {

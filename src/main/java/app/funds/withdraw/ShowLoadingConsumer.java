@@ -3,7 +3,7 @@ package app.funds.withdraw;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer2;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,7 @@ import app.live.view.JalveDorBinding;
 import common.CommonStrings;
 import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
-import funds.StringResources;
+import app.resources.StringResources;
 import app.util3.AnimationCallbacks;
 import app.common.StringPair;
 import app.common.nav.ActivityHost;

@@ -22,10 +22,10 @@ import app.betting.ui.GcmHelper
 import app.analytics.AnalyticsEvents
 import tn.EventTokenResolver
 import app.config2.AppFlavor
-import xg.SessionManager
+import session.SessionManager
 import app.tasks2.SwitchRunnable
 import e4.RxHelper
-import fp.RxSchedulers
+import schedulers.RxSchedulers
 
 /**
  * clickType 0 goes back, and 1 submits the entered amount. 2 opens info or help chosen by the

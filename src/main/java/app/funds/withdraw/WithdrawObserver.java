@@ -28,7 +28,7 @@ import app.common.format.Decimals;
 import helpers.ContinuationUtils;
 import json.JsonParser;
 import logging.Logger;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources.StringResources;
@@ -36,14 +36,14 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.Texts;
 import app.tasks2.SwitchRunnable;
 import text.StringSlices;
-import text.StringUtils;
+import app.util.StringUtils;
 import validation.Checks;
 
 /**
  * One observer class serves many requests, and classId picks the onNext and onError branch. Id 8
  * and the default (15 and up) both handle Pesalink data. Ids 10 and 11 both fill pendingWithdraws.
  */
-public final class WithdrawObserver extends BaseObserver {
+public final class WithdrawObserver extends DisposableObserver {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
 
@@ -52,12 +52,12 @@ public final class WithdrawObserver extends BaseObserver {
         this.viewModel = viewModel;
     }
 
-    @Override // observers.BaseObserver
+    @Override // io.reactivex.rxjava3.observers.DisposableObserver
     public final void onComplete() {
         int classId = this.classId;
     }
 
-    @Override // observers.BaseObserver
+    @Override // io.reactivex.rxjava3.observers.DisposableObserver
     public final void onError(Throwable e) {
         WithdrawDepositAmountViewModel viewModel = this.viewModel;
         // Ids 0 to 7 do nothing past the null check, so their failures are not reported from here.
@@ -181,7 +181,7 @@ public final class WithdrawObserver extends BaseObserver {
         }
     }
 
-    @Override // observers.BaseObserver
+    @Override // io.reactivex.rxjava3.observers.DisposableObserver
     public final void onNext(Object o) {
         WithdrawDepositAmountViewModel viewModel = this.viewModel;
         // Ids 0, 2, 4, 5, 6 and 7 defer a DepositStatusTask by 500 ms, using task ids 0, 1, 2, 3,

@@ -12,10 +12,10 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeViewMo
 import app.resources2.CommonStringResources
 import app.util.StringUtils
 import app.config2.AppFlavor
-import xg.SessionManager
-import hc.ThemeUtils
+import session.SessionManager
+import theme.ThemeUtils
 import e4.RxHelper
-import fp.RxSchedulers
+import schedulers.RxSchedulers
 
 /**
  * clickType 0 goes back, and any other value confirms the entered OTP.

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeViewMo
 
 import json.JsonParser;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import okhttp3.ResponseBody;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for two OTP streams, picked by kind. Kind 0 receives a BasicResponse; any other kind
  * receives a WithdrawConfirm.
  */
-public final class WithdrawOtpObserver extends BaseObserver {
+public final class WithdrawOtpObserver extends DisposableObserver {
 	public final int kind;
 	public final WithdrawOTPCodeViewModel viewModel;
 

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccount
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 
 import app.common.livedata.JackpotObserver
-import xg.SessionManager
+import session.SessionManager
 
 /**
  * clickType 0 goes back, and 1 submits a pesalink withdrawal. Any other value also goes back.

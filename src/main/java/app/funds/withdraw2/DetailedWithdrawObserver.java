@@ -19,13 +19,13 @@ import app.config2.AppFlavor;
 import app.resources.StringResources;
 import app.util.StringUtils;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import json.JsonParser;
 
 import helpers.ContinuationUtils;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -43,7 +43,7 @@ import retrofit2.Response;
  * withdraw request, 4 a withdraw response, 5 payment init, and any other value a basic response. A
  * type that does not match the emitted payload makes the casts throw.
  */
-public final class DetailedWithdrawObserver extends BaseObserver {
+public final class DetailedWithdrawObserver extends DisposableObserver {
     public final int type;
     public final DetailedWithdrawViewModel viewModel;
 
@@ -70,23 +70,23 @@ public final class DetailedWithdrawObserver extends BaseObserver {
         DetailedWithdrawViewModel detailedWithdrawViewModel = this.viewModel;
         switch (type) {
             case 0:
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 detailedWithdrawViewModel.handleError(throwable);
                 return;
             case 1:
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 detailedWithdrawViewModel.handleError(throwable);
                 return;
             case 2:
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 detailedWithdrawViewModel.handleError(throwable);
                 return;
             case 3:
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 detailedWithdrawViewModel.handleError(throwable);
                 return;
             case 4:
-                i_2.h(throwable, "exception");
+                Intrinsics.checkNotNullParameter(throwable, "exception");
                 // Only an IOException from reading the body is caught here. It is logged in
                 // development builds only, and nothing is posted to the view model.
                 try {
@@ -106,7 +106,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                     String string = responseBodyErrorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
                     JsonParser jsonParser = detailedWithdrawViewModel.jsonParser;
-                    i_2.e(jsonParser);
+                    Intrinsics.checkNotNull(jsonParser);
                     APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
                     // A parsed body gives one of three messages. Code 1304 shows a fixed resource,
                     // 1301 or 1302 show the server's own description, and any other code shows the
@@ -135,7 +135,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                     return;
                 }
             case 5:
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 try {
                     HttpException httpException2 = (HttpException) throwable;
                     Response<?> response2 = httpException2.response();
@@ -151,12 +151,12 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                     String string2 = responseBodyErrorBody2.string();
                     StringBodyException stringBodyException2 = new StringBodyException(httpException2, string2);
                     JsonParser jsonParser2 = detailedWithdrawViewModel.jsonParser;
-                    i_2.e(jsonParser2);
+                    Intrinsics.checkNotNull(jsonParser2);
                     APIError apiError2 = (APIError) jsonParser2.fromJson(string2, APIError.class);
                     if (apiError2 != null) {
                         // Codes 126, 127 and 128 take the generic handleError path. Every other
                         // code is posted unchanged on errorCode.
-                        if (!i_2.c(apiError2.getCode(), "126") && !i_2.c(apiError2.getCode(), "127") && !i_2.c(apiError2.getCode(), "128")) {
+                        if (!Intrinsics.areEqual(apiError2.getCode(), "126") && !Intrinsics.areEqual(apiError2.getCode(), "127") && !Intrinsics.areEqual(apiError2.getCode(), "128")) {
                             detailedWithdrawViewModel.errorCode.r(apiError2.getCode());
                             return;
                         } else {
@@ -175,7 +175,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                     return;
                 }
             default:
-                i_2.h(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 detailedWithdrawViewModel.getClass();
                 // Any exception in this block, whether from the cast, the body read or the parse,
                 // goes to handleError.
@@ -183,15 +183,15 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                     HttpException httpException3 = (HttpException) throwable;
                     if (httpException3.response() != null) {
                         Response<?> response3 = httpException3.response();
-                        i_2.e(response3);
+                        Intrinsics.checkNotNull(response3);
                         if (response3.errorBody() != null) {
                             Response<?> response4 = httpException3.response();
-                            i_2.e(response4);
+                            Intrinsics.checkNotNull(response4);
                             ResponseBody responseBodyErrorBody3 = response4.errorBody();
                             String string3 = responseBodyErrorBody3 == null ? null : responseBodyErrorBody3.string();
                             StringBodyException stringBodyException3 = new StringBodyException(httpException3, string3);
                             JsonParser jsonParser3 = detailedWithdrawViewModel.jsonParser;
-                            i_2.e(jsonParser3);
+                            Intrinsics.checkNotNull(jsonParser3);
                             CashInOutError cashInOutError = (CashInOutError) jsonParser3.fromJson(string3, CashInOutError.class);
                             if (cashInOutError != null) {
                                 // A non-zero value is posted as a message resource. Zero means
@@ -227,13 +227,13 @@ public final class DetailedWithdrawObserver extends BaseObserver {
         switch (type) {
             case 0:
                 BalancesResponse balancesResponse = (BalancesResponse) obj;
-                i_2.h(balancesResponse, "o");
+                Intrinsics.checkNotNullParameter(balancesResponse, "o");
                 // Only the sportsbook balance is posted; the rest of the response is not used.
                 detailedWithdrawViewModel.balance.r(balancesResponse.getSportsbook());
                 return;
             case 1:
                 List list = (List) obj;
-                i_2.h(list, "l");
+                Intrinsics.checkNotNullParameter(list, "l");
                 BigDecimal bigDecimal = Decimals.DEFAULT_AMOUNT;
                 // An empty list posts nothing, so providerConfig keeps whatever value it already
                 // had.
@@ -246,7 +246,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                             break;
                         } else {
                             obj = it.next();
-                            if (!i_2.c(((ProviderConfig) obj).getProviderId(), "116")) {
+                            if (!Intrinsics.areEqual(((ProviderConfig) obj).getProviderId(), "116")) {
                             } else {
                                 break;
                             }
@@ -258,7 +258,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                 return;
             case 2:
                 List list2 = (List) obj;
-                i_2.h(list2, "wr");
+                Intrinsics.checkNotNullParameter(list2, "wr");
                 BigDecimal bigDecimal2 = Decimals.DEFAULT_AMOUNT;
                 if (StringUtils.isNotEmpty(list2)) {
                     // Only the first pending withdraw is posted and the rest of the list is
@@ -273,7 +273,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
 
             case 3:
                 WithdrawRequest withdrawRequest = (WithdrawRequest) obj;
-                i_2.h(withdrawRequest, "withdrawRequest");
+                Intrinsics.checkNotNullParameter(withdrawRequest, "withdrawRequest");
                 BigDecimal bigDecimal3 = Decimals.DEFAULT_AMOUNT;
                 // Unlike type 2, the whole withdraws list is posted as it arrived.
                 if (StringUtils.isNotEmpty(withdrawRequest.withdraws)) {
@@ -285,14 +285,14 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                 }
 
             case 4:
-                i_2.h((WithdrawResponse) obj, "r");
+                Intrinsics.checkNotNullParameter((WithdrawResponse) obj, "r");
                 // A type 4 success posts TRUE, while the default type posts FALSE on success. The
                 // same field therefore carries a different value depending on which call finished.
                 detailedWithdrawViewModel.withdrawResult.r(Boolean.TRUE);
                 return;
             case 5:
                 PaymentInitResponse paymentInitResponse = (PaymentInitResponse) obj;
-                i_2.h(paymentInitResponse, "r");
+                Intrinsics.checkNotNullParameter(paymentInitResponse, "r");
                 // A response without a transaction id posts nothing at all.
                 if (paymentInitResponse.getTransactionID() != null) {
                     detailedWithdrawViewModel.paymentInitState.r(Boolean.FALSE);
@@ -301,7 +301,7 @@ public final class DetailedWithdrawObserver extends BaseObserver {
                 return;
             default:
                 BasicResponse basicResponse = (BasicResponse) obj;
-                i_2.h(basicResponse, "r");
+                Intrinsics.checkNotNullParameter(basicResponse, "r");
                 Integer res = basicResponse.getRes();
                 // A null res is treated as a failure, the same as any non-zero code.
                 if (res == null || res.intValue() != 0) {

@@ -15,13 +15,13 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.BankTransferParams
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositInfoFragment
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
-import fp.RxSchedulers
-import hc.ThemeUtils
+import schedulers.RxSchedulers
+import theme.ThemeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.resources2.StringResources as StringResources2
-import xg.SessionManager
+import session.SessionManager
 
 /**
  * action selects the behaviour: LISTENER goes back, FORWARD validates and submits, and any other

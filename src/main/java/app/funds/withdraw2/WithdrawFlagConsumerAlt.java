@@ -2,11 +2,11 @@ package app.funds.withdraw2;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawViewModel;
 
-import rx.disposables.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets loading to TRUE for every type. Type 0 returns early and the others fall through to the
@@ -26,15 +26,15 @@ public final class WithdrawFlagConsumerAlt implements Consumer2 {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                b_2 it = (b_2) obj;
-                i_2.h(it, "it");
+                Disposable it = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.viewModel.loading.r(Boolean.TRUE);
                 return;
             default:
                 break;
         }
-        b_2 it2 = (b_2) obj;
-        i_2.h(it2, "it");
+        Disposable it2 = (Disposable) obj;
+        Intrinsics.checkNotNullParameter(it2, "it");
         this.viewModel.loading.r(Boolean.TRUE);
     }
 

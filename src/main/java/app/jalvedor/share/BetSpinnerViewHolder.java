@@ -46,7 +46,7 @@ import dialogs.DialogDismissListener;
 import listeners.DismissKeyboardListener;
 import rxutil.RxHelper;
 import sponsors.ui.SponsorGridAdapter;
-import threading.RxSchedulers;
+import schedulers.RxSchedulers;
 import ui.wheel.WheelScroller;
 import withdrawal.WithdrawMethodHolder;
 
@@ -217,21 +217,21 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             this.wheelViews.add(slot2);
             this.wheelViews.add(slot3);
             Context context = adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             int[] colors = context.getResources().getIntArray(R.array.congrats_view);
-            up.i_2.g(colors, "context!!.resources.getI…sa.R.array.congrats_view)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colors, "context!!.resources.getI…sa.R.array.congrats_view)");
             this.congratsColors = colors;
             context = adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             this.defaultTitleColor = ContextColors.getColor(context, R.color.spinner_default_title);
             context = adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             this.winColor = ContextColors.getColor(context, R.color.spinner_win);
             context = adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             this.congratsColor = ContextColors.getColor(context, R.color.spinner_win);
             context = adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             this.titleTextSize = (int) context.getResources().getDimension(R.dimen.sp_15);
             // Click handlers are told apart by their index here (0 to 4). resetLayout gives the
             // skip text index 5.
@@ -263,7 +263,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                             }
                         } else {
                             JalveDorListener listener = this.adapter.listener;
-                            up.i_2.e(listener);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
                             // The adapter's listener must be a JalveDorDialog. Its child fragment
                             // manager hosts the info dialog.
                             Fragment fragment = (JalveDorDialog) listener;
@@ -275,14 +275,14 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         }
                     } else {
                         JalveDorListener listener = this.adapter.listener;
-                        up.i_2.e(listener);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
                         // Share uses the slip type's saved queue index, not currentQueue. The two
                         // can differ between the advance in spin again and the next result.
                         JalveDorType type = this.jalveDorType;
-                        up.i_2.e(type);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(type);
                         int q = type.getSpinnerQueueIndex();
                         BaseViewModel model = ((JalveDorDialog) listener).viewModel;
-                        up.i_2.e(model);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(model);
                         JalveDorViewModel vm = (JalveDorViewModel) model;
                         BigDecimal defaultValue = Decimals.DEFAULT;
                         // With an empty queue list nothing is shared and no request is made.
@@ -290,26 +290,26 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                             List<BSpinPreMatchLiveQueue> queueList = type.getBetSpinnerQueueList();
                             BSpinPreMatchLiveQueue qObj = queueList.get(q);
                             AppPreferences preferences = vm.betSettings;
-                            up.i_2.e(preferences);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                             // Falls back to "en" when no language is stored.
                             String lang = "en";
                             if (StringUtils.hasText(((SessionPreferences) preferences).getLang())) {
                                 preferences = vm.betSettings;
-                                up.i_2.e(preferences);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                                 lang = ((SessionPreferences) preferences).getLang();
                             }
 
                             // Current epoch milliseconds as text, sent as the slip time.
                             String slipTime = System.currentTimeMillis() + "";
                             BetSpinnerShareDataSource dataSource = vm.jackpotBetApi;
-                            up.i_2.e(dataSource);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(dataSource);
                             String multiplier = qObj.getMultiplier() + "";
                             String possibleWin = qObj.getPossibleWin();
                             preferences = vm.betSettings;
-                            up.i_2.e(preferences);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                             String currency = ((SessionPreferences) preferences).getCurrency();
-                            up.i_2.e(currency);
-                            up.i_2.e(lang);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(currency);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(lang);
                             BetSpinnerShareParams params = new BetSpinnerShareParams(multiplier, possibleWin, currency, slipTime, lang);
 
                             // The link request runs on the background scheduler and its result is
@@ -325,23 +325,23 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                     }
                 } else {
                     androidx.biometric.s_2 d = this.adapter.helper;
-                    up.i_2.e(d);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(d);
                     JalveDorCalculator oddsCalculator = this.adapter.oddsCalculator;
-                    up.i_2.e(oddsCalculator);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(oddsCalculator);
 
                     BSpinPreMatchLiveQueue qObj = this.currentQueue;
-                    up.i_2.e(qObj);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(qObj);
                     String currency = this.adapter.currency;
-                    up.i_2.e(currency);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currency);
                     BigDecimal withholdingTaxRate = this.adapter.withholdingTaxRate;
-                    up.i_2.e(withholdingTaxRate);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(withholdingTaxRate);
                     BigDecimal exciseTaxRate = this.adapter.exciseTaxRate;
-                    up.i_2.e(exciseTaxRate);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(exciseTaxRate);
                     JalveDorRestrictions restrictions = BetConstants.restrictions;
 
                     ArrayList items = this.adapter.items;
                     BSpinPreMatchLiveQueue queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                     int bonus = FcmBetUtils.findBonusPercentage(queue.getJalveDorType(), items);
                     BigDecimal total;
                     BigDecimal tax;
@@ -364,7 +364,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         // Winnings above the stake. The multi bet bonus and the spin multiplier
                         // both apply only to this part.
                         BigDecimal ww = possibleWin.subtract(netStake);
-                        up.i_2.g(ww, "possibleWin.subtract(stake)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ww, "possibleWin.subtract(stake)");
                         BigDecimal multibonus = BigDecimal.ZERO;
                         if (FcmBetUtils.isValidValue(bonus)) {
                             // Bonus percent of the winnings, rounded down (mode 1) to 2 places.
@@ -373,7 +373,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         }
 
                         totalWithMultiBonus = possibleWin.add(multibonus);
-                        up.i_2.g(totalWithMultiBonus, "possibleWin.add(multiBetBonus)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalWithMultiBonus, "possibleWin.add(multiBetBonus)");
                         // The bonus is added after the multiplier, so it is never multiplied.
                         // Example: possible win 150, stake 100, bonus 10%, multiplier 3. Winnings
                         // are 50 and the bonus is 5.00. The boosted win is 50 × 3 + 5 = 155, the
@@ -381,11 +381,11 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         // 224.00.
                         netBoostedWin = ww.multiply(BigDecimal.valueOf(qObj.getMultiplier())).add(multibonus);
                         total = netBoostedWin.add(netStake);
-                        up.i_2.g(total, "netBoostedWin.add(stake)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(total, "netBoostedWin.add(stake)");
                         // Withholding tax is taken on the boosted win only, never on the stake,
                         // and rounded half up (mode 4).
                         tax = netBoostedWin.multiply(withholdingTaxRate).divide(JalveDorCalculator.HUNDRED, AppFlavor.isKenya() ? 2 : 0, 4);
-                        up.i_2.g(tax, "netBoostedWin.multiply(t…HALF_UP\n                )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tax, "netBoostedWin.multiply(t…HALF_UP\n                )");
                     } else {
                         netStake = qObj.getBetMoneySum();
                         if (qObj.getJalveDorType() == 1) {
@@ -395,7 +395,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         }
 
                         BigDecimal ww = possibleWin.subtract(netStake);
-                        up.i_2.g(ww, "possibleWin.subtract(stake)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ww, "possibleWin.subtract(stake)");
                         BigDecimal multibonus = BigDecimal.ZERO;
                         if (FcmBetUtils.isValidValue(bonus)) {
                             // Scale is 2 for Kenya, South Africa and IoM, and 0 for other flavors.
@@ -404,15 +404,15 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         }
 
                         totalWithMultiBonus = possibleWin.add(multibonus);
-                        up.i_2.g(totalWithMultiBonus, "possibleWin.add(multiBetBonus)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalWithMultiBonus, "possibleWin.add(multiBetBonus)");
                         netBoostedWin = ww.multiply(BigDecimal.valueOf(qObj.getMultiplier())).add(multibonus);
                         total = netBoostedWin.add(netStake);
-                        up.i_2.g(total, "netBoostedWin.add(stake)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(total, "netBoostedWin.add(stake)");
                         // The rate is divided by 100 first. Division by 100 always ends, so this
                         // exact divide cannot throw. The result is then rounded half up to the
                         // flavor's scale.
                         tax = netBoostedWin.multiply(withholdingTaxRate.divide(JalveDorCalculator.HUNDRED)).setScale(!AppFlavor.isKenya() && !AppFlavor.isSouthAfrica() && !AppFlavor.isIom() ? 0 : 2, 4);
-                        up.i_2.g(tax, "netBoostedWin.multiply(t…UND_HALF_UP\n            )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tax, "netBoostedWin.multiply(t…UND_HALF_UP\n            )");
                         // No excise tax outside Kenya. It is only read in the Kenya branch below,
                         // and only when the rate is above zero.
                         exciseTax = null;
@@ -425,15 +425,15 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         possiblePayout = qObj.getPossiblePayout();
                     } else {
                         possiblePayout = total.subtract(tax);
-                        up.i_2.g(possiblePayout, "boostedWin.subtract(withholdingTax)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(possiblePayout, "boostedWin.subtract(withholdingTax)");
                     }
 
                     Context context = (Context) d.b;
-                    up.i_2.e(context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
 
                     Dialog dialog = new Dialog(context);
                     Window window = dialog.getWindow();
-                    up.i_2.e(window);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(window);
 
                     // Transparent window background, so only the layout's own shape shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
@@ -442,7 +442,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bet_spinner_price_detail);
                     window = dialog.getWindow();
-                    up.i_2.e(window);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(window);
 
                     // Full width (MATCH_PARENT) and height fitted to content (WRAP_CONTENT).
                     window.setLayout(-1, -2);
@@ -486,8 +486,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
 
                     // Odds are cut, not rounded, to two places. For example, 2.349 shows as 2.34.
                     BigDecimal roundedOdds = qObj.getTotalOdds().setScale(2, RoundingMode.DOWN);
-                    up.i_2.g(roundedOdds, "q.totalOdds.setScale(\n  …ngMode.DOWN\n            )");
-                    odds.setText(app.live.odds.AppUtils.formatAmount(roundedOdds));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundedOdds, "q.totalOdds.setScale(\n  …ngMode.DOWN\n            )");
+                    odds.setText(app.util.AppUtils.formatAmount(roundedOdds));
                     String valueText;
                     // Kenya shows the full bet amount and the net stake on separate rows. Excise
                     // rows appear only for a rate above zero, which is also the only case where
@@ -508,8 +508,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         exciseDutyTitle.setText(context.getString(R.string.label_excisetax, exciseTaxRate.toString()));
 
                         if (exciseTaxRate.compareTo(BigDecimal.ZERO) > 0) {
-                            up.i_2.e(exciseTax);
-                            valueText = app.live.odds.AppUtils.formatDecimal(exciseTax);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(exciseTax);
+                            valueText = app.util.AppUtils.formatDecimal(exciseTax);
                             RxHelper.setJoinedText(currency, " ", valueText, exciseDutyAmount);
                         }
 
@@ -561,13 +561,13 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                 }
             } else {
                 ArrayList items = this.adapter.items;
-                up.i_2.e(items);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                 // Removing an item shifts the indexes of every later row, so the whole list is
                 // refreshed. The dialog then checks whether the slip is now empty.
                 items.remove(this.position);
                 this.adapter.notifyDataSetChanged();
                 JalveDorListener listener = this.adapter.listener;
-                up.i_2.e(listener);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
                 ((JalveDorDialog) listener).checkEmptyJalveDor();
             }
 
@@ -576,16 +576,16 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             // last entry, get throws IndexOutOfBoundsException. The skip button and
             // scheduleNextSpin only allow more spins while entries remain.
             JalveDorType jalveDorType = this.jalveDorType;
-            up.i_2.e(jalveDorType);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorType);
             List<BSpinPreMatchLiveQueue> queueList = jalveDorType.getBetSpinnerQueueList();
             JalveDorType type = this.jalveDorType;
-            up.i_2.e(type);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(type);
             this.currentQueue = queueList.get(type.getSpinnerQueueIndex() + 1);
             type = this.jalveDorType;
-            up.i_2.e(type);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(type);
 
             JalveDorType currentType = this.jalveDorType;
-            up.i_2.e(currentType);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentType);
             type.setSpinnerQueueIndex(currentType.getSpinnerQueueIndex() + 1);
             this.resetLayout();
             ((TextView) this.views.cardNameText).setText(R.string.bet_spinner);
@@ -638,10 +638,10 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
      */
     public final void scheduleNextSpin() {
         JalveDorType type = this.jalveDorType;
-        up.i_2.e(type);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         int q = type.getSpinnerQueueIndex();
         type = this.jalveDorType;
-        up.i_2.e(type);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         if (q < type.getBetSpinnerQueueList().size() - 1) {
             (new Handler()).postDelayed(new SwitchRunnable(7, this, this.adapter), 2000L);
         }
@@ -654,10 +654,10 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
     public final void showResult() {
         JalveDorRestrictions restrictions = BetConstants.restrictions;
         ArrayList items = this.adapter.items;
-        up.i_2.e(items);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
 
         BSpinPreMatchLiveQueue queue = this.currentQueue;
-        up.i_2.e(queue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
         // Stored in the field so the bonus percent stays available after this call.
         this.multiBetBonus = FcmBetUtils.findBonusPercentage(queue.getJalveDorType(), items);
         BigDecimal possiblePayout;
@@ -665,84 +665,84 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
         // uses the full bet amount. Slip type 4 always uses the stored payout.
         if (AppFlavor.isKenya()) {
             BigDecimal exciseTaxRate = this.adapter.exciseTaxRate;
-            up.i_2.e(exciseTaxRate);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(exciseTaxRate);
             if (exciseTaxRate.compareTo(BigDecimal.ZERO) > 0) {
                 queue = this.currentQueue;
-                up.i_2.e(queue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                 if (queue.getJalveDorType() == 4) {
                     queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                     possiblePayout = queue.getPossiblePayout();
                 } else {
-                    up.i_2.e(this.adapter.oddsCalculator);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(this.adapter.oddsCalculator);
                     exciseTaxRate = this.adapter.exciseTaxRate;
-                    up.i_2.e(exciseTaxRate);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(exciseTaxRate);
 
                     queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
 
                     BigDecimal netStake = JalveDorCalculator.calcNetStake(exciseTaxRate, queue.getBetMoneySum());
                     queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                     JalveDorCalculator oddsCalculator = this.adapter.oddsCalculator;
-                    up.i_2.e(oddsCalculator);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(oddsCalculator);
                     BigDecimal withholdingTaxRate = this.adapter.withholdingTaxRate;
-                    up.i_2.e(withholdingTaxRate);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(withholdingTaxRate);
                     possiblePayout = FcmBetUtils.calcBoostedWin(netStake, queue, oddsCalculator, withholdingTaxRate, this.multiBetBonus);
                 }
             } else {
                 queue = this.currentQueue;
-                up.i_2.e(queue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                 if (queue.getJalveDorType() == 4) {
                     queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                     possiblePayout = queue.getPossiblePayout();
                 } else {
                     queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
 
                     BigDecimal betMoneySum = queue.getBetMoneySum();
                     queue = this.currentQueue;
-                    up.i_2.e(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                     JalveDorCalculator oddsCalculator = this.adapter.oddsCalculator;
-                    up.i_2.e(oddsCalculator);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(oddsCalculator);
                     BigDecimal withholdingTaxRate = this.adapter.withholdingTaxRate;
-                    up.i_2.e(withholdingTaxRate);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(withholdingTaxRate);
                     possiblePayout = FcmBetUtils.calcBoostedWin(betMoneySum, queue, oddsCalculator, withholdingTaxRate, this.multiBetBonus);
                 }
             }
         } else {
             queue = this.currentQueue;
-            up.i_2.e(queue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
             if (queue.getJalveDorType() == 4) {
                 queue = this.currentQueue;
-                up.i_2.e(queue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                 possiblePayout = queue.getPossiblePayout();
             } else {
                 queue = this.currentQueue;
-                up.i_2.e(queue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                 BigDecimal betMoneySum = queue.getBetMoneySum();
                 queue = this.currentQueue;
-                up.i_2.e(queue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                 JalveDorCalculator oddsCalculator = this.adapter.oddsCalculator;
-                up.i_2.e(oddsCalculator);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(oddsCalculator);
                 BigDecimal withholdingTaxRate = this.adapter.withholdingTaxRate;
-                up.i_2.e(withholdingTaxRate);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(withholdingTaxRate);
                 possiblePayout = FcmBetUtils.calcBoostedWin(betMoneySum, queue, oddsCalculator, withholdingTaxRate, this.multiBetBonus);
             }
         }
 
         String currency = this.adapter.currency;
-        up.i_2.e(this.adapter.oddsCalculator);
-        String winLabel = text.StringUtils.concat(currency, " ", JalveDorCalculator.formatWin(possiblePayout));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.adapter.oddsCalculator);
+        String winLabel = app.util.StringUtils.concat(currency, " ", JalveDorCalculator.formatWin(possiblePayout));
         SpannableString spannable = new SpannableString(winLabel);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(this.titleTextSize);
         String currencyPrefix = this.adapter.currency;
-        up.i_2.e(currencyPrefix);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currencyPrefix);
         // Shows the currency part of the amount at the smaller title size.
         spannable.setSpan(span, 0, currencyPrefix.length(), 18);
         queue = this.currentQueue;
-        up.i_2.e(queue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
 
         // A multiplier above 1 counts as a win: win colour, congrats title, and the share and
         // details rows shown. Otherwise the amount is shown as unchanged, share stays hidden, and
@@ -764,14 +764,14 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             ((LinearLayout) this.views.context).setVisibility(View.VISIBLE);
             ((LinearLayout) this.views.parentLayout).setVisibility(View.VISIBLE);
             Context context = this.adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             Context titleContext = this.adapter.context;
-            up.i_2.e(titleContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(titleContext);
             BSpinPreMatchLiveQueue titleQueue = this.currentQueue;
-            up.i_2.e(titleQueue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(titleQueue);
             String title = titleContext.getString(titleQueue.getTitleRes());
             BSpinPreMatchLiveQueue idQueue = this.currentQueue;
-            up.i_2.e(idQueue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(idQueue);
             betIdText.setText(context.getString(R.string.spinner_bet_id, title, idQueue.getShortBetId()));
             TextView titleText = (TextView) this.views.cardNameText;
             titleText.setText(R.string.spinner_congrats);
@@ -781,16 +781,16 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             for (int length = this.wheelViews.size(); index < length; ++index) {
                 WheelView wheel = (WheelView) this.wheelViews.get(index);
                 SponsorGridAdapter adapter = (SponsorGridAdapter) wheel.getViewAdapter();
-                up.i_2.e(adapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
 
                 // Jumps each wheel to its adapter's start item and stops any scroll still running,
                 // so a late fling cannot move a wheel off the shown result.
                 wheel.setCurrentItem(adapter.startIndex);
                 WheelScroller wheelScroller = wheel.wheelScroller;
-                up.i_2.e(wheelScroller);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(wheelScroller);
                 Scroller scroller = wheelScroller.scroller;
                 if (scroller == null) {
-                    up.i_2.o("scroller");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scroller");
                     throw null;
                 }
                 scroller.forceFinished(true);
@@ -813,14 +813,14 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             int titleColor = this.defaultTitleColor;
             amountText.setTextColor(titleColor);
             Context context = this.adapter.context;
-            up.i_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             Context titleContext = this.adapter.context;
-            up.i_2.e(titleContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(titleContext);
             BSpinPreMatchLiveQueue titleQueue = this.currentQueue;
-            up.i_2.e(titleQueue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(titleQueue);
             String title = titleContext.getString(titleQueue.getTitleRes());
             BSpinPreMatchLiveQueue idQueue = this.currentQueue;
-            up.i_2.e(idQueue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(idQueue);
             betIdText.setText(context.getString(R.string.spinner_bet_id, title, idQueue.getShortBetId()));
             TextView titleText = (TextView) this.views.cardNameText;
             titleText.setText(R.string.bet_spinner);
@@ -830,14 +830,14 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             for (int length = this.wheelViews.size(); index < length; ++index) {
                 WheelView wheel = (WheelView) this.wheelViews.get(index);
                 SponsorGridAdapter adapter = (SponsorGridAdapter) wheel.getViewAdapter();
-                up.i_2.e(adapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
 
                 wheel.setCurrentItem(adapter.startIndex);
                 WheelScroller wheelScroller = wheel.wheelScroller;
-                up.i_2.e(wheelScroller);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(wheelScroller);
                 Scroller scroller = wheelScroller.scroller;
                 if (scroller == null) {
-                    up.i_2.o("scroller");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scroller");
                     throw null;
                 }
                 scroller.forceFinished(true);
@@ -848,7 +848,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
         // cleared last.
         this.scheduleNextSpin();
         queue = this.currentQueue;
-        up.i_2.e(queue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
 
         queue.setInitialSpinning(false);
     }

@@ -9,9 +9,9 @@ import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
 import app.config2.AppFlavor
 import retrofit2.HttpException
-import rx.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
 import app.preferences.SessionPreferences
-import text.StringUtils
+import app.util.StringUtils
 import app.util.AppUtils
 
 /**
@@ -21,7 +21,7 @@ import app.util.AppUtils
 class JackpotBetObserver(
     private val viewModel: JalveDorViewModel,
     private val jalveDorType: JalveDorType
-) : BaseObserver() {
+) : DisposableObserver() {
 
     override fun onNext(response: Any) {
         // The cast throws ClassCastException if any other response type arrives.

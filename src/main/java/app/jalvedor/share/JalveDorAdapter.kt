@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.config2.AppFlavor
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.live.view.ColumnCellBinding
 import app.messaging.FcmBetUtils
 import app.alleto.BetConstants

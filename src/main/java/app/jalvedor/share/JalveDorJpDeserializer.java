@@ -17,7 +17,7 @@ import ce.r_2;
 
 import java.lang.reflect.Type;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a ShareableBetJp with the view model's shared parser, then fills its event separately
@@ -33,9 +33,9 @@ public final class JalveDorJpDeserializer implements o {
    @Override
    public final Object deserialize(p_2 json, Type type, n_2 context) {
       JalveDorViewModel viewModel = this.viewModel;
-      i_2.h(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       k_2 gson = viewModel.resourceProvider;
-      i_2.e(gson);
+      Intrinsics.checkNotNull(gson);
       ShareableBetJp jackpot = (ShareableBetJp)gson.b(json, ShareableBetJp.class);
       r_2 object = json.d();
       // Without an "event" key, or when the value is null or a q_2, the jackpot is returned with
@@ -44,9 +44,9 @@ public final class JalveDorJpDeserializer implements o {
          p_2 event = object.i("event");
          if (event != null && !(event instanceof q_2)) {
             // multi jackpots carry a Jp2020 event, the others a plain match with its own date format
-            if (i_2.c(jackpot.getJackpotType(), "multi")) {
+            if (Intrinsics.areEqual(jackpot.getJackpotType(), "multi")) {
                gson = viewModel.resourceProvider;
-               i_2.e(gson);
+               Intrinsics.checkNotNull(gson);
                jackpot.setEventJp2020((Jp2020Match)gson.c(event.toString(), Jp2020Match.class));
             } else {
                // A fresh builder is made on every call. The date pattern and MatchFieldFilter

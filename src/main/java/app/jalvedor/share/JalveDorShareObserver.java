@@ -28,7 +28,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import text.RxHelper;
@@ -38,7 +38,7 @@ import text.RxHelper;
  * declared type ("jackpot", "prematch" or "live") and marks each event with its selections and the
  * loaded code. The events are passed to onBetAdded in a map keyed by event id.
  */
-public final class JalveDorShareObserver extends BaseObserver {
+public final class JalveDorShareObserver extends DisposableObserver {
     public final String betCode;
     public final String loadedBetCode;
     public final String marketTitle;

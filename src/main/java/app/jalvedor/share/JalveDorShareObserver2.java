@@ -11,19 +11,19 @@ import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateRes
 import com.evtario.sportpesa.data.models.bet_spinner_share.BetSpinnerShareResponse;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
-import cp.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.math.BigDecimal;
 
 import okhttp3.ResponseBody;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one RxJava-style request for JalveDorViewModel, with type choosing the branch: 0 bet slip
  * share, 1 bet spinner share, anything else a plain response body.
  */
-public final class JalveDorShareObserver2 extends a_2 {
+public final class JalveDorShareObserver2 extends DisposableObserver {
    // 0: bet slip share, 1: bet spinner share, other: plain response body
    public final int type;
    public final JalveDorViewModel viewModel;
@@ -45,11 +45,11 @@ public final class JalveDorShareObserver2 extends a_2 {
       // empty share response posts.
       switch (this.type) {
          case 0:
-            i_2.h(error, "e");
+            Intrinsics.checkNotNullParameter(error, "e");
             this.viewModel.progressData.r(new FlagPair(true, false));
             break;
          case 1:
-            i_2.h(error, "e");
+            Intrinsics.checkNotNullParameter(error, "e");
 
             // A failure inside handleError must not escape this callback. Outside development
             // builds it is dropped without a log line.
@@ -61,12 +61,12 @@ public final class JalveDorShareObserver2 extends a_2 {
                   return;
                }
 
-               i_2.e(message);
+               Intrinsics.checkNotNull(message);
                Log.e("LOG_UTILS", message);
             }
             break;
          default:
-            i_2.h(error, "e");
+            Intrinsics.checkNotNullParameter(error, "e");
             this.viewModel.handleError(error);
       }
    }
@@ -77,7 +77,7 @@ public final class JalveDorShareObserver2 extends a_2 {
       switch (this.type) {
          case 0:
             JalveDorShareGenerateResponse response = (JalveDorShareGenerateResponse)value;
-            i_2.h(response, "r");
+            Intrinsics.checkNotNullParameter(response, "r");
             BigDecimal zero = Decimals.ZERO;
             // A response without a shareable ID is handled like a failure. The progress pair is
             // posted instead of the response, so only responses with an ID reach emptyStateData.
@@ -90,12 +90,12 @@ public final class JalveDorShareObserver2 extends a_2 {
             break;
          case 1:
             BetSpinnerShareResponse spinnerResponse = (BetSpinnerShareResponse)value;
-            i_2.h(spinnerResponse, "p");
+            Intrinsics.checkNotNullParameter(spinnerResponse, "p");
             viewModel.spinnerData.r(spinnerResponse);
             break;
          // Plain bodies only pass the argument check and cause no view-model update.
          default:
-            i_2.h((ResponseBody)value, "r");
+            Intrinsics.checkNotNullParameter((ResponseBody)value, "r");
       }
    }
 

@@ -25,11 +25,11 @@ import bonus.BonusHelper
 import app.alleto.JalveDorCalculator
 import colors.ContextColors
 import app.util3.CommonUtils
-import common.StringUtils
+import app.util.StringUtils
 import comparators.SortingComparator
 import app.config2.AppFlavor
 import app.ui.binding.JalvedorErrorBinding
-import formatting.AppUtils
+import app.util.AppUtils
 import app.jalvedor.SelectionClickListener
 import lists.BetSlipListUtils
 import app.dravenor.ContextHolder

@@ -15,7 +15,7 @@ import app.config2.AppFlavor;
 import app.binding.JalveDorBonusBinding;
 import app.common.format.SpanStyles;
 import app.alleto.JalveDorCalculator;
-import util.AppUtils;
+import app.util.AppUtils;
 import views.ViewFinder;
 
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +27,7 @@ import com.evtario.sportpesa.iom.R;
 import java.math.BigDecimal;
 import java.util.List;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,11 +13,11 @@ import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
 import app.config2.AppFlavor
 import retrofit2.HttpException
-import rx.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
 import app.preferences.SessionPreferences
 import app.elrevia.AcceptOddsData
 import app.elrevia.FlagPair
-import text.StringUtils
+import app.util.StringUtils
 import util.hasItems
 import util.hasValue
 import java.math.BigDecimal
@@ -31,7 +31,7 @@ class PlaceBetObserver(
     private val viewModel: JalveDorViewModel,
     private val betSlips: ArrayList<JalveDorType>,
     private val jalveDorType: JalveDorType
-) : BaseObserver() {
+) : DisposableObserver() {
 
     override fun onNext(response: Any) {
         response as PlaceBetResponse

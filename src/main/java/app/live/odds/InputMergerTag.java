@@ -8,7 +8,7 @@ abstract public class InputMergerTag {
         java.lang.String tag = Logger2.tagWithPrefix("InputMerger");
         java.lang.String prefixed = tag;
 
-        up.i_2.g(tag, "tagWithPrefix(\"InputMerger\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"InputMerger\")");
         java.lang.String checked = prefixed;
         TAG = checked;
     }

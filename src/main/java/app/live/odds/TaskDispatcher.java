@@ -96,7 +96,7 @@ final public class TaskDispatcher implements Runnable {
 
             case 0:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                up.i_2.h(coroutineWorker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Same test that ListenableFutureAdapter.isCancelled applies to its future. Only
                 // when it holds is v.b(null) called; otherwise the run does nothing.
                 if (coroutineWorker.D.a instanceof l5.ResultFutureImpl) {
@@ -201,7 +201,7 @@ final public class TaskDispatcher implements Runnable {
             case 5:
                 ProcessLifecycleOwner instance = ProcessLifecycleOwner.G;
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
-                up.i_2.h(processLifecycleOwner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
                 int resumedCount = processLifecycleOwner.b;
                 androidx.lifecycle.s_2 registry = processLifecycleOwner.D;
                 // Order matters. When b and a are both 0 in the same run, ON_PAUSE is dispatched
@@ -220,23 +220,23 @@ final public class TaskDispatcher implements Runnable {
 
             case 6:
                 GarroBexFragment garroBexFragment = (GarroBexFragment) this.target;
-                up.i_2.h(garroBexFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexFragment, "this$0");
                 RecyclerView recyclerView2 = garroBexFragment.recyclerView;
-                up.i_2.e(recyclerView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(recyclerView2);
                 BaseLoadingAdapter baseLoadingAdapter = garroBexFragment.adapter;
-                up.i_2.e(baseLoadingAdapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(baseLoadingAdapter);
                 // Scrolls to the last item. With an empty adapter the position passed is -1.
                 recyclerView2.g0(baseLoadingAdapter.getItemCount() - 1);
                 return;
 
             case 7:
                 DepositLimitsFragment depositLimitsFragment = (DepositLimitsFragment) this.target;
-                up.i_2.h(depositLimitsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositLimitsFragment, "this$0");
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
-                up.i_2.e(elroRoBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(elroRoBinding);
                 ((LinearLayout) elroRoBinding.messageLayout).setVisibility(8);
                 ActivityHost activityHost = depositLimitsFragment.activityHost;
-                up.i_2.e(activityHost);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityHost);
                 ((BaseNavActivity) activityHost).refresh();
                 return;
 
@@ -254,7 +254,7 @@ final public class TaskDispatcher implements Runnable {
 
             case 10: // CalendarLayoutManager
                 CalendarLayoutManager calendarLayoutManager = (CalendarLayoutManager) this.target;
-                up.i_2.h(calendarLayoutManager, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarLayoutManager, "this$0");
                 calendarLayoutManager.l1();
                 return;
 
@@ -282,7 +282,7 @@ final public class TaskDispatcher implements Runnable {
 
             case 13: // CompleteProfileDialogFragment
                 DialogFragment dialogFragment = (CompleteProfileDialogFragment) this.target;
-                up.i_2.h(dialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.K;
                 // Nothing to dismiss when K is null.
                 if (dialog != null) {
@@ -401,46 +401,46 @@ final public class TaskDispatcher implements Runnable {
 
             case 20:
                 m0_2 recyclerAdapter = (BaseMatchesAdapter) this.target;
-                up.i_2.h(recyclerAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerAdapter, "this$0");
                 recyclerAdapter.notifyDataSetChanged();
                 return;
 
             case 21:
                 AviatorFragment aviatorFragment = (AviatorFragment) this.target;
-                up.i_2.h(aviatorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aviatorFragment, "this$0");
                 h4_2 aviatorBinding = aviatorFragment.binding;
-                up.i_2.e(aviatorBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(aviatorBinding);
                 WebView webView2 = (WebView) aviatorBinding.b;
                 webView2.scrollTo(0, 0);
                 return;
 
             case 22:
                 CasinoFragment casinoFragment = (CasinoFragment) this.target;
-                up.i_2.h(casinoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casinoFragment, "this$0");
                 h4_2 casinoBinding = casinoFragment.binding;
-                up.i_2.e(casinoBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(casinoBinding);
                 WebView webView3 = (WebView) casinoBinding.b;
                 webView3.scrollTo(0, 0);
                 return;
 
             case 23: // AstropayCodeDialog
                 AstropayCodeDialog astropayCodeDialog = (AstropayCodeDialog) this.target;
-                up.i_2.h(astropayCodeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(astropayCodeDialog, "this$0");
                 try {
                     // Set before the view updates. It is cleared again if any later step throws an
                     // Exception.
                     astropayCodeDialog.copyPending = true;
                     JPHelpDialogBinding iconBinding = astropayCodeDialog.binding;
-                    up.i_2.e(iconBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(iconBinding);
                     ((ImageView) iconBinding.ivCopied).setVisibility(0);
                     JPHelpDialogBinding jPHelpDialogBinding = astropayCodeDialog.binding;
-                    up.i_2.e(jPHelpDialogBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(jPHelpDialogBinding);
                     ((TextView) jPHelpDialogBinding.tvCopy).setText(StringResources.share_jalvedor_copy);
                     JPHelpDialogBinding jPHelpDialogBinding2 = astropayCodeDialog.binding;
-                    up.i_2.e(jPHelpDialogBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(jPHelpDialogBinding2);
                     ((TextView) jPHelpDialogBinding2.tvCopy).setTextColor(astropayCodeDialog.copyTextColor);
                     JPHelpDialogBinding backgroundBinding = astropayCodeDialog.binding;
-                    up.i_2.e(backgroundBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(backgroundBinding);
                     ((LinearLayout) backgroundBinding.llCopy).setBackgroundResource(DrawableIds.bg_jalvedor_share_copy);
                     return;
                 } catch (Exception e) {
@@ -458,36 +458,36 @@ final public class TaskDispatcher implements Runnable {
 
             case 26: // CommonBaseRViewFragmentMVVM
                 CommonBaseRViewFragmentMVVM commonBaseRViewFragmentMVVM = (CommonBaseRViewFragmentMVVM) this.target;
-                up.i_2.h(commonBaseRViewFragmentMVVM, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonBaseRViewFragmentMVVM, "this$0");
                 Bundle bundle = commonBaseRViewFragmentMVVM.savedState;
-                up.i_2.e(bundle);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
                 // Restores the list position from the "recycler_view_state" entry. savedState,
                 // recyclerView and its layout manager must all exist when this runs.
                 commonBaseRViewFragmentMVVM.recyclerState = bundle.getParcelable("recycler_view_state");
                 RecyclerView recyclerView3 = commonBaseRViewFragmentMVVM.recyclerView;
-                up.i_2.e(recyclerView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(recyclerView3);
                 x0_2 layoutManager = recyclerView3.getLayoutManager();
-                up.i_2.e(layoutManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(layoutManager);
                 layoutManager.h0(commonBaseRViewFragmentMVVM.recyclerState);
                 return;
 
             case 27:
                 JackpotsFragment jackpotsFragment = (JackpotsFragment) this.target;
-                up.i_2.h(jackpotsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotsFragment, "this$0");
                 Toast toast = jackpotsFragment.toast;
                 // The toast is cancelled before the overlay is hidden. A null toast is skipped.
                 if (toast != null) {
                     toast.cancel();
                 }
                 OverlayBinding overlayBinding = jackpotsFragment.binding;
-                up.i_2.e(overlayBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(overlayBinding);
                 View view = (View) overlayBinding.overlayView;
                 view.setVisibility(8);
                 return;
 
             case 28: // ChangeLanguageFragment
                 ChangeLanguageFragment changeLanguageFragment = (ChangeLanguageFragment) this.target;
-                up.i_2.h(changeLanguageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeLanguageFragment, "this$0");
                 changeLanguageFragment.U().notifyDataSetChanged();
                 return;
 
@@ -495,30 +495,30 @@ final public class TaskDispatcher implements Runnable {
             // 28.
             default:
                 DraveNorFilterDialog draveNorFilterDialog = (DraveNorFilterDialog) this.target;
-                up.i_2.h(draveNorFilterDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draveNorFilterDialog, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding = draveNorFilterDialog.binding;
-                up.i_2.e(draveNorFilterBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding);
                 TextView textView = draveNorFilterBinding.tvFilterStart;
                 // Start, end and icon are made clickable first, then enabled.
                 textView.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding2 = draveNorFilterDialog.binding;
-                up.i_2.e(draveNorFilterBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding2);
                 TextView textView2 = draveNorFilterBinding2.tvFilterEnd;
                 textView2.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding3 = draveNorFilterDialog.binding;
-                up.i_2.e(draveNorFilterBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding3);
                 ImageView imageView = (ImageView) draveNorFilterBinding3.ivFilterIcon;
                 imageView.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding4 = draveNorFilterDialog.binding;
-                up.i_2.e(draveNorFilterBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding4);
                 textView = draveNorFilterBinding4.tvFilterStart;
                 textView.setEnabled(true);
                 DraveNorFilterBinding draveNorFilterBinding5 = draveNorFilterDialog.binding;
-                up.i_2.e(draveNorFilterBinding5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding5);
                 textView2 = draveNorFilterBinding5.tvFilterEnd;
                 textView2.setEnabled(true);
                 DraveNorFilterBinding draveNorFilterBinding6 = draveNorFilterDialog.binding;
-                up.i_2.e(draveNorFilterBinding6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding6);
                 ImageView imageView2 = (ImageView) draveNorFilterBinding6.ivFilterIcon;
                 imageView2.setEnabled(true);
                 return;

@@ -47,7 +47,7 @@ import app.preferences.SessionPreferences;
 import calrotro.CalrotroPromoData;
 import ranges.IntRange;
 import app.obnetro.ShareContent;
-import strings.StringUtils;
+import app.util.StringUtils;
 import support.SupportClickListener;
 import sync.CompletionListener;
 import app.tasks.DispatchRunnable;

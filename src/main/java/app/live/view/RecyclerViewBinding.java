@@ -50,7 +50,7 @@ import u2.ExtractorOutput;
 import u2.SeekMap;
 import u2.TrackOutput;
 import kotlin.jvm.internal.Intrinsics;
-import up.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import v1.FormatBuilder;
 import v1.LanguageUtil;
 import v8.Closeables;
@@ -253,7 +253,7 @@ public final class RecyclerViewBinding implements SelectionListener, BiConsumer,
             LiveEvent liveEvent4 = liveEventHolder.event;
             Intrinsics.checkNotNull(liveEvent4);
             Long id = liveEvent4.getId();
-            Map assertMutable = TypeIntrinsics.assertMutable(hashMap);
+            Map assertMutable = TypeIntrinsics.asMutableMap(hashMap);
             assertMutable.remove(id);
         } else {
             LiveEvent liveEvent5 = liveEventHolder.event;
@@ -298,7 +298,7 @@ public final class RecyclerViewBinding implements SelectionListener, BiConsumer,
             LiveEvent liveEvent14 = liveEventHolder.event;
             Intrinsics.checkNotNull(liveEvent14);
             Long id4 = liveEvent14.getId();
-            Map assertMutable2 = TypeIntrinsics.assertMutable(hashMap3);
+            Map assertMutable2 = TypeIntrinsics.asMutableMap(hashMap3);
             assertMutable2.remove(id4);
             Context context = liveMatchesAdapter.context;
             String str = liveMatchesAdapter.message;

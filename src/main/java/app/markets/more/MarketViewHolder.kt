@@ -6,7 +6,7 @@ import app.common.adapters.BaseViewHolder
 import app.live.view.DetailedWithdrawBinding
 import app.markets.selection.OddsButtonBinder
 import app.markets.selection.SelectionClickListener
-import app.theme.ThemeUtils
+import theme.ThemeUtils
 import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection

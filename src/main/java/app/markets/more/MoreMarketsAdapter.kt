@@ -10,7 +10,7 @@ import app.actions.ActionDispatcher
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
-import app.common.theme.ThemeUtils
+import theme.ThemeUtils
 import app.data.listeners.ScheduleCallback
 import app.markets.selection.OddsButtonBinder
 import com.google.android.gms.internal.measurement.w1_2

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsViewModel;
 
-import cp.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscriber for more-markets requests. Type 0 receives favorites, type 1 top teams, and any other
  * type a BasicResponse that triggers a favorites reload. Errors go to handleError.
  */
-public final class MoreMarketsSubscriber extends a_2 {
+public final class MoreMarketsSubscriber extends DisposableObserver {
     public final int type;
     public final MoreMarketsViewModel viewModel;
 

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.main.MainActivity
-import hc.ThemeUtils
+import theme.ThemeUtils
 import i0.ContextColors
 import app.common.format.SpanStyles
 import java.util.Locale

@@ -8,7 +8,7 @@ import app.util.StringUtils
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.iom.R
-import hc.ThemeUtils
+import theme.ThemeUtils
 import java.util.Locale
 
 /**

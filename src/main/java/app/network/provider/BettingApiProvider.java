@@ -1,5 +1,7 @@
 package app.network.provider;
 
+import app.network.NetworkModule;
+
 import com.evtario.sportpesa.data.network.api.JalveDorShareAPI;
 import com.evtario.sportpesa.data.network.api.ESportsAPI;
 import com.evtario.sportpesa.data.network.api.Jp2020API;

@@ -1,5 +1,7 @@
 package app.network.provider;
 
+import app.network.NetworkModule;
+
 import com.evtario.sportpesa.data.network.api.CashOutAPI;
 import com.evtario.sportpesa.data.network.api.GarroBexAPI;
 import com.evtario.sportpesa.data.network.api.OfferAPI;

@@ -1,5 +1,7 @@
 package app.network.provider;
 
+import app.network.NetworkModule;
+
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.data.network.api.GarroBexAPI;
 

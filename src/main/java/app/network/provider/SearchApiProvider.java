@@ -1,5 +1,7 @@
 package app.network.provider;
 
+import app.network.NetworkModule;
+
 import com.evtario.sportpesa.data.network.api.VelrimexAPI;
 import com.evtario.sportpesa.data.network.api.GlobalSearchAPI;
 import com.evtario.sportpesa.data.network.api.LNAPI;

@@ -1,5 +1,7 @@
 package app.network.provider;
 
+import app.network.NetworkModule;
+
 import com.evtario.sportpesa.data.network.api.BetSpinnerShareAPI;
 import com.evtario.sportpesa.data.network.api.GlobalConfigAPI;
 import com.evtario.sportpesa.data.network.api.CymeRiaAPI;

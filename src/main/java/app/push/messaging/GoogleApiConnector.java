@@ -40,7 +40,7 @@ import collection.ArrayMap;
 
 import lifecycle.ActivityLifecycleManager;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.util3.c1_2;
 

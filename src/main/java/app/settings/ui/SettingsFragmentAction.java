@@ -37,7 +37,7 @@ import app.resources2.FontIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringResources;
 import switches.ThemeSwitchListener;
-import themes.ThemeUtils;
+import theme.ThemeUtils;
 
 /**
  * Function1 whose behaviour depends on type. Types 0 to 7 each apply one settings update, and any
@@ -160,13 +160,13 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
             case 6:
                 {
                     VisibilityFlags visibilityFlags = (VisibilityFlags) obj;
-                    boolean patternEnabled = visibilityFlags.isPatternEnabled;
+                    boolean patternEnabled = visibilityFlags.enabled;
                     // confirmDialog is assigned in the default branch, so that branch must run
                     // before type 6. The row is enabled in every case.
                     Refreshable loginRow = fragment.confirmDialog;
                     Objects.requireNonNull(loginRow);
                     loginRow.setEnabled(true);
-                    boolean fingerprintEnabled = visibilityFlags.isFingerprintEnabled;
+                    boolean fingerprintEnabled = visibilityFlags.required;
                     // Only a pattern that is enabled without fingerprint marks the row active and
                     // mirrors patternSelected. Every other combination marks the row inactive,
                     // retitles it and mirrors fingerprintEnabled.
@@ -176,7 +176,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         activeRow.active = true;
                         Refreshable switchRow = fragment.confirmDialog;
                         Objects.requireNonNull(switchRow);
-                        boolean patternSelected = visibilityFlags.patternSelected;
+                        boolean patternSelected = visibilityFlags.selected;
                         // The listener is detached before setChecked so that the programmatic
                         // change does not fire it. A new CheckChangeListener is then attached.
                         WithdrawMethodHolder views = (WithdrawMethodHolder) switchRow.binding;

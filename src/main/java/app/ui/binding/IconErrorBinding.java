@@ -9,7 +9,7 @@ import androidx.biometric.s_2;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import jalvedor.ViewIds;
+import app.resources2.ViewIds;
 import factory.ComponentRegistrar;
 import app.util.AppUtils;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import jalvedor.ViewIds;
+import app.resources2.ViewIds;
 import app.util.AppUtils;
 
 public final class IconErrorLayoutBinding {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import jalvedor.ViewIds;
+import app.resources2.ViewIds;
 import app.util.AppUtils;
 
 /**

@@ -16,7 +16,7 @@ import bindings.ProgressBinding;
 
 import tp.l_2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import up.j_2;
 
 import alerts.AlertHelper;
@@ -50,22 +50,22 @@ implements l_2 {
                 Context context = fragment.getContext();
                 // starts the shutdown screen in a new task, clearing the old one
                 Intent intent = new Intent(context, TemporalyShutdownActivity.class).setFlags(268533760);
-                i_2.g(intent, "Intent(context, Temporal\u2026AR_TASK\n                )");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, Temporal\u2026AR_TASK\n                )");
                 fragment.startActivity(intent);
                 return unit;
             }
             case 2: {
                 UserTokenExpiredException exception = (UserTokenExpiredException) object;
-                i_2.h(exception, "e");
+                Intrinsics.checkNotNullParameter(exception, "e");
                 boolean accountBlocked = exception.isAccountBlocked();
                 String description = exception.getDescription();
                 String pageTypeAction = exception.getPageTypeAction();
                 Fragment owner = this.fragment;
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Context context = owner.requireContext();
-                i_2.g(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The description must be non-null before it is handed to the dialog.
-                i_2.e(description);
+                Intrinsics.checkNotNull(description);
                 // The blocked flag, description and page type action are also passed to the
                 // DialogAction, so the dialog's action sees the same values.
                 AlertHelper.showTokenExpiredDialog(context, accountBlocked, description, new DialogAction(owner, accountBlocked, description, pageTypeAction, 2));
@@ -74,7 +74,7 @@ implements l_2 {
             case 1: {
                 boolean visible = (Boolean) object;
                 ProgressBinding binding = fragment.bindingProgress;
-                i_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 // True shows the wheel. False uses GONE, so the wheel also stops taking layout
                 // space.
                 int visibility = visible ? 0 : 8;

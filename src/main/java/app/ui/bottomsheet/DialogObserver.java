@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
 
 import app.betting.ui.GcmHelper;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects an APIException and shows its description as an error. Any other kind expects an
@@ -31,8 +31,8 @@ public final class DialogObserver implements Observer {
         switch (this.kind) {
             default: {
                 Integer messageId = (Integer) object;
-                i_2.h(fragment, "this$0");
-                i_2.e(messageId);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(messageId);
                 int messageRes = messageId;
                 FragmentActivity activity = fragment.getActivity();
                 // The toast is skipped while the fragment has no activity. The 0 duration is
@@ -45,8 +45,8 @@ public final class DialogObserver implements Observer {
             case 0: 
         }
         APIException exception = (APIException) object;
-        i_2.h(fragment, "this$0");
-        i_2.e(exception);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(exception);
         String description = exception.getDescription();
         exception.getReturnCode();
         GcmHelper.showErrorMessage(fragment.getActivity(), description);

@@ -96,7 +96,7 @@ import reports.ReportBuilder;
 import session.SessionState;
 import session.SessionUpdate;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import subtitle.CueSample;
 import subtitle.CueSampleWriter;

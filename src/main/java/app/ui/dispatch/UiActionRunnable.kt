@@ -18,7 +18,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment
 import scrolling.ScrollTarget
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Runs one of several UI actions, chosen by [kind], on [target] with [action] as its argument.

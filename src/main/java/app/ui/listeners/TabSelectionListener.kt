@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.ViewPager
-import app.common.theme.ThemeUtils
+import theme.ThemeUtils
 import app.dispatch2.HapticEffects
 import com.google.android.material.tabs.TabLayout
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeVoFragment

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.nav.ActivityHost;
 
-import xg.SessionManager;
+import session.SessionManager;
 
 /**
  * The kind value picks the click action. 0 navigates back, 1 deletes the current user's avatar,

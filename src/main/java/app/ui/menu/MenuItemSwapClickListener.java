@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the chosen item into a menu slot, saves the new order and restarts the main activity.
@@ -41,23 +41,23 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        i_2.h(this.holder, "this$0");
-        i_2.h(this.dialog, "this$1");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "this$1");
         // The holder's host must be a MainActivity, otherwise the casts below throw
         // ClassCastException.
         ItemClickListener itemClickListener = (ItemClickListener) holder.host;
-        i_2.e(itemClickListener);
+        Intrinsics.checkNotNull(itemClickListener);
         MainActivity activity = (MainActivity) itemClickListener;
         SessionPreferences sp = activity.sessionPrefs;
-        i_2.e(sp);
+        Intrinsics.checkNotNull(sp);
         List menuOrder = sp.getMenuOrder();
-        i_2.e(menuOrder);
+        Intrinsics.checkNotNull(menuOrder);
         menuOrder = ip.i_2.e0((Collection)menuOrder);
         BigDecimal total = Decimals.ZERO;
         // An empty saved order falls back to a new list holding the app config's main menu items.
         if (!StringUtils.isNotEmpty(menuOrder)) {
             AppConfigResponse appConfigResponse = activity.appConfig;
-            i_2.e(appConfigResponse);
+            Intrinsics.checkNotNull(appConfigResponse);
             menuOrder = new ArrayList((Collection)appConfigResponse.getMain_menu_items());
         }
 
@@ -69,11 +69,11 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
         MainMenuItem former = (MainMenuItem)menuOrder.get(formerIndex);
         menuOrder.set(targetIndex, former);
         MainMenuItem newItem = item;
-        i_2.e(newItem);
+        Intrinsics.checkNotNull(newItem);
         menuOrder.set(formerIndex, newItem);
 
         SessionPreferences prefs = activity.sessionPrefs;
-        i_2.e(prefs);
+        Intrinsics.checkNotNull(prefs);
         // The order is saved before the activity is restarted, so the new instance reads the
         // swapped order. F() is called on the dialog afterwards.
         prefs.setMenuOrder(menuOrder);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press opens the menu-switch bottom sheet for the menuId fixed at construction.
@@ -31,13 +31,13 @@ public final class MenuLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(@NonNull View it) {
-        i_2.h(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         SessionPreferences sessionPrefs = this.activity.sessionPrefs;
-        i_2.e(sessionPrefs);
+        Intrinsics.checkNotNull(sessionPrefs);
         List<MainMenuItem> menuOrder = sessionPrefs.getMenuOrder();
-        i_2.e(menuOrder);
+        Intrinsics.checkNotNull(menuOrder);
         SessionPreferences sessionPrefs2 = this.activity.sessionPrefs;
-        i_2.e(sessionPrefs2);
+        Intrinsics.checkNotNull(sessionPrefs2);
         boolean anyBool = sessionPrefs2.shouldShowCasinoAppDialog();
         SwitchchableMenuBottomDialogFragment simpleMoreMenuFragment = new SwitchchableMenuBottomDialogFragment();
         Bundle arguments = new Bundle();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like the menu long-press listener, except that the id is read from the tab's d field at
@@ -33,14 +33,14 @@ public final class TabLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        i_2.h(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         SessionPreferences prefs = this.activity.sessionPrefs;
-        i_2.e(prefs);
+        Intrinsics.checkNotNull(prefs);
         List<MainMenuItem> menuOrder = prefs.getMenuOrder();
-        i_2.e(menuOrder);
+        Intrinsics.checkNotNull(menuOrder);
         int id = tab.d;
         prefs = activity.sessionPrefs;
-        i_2.e(prefs);
+        Intrinsics.checkNotNull(prefs);
         boolean anyBool = prefs.shouldShowCasinoAppDialog();
         SwitchchableMenuBottomDialogFragment fragment = new SwitchchableMenuBottomDialogFragment();
         Bundle arg = new Bundle();

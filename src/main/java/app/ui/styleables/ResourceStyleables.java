@@ -1,5 +1,7 @@
 package app.ui.styleables;
 
+import com.evtario.sportpesa.iom.R;
+
 /**
  * Styleable attribute arrays and the indices into them.
  */

@@ -64,7 +64,7 @@ import dialogs.DialogCallback;
 
 import display.DisplayCallback;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.BiConsumer2;
 import functions.BiFunction2;

@@ -36,7 +36,7 @@ import game.GameBinding;
 import sslcallbacks.SslDecisionCallbackL;
 
 import strings.StringPrefixUtils;
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import text.ConcatUtils;
 

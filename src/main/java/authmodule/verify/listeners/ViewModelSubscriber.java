@@ -73,7 +73,7 @@ import errors.ErrorHandlers;
 
 import app.account.editaccount.FieldError;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import io.QueueItem;
 
 import app.betting.ui.GcmHelper;
@@ -99,7 +99,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.util3.CommonUtils;
 
@@ -127,17 +127,17 @@ import collections.ListUtils;
 
 import disposables.Releasable;
 
-import observers.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import session.SessionManager;
 
 import utils.AmountFormatter;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Observer shared by several view models; {@code kind} selects which callback behaviour applies.
  */
-public final class ViewModelSubscriber extends BaseObserver {
+public final class ViewModelSubscriber extends DisposableObserver {
 
     public final int kind;
     public final Object target;

@@ -15,7 +15,7 @@ import helpers.RxHelper;
 import app.dravenor.ContextHolder;
 import app.jalvedor.share.BetSpinnerViewHolder;
 import app.jalvedor.share.ViewModelHolder;
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.wheel.WheelScroller;
 
 import java.lang.ref.WeakReference;
@@ -98,17 +98,17 @@ public final class a_2 extends Handler {
                 }
                 return;
             default:
-                i_2.h(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 WheelScroller wheelScroller = (WheelScroller) this.b;
                 Scroller scroller = wheelScroller.scroller;
                 if (scroller == null) {
-                    i_2.o("scroller");
+                    Intrinsics.throwUninitializedPropertyAccessException("scroller");
                     throw null;
                 }
                 scroller.computeScrollOffset();
                 scroller = wheelScroller.scroller;
                 if (scroller == null) {
-                    i_2.o("scroller");
+                    Intrinsics.throwUninitializedPropertyAccessException("scroller");
                     throw null;
                 }
                 int currY = scroller.getCurrY();
@@ -121,7 +121,7 @@ public final class a_2 extends Handler {
                 }
                 Scroller scroller2 = wheelScroller.scroller;
                 if (scroller2 == null) {
-                    i_2.o("scroller");
+                    Intrinsics.throwUninitializedPropertyAccessException("scroller");
                     throw null;
                 }
                 // With ints this holds only when currY equals the final Y. Forcing finish then
@@ -129,20 +129,20 @@ public final class a_2 extends Handler {
                 if (Math.abs(currY - scroller2.getFinalY()) < 1) {
                     scroller2 = wheelScroller.scroller;
                     if (scroller2 == null) {
-                        i_2.o("scroller");
+                        Intrinsics.throwUninitializedPropertyAccessException("scroller");
                         throw null;
                     }
                     scroller2.getFinalY();
                     scroller2 = wheelScroller.scroller;
                     if (scroller2 == null) {
-                        i_2.o("scroller");
+                        Intrinsics.throwUninitializedPropertyAccessException("scroller");
                         throw null;
                     }
                     scroller2.forceFinished(true);
                 }
                 Scroller scroller3 = wheelScroller.scroller;
                 if (scroller3 == null) {
-                    i_2.o("scroller");
+                    Intrinsics.throwUninitializedPropertyAccessException("scroller");
                     throw null;
                 }
                 boolean isFinished = scroller3.isFinished();
@@ -160,7 +160,7 @@ public final class a_2 extends Handler {
                         WheelView wheelView = (WheelView) scrollerInjector.target;
                         if (Math.abs(wheelView.scrollingOffset) > 1) {
                             WheelScroller wheelScroller2 = wheelView.wheelScroller;
-                            i_2.e(wheelScroller2);
+                            Intrinsics.checkNotNull(wheelScroller2);
                             wheelScroller2.scroll(wheelView.scrollingOffset, 0);
                         }
                         Handler handler = wheelScroller.handler;

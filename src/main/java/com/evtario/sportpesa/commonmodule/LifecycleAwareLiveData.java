@@ -7,9 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.auth.verify.UiEventLambda;
+import app.common.livedata.FunctionObserver;
 
-import bradevik.FunctionObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,13 @@ public final class LifecycleAwareLiveData<T> extends MutableLiveData<T> implemen
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // The given observer is wrapped before it is registered with the owner
-        UiEventLambda lambda = new UiEventLambda(5, this, observer);
+        // values that arrive while the owner is below STARTED are not passed on
+        Function1<T, Unit> lambda = value -> {
+            if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                observer.onChanged(value);
+            }
+            return Unit.INSTANCE;
+        };
         super.observe(owner, new FunctionObserver(28, lambda));
     }
 

@@ -17,7 +17,7 @@ import androidx.biometric.s_2;
 
 import app.globalsearch.ClickHandler;
 import app.common.factory.MultiTypeDelegate;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;

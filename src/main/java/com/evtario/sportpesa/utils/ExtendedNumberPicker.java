@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NumberPicker whose selection divider is removed by reflection on the private mSelectionDivider
@@ -28,14 +28,14 @@ public final class ExtendedNumberPicker extends NumberPicker {
         }
         Field field = null;
         try {
-            i_2.e(cls);
+            Intrinsics.checkNotNull(cls);
             field = cls.getDeclaredField("mSelectionDivider");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
         // Clears the selection divider drawable so no divider lines are drawn.
         try {
-            i_2.e(field);
+            Intrinsics.checkNotNull(field);
             field.setAccessible(true);
             // This runs after super has set up the divider, so the null replaces it. Reflection
             // failures are only printed, and the picker keeps its divider.

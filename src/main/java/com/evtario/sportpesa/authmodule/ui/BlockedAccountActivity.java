@@ -27,7 +27,7 @@ import authmodule.listeners.BlockedAccountClickListener;
 
 import app.common.factory.MultiTypeDelegate;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import commonres.CommonViewIds;
 
@@ -130,9 +130,9 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                             if (intent.hasExtra("title") && intent.hasExtra("content")) {
                                                 title = intent.getStringExtra("title");
                                                 String content = intent.getStringExtra("content");
-                                                i_2.e(binding);
+                                                Intrinsics.checkNotNull(binding);
                                                 ((TextView) binding.c).setText(title);
-                                                i_2.e(binding);
+                                                Intrinsics.checkNotNull(binding);
                                                 ((TextView) binding.d).setText(content);
                                             }
 
@@ -141,14 +141,14 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                         // inside BlockedAccountClickListener. Each view gets its
                                         // own number: 0 for toolbar navigation, 1 to 3 for the
                                         // views below.
-                                        i_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((Button) binding.b).setOnClickListener(new BlockedAccountClickListener(this, 1));
 
-                                        i_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((TextView) binding.v).setOnClickListener(new BlockedAccountClickListener(this, 2));
 
 
-                                        i_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((TextView) binding.D).setOnClickListener(new BlockedAccountClickListener(this, 3));
 
                                         // With no view model set, nothing is observed and the

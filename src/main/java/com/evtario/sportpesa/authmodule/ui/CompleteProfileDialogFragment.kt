@@ -21,7 +21,7 @@ import app.common.factory.MultiTypeDelegate
 import app.common.format.IdNumberValidator
 import app.common.livedata.FunctionObserver
 import app.common.livedata.TerminateAction
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.dates.DateUtils
 import app.dispatch3.ActionDispatcher
 import app.resources2.ColorResources
@@ -30,8 +30,8 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds2
 import app.resources3.ViewIds
 import app.rx.RxHelper
-import app.rx.RxSchedulers
-import app.session.SessionManager
+import schedulers.RxSchedulers
+import session.SessionManager
 import app.util.StringUtils
 import app.util.ViewFinder
 import authmodule.listeners.CompleteProfileClickListener
@@ -183,7 +183,7 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                             ))
                             validationApproved = false
                         }
-                        else if (!IdNumberValidator.isValid(txtFirstName!!)) {
+                        else if (!IdNumberValidator.isValidName(txtFirstName!!)) {
                             model.fieldErrors.q(FieldError(
                                     "NAME",
                                     StringIds2.err_name_contains_invalid_characters
@@ -199,7 +199,7 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                             ))
                             validationApproved = false
                         }
-                        else if (!IdNumberValidator.isValid(txtLastName!!)) {
+                        else if (!IdNumberValidator.isValidName(txtLastName!!)) {
                             model.fieldErrors.q(FieldError(
                                     "LAST_NAME",
                                     StringIds2.err_last_name_contains_invalid_characters

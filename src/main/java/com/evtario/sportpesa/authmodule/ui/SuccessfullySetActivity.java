@@ -22,7 +22,7 @@ import authmodule.listeners.SuccessfullySetClickListener;
 
 import app.common.factory.MultiTypeDelegate;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import commonres.CommonViewIds;
 
@@ -92,10 +92,10 @@ SuccessfullySetActivity extends CommonBaseActivityMVVM<BaseViewModel> {
                                     // whenever they pass extras.
                                     if (intent.getExtras() != null) {
                                         Bundle extras = intent.getExtras();
-                                        i_2.e(binding);
-                                        i_2.e(extras);
+                                        Intrinsics.checkNotNull(binding);
+                                        Intrinsics.checkNotNull(extras);
                                         ((TextView) binding.tvModalTitle).setText(getString(extras.getInt("title")));
-                                        i_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((TextView) binding.tvDescription).setText(getString(extras.getInt("content")));
                                     }
                                 }
@@ -103,13 +103,13 @@ SuccessfullySetActivity extends CommonBaseActivityMVVM<BaseViewModel> {
                                 if (this.toolbar != null) {
                                     this.toolbar.setNavigationOnClickListener(new SuccessfullySetClickListener(this, 0));
                                 }
-                                i_2.e(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((Button) binding.button).setOnClickListener(new SuccessfullySetClickListener(this, 1));
 
                                 // If this toolbar is the same view as this.toolbar, listener 2
                                 // replaces listener 0, since a Toolbar keeps only one navigation
                                 // listener.
-                                i_2.e(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((Toolbar) binding.toolbar).setNavigationOnClickListener(new SuccessfullySetClickListener(this, 2));
                                 return;
                             }

@@ -14,7 +14,7 @@ import app.webclient.MultiModeWebViewClient;
 
 import app.common.factory.MultiTypeDelegate;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.viewmodel.TrackingHandler;
 
@@ -58,7 +58,7 @@ TCContentFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        i_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Inflated without the container, and the root is cast to FrameLayout. Any other root type
         // throws ClassCastException.
@@ -77,21 +77,21 @@ TCContentFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         TrackingHandler viewsBinding = binding;
-        i_2.e(viewsBinding);
+        Intrinsics.checkNotNull(viewsBinding);
                 ((WebView) viewsBinding.target).getSettings().setJavaScriptEnabled(true);
 
                 TrackingHandler viewsBinding1 = binding;
-        i_2.e(viewsBinding1);
+        Intrinsics.checkNotNull(viewsBinding1);
                 ((WebView) viewsBinding1.target).setWebViewClient(new MultiModeWebViewClient(this, 1));
 
                 TrackingHandler viewsBinding3 = binding;
-        i_2.e(viewsBinding3);
+        Intrinsics.checkNotNull(viewsBinding3);
         String tcUrl = this.content;
-        i_2.e(tcUrl);
+        Intrinsics.checkNotNull(tcUrl);
                 ((WebView) viewsBinding3.target).loadUrl(tcUrl);
 
     }

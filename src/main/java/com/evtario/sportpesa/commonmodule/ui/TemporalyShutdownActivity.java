@@ -24,7 +24,7 @@ import app.account.loggedmenu.ShutdownItemClickListener;
 
 import databinding.PendingWithdrawBinding;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
@@ -153,7 +153,7 @@ public final class TemporalyShutdownActivity extends
             startActivity(new Intent(Intent.ACTION_DIAL, fromParts));
         } else if (view.getId() == ViewIds.ll_email) {
             String email_support = appConfig.getEmail_support();
-            i_2.e(email_support);
+            Intrinsics.checkNotNull(email_support);
             android.support.v4.media.session.h_2.l(this, email_support);
         }
     }

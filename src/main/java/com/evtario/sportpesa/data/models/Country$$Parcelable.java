@@ -66,7 +66,7 @@ public class Country$$Parcelable implements Parcelable, ParcelWrapper<Country> {
         if (!identityMap$$0.containsKey(identity$$1)) {
             // The slot is reserved before constructing, so a reference back to this same identity
             // during construction hits the loop check below instead of recursing.
-            int key$$1 = identityMap$$0.put(IdentityCollection.RESERVATION);
+            int key$$1 = identityMap$$0.reserve();
             String string$$1;
             string$$1 = parcel$$3.readString();
             country$$0 = new Country(string$$1);

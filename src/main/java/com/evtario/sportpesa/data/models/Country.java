@@ -8,7 +8,7 @@ import java.util.List;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.format.Decimals;
 
 /**
@@ -28,7 +28,7 @@ public final class Country {
      */
     @ParcelConstructor
     public Country(String name) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

@@ -5,7 +5,7 @@ import app.util.StringUtils;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.format.Decimals;
 
 /**
@@ -18,7 +18,7 @@ public final class Favorite implements Serializable {
     private final int sport_id;
 
     public Favorite(long team_id, String team_name, int sport_id) {
-        NullChecks.checkParameter(team_name, "team_name");
+        Intrinsics.checkNotNullParameter(team_name, "team_name");
         this.team_id = team_id;
         this.team_name = team_name;
         this.sport_id = sport_id;

@@ -4,7 +4,7 @@ import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.format.Decimals;
 
 public final class FilterItem {
@@ -16,8 +16,8 @@ public final class FilterItem {
      * there are no setters.
      */
     public FilterItem(String key, String name) {
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.key = key;
         this.name = name;
     }

@@ -73,7 +73,7 @@ public class League$$Parcelable implements Parcelable, ParcelWrapper<League> {
         if (!identityMap$$0.containsKey(identity$$1)) {
             // The reservation comes first, so a loop back to this identity during construction
             // throws rather than recursing.
-            int key$$1 = identityMap$$0.put(IdentityCollection.RESERVATION);
+            int key$$1 = identityMap$$0.reserve();
             String string$$1;
             string$$1 = parcel$$3.readString();
             league$$0 = new League(string$$1);

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.format.Decimals;
 
 /**
@@ -22,7 +22,7 @@ public class League {
 
     @ParcelConstructor
     public League(String name) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -43,7 +43,7 @@ public class League {
     }
 
     public final void setName(String name) {
-        NullChecks.checkParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

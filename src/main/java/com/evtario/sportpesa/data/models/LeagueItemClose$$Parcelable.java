@@ -76,7 +76,7 @@ public class LeagueItemClose$$Parcelable implements Parcelable, ParcelWrapper<Le
         if (!identityMap$$0.containsKey(identity$$1)) {
             // The reserved slot turns a self-reference during construction into the exception
             // below.
-            int key$$1 = identityMap$$0.put(IdentityCollection.RESERVATION);
+            int key$$1 = identityMap$$0.reserve();
             String string$$1;
             string$$1 = parcel$$3.readString();
             // A null name read from the parcel becomes "null" through this constructor.

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Markets {
     private final int sportId;
@@ -15,7 +15,7 @@ public final class Markets {
      * is not validated.
      */
     public Markets(int sportId, List<Market> markets) {
-        NullChecks.checkParameter(markets, "markets");
+        Intrinsics.checkNotNullParameter(markets, "markets");
         this.sportId = sportId;
         this.markets = markets;
     }

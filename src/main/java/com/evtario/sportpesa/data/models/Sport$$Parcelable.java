@@ -68,7 +68,7 @@ public class Sport$$Parcelable implements Parcelable, ParcelWrapper<Sport> {
         int identity$$1 = parcel$$3.readInt();
         if (!identityMap$$0.containsKey(identity$$1)) {
             // The reservation precedes construction, so a loop back to this identity throws below.
-            int key$$1 = identityMap$$0.put(IdentityCollection.RESERVATION);
+            int key$$1 = identityMap$$0.reserve();
             long long$$1;
             String string$$1;
             long$$1 = parcel$$3.readLong();

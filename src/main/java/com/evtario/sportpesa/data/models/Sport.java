@@ -5,7 +5,7 @@ import java.util.List;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled as id, name, isLiveSport and selected. countries is not written, so a round trip
@@ -25,7 +25,7 @@ public final class Sport {
      */
     @ParcelConstructor
     public Sport(long id, String name) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

@@ -38,7 +38,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import common.ErrorActionListener;
-import common.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.config2.AppFlavor;
 
@@ -81,7 +81,7 @@ import app.transactions.ListHostFragment;
 import app.transactions.TransactionsAdapter;
 import app.transactions.UiStateHandler;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewlookup.ViewFinder;
 
@@ -107,7 +107,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (TransactionsViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).
+        return (TransactionsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).
                 resolve(TransactionsViewModel.class);
     }
 
@@ -140,8 +140,8 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (TransactionsViewModel) new ViewModelResolver(
-                this, new MultiTypeDelegate(this)).resolve(TransactionsViewModel.class);
+        return (TransactionsViewModel) new ViewModelProvider(
+                this, new MultiTypeDelegate(this)).get(TransactionsViewModel.class);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         ((TransactionsViewModel) recyclerViewModel).searchTransactions2(getSelectedFilterValue(), false, true);
         // Logged after the search is started, under the screen name "Transactions".
         AnalyticsLogger analytics = ((TransactionsViewModel) recyclerViewModel).analytics;
-        i_2.e(analytics);
+        Intrinsics.checkNotNull(analytics);
         analytics.logPullToRefresh("Transactions");
     }
 
@@ -196,25 +196,25 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             field = fromDate;
         }
 
-        i_2.e(field);
+        Intrinsics.checkNotNull(field);
         int currentYear = field.e();
         int currentMonth;
         if (isToDate) {
-            i_2.e(toDate);
+            Intrinsics.checkNotNull(toDate);
             // The month is shifted down by one and the day is not, so a date with month 3 and day
             // 15 opens the picker on month 2, day 15.
             currentMonth = toDate.b.y().c(toDate.a) - 1;
         } else {
-            i_2.e(fromDate);
+            Intrinsics.checkNotNull(fromDate);
             currentMonth = fromDate.b.y().c(fromDate.a) - 1;
         }
 
         int currentDay;
         if (isToDate) {
-            i_2.e(toDate);
+            Intrinsics.checkNotNull(toDate);
             currentDay = toDate.b.e().c(toDate.a);
         } else {
-            i_2.e(fromDate);
+            Intrinsics.checkNotNull(fromDate);
             currentDay = fromDate.b.e().c(fromDate.a);
         }
 
@@ -223,7 +223,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         // The to-date is bounded by the from-date and the from-date by the to-date
         if (isToDate) {
             zs.b_2 date = fromDate;
-            i_2.e(date);
+            Intrinsics.checkNotNull(date);
             h_2 zone = date.a().m();
             // The bound calendar uses the bounding date's own zone, so setTime lands on the same
             // calendar day as that date.
@@ -232,7 +232,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             dialog.i(minCalendar);
         } else {
             zs.b_2 date = toDate;
-            i_2.e(date);
+            Intrinsics.checkNotNull(date);
             h_2 zone = date.a().m();
             Calendar maxCalendar = new GregorianCalendar(zone.q());
             maxCalendar.setTime(date.c());
@@ -277,7 +277,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
                 }
 
                 filter = viewModel.filter;
-                i_2.e(filter);
+                Intrinsics.checkNotNull(filter);
                 if (filter.getToDateTime() != null) {
                     return StringResources.reset_dates_filters;
                 }
@@ -296,7 +296,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             // reached instead.
             return Integer.parseInt(items[this.selectedFilterIndex].getValue());
         } else {
-            i_2.o("filterMenuItems");
+            Intrinsics.throwUninitializedPropertyAccessException("filterMenuItems");
             throw null;
         }
     }
@@ -328,11 +328,11 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             }
         } else if (view.getId() == TransactionIds.tv_add_funds && this.balance != null) {
             FundsActionHandler handler = this.activityCallback;
-            i_2.e(handler);
+            Intrinsics.checkNotNull(handler);
             ((MainActivity) handler).openFunds(0);
         } else if (view.getId() == TransactionIds.tv_withdraw_funds && this.balance != null) {
             FundsActionHandler handler = this.activityCallback;
-            i_2.e(handler);
+            Intrinsics.checkNotNull(handler);
             ((MainActivity) handler).openFunds(1);
         }
     }
@@ -346,14 +346,14 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         this.fromDate = end.g(7);
         TransactionsViewModel viewModel = (TransactionsViewModel) recyclerViewModel;
         zs.b_2 start = this.fromDate;
-        i_2.e(start);
+        Intrinsics.checkNotNull(start);
         viewModel.setFromDate(start, false);
         ((TransactionsViewModel) recyclerViewModel).searchTransactions2(getSelectedFilterValue(), false, true);
     }
 
     @Override
     public final void onAttach(Context context) {
-        i_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A host that does not implement FundsActionHandler leaves activityCallback null.
         if (context instanceof FundsActionHandler) {
@@ -364,7 +364,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        i_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and not attached, and the inflater argument is not
         // used for it. The returned root must be a FrameLayout.
         View inflatedView = getLayoutInflater().inflate(TransactionLayouts.fragment_transactions, null, false);
@@ -475,7 +475,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         super.onDestroy();
         if (this.presenter != null) {
             BaseLoadingAdapter adapter = this.presenter;
-            i_2.e(adapter);
+            Intrinsics.checkNotNull(adapter);
             // Items are cleared before the reference is dropped, so the adapter holds no rows
             // after this fragment is gone.
             adapter.clearItems();
@@ -486,7 +486,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData loadingLive = ((TransactionsViewModel) recyclerViewModel).loadingLive;
         LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
@@ -525,7 +525,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
         TransactionsViewModel viewModel = (TransactionsViewModel) recyclerViewModel;
         FragmentActivity activity = this.requireActivity();
-        i_2.g(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         UiStateHandler activityHandler = new UiStateHandler(this, 7);
         FunctionObserver activityObserver = new FunctionObserver(13, activityHandler);
         // This observer is bound to the activity, not the view, so it stays registered after this
@@ -555,10 +555,10 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
 
         ErrorStateView controller = notAvailableController;
-        i_2.e(controller);
+        Intrinsics.checkNotNull(controller);
         controller.showStateWithAction(StringResources.at_no_results_during_time, StringResources.at_try_other_parameters, DrawableIds.ic_double_arrow, this.getResetButtonTextResId());
         controller = notAvailableController;
-        i_2.e(controller);
+        Intrinsics.checkNotNull(controller);
         controller.listener = new ErrorActionListener(this, 21);
 
         clickListener = new FragmentClickListener(this, 6);
@@ -583,19 +583,19 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         if (AppFlavor.isReducedMenu()) {
             items = new FilterMenuItem[5];
             String transactionType = this.getString(TransactionStrings.label_transaction_type);
-            i_2.g(transactionType, "getString(R.string.label_transaction_type)");
+            Intrinsics.checkNotNullExpressionValue(transactionType, "getString(R.string.label_transaction_type)");
             items[0] = new FilterMenuItem(transactionType, "");
             String all = this.getString(TransactionStrings.label_all);
-            i_2.g(all, "getString(R.string.label_all)");
+            Intrinsics.checkNotNullExpressionValue(all, "getString(R.string.label_all)");
             items[1] = new FilterMenuItem(all, "0");
             String deposits = this.getString(TransactionStrings.label_deposits);
-            i_2.g(deposits, "getString(R.string.label_deposits)");
+            Intrinsics.checkNotNullExpressionValue(deposits, "getString(R.string.label_deposits)");
             items[2] = new FilterMenuItem(deposits, "1");
             String withdrawals = this.getString(TransactionStrings.label_withdrawals);
-            i_2.g(withdrawals, "getString(R.string.label_withdrawals)");
+            Intrinsics.checkNotNullExpressionValue(withdrawals, "getString(R.string.label_withdrawals)");
             items[3] = new FilterMenuItem(withdrawals, "2");
             String transfers = this.getString(TransactionStrings.label_transfers);
-            i_2.g(transfers, "getString(\n             …ers\n                    )");
+            Intrinsics.checkNotNullExpressionValue(transfers, "getString(\n             …ers\n                    )");
             items[4] = new FilterMenuItem(transfers, "5");
         } else {
             // Menu positions differ between flavors while values stay fixed. Position 4 is
@@ -604,53 +604,53 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             // flavor.
             items = new FilterMenuItem[7];
             String transactionType = this.getString(TransactionStrings.label_transaction_type);
-            i_2.g(transactionType, "getString(R.string.label_transaction_type)");
+            Intrinsics.checkNotNullExpressionValue(transactionType, "getString(R.string.label_transaction_type)");
             // Position 0 is the menu header. Its value is empty, so it cannot be passed to
             // getSelectedFilterValue.
             items[0] = new FilterMenuItem(transactionType, "");
             String all = this.getString(TransactionStrings.label_all);
-            i_2.g(all, "getString(R.string.label_all)");
+            Intrinsics.checkNotNullExpressionValue(all, "getString(R.string.label_all)");
             items[1] = new FilterMenuItem(all, "0");
             String deposits = this.getString(TransactionStrings.label_deposits);
-            i_2.g(deposits, "getString(R.string.label_deposits)");
+            Intrinsics.checkNotNullExpressionValue(deposits, "getString(R.string.label_deposits)");
             items[2] = new FilterMenuItem(deposits, "1");
             String withdrawals = this.getString(TransactionStrings.label_withdrawals);
-            i_2.g(withdrawals, "getString(R.string.label_withdrawals)");
+            Intrinsics.checkNotNullExpressionValue(withdrawals, "getString(R.string.label_withdrawals)");
             items[3] = new FilterMenuItem(withdrawals, "2");
             String bets = this.getString(TransactionStrings.label_bets);
-            i_2.g(bets, "getString(\n             …ets\n                    )");
+            Intrinsics.checkNotNullExpressionValue(bets, "getString(\n             …ets\n                    )");
             items[4] = new FilterMenuItem(bets, "3");
             String winnings = this.getString(TransactionStrings.label_winnings);
-            i_2.g(winnings, "getString(R.string.label_winnings)");
+            Intrinsics.checkNotNullExpressionValue(winnings, "getString(R.string.label_winnings)");
             items[5] = new FilterMenuItem(winnings, "4");
             String transfers = this.getString(TransactionStrings.label_transfers);
-            i_2.g(transfers, "getString(R.string.label_transfers)");
+            Intrinsics.checkNotNullExpressionValue(transfers, "getString(R.string.label_transfers)");
             items[6] = new FilterMenuItem(transfers, "5");
         }
         this.filterMenuItems = items;
 
 
         Context adapterContext = this.requireContext();
-        i_2.g(adapterContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
         FilterMenuItem[] menuItems = this.filterMenuItems;
         if (menuItems == null) {
-            i_2.o("filterMenuItems");
+            Intrinsics.throwUninitializedPropertyAccessException("filterMenuItems");
             throw null;
         }
         this.filterAdapter = new FilterMenuAdapter(adapterContext, menuItems);
         this.filterAdapter.selectionListener = this;
         ListPopupWindow menuPopup = this.filterPopup;
-        i_2.e(menuPopup);
+        Intrinsics.checkNotNull(menuPopup);
         menuPopup.n(this.filterAdapter);
         controller = notAvailableController;
-        i_2.e(controller);
+        Intrinsics.checkNotNull(controller);
         // This replaces the listener set above, so reset clicks go to this one.
         controller.listener = new ResetActionListener(this, 23);
 
         // Restore the filter saved in the preferences
         TransactionsViewModel filterViewModel = (TransactionsViewModel) recyclerViewModel;
         AppConfigProvider configProvider = filterViewModel.preferences;
-        i_2.e(configProvider);
+        Intrinsics.checkNotNull(configProvider);
         SessionPreferences sessionPreferences = (SessionPreferences) configProvider;
         // The filter is stored as JSON under "tfilter". With nothing saved, a fresh filter is used
         // and no dates or position are restored.
@@ -660,31 +660,31 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         if (filter != null) {
             if (filter.getFromDateTime() != null) {
                 TransactionsFilter fromFilter = filterViewModel.filter;
-                i_2.e(fromFilter);
+                Intrinsics.checkNotNull(fromFilter);
                 zs.b_2 from = fromFilter.getFromDate();
-                i_2.e(from);
+                Intrinsics.checkNotNull(from);
                 // Saved dates are applied with false, the same flag initDateRange uses before its
                 // single search.
                 filterViewModel.setFromDate(from, false);
             }
 
             TransactionsFilter toFilter = filterViewModel.filter;
-            i_2.e(toFilter);
+            Intrinsics.checkNotNull(toFilter);
             if (toFilter.getToDateTime() != null) {
                 TransactionsFilter dateFilter = filterViewModel.filter;
-                i_2.e(dateFilter);
+                Intrinsics.checkNotNull(dateFilter);
                 zs.b_2 to = dateFilter.getToDate();
-                i_2.e(to);
+                Intrinsics.checkNotNull(to);
                 filterViewModel.setToDate(to, false);
             }
 
             TransactionsFilter positionFilter = filterViewModel.filter;
-            i_2.e(positionFilter);
+            Intrinsics.checkNotNull(positionFilter);
             // Only positions 1 and above are restored, so the empty-valued header at 0 is never
             // pushed as the selected filter.
             if (positionFilter.getFilterItemPos() >= 1) {
                 TransactionsFilter savedPosition = filterViewModel.filter;
-                i_2.e(savedPosition);
+                Intrinsics.checkNotNull(savedPosition);
                 filterViewModel.filterPositionLive.r(savedPosition.getFilterItemPos());
             }
         } else {

@@ -12,10 +12,10 @@ import com.evtario.sportpesa.transactionsmodule.data.models.TransactionsRequest;
 import consumers.SubscribeConsumer;
 import app.util3.CommonUtils;
 import app.config.global.AppComponent;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.common.format.DateFormats;
 import injection.Injector;
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import json.JsonParser;
 import livedata.MVVMObserver;
 import app.common.livedata.TerminateAction;
@@ -30,7 +30,7 @@ import session.HighlightCache;
 import session.SessionManager;
 import time.CalendarDate;
 import transactions.TransactionsApiHolder;
-import utils.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.text.SimpleDateFormat;
 

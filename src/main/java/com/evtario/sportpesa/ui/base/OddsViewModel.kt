@@ -11,14 +11,14 @@ import com.evtario.sportpesa.data.models.live.LiveSelection
 import com.evtario.sportpesa.data.models.match.Match
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions
 import com.evtario.sportpesa.data.models.place_bet.MultiBetBonus
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.data.preferences.AppPreferences
 import app.data.preferences.SelectedOddsCache
 import storage.AppPreferencesStore
 import jalvedor.JalvedorState
 import jalvedor.SelectionEvent
 import core.AppGlobals
-import helpers.SessionManager
+import session.SessionManager
 import lists.ListUtils
 import java.math.BigDecimal
 

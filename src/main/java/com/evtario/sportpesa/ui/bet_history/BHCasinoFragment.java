@@ -30,7 +30,7 @@ import app.common.adapters.BaseLoadingAdapter;
 
 import time.CalendarDate;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import app.resources2.ViewIds;
 import app.util.StringUtils;
 import utils.ViewFinder;
 import app.wrapper.TaggedWrapper;
-import viewmodel.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import ui.callbacks.BHSportsBaseFragment;
 import ui.callbacks.FilterCallback;
 
@@ -51,7 +51,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
 
     @Override
     public final BaseViewModel createViewModel() {
-        return new ModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BHSportsViewModel.class);
     }
 
@@ -67,7 +67,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return new ModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BHSportsViewModel.class);
     }
 

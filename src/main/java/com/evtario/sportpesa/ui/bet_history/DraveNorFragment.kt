@@ -26,7 +26,7 @@ import app.betting.ui.BadgeBinding
 import app.betting.ui.FilterAppliedBinding
 import app.common.factory.MultiTypeDelegate
 import app.common.livedata.FunctionObserver
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.dispatch2.MultiTargetAdapter
 import app.dispatch3.ActionDispatcher
 import app.garrobex.SwitchClickListener

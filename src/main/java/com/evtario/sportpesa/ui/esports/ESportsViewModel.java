@@ -30,7 +30,7 @@ import esports.ESportsParamsObserver;
 import esports.ESportsStateCallback;
 import esports.api.ESportsApiHolder;
 
-import rx.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import theme.ThemeUtils;
 
@@ -39,9 +39,9 @@ import java.util.Locale;
 
 import app.wrapper.TaggedWrapper;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
@@ -55,24 +55,24 @@ public final class ESportsViewModel extends BaseViewModel {
 
     public ESportsViewModel(final LifecycleOwner owner) {
         super(owner);
-        NullChecks.checkNotNull(owner);
+        Intrinsics.checkNotNull(owner);
         widgetData = new LifecycleAwareLiveData<>(owner);
         locationMismatch = new MutableLiveData();
         errorEvent = new MutableLiveData();
         AppComponent component = StringUtils.appComponent;
-        NullChecks.checkNotNull(component);
+        Intrinsics.checkNotNull(component);
         this.preferences = (AppPreferences) component.preferencesProvider.get();
         this.esportsApi = (ESportsApiHolder) component.esportsApiProvider.get();
         AppPreferences prefs = preferences;
-        NullChecks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         AppConfigResponse response = ((SessionPreferences) prefs).getCountryConfig();
         // The country config must be stored before this view model is built. A null config fails
         // the check rather than skipping the location test.
-        NullChecks.checkNotNull(response);
+        Intrinsics.checkNotNull(response);
         if (response.getCheck_user_location()) {
             String countryCode = AppFlavor.countryCode();
             AppPreferences prefs2 = preferences;
-            NullChecks.checkNotNull(prefs2);
+            Intrinsics.checkNotNull(prefs2);
             String locationCode = ((SessionPreferences) prefs2).prefs.getString("current_country_code_location", "");
             boolean mismatch = !StringUtils3.equals(countryCode, locationCode, true);
             // Only a mismatch is published. A match leaves locationMismatch without a value rather
@@ -82,24 +82,24 @@ public final class ESportsViewModel extends BaseViewModel {
             }
         }
         SessionManager sessionManager = ThemeUtils.getSessionManager();
-        NullChecks.checkNotNull(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
         if (sessionManager.loggedIn) {
             TokenLocaleChannel channel;
             BigDecimal decimal = Decimals.ZERO;
             AppPreferences prefs3 = preferences;
-            NullChecks.checkNotNull(prefs3);
+            Intrinsics.checkNotNull(prefs3);
             if (StringUtils.isNotEmpty(((SessionPreferences) prefs3).getLang())) {
                 AppPreferences prefs4 = preferences;
-                NullChecks.checkNotNull(prefs4);
+                Intrinsics.checkNotNull(prefs4);
                 String lang = ((SessionPreferences) prefs4).getLang();
             }
             String countryCode = AppFlavor.countryCode();
             Locale locale = Locale.getDefault();
-            NullChecks.checkExpressionValueNotNull(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String espCode = countryCode.toUpperCase(locale);
-            NullChecks.checkExpressionValueNotNull(espCode, "this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(espCode, "this as java.lang.String).toUpperCase(locale)");
             ESportsApiHolder holder = esportsApi;
-            NullChecks.checkNotNull(holder);
+            Intrinsics.checkNotNull(holder);
             // Token and account are read from the shared SessionManager instance, which is created
             // here if absent. This instance may differ from the one ThemeUtils returned above.
             if (SessionManager.instance == null) {
@@ -108,7 +108,7 @@ public final class ESportsViewModel extends BaseViewModel {
                 }
             }
             SessionManager instance = SessionManager.instance;
-            NullChecks.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             String token = (String) instance.token;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
@@ -116,10 +116,10 @@ public final class ESportsViewModel extends BaseViewModel {
                 }
             }
             SessionManager instance2 = SessionManager.instance;
-            NullChecks.checkNotNull(instance2);
+            Intrinsics.checkNotNull(instance2);
             String accountOrPhone = (String) instance2.account;
             AppPreferences prefs5 = preferences;
-            NullChecks.checkNotNull(prefs5);
+            Intrinsics.checkNotNull(prefs5);
             ((SessionPreferences) prefs5).getCurrency();
             // The channel id depends on the build flavour
             boolean casino = AppFlavor.isCasino();
@@ -142,7 +142,7 @@ public final class ESportsViewModel extends BaseViewModel {
                     .subscribeWith(new ESportsParamsObserver(this, 1));
         } else {
             ESportsApiHolder holder = esportsApi;
-            NullChecks.checkNotNull(holder);
+            Intrinsics.checkNotNull(holder);
             // Guests get parameters without a token or account.
             RxHelper.observeOnMain(holder.api.getParameters("v1", "oddin", "kentech2022")
                             .subscribeOn(RxSchedulers.background), "api.getParameters(versio\u2026dSchedulers.mainThread())")
@@ -158,17 +158,17 @@ public final class ESportsViewModel extends BaseViewModel {
      */
     public static final void publishWidget(final ESportsViewModel model, final ESportsParameters esportsParams) {
         AppPreferences prefs = model.preferences;
-        NullChecks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         AppConfigResponse response = ((SessionPreferences) prefs).getCountryConfig();
         if (response != null) {
             BigDecimal decimal = Decimals.ZERO;
             if (StringUtils.isNotEmpty(response.getEsports_widget_url())) {
                 AppPreferences prefs2 = model.preferences;
-                NullChecks.checkNotNull(prefs2);
+                Intrinsics.checkNotNull(prefs2);
                 String lang = ((SessionPreferences) prefs2).getLang();
                 MutableLiveData widget = model.widgetData;
                 String url = response.getEsports_widget_url();
-                NullChecks.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 // Login state is read at publish time from the shared instance, which is created
                 // if absent.
                 if (SessionManager.instance == null) {
@@ -177,19 +177,19 @@ public final class ESportsViewModel extends BaseViewModel {
                     }
                 }
                 SessionManager instance = SessionManager.instance;
-                NullChecks.checkNotNull(instance);
+                Intrinsics.checkNotNull(instance);
                 boolean isUserLoggedIn = instance.loggedIn;
                 // Falls back to "en" when no language is stored.
                 String userLang = !StringUtils.isNotEmpty(lang) ? "en" : lang;
-                NullChecks.checkNotNull(userLang);
+                Intrinsics.checkNotNull(userLang);
                 AppPreferences prefs3 = model.preferences;
-                NullChecks.checkNotNull(prefs3);
+                Intrinsics.checkNotNull(prefs3);
                 AppConfigResponse response2 = ((SessionPreferences) prefs3).getCountryConfig();
                 // The config is read again and must still be present, and it must carry an initial
                 // sport code, or the check throws.
-                NullChecks.checkNotNull(response2);
+                Intrinsics.checkNotNull(response2);
                 String sportCode = response2.getOddin_initial_sport();
-                NullChecks.checkNotNull(sportCode);
+                Intrinsics.checkNotNull(sportCode);
                 widget.r(new ESportsLaunchParams(url, esportsParams, isUserLoggedIn, userLang, sportCode));
             }
         }

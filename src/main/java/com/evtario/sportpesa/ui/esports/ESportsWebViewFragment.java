@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.common.factory.MultiTypeDelegate;
-import viewmodel.ViewModelLocator;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.config2.AppFlavor;
 
@@ -29,7 +29,7 @@ import org.parceler.Parcels;
 
 import app.webview.ssl.SwitchingWebViewClient;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("NonConstantResourceId")
 public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
@@ -42,7 +42,7 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
 
     @Override
     public final BaseViewModel createViewModel() {
-        ViewModelLocator provider = new ViewModelLocator(this, new MultiTypeDelegate(this));
+        ViewModelProvider provider = new ViewModelProvider(this, new MultiTypeDelegate(this));
         return (UserBalanceViewModel) provider.get(UserBalanceViewModel.class);
     }
 
@@ -58,7 +58,7 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached, and the root view is cast to WebView directly.
         // The layout's root must therefore be a WebView.
         View view_ = getLayoutInflater().inflate(R.layout.fragment_webview, null, false);
@@ -72,39 +72,39 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DismissKeyboardListener dismissKeyboardListener = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener);
+        Intrinsics.checkNotNull(dismissKeyboardListener);
         Context context = getContext();
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // The background is set before any URL loads, so the area shows the dark tab colour until
         // the page paints.
         int backgroundColor = ContextColors.getColor(context, R.color.bottom_tab_bg_dark);
         ((WebView) dismissKeyboardListener.target).setBackgroundColor(backgroundColor);
 
         DismissKeyboardListener dismissKeyboardListener2 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener2);
+        Intrinsics.checkNotNull(dismissKeyboardListener2);
         ((WebView) dismissKeyboardListener2.target).getSettings().setDomStorageEnabled(true);
 
         DismissKeyboardListener dismissKeyboardListener3 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener3);
+        Intrinsics.checkNotNull(dismissKeyboardListener3);
         ((WebView) dismissKeyboardListener3.target).getSettings().setJavaScriptEnabled(true);
 
         DismissKeyboardListener dismissKeyboardListener4 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener4);
+        Intrinsics.checkNotNull(dismissKeyboardListener4);
         ((WebView) dismissKeyboardListener4.target).getSettings().setAllowFileAccessFromFileURLs(false);
 
         DismissKeyboardListener dismissKeyboardListener5 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener5);
+        Intrinsics.checkNotNull(dismissKeyboardListener5);
         ((WebView) dismissKeyboardListener5.target).getSettings().setDomStorageEnabled(true);
 
         DismissKeyboardListener dismissKeyboardListener6 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener6);
+        Intrinsics.checkNotNull(dismissKeyboardListener6);
         ((WebView) dismissKeyboardListener6.target).getSettings().setCacheMode(-1);
 
         DismissKeyboardListener dismissKeyboardListener7 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener7);
+        Intrinsics.checkNotNull(dismissKeyboardListener7);
         ((WebView) dismissKeyboardListener7.target).getSettings().setMediaPlaybackRequiresUserGesture(false);
 
         // Remote debugging is enabled only in development builds. The setting is process-wide, so
@@ -123,7 +123,7 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
             String url = arguments.getString("link", "");
 
             DismissKeyboardListener dismissKeyboardListener9 = binding;
-            NullChecks.checkNotNull(dismissKeyboardListener9);
+            Intrinsics.checkNotNull(dismissKeyboardListener9);
             ((WebView) dismissKeyboardListener9.target).loadUrl(url);
             // The parameters arrive wrapped by Parceler under the "object" key.
             ESportsParameters object = (ESportsParameters) Parcels.unwrap(arguments.getParcelable("object"));
@@ -135,25 +135,25 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
         // The page reaches the bridge through the global name AndroidListener.
         if (androidListener != null) {
             DismissKeyboardListener dismissKeyboardListener10 = binding;
-            NullChecks.checkNotNull(dismissKeyboardListener10);
+            Intrinsics.checkNotNull(dismissKeyboardListener10);
             LoginJsBridge jsBridge = androidListener;
-            NullChecks.checkNotNull(jsBridge);
+            Intrinsics.checkNotNull(jsBridge);
             ((WebView) dismissKeyboardListener10.target).addJavascriptInterface(jsBridge, "AndroidListener");
         }
 
         DismissKeyboardListener dismissKeyboardListener11 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener11);
+        Intrinsics.checkNotNull(dismissKeyboardListener11);
         ((WebView) dismissKeyboardListener11.target).requestFocus();
 
         DismissKeyboardListener dismissKeyboardListener12 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener12);
+        Intrinsics.checkNotNull(dismissKeyboardListener12);
         SwitchingWebViewClient webViewClient = new SwitchingWebViewClient(this, 8);
         ((WebView) dismissKeyboardListener12.target).setWebViewClient(webViewClient);
 
         DismissKeyboardListener dismissKeyboardListener13 = binding;
-        NullChecks.checkNotNull(dismissKeyboardListener13);
+        Intrinsics.checkNotNull(dismissKeyboardListener13);
         LoginJsBridge jsBridge = androidListener;
-        NullChecks.checkNotNull(jsBridge);
+        Intrinsics.checkNotNull(jsBridge);
         ((WebView) dismissKeyboardListener13.target).addJavascriptInterface(jsBridge, "AndroidListener");
     }
 }

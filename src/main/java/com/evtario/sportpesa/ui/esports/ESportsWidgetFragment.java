@@ -43,8 +43,8 @@ import esports.ESportsWidgetHandler;
 import app.common.format.DateFormats;
 import logging.AppLogger;
 import app.common.interfaces.JackpotInfo;
-import bradevik.FunctionObserver;
-import providers.ModelProvider;
+import app.common.livedata.FunctionObserver;
+import androidx.lifecycle.ViewModelProvider;
 import rx.RxHelper;
 
 @SuppressLint("NonConstantResourceId")
@@ -61,7 +61,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
 
     @Override
     public ESportsViewModel createViewModel() {
-        return new ModelProvider(this, new ViewModelFactory(this))
+        return new ViewModelProvider(this, new ViewModelFactory(this))
                 .get(ESportsViewModel.class);
     }
 
@@ -81,7 +81,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ModelProvider modelProvider = new ModelProvider(this,
+        ViewModelProvider modelProvider = new ViewModelProvider(this,
                 new ViewModelFactory(this));
         modelProvider.get(UserBalanceViewModel.class);
         // Each key is optional. A missing key leaves its field at false.

@@ -28,12 +28,12 @@ import app.common.adapters.BaseLoadingAdapter;
 
 import app.core.ViewHolderWrapper;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import app.favorites.FavoriteMatchesUpdateHandler;
 import app.listeners2.ClickDispatcher;
 import app.util.support.DispatchHolder;
-import providers.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Matches of a favorite team
@@ -53,7 +53,7 @@ public final class FavoriteMatchesFragment
 
     @Override
     public FavoritesViewModel createViewModel() {
-        return new ModelProvider(this,
+        return new ViewModelProvider(this,
                 new ViewModelFactory(this)).get(FavoritesViewModel.class);
     }
 
@@ -65,7 +65,7 @@ public final class FavoriteMatchesFragment
     @Override
     public BaseRecyclerViewModel createRecyclerViewModel() {
         // Same view model class and fragment scope as createViewModel.
-        return new ModelProvider(this,
+        return new ViewModelProvider(this,
                 new ViewModelFactory(this))
                 .get(FavoritesViewModel.class);
     }
@@ -124,7 +124,7 @@ public final class FavoriteMatchesFragment
         recyclerViewModel.loadMatchesByTeam(matchId, teamId);
         // Scoped to the activity, not this fragment, so the instance is shared with the activity's
         // other users.
-        garneLiaViewModel = new ModelProvider(requireActivity(),
+        garneLiaViewModel = new ViewModelProvider(requireActivity(),
                 new ViewModelFactory(this)).get(GarneLiaViewModel.class);
         oddsViewModel = ((MainActivity) getActivity()).getOddsViewModel();
     }

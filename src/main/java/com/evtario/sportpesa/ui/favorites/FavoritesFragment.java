@@ -36,13 +36,13 @@ import app.common.interfaces.BaseMatchesAdapter;
 import app.favorites.ui.FavoriteMatchAdapter;
 import app.favorites.ui.MatchListAdapter;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import odds.OddsSelector;
 
 import prematch.PrematchClickListener;
 
-import viewmodels.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressLint("NonConstantResourceId")
 public final class FavoritesFragment extends
@@ -70,14 +70,14 @@ public final class FavoritesFragment extends
     public final BaseViewModel createViewModel() {
         // loadData and the observers cast recyclerViewModel to FavoritesViewModel, so both factory
         // methods must resolve that class.
-        return new ViewModelResolver(this,
-                new MultiTypeDelegate(this)).resolve(FavoritesViewModel.class);
+        return new ViewModelProvider(this,
+                new MultiTypeDelegate(this)).get(FavoritesViewModel.class);
     }
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return new ViewModelResolver(this,
-                new MultiTypeDelegate(this)).resolve(FavoritesViewModel.class);
+        return new ViewModelProvider(this,
+                new MultiTypeDelegate(this)).get(FavoritesViewModel.class);
     }
 
     @Override
@@ -133,9 +133,9 @@ public final class FavoritesFragment extends
         ((FavoritesViewModel) recyclerViewModel).analytics.logEvent("Access_to_favorites");
 
         // Resolved with the activity rather than the fragment as owner.
-        garneLiaViewModel = new ViewModelResolver(requireActivity(),
+        garneLiaViewModel = new ViewModelProvider(requireActivity(),
                 new MultiTypeDelegate(this))
-                .resolve(GarneLiaViewModel.class);
+                .get(GarneLiaViewModel.class);
 
         // The cast requires the fragment to be hosted by MainActivity. Any other host throws
         // ClassCastException.

@@ -29,7 +29,7 @@ import favorites.FavoritesRepository;
 
 import app.config2.AppFlavor;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import markets.EmptyMap;
 
@@ -168,7 +168,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
         }
     }
 
-    public final RxSingle loadMarkets(List<Match> favorites,
+    public final Observable loadMarkets(List<Match> favorites,
                                                      long sport, boolean fetchMarkets) {
         List<Long> ids = preferences.getFavorites();
         // Creates the session singleton on first use, so the loggedIn read below never
@@ -229,7 +229,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
             }
 
             // return empty map if we do not have any markets
-            if (marketList == null) return RxSingle.just(EmptyMap.emptyMarketMap);
+            if (marketList == null) return Observable.just(EmptyMap.emptyMarketMap);
 
             // build request param for market ids
             for (int i = 0; i < marketList.size(); i++) {
@@ -262,8 +262,8 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                         AppFlavor.isSouthAfrica() ? "v4" :
                                 "v2", matchComp, marketComp, sport,
                         null, null);
-            else return RxSingle.just(EmptyMap.emptyMarketMap);
-        } else return RxSingle.just(EmptyMap.emptyMarketMap);
+            else return Observable.just(EmptyMap.emptyMarketMap);
+        } else return Observable.just(EmptyMap.emptyMarketMap);
     }
 
     /**
@@ -308,7 +308,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
     public final void loadMatchesByTeam(long teamId, long matchId) {
             // The request runs on the IO scheduler and its results are observed on the main
             // thread.
-            RxSingle observable = matchApi.api.getMatchesByTeamId(ApiVersionDetector.Companion.getApiVersion(),
+            Observable observable = matchApi.api.getMatchesByTeamId(ApiVersionDetector.Companion.getApiVersion(),
                     teamId, 1, 15, matchId, 1).subscribeOn(RxSchedulers.IO);
                 // Each loaded result is flat-mapped and paired through PairZipper.PAIRING before
                 // LiveAndFavoritesSubscriber receives it.

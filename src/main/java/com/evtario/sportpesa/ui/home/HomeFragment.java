@@ -18,12 +18,12 @@ import app.home.HomeActionHandler;
 import app.home.HomeScrollRunnable;
 import app.jalvedor.HomeHost;
 import app.jalvedor.SportsAdapter;
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 import app.mvvm.PageFragmentStateAdapter;
 import app.data.preferences.AppPreferences;
 import app.tasks3.TaskRunnable;
 import utils.ViewLookup;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

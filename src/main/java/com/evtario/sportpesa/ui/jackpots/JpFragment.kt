@@ -38,7 +38,7 @@ import sensors.SelectionCallback
 import skeleton.SkeletonViewBinding
 import app.work.BackgroundTask
 import app.util3.CommonUtils
-import viewmodels.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import views.ViewLookup
 
 @SuppressLint("NonConstantResourceId")
@@ -70,7 +70,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
     var showBalance = false
 
     override fun createViewModel(): BaseViewModel =
-        ModelProvider(this, ViewModelFactory(this)).get(JpViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory(this)).get(JpViewModel::class.java)
 
     override fun getLayoutResId(): Int = R.layout.fragment_jp
     override val emptyIconRes: Int get() = R.drawable.ic_sport_soccer
@@ -81,7 +81,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
      */
     override val sectionFlags: BooleanArray get() = booleanArrayOf(false, isNewMode, true, true, true)
     override fun createRecyclerViewModel(): BaseRecyclerViewModel =
-        ModelProvider(this, ViewModelFactory(this)).get(JpViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory(this)).get(JpViewModel::class.java)
 
     override fun createAdapter(): BaseLoadingAdapter {
         // Built once and reused. Summary and currency are copied at creation, which is why
@@ -124,9 +124,9 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jackpotsViewModel = ModelProvider(this, ViewModelFactory(this)).get(JackpotsViewModel::class.java)
-        userBalanceViewModel = ModelProvider(requireActivity(), ViewModelFactory(this)).get(UserBalanceViewModel::class.java)
-        garneLiaViewModel = ModelProvider(requireActivity(), ViewModelFactory(requireActivity())).get(GarneLiaViewModel::class.java)
+        jackpotsViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(JackpotsViewModel::class.java)
+        userBalanceViewModel = ViewModelProvider(requireActivity(), ViewModelFactory(this)).get(UserBalanceViewModel::class.java)
+        garneLiaViewModel = ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity())).get(GarneLiaViewModel::class.java)
         // The host must be MainActivity. Another activity type throws ClassCastException, and a
         // detached fragment throws on !!.
         oddsViewModel = (activity as MainActivity?)!!.oddsViewModel

@@ -23,7 +23,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 
 import schedulers.RxSchedulers;
 
-import io.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ JpViewModel extends BaseRecyclerViewModel {
 
                 // isMega picks the endpoint. Both endpoints run on the background scheduler and
                 // deliver on the main thread, and isLoadMore is passed through to every callback.
-                RxObserver observer = (isMega ? RxHelper.observeOnMain(api.api.getMegaJackpotMatches(version, 1).subscribeOn(RxSchedulers.BACKGROUND), "api\n            .getMega…dSchedulers.mainThread())") : RxHelper.observeOnMain(api.api.getNormalJackpotMatches(version, 1).subscribeOn(RxSchedulers.BACKGROUND), "api\n            .getNorm…dSchedulers.mainThread())")).doOnSubscribe(new RefreshOnEventConsumer(this, isLoadMore, 4)).doOnTerminate(new RefreshDispatchTask(this, isLoadMore, 4)).subscribeWith(new ViewModelObserver(this, isLoadMore, 2));
+                Observer observer = (isMega ? RxHelper.observeOnMain(api.api.getMegaJackpotMatches(version, 1).subscribeOn(RxSchedulers.BACKGROUND), "api\n            .getMega…dSchedulers.mainThread())") : RxHelper.observeOnMain(api.api.getNormalJackpotMatches(version, 1).subscribeOn(RxSchedulers.BACKGROUND), "api\n            .getNorm…dSchedulers.mainThread())")).doOnSubscribe(new RefreshOnEventConsumer(this, isLoadMore, 4)).doOnTerminate(new RefreshDispatchTask(this, isLoadMore, 4)).subscribeWith(new ViewModelObserver(this, isLoadMore, 2));
 
                 Intrinsics.checkNotNullExpressionValue(observer, "fun getJackpots(isLoadMo\u2026n.add(subscription)\n    }");
                 SubscriptionHandle subscription = (SubscriptionHandle) observer;

@@ -59,11 +59,11 @@ import app.jalvedor.share.PlaceBetObserver
 import app.jalvedor.share.ViewModelRunnable
 import app.preferences.SessionPreferences
 import app.lifecycle.PushManager
-import rx.RxSchedulers
+import schedulers.RxSchedulers
 import app.data.preferences.AppPreferences
 import app.data.preferences.SelectedOddsCache
 import app.quatalio.JalveDorShareHolder
-import shared.SessionManager
+import session.SessionManager
 import shared.SingleLiveEvent
 import app.melvotec.BetSpinnerShareDataSource
 import app.elrevia.AcceptOddsData
@@ -72,7 +72,7 @@ import app.elrevia.FlagPair
 import app.elrevia.ItemsState
 import app.elrevia.MessageInfo
 import app.auth.verify.ViewModelCallback
-import utils.AppUtils
+import app.util.AppUtils
 import app.util.StringUtils
 import java.math.BigDecimal
 import java.util.Collections

@@ -29,7 +29,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseViewModel> {

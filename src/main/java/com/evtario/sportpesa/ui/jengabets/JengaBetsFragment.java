@@ -84,7 +84,7 @@ public class JengaBetsFragment extends BaseRViewFragmentMVVM<JengabetsViewModel>
 
     @Override
     public BaseRecyclerViewModel createRecyclerViewModel() {
-        return (JengabetsViewModel) new u4.t_2(this, new ViewModelFactory(this, 0)).s(JengabetsViewModel.class);
+        return (JengabetsViewModel) new androidx.lifecycle.ViewModelProvider(this, new ViewModelFactory(this, 0)).get(JengabetsViewModel.class);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class JengaBetsFragment extends BaseRViewFragmentMVVM<JengabetsViewModel>
 
     @Override
     public BaseViewModel createViewModel() {
-        return (JengabetsViewModel) new u4.t_2(this, new ViewModelFactory(this, 0)).s(JengabetsViewModel.class);
+        return (JengabetsViewModel) new androidx.lifecycle.ViewModelProvider(this, new ViewModelFactory(this, 0)).get(JengabetsViewModel.class);
     }
 
     @Override

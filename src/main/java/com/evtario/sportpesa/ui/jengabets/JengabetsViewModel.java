@@ -11,7 +11,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.data.models.jengabet.JengabetLeague;
 import com.evtario.sportpesa.data.preferences.BrandedPreferences;
 
-import component.AppComponent;
+import app.config.global.AppComponent;
 
 import config.AppSettings;
 

@@ -70,8 +70,8 @@ import app.common.interfaces.JackpotInfo
 
 import logging.LogConfig
 import mappers.SportEventsMapper
-import rxutil.RxSchedulers
-import viewmodels.ViewModelResolver
+import schedulers.RxSchedulers
+import androidx.lifecycle.ViewModelProvider
 import wrapper.RxHelper
 
 class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
@@ -297,12 +297,12 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
 
     /** Init User Balance
      */
-    userBalanceViewModel = ViewModelResolver(requireActivity(),
+    userBalanceViewModel = ViewModelProvider(requireActivity(),
         MultiTypeDelegate(this)).get(UserBalanceViewModel::class.java)
 
     /* Init Market Odds
      */
-    garneLiaViewModel = ViewModelResolver(requireActivity(),
+    garneLiaViewModel = ViewModelProvider(requireActivity(),
         MultiTypeDelegate(requireActivity())).get(GarneLiaViewModel::class.java)
 
     val activity1 = activity as MainActivity?
@@ -400,8 +400,8 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
   }
 
   override fun createViewModel(): LiveViewModel =
-      ViewModelResolver(this, MultiTypeDelegate(this)).get(LiveViewModel::class.java)
+      ViewModelProvider(this, MultiTypeDelegate(this)).get(LiveViewModel::class.java)
 
   override fun createRecyclerViewModel(): LiveViewModel =
-      ViewModelResolver(this, MultiTypeDelegate(this)).get(LiveViewModel::class.java)
+      ViewModelProvider(this, MultiTypeDelegate(this)).get(LiveViewModel::class.java)
 }

@@ -38,7 +38,7 @@ import functions.SwitchFunction;
 
 import helpers.RxHelper;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 import io.socket.client.Socket;
 
 import java.math.BigDecimal;
@@ -68,14 +68,14 @@ import parsing.JsonParser;
 
 import app.data.preferences.AppPreferences;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.garrobex.RefreshDispatchTask;
 import app.garrobex.RefreshOnEventConsumer;
 
 import app.cydalio.LiveOffersRepository;
 
-import scheduling.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import selection.MarketsSelection;
 import selection.SelectionCallback;
@@ -95,7 +95,7 @@ import text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Live events screen state. It loads paged live events and their markets, groups them under
@@ -345,7 +345,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
      * Builds the request as a comma-joined id list plus "id#specialValue#sequence" entries. For
      * example, markets 10 (2.5, seq 1) and 20 (0.0, seq 0) give "10#2.5#1,20#0.0#0".
      */
-    public final RxSingle fetchMarketsForEvents(List<LiveEvent> events) {
+    public final Observable fetchMarketsForEvents(List<LiveEvent> events) {
         StringBuilder eventIds = new StringBuilder();
         eventIds.append("");
         StringBuilder marketSpecValSeq = new StringBuilder();
@@ -414,7 +414,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         }
         BigDecimal divisor = Decimals.ZERO;
         // With no usable event id, no request is made and an empty list is emitted.
-        return (StringUtils.hasText(eventIds.toString()) ? liveRepository.fetchMarkets(eventIds.toString(), marketSpecValSeq.toString(), String.valueOf(sportId)) : RxSingle.just(EmptyLists.EMPTY));
+        return (StringUtils.hasText(eventIds.toString()) ? liveRepository.fetchMarkets(eventIds.toString(), marketSpecValSeq.toString(), String.valueOf(sportId)) : Observable.just(EmptyLists.EMPTY));
     }
 
     /**

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.iom.R;
 
 import comparators.MarketComparator;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import sheets.BottomSheetShowListener;
 

@@ -20,7 +20,7 @@ import app.preferences.SessionPreferences;
 import app.util.support.DispatchHolder;
 import app.wrapper.TaggedWrapper;
 import app.data.preferences.AppPreferences;
-import common.StringUtils;
+import app.util.StringUtils;
 import app.config.global.AppComponent;
 import schedulers.RxSchedulers;
 import helpers.ThemeUtils;
@@ -31,7 +31,7 @@ import luckynumbers.WidgetParams;
 import text.TextJoiner;
 import kotlin.jvm.internal.Intrinsics;
 import app.config2.AppFlavor;
-import sessions.SessionManager;
+import session.SessionManager;
 
 import java.math.BigDecimal;
 

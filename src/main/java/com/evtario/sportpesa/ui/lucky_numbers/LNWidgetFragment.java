@@ -30,7 +30,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import bridge.GeneralJsCallback;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -41,10 +41,10 @@ import fp.e_2;
 
 import app.config.global.GlobalConfigApiHolder;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
-import io.n_2;
-import io.t_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import keyboard.DismissKeyboardListener;
 
@@ -76,7 +76,7 @@ import theme.ThemeUtils;
 
 import app.transactions.DispatchCallback;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -150,7 +150,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         this.dialogEvent = new HighlightCache();
 
         AppComponent appComponent = StringUtils.appComponent;
-        i_2.e(appComponent);
+        Intrinsics.checkNotNull(appComponent);
         this.offerRepository = (OfferRepository) appComponent.offerRepository.get();
         this.favoritesRepository = (FavoritesRepository) appComponent.favoritesRepository.get();
         this.balanceRepository = (BalanceRepository) appComponent.balanceRepository.get();
@@ -166,7 +166,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         this.userBalanceListener = (UserBalanceListener) appComponent.userBalanceListener.get();
         this.appConfigResponse = (AppConfigResponse) appComponent.appConfigResponse.get();
 
-        i_2.e(lifecycleOwner);
+        Intrinsics.checkNotNull(lifecycleOwner);
         this.balanceLiveData = new LifecycleAwareLiveData(lifecycleOwner);
         this.cdnLiveData = new LifecycleAwareLiveData(lifecycleOwner);
         this.jalveDorLiveData = new LifecycleAwareLiveData(lifecycleOwner);
@@ -180,7 +180,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         this.linkLiveData = new LifecycleAwareLiveData(lifecycleOwner);
 
         UserBalanceListener listener = this.userBalanceListener;
-        i_2.e(listener);
+        Intrinsics.checkNotNull(listener);
         // Registers this view model as the balance listener, so the listener keeps a reference to
         // it.
         listener.setUserBalanceListener(this);
@@ -190,10 +190,10 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         // A logged-in user who has not accepted the terms gets the terms dialog
         if (AppFlavor.isIom()) {
             SessionManager sessionManager = ThemeUtils.getSessionManager();
-            i_2.e(sessionManager);
+            Intrinsics.checkNotNull(sessionManager);
             if (sessionManager.loggedIn) {
                 AppPreferences appPrefs = this.appPreferences;
-                i_2.e(appPrefs);
+                Intrinsics.checkNotNull(appPrefs);
                 // The default of true means a missing key counts as accepted, so the dialog
                 // appears only when the stored value is explicitly false.
                 if (!((SessionPreferences) appPrefs).prefs.getBoolean("terms_accepted", true)) {
@@ -203,11 +203,11 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         }
 
         AppPreferences appPrefs2 = this.appPreferences;
-        i_2.e(appPrefs2);
+        Intrinsics.checkNotNull(appPrefs2);
         AppConfigResponse country = ((SessionPreferences) appPrefs2).getCountryConfig();
-        i_2.e(country);
+        Intrinsics.checkNotNull(country);
         Boolean jp2020Enabled = country.getJp2020_enabled();
-        i_2.e(jp2020Enabled);
+        Intrinsics.checkNotNull(jp2020Enabled);
 
         if (jp2020Enabled) {
             // clientId stays null unless this is IOM and the user is logged in. Even then it is
@@ -222,17 +222,17 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
                     }
                 }
                 SessionManager sessionManager = SessionManager.instance;
-                i_2.e(sessionManager);
+                Intrinsics.checkNotNull(sessionManager);
                 if (sessionManager.loggedIn) {
                     AppPreferences appPrefs3 = this.appPreferences;
-                    i_2.e(appPrefs3);
+                    Intrinsics.checkNotNull(appPrefs3);
                     clientId = ((SessionPreferences) appPrefs3).prefs.getString("country_of_res", null);
                 }
             }
 
             ApiHolder apiHolder = this.apiHolder;
-            i_2.e(apiHolder);
-            n_2 jp2020Single = RxHelper.trace(apiHolder.api.getJp2020Summary(clientId).subscribeOn(e_2.b),
+            Intrinsics.checkNotNull(apiHolder);
+            Observable jp2020Single = RxHelper.trace(apiHolder.api.getJp2020Summary(clientId).subscribeOn(e_2.b),
                     "api\n            .getJp20\u2026dSchedulers.mainThread())");
 
             // The progress callback fires on subscribe and the reset runs on terminate, which
@@ -244,25 +244,25 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         }
 
         SessionManager sessionManager2 = ThemeUtils.getSessionManager();
-        i_2.e(sessionManager2);
+        Intrinsics.checkNotNull(sessionManager2);
         if (sessionManager2.loggedIn) {
             FavoritesRepository favRepo = this.favoritesRepository;
-            i_2.e(favRepo);
+            Intrinsics.checkNotNull(favRepo);
 
             // South Africa reads favorites from the v4 endpoint and every other flavor from v2.
             String version = AppFlavor.isSouthAfrica() ? "v4" : "v2";
             SessionManager sessionManager3 = ThemeUtils.getSessionManager();
-            i_2.e(sessionManager3);
+            Intrinsics.checkNotNull(sessionManager3);
 
             String userId = (String) sessionManager3.userId;
             SessionManager sessionManager4 = ThemeUtils.getSessionManager();
-            i_2.e(sessionManager4);
+            Intrinsics.checkNotNull(sessionManager4);
 
-            t_2 favoritesObservable = favRepo.fetchFavorites(version, userId, (String) sessionManager4.sessionToken)
+            Observer favoritesObservable = favRepo.fetchFavorites(version, userId, (String) sessionManager4.sessionToken)
                .doOnSubscribe(new DismissKeyboardListener(this, 17))
                .doOnTerminate(new ViewModelResetRunnable(this, 1))
                .subscribeWith(new MainConfigObserver(this, 2));
-            i_2.g(favoritesObservable, "get() {\n            if (\u2026)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(favoritesObservable, "get() {\n            if (\u2026)\n            }\n        }");
             // The subscription is kept in disposableHolder, inherited from the base class,
             // together with the view model's other work.
             jo.b_2 disposable = (jo.b_2) favoritesObservable;
@@ -271,31 +271,31 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         }
 
         AppPreferences appPrefs4 = this.appPreferences;
-        i_2.e(appPrefs4);
+        Intrinsics.checkNotNull(appPrefs4);
         AppConfigResponse countryConfig = ((SessionPreferences) appPrefs4).getCountryConfig();
 
         // A null country config skips the feature flags, the Tanzania language and the CDN value,
         // so their states keep whatever they held before.
         if (countryConfig != null) {
             Boolean globalSearchEnabled = countryConfig.getGlobal_search_enabled();
-            i_2.e(globalSearchEnabled);
+            Intrinsics.checkNotNull(globalSearchEnabled);
             boolean searchFlag = globalSearchEnabled.booleanValue();
 
             Boolean sharableEnabled = countryConfig.getSharable_enabled();
-            i_2.e(sharableEnabled);
+            Intrinsics.checkNotNull(sharableEnabled);
             boolean sharableFlag = sharableEnabled.booleanValue();
 
             this.globalSearchState.q(new FeatureFlags(searchFlag, sharableFlag));
 
             if (AppFlavor.isTanzania()) {
                 AppPreferences appPrefs5 = this.appPreferences;
-                i_2.e(appPrefs5);
+                Intrinsics.checkNotNull(appPrefs5);
                 // On Tanzania only, userBalanceState carries the stored language.
                 this.userBalanceState.q(((SessionPreferences) appPrefs5).getLang());
             }
 
             SessionManager sessionManager5 = ThemeUtils.getSessionManager();
-            i_2.e(sessionManager5);
+            Intrinsics.checkNotNull(sessionManager5);
             LoginResponse loginResponse = (LoginResponse) sessionManager5.user;
             if (loginResponse != null) {
                 loginResponse.getFreeJackpot();
@@ -307,10 +307,10 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         loadJackpotInfo();
 
         GlobalConfigHolder configHolder = this.globalConfigHolder;
-        i_2.e(configHolder);
+        Intrinsics.checkNotNull(configHolder);
         // The global config is requested with a fixed key and handled by the shared observer with
         // selector 3.
-        n_2 configResponse = RxHelper.trace(configHolder.api.getConfig("n23fkmk92mfls6").subscribeOn(e_2.b),
+        Observable configResponse = RxHelper.trace(configHolder.api.getConfig("n23fkmk92mfls6").subscribeOn(e_2.b),
                 "api.getConfig(CommonConf\u2026dSchedulers.mainThread())");
 
         configResponse.subscribeWith(new MainConfigObserver(this, 3));
@@ -322,13 +322,13 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      */
     public final void refreshSession() {
         SessionManager sessionManager = ThemeUtils.getSessionManager();
-        i_2.e(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
         if (!sessionManager.loggedIn) return;
 
         if (AppFlavor.isTanzania()) {
             jo.a_2 disposableHolder = this.disposableHolder;
             AuthUserRepository authRepo = this.authUserRepository;
-            i_2.e(authRepo);
+            Intrinsics.checkNotNull(authRepo);
             String apiV2V3V4V5 = ApiVersionDetector.Companion.getApiV2V3V4V5();
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
@@ -336,7 +336,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
                 }
             }
             SessionManager userSession = SessionManager.instance;
-            i_2.e(userSession);
+            Intrinsics.checkNotNull(userSession);
             String userId = (String) userSession.userId;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
@@ -344,7 +344,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
                 }
             }
             SessionManager tokenSession = SessionManager.instance;
-            i_2.e(tokenSession);
+            Intrinsics.checkNotNull(tokenSession);
             disposableHolder.a((jo.b_2) authRepo.fetchProfile(apiV2V3V4V5, userId, (String) tokenSession.sessionToken)
                 .doOnSubscribe(new MainLoadingConsumer(this, 1))
                 .doOnTerminate(new ViewModelResetRunnable(this, 4))
@@ -360,17 +360,17 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      */
     public final void loadAccountDetails(boolean showLoading) {
         SessionManager sessionManager = ThemeUtils.getSessionManager();
-        i_2.e(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
         if (!sessionManager.loggedIn) return;
 
         BalanceRepository balanceRepo = this.balanceRepository;
-        i_2.e(balanceRepo);
+        Intrinsics.checkNotNull(balanceRepo);
 
         SessionManager userSession = ThemeUtils.getSessionManager();
-        i_2.e(userSession);
+        Intrinsics.checkNotNull(userSession);
         String userId = (String) userSession.userId;
         SessionManager tokenSession = ThemeUtils.getSessionManager();
-        i_2.e(tokenSession);
+        Intrinsics.checkNotNull(tokenSession);
         String sessionToken = (String) tokenSession.sessionToken;
 
         balanceRepo.fetchBalance(userId, sessionToken)
@@ -386,27 +386,27 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      */
     public final void loadJalveDorRestrictions() {
         String apiVersion = ApiVersionDetector.Companion.getApiVersion();
-        n_2 restrictionsSingle;
+        Observable restrictionsSingle;
 
         if (this.isJalveDorRestricted) {
             OfferRepository offerRepo = this.offerRepository;
-            i_2.e(offerRepo);
+            Intrinsics.checkNotNull(offerRepo);
             restrictionsSingle = RxHelper.trace(
                 offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(e_2.b),
                 "api\n            .getBetS\u2026dSchedulers.mainThread())");
         } else if (AppFlavor.isIom()) {
             OfferRepository offerRepo = this.offerRepository;
-            i_2.e(offerRepo);
+            Intrinsics.checkNotNull(offerRepo);
             AppPreferences appPrefs = this.appPreferences;
-            i_2.e(appPrefs);
+            Intrinsics.checkNotNull(appPrefs);
             String currency = ((SessionPreferences) appPrefs).getCurrency();
-            i_2.e(currency);
+            Intrinsics.checkNotNull(currency);
             restrictionsSingle = RxHelper.trace(
                 offerRepo.api.getJalveDorRestrictionsGlobal(apiVersion, currency).subscribeOn(e_2.b),
                 "api.getJalveDorRestrictio\u2026dSchedulers.mainThread())");
         } else {
             OfferRepository offerRepo = this.offerRepository;
-            i_2.e(offerRepo);
+            Intrinsics.checkNotNull(offerRepo);
             restrictionsSingle = RxHelper.trace(
                 offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(e_2.b),
                 "api\n            .getBetS\u2026dSchedulers.mainThread())");
@@ -426,11 +426,11 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             }
         }
         SessionManager sessionManager = SessionManager.instance;
-        i_2.e(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
         if (!sessionManager.loggedIn) return;
 
         AppPreferences appPrefs = this.appPreferences;
-        i_2.e(appPrefs);
+        Intrinsics.checkNotNull(appPrefs);
         String[] avatarParts = ((SessionPreferences) appPrefs).getAvatarParts();
         BigDecimal zero = Decimals.ZERO;
 
@@ -449,7 +449,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      * thread's Looper, so this must be called from a thread that has one, such as the main thread.
      */
     public final void handlePageAction(String pageTypeAction) {
-        i_2.h(pageTypeAction, "pageTypeAction");
+        Intrinsics.checkNotNullParameter(pageTypeAction, "pageTypeAction");
 
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
@@ -457,7 +457,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             }
         }
         SessionManager sessionManager = SessionManager.instance;
-        i_2.e(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
 
         if (sessionManager.loggedIn) {
             loadAccountDetails(false);
@@ -483,7 +483,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      */
     public final void handleDynamicLink(Bundle extras) {
         AnalyticsLogger logger = this.analyticsLogger;
-        i_2.e(logger);
+        Intrinsics.checkNotNull(logger);
         logger.logEventWithParams(extras, "dynamic_link_app_open");
     }
 
@@ -514,7 +514,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         try {
             zn.g pushManager2 = zn.g.H;
             k_2 jsonParser = this.jsonParser;
-            i_2.e(jsonParser);
+            Intrinsics.checkNotNull(jsonParser);
             // The payload is serialised with the injected parser, then re-parsed into a
             // JSONObject, because zn.g.o takes that type.
             String payloadJson = jsonParser.i(payload);
@@ -531,7 +531,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
     public final void trackScreen(String screenName) {
         AnalyticsLogger logger = this.analyticsLogger;
-        i_2.e(logger);
+        Intrinsics.checkNotNull(logger);
         logger.logEvent(screenName);
     }
 
@@ -541,7 +541,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      */
     public final void onNewIntent(String screenName, String deepLink, Intent intent) {
         AnalyticsLogger logger = this.analyticsLogger;
-        i_2.e(logger);
+        Intrinsics.checkNotNull(logger);
         logger.logEvent(screenName);
 
         IntentEvent payload = new IntentEvent(intent, deepLink);

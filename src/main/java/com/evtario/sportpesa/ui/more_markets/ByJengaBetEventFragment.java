@@ -33,7 +33,7 @@ import views.ViewFinder;
 
 import jengabet.JengaBetMarketsAdapter;
 
-import viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import factories.ViewModelFactory;
 

@@ -37,7 +37,7 @@ import consumers.SubscribeConsumer;
 
 import content.ContextColors;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.common.factory.MultiTypeDelegate;
 
@@ -52,7 +52,7 @@ import graphics.DrawableTintCompat;
 
 import helpers.ThemeUtils;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import j$.util.Collection$_EL;
 
@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mvvm.ErrorStateView;
 import app.mvvm.PageFragmentPagerAdapter;

@@ -9,13 +9,13 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.global.AppComponent;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import favorites.FavoritesRepository;
 
 import helpers.ThemeUtils;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 

@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import promo.BannerEvent;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Promo dialog for a new casino game. It must be created with a "link" argument; without one,
@@ -46,7 +46,7 @@ public final class CasinoNewGameDialog extends CommonBaseDialogFragmentMVVM<Base
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 
 import app.config2.AppFlavor;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
 import java.util.Locale;
 
@@ -39,7 +39,7 @@ import app.preferences.SessionPreferences;
 
 import theme.ThemeUtils;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Fetches Velrimex parameters when constructed, using the token endpoint when logged in and the

@@ -8,7 +8,7 @@ import android.database.Cursor
 import android.text.style.RelativeSizeSpan
 import app.events.EventNames
 import app.common.format.SpanStyles
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Handles DownloadManager completion broadcasts. For a successful download, it re-broadcasts the

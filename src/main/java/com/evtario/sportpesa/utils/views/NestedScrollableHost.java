@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one scrollable child inside a ViewPager2 and decides, per gesture, whether the child or
@@ -63,7 +63,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        i_2.h(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ViewPager2 parentViewPager = getParentViewPager();
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import reflection.FieldAccess;
+import org.parceler.InjectionUtil;
 
 /**
  * Carries a LoginParams through an Android Parcel. write emits an identity int, then usr, then
@@ -51,13 +51,13 @@ public class LoginParams$$Parcelable
             return ((com.evtario.sportpesa.authmodule.data.params.LoginParams) identityMap.get(identity));
         }
 
-        int key = identityMap.put(IdentityCollection.b);
+        int key = identityMap.reserve();
         com.evtario.sportpesa.authmodule.data.params.LoginParams loginParams = new com.evtario.sportpesa.authmodule.data.params.LoginParams();
         // The new instance replaces the placeholder before any field is read.
         identityMap.put(key, loginParams);
         // Fields are set by reflection, usr first and then pwd, matching the write order.
-        FieldAccess.setField(LoginParams.class, loginParams, "usr", parcel.readString());
-        FieldAccess.setField(LoginParams.class, loginParams, "pwd", parcel.readString());
+        InjectionUtil.setField(LoginParams.class, loginParams, "usr", parcel.readString());
+        InjectionUtil.setField(LoginParams.class, loginParams, "pwd", parcel.readString());
         identityMap.put(identity, loginParams);
         return loginParams;
     }
@@ -72,8 +72,8 @@ public class LoginParams$$Parcelable
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(loginParams));
-            parcel.writeString((String) FieldAccess.getField(loginParams, LoginParams.class, "usr"));
-            parcel.writeString((String) FieldAccess.getField(loginParams, LoginParams.class, "pwd"));
+            parcel.writeString(InjectionUtil.getField(String.class, LoginParams.class, loginParams, "usr"));
+            parcel.writeString(InjectionUtil.getField(String.class, LoginParams.class, loginParams, "pwd"));
         }
     }
 

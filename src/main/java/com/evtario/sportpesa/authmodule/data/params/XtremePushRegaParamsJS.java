@@ -2,7 +2,7 @@ package com.evtario.sportpesa.authmodule.data.params;
 
 import app.common.format.DateFormats;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration parameters object. Field names mix camelCase and snake_case; they are kept exactly
@@ -29,15 +29,15 @@ XtremePushRegaParamsJS {
     */
    public XtremePushRegaParamsJS(String userId, String mobileNumber, String whatsappNumber, String userName, String firstName, String surname, String email, String countryOfRes, String referrer) {
 
-       i_2.h(userId, "userId");
-       i_2.h(mobileNumber, "mobileNumber");
-       i_2.h(whatsappNumber, "whatsappNumber");
-       i_2.h(userName, "userName");
-       i_2.h(firstName, "firstName");
-       i_2.h(surname, "surname");
-       i_2.h(email, "email");
-       i_2.h(countryOfRes, "countryOfRes");
-       i_2.h(referrer, "referrer");
+       Intrinsics.checkNotNullParameter(userId, "userId");
+       Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+       Intrinsics.checkNotNullParameter(whatsappNumber, "whatsappNumber");
+       Intrinsics.checkNotNullParameter(userName, "userName");
+       Intrinsics.checkNotNullParameter(firstName, "firstName");
+       Intrinsics.checkNotNullParameter(surname, "surname");
+       Intrinsics.checkNotNullParameter(email, "email");
+       Intrinsics.checkNotNullParameter(countryOfRes, "countryOfRes");
+       Intrinsics.checkNotNullParameter(referrer, "referrer");
        this.userId = userId;
        this.mobile = mobileNumber;
        this.whatsapp_number = whatsappNumber;
@@ -54,7 +54,7 @@ XtremePushRegaParamsJS {
     * fields are empty, and the country is fixed to "ke".
     */
    public XtremePushRegaParamsJS(final String userId) {
-      i_2.h(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
       mobile = userId;
       whatsapp_number = userId;
@@ -73,8 +73,8 @@ XtremePushRegaParamsJS {
     * Same as the single-argument form, but name fills first_name and the country is fixed to "za".
     */
    public XtremePushRegaParamsJS(final String userId, final String name) {
-      i_2.h(userId, "userId");
-      i_2.h(name, "name");
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.userId = userId;
       mobile = userId;
       whatsapp_number = userId;

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -34,10 +34,10 @@ public interface AuthUserAPI {
      */
   @POST("player/{version}/registration/checkuser")
   @FormUrlEncoded
-  n_2<BasicResponse> checkUser(@Path("version") String version, @Field("usr") String username);
+  Observable<BasicResponse> checkUser(@Path("version") String version, @Field("usr") String username);
 
    @POST("player/{version}/registration/checkuser")
-   n_2<BasicResponse> checkUserIom(@Path("version") String version, @Body CheckUserParams checkUserParams);
+   Observable<BasicResponse> checkUserIom(@Path("version") String version, @Body CheckUserParams checkUserParams);
 
 
     /**
@@ -45,7 +45,7 @@ public interface AuthUserAPI {
      */
     @POST("player/v3/request_username")
     @FormUrlEncoded
-    n_2<BasicResponse> requestUsername(@Field("usr") String usr, @Field("dob") String dob);
+    Observable<BasicResponse> requestUsername(@Field("usr") String usr, @Field("dob") String dob);
 
 
     /**
@@ -55,7 +55,7 @@ public interface AuthUserAPI {
      * @return Return LoginModel json response
      */
     @POST("player/{version}/login")
-    n_2<LoginResponse> login(@Path("version") String version, @Body LoginParams loginParams);
+    Observable<LoginResponse> login(@Path("version") String version, @Body LoginParams loginParams);
 
 
     /**
@@ -65,7 +65,7 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/logout")
     @FormUrlEncoded
-    n_2<String> logout(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
+    Observable<String> logout(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
 
     /**
      * Requests a password reset code
@@ -74,7 +74,7 @@ public interface AuthUserAPI {
      */
     @POST("player/v4/reset_code")
     @FormUrlEncoded
-    n_2<BasicResponse> resetCode(@Field("usr") String usr, @Field("idNumber") String idNumber, @Field("forced") int type);
+    Observable<BasicResponse> resetCode(@Field("usr") String usr, @Field("idNumber") String idNumber, @Field("forced") int type);
 
     /**
      * Reset Password
@@ -83,10 +83,10 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/reset_password/step1")
     @FormUrlEncoded
-    n_2<ResetPasswordResponse> resetPasswordStep1(@Path("version") String version, @Field("usr") String usr, @Field("username") String username, @Field("pin") String pin);
+    Observable<ResetPasswordResponse> resetPasswordStep1(@Path("version") String version, @Field("usr") String usr, @Field("username") String username, @Field("pin") String pin);
 
     @POST("player/{version}/reset_password/step2")
-    n_2<BasicResponse> resetPasswordStep2(@Path("version") String version, @Body ResetPasswordParams resetPasswordParams);
+    Observable<BasicResponse> resetPasswordStep2(@Path("version") String version, @Body ResetPasswordParams resetPasswordParams);
 
 
 
@@ -95,14 +95,14 @@ public interface AuthUserAPI {
      * Plain GET whose only input is the version path segment. No user or token is sent.
      */
     @GET("player/{version}/reset_code_expiration")
-    n_2<ResetCodeExpiration> resetCodeExpiration(@Path("version") String version);
+    Observable<ResetCodeExpiration> resetCodeExpiration(@Path("version") String version);
 
     /**
      * Change Password
      */
     @POST("player/{version}/change_password")
     @FormUrlEncoded
-    n_2<BasicResponse> changePassword(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("pwd") String pwd, @Field("newPwd") String newPwd);
+    Observable<BasicResponse> changePassword(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("pwd") String pwd, @Field("newPwd") String newPwd);
 
 
     /**
@@ -110,7 +110,7 @@ public interface AuthUserAPI {
      * @return Server Response
      */
     @POST("player/{version}/registration/step1")
-    n_2<BasicResponse> registerStep1(@Path("version") String version, @Body RegistrationParams registrationParams);
+    Observable<BasicResponse> registerStep1(@Path("version") String version, @Body RegistrationParams registrationParams);
 
 
 
@@ -118,7 +118,7 @@ public interface AuthUserAPI {
      *  Registration step 1 for IoM.
      */
     @POST("player/v3/registration/step1")
-    n_2<BasicResponse> registerStep1IoM(@Body RegistrationIoMParams params);
+    Observable<BasicResponse> registerStep1IoM(@Body RegistrationIoMParams params);
 
 
 
@@ -128,7 +128,7 @@ public interface AuthUserAPI {
      */
     @POST("player/v2/registration/step2")
     @FormUrlEncoded
-    n_2<BasicResponse> registerStep2(@Field("usr") String usr, @Field("otp") String otp);
+    Observable<BasicResponse> registerStep2(@Field("usr") String usr, @Field("otp") String otp);
 
 
 
@@ -136,7 +136,7 @@ public interface AuthUserAPI {
      * Registration step 2 for IoM.
      */
     @POST("player/v3/registration/step2")
-    n_2<BasicResponse> registerStep2IoM(@Body PersonalDetailsRegIoM params);
+    Observable<BasicResponse> registerStep2IoM(@Body PersonalDetailsRegIoM params);
 
 
 
@@ -144,7 +144,7 @@ public interface AuthUserAPI {
      * Registration step 2 for South Africa.
      */
     @POST("player/v4/registration/step2")
-    n_2<BasicResponse> registerStep2Za(@Body RegistrationZaParams regaParams);
+    Observable<BasicResponse> registerStep2Za(@Body RegistrationZaParams regaParams);
 
 
 
@@ -152,7 +152,7 @@ public interface AuthUserAPI {
      * Registration step 3 for IoM.
      */
     @POST("player/v3/registration/step3")
-    n_2<BasicResponse> registerStep3IoM(@Body PersonalDetailsRegIoM params);
+    Observable<BasicResponse> registerStep3IoM(@Body PersonalDetailsRegIoM params);
 
 
     /**
@@ -160,7 +160,7 @@ public interface AuthUserAPI {
      */
     @POST("player/v4/registration/step3")
     @FormUrlEncoded
-    n_2<BasicResponse> registerStep3Za(@Field("usr") String usr, @Field("name") String name);
+    Observable<BasicResponse> registerStep3Za(@Field("usr") String usr, @Field("name") String name);
 
 
     /**
@@ -168,7 +168,7 @@ public interface AuthUserAPI {
      **/
     @POST("player/v4/registration/resend_otp")
     @FormUrlEncoded
-    n_2<BasicResponse> resendRegaCode(@Field("usr") String usr, @Field("idNumber") String idNumber);
+    Observable<BasicResponse> resendRegaCode(@Field("usr") String usr, @Field("idNumber") String idNumber);
 
 
     /**
@@ -176,7 +176,7 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/set_markets_layout")
     @FormUrlEncoded
-    n_2<BasicResponse> setMarketsLayout(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("layout") String layout);
+    Observable<BasicResponse> setMarketsLayout(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("layout") String layout);
 
     /**
      * The form key here is "user", not the "usr" used by the other endpoints. Retrofit sends the
@@ -184,21 +184,21 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/reset_password/token_gen")
     @FormUrlEncoded
-    n_2<ResetPasswordResponse> resetPasswordToken(@Path("version") String version, @Field("user") String user, @Field("url") String url);
+    Observable<ResetPasswordResponse> resetPasswordToken(@Path("version") String version, @Field("user") String user, @Field("url") String url);
 
     /**
      * Gets the user's profile.
      */
     @POST("player/{version}/get_profile")
     @FormUrlEncoded
-    n_2<ProfileResponse> getProfile(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
+    Observable<ProfileResponse> getProfile(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
 
     /**
      * Updates the user's profile.
      */
     @POST("player/{version}/set_profile")
     @FormUrlEncoded
-    n_2<BasicResponse> setProfile(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("gender") String gender,
+    Observable<BasicResponse> setProfile(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("gender") String gender,
                                        @Field("fName") String fName, @Field("mName") String mName, @Field("lName") String lName,
                                        @Field("city") String city,  @Field("dob") String dob, @Field("email") String email,
                                        @Field("idNumber") String idNumber, @Field("address") String address, @Field("province") String province,
@@ -210,7 +210,7 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/set_profile")
     @FormUrlEncoded
-    n_2<BasicResponse> setProfileIom(@Path("version") String version, @Field("usr") String usr, @Field("token") String token,
+    Observable<BasicResponse> setProfileIom(@Path("version") String version, @Field("usr") String usr, @Field("token") String token,
                                        @Field("fName") String fName, @Field("mName") String mName, @Field("lName") String lName,
                                        @Field("dob") String dob, @Field("mail") String mail, @Field("phone") String phone,
                                        @Field("address") String address, @Field("city") String city,
@@ -223,7 +223,7 @@ public interface AuthUserAPI {
    */
   @POST("player/{version}/set_profile")
   @FormUrlEncoded
-  n_2<BasicResponse> setProfileV5(@Path("version") String version, @Field("usr") String usr, @Field("token") String token,
+  Observable<BasicResponse> setProfileV5(@Path("version") String version, @Field("usr") String usr, @Field("token") String token,
                                        @Field("fName") String fName, @Field("mName") String mName, @Field("lName") String lName,
                                        @Field("idNumber") String idNumber,  @Field("dob") String dob, @Field("occupation") String occupation,
                                        @Field("streetName") String streetName, @Field("addressNumber") String addressNumber,
@@ -239,7 +239,7 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/sign_tcpp")
     @FormUrlEncoded
-    n_2<LoginResponse> acceptTerms(@Path("version") String version, @Field("usr") String usr, @Field("token") String token,
+    Observable<LoginResponse> acceptTerms(@Path("version") String version, @Field("usr") String usr, @Field("token") String token,
                                         @Field("tc_version") String tcVersion, @Field("pp_version") String ppVersion);
 
 
@@ -248,7 +248,7 @@ public interface AuthUserAPI {
      * Uploads files.
      */
     @POST("player/v2/upload_files")
-    n_2<ResponseBody> uploadFiles(@Body UploadFilesRequest body);
+    Observable<ResponseBody> uploadFiles(@Body UploadFilesRequest body);
 
 
 
@@ -259,7 +259,7 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/set_self_exclusion")
     @FormUrlEncoded
-    n_2<SelfExclussion> setElroRo(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("period") Integer period, @Field("reason") String reason, @Field("comment") String comment);
+    Observable<SelfExclussion> setElroRo(@Path("version") String version, @Field("usr") String usr, @Field("token") String token, @Field("period") Integer period, @Field("reason") String reason, @Field("comment") String comment);
 
 
 
@@ -269,7 +269,7 @@ public interface AuthUserAPI {
      */
     @POST("player/{version}/keep_alive")
     @FormUrlEncoded
-    n_2<BasicResponse> keepAlive(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
+    Observable<BasicResponse> keepAlive(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
 
 
 

@@ -34,7 +34,7 @@ import app.binding.GlobalSearchBinding
 import app.common.factory.MultiTypeDelegate
 import app.common.format.TypedValues
 import app.common.livedata.FunctionObserver
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.globalsearch.EditorActionDispatcher
 import app.resources2.LayoutIds

@@ -57,7 +57,7 @@ import viewutils.ViewFinder;
 import tooltipconfig.TooltipUtils;
 
 import support.AccountSetupBinding;
-import support.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import util.Utils;
 
@@ -301,9 +301,9 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
 
     @Override
     public final BaseViewModel createViewModel() {
-        // The view model is looked up through ModelProvider, scoped to this fragment, using
+        // The view model is looked up through ViewModelProvider, scoped to this fragment, using
         // factory variant 0.
-        return (AccountSetupViewModel) new ModelProvider(this, new ViewModelFactory(this, 0)).get(AccountSetupViewModel.class);
+        return (AccountSetupViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(AccountSetupViewModel.class);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.accountsetup;
 
-import component.AppComponent;
+import app.config.global.AppComponent;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y_2;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
-import authres.R;
+import com.evtario.sportpesa.authmodule.R;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -47,7 +47,7 @@ import support.ViewBindingUtils;
 import tooltips.TooltipAnimation;
 import app.tooltip.TooltipBuilder;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import watchers.PasswordRulesWatcher;
 
@@ -67,7 +67,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     public final BaseViewModel createViewModel() {
         // The view model is resolved with this fragment as owner, so it is tied to the fragment's
         // lifecycle.
-        return (ChangePasswordViewModel) new ViewModelResolver(this, new FragmentViewModelFactory(this))
+        return (ChangePasswordViewModel) new ViewModelProvider(this, new FragmentViewModelFactory(this))
                 .get(ChangePasswordViewModel.class);
     }
 
@@ -269,7 +269,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(navigationListener);
         // The tooltip content is inflated here and reused for every show. Clicking it is handled
         // by listener variant 1 below.
-        View view = getLayoutInflater().inflate(commonres.R.layout.custom_tooltip_layout, null);
+        View view = getLayoutInflater().inflate(com.evtario.sportpesa.commonmodule.R.layout.custom_tooltip_layout, null);
         Context context = requireContext();
         TooltipBuilder builder = new TooltipBuilder(context);
         builder.animation = new TooltipAnimation();

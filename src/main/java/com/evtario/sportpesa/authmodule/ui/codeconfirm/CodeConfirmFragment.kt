@@ -35,11 +35,11 @@ import com.evtario.sportpesa.commonmodule.utils.SMSReceiver
 
 import authbinding.FragmentRegaCodeConfirmBinding
 
-import authres.R
+import com.evtario.sportpesa.authmodule.R
 
 import commonbinding.IncBetslipErrorBinding
 
-import commonres.R as CommonR
+import com.evtario.sportpesa.commonmodule.R as CommonR
 
 import factory.CodeConfirmViewModelFactory
 
@@ -174,7 +174,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
 
     private fun registerSmsReceiver() {
         smsReceiver = SMSReceiver().apply {
-            smsListener = { code -> binding.etCode.setText(code) }
+            listener = SMSReceiver.SmsListener { code -> binding.etCode.setText(code) }
         }
 
         // This action matches SmsRetriever.SMS_RETRIEVED_ACTION. The receiver writes the extracted

@@ -27,7 +27,7 @@ import app.common.format.IdNumberValidator;
 
 import app.common.factory.MultiTypeDelegate;
 
-import io.t_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 
@@ -43,7 +43,7 @@ import rxhelpers.RxHelper;
 import session.SessionManager;
 import session.SingleLiveEvent;
 
-import theming.ThemeUtils;
+import theme.ThemeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             SessionManager sessionHolder = SessionManager.instance;
             // doOnSubscribe fires before the request starts. doOnTerminate runs on both success
             // and error, so the loading state is cleared either way.
-            t_2 fetchProfileObserver = apiService2.fetchProfile("v3", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
+            Observer fetchProfileObserver = apiService2.fetchProfile("v3", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
                     .doOnSubscribe(new MultiTargetAdapter(this, 13))
                     .doOnTerminate(new EditAccountIomHideLoadingAction(this, 0))
                     .subscribeWith(new JackpotObserver(this, 7));
@@ -201,7 +201,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
 
         // The same loading hooks as the fetch are used. EditAccountIomHideLoadingAction(this, 1)
         // runs on success and on error.
-        t_2 updateProfile = RxHelper.withDescription(apiService.api.setProfileIom("v3", token2, sessionId, firstName, middleName, lastName, dateOfBirth, email2, phone, address, city, county, postalCode2, country, ssn, province, nationality, str15).subscribeOn(fp.e_2.b),
+        Observer updateProfile = RxHelper.withDescription(apiService.api.setProfileIom("v3", token2, sessionId, firstName, middleName, lastName, dateOfBirth, email2, phone, address, city, county, postalCode2, country, ssn, province, nationality, str15).subscribeOn(fp.e_2.b),
                         "api.setProfileIom(\n     …dSchedulers.mainThread())")
                 .doOnSubscribe(new MultiTypeDelegate(this, 9))
                 .doOnTerminate(new EditAccountIomHideLoadingAction(this, 1))

@@ -40,7 +40,7 @@ import rx.AppSchedulers
 import rxhelpers.RxHelper
 import session.SessionManager
 import app.util.StringUtils
-import viewmodel.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
 import java.util.Date
 
@@ -83,7 +83,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
             false)
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(this, MultiTypeDelegate(this)).get(EditAccountKeViewModel::class.java)
+        return ViewModelProvider(this, MultiTypeDelegate(this)).get(EditAccountKeViewModel::class.java)
     }
 
     private var binding: EditAccountKeBinding? = null

@@ -19,7 +19,7 @@ import app.common.format.Decimals;
 
 import app.common.factory.MultiTypeDelegate;
 
-import io.t_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -34,7 +34,7 @@ import app.ui.listeners2.UserProfileSelection;
 import session.SessionManager;
 import session.SingleLiveEvent;
 
-import theming.ThemeUtils;
+import theme.ThemeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class EditAccountKeViewModel extends BaseViewModel {
                 }
             }
             SessionManager sessionHolder = SessionManager.instance;
-            t_2 fetchProfileObserver = apiService2.fetchProfile("v5", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
+            Observer fetchProfileObserver = apiService2.fetchProfile("v5", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
                     .doOnSubscribe(new MultiTypeDelegate(this, 10))
                     .doOnTerminate(new EditAccountKeResetTask(this, 0))
                     .subscribeWith(new JackpotObserver(this, 8));

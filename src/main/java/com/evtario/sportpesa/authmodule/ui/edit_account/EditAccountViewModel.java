@@ -46,7 +46,7 @@ import rxhelpers.RxHelper;
 
 import session.SessionManager;
 
-import theming.ThemeUtils;
+import theme.ThemeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -36,7 +36,7 @@ import commonres.CommonIds;
 
 import bindings.ButtonBinding;
 
-import support.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import factory.ViewModelFactory;
 
@@ -63,7 +63,7 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ForgotUserViewModel) new ModelProvider(this, new ViewModelFactory(this, 0)).get(ForgotUserViewModel.class);
+        return (ForgotUserViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(ForgotUserViewModel.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.authmodule.ui.forgot_user;
 
 import text.StringHelper;
 
-import component.AppComponent;
+import app.config.global.AppComponent;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y_2;
@@ -14,7 +14,7 @@ import repository.AuthRepository;
 import handlers.FinishAction;
 
 import utils.DateUtils;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import validation.ValidationError;
 

@@ -32,7 +32,7 @@ import viewutils.ViewFinder;
 
 import spans.SpanStyle;
 
-import support.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import util.Utils;
 
@@ -136,6 +136,6 @@ public final class SuccessfullySetUsernameActivity extends CommonBaseActivityMVV
     @Override
     public final BaseViewModel createViewModel() {
         // This screen has no view model of its own, so it uses a plain BaseViewModel.
-        return (BaseViewModel) new ModelProvider(this, new ViewModelFactory(this, 0)).get(BaseViewModel.class);
+        return (BaseViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(BaseViewModel.class);
     }
 }

@@ -47,7 +47,7 @@ import app.live.odds.TaskDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.math.BigDecimal;
 import java.util.List;

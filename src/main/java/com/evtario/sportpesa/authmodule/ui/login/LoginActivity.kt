@@ -35,15 +35,15 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel
-import authres.DrawableIds
+import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds2
-import authres.ViewIds
+import app.resources3.ViewIds
 import app.config2.AppFlavor
 import app.util.StringUtils
 import app.common.factory.MultiTypeDelegate
 import app.binding.ScreenBinding
-import viewmodel.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.events.EventNames
 import app.resources2.ColorResources
 import commonres.DrawableIds as CommonDrawableIds
@@ -117,7 +117,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
+        return ViewModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
     }
 
     override fun getInactivityTimeout(): Int {
@@ -255,7 +255,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         setContentView(binding!!.root)
         // isFirstRun is true only when canAuthenticate() returns 0. It also becomes the initial
         // remember-me state below.
-        isFirstRun = ModelProvider.from(this).canAuthenticate() == 0
+        isFirstRun = androidx.biometric.BiometricManager.from(this).canAuthenticate() == 0
         userBlockedMessage = getString(StringIds2.user_blocked)
         ccEmailMessage = getString(StringIds2.cc_email)
         userBlocked2Message = getString(StringIds2.user_blocked2)

@@ -22,13 +22,13 @@ import app.common.factory.MultiTypeDelegate;
 import app.config.global.AppComponent;
 
 import rx.disposables.CompositeDisposable;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.config2.AppFlavor;
 
 import app.common.format.Decimals;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 import java.util.regex.Pattern;
@@ -55,7 +55,7 @@ import authmodule.verify.listeners.ViewModelSubscriber;
 
 import authstate.TcContent;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -29,7 +29,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import animation.TooltipAnimation;
 
-import authresources.R;
+import com.evtario.sportpesa.authmodule.R;
 
 import databinding.PersonalDetailsBinding;
 
@@ -59,7 +59,7 @@ import spans.SpanUtils;
 
 import states.StateMap;
 
-import u4.t_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewutils.ViewFinder;
 
@@ -116,7 +116,7 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
     @Override public final BaseViewModel createViewModel() {
         // requireActivity() throws IllegalStateException if the fragment is not attached to an
         // activity.
-        return (PersonalDetailsViewModel) new t_2(requireActivity()).s(PersonalDetailsViewModel.class);
+        return (PersonalDetailsViewModel) new ViewModelProvider(requireActivity()).get(PersonalDetailsViewModel.class);
     }
 
     @Override public final void onCreate(Bundle savedInstanceState) {
@@ -246,7 +246,7 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        int colorHighlight  = getResources().getColor(commonresources.R.color.all_set);
+        int colorHighlight  = getResources().getColor(com.evtario.sportpesa.commonmodule.R.color.all_set);
 
         String prPrivacy = getString(R.string.give_permission_pp1);
         String prPrivacy2 = getString(R.string.give_permission_pp2);
@@ -275,14 +275,14 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
         list.add(0, getString(R.string.label_state));
 
         ((Spinner) binding.stateSpinner).setAdapter(
-                new StateAdapter(this, getContext(), commonresources.R.layout.inc_item_selector,
+                new StateAdapter(this, getContext(), com.evtario.sportpesa.commonmodule.R.layout.inc_item_selector,
                         list.toArray(new String[list.size()]), 1)
         );
         ((Spinner) binding.stateSpinner).setOnItemSelectedListener(new x1_2(this, 3));
 
         // One content view is shared by all three tooltip builders. A View can have only one
         // parent at a time, so only one of these tooltips can show it at once.
-        View v = getLayoutInflater().inflate(commonresources.R.layout.custom_tooltip_layout, null);
+        View v = getLayoutInflater().inflate(com.evtario.sportpesa.commonmodule.R.layout.custom_tooltip_layout, null);
         TooltipBuilder firstNameBuilder = new TooltipBuilder(getContext());
         firstNameBuilder.animation = new TooltipAnimation();
         firstNameBuilder.touchable = true;

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import config.ConfigManager;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
 import repository.PersonalDetailsRepository;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import authres.ViewIds
+import app.resources3.ViewIds
 import callbacks.IActivity
 import callbacks.RegistrationButtonListener
 import callbacks.RegistrationStyler

@@ -31,11 +31,10 @@ import androidx.lifecycle.x_2;
 import app.util.AppUtils;
 import apputil.StringChecks;
 
-import authres.DrawableIds;
+import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds2;
-import authres.ViewIds;
-
+import app.resources3.ViewIds;
 import banner.BannerEvent;
 
 import collections.ArrayUtils;
@@ -118,7 +117,7 @@ import runtime.ListHolder;
 
 import app.garrobex.LinkSpan;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 import strings.StringUtils3;
 
 import app.tasks.RequestCodeViewModel2;

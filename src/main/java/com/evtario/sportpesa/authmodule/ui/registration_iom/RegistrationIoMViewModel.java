@@ -5,10 +5,10 @@ import auth.api.AuthUserRepository;
 import callbacks.SubscribeHandler;
 import app.messaging.FcmBetUtils;
 import collections.ListUtils;
-import common.StringUtils;
+import app.util.StringUtils;
 import app.util3.CommonUtils;
 import app.config.global.AppComponent;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
 import app.common.format.IdNumberValidator;
@@ -26,7 +26,7 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UnknownException;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.io.IOException;
 import java.math.BigDecimal;

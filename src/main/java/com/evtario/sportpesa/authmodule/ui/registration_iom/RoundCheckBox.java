@@ -16,8 +16,7 @@ import app.resources2.DrawableIds;
 
 import app.resources3.LayoutIds;
 import app.resources3.StyleableIds;
-import authres.ViewIds;
-
+import app.resources3.ViewIds;
 /**
  * One ImageView whose drawable follows checked. The drawables come from the checkedBackground and
  * uncheckedBackground attributes, and either is null if not set. The view starts on the unchecked

@@ -35,9 +35,9 @@ import listeners.RefreshListener;
 
 import schedulers.RxSchedulers;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RequestCodeViewModel extends BaseViewModel {
   public AuthUserRepository api;

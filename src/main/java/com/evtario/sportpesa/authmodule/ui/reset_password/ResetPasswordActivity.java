@@ -28,10 +28,9 @@ import app.resources3.LayoutIds;
 
 import app.util.AppUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import authres.ViewIds;
-
+import app.resources3.ViewIds;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivityMVVM;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1Fragment;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;

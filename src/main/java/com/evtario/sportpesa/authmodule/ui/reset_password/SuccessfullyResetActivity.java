@@ -19,12 +19,11 @@ import app.broadcast.ResetSuccessClickListener;
 
 import app.common.factory.MultiTypeDelegate;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.resources3.LayoutIds;
 
-import authres.ViewIds;
-
+import app.resources3.ViewIds;
 import commonres.CommonViewIds;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

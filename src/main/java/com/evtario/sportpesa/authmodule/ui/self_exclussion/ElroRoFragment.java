@@ -42,7 +42,7 @@ import elroro.FilterSelectionListener;
 import elroro.ElroRoClickListener;
 import elroro.ElroRoResultHandler;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Self-exclusion screen. It lets the user pick a period and a reason from two popup lists. The
@@ -98,7 +98,7 @@ public final class ElroRoFragment
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        i_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = getLayoutInflater()
                 .inflate(LayoutIds.fragment_self_exclussion, null, false);
 
@@ -185,7 +185,7 @@ public final class ElroRoFragment
                                                         // It is cast to ElroRoViewModel, which is the
                                                         // type createViewModel returns.
                                                         BaseViewModel baseViewModelResultLiveData = viewModel;
-                                                        i_2.e(baseViewModelResultLiveData);
+                                                        Intrinsics.checkNotNull(baseViewModelResultLiveData);
                                                         ((ElroRoViewModel) baseViewModelResultLiveData).resultLiveData.l(
                                                                 requireActivity(),
                                                                 new FunctionObserver(
@@ -193,11 +193,11 @@ public final class ElroRoFragment
                                                                         new ElroRoResultHandler(this, 0)));
 
                                                         BaseViewModel baseViewModelEventLiveData = viewModel;
-                                                        i_2.e(baseViewModelEventLiveData);
+                                                        Intrinsics.checkNotNull(baseViewModelEventLiveData);
                                                         ElroRoViewModel elroRoViewModel =
                                                                 (ElroRoViewModel) baseViewModelEventLiveData;
                                                         FragmentActivity activity = requireActivity();
-                                                        i_2.g(activity, "requireActivity()");
+                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                                         elroRoViewModel
                                                                 .eventLiveData
                                                                 .l(
@@ -207,10 +207,10 @@ public final class ElroRoFragment
                                                                                 new ElroRoResultHandler(this, 1)));
 
                                                         ElroRoBinding viewBinding = binding;
-                                                        i_2.e(viewBinding);
+                                                        Intrinsics.checkNotNull(viewBinding);
                                                         FrameLayout frameLayout = (FrameLayout) viewBinding
                                                                 .root;
-                                                        i_2.g(frameLayout, "binding!!.root");
+                                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.root");
 
                                                         // The returned view is the same root that was
                                                         // inflated above, taken back out of the binding.
@@ -248,7 +248,7 @@ public final class ElroRoFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        i_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Kenya uses its own dialog texts. Every other flavor gets the generic texts, including
@@ -275,7 +275,7 @@ public final class ElroRoFragment
 
         // Init views
         Context requireContext = requireContext();
-        i_2.g(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         progressDialog = new s_2(requireContext, 13);
 
         // The popups must exist before the adapter step below. That step throws if periodPopup or
@@ -283,7 +283,7 @@ public final class ElroRoFragment
         ListPopupWindow lpwPeriod = new ListPopupWindow(requireContext());
 
         ElroRoBinding viewBinding = binding;
-        i_2.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // Each popup is anchored to its own anchor view from the binding, so the two lists open at
         // different places.
         lpwPeriod.M = viewBinding.periodAnchor;
@@ -304,7 +304,7 @@ public final class ElroRoFragment
 
         ListPopupWindow lpwReason = new ListPopupWindow(requireContext());
         viewBinding = binding;
-        i_2.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
 
         lpwReason.M = viewBinding.reasonAnchor;
 
@@ -320,55 +320,55 @@ public final class ElroRoFragment
         // create period data
         if (AppFlavor.isKenya()) {
             viewBinding = binding;
-            i_2.e(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             // The description text is made visible only for Kenya. The other flavors leave it as
             // the layout defines it.
             viewBinding.descriptionText.setVisibility(View.VISIBLE);
 
             String periodSelect = getString(StringIds2.period_select);
-            i_2.g(periodSelect, "getString(R.string.period_select)");
+            Intrinsics.checkNotNullExpressionValue(periodSelect, "getString(R.string.period_select)");
 
             // The "select" placeholder is always the first entry, at position 0, with value "0".
             FilterMenuItem defaultPeriod
                     = new FilterMenuItem(periodSelect, "0");
 
             String period24h = getString(StringIds2.period_24h);
-            i_2.g(period24h, "getString(R.string.period_24h)");
+            Intrinsics.checkNotNullExpressionValue(period24h, "getString(R.string.period_24h)");
             // An item's value does not follow its list position. In the Kenya list, 48h and 72h
             // carry "8" and "9" but sit third and fourth, 1 week carries "2", and 9 months carries
             // "10". Change displayed order and values independently.
             FilterMenuItem period1 = new FilterMenuItem(period24h, "1");
 
             String period48h = getString(StringIds2.period_48h);
-            i_2.g(period48h, "getString(R.string.period_48h)");
+            Intrinsics.checkNotNullExpressionValue(period48h, "getString(R.string.period_48h)");
             FilterMenuItem period8 = new FilterMenuItem(period48h, "8");
 
             String period72h =  getString(StringIds2.period_72h);
-            i_2.g(period72h, "getString(R.string.period_72h)");
+            Intrinsics.checkNotNullExpressionValue(period72h, "getString(R.string.period_72h)");
             FilterMenuItem period9 = new FilterMenuItem(period72h, "9");
 
             String period1Week = getString(StringIds2.period_1_week);
-            i_2.g(period1Week, "getString(R.string.period_1_week)");
+            Intrinsics.checkNotNullExpressionValue(period1Week, "getString(R.string.period_1_week)");
             FilterMenuItem period2 = new FilterMenuItem(period1Week, "2");
 
             String period1Month = getString(StringIds2.period_1_month);
-            i_2.g(period1Month, "getString(R.string.period_1_month)");
+            Intrinsics.checkNotNullExpressionValue(period1Month, "getString(R.string.period_1_month)");
             FilterMenuItem period3 = new FilterMenuItem(period1Month, "3");
 
             String period3Month = getString(StringIds2.period_3_month);
-            i_2.g(period3Month, "getString(R.string.period_3_month)");
+            Intrinsics.checkNotNullExpressionValue(period3Month, "getString(R.string.period_3_month)");
             FilterMenuItem period4 = new FilterMenuItem(period3Month, "4");
 
             String period6Month = getString(StringIds2.period_6_month);
-            i_2.g(period6Month, "getString(R.string.period_6_month)");
+            Intrinsics.checkNotNullExpressionValue(period6Month, "getString(R.string.period_6_month)");
             FilterMenuItem period5 = new FilterMenuItem(period6Month, "5");
 
             String period9Month = getString(StringIds2.period_9_month);
-            i_2.g(period9Month, "getString(R.string.period_9_month)");
+            Intrinsics.checkNotNullExpressionValue(period9Month, "getString(R.string.period_9_month)");
             FilterMenuItem period10  = new FilterMenuItem(period9Month, "10");
 
             String period1Year = getString(StringIds2.period_1_year);
-            i_2.g(period1Year, "getString(R.string.period_1_year)");
+            Intrinsics.checkNotNullExpressionValue(period1Year, "getString(R.string.period_1_year)");
             FilterMenuItem period6 = new FilterMenuItem(period1Year, "6");
 
             // Kenya period order: placeholder, 24h, 48h, 72h, 1 week, 1 month, 3, 6 and 9 months,
@@ -388,35 +388,35 @@ public final class ElroRoFragment
             // Iom has no 48h, 72h or 9-month options, but adds a permanent option with value "7".
             // Values shared with Kenya keep the same meaning.
             String periodSelect = getString(StringIds2.period_select);
-            i_2.g(periodSelect, "getString(R.string.period_select)");
+            Intrinsics.checkNotNullExpressionValue(periodSelect, "getString(R.string.period_select)");
             FilterMenuItem defaultPeriod = new FilterMenuItem(periodSelect, "0");
 
             String period24h = getString(StringIds2.period_24h);
-            i_2.g(period24h, "getString(R.string.period_24h)");
+            Intrinsics.checkNotNullExpressionValue(period24h, "getString(R.string.period_24h)");
             FilterMenuItem period1 = new FilterMenuItem(period24h, "1");
 
             String period1Week  = getString(StringIds2.period_1_week);
-            i_2.g(period1Week, "getString(R.string.period_1_week)");
+            Intrinsics.checkNotNullExpressionValue(period1Week, "getString(R.string.period_1_week)");
             FilterMenuItem period2 = new FilterMenuItem(period1Week, "2");
 
             String period1Month = getString(StringIds2.period_1_month);
-            i_2.g(period1Month, "getString(R.string.period_1_month)");
+            Intrinsics.checkNotNullExpressionValue(period1Month, "getString(R.string.period_1_month)");
             FilterMenuItem period3 = new FilterMenuItem(period1Month, "3");
 
             String period3Month =  getString(StringIds2.period_3_month);
-            i_2.g(period3Month, "getString(R.string.period_3_month)");
+            Intrinsics.checkNotNullExpressionValue(period3Month, "getString(R.string.period_3_month)");
             FilterMenuItem period4 = new FilterMenuItem(period3Month, "4");
 
             String period6Month = getString(StringIds2.period_6_month);
-            i_2.g(period6Month, "getString(R.string.period_6_month)");
+            Intrinsics.checkNotNullExpressionValue(period6Month, "getString(R.string.period_6_month)");
             FilterMenuItem period5 = new FilterMenuItem(period6Month, "5");
 
             String period1Year = getString(StringIds2.period_1_year);
-            i_2.g(period1Year, "getString(R.string.period_1_year)");
+            Intrinsics.checkNotNullExpressionValue(period1Year, "getString(R.string.period_1_year)");
             FilterMenuItem period6 = new FilterMenuItem(period1Year, "6");
 
             String periodPermanent = getString(StringIds2.period_permanent);
-            i_2.g(periodPermanent, "getString(R.string.period_permanent)");
+            Intrinsics.checkNotNullExpressionValue(periodPermanent, "getString(R.string.period_permanent)");
             FilterMenuItem period7 = new FilterMenuItem(periodPermanent, "7");
 
             // Iom period order: placeholder, 24h, 1 week, 1, 3 and 6 months, 1 year, then
@@ -435,13 +435,13 @@ public final class ElroRoFragment
         // create reason data
         if (AppFlavor.isKenya()) {
             String reasonSelect = getString(StringIds2.reason_select);
-            i_2.g(reasonSelect, "getString(R.string.reason_select)");
+            Intrinsics.checkNotNullExpressionValue(reasonSelect, "getString(R.string.reason_select)");
             // The reason placeholder is first, with an empty value, unlike the period
             // placeholder's "0".
             FilterMenuItem defaultReason = new FilterMenuItem(reasonSelect, "");
 
             String reasonSelfControl = getString(StringIds2.reason_self_control);
-            i_2.g(reasonSelfControl, "getString(R.string.reason_self_control)");
+            Intrinsics.checkNotNullExpressionValue(reasonSelfControl, "getString(R.string.reason_self_control)");
             FilterMenuItem reason1 = new FilterMenuItem(
                     reasonSelfControl,
                     "self-control");
@@ -449,43 +449,43 @@ public final class ElroRoFragment
             // "taking_a_break" exists only in the Kenya list. The remaining reason values match
             // Iom's, so a reason item's index differs between the two flavors.
             String reasonTakingBreak = getString(StringIds2.reason_taking_a_break);
-            i_2.g(reasonTakingBreak, "getString(R.string.reason_taking_a_break)");
+            Intrinsics.checkNotNullExpressionValue(reasonTakingBreak, "getString(R.string.reason_taking_a_break)");
             FilterMenuItem reason2 = new FilterMenuItem(
                     reasonTakingBreak,
                     "taking_a_break");
 
             String reasonUnhappyApp = getString(StringIds2.reason_unhappy_app);
-            i_2.g(reasonUnhappyApp, "getString(R.string.reason_unhappy_app)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyApp, "getString(R.string.reason_unhappy_app)");
             FilterMenuItem reason3 = new FilterMenuItem(
                     reasonUnhappyApp,
                     "unhappy_with_app");
 
             String reasonUnhappyGames = getString(StringIds2.reason_unhhapy_games);
-            i_2.g(reasonUnhappyGames, "getString(R.string.reason_unhhapy_games)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyGames, "getString(R.string.reason_unhhapy_games)");
             FilterMenuItem reason4 = new FilterMenuItem(
                     reasonUnhappyGames,
                     "unhappy_with_games/products");
 
             String reasonUnhappyServices = getString(StringIds2.reason_unhappy_services);
-            i_2.g(reasonUnhappyServices, "getString(R.string.reason_unhappy_services)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyServices, "getString(R.string.reason_unhappy_services)");
             FilterMenuItem reason5 = new FilterMenuItem(
                     reasonUnhappyServices,
                     "unhappy_with_services");
 
             String reasonUnhappyOdds =  getString(StringIds2.reason_unhappy_odds);
-            i_2.g(reasonUnhappyOdds, "getString(R.string.reason_unhappy_odds)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyOdds, "getString(R.string.reason_unhappy_odds)");
             FilterMenuItem reason6 = new FilterMenuItem(
                     reasonUnhappyOdds,
                     "unhappy_with_odds");
 
             String reasonCloseAcc = getString(StringIds2.reason_close_acc);
-            i_2.g(reasonCloseAcc, "getString(R.string.reason_close_acc)");
+            Intrinsics.checkNotNullExpressionValue(reasonCloseAcc, "getString(R.string.reason_close_acc)");
             FilterMenuItem reason7 = new FilterMenuItem(
                     reasonCloseAcc,
                     "would_like_to_close_account");
 
             String reasonOthers = getString(StringIds2.reason_others);
-            i_2.g(reasonOthers, "getString(R.string.reason_others)");
+            Intrinsics.checkNotNullExpressionValue(reasonOthers, "getString(R.string.reason_others)");
             FilterMenuItem reason8 = new FilterMenuItem(
                     reasonOthers,
                     "others");
@@ -503,47 +503,47 @@ public final class ElroRoFragment
                     reason8};
         } else if (AppFlavor.isIom()) {
             String reasonSelect = getString(StringIds2.reason_select);
-            i_2.g(reasonSelect, "getString(R.string.reason_select)");
+            Intrinsics.checkNotNullExpressionValue(reasonSelect, "getString(R.string.reason_select)");
             FilterMenuItem defaultReason = new FilterMenuItem(reasonSelect, "");
 
             String reasonSelfControl = getString(StringIds2.reason_self_control);
-            i_2.g(reasonSelfControl, "getString(R.string.reason_self_control)");
+            Intrinsics.checkNotNullExpressionValue(reasonSelfControl, "getString(R.string.reason_self_control)");
             FilterMenuItem reason1 = new FilterMenuItem(
                     reasonSelfControl,
                     "self-control");
 
             String reasonUnhappyApp = getString(StringIds2.reason_unhappy_app);
-            i_2.g(reasonUnhappyApp, "getString(R.string.reason_unhappy_app)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyApp, "getString(R.string.reason_unhappy_app)");
             FilterMenuItem reason2 = new FilterMenuItem(
                     reasonUnhappyApp,
                     "unhappy_with_app");
 
             String reasonUnhappyGames = getString(StringIds2.reason_unhhapy_games);
-            i_2.g(reasonUnhappyGames, "getString(R.string.reason_unhhapy_games)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyGames, "getString(R.string.reason_unhhapy_games)");
             FilterMenuItem reason3 = new FilterMenuItem(
                     reasonUnhappyGames,
                     "unhappy_with_games/products");
 
             String reasonUnhappyServices =  getString(StringIds2.reason_unhappy_services);
-            i_2.g(reasonUnhappyServices, "getString(R.string.reason_unhappy_services)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyServices, "getString(R.string.reason_unhappy_services)");
             FilterMenuItem reason4 = new FilterMenuItem(
                     reasonUnhappyServices,
                     "unhappy_with_services");
 
             String reasonUnhappyOdds = getString(StringIds2.reason_unhappy_odds);
-            i_2.g(reasonUnhappyOdds, "getString(R.string.reason_unhappy_odds)");
+            Intrinsics.checkNotNullExpressionValue(reasonUnhappyOdds, "getString(R.string.reason_unhappy_odds)");
             FilterMenuItem reason5 = new FilterMenuItem(
                     reasonUnhappyOdds,
                     "unhappy_with_odds");
 
             String reasonCloseAcc = getString(StringIds2.reason_close_acc);
-            i_2.g(reasonCloseAcc, "getString(R.string.reason_close_acc)");
+            Intrinsics.checkNotNullExpressionValue(reasonCloseAcc, "getString(R.string.reason_close_acc)");
             FilterMenuItem reason6 = new FilterMenuItem(
                     reasonCloseAcc,
                     "would_like_to_close_account");
 
             String reasonOthers = getString(StringIds2.reason_others);
-            i_2.g(reasonOthers, "getString(R.string.reason_others)");
+            Intrinsics.checkNotNullExpressionValue(reasonOthers, "getString(R.string.reason_others)");
             FilterMenuItem reason7 = new FilterMenuItem(
                     reasonOthers,
                     "others");
@@ -565,7 +565,7 @@ public final class ElroRoFragment
         // set again.
         if (periodAdapter == null) {
             Context requireContext3 = requireContext();
-            i_2.g(requireContext3, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
             FilterMenuItem[] itemsPeriod = periodItems;
             if (itemsPeriod != null) {
                 // The period adapter gets true as its third argument and the reason adapter gets
@@ -575,14 +575,14 @@ public final class ElroRoFragment
                         itemsPeriod,
                         true);
             } else {
-                i_2.o("periodItems");
+                Intrinsics.throwUninitializedPropertyAccessException("periodItems");
                 // This is reached when periodItems was never filled, which happens for a flavor
                 // outside Kenya and Iom.
                 throw null;
             }
         }
         FilterMenuAdapter adapterPeriod = periodAdapter;
-        i_2.e(adapterPeriod);
+        Intrinsics.checkNotNull(adapterPeriod);
         // The fragment itself receives selections from both adapters, through
         // FilterSelectionListener.
         adapterPeriod.listener = this;
@@ -592,14 +592,14 @@ public final class ElroRoFragment
             // Attaching the adapter needs periodPopup, which was built earlier in this method.
             popupPeriod.n(periodAdapter);
         } else {
-            i_2.o("periodPopup");
+            Intrinsics.throwUninitializedPropertyAccessException("periodPopup");
             throw null;
         }
 
         // Same create-once rule as the period adapter.
         if (reasonAdapter == null) {
             Context requireContext2 = requireContext();
-            i_2.g(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             FilterMenuItem[] itemsReason = reasonItems;
             if (itemsReason != null) {
                 this.reasonAdapter = new FilterMenuAdapter(
@@ -607,7 +607,7 @@ public final class ElroRoFragment
                         itemsReason,
                         false);
             } else {
-                i_2.o("reasonItems");
+                Intrinsics.throwUninitializedPropertyAccessException("reasonItems");
                 // This is reached when reasonItems was never filled, for a flavor outside Kenya
                 // and Iom.
                 throw null;
@@ -615,14 +615,14 @@ public final class ElroRoFragment
         }
 
         FilterMenuAdapter adapterReason = reasonAdapter;
-        i_2.e(adapterReason);
+        Intrinsics.checkNotNull(adapterReason);
         adapterReason.listener = this;
 
         ListPopupWindow popupReason = reasonPopup;
         if (popupReason != null) {
             popupReason.n(reasonAdapter);
         } else {
-            i_2.o("reasonPopup");
+            Intrinsics.throwUninitializedPropertyAccessException("reasonPopup");
             throw null;
         }
         // If binding is null, none of the click handlers or toolbar settings below are applied.

@@ -17,7 +17,7 @@ import app.config.global.AppComponent;
 import com.evtario.sportpesa.authmodule.data.models.self_exclussion.ElroRoFirebaseEvent;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.SingleLiveEvent;
 
@@ -48,7 +48,7 @@ public final class ElroRoViewModel extends BaseViewModel {
         AppComponent appComponent = StringUtils.appComponent;
         // A null appComponent fails here or, at the latest, at the first provider access below.
         // The final fields cannot be left unassigned.
-        i_2.e(appComponent);
+        Intrinsics.checkNotNull(appComponent);
 
         authRepository = ((AuthUserRepository) appComponent.authRepositoryProvider.get());
         // Both fields come from authRepositoryProvider. Whether they hold the same instance

@@ -32,12 +32,12 @@ import app.settings.ui.ViewModelResetTask;
 import app.config2.AppFlavor;
 import app.ui.MultiDelegate;
 import app.util.AppUtils;
-import data.cashout.ThemeUtils;
+import theme.ThemeUtils;
 import authmodule.listeners.UiEventListener;
 import auth.api.AuthUserRepository;
 import authstate.VisibilityFlags;
-import io.t_2;
-import rx.disposables.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;
 
@@ -311,12 +311,12 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
                     Intrinsics.checkNotNull(sessionManager3);
                     // The view model's hooks run when the request is subscribed and when the
                     // stream ends, with or without an error.
-                    t_2 subscription = apiService.fetchProfile(str, userId, (String) sessionManager3.token)
+                    Observer subscription = apiService.fetchProfile(str, userId, (String) sessionManager3.token)
                             .doOnSubscribe(new MultiTypeDelegate(model, 27))
                             .doOnTerminate(new ViewModelResetTask(model, 0))
                             .subscribeWith(new SettingsObserver(model, 1));
                     Intrinsics.checkNotNullExpressionValue(subscription, "get() {\n            if (…)\n            }\n        }");
-                    b_2 disposable = (b_2) subscription;
+                    Disposable disposable = (Disposable) subscription;
                     // The subscription is held by the view model so it can be disposed with it.
                     // Each resume adds another entry.
                     model.disposableHolder.add(disposable);

@@ -28,7 +28,7 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 import bradevik.BradeVikBackHandler;
 import bradevik.BradeVikCallback;
 import bradevik.BradeVikClickListener;

@@ -10,7 +10,7 @@ import auth.api.AuthUserRepository;
 import app.config.global.AppComponent;
 import rx.RxHelper;
 import rx.disposables.CompositeDisposable;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import bradevik.TCLoginSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;

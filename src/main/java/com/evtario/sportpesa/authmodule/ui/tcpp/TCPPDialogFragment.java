@@ -30,12 +30,12 @@ import authmodule.listeners.UiEventListener;
 
 import app.common.factory.MultiTypeDelegate;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mvvm.PageFragmentPagerAdapter;
 
 import bradevik.BradeVikBackHandler;
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import app.auth.terms.TcppDismissAction;
 
@@ -45,9 +45,8 @@ import app.auth.terms.TcppScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.ColorResources;
-import authresources.LayoutIds;
-import authresources.ViewIds;
-
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
 import app.util.AppUtils;
 
 /**
@@ -74,7 +73,7 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
 
     @Override
     public final BaseViewModel createViewModel() {
-        BradeVikViewModel viewModel = (BradeVikViewModel) new ViewModelResolver(this,
+        BradeVikViewModel viewModel = (BradeVikViewModel) new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(BradeVikViewModel.class);
         return viewModel;
     }

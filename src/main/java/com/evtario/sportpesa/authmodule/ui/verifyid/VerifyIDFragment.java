@@ -22,20 +22,19 @@ import callbacks.ActivityHost;
 
 import app.common.factory.MultiTypeDelegate;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewbinding.PendingWithdrawBinding;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import app.ui.verifyid.VerifyIdEventHandler;
 import app.ui.verifyid.VerifyIdRadioClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import regaresources.LayoutIds;
-import regaresources.ViewIds;
-
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
 /**
  * Lets the user pick one of three identity options through radio buttons, and observes five view
  * model streams.
@@ -46,7 +45,7 @@ public final class VerifyIDFragment extends CommonBaseFragmentMVVM<VerifyIDViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        VerifyIDViewModel viewModel = (VerifyIDViewModel) new ViewModelResolver(this,
+        VerifyIDViewModel viewModel = (VerifyIDViewModel) new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(VerifyIDViewModel.class);
         return viewModel;
     }

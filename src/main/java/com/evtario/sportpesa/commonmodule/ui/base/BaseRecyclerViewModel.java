@@ -3,7 +3,7 @@ package com.evtario.sportpesa.commonmodule.ui.base;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import livedata.HighlightCache;
+import session.HighlightCache;
 
 public class BaseRecyclerViewModel extends BaseViewModel{
 

@@ -6,8 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ap.l_2;
-
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.R;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
@@ -26,9 +24,9 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpir
 
 import app.config2.AppFlavor;
 
-import rx.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import livedata.SingleLiveEvent;
+import session.SingleLiveEvent;
 
 /**
  * Base for screen view models: request errors are sorted by type into the LiveData fields below,
@@ -36,7 +34,7 @@ import livedata.SingleLiveEvent;
  */
 public class BaseViewModel extends ViewModel  {
 
-    public final a_2 disposableHolder = new a_2(0);
+    public final CompositeDisposable disposableHolder = new CompositeDisposable();
 
     //Binding e.g buttons
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
@@ -83,7 +81,7 @@ public class BaseViewModel extends ViewModel  {
     public final void handleError(Throwable e) {
         // Holds the concrete subclass name, so a subclass called LoginViewModel posts
         // "LoginViewModel".
-        className.q(getClass().getSimpleName());
+        className.setValue(getClass().getSimpleName());
         StackTraceElement[] stackTrace = e.getStackTrace();
         // One log line per frame, each repeating the error and its message; an empty stack trace
         // logs nothing.
@@ -102,51 +100,40 @@ public class BaseViewModel extends ViewModel  {
         } catch (APIException ex) {
             //noinspection ConstantConditions
             if (ex.getMessageIndex() > 0) {
-                apiErrorCode.q(ex.getMessageIndex());
+                apiErrorCode.setValue(ex.getMessageIndex());
             } else {
-                apiErrorException.q(ex);
+                apiErrorException.setValue(ex);
             }
         } catch (UserTokenExpiredException ex) {
             // Token expiry and an invalid ZA id both go to tokenExpired; the first constructor
             // argument tells them apart, false here and true below.
-            tokenExpired.q(new UserTokenExpiredException(false, ex.getDescription(), ""));
+            tokenExpired.setValue(new UserTokenExpiredException(false, ex.getDescription(), ""));
         } catch (InvalidZaIdException ex) {
-            tokenExpired.q(new UserTokenExpiredException(true, ex.getDescription(), ""));
+            tokenExpired.setValue(new UserTokenExpiredException(true, ex.getDescription(), ""));
         } catch (UnknownException ex) {
-            genericErrorMessage.q(R.string.err_generic_request);
+            genericErrorMessage.setValue(R.string.err_generic_request);
         } catch (ConnectionTimeOutException | SocketTimeOutException ex) {
-            genericErrorMessage.q(R.string.err_generic_network);
+            genericErrorMessage.setValue(R.string.err_generic_network);
         } catch (UserBlockedException ex) {
-            userBlocked.q(true);
+            userBlocked.setValue(true);
         } catch (UserDormantException ex) {
             Boolean dormantMoreThan150Days = ex.isDormantMoreThan150Days();
-            userDormant.q(dormantMoreThan150Days);
+            userDormant.setValue(dormantMoreThan150Days);
         } catch (ElroRoException | AcceptTermsAndConditionsException ex) {
-            exclusionOrTerms.q(true);
+            exclusionOrTerms.setValue(true);
         } catch (SystemShutdownException ex) {
-            systemShutdown.q(true);
+            systemShutdown.setValue(true);
         } catch (PasswordException ex) {
-            passwordError.q(new PasswordException(ex.getErrorTitle(), ex.getErrorMessage()));
+            passwordError.setValue(new PasswordException(ex.getErrorTitle(), ex.getErrorMessage()));
         }
     }
 
     public final void disposeAll() {
-        a_2 holder = disposableHolder;
-        // The unlocked check avoids the lock in the common case; it is repeated inside because
-        // another thread may change the holder between the two checks.
-        if (holder != null && !holder.b) {
-            // detach the held resources under the lock, then release them outside of it
-            l_2 resources;
-            synchronized (holder) {
-                if (holder.b) {
-                    return;
-                }
-                resources = (l_2) holder.c;
-                // Clearing the field under the lock means only one caller takes the resources; a
-                // later call finds null.
-                holder.c = null;
-            }
-            a_2.f(resources);
+        CompositeDisposable holder = disposableHolder;
+        // Disposes the held subscriptions and empties the holder; unlike dispose(), it stays
+        // usable, so later subscriptions can still be added.
+        if (holder != null) {
+            holder.clear();
         }
     }
 
@@ -157,21 +144,21 @@ public class BaseViewModel extends ViewModel  {
      */
     public final void postLoading(boolean show, boolean viewIsClickable, boolean viewIsBlocking) {
         if (viewIsBlocking) {
-            loadingOverlay.r(show);
+            loadingOverlay.postValue(show);
         } else if (viewIsClickable) {
-            loadingSecondary.r(show);
+            loadingSecondary.postValue(show);
         } else {
-            loadingTertiary.r(show);
+            loadingTertiary.postValue(show);
         }
     }
 
     public final void postProgress(boolean show, boolean viewIsClickable, boolean viewIsBlocking) {
         if (viewIsBlocking) {
-            loadingOverlay.r(show);
+            loadingOverlay.postValue(show);
         } else if (viewIsClickable) {
-            loadingSecondary.r(show);
+            loadingSecondary.postValue(show);
         } else {
-            loadingState.r(show);
+            loadingState.postValue(show);
         }
     }
 }

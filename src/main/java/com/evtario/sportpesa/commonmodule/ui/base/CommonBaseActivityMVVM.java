@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.dispatch.d0_2;
 import app.ui.dispatch.p_2;
 
-import colors.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.evtario.sportpesa.commonmodule.R;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -46,7 +46,7 @@ import app.account.editaccount.FunctionObserver;
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.common.html.AppUtils;
 

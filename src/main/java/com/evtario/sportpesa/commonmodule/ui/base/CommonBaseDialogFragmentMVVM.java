@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import colors.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.evtario.sportpesa.commonmodule.R;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;

@@ -12,12 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.biometric.s_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.account.editaccount.FunctionObserver;
-import app.dravenor.ContextHolder;
+import app.common.livedata.FunctionObserver;
 import app.common.format.LocaleSnackbarHelper;
 import app.common.nav.ActivityHost;
 import app.dialog.DialogChoiceCallback;
@@ -30,7 +29,7 @@ import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import helpers.EventListener;
+import app.mvvm.FragmentEventHandler;
 import app.mvvm.ListView2;
 import app.mvvm.MessageView;
 
@@ -203,17 +202,18 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
 
             Context requireContext = requireContext();
 
-            s_2 alertDialogBuilder2 = new s_2(requireContext, 13);
+            AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(requireContext);
 
 
             StringBuilder sbuilder = new StringBuilder();
             sbuilder.append(string);
             sbuilder.append(" ");
             sbuilder.append(string2);
-            alertDialogBuilder2.D(sbuilder.toString(), string3, string4, string5, true, false);
+            alertDialogBuilder2.setTitle(sbuilder.toString()).setMessage(string3).setCancelable(true);
 
 
-            alertDialogBuilder2.d = new ContextHolder(dialogCallback, 9);
+            alertDialogBuilder2.setPositiveButton(string4, (dialog, which) -> dialogCallback.onYes())
+                    .setNegativeButton(string5, (dialog, which) -> dialogCallback.onNo()).show();
         }
     }
 
@@ -282,33 +282,33 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
         // getViewModel must be non-null here. It is set in onCreate, which always runs before this
         // method.
         BaseViewModel viewModel2 = getViewModel();
-        viewModel2.apiErrorCode.l(getViewLifecycleOwner(), new FunctionObserver(6, new EventListener(this, 0)));
+        viewModel2.apiErrorCode.observe(getViewLifecycleOwner(), new FunctionObserver(6, new FragmentEventHandler(this, 0)));
         BaseViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        EventListener eventListener = new EventListener(this, 1);
+        FragmentEventHandler eventListener = new FragmentEventHandler(this, 1);
         FunctionObserver functionObserver = new FunctionObserver(6, eventListener);
-        viewModel3.apiErrorException.l(viewLifecycleOwner, functionObserver);
+        viewModel3.apiErrorException.observe(viewLifecycleOwner, functionObserver);
         BaseViewModel viewModel4 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        EventListener eventListener2 = new EventListener(this, 2);
+        FragmentEventHandler eventListener2 = new FragmentEventHandler(this, 2);
         FunctionObserver functionObserver2 = new FunctionObserver(6, eventListener2);
-        viewModel4.genericErrorMessage.l(viewLifecycleOwner2, functionObserver2);
+        viewModel4.genericErrorMessage.observe(viewLifecycleOwner2, functionObserver2);
         BaseViewModel viewModel5 = getViewModel();
-        viewModel5.loadingState.l(getViewLifecycleOwner(), new FunctionObserver(6, new EventListener(this, 3)));
+        viewModel5.loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(6, new FragmentEventHandler(this, 3)));
         BaseViewModel viewModel6 = getViewModel();
-        viewModel6.dataFetched.l(getViewLifecycleOwner(), new FunctionObserver(6, new EventListener(this, 4)));
+        viewModel6.dataFetched.observe(getViewLifecycleOwner(), new FunctionObserver(6, new FragmentEventHandler(this, 4)));
         BaseViewModel viewModel7 = getViewModel();
-        viewModel7.tokenExpired.l(getViewLifecycleOwner(), new FunctionObserver(6, new EventListener(this, 5)));
+        viewModel7.tokenExpired.observe(getViewLifecycleOwner(), new FunctionObserver(6, new FragmentEventHandler(this, 5)));
         BaseViewModel viewModel8 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        EventListener eventListener3 = new EventListener(this, 6);
+        FragmentEventHandler eventListener3 = new FragmentEventHandler(this, 6);
         FunctionObserver functionObserver3 = new FunctionObserver(6, eventListener3);
-        viewModel8.systemShutdown.l(viewLifecycleOwner3, functionObserver3);
+        viewModel8.systemShutdown.observe(viewLifecycleOwner3, functionObserver3);
         BaseViewModel viewModel9 = getViewModel();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        EventListener eventListener4 = new EventListener(this, 7);
+        FragmentEventHandler eventListener4 = new FragmentEventHandler(this, 7);
         FunctionObserver functionObserver4 = new FunctionObserver(6, eventListener4);
-        viewModel9.className.l(viewLifecycleOwner4, functionObserver4);
+        viewModel9.className.observe(viewLifecycleOwner4, functionObserver4);
         // findViewById returns null when the layout lacks an id. setProgressVisible null-checks
         // progressBar, so layouts without one still work.
         parentLayout = (FrameLayout) view.findViewById(ViewIds.fl_parent);

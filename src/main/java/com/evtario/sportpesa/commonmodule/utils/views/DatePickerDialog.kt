@@ -30,7 +30,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM
 import databinding.PendingWithdrawBinding
 import datepicker.DateSelection
 import listeners.RefreshListener
-import theming.ThemeUtils
+import theme.ThemeUtils
 import time.CalendarDate
 import java.time.DayOfWeek
 import java.time.LocalDate

@@ -80,7 +80,7 @@ public class CashOutError$$Parcelable implements Parcelable, ParcelWrapper<CashO
         CashOutError cashOutError = new CashOutError();
         // The slot is reserved before fields are read. A reference back to this object while it is
         // being built then hits the loop check above instead of getting a half-filled object.
-        int e = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int e = parcelIdentityMap.reserve();
         parcelIdentityMap.put(e, cashOutError);
         cashOutError.setErrorMessage(parcel.readString());
         // The flag is read first, and the value int is read only when the flag is not negative.

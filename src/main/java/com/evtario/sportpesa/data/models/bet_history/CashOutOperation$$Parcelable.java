@@ -93,7 +93,7 @@ public class CashOutOperation$$Parcelable implements Parcelable, ParcelWrapper<C
             return (CashOutOperation) identityMap.get(identity);
         }
         // Reserve an id first so that reference loops can be detected while reading
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         CashOutOperation operation = new CashOutOperation();
         identityMap.put(reservation, operation);
         // Any negative marker reads as null and skips the double, matching the -1 that write

@@ -72,7 +72,7 @@ public class CashOutOperationResponse$$Parcelable implements Parcelable, ParcelW
             return (CashOutOperationResponse) identityMap.get(identity);
         }
         // Reserve an id first so that reference loops can be detected while reading
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         CashOutOperationResponse response = new CashOutOperationResponse();
         identityMap.put(reservation, response);
         // Order must match write: the current option first, then the new option.

@@ -79,7 +79,7 @@ public class CashOutResponse$$Parcelable implements Parcelable, ParcelWrapper<Ca
             return (CashOutResponse) identityMap.get(identity);
         }
         // Reserve an id first so that reference loops can be detected while reading
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         CashOutResponse response = new CashOutResponse();
         identityMap.put(reservation, response);
         // A negative size marks a null list

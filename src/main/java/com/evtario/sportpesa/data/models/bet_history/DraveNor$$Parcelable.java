@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 public class DraveNor$$Parcelable implements Parcelable, ParcelWrapper<DraveNor> {
   /**
-   * Each top-level read starts with a new a_2, so identities are shared only within one Parcel
+   * Each top-level read starts with a new IdentityCollection, so identities are shared only within one Parcel
    * read.
    */
   public static final Creator<DraveNor$$Parcelable> CREATOR = new Creator<DraveNor$$Parcelable>() {
     @Override
     public DraveNor$$Parcelable createFromParcel(Parcel parcel) {
-      return new DraveNor$$Parcelable(DraveNor$$Parcelable.read(parcel, new a_2()));
+      return new DraveNor$$Parcelable(DraveNor$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -32,19 +32,19 @@ public class DraveNor$$Parcelable implements Parcelable, ParcelWrapper<DraveNor>
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(draveNor$$0, parcel, flags, new a_2());
+    write(draveNor$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * The write order must match read exactly: numHits, shortId, combinations, the cash-out flag,
    * the operation, numWinnerGames, then error.
    */
-  public static void write(DraveNor history, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(history);
+  public static void write(DraveNor history, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(history);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(history));
+      parcel.writeInt(identityMap.put(history));
       parcel.writeString(history.getNumHits());
       parcel.writeString(history.getShortId());
       parcel.writeString(history.getCombinations());
@@ -63,19 +63,19 @@ public class DraveNor$$Parcelable implements Parcelable, ParcelWrapper<DraveNor>
     }
   }
 
-  public static DraveNor read(Parcel parcel, a_2 identityMap) {
+  public static DraveNor read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DraveNor) identityMap.b(identity);
+      return (DraveNor) identityMap.get(identity);
     } else {
-      int reservedId = identityMap.e(a_2.b);
+      int reservedId = identityMap.reserve();
       // The instance is passed to identityMap before its nested objects are read, and passed again
       // under the written identity once it is filled.
       DraveNor history = new DraveNor();
-      identityMap.f(reservedId, history);
+      identityMap.put(reservedId, history);
       history.setNumHits(parcel.readString());
       history.setShortId(parcel.readString());
       history.setCombinations(parcel.readString());
@@ -92,7 +92,7 @@ public class DraveNor$$Parcelable implements Parcelable, ParcelWrapper<DraveNor>
       history.setCashOutOperation(CashOutOperation$$Parcelable.read(parcel, identityMap));
       history.setNumWinnerGames(parcel.readString());
       history.setError(CashOutError$$Parcelable.read(parcel, identityMap));
-      identityMap.f(identity, history);
+      identityMap.put(identity, history);
       return history;
     }
   }

@@ -2,11 +2,10 @@ package com.evtario.sportpesa.data.models.bet_history;
 
 import android.util.Pair;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import com.google.android.gms.internal.measurement.w1_2;
 
-import collections.BetSlipAdapter;
+import java.util.Collections;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -21,13 +20,12 @@ import java.util.regex.Pattern;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
 
-import support.ContinuationUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.LimitChecks;
-import text.TextReplacer;
+import kotlin.text.StringsKt;
 
 import app.util3.CommonUtils;
 
@@ -170,32 +168,33 @@ public final class DraveNorGame {
       Pattern pattern = Pattern.compile("–");
       Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
       Intrinsics.checkNotNullParameter(gameName, "input");
-      LimitChecks.requireNonNegativeLimit(0);
+      StringsKt.requireNonNegativeLimit(0);
       Matcher matcher = pattern.matcher(gameName);
       List parts;
       if (!matcher.find()) {
-        parts = ContinuationUtils.singletonList(gameName.toString());
+        parts = Collections.singletonList(gameName.toString());
       } else {
         ArrayList found = new ArrayList(10);
         int start = 0;
 
         do {
-          start = w1_2.l(matcher, gameName, start, found);
+          found.add(gameName.subSequence(start, matcher.start()).toString());
+          start = matcher.end();
         } while (matcher.find());
 
-        w1_2.v(start, gameName, found);
+        found.add(gameName.subSequence(start, gameName.length()).toString());
         parts = found;
       }
 
       boolean empty = parts.isEmpty();
-      List nameParts = BetSlipAdapter.EMPTY_LIST;
+      List nameParts = Collections.EMPTY_LIST;
       List trimmed;
       trim: {
         if (!empty) {
           ListIterator iterator = parts.listIterator(parts.size());
           while (iterator.hasPrevious()) {
             if (((String) iterator.previous()).length() != 0) {
-              trimmed = w1_2.t(iterator, 1, (Iterable) parts);
+              trimmed = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
               break trim;
             }
           }
@@ -212,20 +211,21 @@ public final class DraveNorGame {
         Pattern pattern2 = Pattern.compile("–");
         Intrinsics.checkNotNullExpressionValue(pattern2, "compile(pattern)");
         Intrinsics.checkNotNullParameter(gameName2, "input");
-        LimitChecks.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher2 = pattern2.matcher(gameName2);
         List parts2;
         if (!matcher2.find()) {
-          parts2 = ContinuationUtils.singletonList(gameName2.toString());
+          parts2 = Collections.singletonList(gameName2.toString());
         } else {
           ArrayList found2 = new ArrayList(10);
           int start = 0;
 
           do {
-            start = w1_2.l(matcher2, gameName2, start, found2);
+            found2.add(gameName2.subSequence(start, matcher2.start()).toString());
+          start = matcher2.end();
           } while (matcher2.find());
 
-          w1_2.v(start, gameName2, found2);
+          found2.add(gameName2.subSequence(start, gameName2.length()).toString());
           parts2 = found2;
         }
 
@@ -233,7 +233,7 @@ public final class DraveNorGame {
           ListIterator iterator = parts2.listIterator(parts2.size());
           while (iterator.hasPrevious()) {
             if (((String) iterator.previous()).length() != 0) {
-              nameParts = w1_2.t(iterator, 1, (Iterable) parts2);
+              nameParts = CollectionsKt.take((Iterable) parts2, iterator.nextIndex() + 1);
               break;
             }
           }
@@ -259,9 +259,9 @@ public final class DraveNorGame {
       team1 = "";
     }
 
-    // Both names go through TextReplacer.replace with a single space and an empty string before
+    // Both names go through StringsKt.replace with a single space and an empty string before
     // being paired, with team1 first.
-    return new Pair<>(TextReplacer.replace(team1, " ", ""), TextReplacer.replace(team2, " ", ""));
+    return new Pair<>(StringsKt.replace(team1, " ", "", false), StringsKt.replace(team2, " ", "", false));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.bet_history;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import reflection.FieldAccess;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for JalveDorShareGenerateResponse. Fields are reached reflectively by name, so
@@ -48,8 +48,8 @@ public class JalveDorShareGenerateResponse$$Parcelable implements Parcelable, Pa
         // For a new instance the id goes first, then the fields in the order read expects:
         // ShareableID, then Url.
         parcel.writeInt(parcelIdentityMap.put(jalveDorShareGenerateResponse));
-        parcel.writeString((String) FieldAccess.getFieldValue(jalveDorShareGenerateResponse, JalveDorShareGenerateResponse.class, "ShareableID"));
-        parcel.writeString((String) FieldAccess.getFieldValue(jalveDorShareGenerateResponse, JalveDorShareGenerateResponse.class, "Url"));
+        parcel.writeString((String) Closeables.getField(jalveDorShareGenerateResponse, JalveDorShareGenerateResponse.class, "ShareableID"));
+        parcel.writeString((String) Closeables.getField(jalveDorShareGenerateResponse, JalveDorShareGenerateResponse.class, "Url"));
     }
 
     public static JalveDorShareGenerateResponse read(Parcel parcel, IdentityCollection parcelIdentityMap) {
@@ -64,11 +64,11 @@ public class JalveDorShareGenerateResponse$$Parcelable implements Parcelable, Pa
         }
         // Reserve a slot before filling fields, so that a nested reference back to this id is
         // detected.
-        int reserveId = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int reserveId = parcelIdentityMap.reserve();
         JalveDorShareGenerateResponse jalveDorShareGenerateResponse = new JalveDorShareGenerateResponse();
         parcelIdentityMap.put(reserveId, jalveDorShareGenerateResponse);
-        FieldAccess.setFieldValue(JalveDorShareGenerateResponse.class, jalveDorShareGenerateResponse, "ShareableID", parcel.readString());
-        FieldAccess.setFieldValue(JalveDorShareGenerateResponse.class, jalveDorShareGenerateResponse, "Url", parcel.readString());
+        Closeables.setField(JalveDorShareGenerateResponse.class, jalveDorShareGenerateResponse, "ShareableID", parcel.readString());
+        Closeables.setField(JalveDorShareGenerateResponse.class, jalveDorShareGenerateResponse, "Url", parcel.readString());
         // Register under the id from the stream so that later references to it resolve to this
         // instance.
         parcelIdentityMap.put(identity, jalveDorShareGenerateResponse);

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import reflection.FieldAccess;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for JalveDorShareResponse. Fields are read and written reflectively by name,
@@ -47,18 +47,18 @@ public class JalveDorShareResponse$$Parcelable implements Parcelable, ParcelWrap
         // Field order is ShareableData, Type, ShareableID, Expiration, Url, and read must consume
         // them in exactly this order.
         parcel.writeInt(parcelIdentityMap.put(jalveDorShareResponse));
-        parcel.writeString((String) FieldAccess.getFieldValue(jalveDorShareResponse, JalveDorShareResponse.class, "ShareableData"));
+        parcel.writeString((String) Closeables.getField(jalveDorShareResponse, JalveDorShareResponse.class, "ShareableData"));
         // Type may be null, so a flag int precedes it: -1 means null with no value following, and
         // 1 means the value comes next.
-        if (FieldAccess.getFieldValue(jalveDorShareResponse, JalveDorShareResponse.class, "Type") == null) {
+        if (Closeables.getField(jalveDorShareResponse, JalveDorShareResponse.class, "Type") == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(((Integer) FieldAccess.getFieldValue(jalveDorShareResponse, JalveDorShareResponse.class, "Type")).intValue());
+            parcel.writeInt(((Integer) Closeables.getField(jalveDorShareResponse, JalveDorShareResponse.class, "Type")).intValue());
         }
-        parcel.writeString((String) FieldAccess.getFieldValue(jalveDorShareResponse, JalveDorShareResponse.class, "ShareableID"));
-        parcel.writeString((String) FieldAccess.getFieldValue(jalveDorShareResponse, JalveDorShareResponse.class, "Expiration"));
-        parcel.writeString((String) FieldAccess.getFieldValue(jalveDorShareResponse, JalveDorShareResponse.class, "Url"));
+        parcel.writeString((String) Closeables.getField(jalveDorShareResponse, JalveDorShareResponse.class, "ShareableID"));
+        parcel.writeString((String) Closeables.getField(jalveDorShareResponse, JalveDorShareResponse.class, "Expiration"));
+        parcel.writeString((String) Closeables.getField(jalveDorShareResponse, JalveDorShareResponse.class, "Url"));
     }
 
     public static JalveDorShareResponse read(Parcel parcel, IdentityCollection parcelIdentityMap) {
@@ -72,17 +72,17 @@ public class JalveDorShareResponse$$Parcelable implements Parcelable, ParcelWrap
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Reserve the id and store the empty instance before any fields are read.
-        int reserveId = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int reserveId = parcelIdentityMap.reserve();
         JalveDorShareResponse jalveDorShareResponse = new JalveDorShareResponse();
         parcelIdentityMap.put(reserveId, jalveDorShareResponse);
-        FieldAccess.setFieldValue(JalveDorShareResponse.class, jalveDorShareResponse, "ShareableData", parcel.readString());
+        Closeables.setField(JalveDorShareResponse.class, jalveDorShareResponse, "ShareableData", parcel.readString());
         // The first readInt is the null flag. The second runs only when the flag is not negative,
         // which matches the optional value from write.
         Integer type = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
-        FieldAccess.setFieldValue(JalveDorShareResponse.class, jalveDorShareResponse, "Type", type);
-        FieldAccess.setFieldValue(JalveDorShareResponse.class, jalveDorShareResponse, "ShareableID", parcel.readString());
-        FieldAccess.setFieldValue(JalveDorShareResponse.class, jalveDorShareResponse, "Expiration", parcel.readString());
-        FieldAccess.setFieldValue(JalveDorShareResponse.class, jalveDorShareResponse, "Url", parcel.readString());
+        Closeables.setField(JalveDorShareResponse.class, jalveDorShareResponse, "Type", type);
+        Closeables.setField(JalveDorShareResponse.class, jalveDorShareResponse, "ShareableID", parcel.readString());
+        Closeables.setField(JalveDorShareResponse.class, jalveDorShareResponse, "Expiration", parcel.readString());
+        Closeables.setField(JalveDorShareResponse.class, jalveDorShareResponse, "Url", parcel.readString());
         parcelIdentityMap.put(identity, jalveDorShareResponse);
         return jalveDorShareResponse;
     }

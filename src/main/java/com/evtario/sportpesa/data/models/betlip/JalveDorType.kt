@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize
 import com.evtario.sportpesa.data.models.live.LiveEvent
 import com.evtario.sportpesa.data.models.match.Match
 import app.config2.AppFlavor
-import app.live.odds.AppUtils
+import app.util.AppUtils
 import app.util.StringUtils
 import java.math.BigDecimal
 import java.math.RoundingMode

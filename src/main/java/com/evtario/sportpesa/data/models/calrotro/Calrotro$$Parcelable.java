@@ -68,7 +68,7 @@ public class Calrotro$$Parcelable implements Parcelable, ParcelWrapper<Calrotro>
 		}
 		// The slot is reserved before construction so a nested read of the same identity hits the
 		// reservation rather than recursing. The slot is then filled with the new instance.
-		int reservation = identityMap.put(IdentityCollection.RESERVATION);
+		int reservation = identityMap.reserve();
 		Calrotro calrotro = new Calrotro();
 		identityMap.put(reservation, calrotro);
 		identityMap.put(identity, calrotro);

@@ -68,7 +68,7 @@ public class CalrotroSummary$$Parcelable implements Parcelable, ParcelWrapper<Ca
 		}
 		// Reserving first and then replacing the reservation lets a nested read detect that this
 		// summary is still being built.
-		int reservation = identityMap.put(IdentityCollection.RESERVATION);
+		int reservation = identityMap.reserve();
 		CalrotroSummary calrotroSummary = new CalrotroSummary();
 		identityMap.put(reservation, calrotroSummary);
 		identityMap.put(identity, calrotroSummary);

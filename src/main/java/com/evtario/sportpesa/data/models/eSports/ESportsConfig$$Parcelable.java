@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import io.Closeables;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for ESportsConfig; getParcel returns the wrapped instance.
@@ -36,11 +36,11 @@ public class ESportsConfig$$Parcelable
      * in the parcel shifts.
      */
     public static void write(ESportsConfig eSportsConfig$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(eSportsConfig$$1);
+        int identity$$0 = identityMap$$0 .getKey(eSportsConfig$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityMap$$0 .e(eSportsConfig$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(eSportsConfig$$1));
             // Field names are passed as strings, so renaming a field in ESportsConfig needs the
             // same change here and in read.
             parcel$$1 .writeString(((String) Closeables.getField(eSportsConfig$$1, ESportsConfig.class, "baseUrl")));
@@ -79,23 +79,23 @@ public class ESportsConfig$$Parcelable
         ESportsConfig eSportsConfig$$6;
         int identity$$1 = parcel$$2 .readInt();
         // This branch reads no fields, mirroring the write branch that emitted only the int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            eSportsConfig$$6 = ((ESportsConfig) identityMap$$1 .b(identity$$1))
+            eSportsConfig$$6 = ((ESportsConfig) identityMap$$1 .get(identity$$1))
             ;
             return  eSportsConfig$$6;
         }
         // The new instance goes to identityMap$$1 under the reservation before its fields are
         // read, then under identity$$1 once filled; keep both calls around the field reads.
-        int reservation$$1 = identityMap$$1 .e(IdentityCollection.b);
+        int reservation$$1 = identityMap$$1 .reserve();
         eSportsConfig$$6 = new ESportsConfig();
-        identityMap$$1 .f(reservation$$1, eSportsConfig$$6);
+        identityMap$$1 .put(reservation$$1, eSportsConfig$$6);
         // baseUrl before brandToken, the order write uses.
         Closeables.setField(ESportsConfig.class, eSportsConfig$$6, "baseUrl", parcel$$2 .readString());
         Closeables.setField(ESportsConfig.class, eSportsConfig$$6, "brandToken", parcel$$2 .readString());
-        identityMap$$1 .f(identity$$1 , eSportsConfig$$6);
+        identityMap$$1 .put(identity$$1 , eSportsConfig$$6);
         return eSportsConfig$$6;
     }
 

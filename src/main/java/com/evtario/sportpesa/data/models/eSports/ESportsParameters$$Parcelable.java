@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import io.Closeables;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for ESportsParameters; all seven fields are written and read by field name.
@@ -36,11 +36,11 @@ public class ESportsParameters$$Parcelable
      * position.
      */
     public static void write(ESportsParameters eSportsParameters$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(eSportsParameters$$1);
+        int identity$$0 = identityMap$$0 .getKey(eSportsParameters$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityMap$$0 .e(eSportsParameters$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(eSportsParameters$$1));
             // Raw field values are written, not the safeString getters, so a null field stays null
             // across the parcel.
             parcel$$1 .writeString(((String) Closeables.getField(eSportsParameters$$1, ESportsParameters.class, "baseUrl")));
@@ -85,19 +85,19 @@ public class ESportsParameters$$Parcelable
         ESportsParameters eSportsParameters$$6;
         int identity$$1 = parcel$$2 .readInt();
         // Only the int was written for this case, so no fields are read here.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            eSportsParameters$$6 = ((ESportsParameters) identityMap$$1 .b(identity$$1))
+            eSportsParameters$$6 = ((ESportsParameters) identityMap$$1 .get(identity$$1))
             ;
             return  eSportsParameters$$6;
         }
         // The instance is registered under the reservation before its fields are read and under
         // identity$$1 after; keep both calls around the field reads.
-        int reservation$$1 = identityMap$$1 .e(IdentityCollection.b);
+        int reservation$$1 = identityMap$$1 .reserve();
         eSportsParameters$$6 = new ESportsParameters();
-        identityMap$$1 .f(reservation$$1, eSportsParameters$$6);
+        identityMap$$1 .put(reservation$$1, eSportsParameters$$6);
         // Same order as write. Reordering one side only swaps values between fields, so locale
         // would receive the currencySymbol string, for example.
         Closeables.setField(ESportsParameters.class, eSportsParameters$$6, "baseUrl", parcel$$2 .readString());
@@ -107,7 +107,7 @@ public class ESportsParameters$$Parcelable
         Closeables.setField(ESportsParameters.class, eSportsParameters$$6, "brandToken", parcel$$2 .readString());
         Closeables.setField(ESportsParameters.class, eSportsParameters$$6, "currencyCode", parcel$$2 .readString());
         Closeables.setField(ESportsParameters.class, eSportsParameters$$6, "token", parcel$$2 .readString());
-        identityMap$$1 .f(identity$$1 , eSportsParameters$$6);
+        identityMap$$1 .put(identity$$1 , eSportsParameters$$6);
         return eSportsParameters$$6;
     }
 

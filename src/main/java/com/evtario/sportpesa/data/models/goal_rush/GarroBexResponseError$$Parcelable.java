@@ -77,7 +77,7 @@ public class GarroBexResponseError$$Parcelable implements Parcelable, ParcelWrap
         GarroBexResponseError garroBexResponseError = new GarroBexResponseError();
         // Reserving the slot first makes a self-reference during construction throw rather than
         // return an incomplete object.
-        int e = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int e = parcelIdentityMap.reserve();
         parcelIdentityMap.put(e, garroBexResponseError);
         garroBexResponseError.setErrorMessage(parcel.readString());
         // Read the flag, then the value only when the flag is 0 or more. For example, 1 then 119

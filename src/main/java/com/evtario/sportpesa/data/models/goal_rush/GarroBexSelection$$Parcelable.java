@@ -97,7 +97,7 @@ public class GarroBexSelection$$Parcelable implements Parcelable, ParcelWrapper<
         GarroBexSelection garroBexSelection = new GarroBexSelection();
         // The slot is reserved before fields are filled, so a reference to this object during its
         // own construction is caught as a loop.
-        int e = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int e = parcelIdentityMap.reserve();
         parcelIdentityMap.put(e, garroBexSelection);
         // Flag first, then the value only when the flag is not negative. Each read must pair with
         // the matching writeInt or writeLong.

@@ -38,30 +38,30 @@ ParcelWrapper<GarroBexShareOptions> {
         // write always puts this int first. For an object already written in the same pass, write
         // emits only this int, so read takes nothing more for it.
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (GarroBexShareOptions)identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (GarroBexShareOptions)identityMap.get(identity);
         }
-        int reservation = identityMap.e(IdentityCollection.b);
+        int reservation = identityMap.reserve();
         // The instance is built only after all three fields are read, so the field order here must
         // match write exactly.
         int channelId = parcel.readInt();
         int socialMediaId = parcel.readInt();
         String socialMediaName = parcel.readString();
         GarroBexShareOptions garroBexShareOptions = new GarroBexShareOptions(channelId, socialMediaId, socialMediaName);
-        identityMap.f(reservation, garroBexShareOptions);
-        identityMap.f(identity, garroBexShareOptions);
+        identityMap.put(reservation, garroBexShareOptions);
+        identityMap.put(identity, garroBexShareOptions);
         return garroBexShareOptions;
     }
 
     public static void write(GarroBexShareOptions garroBexShareOptions, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(garroBexShareOptions);
+        int identity = identityMap.getKey(garroBexShareOptions);
         // Any value other than -1 means only the identity int goes into the parcel.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(garroBexShareOptions));
+        parcel.writeInt(identityMap.put(garroBexShareOptions));
         parcel.writeInt(garroBexShareOptions.getChannelId());
         parcel.writeInt(garroBexShareOptions.getSocialMediaId());
         parcel.writeString(garroBexShareOptions.getSocialMediaName());

@@ -133,7 +133,7 @@ public class LiveEvent$$Parcelable implements Parcelable, ParcelWrapper<LiveEven
         } else {
             // A key is reserved before any field is read, so keys are assigned in the same order
             // as in write.
-            int reservation = identityMap.put(IdentityCollection.RESERVATION);
+            int reservation = identityMap.reserve();
             LiveEvent event = new LiveEvent();
             // The reservation is swapped for the bare event at once, so nested back-references
             // receive this partly filled instance.

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.match.Competition;
 import com.evtario.sportpesa.data.models.match.Competitor;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

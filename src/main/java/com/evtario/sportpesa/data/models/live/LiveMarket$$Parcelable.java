@@ -10,7 +10,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.Closeables;
+import reflect.Closeables;
 
 /**
  * Wraps a LiveMarket for a Parcel. write and read must handle the same fields in the same order,
@@ -69,8 +69,8 @@ public class LiveMarket$$Parcelable implements Parcelable, ParcelWrapper<LiveMar
         int identity = parcel.readInt();
         // The first branch builds a new instance from the stream. The other two either return an
         // instance already built for this identity or throw on a construction loop.
-        if (!identityMap.a(identity)) {
-            int reservation = identityMap.e(IdentityCollection.b);
+        if (!identityMap.containsKey(identity)) {
+            int reservation = identityMap.reserve();
             if (parcel.readInt() < 0) {
                 eventId = null;
             } else {
@@ -133,7 +133,7 @@ public class LiveMarket$$Parcelable implements Parcelable, ParcelWrapper<LiveMar
             // five trailing fields below are read afterwards and set by reflection, in the same
             // order write emits them.
             LiveMarket liveMarket = new LiveMarket(eventId, id, sequence, name, expiration, isHandicap, type, handicap, status, category, enabled, groupId, order, description, template, selectionType, selections, forceStatus, specialValue);
-            identityMap.f(reservation, liveMarket);
+            identityMap.put(reservation, liveMarket);
             if (parcel.readInt() < 0) {
                 multiMarketOrder = null;
             } else {
@@ -164,12 +164,12 @@ public class LiveMarket$$Parcelable implements Parcelable, ParcelWrapper<LiveMar
                 inColumn = Integer.valueOf(parcel.readInt());
             }
             Closeables.setField(LiveMarket.class, liveMarket, "inColumn", inColumn);
-            identityMap.f(identity, liveMarket);
+            identityMap.put(identity, liveMarket);
             return liveMarket;
-        } else if (!identityMap.d(identity)) {
+        } else if (!identityMap.isReserved(identity)) {
             // Returns the instance built earlier for this identity, so one object written twice
             // comes back as one shared instance.
-            return (LiveMarket) identityMap.b(identity);
+            return (LiveMarket) identityMap.get(identity);
         } else {
             // Thrown when the identity is still being built, meaning the object graph refers back
             // to itself through constructor arguments.
@@ -182,14 +182,14 @@ public class LiveMarket$$Parcelable implements Parcelable, ParcelWrapper<LiveMar
      * skipped. read must then resolve it to an earlier instance.
      */
     public static void write(LiveMarket liveMarket, Parcel parcel, int i, IdentityCollection identityMap) {
-        int c = identityMap.c(liveMarket);
+        int c = identityMap.getKey(liveMarket);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
         // Fields are read straight from storage by reflection, so the values written are the raw
         // ones, not the normalised getter results.
-        parcel.writeInt(identityMap.e(liveMarket));
+        parcel.writeInt(identityMap.put(liveMarket));
         // Nullable numbers and booleans are written as -1 for null, or as 1 followed by the value.
         // Strings go through writeString, which carries null itself.
         if (Closeables.getField(liveMarket, LiveMarket.class, "eventId") == null) {

@@ -1,8 +1,8 @@
 package com.evtario.sportpesa.data.models.live;
 
-import de.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +36,7 @@ public final class LiveMarket implements Comparable<LiveMarket> {
     private String expiration;
     private String forceStatus;
     private Long groupId;
-    @FieldAlias("handicap")
+    @SerializedName("handicap")
     private String handicap;
     private Long id;
     private Integer inColumn;
@@ -45,7 +45,7 @@ public final class LiveMarket implements Comparable<LiveMarket> {
      * unparcelling.
      */
     private transient boolean isLastRow;
-    @FieldAlias("isHandicap")
+    @SerializedName("isHandicap")
     private Boolean isHandicap;
     private Integer multiMarketOrder;
     private String name;

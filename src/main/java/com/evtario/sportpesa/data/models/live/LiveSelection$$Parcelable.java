@@ -93,7 +93,7 @@ public class LiveSelection$$Parcelable implements Parcelable, ParcelWrapper<com.
         }
         // The slot is reserved before any field is read, so a nested reference back to this
         // instance is caught as a loop.
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         com.evtario.sportpesa.data.models.live.LiveSelection selection = new LiveSelection();
         identityMap.put(reservation, selection);
         selection.setPrevOdds(parcel.readString());

@@ -69,7 +69,7 @@ public class Score$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
             return (com.evtario.sportpesa.data.models.live.Score) identityMap.get(identity);
         }
         // Reserved before construction so a reference back to this instance is detected as a loop.
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         com.evtario.sportpesa.data.models.live.Score score = new Score();
         identityMap.put(reservation, score);
         // Re-keyed under the parcel's key so repeated references return this instance.

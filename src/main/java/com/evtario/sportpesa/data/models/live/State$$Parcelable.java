@@ -72,7 +72,7 @@ public class State$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
         }
         // The slot is reserved before fields are read so that a reference back to this State is
         // caught as a loop.
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         com.evtario.sportpesa.data.models.live.State state = new State();
         identityMap.put(reservation, state);
         state.setCurrentEventPhase(parcel.readString());

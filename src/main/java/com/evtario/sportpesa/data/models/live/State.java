@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.models.live;
 
 import app.util.StringUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.text.ParseException;

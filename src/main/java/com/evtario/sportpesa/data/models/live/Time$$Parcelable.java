@@ -68,7 +68,7 @@ public class Time$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.s
             return (com.evtario.sportpesa.data.models.live.Time) identityMap.get(identity);
         }
         // Reserved before construction so a reference back to this instance is caught as a loop.
-        int reservation = identityMap.put(IdentityCollection.RESERVATION);
+        int reservation = identityMap.reserve();
         com.evtario.sportpesa.data.models.live.Time time = new Time();
         identityMap.put(reservation, time);
         identityMap.put(identity, time);

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.e_2;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for LuckyNumbersParameters. write sends the fields in one fixed order:
@@ -48,19 +48,19 @@ public class LuckyNumbersParameters$$Parcelable implements Parcelable, ParcelWra
     public static void write(LuckyNumbersParameters luckyNumbersParameters, Parcel parcel, int flags, IdentityCollection identityMap) {
         // When the collection has already seen this instance, only its identity int is written and
         // no fields follow it.
-        int identity = identityMap.c(luckyNumbersParameters);
+        int identity = identityMap.getKey(luckyNumbersParameters);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(luckyNumbersParameters));
+            parcel.writeInt(identityMap.put(luckyNumbersParameters));
             // Values are taken from the private members by name, not through the getters, so the
             // stored strings are written as they are.
-            parcel.writeString((String) e_2.u(luckyNumbersParameters, LuckyNumbersParameters.class, "customerToken"));
-            parcel.writeString((String) e_2.u(luckyNumbersParameters, LuckyNumbersParameters.class, "clientToken"));
-            parcel.writeString((String) e_2.u(luckyNumbersParameters, LuckyNumbersParameters.class, "gamingServerUrl"));
-            parcel.writeString((String) e_2.u(luckyNumbersParameters, LuckyNumbersParameters.class, "locale"));
-            parcel.writeString((String) e_2.u(luckyNumbersParameters, LuckyNumbersParameters.class, "currencyCode"));
-            parcel.writeString((String) e_2.u(luckyNumbersParameters, LuckyNumbersParameters.class, "account"));
+            parcel.writeString((String) Closeables.getField(luckyNumbersParameters, LuckyNumbersParameters.class, "customerToken"));
+            parcel.writeString((String) Closeables.getField(luckyNumbersParameters, LuckyNumbersParameters.class, "clientToken"));
+            parcel.writeString((String) Closeables.getField(luckyNumbersParameters, LuckyNumbersParameters.class, "gamingServerUrl"));
+            parcel.writeString((String) Closeables.getField(luckyNumbersParameters, LuckyNumbersParameters.class, "locale"));
+            parcel.writeString((String) Closeables.getField(luckyNumbersParameters, LuckyNumbersParameters.class, "currencyCode"));
+            parcel.writeString((String) Closeables.getField(luckyNumbersParameters, LuckyNumbersParameters.class, "account"));
         }
     }
 
@@ -75,23 +75,23 @@ public class LuckyNumbersParameters$$Parcelable implements Parcelable, ParcelWra
      */
     public static LuckyNumbersParameters read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (LuckyNumbersParameters) identityMap.get(identity);
         }
         // The new object is filed under a reservation before its fields are read. It is filed
         // under the parcel's identity only after the last field is set.
-        int reservation = identityMap.e(IdentityCollection.b);
+        int reservation = identityMap.reserve();
         LuckyNumbersParameters luckyNumbersParameters = new LuckyNumbersParameters();
         identityMap.put(reservation, luckyNumbersParameters);
-        e_2.K(LuckyNumbersParameters.class, luckyNumbersParameters, "customerToken", parcel.readString());
-        e_2.K(LuckyNumbersParameters.class, luckyNumbersParameters, "clientToken", parcel.readString());
-        e_2.K(LuckyNumbersParameters.class, luckyNumbersParameters, "gamingServerUrl", parcel.readString());
-        e_2.K(LuckyNumbersParameters.class, luckyNumbersParameters, "locale", parcel.readString());
-        e_2.K(LuckyNumbersParameters.class, luckyNumbersParameters, "currencyCode", parcel.readString());
-        e_2.K(LuckyNumbersParameters.class, luckyNumbersParameters, "account", parcel.readString());
+        Closeables.setField(LuckyNumbersParameters.class, luckyNumbersParameters, "customerToken", parcel.readString());
+        Closeables.setField(LuckyNumbersParameters.class, luckyNumbersParameters, "clientToken", parcel.readString());
+        Closeables.setField(LuckyNumbersParameters.class, luckyNumbersParameters, "gamingServerUrl", parcel.readString());
+        Closeables.setField(LuckyNumbersParameters.class, luckyNumbersParameters, "locale", parcel.readString());
+        Closeables.setField(LuckyNumbersParameters.class, luckyNumbersParameters, "currencyCode", parcel.readString());
+        Closeables.setField(LuckyNumbersParameters.class, luckyNumbersParameters, "account", parcel.readString());
         identityMap.put(identity, luckyNumbersParameters);
         return luckyNumbersParameters;
     }

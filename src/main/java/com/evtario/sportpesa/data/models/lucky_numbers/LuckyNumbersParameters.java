@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.lucky_numbers;
 
-import app.util.b_2;
+import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -23,7 +23,7 @@ public final class LuckyNumbersParameters {
     private String locale;
 
     /**
-     * account is returned as stored. Every other getter passes its field through b_2.M first.
+     * account is returned as stored. Every other getter passes its field through StringUtils.nullToEmpty first.
      */
     public final String getAccount() {
         return this.account;
@@ -31,27 +31,27 @@ public final class LuckyNumbersParameters {
 
     public final String getClientToken() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.clientToken);
+        return StringUtils.nullToEmpty(this.clientToken);
     }
 
     public final String getCurrencyCode() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.currencyCode);
+        return StringUtils.nullToEmpty(this.currencyCode);
     }
 
     public final String getCustomerToken() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.customerToken);
+        return StringUtils.nullToEmpty(this.customerToken);
     }
 
     public final String getGamingServerUrl() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.gamingServerUrl);
+        return StringUtils.nullToEmpty(this.gamingServerUrl);
     }
 
     public final String getLocale() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.locale);
+        return StringUtils.nullToEmpty(this.locale);
     }
 
     public final void setAccount(String account) {

@@ -44,11 +44,11 @@ public class Competition$$Parcelable implements Parcelable, ParcelWrapper<Compet
     public static void write(Competition competition, Parcel parcel, int flags, IdentityCollection identityMap) {
         // The identity alone is written when the collection already holds this instance. Otherwise
         // the int from identityMap.e is written.
-        int identity = identityMap.c(competition);
+        int identity = identityMap.getKey(competition);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(competition));
+            parcel.writeInt(identityMap.put(competition));
         }
     }
 
@@ -63,15 +63,15 @@ public class Competition$$Parcelable implements Parcelable, ParcelWrapper<Compet
      */
     public static Competition read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Competition) identityMap.get(identity);
         }
         // The reservation is taken before construction and the object is stored under it. It is
         // then stored again under the identity read from the parcel.
-        int reservation = identityMap.e(IdentityCollection.b);
+        int reservation = identityMap.reserve();
         Competition competition = new Competition();
         identityMap.put(reservation, competition);
         identityMap.put(identity, competition);

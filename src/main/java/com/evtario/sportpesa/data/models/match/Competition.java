@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.match;
 
-import app.util.b_2;
+import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -25,11 +25,11 @@ public final class Competition {
 
     public final Long getId() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.y(this.id);
+        return StringUtils.defaultLong(this.id);
     }
 
     public final String getName() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.name);
+        return StringUtils.nullToEmpty(this.name);
     }
 }

@@ -38,11 +38,11 @@ public class Competitor$$Parcelable implements Parcelable, ParcelWrapper<Competi
     }
 
     public static void write(Competitor competitor, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(competitor);
+        int identity = identityMap.getKey(competitor);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(competitor));
+            parcel.writeInt(identityMap.put(competitor));
             // Name goes first because read needs it to call the constructor before any setter
             // runs.
             parcel.writeString(competitor.getName());
@@ -78,15 +78,15 @@ public class Competitor$$Parcelable implements Parcelable, ParcelWrapper<Competi
 
     public static Competitor read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Competitor) identityMap.get(identity);
         }
         // The reservation is taken before the name is read, and the instance is filed under it as
         // soon as it is constructed.
-        int reservation = identityMap.e(IdentityCollection.b);
+        int reservation = identityMap.reserve();
         String name = parcel.readString();
         Competitor competitor = new Competitor(name);
         identityMap.put(reservation, competitor);

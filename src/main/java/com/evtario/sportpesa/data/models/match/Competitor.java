@@ -1,13 +1,13 @@
 package com.evtario.sportpesa.data.models.match;
 
-import app.util.b_2;
+import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.format.Decimals;
 
@@ -28,28 +28,28 @@ public final class Competitor {
      */
     @ParcelConstructor
     public Competitor(String name) {
-        i_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
     public final Long getId() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.y(this.id);
+        return StringUtils.defaultLong(this.id);
     }
 
     public final Long getLegacyId() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.y(this.legacyId);
+        return StringUtils.defaultLong(this.legacyId);
     }
 
     public final String getName() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.M(this.name);
+        return StringUtils.nullToEmpty(this.name);
     }
 
     public final Boolean getTopTeam() {
         BigDecimal ignored = Decimals.DEFAULT_VALUE;
-        return b_2.v(this.topTeam);
+        return StringUtils.orFalse(this.topTeam);
     }
 
     public final void setId(Long id) {
@@ -64,7 +64,7 @@ public final class Competitor {
      * Passes name through i_2.h under the label "name", as the constructor does.
      */
     public final void setName(String name) {
-        i_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

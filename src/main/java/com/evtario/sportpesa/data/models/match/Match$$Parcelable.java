@@ -49,7 +49,7 @@ public class Match$$Parcelable implements Parcelable, ParcelWrapper<Match> {
         if (!identityMap.containsKey(identity)) {
             // The match is registered under its key before its fields are read, so a nested
             // back-reference resolves to this same object.
-            int reservation = identityMap.put(IdentityCollection.RESERVATION);
+            int reservation = identityMap.reserve();
             Match match = new Match();
             identityMap.put(reservation, match);
             match.setChosenMarketTitle(parcel.readString());

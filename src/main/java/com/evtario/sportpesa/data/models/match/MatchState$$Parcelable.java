@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper that Parceler pairs with MatchState; getParcel hands back the wrapped
@@ -27,19 +27,19 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper<com.evt
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        // Each top-level write starts with a new a_2, so nothing is shared between separate
+        // Each top-level write starts with a new IdentityCollection, so nothing is shared between separate
         // parcels.
-        com.evtario.sportpesa.data.models.match.MatchState$$Parcelable.write(matchState, parcel, flags, new a_2());
+        com.evtario.sportpesa.data.models.match.MatchState$$Parcelable.write(matchState, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.evtario.sportpesa.data.models.match.MatchState state, android.os.Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(com.evtario.sportpesa.data.models.match.MatchState state, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
         // Exactly one int is written per call, whichever branch runs, and read consumes exactly
         // one int to match.
-        int identity = identityMap.c(state);
+        int identity = identityMap.getKey(state);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(state));
+            parcel.writeInt(identityMap.put(state));
         }
     }
 
@@ -51,8 +51,8 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper<com.evt
     public static final Parcelable.Creator<com.evtario.sportpesa.data.models.match.MatchState$$Parcelable> CREATOR = new Parcelable.Creator<com.evtario.sportpesa.data.models.match.MatchState$$Parcelable>() {
         @Override
         public com.evtario.sportpesa.data.models.match.MatchState$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Reading also starts with a new a_2, mirroring writeToParcel.
-            return new com.evtario.sportpesa.data.models.match.MatchState$$Parcelable(read(parcel, new a_2()));
+            // Reading also starts with a new IdentityCollection, mirroring writeToParcel.
+            return new com.evtario.sportpesa.data.models.match.MatchState$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -65,21 +65,21 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper<com.evt
      * Must consume exactly the one int that write produced, or every later value in the parcel
      * shifts.
      */
-    public static com.evtario.sportpesa.data.models.match.MatchState read(android.os.Parcel parcel, a_2 identityMap) {
+    public static com.evtario.sportpesa.data.models.match.MatchState read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Fails the whole read rather than returning a half-built instance.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (com.evtario.sportpesa.data.models.match.MatchState) identityMap.b(identity);
+                return (com.evtario.sportpesa.data.models.match.MatchState) identityMap.get(identity);
             }
         } else {
             // an id is reserved before construction so that instance loops can be detected
-            int reservedId = identityMap.e(a_2.b);
+            int reservedId = identityMap.reserve();
             com.evtario.sportpesa.data.models.match.MatchState state = new com.evtario.sportpesa.data.models.match.MatchState();
-            identityMap.f(reservedId, state);
-            identityMap.f(identity, state);
+            identityMap.put(reservedId, state);
+            identityMap.put(identity, state);
             return state;
         }
     }

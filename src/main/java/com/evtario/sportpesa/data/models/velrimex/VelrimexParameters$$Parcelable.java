@@ -42,7 +42,7 @@ public class VelrimexParameters$$Parcelable implements Parcelable, ParcelWrapper
         }
         // Reserve a slot before reading any field, so a nested read reaching this identity is seen
         // as a loop.
-        int reservation = parcelIdentityMap.put(IdentityCollection.b);
+        int reservation = parcelIdentityMap.reserve();
         VelrimexParameters velrimexParameters = new VelrimexParameters();
         parcelIdentityMap.put(reservation, velrimexParameters);
         // Fields are read in the exact order write() emits them: partnerCode, clientUrl,

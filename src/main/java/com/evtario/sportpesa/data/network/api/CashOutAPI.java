@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsResponse;
 import com.evtario.sportpesa.data.models.bet_history.CashOutRequest;
 import com.evtario.sportpesa.data.models.bet_history.CashOutResponse;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -21,12 +21,12 @@ public interface CashOutAPI {
     Companion COMPANION = Companion.INSTANCE;
 
     @POST(API + VERSION + "/options")
-    n_2<CashOutOptionsResponse> getCashOutOptions(
+    Single<CashOutOptionsResponse> getCashOutOptions(
             @Header("X-API-KEY") String apiKey,
             @Body CashOutOptionsRequest cashOutOptionsRequest);
 
     @POST(API + VERSION + "/cashout")
-    n_2<CashOutResponse> cashOut(
+    Single<CashOutResponse> cashOut(
             @Header("X-API-KEY") String apiKey,
             @Body CashOutRequest cashOutRequest);
 

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -15,33 +15,33 @@ import retrofit2.http.Query;
 public interface CymeRiaAPI {
 
     @GET("sports")
-    n_2<List<Sport>> getLiveSports();
+    Single<List<Sport>> getLiveSports();
 
     /**
      * The query key is literally "sport.id"; any null argument is left out of the URL.
      */
     @GET("events")
-    n_2<List<LiveEvent>> getLiveEvents(
+    Single<List<LiveEvent>> getLiveEvents(
             @Query("sport.id") Long sportId,
             @Query("offset") Integer page,
             @Query("count") Integer eventsPerPage,
             @Query("odd") Double odd);
 
     @GET("events/{eventId}")
-    n_2<List<LiveEvent>> getEvent(@Path("eventId") long eventId);
+    Single<List<LiveEvent>> getEvent(@Path("eventId") long eventId);
 
     /**
      * Two overloads hit the same path: this one pages with offset and count, and the other passes
      * only orderby.
      */
     @GET("events/{eventId}/markets")
-    n_2<List<LiveMarket>> getMarkets(
+    Single<List<LiveMarket>> getMarkets(
             @Path("eventId") long eventId,
             @Query("offset") int offset,
             @Query("count") int count);
 
     @GET("events/{eventId}/markets")
-    n_2<List<LiveMarket>> getMarkets(
+    Single<List<LiveMarket>> getMarkets(
             @Path("eventId") long eventId,
             @Query("orderby") String orderBy);
 
@@ -49,7 +49,7 @@ public interface CymeRiaAPI {
      * eventId is a String query here, unlike the long path values above; null leaves it out.
      */
     @GET("markets")
-    n_2<List<LiveMarket>> getLiveMarkets(
+    Single<List<LiveMarket>> getLiveMarkets(
             @Query("type") String type,
             @Query("offset") int offset,
             @Query("count") int count,

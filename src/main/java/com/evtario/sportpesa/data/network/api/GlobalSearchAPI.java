@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.data.models.SearchEvent;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import retrofit2.http.Query;
 public interface GlobalSearchAPI {
 
     @GET("search/{version}/events/app/en")
-    n_2<SearchEvent> searchEvents(
+    Single<SearchEvent> searchEvents(
             @Path("version") String version,
             @Query("text") String text);
 
     @GET("search/{version}/suggestions/app/en")
-    n_2<List<String>> searchSuggestions(
+    Single<List<String>> searchSuggestions(
             @Path("version") String version,
             @Query("text") String text);
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.live.LiveDraveNor;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 public interface LiveUserAPI {
 
     @GET("users/{userid}/bets")
-    n_2<List<LiveDraveNor>> getBets(
+    Single<List<LiveDraveNor>> getBets(
             @Header("Authorization") String token,
             @Path("userid") String userId,
             @Query("status") String status);
@@ -27,12 +27,12 @@ public interface LiveUserAPI {
      * This uses the same path as getBets, but filters by the uuid query instead of status.
      */
     @GET("users/{userid}/bets")
-    n_2<List<LiveDraveNor>> getBet(
+    Single<List<LiveDraveNor>> getBet(
             @Header("Authorization") String token,
             @Path("userid") String userId,
             @Query("uuid") String uuid);
 
     @GET("restrictions")
-    n_2<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
+    Single<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
 
 }

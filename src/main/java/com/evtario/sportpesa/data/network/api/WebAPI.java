@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.data.models.HelpResponse;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -18,7 +18,7 @@ public interface WebAPI {
 
     // help/guide
     @GET(MODULE_SPORTS + "/{sport_id}/" + MODULE_MARKETS + "/{market_id}/help")
-    n_2<HelpResponse> getHelpMarket(@Header("Cookie") String cookie,
+    Single<HelpResponse> getHelpMarket(@Header("Cookie") String cookie,
                                          @Path("sport_id") Long sportId,
                                          @Path("market_id") Long marketId);
 

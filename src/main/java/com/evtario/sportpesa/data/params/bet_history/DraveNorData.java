@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.params.bet_history;
 
 import java.util.List;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and has no getter, so the values are fixed here.
@@ -23,12 +23,12 @@ public final class DraveNorData {
                           int count,
                           List<String> section,
                           List<String> status) {
-        i_2.h(usr, "usr");
-        i_2.h(token, "token");
+        Intrinsics.checkNotNullParameter(usr, "usr");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Both lists are kept by reference, not copied. Later changes by the caller show in this
         // object.
-        i_2.h(section, "section");
-        i_2.h(status, "status");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.usr = usr;
         this.token = token;
         // from and to are stored as given, with no check that from is not after to.

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.data.params.bet_history_share;
 
-import up.e_2;
-import up.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraveNorActiveShareData {
   private final String usr;
@@ -22,21 +22,21 @@ public final class DraveNorActiveShareData {
    /**
     * This is created once at class load, with a null marker argument to the public constructor.
     */
-   public static final DraveNorActiveShareData.Companion Companion = new DraveNorActiveShareData.Companion((e_2) null);
+   public static final DraveNorActiveShareData.Companion Companion = new DraveNorActiveShareData.Companion((DefaultConstructorMarker) null);
 
  
    public DraveNorActiveShareData(String usr, String token, String country, String locale, String currency, String type_bet, String jackpot_prize, String jackpot_name, String timezone) {
       super();
       // Every one of the nine arguments goes through i_2.h before any field is assigned.
-      i_2.h(usr, "usr");
-      i_2.h(token, "token");
-      i_2.h(country, "country");
-      i_2.h(locale, "locale");
-      i_2.h(currency, "currency");
-      i_2.h(type_bet, "type_bet");
-      i_2.h(jackpot_prize, "jackpot_prize");
-      i_2.h(jackpot_name, "jackpot_name");
-      i_2.h(timezone, "timezone");
+      Intrinsics.checkNotNullParameter(usr, "usr");
+      Intrinsics.checkNotNullParameter(token, "token");
+      Intrinsics.checkNotNullParameter(country, "country");
+      Intrinsics.checkNotNullParameter(locale, "locale");
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(type_bet, "type_bet");
+      Intrinsics.checkNotNullParameter(jackpot_prize, "jackpot_prize");
+      Intrinsics.checkNotNullParameter(jackpot_name, "jackpot_name");
+      Intrinsics.checkNotNullParameter(timezone, "timezone");
       this.usr = usr;
       this.token = token;
       this.country = country;
@@ -55,7 +55,7 @@ public final class DraveNorActiveShareData {
       /**
        * The marker is ignored. This constructor only delegates to the private one.
        */
-      public Companion(e_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.bet_history_share;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraveNorShareBet {
    private final String market;
@@ -15,12 +15,12 @@ public final class DraveNorShareBet {
    public DraveNorShareBet(String market, String status, String selection, String time, String result, String odds, String team1name, String team2name) {
       super();
       // market and odds are the only arguments not passed through i_2.h. The other six are.
-      i_2.h(status, "status");
-      i_2.h(selection, "selection");
-      i_2.h(time, "time");
-      i_2.h(result, "result");
-      i_2.h(team1name, "team1name");
-      i_2.h(team2name, "team2name");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(selection, "selection");
+      Intrinsics.checkNotNullParameter(time, "time");
+      Intrinsics.checkNotNullParameter(result, "result");
+      Intrinsics.checkNotNullParameter(team1name, "team1name");
+      Intrinsics.checkNotNullParameter(team2name, "team2name");
       // All eight values are stored unchanged as strings, including time and odds.
       this.market = market;
       this.status = status;

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.params.bet_history_share;
 
 import java.util.List;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraveNorShareData {
    private String locale;
@@ -22,14 +22,14 @@ public final class DraveNorShareData {
     */
    public DraveNorShareData(String locale, String status, String prize, String country, String type, String currency, String betid, List<DraveNorShareBet> bets, String jackpotPrize, String jackpotName) {
       super();
-      i_2.h(locale, "locale");
-      i_2.h(status, "status");
-      i_2.h(prize, "prize");
-      i_2.h(country, "country");
-      i_2.h(type, "type");
-      i_2.h(currency, "currency");
-      i_2.h(betid, "betid");
-      i_2.h(bets, "bets");
+      Intrinsics.checkNotNullParameter(locale, "locale");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(prize, "prize");
+      Intrinsics.checkNotNullParameter(country, "country");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(betid, "betid");
+      Intrinsics.checkNotNullParameter(bets, "bets");
       this.locale = locale;
       this.status = status;
       this.prize = prize;

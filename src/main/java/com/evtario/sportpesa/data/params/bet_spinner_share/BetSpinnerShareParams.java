@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.bet_spinner_share;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder of five strings. The constructor and every setter pass each value through i_2.h
@@ -15,11 +15,11 @@ public final class BetSpinnerShareParams {
     private String locale;
 
     public BetSpinnerShareParams(String boost, String winnings, String currency, String hash, String locale) {
-        i_2.h(boost, "boost");
-        i_2.h(winnings, "winnings");
-        i_2.h(currency, "currency");
-        i_2.h(hash, "hash");
-        i_2.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(boost, "boost");
+        Intrinsics.checkNotNullParameter(winnings, "winnings");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(hash, "hash");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.boost = boost;
         this.winnings = winnings;
         this.currency = currency;
@@ -51,27 +51,27 @@ public final class BetSpinnerShareParams {
      * Uses the label "<set-?>" rather than the field name that the constructor passes.
      */
     public final void setBoost(String boost) {
-        i_2.h(boost, "<set-?>");
+        Intrinsics.checkNotNullParameter(boost, "<set-?>");
         this.boost = boost;
     }
 
     public final void setCurrency(String currency) {
-        i_2.h(currency, "<set-?>");
+        Intrinsics.checkNotNullParameter(currency, "<set-?>");
         this.currency = currency;
     }
 
     public final void setHash(String hash) {
-        i_2.h(hash, "<set-?>");
+        Intrinsics.checkNotNullParameter(hash, "<set-?>");
         this.hash = hash;
     }
 
     public final void setLocale(String locale) {
-        i_2.h(locale, "<set-?>");
+        Intrinsics.checkNotNullParameter(locale, "<set-?>");
         this.locale = locale;
     }
 
     public final void setWinnings(String winnings) {
-        i_2.h(winnings, "<set-?>");
+        Intrinsics.checkNotNullParameter(winnings, "<set-?>");
         this.winnings = winnings;
     }
 }

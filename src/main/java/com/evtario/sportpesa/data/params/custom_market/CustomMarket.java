@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.params.custom_market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens a market into an id, a column and a special value. The two constructors resolve the
@@ -16,9 +16,9 @@ public final class CustomMarket {
     private final double specValue;
 
     public CustomMarket(Market market) {
-        i_2.h(market, "m");
+        Intrinsics.checkNotNullParameter(market, "m");
         Long id = market.getId();
-        i_2.e(id);
+        Intrinsics.checkNotNull(id);
         this.id = id.longValue();
         Integer column = market.getColumn();
         Integer resolvedColumn;
@@ -29,17 +29,17 @@ public final class CustomMarket {
         } else {
             resolvedColumn = market.getInColumn();
         }
-        i_2.e(resolvedColumn);
+        Intrinsics.checkNotNull(resolvedColumn);
         this.column = resolvedColumn.intValue();
         Double specValue = market.getSpecValue();
-        i_2.e(specValue);
+        Intrinsics.checkNotNull(specValue);
         this.specValue = specValue.doubleValue();
     }
 
     public CustomMarket(LiveMarket liveMarket) {
-        i_2.h(liveMarket, "m");
+        Intrinsics.checkNotNullParameter(liveMarket, "m");
         Long id = liveMarket.getId();
-        i_2.e(id);
+        Intrinsics.checkNotNull(id);
         this.id = id.longValue();
         Integer inColumn = liveMarket.getInColumn();
         Integer resolvedColumn;
@@ -50,7 +50,7 @@ public final class CustomMarket {
         } else {
             resolvedColumn = liveMarket.getColumn();
         }
-        i_2.e(resolvedColumn);
+        Intrinsics.checkNotNull(resolvedColumn);
         this.column = resolvedColumn.intValue();
         this.specValue = liveMarket.getSpecialValueAsDouble();
     }

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.params.custom_market;
 
 import java.util.List;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no getters. The markets list is stored as the same reference that was passed in.
@@ -15,9 +15,9 @@ public final class CustomMarketsParams {
     private final String token;
 
     public CustomMarketsParams(long sportId, List<CustomMarket> markets, String usr, String token) {
-        i_2.h(markets, "markets");
-        i_2.h(usr, "usr");
-        i_2.h(token, "token");
+        Intrinsics.checkNotNullParameter(markets, "markets");
+        Intrinsics.checkNotNullParameter(usr, "usr");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.sportId = sportId;
         this.markets = markets;
         this.usr = usr;

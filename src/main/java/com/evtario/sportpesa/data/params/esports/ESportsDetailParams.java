@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.esports;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds its own payload from nine of the ten arguments after action.
@@ -14,14 +14,14 @@ public final class ESportsDetailParams {
                                String currencySymbol, String siteLocale, int communicationChannel, String initialSportId) {
         // Account is the only String argument not passed to i_2.h, so it is forwarded unchecked.
         // CommunicationChannel is a primitive int.
-        i_2.h(action, "action");
-        i_2.h(gamingServerUrl, "gamingServerUrl");
-        i_2.h(clientToken, "clientToken");
-        i_2.h(customerToken, "customerToken");
-        i_2.h(currencyCode, "currencyCode");
-        i_2.h(currencySymbol, "currencySymbol");
-        i_2.h(siteLocale, "siteLocale");
-        i_2.h(initialSportId, "initialSportId");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(gamingServerUrl, "gamingServerUrl");
+        Intrinsics.checkNotNullParameter(clientToken, "clientToken");
+        Intrinsics.checkNotNullParameter(customerToken, "customerToken");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(siteLocale, "siteLocale");
+        Intrinsics.checkNotNullParameter(initialSportId, "initialSportId");
         this.action = action;
         this.payload = new ESportsPayloadParams(gamingServerUrl, account, clientToken, customerToken, currencyCode, currencySymbol, siteLocale, communicationChannel, initialSportId);
     }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.esports;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one detail object, giving the nesting detail, then action and payload.
@@ -10,7 +10,7 @@ public final class ESportsJSParams {
     private final ESportsDetailParams detail;
 
     public ESportsJSParams(ESportsDetailParams detail) {
-        i_2.h(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
     }
 

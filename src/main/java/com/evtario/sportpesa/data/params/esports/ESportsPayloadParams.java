@@ -6,7 +6,7 @@ import app.common.format.Decimals;
 
 import java.math.BigDecimal;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account is the only String field not passed through i_2.h in the constructor.
@@ -29,13 +29,13 @@ public final class ESportsPayloadParams {
      */
     public ESportsPayloadParams(String gamingServerUrl, String account, String clientToken, String customerToken, String currencyCode, String currencySymbol,
                                 String site_locale, int communication_channel, String initialSportId) {
-        i_2.h(gamingServerUrl, "gamingServerUrl");
-        i_2.h(clientToken, "clientToken");
-        i_2.h(customerToken, "customerToken");
-        i_2.h(currencyCode, "currencyCode");
-        i_2.h(currencySymbol, "currencySymbol");
-        i_2.h(site_locale, "site_locale");
-        i_2.h(initialSportId, "initialSportId");
+        Intrinsics.checkNotNullParameter(gamingServerUrl, "gamingServerUrl");
+        Intrinsics.checkNotNullParameter(clientToken, "clientToken");
+        Intrinsics.checkNotNullParameter(customerToken, "customerToken");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(site_locale, "site_locale");
+        Intrinsics.checkNotNullParameter(initialSportId, "initialSportId");
         this.gamingServerUrl = gamingServerUrl;
         this.account = account;
         this.clientToken = clientToken;

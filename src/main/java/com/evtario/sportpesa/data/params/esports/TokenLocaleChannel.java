@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.esports;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable pair of a channel id and a provider. Only the provider goes through i_2.h, in both the
@@ -13,7 +13,7 @@ public final class TokenLocaleChannel {
     private String provider;
 
     public TokenLocaleChannel(int channel_id, String provider) {
-        i_2.h(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.channel_id = channel_id;
         this.provider = provider;
     }
@@ -31,7 +31,7 @@ public final class TokenLocaleChannel {
     }
 
     public final void setProvider(String provider) {
-        i_2.h(provider, "<set-?>");
+        Intrinsics.checkNotNullParameter(provider, "<set-?>");
         this.provider = provider;
     }
 }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.jackpot2020;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nests jackpotId and events two levels deep, inside selectedEvents inside the payload.
@@ -11,9 +11,9 @@ public final class JP2020DetailParams {
     private final JP2020PayloadParams payload;
 
     public JP2020DetailParams(String action, String jackpotId, String events) {
-        i_2.h(action, "action");
-        i_2.h(jackpotId, "jackpotId");
-        i_2.h(events, "events");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(jackpotId, "jackpotId");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.action = action;
         this.payload = new JP2020PayloadParams(new JP2020SelectedEvents(jackpotId, events));
     }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.jackpot2020;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one detail object, giving the nesting detail, then action and payload.
@@ -10,7 +10,7 @@ public final class JP2020JSParams {
     private final JP2020DetailParams detail;
 
     public JP2020JSParams(JP2020DetailParams detail) {
-        i_2.h(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
     }
 

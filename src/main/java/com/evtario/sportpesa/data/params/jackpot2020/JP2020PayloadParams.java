@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.jackpot2020;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no getter for selectedEvents.
@@ -10,7 +10,7 @@ public final class JP2020PayloadParams {
     private final JP2020SelectedEvents selectedEvents;
 
     public JP2020PayloadParams(JP2020SelectedEvents selectedEvents) {
-        i_2.h(selectedEvents, "selectedEvents");
+        Intrinsics.checkNotNullParameter(selectedEvents, "selectedEvents");
         this.selectedEvents = selectedEvents;
     }
 }

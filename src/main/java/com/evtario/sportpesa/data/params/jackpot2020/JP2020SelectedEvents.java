@@ -6,7 +6,7 @@ import app.common.format.Decimals;
 
 import java.math.BigDecimal;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only jackpotId is read through StringUtils.normalize. Events is returned as stored.
@@ -17,8 +17,8 @@ public final class JP2020SelectedEvents {
     private final String events;
 
     public JP2020SelectedEvents(String jackpotId, String events) {
-        i_2.h(jackpotId, "jackpotId");
-        i_2.h(events, "events");
+        Intrinsics.checkNotNullParameter(jackpotId, "jackpotId");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.jackpotId = jackpotId;
         this.events = events;
     }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.velrimex;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an action string with a payload that this class builds itself from the remaining
@@ -12,13 +12,13 @@ public final class VelrimexDetailParams {
     private final VelrimexPayloadParams payload;
 
     public VelrimexDetailParams(String action, String productionServer, String playerToken, String partnerCode, String clientUrl, String siteLocale, String timezone) {
-        i_2.h(action, "action");
-        i_2.h(productionServer, "productionServer");
-        i_2.h(playerToken, "playerToken");
-        i_2.h(partnerCode, "partnerCode");
-        i_2.h(clientUrl, "clientUrl");
-        i_2.h(siteLocale, "siteLocale");
-        i_2.h(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(productionServer, "productionServer");
+        Intrinsics.checkNotNullParameter(playerToken, "playerToken");
+        Intrinsics.checkNotNullParameter(partnerCode, "partnerCode");
+        Intrinsics.checkNotNullParameter(clientUrl, "clientUrl");
+        Intrinsics.checkNotNullParameter(siteLocale, "siteLocale");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         this.action = action;
         // The siteLocale argument is stored as the payload's language field.
         this.payload = new VelrimexPayloadParams(productionServer, playerToken, partnerCode, clientUrl, siteLocale, timezone);

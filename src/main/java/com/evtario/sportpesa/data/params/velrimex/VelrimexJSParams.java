@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.params.velrimex;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one detail object, so the whole structure nests as detail, then action and payload.
@@ -10,7 +10,7 @@ public final class VelrimexJSParams {
     private final VelrimexDetailParams detail;
 
     public VelrimexJSParams(VelrimexDetailParams detail) {
-        i_2.h(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
     }
 

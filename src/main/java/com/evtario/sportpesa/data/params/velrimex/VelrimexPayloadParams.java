@@ -6,7 +6,7 @@ import app.common.format.Decimals;
 
 import java.math.BigDecimal;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six immutable strings. Every getter returns the field after passing it through
@@ -22,12 +22,12 @@ public final class VelrimexPayloadParams {
     private final String timezone;
 
     public VelrimexPayloadParams(String productionServer, String playerToken, String partnerCode, String clientUrl, String language, String timezone) {
-        i_2.h(productionServer, "productionServer");
-        i_2.h(playerToken, "playerToken");
-        i_2.h(partnerCode, "partnerCode");
-        i_2.h(clientUrl, "clientUrl");
-        i_2.h(language, "language");
-        i_2.h(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(productionServer, "productionServer");
+        Intrinsics.checkNotNullParameter(playerToken, "playerToken");
+        Intrinsics.checkNotNullParameter(partnerCode, "partnerCode");
+        Intrinsics.checkNotNullParameter(clientUrl, "clientUrl");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         this.productionServer = productionServer;
         this.playerToken = playerToken;
         this.partnerCode = partnerCode;

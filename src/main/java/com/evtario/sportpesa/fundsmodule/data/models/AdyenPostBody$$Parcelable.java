@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.e_2;
+import reflect.Closeables;
 
 /**
  * A parcel carries no field names, so write and read must handle the same fields in the same
@@ -52,20 +52,20 @@ public class AdyenPostBody$$Parcelable implements Parcelable, ParcelWrapper<Adye
             parcel.writeInt(identityMap.put(body));
             // These are the thirteen constructor fields in constructor order, followed by
             // merchantSig last. read depends on exactly this sequence.
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "merchantReturnData"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "merchantReference"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "merchantAccount"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "currencyCode"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "skinCode"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "shopperReference"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "shopperEmail"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "recurringContract"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "shopperLocale"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "paymentAmount"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "sessionValidity"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "shipBeforeDate"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "allowedMethods"));
-            parcel.writeString((String) e_2.u(body, AdyenPostBody.class, "merchantSig"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "merchantReturnData"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "merchantReference"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "merchantAccount"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "currencyCode"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "skinCode"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "shopperReference"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "shopperEmail"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "recurringContract"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "shopperLocale"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "paymentAmount"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "sessionValidity"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "shipBeforeDate"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "allowedMethods"));
+            parcel.writeString((String) Closeables.getField(body, AdyenPostBody.class, "merchantSig"));
         }
     }
 
@@ -93,7 +93,7 @@ public class AdyenPostBody$$Parcelable implements Parcelable, ParcelWrapper<Adye
             }
         } else {
             // Reserve an id before construction so that instance loops can be detected
-            int reservation = identityMap.put(IdentityCollection.b);
+            int reservation = identityMap.reserve();
             // These must be read before the constructor runs, because the constructor needs all
             // thirteen values. They follow write's order.
             String merchantReturnData = parcel.readString();
@@ -113,7 +113,7 @@ public class AdyenPostBody$$Parcelable implements Parcelable, ParcelWrapper<Adye
             // This replaces the reservation before merchantSig is set. merchantSig is read last,
             // matching its position in write.
             identityMap.put(reservation, body);
-            e_2.K(AdyenPostBody.class, body, "merchantSig", parcel.readString());
+            Closeables.setField(AdyenPostBody.class, body, "merchantSig", parcel.readString());
             // Registering under the id from the parcel lets later back-references in the same
             // parcel resolve to this instance.
             identityMap.put(identity, body);

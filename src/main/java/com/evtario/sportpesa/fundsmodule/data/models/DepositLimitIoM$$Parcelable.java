@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.e_2;
+import reflect.Closeables;
 
 /**
  * write and read must list the same fields in the same order: feeAmount, methodDescription,
@@ -50,56 +50,56 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<De
             parcel.writeInt(key);
         } else {
             parcel.writeInt(identityMap.put(depositLimit));
-            if (e_2.u(depositLimit, DepositLimitIoM.class, "feeAmount") == null) {
+            if (Closeables.getField(depositLimit, DepositLimitIoM.class, "feeAmount") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble((Double) e_2.u(depositLimit, DepositLimitIoM.class, "feeAmount"));
+                parcel.writeDouble((Double) Closeables.getField(depositLimit, DepositLimitIoM.class, "feeAmount"));
             }
 
             // Strings are written directly, without a marker, because Parcel.writeString accepts
             // null.
-            parcel.writeString((String) e_2.u(depositLimit, DepositLimitIoM.class, "methodDescription"));
-            parcel.writeString((String) e_2.u(depositLimit, DepositLimitIoM.class, "provider"));
-            parcel.writeString((String) e_2.u(depositLimit, DepositLimitIoM.class, "methodId"));
-            if (e_2.u(depositLimit, DepositLimitIoM.class, "id") == null) {
+            parcel.writeString((String) Closeables.getField(depositLimit, DepositLimitIoM.class, "methodDescription"));
+            parcel.writeString((String) Closeables.getField(depositLimit, DepositLimitIoM.class, "provider"));
+            parcel.writeString((String) Closeables.getField(depositLimit, DepositLimitIoM.class, "methodId"));
+            if (Closeables.getField(depositLimit, DepositLimitIoM.class, "id") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeLong((Long) e_2.u(depositLimit, DepositLimitIoM.class, "id"));
+                parcel.writeLong((Long) Closeables.getField(depositLimit, DepositLimitIoM.class, "id"));
             }
 
-            if (e_2.u(depositLimit, DepositLimitIoM.class, "type") == null) {
+            if (Closeables.getField(depositLimit, DepositLimitIoM.class, "type") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeLong((Long) e_2.u(depositLimit, DepositLimitIoM.class, "type"));
+                parcel.writeLong((Long) Closeables.getField(depositLimit, DepositLimitIoM.class, "type"));
             }
 
-            if (e_2.u(depositLimit, DepositLimitIoM.class, "feeType") == null) {
+            if (Closeables.getField(depositLimit, DepositLimitIoM.class, "feeType") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeLong((Long) e_2.u(depositLimit, DepositLimitIoM.class, "feeType"));
+                parcel.writeLong((Long) Closeables.getField(depositLimit, DepositLimitIoM.class, "feeType"));
             }
 
             // The last three fields belong to Fund and are looked up against Fund.class, since
             // they are not declared in DepositLimitIoM.
-            if (e_2.u(depositLimit, Fund.class, "maximumAmount") == null) {
+            if (Closeables.getField(depositLimit, Fund.class, "maximumAmount") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble((Double) e_2.u(depositLimit, Fund.class, "maximumAmount"));
+                parcel.writeDouble((Double) Closeables.getField(depositLimit, Fund.class, "maximumAmount"));
             }
 
-            if (e_2.u(depositLimit, Fund.class, "minimumAmount") == null) {
+            if (Closeables.getField(depositLimit, Fund.class, "minimumAmount") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble((Double) e_2.u(depositLimit, Fund.class, "minimumAmount"));
+                parcel.writeDouble((Double) Closeables.getField(depositLimit, Fund.class, "minimumAmount"));
             }
 
-            parcel.writeString((String) e_2.u(depositLimit, Fund.class, "mProvider"));
+            parcel.writeString((String) Closeables.getField(depositLimit, Fund.class, "mProvider"));
         }
     }
 
@@ -127,7 +127,7 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<De
             }
         } else {
             // Reserve an id before construction so that instance loops can be detected
-            int reservation = identityMap.put(IdentityCollection.b);
+            int reservation = identityMap.reserve();
             // The no-arg constructor lets the instance replace its reservation before any field is
             // read. A back-reference met while reading its fields would then resolve to it instead
             // of hitting the reserved check.
@@ -136,22 +136,22 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<De
             // Any negative marker means null. A present value is read only after a non-negative
             // marker, mirroring write's -1/1 scheme.
             Double doubleValue = parcel.readInt() < 0 ? null : Double.valueOf(parcel.readDouble());
-            e_2.K(DepositLimitIoM.class, depositLimit, "feeAmount", doubleValue);
-            e_2.K(DepositLimitIoM.class, depositLimit, "methodDescription", parcel.readString());
-            e_2.K(DepositLimitIoM.class, depositLimit, "provider", parcel.readString());
-            e_2.K(DepositLimitIoM.class, depositLimit, "methodId", parcel.readString());
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "feeAmount", doubleValue);
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "methodDescription", parcel.readString());
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "provider", parcel.readString());
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "methodId", parcel.readString());
             Long longValue = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-            e_2.K(DepositLimitIoM.class, depositLimit, "id", longValue);
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "id", longValue);
             longValue = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-            e_2.K(DepositLimitIoM.class, depositLimit, "type", longValue);
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "type", longValue);
             longValue = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-            e_2.K(DepositLimitIoM.class, depositLimit, "feeType", longValue);
+            Closeables.setField(DepositLimitIoM.class, depositLimit, "feeType", longValue);
             // maximumAmount is read before minimumAmount, the same order write uses.
             doubleValue = parcel.readInt() < 0 ? null : Double.valueOf(parcel.readDouble());
-            e_2.K(Fund.class, depositLimit, "maximumAmount", doubleValue);
+            Closeables.setField(Fund.class, depositLimit, "maximumAmount", doubleValue);
             doubleValue = parcel.readInt() < 0 ? null : Double.valueOf(parcel.readDouble());
-            e_2.K(Fund.class, depositLimit, "minimumAmount", doubleValue);
-            e_2.K(Fund.class, depositLimit, "mProvider", parcel.readString());
+            Closeables.setField(Fund.class, depositLimit, "minimumAmount", doubleValue);
+            Closeables.setField(Fund.class, depositLimit, "mProvider", parcel.readString());
             // Registering under the id from the parcel lets later back-references in the same
             // parcel resolve to this instance.
             identityMap.put(identity, depositLimit);

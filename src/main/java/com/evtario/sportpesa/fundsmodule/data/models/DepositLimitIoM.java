@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +24,7 @@ public final class DepositLimitIoM extends Fund {
     public transient String network;
     public transient List<DepositLimitIoM> submethods;
 
-    @FieldAlias("providerName")
+    @SerializedName("providerName")
     private String provider;
 
     private String methodId;

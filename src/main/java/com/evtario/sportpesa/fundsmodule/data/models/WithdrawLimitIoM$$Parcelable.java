@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import app.reflect.FieldInjector;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for WithdrawLimitIoM. The fields are private, so write and read reach them by
@@ -62,45 +62,45 @@ public class WithdrawLimitIoM$$Parcelable
       // put registers the object and returns its new key. The key goes out before the fields so
       // that read can match it.
       parcel.writeInt(identityMap.put(withdrawLimitIoM));
-      if (FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeAmount") == null) {
+      if (Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeAmount") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeDouble((Double) FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeAmount"));
+        parcel.writeDouble((Double) Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeAmount"));
       }
-      parcel.writeString((String) FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "provider"));
-      if (FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "verify") == null) {
+      parcel.writeString((String) Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "provider"));
+      if (Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "verify") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt((Integer) FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "verify"));
+        parcel.writeInt((Integer) Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "verify"));
       }
-      if (FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "id") == null) {
+      if (Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "id") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeLong((Long) FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "id"));
+        parcel.writeLong((Long) Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "id"));
       }
-      if (FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeType") == null) {
+      if (Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeType") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt((Integer) FieldInjector.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeType"));
+        parcel.writeInt((Integer) Closeables.getField(withdrawLimitIoM, WithdrawLimitIoM.class, "feeType"));
       }
       // Fund's fields come after the subclass's own fields, and read keeps the same order.
-      if (FieldInjector.getField(withdrawLimitIoM, Fund.class, "maximumAmount") == null) {
+      if (Closeables.getField(withdrawLimitIoM, Fund.class, "maximumAmount") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeDouble((Double) FieldInjector.getField(withdrawLimitIoM, Fund.class, "maximumAmount"));
+        parcel.writeDouble((Double) Closeables.getField(withdrawLimitIoM, Fund.class, "maximumAmount"));
       }
-      if (FieldInjector.getField(withdrawLimitIoM, Fund.class, "minimumAmount") == null) {
+      if (Closeables.getField(withdrawLimitIoM, Fund.class, "minimumAmount") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeDouble((Double) FieldInjector.getField(withdrawLimitIoM, Fund.class, "minimumAmount"));
+        parcel.writeDouble((Double) Closeables.getField(withdrawLimitIoM, Fund.class, "minimumAmount"));
       }
-      parcel.writeString((String) FieldInjector.getField(withdrawLimitIoM, Fund.class, "mProvider"));
+      parcel.writeString((String) Closeables.getField(withdrawLimitIoM, Fund.class, "mProvider"));
     }
   }
 
@@ -129,37 +129,37 @@ public class WithdrawLimitIoM$$Parcelable
     identityMap.put(reservation, withdrawLimitIoM);
     // write uses -1 for null, and read treats any negative marker as null.
     if (parcel.readInt() < 0) {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeAmount", null);
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeAmount", null);
     } else {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeAmount", parcel.readDouble());
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeAmount", parcel.readDouble());
     }
-    FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "provider", parcel.readString());
+    Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "provider", parcel.readString());
     if (parcel.readInt() < 0) {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "verify", null);
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "verify", null);
     } else {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "verify", parcel.readInt());
-    }
-    if (parcel.readInt() < 0) {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "id", null);
-    } else {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "id", parcel.readLong());
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "verify", parcel.readInt());
     }
     if (parcel.readInt() < 0) {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeType", null);
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "id", null);
     } else {
-      FieldInjector.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeType", parcel.readInt());
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "id", parcel.readLong());
     }
     if (parcel.readInt() < 0) {
-      FieldInjector.setField(Fund.class, withdrawLimitIoM, "maximumAmount", null);
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeType", null);
     } else {
-      FieldInjector.setField(Fund.class, withdrawLimitIoM, "maximumAmount", parcel.readDouble());
+      Closeables.setField(WithdrawLimitIoM.class, withdrawLimitIoM, "feeType", parcel.readInt());
     }
     if (parcel.readInt() < 0) {
-      FieldInjector.setField(Fund.class, withdrawLimitIoM, "minimumAmount", null);
+      Closeables.setField(Fund.class, withdrawLimitIoM, "maximumAmount", null);
     } else {
-      FieldInjector.setField(Fund.class, withdrawLimitIoM, "minimumAmount", parcel.readDouble());
+      Closeables.setField(Fund.class, withdrawLimitIoM, "maximumAmount", parcel.readDouble());
     }
-    FieldInjector.setField(Fund.class, withdrawLimitIoM, "mProvider", parcel.readString());
+    if (parcel.readInt() < 0) {
+      Closeables.setField(Fund.class, withdrawLimitIoM, "minimumAmount", null);
+    } else {
+      Closeables.setField(Fund.class, withdrawLimitIoM, "minimumAmount", parcel.readDouble());
+    }
+    Closeables.setField(Fund.class, withdrawLimitIoM, "mProvider", parcel.readString());
     // Also registered under the key read from the parcel, so later back-references with that key
     // return this instance.
     identityMap.put(identity, withdrawLimitIoM);

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 
 import app.util.StringUtils;
 
-import app.json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ import org.parceler.Parcel;
 public final class WithdrawLimitIoM extends Fund {
     private Double feeAmount;
 
-    @FieldAlias(value = "providerName")
+    @SerializedName(value = "providerName")
     private String provider;
     private Integer verify;
 

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import app.reflect.FieldInjector;
+import reflect.Closeables;
 
 /**
  * Parcelable wrapper for WithdrawMethod. Public fields are read and set directly, while the
@@ -62,7 +62,7 @@ public class WithdrawMethod$$Parcelable
       parcel.writeInt(identityMap.put(withdrawMethod));
       parcel.writeString(withdrawMethod.bankAccount);
       parcel.writeDouble(withdrawMethod.fee);
-      parcel.writeString((String) FieldInjector.getField(withdrawMethod, WithdrawMethod.class, "methodNameIOM"));
+      parcel.writeString((String) Closeables.getField(withdrawMethod, WithdrawMethod.class, "methodNameIOM"));
       if (withdrawMethod.verified == null) {
         parcel.writeInt(-1);
       } else {
@@ -85,7 +85,7 @@ public class WithdrawMethod$$Parcelable
         parcel.writeLong(withdrawMethod.userId);
       }
       parcel.writeString(withdrawMethod.bankDescription);
-      parcel.writeString((String) FieldInjector.getField(withdrawMethod, WithdrawMethod.class, "provider"));
+      parcel.writeString((String) Closeables.getField(withdrawMethod, WithdrawMethod.class, "provider"));
       parcel.writeString(withdrawMethod.paymentMethodId);
       parcel.writeDouble(withdrawMethod.maximum);
       parcel.writeInt(withdrawMethod.verify);
@@ -118,7 +118,7 @@ public class WithdrawMethod$$Parcelable
     identityMap.put(reservation, withdrawMethod);
     withdrawMethod.bankAccount = parcel.readString();
     withdrawMethod.fee = parcel.readDouble();
-    FieldInjector.setField(WithdrawMethod.class, withdrawMethod, "methodNameIOM", parcel.readString());
+    Closeables.setField(WithdrawMethod.class, withdrawMethod, "methodNameIOM", parcel.readString());
     // write uses -1 for null, and read treats any negative marker as null.
     if (parcel.readInt() < 0) {
       withdrawMethod.verified = null;
@@ -138,7 +138,7 @@ public class WithdrawMethod$$Parcelable
       withdrawMethod.userId = parcel.readLong();
     }
     withdrawMethod.bankDescription = parcel.readString();
-    FieldInjector.setField(WithdrawMethod.class, withdrawMethod, "provider", parcel.readString());
+    Closeables.setField(WithdrawMethod.class, withdrawMethod, "provider", parcel.readString());
     withdrawMethod.paymentMethodId = parcel.readString();
     withdrawMethod.maximum = parcel.readDouble();
     withdrawMethod.verify = parcel.readInt();

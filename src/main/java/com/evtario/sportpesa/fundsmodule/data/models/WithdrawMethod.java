@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 
 import app.util.StringUtils;
 
-import app.json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ public final class WithdrawMethod {
      */
     public double fee;
 
-    @FieldAlias(value = "methodName")
+    @SerializedName(value = "methodName")
     private String methodNameIOM;
 
     public Long verified;
@@ -37,7 +37,7 @@ public final class WithdrawMethod {
 
     public String bankDescription;
 
-    @FieldAlias(value = "providerName")
+    @SerializedName(value = "providerName")
     private String provider;
 
     public String paymentMethodId;

@@ -40,14 +40,14 @@ import app.mvvm.PageFragmentPagerAdapter;
 
 import org.parceler.Parcels;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ControllerHolder;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import viewmodel.ScopedViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tabbed deposit/withdraw screen. The view is built once per fragment instance and reused, and
@@ -77,7 +77,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
     public static final void trackTabSelection(FundsFragment fragment, int position) {
         // The adapter must be created first (in onCreateView), otherwise this check throws.
         // Position 0 is treated as deposit and any other position as withdraw.
-        NullChecks.checkNotNull(fragment.pagerAdapter);
+        Intrinsics.checkNotNull(fragment.pagerAdapter);
         Fragment frag = fragment.pagerAdapter.getFragment(position);
 
         if (frag instanceof FundsListFragment) {
@@ -86,7 +86,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
             if (fragment.viewModel != null) {
                 String eventName = position == 0 ? "Access_to_funds_deposit" : "Access_to_funds_withdraw";
                 AnalyticsLogger navigator = ((FundsViewModel) fragment.viewModel).navigator;
-                NullChecks.checkNotNull(navigator);
+                Intrinsics.checkNotNull(navigator);
                 navigator.logEvent(eventName);
             }
         } else if (frag instanceof WithdrawDepositAmountFragment) {
@@ -110,10 +110,10 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
             }
 
             if (position == 0) {
-                NullChecks.checkNotNull(fragment.viewModel);
+                Intrinsics.checkNotNull(fragment.viewModel);
                 ((FundsViewModel) fragment.viewModel).openWithBundle("Access_to_funds_deposit", "Deposit_Method", method);
             } else {
-                NullChecks.checkNotNull(fragment.viewModel);
+                Intrinsics.checkNotNull(fragment.viewModel);
                 ((FundsViewModel) fragment.viewModel).openWithBundle("Access_to_funds_withdraw", "Withdraw_Method", method);
             }
 
@@ -124,12 +124,12 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
                 // When a DepositInfoFragment has arguments, it must carry "title", or the check
                 // below throws.
                 method = bundle.getString("title");
-                NullChecks.checkNotNull(method);
+                Intrinsics.checkNotNull(method);
             }
 
             // Deposit info pages are logged only on the deposit tab.
             if (position == 0) {
-                NullChecks.checkNotNull(fragment.viewModel);
+                Intrinsics.checkNotNull(fragment.viewModel);
                 ((FundsViewModel) fragment.viewModel).openWithBundle("Access_to_funds_deposit", "Deposit_Method", method);
             }
         }
@@ -137,7 +137,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (FundsViewModel) new ScopedViewModelProvider(this, new MultiTypeDelegate(this)).get(FundsViewModel.class);
+        return (FundsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(FundsViewModel.class);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The binding is created once and reused on later calls
         if (binding == null) {
@@ -199,18 +199,18 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
                             // not to the activity.
                             pagerAdapter = new PageFragmentPagerAdapter(getChildFragmentManager());
 
-                            NullChecks.checkNotNull(binding);
-                            NullChecks.checkNotNull(this.binding);
+                            Intrinsics.checkNotNull(binding);
+                            Intrinsics.checkNotNull(this.binding);
                             ViewPager viewPager = ((ViewPager) this.binding.viewPager);
 
                             ((TabLayout) this.binding.tabLayout).setupWithViewPager(viewPager);
-                            NullChecks.checkNotNull(pagerAdapter);
+                            Intrinsics.checkNotNull(pagerAdapter);
                             // A newly created adapter starts with no pages.
                             pagerAdapter.clearFragments();
 
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             FrameLayout root = (FrameLayout) binding.root;
-                            NullChecks.checkExpressionNotNull(root, "binding!!.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                             return root;
                         }
                     }
@@ -220,9 +220,9 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(viewId));
         }
         // Later calls return the same root. The tabs, pager and adapter are not set up again.
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         FrameLayout root = (FrameLayout) binding.root;
-        NullChecks.checkExpressionNotNull(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
@@ -232,12 +232,12 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
         // Assumes onViewCreated ran, because both observer fields are filled only there. Otherwise
         // these checks throw.
-        NullChecks.checkNotNull(this.viewModel);
-        NullChecks.checkNotNull(balanceObserver);
+        Intrinsics.checkNotNull(this.viewModel);
+        Intrinsics.checkNotNull(balanceObserver);
         ((FundsViewModel) this.viewModel).errorState.p(balanceObserver);
 
-        NullChecks.checkNotNull(this.viewModel);
-        NullChecks.checkNotNull(fundsObserver);
+        Intrinsics.checkNotNull(this.viewModel);
+        Intrinsics.checkNotNull(fundsObserver);
         ((FundsViewModel) this.viewModel).depositMethodsState.p(fundsObserver);
 
     }
@@ -246,32 +246,32 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
     public final void onResume() {
         super.onResume();
         // Assigned in onViewCreated, which runs before onResume.
-        NullChecks.checkNotNull(this.userBalanceViewModel);
+        Intrinsics.checkNotNull(this.userBalanceViewModel);
         this.userBalanceViewModel.loadBalance();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        userBalanceViewModel = (UserBalanceViewModel) new ScopedViewModelProvider(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        userBalanceViewModel = (UserBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
 
-        NullChecks.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).infoState.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
 
-        NullChecks.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).helpMessage.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
 
-        NullChecks.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).depositMethodsState.l(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
 
-        NullChecks.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).errorState.l(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
 
-        NullChecks.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).loadingState.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
 
-        NullChecks.checkNotNull(userBalanceViewModel);
+        Intrinsics.checkNotNull(userBalanceViewModel);
         userBalanceViewModel.balanceLiveData.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));
 
     }

@@ -49,10 +49,10 @@ import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel
 import java.util.ArrayList
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 import app.globalsearch.SwitchTextWatcher
 import app.ui.listeners.FocusChangeListener
-import strings.StringUtils
+import app.util.StringUtils
 
 /**
  * Quick deposit dialog. It shows the balance and the amount needed from its arguments, loads the

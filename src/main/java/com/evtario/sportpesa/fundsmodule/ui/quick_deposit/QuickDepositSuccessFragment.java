@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment that handles Quick deposit success screen

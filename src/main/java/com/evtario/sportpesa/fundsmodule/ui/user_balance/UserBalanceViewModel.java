@@ -23,7 +23,7 @@ import keyboard.DismissKeyboardListener;
 
 import app.common.livedata.JackpotObserver;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import session.SessionManager;
 

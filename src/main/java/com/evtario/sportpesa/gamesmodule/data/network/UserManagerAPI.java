@@ -3,7 +3,7 @@ package com.evtario.sportpesa.gamesmodule.data.network;
 import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasinoBets;
 import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -23,7 +23,7 @@ public interface UserManagerAPI {
      * and token go in the legacy headers, and the filters go in the body.
      */
     @POST("/api/v1/users/casino/history")
-    RxSingle<DraveNorCasinoBets> getHistory(
+    Observable<DraveNorCasinoBets> getHistory(
         @Header("X-LEGACY-USER-ID") String userId,
         @Header("X-LEGACY-USER-TOKEN") String userToken,
         @Body DraveNorCasinoParams params

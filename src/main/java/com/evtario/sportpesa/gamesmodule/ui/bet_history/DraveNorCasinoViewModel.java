@@ -23,21 +23,21 @@ import app.garrobex.RefreshOnEventConsumer;
 
 import injection.Injector;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observer.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import rx.RxHelper;
 
-import scheduler.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import settings.SettingsRepository;
 
-import store.BetHistoryFilterStore;
+import session.SessionManager;
 import store.HighlightCache;
 import store.SingleLiveEvent;
 
@@ -188,7 +188,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                             .doOnSubscribe(new RefreshOnEventConsumer(this, loadMore, refresh, 2)).doOnTerminate(new RefreshDispatchTask(this, loadMore, refresh, 2))
                             .subscribeWith(new DraveNorCasinoSubscriber(this, wasDateSelected, loadMore, refresh));
                     Intrinsics.checkNotNullExpressionValue(observer, "fun searchHistoryItems(i\u2026        }\n        }\n    }");
-                    BaseObserver disposable = (BaseObserver) observer;
+                    DisposableObserver disposable = (DisposableObserver) observer;
                     this.disposables.add(disposable);
                 } else {
                     loadingState.q(Boolean.TRUE);

@@ -42,7 +42,7 @@ import app.events.EventNames;
 import cache.HighlightCache;
 import app.casino.ids.CasinoLayoutIds;
 import app.casino.ids.CasinoStringIds;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config2.AppFlavor;
 import app.live.odds.TaskDispatcher;
 import app.common.factory.MultiTypeDelegate;
@@ -56,7 +56,7 @@ import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
 import storage.Storage;
 import app.tasks.DispatchRunnable;
-import utils.StringUtils;
+import app.util.StringUtils;
 import viewmodel.ViewModelSupplier;
 import app.mvvm.ListView2;
 import app.webview.ssl.SwitchingWebViewClient;
@@ -152,12 +152,12 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // is.
         if (errorDialog == null || !errorDialog.isShowing()) {
             AlertDialogBuilder alertDialogBuilder = errorDialogHelper;
-            NullChecks.checkNotNull(alertDialogBuilder);
+            Intrinsics.checkNotNull(alertDialogBuilder);
             // The click listener must be set before showDialog, since the builder presumably reads
             // it when the dialog is built.
             alertDialogBuilder.clickListener = new DialogClickListener(this, 12);
             AlertDialogBuilder alertDialogBuilder2 = errorDialogHelper;
-            NullChecks.checkNotNull(alertDialogBuilder2);
+            Intrinsics.checkNotNull(alertDialogBuilder2);
             errorDialog = alertDialogBuilder2.showDialog(true,
                     getString(StringResources.game_error_title),
                     getString(StringResources.game_error_desc),
@@ -180,7 +180,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         } else {
             ((QuickDepositFragment) quickDepositFragment).H(false, false);
         }
-        NullChecks.checkNotNull(this.quickDepositFragment);
+        Intrinsics.checkNotNull(this.quickDepositFragment);
         // The isAdded check stops a second show while the dialog is already attached to the child
         // fragment manager.
         if (!((QuickDepositFragment) this.quickDepositFragment).isAdded()) {
@@ -195,7 +195,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
      */
     @Override
     public final void onSuccess(JSONObject jsonData, String jsAction) {
-        if (NullChecks.areEqual(jsAction, "start")) {
+        if (Intrinsics.areEqual(jsAction, "start")) {
             BaseViewModel baseViewModel = this.viewModel;
             if (baseViewModel != null) {
                 ((CasinoViewModel) baseViewModel).initCasino(false, this.sessionExpired);
@@ -204,7 +204,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // The payload becomes the saved game id before the login screen opens. A payload that
         // parses to null saves an empty string. With no view model nothing is saved, but login
         // still starts.
-        if (NullChecks.areEqual(jsAction, "noLogged")) {
+        if (Intrinsics.areEqual(jsAction, "noLogged")) {
             String str = "";
             PayloadParam payloadParam = (PayloadParam) gson
                     .fromJson(String.valueOf(jsonData), PayloadParam.class);
@@ -218,8 +218,8 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             int i = LoginActivity.defaultIndex;
             startActivity(Formatter2.createLoginIntent(getContext(), "SCAviator"));
         }
-        if (NullChecks.areEqual(jsAction, "sessionExpired") ||
-                NullChecks.areEqual(jsAction, "loggedFromOtherDevice")) {
+        if (Intrinsics.areEqual(jsAction, "sessionExpired") ||
+                Intrinsics.areEqual(jsAction, "loggedFromOtherDevice")) {
             PayloadParam payloadParam = (PayloadParam) gson
                     .fromJson(String.valueOf(jsonData), PayloadParam.class);
             BaseViewModel baseViewModel3 = this.viewModel;
@@ -232,21 +232,21 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             this.sessionExpired = true;
             // "loggedFromOtherDevice" gets its own message; every other session end uses the
             // token-expired text.
-            String string = getString(NullChecks.areEqual(jsAction, "loggedFromOtherDevice")
+            String string = getString(Intrinsics.areEqual(jsAction, "loggedFromOtherDevice")
                     ? CasinoStringIds.logged_other_device : StringResources.err_token_expired);
-            NullChecks.checkExpressionNotNull(string, "if (action == CasinoJsPe…expired\n                )");
+            Intrinsics.checkNotNullExpressionValue(string, "if (action == CasinoJsPe…expired\n                )");
             notifyHost(string, "SCAviator", false);
         }
-        if (NullChecks.areEqual(jsAction, "not-enough-balance")) {
+        if (Intrinsics.areEqual(jsAction, "not-enough-balance")) {
             BaseViewModel baseViewModel4 = this.viewModel;
             if (baseViewModel4 != null) {
                 ((CasinoViewModel) baseViewModel4).refreshBalance(true);
             }
         }
-        if (NullChecks.areEqual(jsAction, "openCasinoGamesErrorModal")) {
+        if (Intrinsics.areEqual(jsAction, "openCasinoGamesErrorModal")) {
             showGameErrorDialog();
         }
-        if (NullChecks.areEqual(jsAction, "scrollToTop")) {
+        if (Intrinsics.areEqual(jsAction, "scrollToTop")) {
             // The scroll runs after a 100 ms delay instead of at once.
             new Handler().postDelayed(new TaskDispatcher(this, 21), 100L);
         }
@@ -256,10 +256,10 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     public final BroadcastReceiver brGameClosed = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            NullChecks.checkParameterNotNull(context, "context");
-            NullChecks.checkParameterNotNull(intent, "i");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "i");
             ChipsBalanceViewModel model = chipsBalanceViewModel;
-            NullChecks.checkNotNull(model);
+            Intrinsics.checkNotNull(model);
             model.loadBalance(true, false);
             loadGameUrl(currentUrl);
         }
@@ -280,7 +280,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         Uri data = intent.getData();
         // A VIEW intent that carries data re-saves any known game id and starts the casino again.
         // The current sessionExpired flag is passed along.
-        if (action != null && NullChecks.areEqual(action, Intent.ACTION_VIEW) && data != null) {
+        if (action != null && Intrinsics.areEqual(action, Intent.ACTION_VIEW) && data != null) {
             CasinoViewModel casinoViewModel = (CasinoViewModel) viewModel;
             if (casinoViewModel != null) {
                 String str = casinoViewModel.aviatorGameId;
@@ -308,7 +308,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated with the fragment's own inflater, not the inflater passed in.
         this.binding = FragmentCasinoBinding.inflate(getLayoutInflater());
         ListView2 liveChatController = this.liveChatController;
@@ -316,7 +316,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             liveChatController.onRefresh();
         }
         FrameLayout frameLayout = (FrameLayout) binding.root;
-        NullChecks.checkExpressionNotNull(frameLayout, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.root");
         return frameLayout;
     }
 
@@ -335,45 +335,45 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     public final void onDestroyView() {
         super.onDestroyView();
         BaseViewModel baseViewModel = this.viewModel;
-        NullChecks.checkNotNull(baseViewModel);
+        Intrinsics.checkNotNull(baseViewModel);
         CasinoViewModel casinoViewModel = (CasinoViewModel) baseViewModel;
         AviatorObserver aviatorObserver = this.balanceObserver;
-        NullChecks.checkNotNull(aviatorObserver);
+        Intrinsics.checkNotNull(aviatorObserver);
         casinoViewModel.lifecycleLiveData.removeObserver(aviatorObserver);
         BaseViewModel baseViewModel2 = this.viewModel;
-        NullChecks.checkNotNull(baseViewModel2);
+        Intrinsics.checkNotNull(baseViewModel2);
         CasinoViewModel casinoViewModel2 = (CasinoViewModel) baseViewModel2;
         AviatorObserver aviatorObserver2 = this.depositObserver;
-        NullChecks.checkNotNull(aviatorObserver2);
+        Intrinsics.checkNotNull(aviatorObserver2);
         casinoViewModel2.initGameEvent.removeObserver(aviatorObserver2);
         BaseViewModel baseViewModel3 = this.viewModel;
-        NullChecks.checkNotNull(baseViewModel3);
+        Intrinsics.checkNotNull(baseViewModel3);
         CasinoViewModel casinoViewModel3 = (CasinoViewModel) baseViewModel3;
         AviatorObserver aviatorObserver3 = this.gameStateObserver;
-        NullChecks.checkNotNull(aviatorObserver3);
+        Intrinsics.checkNotNull(aviatorObserver3);
         casinoViewModel3.loadingState12.removeObserver(aviatorObserver3);
         BaseViewModel baseViewModel4 = this.viewModel;
-        NullChecks.checkNotNull(baseViewModel4);
+        Intrinsics.checkNotNull(baseViewModel4);
         CasinoViewModel casinoViewModel4 = (CasinoViewModel) baseViewModel4;
         AviatorObserver aviatorObserver4 = this.casinoErrorObserver;
-        NullChecks.checkNotNull(aviatorObserver4);
+        Intrinsics.checkNotNull(aviatorObserver4);
         casinoViewModel4.launchEvent.removeObserver(aviatorObserver4);
         BaseViewModel baseViewModel5 = this.viewModel;
-        NullChecks.checkNotNull(baseViewModel5);
+        Intrinsics.checkNotNull(baseViewModel5);
         LiveData gameUrlLiveData = ((CasinoViewModel) baseViewModel5).gameUrl;
         AviatorObserver aviatorObserver5 = this.sessionObserver;
-        NullChecks.checkNotNull(aviatorObserver5);
+        Intrinsics.checkNotNull(aviatorObserver5);
         gameUrlLiveData.removeObserver(aviatorObserver5);
         AviatorObserver aviatorObserver6 = this.refreshObserver;
         if (aviatorObserver6 != null) {
             BaseViewModel baseViewModel6 = this.viewModel;
-            NullChecks.checkNotNull(baseViewModel6);
+            Intrinsics.checkNotNull(baseViewModel6);
             ((CasinoViewModel) baseViewModel6).locationBlockedEvent.removeObserver(aviatorObserver6);
         }
         ChipsBalanceViewModel chipsBalanceViewModel = this.chipsBalanceViewModel;
-        NullChecks.checkNotNull(chipsBalanceViewModel);
+        Intrinsics.checkNotNull(chipsBalanceViewModel);
         AviatorObserver aviatorObserver7 = this.chipsObserver;
-        NullChecks.checkNotNull(aviatorObserver7);
+        Intrinsics.checkNotNull(aviatorObserver7);
         chipsBalanceViewModel.chipsBalance.removeObserver(aviatorObserver7);
     }
 
@@ -390,7 +390,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // Dismissing on pause keeps the dialog from being left attached after the screen goes to
         // the background.
         if (errorDialog != null) {
-            NullChecks.checkNotNull(errorDialog);
+            Intrinsics.checkNotNull(errorDialog);
             if (errorDialog.isShowing()) {
                 errorDialog.dismiss();
             }
@@ -419,7 +419,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
@@ -440,7 +440,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             }
         }
         BaseViewModel baseViewModel4 = this.viewModel;
-        NullChecks.checkNotNull(baseViewModel4);
+        Intrinsics.checkNotNull(baseViewModel4);
         ((CasinoViewModel) baseViewModel4).loadWidgetUrl();
         // Cleared on every view creation, so loadGameUrl will not load a play URL until something
         // sets it again.
@@ -452,26 +452,26 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             // remove it.
             this.balanceObserver = new AviatorObserver(this, 0);
             FragmentActivity requireActivity = requireActivity();
-            NullChecks.checkExpressionNotNull(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             casinoViewModel.lifecycleLiveData.observe(requireActivity, this.balanceObserver);
             FragmentActivity requireActivity2 = requireActivity();
-            NullChecks.checkExpressionNotNull(requireActivity2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             this.depositObserver = new AviatorObserver(this, 1);
             casinoViewModel.initGameEvent.observe(requireActivity2, this.depositObserver);
             FragmentActivity requireActivity3 = requireActivity();
-            NullChecks.checkExpressionNotNull(requireActivity3, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
             this.gameStateObserver = new AviatorObserver(this, 2);
             casinoViewModel.loadingState12.observe(requireActivity3, this.gameStateObserver);
             FragmentActivity requireActivity4 = requireActivity();
             this.sessionObserver = new AviatorObserver(this, 3);
             casinoViewModel.gameUrl.observe(requireActivity4, this.sessionObserver);
             FragmentActivity requireActivity5 = requireActivity();
-            NullChecks.checkExpressionNotNull(requireActivity5, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
             this.refreshObserver = new AviatorObserver(this, 4);
             casinoViewModel.locationBlockedEvent.observe(requireActivity5, this.refreshObserver);
         }
         ChipsBalanceViewModel chipsBalanceViewModel = this.chipsBalanceViewModel;
-        NullChecks.checkNotNull(chipsBalanceViewModel);
+        Intrinsics.checkNotNull(chipsBalanceViewModel);
         FragmentActivity requireActivity6 = requireActivity();
         this.chipsObserver = new AviatorObserver(this, 5);
         chipsBalanceViewModel.chipsBalance.observe(requireActivity6, this.chipsObserver);
@@ -481,13 +481,13 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             HighlightCache highlightCache3 = casinoViewModel2.launchEvent;
             if (highlightCache3 != null) {
                 FragmentActivity requireActivity7 = requireActivity();
-                NullChecks.checkExpressionNotNull(requireActivity7, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity7, "requireActivity()");
                 this.casinoErrorObserver = new AviatorObserver(this, 6);
                 highlightCache3.observe(requireActivity7, this.casinoErrorObserver);
             }
         }
         Context requireContext = requireContext();
-        NullChecks.checkExpressionNotNull(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.errorDialogHelper = new AlertDialogBuilder(requireContext, 13);
         // An unauthenticated user is sent straight to login, tagged with the "SCAviator" source.
         if (!this.isAuth) {
@@ -497,7 +497,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         BaseViewModel baseViewModel8 = this.viewModel;
         if (baseViewModel8 != null) {
             Storage storage = ((CasinoViewModel) baseViewModel8).storage;
-            NullChecks.checkNotNull(storage);
+            Intrinsics.checkNotNull(storage);
             SessionPreferences handler = (SessionPreferences) storage;
             // Writes are synchronized on the shared preferences object. Opening this screen always
             // clears the red-dot flag.

@@ -52,7 +52,7 @@ import app.mvvm.ListView2;
 import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
 import checks.TextChecks;
-import text.StringUtils;
+import app.util.StringUtils;
 import text.StringUtils3;
 import app.webview.ssl.SwitchingWebViewClient;
 import wrapper.Formatter2;

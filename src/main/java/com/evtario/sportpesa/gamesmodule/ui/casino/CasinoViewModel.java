@@ -16,12 +16,12 @@ import auth.api.AuthUserRepository;
 import cards.CardItemView;
 import ce.JsonParser;
 import bq.StringUtils3;
-import dk.AppComponent;
+import app.config.global.AppComponent;
 import fc.RefreshListener;
-import hc.ThemeUtils;
+import theme.ThemeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import xg.HighlightCache;
-import xg.SessionManager;
+import session.SessionManager;
 import xg.SingleLiveEvent;
 import app.config2.AppFlavor;
 
@@ -134,8 +134,8 @@ public final class CasinoViewModel extends BaseViewModel {
         else if (appConfig != null) {
             // The theme part opens the query with "?", so "&simple=1" has to be appended after it.
             // For a widget W outside the casino flavor this gives W?theme=dark&simple=1.
-            String url = tn.StringUtils.concat(appConfig.getCasino_widget(), Intrinsics.areEqual(((SessionPreferences) storage).getTheme(), "t_light") ? "?theme=light" : "?theme=dark");
-            if (!AppFlavor.isCasino()) url = tn.StringUtils.concat(url, "&simple=1");
+            String url = app.util.StringUtils.concat(appConfig.getCasino_widget(), Intrinsics.areEqual(((SessionPreferences) storage).getTheme(), "t_light") ? "?theme=light" : "?theme=dark");
+            if (!AppFlavor.isCasino()) url = app.util.StringUtils.concat(url, "&simple=1");
             gameUrl.q(url);
         }
     }

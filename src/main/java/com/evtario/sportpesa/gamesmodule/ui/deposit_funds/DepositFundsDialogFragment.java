@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.account.loggedmenu.DepositHost;
 import app.common.factory.MultiTypeDelegate;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.deposit.DepositFundsClickListener;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;

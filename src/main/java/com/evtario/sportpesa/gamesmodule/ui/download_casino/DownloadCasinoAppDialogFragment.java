@@ -25,7 +25,7 @@ import app.betting.ui.MultiRoleHolder;
 import app.casino.ids.CasinoLayoutIds;
 import app.casino.ids.CasinoViewIds;
 import app.common.format.TypedValues;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.preferences.SessionPreferences;
 import app.resources2.ResourceIds;
 import app.util.AppUtils;
@@ -33,7 +33,7 @@ import ui.casino.CasinoDownloadClickListener;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM;
 
-import hc.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.util.Objects;
 

@@ -26,8 +26,8 @@ import app.push.ConnectionManager;
 import app.resources2.StringResources;
 import app.tasks.DispatchRunnable;
 import app.ui.MultiDelegate;
-import util.AppUtils;
-import app.common.viewmodel.ViewModelProvider;
+import app.util.AppUtils;
+import androidx.lifecycle.ViewModelProvider;
 import app.webview.ssl.SwitchingWebViewClient;
 
 import json.JsonParser;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.SessionManager;
+import session.SessionManager;
 
 import time.CalendarDate;
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.connexone_chat;
 import app.binding2.WebScreenBinding;
 import app.chat.webview.ChatWebViewClient;
 import app.common.factory.MultiTypeDelegate;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.listeners2.ClickDispatcher;
 import app.live.odds.ViewActionHandler;
 import app.res.StringIds;
@@ -20,7 +20,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -30,11 +30,11 @@ import item.ItemCount
 import app.listeners2.OnLanguageSelectedListener
 import app.more.MoreClickListener
 import app.more.MoreScreenCallback
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 import app.preferences.SessionPreferences
-import text.StringUtils
+import app.util.StringUtils
 import app.util.AppUtils
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.live.view.LinearLayoutBinding3
 import app.wrapper.TaggedWrapper
 

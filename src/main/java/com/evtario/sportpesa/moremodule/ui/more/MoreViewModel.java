@@ -12,7 +12,7 @@ import app.preferences.SessionPreferences;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import components.DependencyContainer;
+import app.config.global.DependencyContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 

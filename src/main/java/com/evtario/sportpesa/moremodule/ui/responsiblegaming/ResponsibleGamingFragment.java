@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -23,7 +23,7 @@ import app.betting.ui.FilterAppliedBinding;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import app.webclient.MultiModeWebViewClient;
 
 import app.listeners2.ClickDispatcher;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<ResponsibleGamingViewModel> {
    public FilterAppliedBinding binding;

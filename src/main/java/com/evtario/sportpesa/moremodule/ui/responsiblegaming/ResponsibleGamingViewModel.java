@@ -15,7 +15,7 @@ import app.util.StringUtils;
 
 import app.common.format.Decimals;
 
-import ok.DependencyContainer;
+import app.config.global.DependencyContainer;
 
 import java.math.BigDecimal;
 

@@ -61,7 +61,7 @@ import reactive.RxHelper;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import scheduling.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import session.SessionManager;
 
@@ -69,9 +69,9 @@ import strings.Concat;
 
 import text.StringSearch;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
     @Override
     public final BaseViewModel createViewModel() {
         return (SplashViewModel)
-            new ViewModelResolver(this, new MultiTypeDelegate(this))
+            new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(SplashViewModel.class);
     }
 

@@ -30,7 +30,7 @@ import app.preferences.AppConfigProvider;
 
 import reactive.RxHelper;
 
-import scheduling.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import app.shared.AppHelperHolder;
 

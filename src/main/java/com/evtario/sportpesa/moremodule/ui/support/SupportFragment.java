@@ -15,18 +15,18 @@ import app.binding2.TypeItemBinding;
 import app.clicks.ActionClickListener;
 import app.clicks.SupportTouchListener;
 import app.common.factory.MultiTypeDelegate;
-import app.common.viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.live.odds.ViewActionHandler;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.util.AppUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 /**
  * Support screen. It reads an optional "content" argument and observes the country config from
@@ -62,7 +62,7 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (SupportViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(SupportViewModel.class);
+      return (SupportViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(SupportViewModel.class);
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
 
       // This throws unless the base onCreate has already created the view model.
       BaseViewModel model = this.viewModel;
-      NullChecks.checkNotNull(model);
+      Intrinsics.checkNotNull(model);
       LiveData appConfig = ((SupportViewModel) model).appConfigLiveData;
       ViewActionHandler handler = new ViewActionHandler(this, 18);
       // The observer is registered in onCreate with the fragment as lifecycle owner. It is
@@ -86,7 +86,7 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater inflater1 = this.getLayoutInflater();
       // The layout is inflated without a parent. The cast below requires its root to be a
       // FrameLayout.
@@ -154,7 +154,7 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
                                                 newBinding.state = livescoreTitle;
                                                 newBinding.extra = socialNetworksTitle;
                                                 this.binding = newBinding;
-                                                NullChecks.checkNotNullExpressionValue(root, "binding!!.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                                 return root;
                                              }
                                           }
@@ -179,27 +179,27 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
 
    @Override
    public final void onViewCreated(View v, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       super.onViewCreated(v, savedInstanceState);
       // binding is set in onCreateView, which runs before this method. Each check throws if that
       // did not happen.
       MultiBinder currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((Toolbar) currentBinding.owner).setNavigationOnClickListener(new ActionClickListener(this, 0));
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((TextView) currentBinding.state).setOnTouchListener(new SupportTouchListener(this, 0));
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((TextView) currentBinding.handler).setOnTouchListener(new SupportTouchListener(this, 1));
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((TextView) currentBinding.extra).setOnTouchListener(new SupportTouchListener(this, 2));
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((TextView) currentBinding.extra).setOnTouchListener(new SupportTouchListener(this, 3));
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((TextView) currentBinding.extra).setOnTouchListener(new SupportTouchListener(this, 4));
       this.rootView = v;
    }

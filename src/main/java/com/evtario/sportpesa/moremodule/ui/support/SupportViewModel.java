@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 import app.common.html.AppUtils;
-import app.di.DependencyContainer;
+import app.config.global.DependencyContainer;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -35,7 +35,7 @@ public final class SupportViewModel extends BaseViewModel {
       }
 
       AppConfigProvider repository = this.appConfigRepository;
-      NullChecks.checkNotNull(repository);
+      Intrinsics.checkNotNull(repository);
       AppConfigResponse response = ((SessionPreferences) repository).getCountryConfig();
       // With no stored country config, nothing is handed to the LiveData, so its observers receive
       // no value.
@@ -44,7 +44,7 @@ public final class SupportViewModel extends BaseViewModel {
       }
 
       AnalyticsLogger logger = this.analytics;
-      NullChecks.checkNotNull(logger);
+      Intrinsics.checkNotNull(logger);
       logger.logEvent("Access_to_Support");
    }
 }

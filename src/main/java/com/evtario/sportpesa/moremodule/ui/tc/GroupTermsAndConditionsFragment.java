@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.banner.BannerEvent;
 import app.clicks.ActionClickListener;
 import app.common.factory.MultiTypeDelegate;
-import app.common.viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.config2.AppFlavor;
 import app.live.view.LinearLayoutBinding3;
 import app.live.view.RecyclerViewBinding;
@@ -25,7 +25,7 @@ import app.terms.TermsClickListener;
 import app.util.AppUtils;
 import app.wrapper.TaggedWrapper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -53,7 +53,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (BaseViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+      return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater inflater1 = this.getLayoutInflater();
       // The layout is inflated without a parent. The cast below requires its root to be a
       // FrameLayout.
@@ -130,7 +130,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
                                        if (mainTermsLinkView != null) {
                                           TaggedWrapper.bind(mainTermsLinkView);
                                           this.binding = new BannerEvent(root, toolbar, betTermsSeparatorBinding, casinoRulesSeparatorBinding, generalRulesSeparatorBinding);
-                                          NullChecks.checkNotNullExpressionValue(root, "binding!!.root");
+                                          Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                           return root;
                                        }
                                     }
@@ -151,15 +151,15 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
    @Override
    public final void onViewCreated(View v, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       super.onViewCreated(v, savedInstanceState);
       BannerEvent currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ((Toolbar) currentBinding.toolbar).setNavigationOnClickListener(new ActionClickListener(this, 5));
       // Rows are found through v rather than the binding, because the binding stores only the
       // toolbar and three separators.
       View rowView = v.findViewById(ViewIds.v_tc);
-      NullChecks.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_tc)");
+      Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_tc)");
       RecyclerViewBinding row = new RecyclerViewBinding(rowView);
       row.setLabel(StringResources.label_tc);
       row.listener = new TermsClickListener(this, 0);
@@ -169,21 +169,21 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       int hidden = 8;
       row.setVisibility(isIom ? 0 : 8);
       rowView = v.findViewById(ViewIds.v_promo_tc);
-      NullChecks.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_promo_tc)");
+      Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_promo_tc)");
       row = new RecyclerViewBinding(rowView);
       row.setLabel(StringIds.label_promo_tc);
       row.listener = new TermsClickListener(this, 1);
       // The promo row follows the flavor alone, like the main terms row.
       row.setVisibility(AppFlavor.isIom() ? 0 : 8);
       rowView = v.findViewById(ViewIds.v_bet_tc);
-      NullChecks.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_bet_tc)");
+      Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_bet_tc)");
       row = new RecyclerViewBinding(rowView);
       row.setLabel(StringIds.label_bet_tc);
       row.listener = new TermsClickListener(this, 2);
       // The bet separator and bet row use the same condition, so they appear and disappear
       // together.
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       View separator = ((LinearLayoutBinding3) currentBinding.betSeparator).layout;
       int visibility;
       // Rows beyond the main terms are shown only when their flag is set
@@ -191,7 +191,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
          // On IoM, flags must be non-null and hold at least six entries, since indexes 3, 4 and 5
          // are read. A five-entry array throws ArrayIndexOutOfBoundsException at the casino row.
          boolean[] currentFlags = this.flags;
-         NullChecks.checkNotNull(currentFlags);
+         Intrinsics.checkNotNull(currentFlags);
          visibility = currentFlags[3] ? 0 : 8;
       } else {
          visibility = 8;
@@ -200,7 +200,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       separator.setVisibility(visibility);
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
-         NullChecks.checkNotNull(currentFlags);
+         Intrinsics.checkNotNull(currentFlags);
          visibility = currentFlags[3] ? 0 : 8;
       } else {
          visibility = 8;
@@ -208,17 +208,17 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
       row.setVisibility(visibility);
       rowView = v.findViewById(ViewIds.v_general_rules);
-      NullChecks.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_general_rules)");
+      Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_general_rules)");
       row = new RecyclerViewBinding(rowView);
       row.setLabel(StringIds.label_general_rules);
       row.listener = new TermsClickListener(this, 3);
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       separator = ((LinearLayoutBinding3) currentBinding.generalSeparator).layout;
       // The general rules row and its separator follow flags[4].
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
-         NullChecks.checkNotNull(currentFlags);
+         Intrinsics.checkNotNull(currentFlags);
          visibility = currentFlags[4] ? 0 : 8;
       } else {
          visibility = 8;
@@ -227,7 +227,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       separator.setVisibility(visibility);
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
-         NullChecks.checkNotNull(currentFlags);
+         Intrinsics.checkNotNull(currentFlags);
          visibility = currentFlags[4] ? 0 : 8;
       } else {
          visibility = 8;
@@ -235,17 +235,17 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
       row.setVisibility(visibility);
       rowView = v.findViewById(ViewIds.v_casino_rules);
-      NullChecks.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_casino_rules)");
+      Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_casino_rules)");
       row = new RecyclerViewBinding(rowView);
       row.setLabel(StringIds.label_casino_rules);
       row.listener = new TermsClickListener(this, 4);
       currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       separator = ((LinearLayoutBinding3) currentBinding.casinoSeparator).layout;
       // The casino rules row and its separator follow flags[5].
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
-         NullChecks.checkNotNull(currentFlags);
+         Intrinsics.checkNotNull(currentFlags);
          visibility = currentFlags[5] ? 0 : 8;
       } else {
          visibility = 8;
@@ -254,7 +254,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       separator.setVisibility(visibility);
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
-         NullChecks.checkNotNull(currentFlags);
+         Intrinsics.checkNotNull(currentFlags);
          visibility = currentFlags[5] ? 0 : 8;
       } else {
          visibility = 8;
@@ -262,7 +262,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
       row.setVisibility(visibility);
       rowView = v.findViewById(ViewIds.v_privacy);
-      NullChecks.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_privacy)");
+      Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_privacy)");
       row = new RecyclerViewBinding(rowView);
       row.setLabel(StringResources.label_privacy_rules);
       row.listener = new TermsClickListener(this, 5);

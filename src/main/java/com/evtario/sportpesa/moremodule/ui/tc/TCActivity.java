@@ -14,7 +14,7 @@ import app.binding2.WebScreenBinding;
 import app.clicks.ActionClickListener;
 import app.common.factory.MultiTypeDelegate;
 import app.common.format.Decimals;
-import app.common.viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.live.odds.ViewActionHandler;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -23,7 +23,7 @@ import app.text.StringPrefixes;
 import app.util.StringUtils;
 import app.webclient.MultiModeWebViewClient;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -32,7 +32,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import java.math.BigDecimal;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 /**
  * Shows a terms page in a WebView. The "content" extra is either a full http or https URL, or a
@@ -50,7 +50,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (TCViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(TCViewModel.class);
+      return (TCViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TCViewModel.class);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
             if (!StringPrefixes.startsWith(path, "http://") && !StringPrefixes.startsWith(path, "https://")) {
                // A relative path is resolved against the configured web URL and language
                BaseViewModel model = this.viewModel;
-               NullChecks.checkNotNull(model);
+               Intrinsics.checkNotNull(model);
                TCViewModel termsViewModel = (TCViewModel) model;
                AppConfigProvider provider = termsViewModel.appConfigRepository;
                // If there is no provider, no country config or an empty web_url, no URL is set and
@@ -84,11 +84,11 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
                   if (preferences.getCountryConfig() != null) {
                      BigDecimal zero = Decimals.ZERO;
                      AppConfigResponse config = preferences.getCountryConfig();
-                     NullChecks.checkNotNull(config);
+                     Intrinsics.checkNotNull(config);
                      if (StringUtils.isNotEmpty(config.getWeb_url())) {
                         MutableLiveData webUrl = termsViewModel.webUrlLiveData;
                         AppConfigResponse currentConfig = preferences.getCountryConfig();
-                        NullChecks.checkNotNull(currentConfig);
+                        Intrinsics.checkNotNull(currentConfig);
                         // No separator is inserted between the parts. For example, web_url "W/",
                         // path "tc?lang=" and language "en" give "W/tc?lang=en", so the path must
                         // carry its own query key.
@@ -99,7 +99,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
             } else {
                WebScreenBinding screen = this.binding;
                if (screen == null) {
-                  NullChecks.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // Absolute URLs bypass the view model and are loaded at once.
@@ -110,7 +110,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
 
       WebScreenBinding screen = this.binding;
       if (screen == null) {
-         NullChecks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -122,7 +122,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
       webView.getSettings().setJavaScriptEnabled(true);
       webView.setWebViewClient(new MultiModeWebViewClient(this, 13));
       BaseViewModel currentModel = this.viewModel;
-      NullChecks.checkNotNull(currentModel);
+      Intrinsics.checkNotNull(currentModel);
       LiveData webUrlData = ((TCViewModel) currentModel).webUrlLiveData;
       ViewActionHandler handler = new ViewActionHandler(this, 21);
       // The URL may already have been set above. LiveData hands its latest value to an observer
@@ -138,19 +138,19 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
       Dialog dialog = this.sslDialog;
       if (dialog != null) {
          if (dialog == null) {
-            NullChecks.throwUninitializedPropertyAccessException("sslDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("sslDialog");
             throw null;
          }
 
          if (dialog == null) {
-            NullChecks.throwUninitializedPropertyAccessException("sslDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("sslDialog");
             throw null;
          }
 
          if (dialog.isShowing()) {
             Dialog currentDialog = this.sslDialog;
             if (currentDialog == null) {
-               NullChecks.throwUninitializedPropertyAccessException("sslDialog");
+               Intrinsics.throwUninitializedPropertyAccessException("sslDialog");
                throw null;
             }
 
@@ -160,7 +160,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
 
       WebScreenBinding screen = this.binding;
       if (screen == null) {
-         NullChecks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -168,7 +168,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
       screen.webView.stopLoading();
       screen = this.binding;
       if (screen == null) {
-         NullChecks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

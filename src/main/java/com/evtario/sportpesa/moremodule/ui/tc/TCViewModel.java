@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.html.AppUtils;
-import app.di.DependencyContainer;
+import app.config.global.DependencyContainer;
 import app.preferences.AppConfigProvider;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

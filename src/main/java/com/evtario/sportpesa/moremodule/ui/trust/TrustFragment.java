@@ -20,7 +20,7 @@ import app.clicks.ActionClickListener;
 
 import app.common.factory.MultiTypeDelegate;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -46,7 +46,7 @@ public final class TrustFragment extends CommonBaseFragmentMVVM<TrustViewModel> 
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegateInteractionListener = new MultiTypeDelegate(this);
-        return (TrustViewModel) new ViewModelResolver(this, delegateInteractionListener)
+        return (TrustViewModel) new ViewModelProvider(this, delegateInteractionListener)
                 .get(TrustViewModel.class);
     }
 

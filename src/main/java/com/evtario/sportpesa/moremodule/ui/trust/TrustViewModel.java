@@ -13,7 +13,7 @@ import app.preferences.SessionPreferences;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import inject.DependencyContainer;
+import app.config.global.DependencyContainer;
 
 public final class TrustViewModel extends BaseViewModel {
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.transactionsmodule.network.api;
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionHistoryResponse;
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionsRequest;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,7 +16,7 @@ public interface TransactionsUserAPI {
      * than adding a segment.
      */
     @POST("player/{version}/transactionhistory")
-    RxSingle<TransactionHistoryResponse> getTransactionHistory(
+    Single<TransactionHistoryResponse> getTransactionHistory(
              @Path("version") String version,
              @Body TransactionsRequest request
     );

@@ -87,7 +87,7 @@ import app.util3.CommonUtils;
 
 import app.config2.AppFlavor;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dispatch2.MultiTargetAdapter;
 
@@ -104,7 +104,7 @@ import app.common.format.DateFormats;
 import app.common.format.Decimals;
 
 import app.util.AppUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import time.CalendarDate;
 
@@ -113,7 +113,7 @@ import extensions.Extensions;
 import schedulers.SchedulerHolder;
 
 import rx.disposables.CompositeDisposable;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import repositories.BetDetailsRepository;
 

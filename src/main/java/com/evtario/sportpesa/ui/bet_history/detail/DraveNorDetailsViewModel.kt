@@ -40,7 +40,7 @@ import retrofit2.HttpException
 import rxutils.RxHelper
 import session.SessionManager
 import user.IUserProvider
-import utils.AppUtils
+import app.util.AppUtils
 import java.util.Calendar
 
 class DraveNorDetailsViewModel(

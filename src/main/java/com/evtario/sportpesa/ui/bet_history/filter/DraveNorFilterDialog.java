@@ -33,7 +33,7 @@ import app.account.editaccount.FunctionObserver;
 import app.live.odds.TaskDispatcher;
 import app.util.AppUtils;
 import app.util.StringUtils;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -603,7 +603,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
     public final BaseViewModel createViewModel() {
         // The view model is resolved through this fragment, so recreations of the same fragment
         // get the same instance.
-        return (DraveNorFilterViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this))
+        return (DraveNorFilterViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(DraveNorFilterViewModel.class);
     }
 }

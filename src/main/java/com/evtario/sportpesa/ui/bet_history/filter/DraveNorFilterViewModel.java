@@ -8,7 +8,7 @@ import app.garlaria.DraveNorFilterHolder;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import app.data.preferences.AppPreferences;
 
 import app.preferences.SessionPreferences;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Holds the bet history filter screen's state; the constructor fills filterResult once from stored

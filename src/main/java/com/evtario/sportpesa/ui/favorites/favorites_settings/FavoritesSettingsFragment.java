@@ -22,8 +22,8 @@ import app.favorites.ui.PlaybackCallback;
 import app.live.odds.ViewActionHandler;
 import app.garrobex.SwitchClickListener;
 import app.favorites2.FavoritesSettingsAdapter;
-import bradevik.FunctionObserver;
-import app.common.viewmodel.ViewModelProvider;
+import app.common.livedata.FunctionObserver;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

@@ -45,7 +45,7 @@ import app.common.factory.e_2;
 
 import app.common.interfaces.BaseMatchesAdapter;
 
-import hc.ThemeUtils;
+import theme.ThemeUtils;
 
 import app.dravenor.LiveDataObserver;
 

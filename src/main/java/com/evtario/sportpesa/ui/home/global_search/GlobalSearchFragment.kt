@@ -43,7 +43,7 @@ import app.globalsearch.MarketNavigator
 import app.globalsearch.SearchItemClickListener
 import app.globalsearch.SportsCalrotroAdapter
 import app.globalsearch.SwitchTextWatcher
-import html.AppUtils
+import app.util.AppUtils
 import app.live.LiveMatchesAdapter
 import app.common.livedata.TerminateAction
 import utils.CollectionUtils

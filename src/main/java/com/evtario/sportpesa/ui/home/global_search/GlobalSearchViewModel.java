@@ -45,7 +45,7 @@ import dates.DateParser;
 
 import app.config.global.AppComponent;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import favorites.FavoritesRepository;
 
@@ -56,7 +56,7 @@ import helpers.ThemeUtils;
 import app.home.HomeConstants;
 
 import io.Observable;
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import j$.util.Collection$_EL;
 import j$.util.stream.Stream;

@@ -24,7 +24,7 @@ import androidx.fragment.app.q0;
 
 import app.live.view.RecyclerViewBinding;
 import common.FragmentActionListener;
-import common.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import factory.ViewModelFactory;
 import app.garrobex.CallbackDispatcher;
 import app.garrobex.DismissClickListener;
@@ -33,7 +33,7 @@ import app.garrobex.GarroBexResultCallback;
 import app.garrobex.GarroBexStateLambda;
 import app.garrobex.LinkSpan;
 import app.garrobex.SelectorHost;
-import helpers.AppUtils;
+import app.util.AppUtils;
 import helpers.StringChecks;
 import services.SystemServices;
 
@@ -57,7 +57,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import web.UrlUtils;
 
@@ -107,12 +107,12 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     public final BaseViewModel createViewModel() {
         // Asks for GarroBexViewModel with this fragment as owner, the same request as
         // createRecyclerViewModel.
-        return (GarroBexViewModel) new ViewModelResolver(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
+        return (GarroBexViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
     }
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (GarroBexViewModel) new ViewModelResolver(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
+        return (GarroBexViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import gf.ShareListener;
 
 import pa.ViewFinder;
 
-import u4.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import zc.GarroBexShareBinding;
 

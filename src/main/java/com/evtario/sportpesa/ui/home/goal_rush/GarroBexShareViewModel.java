@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
-import hg.AppComponent;
+import app.config.global.AppComponent;
 
 import hi.ServiceLocator;
 

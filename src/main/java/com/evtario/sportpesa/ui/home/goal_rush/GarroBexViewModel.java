@@ -30,7 +30,7 @@ import app.garrobex.RefreshDispatchTask;
 import app.garrobex.RefreshOnEventConsumer;
 import app.garrobex.ShareData;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.common.interfaces.JackpotInfo;
 
@@ -50,7 +50,7 @@ import streams.RxHelper;
 
 import tasks.ConstraintTracker;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import util.AppGlobals;
 
@@ -198,7 +198,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
 
         // The request runs on the background scheduler and its result is observed on the main
         // thread.
-        RxSingle fetchDataSource = RxHelper.observeOnMain(api.service.getTodayGames(
+        Observable fetchDataSource = RxHelper.observeOnMain(api.service.getTodayGames(
                         ((SessionPreferences) sessionRepository).getCurrentUserId(), 22)
                         .subscribeOn(RxSchedulers.background),
                 "api.getTodayGames(curren\u2026dSchedulers.mainThread())")

@@ -19,9 +19,9 @@ import callbacks.DismissCallback;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM;
 import com.evtario.sportpesa.iom.R;
+import app.common.interfaces.MatchResultViewHolder;
+import app.common.interfaces.SingleMatchesAdapter;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
-import com.evtario.sportpesa.ui.home.matches.MarketHeaderHolder;
-import com.evtario.sportpesa.ui.home.matches.MatchesAdapter;
 
 import comparators.MarketComparator;
 
@@ -42,9 +42,9 @@ import org.parceler.k0_2;
 
 import sports.SportType;
 
-import u4.t_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Bottom sheet that lists markets one per row. For soccer with the any_bool argument set, column-3
@@ -120,8 +120,8 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        garneLiaViewModel = (GarneLiaViewModel) new t_2(this, new ViewModelFactory(this, 0))
-                .s(GarneLiaViewModel.class);
+        garneLiaViewModel = (GarneLiaViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0))
+                .get(GarneLiaViewModel.class);
 
         getResources().getColor(R.color.icon_bottom_menu);
         getString(R.string.select_a_market);
@@ -182,10 +182,10 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
         // reference to this dialog is cleared.
         if (selectionListener != null && selectedMarket != null) {
             // Hand the chosen market back to the matches list
-            MarketHeaderHolder holder = (MarketHeaderHolder) selectionListener.target;
-            MatchesAdapter adapter = holder.adapter;
+            MatchResultViewHolder holder = (MatchResultViewHolder) selectionListener.target;
+            SingleMatchesAdapter adapter = holder.adapter;
             adapter.selectedMarket = selectedMarket;
-            adapter.selectedMarketFlag = selectedFlag;
+            adapter.flag = selectedFlag;
             adapter.notifyDataSetChanged();
             holder.adapter.marketDialog = null;
         }

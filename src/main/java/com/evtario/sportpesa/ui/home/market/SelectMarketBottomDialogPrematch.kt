@@ -13,12 +13,12 @@ import app.betting.ui.MultiBinder
 
 import app.common.factory.MultiTypeDelegate
 import app.common.interfaces.SingleMatchesAdapter
-import viewmodel.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 
 import app.dispatch3.ActionDispatcher
 
 import app.util.AppUtils
-import util.StringUtils
+import app.util.StringUtils
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM
@@ -39,21 +39,21 @@ open class SelectMarketBottomDialogPrematch : BottomSheetDialogFragmentMVVM() {
     /**
      * Keyed by column; a later market with the same column replaces an earlier one.
      */
-    val columnMap: HashMap<Int?, Market> = HashMap()
-    var inflater: LayoutInflater? = null
-    var anyBool: Boolean = false
-    var itemId: Long = 0
+    @JvmField val columnMap: HashMap<Int?, Market> = HashMap()
+    @JvmField var inflater: LayoutInflater? = null
+    @JvmField var anyBool: Boolean = false
+    @JvmField var itemId: Long = 0
     var adapterHolder: ActionDispatcher? = null
-    var selectedMarket: Market? = null
-    var selectedMarketFlag: Boolean = false
-    var viewModel: GarneLiaViewModel? = null
+    @JvmField var selectedMarket: Market? = null
+    @JvmField var selectedMarketFlag: Boolean = false
+    @JvmField var viewModel: GarneLiaViewModel? = null
     var marketsList: ArrayList<Market>? = null
     var defMarkets: ArrayList<Market>? = null
     /**
      * Filled only when itemId is 1 and anyBool is set, with markets whose inColumn is 3.
      */
     val specialMarkets: ArrayList<Market> = ArrayList()
-    var binding: MultiBinder? = null
+    @JvmField var binding: MultiBinder? = null
     var selectedIndex: Int = 0
 
     fun populateMarketList() {
@@ -110,6 +110,13 @@ open class SelectMarketBottomDialogPrematch : BottomSheetDialogFragmentMVVM() {
         }
     }
 
+    /**
+     * Called by a row once a market is chosen: the sheet closes and onDismiss hands the choice on.
+     */
+    fun applyChanges() {
+        dismiss()
+    }
+
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
@@ -123,7 +130,7 @@ open class SelectMarketBottomDialogPrematch : BottomSheetDialogFragmentMVVM() {
         //Getting a reference to your ViewModel
         val mFactory = MultiTypeDelegate(this)
 
-        viewModel = ViewModelLocator(
+        viewModel = ViewModelProvider(
             this,
             mFactory).get(GarneLiaViewModel::class.java)
         val textColor = resources.getColor(R.color.icon_bottom_menu)

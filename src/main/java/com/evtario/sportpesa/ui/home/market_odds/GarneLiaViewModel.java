@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import login.LoginManager;
 
@@ -61,9 +61,9 @@ import rxutil.RxHelper;
 import session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import up.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.common.viewmodel.TrackingHandler;
 

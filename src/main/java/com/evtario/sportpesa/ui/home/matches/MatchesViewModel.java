@@ -54,11 +54,11 @@ import e4.RxHelper;
 
 import fc.RefreshListener;
 
-import fp.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import hp.Pair2;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import j$.util.Collection$_EL;
 import j$.util.stream.Stream;
@@ -76,14 +76,14 @@ import api.offers.OfferRepository;
 
 import app.cydalio.LiveOffersRepository;
 
-import oi.AppComponent;
+import app.config.global.AppComponent;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import xg.SelectionCallback;
-import xg.SessionManager;
+import session.SessionManager;
 
 /**
  * Holds the home matches list state: pages of matches, top-team and favourite flags, batched odds
@@ -242,8 +242,8 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
      * Builds the batched odds request for the given matches and this view model's markets, so
      * markets must be set before this runs.
      */
-    public static final RxSingle fetchMatchOdds(MatchesViewModel matchesViewModel, List matches, long sportId) {
-        RxSingle rxSingle;
+    public static final Observable fetchMatchOdds(MatchesViewModel matchesViewModel, List matches, long sportId) {
+        Observable rxSingle;
         AppPreferences settingsRepository = matchesViewModel.settingsRepository;
         Intrinsics.checkNotNull(settingsRepository);
         List favorites = settingsRepository.getFavorites();
@@ -291,7 +291,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             // A market token is its id, with '-' and the spec value appended when Intrinsics.a
             // returns false for the spec value. For example, id 18 with spec 2.5 gives "18-2.5",
             // and the tokens are joined with commas.
-            if (!Intrinsics.a(market.getSpecValue())) {
+            if (!StringUtils.isNullOrZero(market.getSpecValue())) {
                 sb4 = sb4 + '-' + market.getSpecValue();
             }
             sb2.append(sb4);
@@ -309,7 +309,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             // makes the same choice.
             rxSingle = offerRepository.loadMarketsForEachGame(AppFlavor.isSouthAfrica() ? "v4" : "v2", sb.toString(), sb2.toString(), sportId, null, null);
         } else {
-            rxSingle = RxSingle.just(HomeConstants.emptyMarketMap);
+            rxSingle = Observable.just(HomeConstants.emptyMarketMap);
             Intrinsics.checkNotNullExpressionValue(rxSingle, "{\n            /* when ga…emptyMarketMap)\n        }");
         }
         return rxSingle;

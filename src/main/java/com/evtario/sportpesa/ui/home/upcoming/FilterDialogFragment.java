@@ -46,7 +46,7 @@ import app.transactions.DispatchCallback;
 
 import app.util3.CommonUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -27,15 +27,15 @@ import app.common.factory.MultiTypeDelegate
 import app.common.interfaces.BaseMatchesAdapter
 import app.common.interfaces.MatchesAdapter
 import app.common.interfaces.SingleMatchesAdapter
-import app.common.viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.dispatch2.MultiTargetAdapter
 import app.dispatch3.ActionDispatcher
 import app.json.JsonMapper
 import app.live.view.OddsFilterBinding
 import app.res.ContextColors
-import app.text.AppUtils
-import app.theme.ThemeUtils
+import app.util.AppUtils
+import theme.ThemeUtils
 import app.ui.binding.IconErrorBinding
 import app.util.StringUtils
 import app.util.ViewLookup
@@ -281,11 +281,11 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         // Market odds state comes from the activity scope, while user balance and matches come
         // from this fragment's scope.
         garneLiaViewModel =
-            ViewModelResolver(requireActivity(), MultiTypeDelegate(requireActivity()))
+            ViewModelProvider(requireActivity(), MultiTypeDelegate(requireActivity()))
                 .get(GarneLiaViewModel::class.java)
         oddsViewModel = (activity as MainActivity).provideOddsViewModel()
         userBalanceViewModel =
-            ViewModelResolver(
+            ViewModelProvider(
                 this,
                 MultiTypeDelegate(this)
             ).get(UserBalanceViewModel::class.java)
@@ -394,7 +394,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelResolver(
+        return ViewModelProvider(
             this,
             MultiTypeDelegate(this)
         ).get(MatchesViewModel::class.java)
@@ -416,7 +416,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     }
 
     override fun createRecyclerViewModel(): BaseRecyclerViewModel {
-        return ViewModelResolver(
+        return ViewModelProvider(
             this,
             MultiTypeDelegate(this)
         ).get(MatchesViewModel::class.java)

@@ -18,7 +18,7 @@ import actions.RefreshListener;
 import bindings.BannerEvent;
 import bridge.JavascriptBridge;
 import bridge.JsResponseListener;
-import common.AppUtils;
+import app.util.AppUtils;
 import compat.ContextColors;
 import app.config2.AppFlavor;
 import app.common.factory.MultiTypeDelegate;
@@ -26,7 +26,7 @@ import app.live.odds.ViewActionHandler;
 import host.FragmentHost;
 import app.auth.changepassword.ScrollListener;
 import app.account.editaccount.FunctionObserver;
-import provider.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.resources2.ColorResources;
 import app.ui.binding.ControllerHolder;
 import app.webview.ssl.SwitchingWebViewClient;
@@ -62,7 +62,7 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
     }
 
     @Override public final BaseViewModel createViewModel() {
-        return (JackpotArchiveViewModel) new ModelProvider(this, new MultiTypeDelegate(this))
+        return (JackpotArchiveViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(JackpotArchiveViewModel.class);
     }
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.jackpots.archive;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import common.StringUtils;
+import app.util.StringUtils;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.data.preferences.AppPreferences;

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import actions.RefreshListener;
 import app.api.ApiHolder;
-import common.StringUtils;
+import app.util.StringUtils;
 import app.config2.AppFlavor;
 import app.common.factory.MultiTypeDelegate;
 import app.common.format.Decimals;

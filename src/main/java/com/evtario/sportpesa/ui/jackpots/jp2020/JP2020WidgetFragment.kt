@@ -43,7 +43,7 @@ import app.data.preferences.AppPreferences
 import app.common.factory.MultiTypeDelegate
 import app.resources2.ColorResources
 import app.resources2.LayoutIds
-import utils.StringUtils
+import app.util.StringUtils
 import utils.ViewFinder
 import app.webview.ssl.SwitchingWebViewClient
 import app.ui.binding.ControllerHolder

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import common.AppUtils;
-import common.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.common.format.Decimals;
 import helpers.ImageUtils;
 

@@ -6,7 +6,7 @@ import callbacks.CombinationsViewHolder;
 import callbacks.PageChangeListener;
 import factories.FragmentViewModelFactory;
 import app.account.editaccount.FunctionObserver;
-import viewmodels.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -48,7 +48,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (JPHelpDialogViewModel) new ViewModelResolver(this, new FragmentViewModelFactory(this)).resolve(
+        return (JPHelpDialogViewModel) new ViewModelProvider(this, new FragmentViewModelFactory(this)).get(
                 JPHelpDialogViewModel.class);
     }
 

@@ -26,7 +26,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 import com.evtario.sportpesa.iom.R;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public final class AboutBetSpinnerDialog extends CommonBaseDialogFragmentMVVM<BaseViewModel> {

@@ -38,7 +38,7 @@ import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 
 import java.math.BigDecimal;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 @SuppressLint({"UseSparseArrays", "NonConstantResourceId"})
 public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<JalveDorSettingsViewModel> {

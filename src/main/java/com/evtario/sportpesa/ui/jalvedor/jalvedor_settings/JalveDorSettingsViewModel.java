@@ -14,9 +14,9 @@ import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
 import java.math.BigDecimal;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the bet slip settings from preferences once, at construction, and publishes each one into
@@ -35,26 +35,26 @@ public final class JalveDorSettingsViewModel extends BaseViewModel {
     public JalveDorSettingsViewModel(LifecycleOwner owner) {
         super(owner);
         AppComponent component = StringUtils.appComponent;
-        NullChecks.checkNotNull(component);
+        Intrinsics.checkNotNull(component);
         this.preferences = (AppPreferences) component.preferencesProvider.get();
         analytics = (AnalyticsLogger) component.analyticsProvider.get();
 
         AppPreferences prefs = preferences;
-        NullChecks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Currency is published only when a country config is stored. Without one, settingsData
         // never gets a value.
         if (((SessionPreferences) prefs).getCountryConfig() != null) {
             AppPreferences prefs2 = preferences;
-            NullChecks.checkNotNull(prefs2);
+            Intrinsics.checkNotNull(prefs2);
             settingsData.q(((SessionPreferences) prefs2).getCurrency());
         }
 
         AppPreferences prefs3 = preferences;
-        NullChecks.checkNotNull(prefs3);
+        Intrinsics.checkNotNull(prefs3);
         oddsMode.q(prefs3.isOddsChange());
 
         AppPreferences prefs4 = preferences;
-        NullChecks.checkNotNull(prefs4);
+        Intrinsics.checkNotNull(prefs4);
         BigDecimal defaultBetSum = prefs4.getDefaultBetSum();
         // compareTo ignores scale, so 0 and 0.00 both count as unset and leave defaultStake empty.
         // A plain equals would treat 0.00 as a real stake.
@@ -63,19 +63,19 @@ public final class JalveDorSettingsViewModel extends BaseViewModel {
         }
 
         SessionPreferences sessionPrefs = (SessionPreferences) preferences;
-        NullChecks.checkNotNull(sessionPrefs);
+        Intrinsics.checkNotNull(sessionPrefs);
         // Keys that were never written read as false.
         betMode.q(sessionPrefs.prefs.getBoolean("bet_mode", false));
 
         SessionPreferences sessionPrefs2 = (SessionPreferences) preferences;
-        NullChecks.checkNotNull(sessionPrefs2);
+        Intrinsics.checkNotNull(sessionPrefs2);
         skipSpinnerAnim.q(sessionPrefs2.prefs.getBoolean("skip_spinner_anim", false));
 
         AppPreferences prefs5 = preferences;
-        NullChecks.checkNotNull(prefs5);
+        Intrinsics.checkNotNull(prefs5);
         JalveDorRestrictions restrictions = prefs5.getJalveDorRestrictions();
         AppPreferences prefs6 = preferences;
-        NullChecks.checkNotNull(prefs6);
+        Intrinsics.checkNotNull(prefs6);
         LiveBetRestrictions liveRestrictions = prefs6.getLiveBetRestrictions();
         // Both restriction sets must be present, or the spinner is off. When both are present, an
         // enabled flag in either set is enough.

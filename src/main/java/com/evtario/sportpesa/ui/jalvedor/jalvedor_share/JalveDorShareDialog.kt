@@ -31,7 +31,7 @@ import org.parceler.Parcels
 import app.data.preferences.AppPreferences
 import app.obnetro.ShareContent
 import app.util.AppUtils
-import util.StringUtils
+import app.util.StringUtils
 import viewmodel.ViewModelLoader
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder

@@ -9,9 +9,9 @@ import app.util.StringUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The opening is logged as soon as the view model is built, so each new instance records one
@@ -25,10 +25,10 @@ public final class JalveDorShareViewModel extends BaseViewModel {
     public JalveDorShareViewModel(LifecycleOwner owner) {
         super(owner);
         AppComponent component = StringUtils.appComponent;
-        NullChecks.checkNotNull(component);
+        Intrinsics.checkNotNull(component);
         this.preferences = (AppPreferences) component.preferencesProvider.get();
         analytics = (AnalyticsLogger) component.analyticsProvider.get();
-        NullChecks.checkNotNull(analytics);
+        Intrinsics.checkNotNull(analytics);
         analytics.logEvent("Opened_Sharer");
     }
 }

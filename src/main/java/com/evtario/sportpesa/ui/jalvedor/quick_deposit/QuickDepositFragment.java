@@ -41,7 +41,7 @@ import df.ViewModelFactory;
 
 import e7.ViewUtils;
 
-import gf.StringUtils;
+import app.util.StringUtils;
 
 import hh.KeywordMapper;
 
@@ -57,7 +57,7 @@ import si.ResultHolder;
 
 import t1.ObserverBinder;
 
-import u4.t_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import vi.AmountFormatter;
 
@@ -101,8 +101,8 @@ public class QuickDepositFragment extends CommonBaseDialogFragmentMVVM<FundsView
 
     @Override
     public BaseViewModel createViewModel() {
-        return (FundsViewModel) new t_2(this, new ViewModelFactory(this, 0))
-                .s(FundsViewModel.class);
+        return (FundsViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0))
+                .get(FundsViewModel.class);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class QuickDepositFragment extends CommonBaseDialogFragmentMVVM<FundsView
 
         // Created here, before onCreateView, because that method registers every observer on this
         // view model.
-        depositViewModel = (WithdrawDepositAmountViewModel) new t_2(this, new ViewModelFactory(this, 0))
-                .s(WithdrawDepositAmountViewModel.class);
+        depositViewModel = (WithdrawDepositAmountViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0))
+                .get(WithdrawDepositAmountViewModel.class);
     }
 
     @Nullable

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.iom.R;
 
 import df.ViewModelFactory;
 
-import gf.StringUtils;
+import app.util.StringUtils;
 
 import hh.ResourceMapper;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import pa.ViewFinder;
 
-import u4.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The switch in dismissOnClick uses R.id values as case labels, which this lint check would

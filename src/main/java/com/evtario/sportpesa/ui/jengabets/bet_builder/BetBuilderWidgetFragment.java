@@ -19,7 +19,7 @@ import factories.ViewModelFactory;
 
 import observers.WebPageObserver;
 
-import providers.ViewModelLocator;
+import androidx.lifecycle.ViewModelProvider;
 
 import retry.RetryListener;
 
@@ -66,7 +66,7 @@ public class BetBuilderWidgetFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BetBuilderViewModel) new ViewModelLocator(this, new ViewModelFactory(this, 0)).obtain(
+        return (BetBuilderViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(
                 BetBuilderViewModel.class);
     }
 
@@ -112,8 +112,8 @@ public class BetBuilderWidgetFragment
         teamsName = getString(R.string.teams_name);
         supportsText = getString(R.string.widget_supports);
 
-        GarneLiaViewModel vm = (GarneLiaViewModel) new ViewModelLocator(requireActivity(),
-                new ViewModelFactory(this, 0)).obtain(GarneLiaViewModel.class);
+        GarneLiaViewModel vm = (GarneLiaViewModel) new ViewModelProvider(requireActivity(),
+                new ViewModelFactory(this, 0)).get(GarneLiaViewModel.class);
 
         // Read passed variables.
         if (getArguments() != null) {

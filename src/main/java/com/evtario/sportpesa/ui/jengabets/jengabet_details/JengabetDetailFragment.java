@@ -39,7 +39,7 @@ import listeners.PersonalDetailsListener;
 
 import org.parceler.k0_2;
 
-import providers.ViewModelLocator;
+import androidx.lifecycle.ViewModelProvider;
 
 import recycler.BaseRecyclerAdapter;
 
@@ -175,10 +175,10 @@ public class JengabetDetailFragment
                                 // Both view models are obtained against the activity, unlike the
                                 // ones in createViewModel and createRecyclerViewModel, which use
                                 // this fragment.
-                                betBuilderViewModel = (BetBuilderViewModel) new ViewModelLocator(requireActivity(),
-                                        new ViewModelFactory(this, 0)).obtain(BetBuilderViewModel.class);
-                                garneLiaViewModel = (GarneLiaViewModel) new ViewModelLocator(requireActivity(),
-                                        new ViewModelFactory(this, 0)).obtain(GarneLiaViewModel.class);
+                                betBuilderViewModel = (BetBuilderViewModel) new ViewModelProvider(requireActivity(),
+                                        new ViewModelFactory(this, 0)).get(BetBuilderViewModel.class);
+                                garneLiaViewModel = (GarneLiaViewModel) new ViewModelProvider(requireActivity(),
+                                        new ViewModelFactory(this, 0)).get(GarneLiaViewModel.class);
 
                                 return binding.a();
                             }
@@ -237,8 +237,8 @@ public class JengabetDetailFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (JengabetDetailViewModel) new ViewModelLocator(this,
-                new ViewModelFactory(this, 0)).obtain(JengabetDetailViewModel.class);
+        return (JengabetDetailViewModel) new ViewModelProvider(this,
+                new ViewModelFactory(this, 0)).get(JengabetDetailViewModel.class);
     }
 
     @Override
@@ -253,8 +253,8 @@ public class JengabetDetailFragment
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (JengabetDetailViewModel) new ViewModelLocator(this,
-                new ViewModelFactory(this, 0)).obtain(JengabetDetailViewModel.class);
+        return (JengabetDetailViewModel) new ViewModelProvider(this,
+                new ViewModelFactory(this, 0)).get(JengabetDetailViewModel.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.garrobex.SwitchClickListener
 import app.listeners2.ClickDispatcher
 import app.live2.LiveMarketsAdapter
 import app.live2.LiveMarketsLambda
-import util.StringUtils
+import app.util.StringUtils
 import util.ViewUtils
 import app.webclient.MultiModeWebViewClient
 import app.wrapper.TaggedWrapper

@@ -26,13 +26,13 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.common.adapters.BaseLoadingAdapter;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import calrotro.CalrotroCallbacks;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;

@@ -13,13 +13,13 @@ import androidx.biometric.s_2;
 import androidx.viewpager.widget.ViewPager;
 
 import callbacks.PageChangeCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.factory.MultiTypeDelegate;
 import app.live.odds.ViewActionHandler;
 import app.howtoplay.HowToPlayClickListener;
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 import app.util.AppUtils;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -57,7 +57,7 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HowToPlayDetailViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
+        return (HowToPlayDetailViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
     @NotNull
     @Override
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and without attaching. The returned root is what
         // the caller attaches.
         View view = getLayoutInflater().inflate(R.layout.fragment_how_to_play_detail, null, false);
@@ -105,15 +105,15 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
                                 // for close, 1 and 2 for the other two controls.
                                 tvClose.setOnClickListener((View.OnClickListener)(new HowToPlayClickListener(this, 0)));
                                 HowToPlayClickListener binding = (HowToPlayClickListener)(new HowToPlayClickListener(this, 1));
-                                NullChecks.checkNotNull(this.binding);
+                                Intrinsics.checkNotNull(this.binding);
                                 ((TextView) this.binding.v).setOnClickListener((View.OnClickListener)binding);
                                 binding = new HowToPlayClickListener(this, 2);
-                                NullChecks.checkNotNull(this.binding);
+                                Intrinsics.checkNotNull(this.binding);
                                 ((ImageView)this.binding.c).setOnClickListener((View.OnClickListener)binding);
                                 s_2 rootBinding = this.binding;
-                                NullChecks.checkNotNull(rootBinding);
+                                Intrinsics.checkNotNull(rootBinding);
                                 FrameLayout rootView = (FrameLayout) rootBinding.b;
-                                NullChecks.checkExpression(rootView, "binding!!.root");
+                                Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                                 return (View)rootView;
                             }
                         }
@@ -130,14 +130,14 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
 
     @Override
     public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is read below, which relies on onCreateView having assigned it before this call.
         super.onViewCreated(view, savedInstanceState);
         BaseViewModel model = this.viewModel;
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         ((HowToPlayDetailViewModel)model).detailData.observe(this.requireActivity(), new FunctionObserver(22, new ViewActionHandler(this, 19)));
         s_2 pagerBinding = this.binding;
-        NullChecks.checkNotNull(pagerBinding);
+        Intrinsics.checkNotNull(pagerBinding);
         ((ViewPager) pagerBinding.D).b(new PageChangeCallback(this, 1));
     }
 

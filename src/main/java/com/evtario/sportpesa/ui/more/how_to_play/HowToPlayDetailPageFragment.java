@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.biometric.s_2;
 import androidx.lifecycle.MutableLiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.factory.MultiTypeDelegate;
 import app.live.odds.ViewActionHandler;
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 import app.preferences.SessionPreferences;
 import app.data.preferences.AppPreferences;
 import app.util.AppUtils;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -56,7 +56,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HowToPlayDetailViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
+        return (HowToPlayDetailViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
             String pageTitle = extras.getString("title");
             // "title" and "content" are required whenever arguments exist. A missing key fails
             // this null check and throws.
-            NullChecks.checkNotNull(pageTitle);
+            Intrinsics.checkNotNull(pageTitle);
             this.title = pageTitle;
             String pageContent = extras.getString("content");
-            NullChecks.checkNotNull(pageContent);
+            Intrinsics.checkNotNull(pageContent);
             this.content = pageContent;
             // "object" may be absent and then stays null. "any_bool" reads as false when missing.
             this.objectKey = extras.getString("object");
@@ -79,22 +79,22 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
         // This relies on the view model being assigned by super.onCreate. The null check throws
         // otherwise.
         BaseViewModel model = this.viewModel;
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         HowToPlayDetailViewModel detailViewModel = (HowToPlayDetailViewModel) model;
         MutableLiveData cdnServiceUrl = detailViewModel.cdnServiceUrl;
         AppPreferences repository = detailViewModel.repository;
-        NullChecks.checkNotNull(repository);
+        Intrinsics.checkNotNull(repository);
         // A country config must already be stored in the session preferences. Without it the next
         // check throws.
         AppConfigResponse countryConfig = ((SessionPreferences) repository).getCountryConfig();
-        NullChecks.checkNotNull(countryConfig);
+        Intrinsics.checkNotNull(countryConfig);
         cdnServiceUrl.r(countryConfig.getCdn_service());
     }
 
     @NotNull
     @Override
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_how_to_play_detail_page, null, false);
         FrameLayout root = (FrameLayout) view;
         // id tracks the current lookup so the exception names the first missing child.
@@ -115,12 +115,12 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
                         if (tvTitle != null) {
                             this.binding = new s_2(root, imgHTP, llImg, tvContent, tvTitle, 18);
                             BaseViewModel model = this.viewModel;
-                            NullChecks.checkNotNull(model);
+                            Intrinsics.checkNotNull(model);
                             ((HowToPlayDetailViewModel)model).cdnServiceUrl.observe(this.requireActivity(), new FunctionObserver(23, new ViewActionHandler(this, 20)));
                             s_2 rootBinding = this.binding;
-                            NullChecks.checkNotNull(rootBinding);
+                            Intrinsics.checkNotNull(rootBinding);
                             FrameLayout rootView = (FrameLayout) rootBinding.b;
-                            NullChecks.checkExpression(rootView, "binding!!.root");
+                            Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                             return (View)rootView;
                         }
                     }

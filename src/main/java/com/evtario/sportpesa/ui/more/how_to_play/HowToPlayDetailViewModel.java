@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.more.how_to_play;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.global.AppComponent;
 import app.common.format.Decimals;
 import howtoplay.HowToPlayDetailData;
@@ -36,18 +36,18 @@ public final class HowToPlayDetailViewModel extends BaseViewModel {
     public HowToPlayDetailViewModel(@NotNull LifecycleOwner owner) {
         super(owner);
         AppComponent appComponent = StringUtils.appComponent;
-        NullChecks.checkNotNull(appComponent);
+        Intrinsics.checkNotNull(appComponent);
         this.repository = (AppPreferences)(appComponent.appPreferencesProvider.get());
-        NullChecks.checkNotNull(this.repository);
+        Intrinsics.checkNotNull(this.repository);
         // A stored jackpot summary with a non-null prize list is required.
         Jp2020Summary jp2020Summary = repository.getJp2020Summary();
-        NullChecks.checkNotNull(jp2020Summary);
+        Intrinsics.checkNotNull(jp2020Summary);
         Jp2020Prizes jpPrizes = jp2020Summary.getJackpotPrizes();
         List<JpPrize> prizes = null;
         if(jpPrizes != null) {
             prizes = jpPrizes.getPrizes();
         }
-        NullChecks.checkNotNull(prizes);
+        Intrinsics.checkNotNull(prizes);
         // An empty prize list throws IndexOutOfBoundsException here. With titles 13, 12, 11 in
         // list order, lastPrizeTitle is 11 and firstPrizeTitle is 13.
         JpPrize lastPrize = prizes.get(prizes.size() - 1);
@@ -62,19 +62,19 @@ public final class HowToPlayDetailViewModel extends BaseViewModel {
 
         }
         BigDecimal prize = Decimals.ZERO;
-        NullChecks.checkNotNull(this.repository);
+        Intrinsics.checkNotNull(this.repository);
         String lang;
         // The stored language is used only when isValidLang accepts it. Otherwise "en" is used.
         if(StringUtils.isValidLang(((SessionPreferences) this.repository).getLang())) {
-            NullChecks.checkNotNull(this.repository);
+            Intrinsics.checkNotNull(this.repository);
             lang = ((SessionPreferences) this.repository).getLang();
         } else {
             lang = "en";
         }
-        NullChecks.checkNotNull(lang);
-        NullChecks.checkNotNull(lastPrizeTitle);
+        Intrinsics.checkNotNull(lang);
+        Intrinsics.checkNotNull(lastPrizeTitle);
         int lastPrizeTitleValue = lastPrizeTitle;
-        NullChecks.checkNotNull(firstPrizeTitle);
+        Intrinsics.checkNotNull(firstPrizeTitle);
         int firstPrizeTitleValue = firstPrizeTitle;
         // The argument order is language, last-prize title, first-prize title.
         HowToPlayDetailData topPrize = new HowToPlayDetailData(lang, lastPrizeTitleValue, firstPrizeTitleValue);

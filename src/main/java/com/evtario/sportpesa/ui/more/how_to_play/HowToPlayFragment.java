@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ActionClickListener;
 import app.common.factory.MultiTypeDelegate;
 import app.howtoplay.HowToPlayItemAction;
@@ -20,7 +20,7 @@ import menu.MenuMoreBindingHelper;
 import misc.MiscellaneousUtilsKt;
 import session.SessionManager;
 import app.util.AppUtils;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.betting.ui.MultiBinder;
 import app.betting.ui.MultiRoleHolder;
 
@@ -42,7 +42,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
     @Override
     public final @NotNull
     BaseViewModel createViewModel() {
-        return (HowToPlayViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(HowToPlayViewModel.class);
+        return (HowToPlayViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayViewModel.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
     @NotNull
     @Override
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent. The returned root is attached by the caller.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_how_to_play, null, false);
         FrameLayout root = (FrameLayout) view;
@@ -110,7 +110,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
                                                 // jackpot separator, then the jackpot-2020
                                                 // separator.
                                                 this.binding = new MultiRoleHolder(root, toolbar, separatorJp, separatorJp2020);
-                                                NullChecks.checkExpression(root, "binding!!.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                                 return (View)root;
                                             }
                                         }
@@ -130,7 +130,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
 
     @Override
     public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Lazily create the shared session state
         if (SessionManager.instance == null) {
@@ -139,59 +139,59 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
             }
         }
         SessionManager sessionManager = SessionManager.instance;
-        NullChecks.checkNotNull(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
         // Read once here. The deposit row's action below is given this value, so it does not see
         // later changes to the session flag.
         boolean sessionEnabled = sessionManager.enabled;
         MultiRoleHolder holder = this.binding;
-        NullChecks.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         ((Toolbar) holder.owner).setNavigationOnClickListener((View.OnClickListener)(new ActionClickListener(this, 3)));
         // requireView works here because onViewCreated runs after onCreateView returned the root.
         // Each row root must be a LinearLayout for the MultiBinder cast.
         View itemView = this.requireView().findViewById(R.id.v_how_to_place_bet);
-        NullChecks.checkExpression(itemView, "requireView().findViewBy…(R.id.v_how_to_place_bet)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewBy…(R.id.v_how_to_place_bet)");
         MultiBinder placeBetItem = new MultiBinder(this, (LinearLayout)itemView);
         placeBetItem.showSelectedCountry(R.string.how_to_place_bet, true);
         // HowToPlayItemAction codes 0 to 5 tell the rows apart. The deposit row instead uses
         // FlagClickAction with its own code 5.
         placeBetItem.state = new HowToPlayItemAction(this, 0);
         itemView = this.requireView().findViewById(R.id.v_how_to_play_jp_2020);
-        NullChecks.checkExpression(itemView, "requireView().findViewBy…id.v_how_to_play_jp_2020)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewBy…id.v_how_to_play_jp_2020)");
         MultiBinder jp2020Item = new MultiBinder(this, (LinearLayout)itemView);
         // The jackpot-2020 row and its separator below use the same isSouthAfrica test. Change
         // both together so no separator shows without its row.
         jp2020Item.showSelectedCountry(R.string.how_to_play_jp_2020, MiscellaneousUtilsKt.isSouthAfrica());
         holder = this.binding;
-        NullChecks.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         ((SeparatorBinding) holder.helper).layout.setVisibility(MiscellaneousUtilsKt.isSouthAfrica() ? LinearLayout.VISIBLE : LinearLayout.GONE);
         jp2020Item.state = new HowToPlayItemAction(this, 1);
         itemView = this.requireView().findViewById(R.id.v_how_to_play_jp);
-        NullChecks.checkExpression(itemView, "requireView().findViewById(R.id.v_how_to_play_jp)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewById(R.id.v_how_to_play_jp)");
         MultiBinder jpItem = new MultiBinder(this, (LinearLayout)itemView);
         // The jackpot row and its separator below share the negated isIom test. Keep them in step.
         jpItem.showSelectedCountry(R.string.how_to_play_jp, !MiscellaneousUtilsKt.isIom());
         holder = this.binding;
-        NullChecks.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         ((SeparatorBinding) holder.payload).layout.setVisibility(!MiscellaneousUtilsKt.isIom() ? LinearLayout.VISIBLE : LinearLayout.GONE);
         jpItem.state = new HowToPlayItemAction(this, 2);
         itemView = this.requireView().findViewById(R.id.v_about_your_balance);
-        NullChecks.checkExpression(itemView, "requireView().findViewBy….id.v_about_your_balance)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewBy….id.v_about_your_balance)");
         MultiBinder balanceItem = new MultiBinder(this, (LinearLayout)itemView);
         balanceItem.showSelectedCountry(R.string.about_your_balance, true);
         balanceItem.state = new HowToPlayItemAction(this, 3);
         itemView = this.requireView().findViewById(R.id.v_how_deposit_funds);
-        NullChecks.checkExpression(itemView, "requireView().findViewBy…R.id.v_how_deposit_funds)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewBy…R.id.v_how_deposit_funds)");
         MultiBinder depositItem = new MultiBinder(this, (LinearLayout)itemView);
         depositItem.showSelectedCountry(R.string.about_deposit_funds, true);
         // The session flag read above travels with this action.
         depositItem.state = new FlagClickAction(sessionEnabled, this, 5);
         itemView = this.requireView().findViewById(R.id.v_how_to_withdraw);
-        NullChecks.checkExpression(itemView, "requireView().findViewById(R.id.v_how_to_withdraw)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewById(R.id.v_how_to_withdraw)");
         MultiBinder withdrawItem = new MultiBinder(this, (LinearLayout)itemView);
         withdrawItem.showSelectedCountry(R.string.about_withdraw_funds, true);
         withdrawItem.state = new HowToPlayItemAction(this, 4);
         itemView = this.requireView().findViewById(R.id.v_how_to_update);
-        NullChecks.checkExpression(itemView, "requireView().findViewById(R.id.v_how_to_update)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewById(R.id.v_how_to_update)");
         MultiBinder updateItem = new MultiBinder(this, (LinearLayout)itemView);
         updateItem.showSelectedCountry(R.string.about_updates, true);
         updateItem.state = new HowToPlayItemAction(this, 5);

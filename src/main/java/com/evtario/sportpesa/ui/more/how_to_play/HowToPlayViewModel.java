@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.global.AppComponent;
 import app.preferences.AppConfigProvider;
 import app.util.StringUtils;
@@ -24,11 +24,11 @@ public final class HowToPlayViewModel extends BaseViewModel {
         super(owner);
         new MutableLiveData();
         AppComponent appComponent = StringUtils.appComponent;
-        NullChecks.checkNotNull(appComponent);
+        Intrinsics.checkNotNull(appComponent);
         this.analytics = (AnalyticsLogger)(appComponent.analyticsLoggerProvider.get());
         AppConfigProvider appConfig = (AppConfigProvider)appComponent.appConfigProvider.get();
         AnalyticsLogger logger = this.analytics;
-        NullChecks.checkNotNull(logger);
+        Intrinsics.checkNotNull(logger);
         // Logged from the constructor, so it fires once per view model instance, not each time the
         // screen is shown.
         logger.logEvent("Access_to_How_to_play");

@@ -15,7 +15,7 @@ import byevent.listeners.ByEventObserver;
 import app.markets.more.FunctionObserver;
 import app.markets.more.MoreMarketsAdapter;
 import app.dravenor.LiveDataObserver;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

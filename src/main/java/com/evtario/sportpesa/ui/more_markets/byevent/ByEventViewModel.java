@@ -13,8 +13,8 @@ import api.offers.OfferRepository;
 import app.data.preferences.AppPreferences;
 import app.garrobex.RefreshDispatchTask;
 import app.garrobex.RefreshOnEventConsumer;
-import rx.disposables.Disposable;
-import strings.StringUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.util.StringUtils;
 import strings.StringUtils3;
 import app.observer.ViewModelObserver;
 

@@ -32,7 +32,7 @@ import layout.ChangeLayoutToggleAction;
 
 import app.common.livedata.FunctionObserver;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Settings screen for switching between single and multiple layout. Each option click goes
@@ -45,7 +45,7 @@ public final class ChangeLayoutFragment extends BaseFragmentMVVM<ChangeLayoutVie
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ChangeLayoutViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
+        return (ChangeLayoutViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
     }
 
     @Override

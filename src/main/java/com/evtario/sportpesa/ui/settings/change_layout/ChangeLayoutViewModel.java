@@ -20,9 +20,9 @@ import favorites.FavoritesRepository;
 
 import app.common.format.Decimals;
 
-import helpers.StringUtils;
+import app.util.StringUtils;
 
-import io.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 
@@ -103,7 +103,7 @@ public final class ChangeLayoutViewModel extends BaseViewModel {
             String userId = userSession != null ? (String) userSession.userId : null;
             // The type is read back from the saved preference: "2" for multiple, "1" for single.
             String layoutType = settings.isMultipleLayoutSelected() ? "2" : "1";
-            RxObserver subscriber = RxHelper.observeOnMainThread(repository.api.setMarketsLayout(apiVersion, token, userId,
+            Observer subscriber = RxHelper.observeOnMainThread(repository.api.setMarketsLayout(apiVersion, token, userId,
                             layoutType)
                     .subscribeOn(RxSchedulers.ioScheduler),
                     "api\n            .setMark\u2026dSchedulers.mainThread())").subscribeWith(new JackpotObserver(this, 1));

@@ -33,7 +33,7 @@ import layout.ChooseLayoutRestartAction;
 
 import app.common.livedata.FunctionObserver;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Dialog form of the layout picker. Option clicks only record a choice, and the view model changes
@@ -49,7 +49,7 @@ public final class ChooseLayoutDialog extends CommonBaseDialogFragmentMVVM<Chang
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ChangeLayoutViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
+        return (ChangeLayoutViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.common.format.DecimalInputFilter
 import listeners.CheckedChangeListener
 import app.common.livedata.FunctionObserver
 import app.auth.key.AppInjector
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import views.ViewLookup
 import withdrawal.WithdrawMethodHolder
 

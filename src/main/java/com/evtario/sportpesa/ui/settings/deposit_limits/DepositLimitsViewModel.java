@@ -24,7 +24,7 @@ import app.config.global.AppComponent;
 import settings.depositlimits.DepositLimitObserver;
 import settings.depositlimits.HideLoadingRunnable;
 
-import up.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
@@ -49,15 +49,15 @@ public final class DepositLimitsViewModel extends BaseViewModel {
         this.limitErrorLiveData = new x_2();
         this.limitLoadingLiveData = new x_2();
         AppComponent appComponent = StringUtils.appComponent;
-        i_2.e(appComponent);
+        Intrinsics.checkNotNull(appComponent);
         this.depositLimitService = (FavoritesRepository) appComponent.favoritesRepositoryProvider.get();
         AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        i_2.e(preferences);
+        Intrinsics.checkNotNull(preferences);
         // The currency label is set before the request starts, so it is available while the limit
         // is still loading.
         this.currentLimitText.r(String.valueOf(((SessionPreferences) preferences).getCurrency()));
         FavoritesRepository service = this.depositLimitService;
-        i_2.e(service);
+        Intrinsics.checkNotNull(service);
         // Lazily creates the shared session instance before reading it.
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {

@@ -34,7 +34,7 @@ import views.ViewFinder;
 
 import bindings.LayoutBinding;
 
-import viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import factories.ViewModelFactory;
 

@@ -17,7 +17,7 @@ import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import com.evtario.sportpesa.iom.R
 import e4.RxHelper
-import hc.ThemeUtils
+import theme.ThemeUtils
 import i0.ContextColors
 import i0.ContextDrawables
 import app.betting.ui.DoubleCountListener

@@ -51,7 +51,7 @@ import app.auth.key.AppInjector;
 import app.betting.ui.GcmHelper;
 
 import app.util.AppUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import viewmodel.ViewModelLoader;
 

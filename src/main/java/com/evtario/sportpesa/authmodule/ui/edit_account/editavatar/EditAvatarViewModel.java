@@ -17,11 +17,11 @@ import consumers.SubscribeConsumer;
 
 import app.config.global.AppComponent;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.common.format.Decimals;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -38,7 +38,7 @@ import session.SingleLiveEvent;
 
 import theme.ThemeUtils;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Loads the profile on creation for a logged-in session. It also reports whether a chosen avatar

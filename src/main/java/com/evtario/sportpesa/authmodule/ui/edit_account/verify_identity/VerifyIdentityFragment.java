@@ -39,7 +39,7 @@ import app.account.editaccount.FunctionObserver;
 import strings.StringUtils3;
 import theme.ThemeAttrs;
 import util.CollectionHelper;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -73,7 +73,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
 
     @Override
     public final BaseViewModel createViewModel() {
-        ViewModelResolver viewModelProvider = new ViewModelResolver(this, new FragmentViewModelFactory(this));
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this, new FragmentViewModelFactory(this));
         return viewModelProvider.get(VerifyIdentityViewModel.class);
     }
 

@@ -14,9 +14,9 @@ import app.config.global.AppComponent;
 
 import app.dispatch3.ActionDispatcher;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.preferences.AppConfigProvider;
 

@@ -31,7 +31,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import authmodule.listeners.UiEventListener
 import app.common.factory.MultiTypeDelegate
-import hc.ThemeUtils
+import theme.ThemeUtils
 import i0.ContextColors
 import app.betting.ui.DoubleCountListener
 import app.betting.ui.FingerprintAuthBuilder
@@ -59,7 +59,7 @@ import app.resources2.ResourceIds
 import app.resources2.StringResources
 import w6.Formatter2
 import app.util3.ByteUtils
-import app.common.viewmodel.ViewModelCreator
+import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.resources3.LayoutIds
 import app.resources3.StringIds2
@@ -105,7 +105,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             val fingerPrintViewModel = viewModel!!
             // Fingerprint setup continues only when canAuthenticate() returns 0; any other result
             // skips it.
-            if (ViewModelCreator.from(activity!!).canAuthenticate() == 0) {
+            if (androidx.biometric.BiometricManager.from(activity!!).canAuthenticate() == 0) {
                 fingerPrintViewModel.fingerprintManager = manager
                 if (sdk >= Build.VERSION_CODES.M) {
                     var cipher: Cipher? = null
@@ -248,7 +248,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
     }
 
     override fun createViewModel(): BaseViewModel? {
-        return ViewModelCreator(this, MultiTypeDelegate(this)).get(FingerPrintViewModel::class.java)
+        return ViewModelProvider(this, MultiTypeDelegate(this)).get(FingerPrintViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -480,7 +480,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             }
         }
         loginViewModel =
-            ViewModelCreator(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
+            ViewModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
         viewModel!!.errorEvent
             .l(this) { errorMessage ->
                 if (errorMessage != null) {

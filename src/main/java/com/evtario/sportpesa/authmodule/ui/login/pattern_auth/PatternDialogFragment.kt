@@ -43,7 +43,7 @@ import app.auth.pattern.PatternDialogStateObserver
 import registration.RegUtils
 import app.settings.ui.SettingsActionHandler
 import theme.ThemeUtils
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import views.ViewLookup
 
 @SuppressLint("NonConstantResourceId")
@@ -61,7 +61,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
     var activityCallback: UiEventListener? = null
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelResolver(
+        return ViewModelProvider(
             this,
             MultiTypeDelegate(this)
         ).get(PatternViewModel::class.java)
@@ -160,7 +160,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
                 arguments.remove("object")
             }
         }
-        loginViewModel = ViewModelResolver(
+        loginViewModel = ViewModelProvider(
             this,
             MultiTypeDelegate(this)
         ).get(LoginViewModel::class.java)

@@ -22,7 +22,7 @@ import app.betting.ui.MultiRoleHolder;
 
 import app.common.factory.MultiTypeDelegate;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.config2.AppFlavor;
 
@@ -37,7 +37,7 @@ import app.util.AppUtils;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -45,7 +45,7 @@ import app.resources3.StringIds
 import app.resources3.StringIds2
 import app.resources3.ViewIds
 
-import app.common.viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 import app.config2.AppFlavor
 
@@ -67,7 +67,7 @@ import imagetint.ImageTintHelper
 import teltalor.PasswordClickHandler
 import teltalor.PasswordStateCallback
 
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 
 import java.util.regex.Pattern
 
@@ -97,7 +97,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
     override fun getLayoutResId() = LayoutIds.fragment_rega_password
 
     override fun createViewModel(): TeltaLorViewModel =
-        ViewModelResolver(this, MultiTypeDelegate(this)).get(TeltaLorViewModel::class.java)
+        ViewModelProvider(this, MultiTypeDelegate(this)).get(TeltaLorViewModel::class.java)
 
     override fun getToolbarConfig(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 

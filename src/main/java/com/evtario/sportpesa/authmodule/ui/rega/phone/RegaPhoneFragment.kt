@@ -17,7 +17,7 @@ import app.auth.contract.AuthCloseListener
 import app.auth.contract.AuthView
 import app.binding.JalveDorBonusBinding
 import app.common.factory.MultiTypeDelegate
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.globalsearch.EditorActionDispatcher
 import app.globalsearch.SwitchTextWatcher
@@ -34,7 +34,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAAc
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 
 @SuppressLint("NonConstantResourceId")
 class RegaPhoneFragment : CommonBaseFragmentMVVM<RegaPhoneViewModel?>(), AuthCloseListener {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsLogger;
 import app.preferences.AppConfigProvider;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import auth.api.AuthUserRepository;
 

@@ -32,8 +32,8 @@ import pager.PageChangeCallback;
 import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import util.StringUtils;
-import viewmodel.ViewModelResolver;
+import app.util.StringUtils;
+import androidx.lifecycle.ViewModelProvider;
 import app.wrapper.TaggedWrapper;
 
 import com.adjust.sdk.Adjust;
@@ -91,7 +91,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegistrationKEViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(RegistrationKEViewModel.class);
+        return (RegistrationKEViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegistrationKEViewModel.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsLogger;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 

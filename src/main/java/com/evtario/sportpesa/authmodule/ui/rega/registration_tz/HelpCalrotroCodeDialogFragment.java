@@ -35,13 +35,13 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.common.format.TypedValues;
 
-import images.AppUtils;
+import app.util.AppUtils;
 
 import app.listeners2.ClickDispatcher;
 
 import theme.ThemeUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the Calrotro help text with a tappable link and two images loaded from the CDN; all of it

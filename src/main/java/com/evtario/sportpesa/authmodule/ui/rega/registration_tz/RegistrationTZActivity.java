@@ -39,8 +39,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import app.resources2.StringResources;
-import commonres.ViewIds;
-
+import app.resources2.ViewIds;
 import app.config2.AppFlavor;
 
 import core.ViewFinder;
@@ -68,9 +67,9 @@ import app.auth.key.AppInjector;
 import app.auth.contract.AuthCloseListener;
 import app.auth.contract.AuthView;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressLint("NonConstantResourceId")
 public final class RegistrationTZActivity

@@ -45,7 +45,7 @@ import app.auth.key.AppInjector;
 import app.auth.contract.AuthCloseListener;
 import app.auth.contract.AuthView;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.config.global.AppComponent;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class RegistrationZAViewModel extends BaseViewModel {
 

@@ -38,7 +38,7 @@ import app.resources3.ViewIds;
 import app.tasks.RequestCodeViewModel2;
 import app.resources2.ColorResources;
 import app.auth.verify.UiEventLambda;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
@@ -55,11 +55,11 @@ import schedulers.RxSchedulers;
 
 import contexts.ContextColors;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel> {

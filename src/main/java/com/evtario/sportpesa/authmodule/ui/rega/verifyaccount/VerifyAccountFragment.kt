@@ -50,7 +50,7 @@ import sms.OtpReceivedHandler
 import app.util.AppUtils
 import app.util.StringUtils
 import app.binding.TeltaLorBinding
-import viewmodel.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
@@ -60,7 +60,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
     override fun getFragmentFlags() = booleanArrayOf(true, false, true, true, true)
 
     override fun createViewModel(): BaseViewModel? {
-        val factory = ModelProvider(this, FragmentViewModelFactory(this))
+        val factory = ViewModelProvider(this, FragmentViewModelFactory(this))
         return factory[VerifyAccountViewModel::class.java]
     }
 
@@ -73,7 +73,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
 
     fun registerSmsReceiver() {
         smsReceiver = SMSReceiver()
-        smsReceiver!!.otpListener = OtpReceivedHandler(this, 23)
+        smsReceiver!!.listener = OtpReceivedHandler(this, 23)
         // This is the broadcast action Play services sends for the SMS Retriever API.
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // The receiver is registered only while the fragment is attached to an activity.
@@ -139,7 +139,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         // The fragment must be hosted by RegistrationKEActivity, or this cast throws.
         val activity = (activity as RegistrationKEActivity)
         activity.addListener(this)
-        loginViewModel = ModelProvider(this, FragmentViewModelFactory(this))[LoginViewModel::class.java]
+        loginViewModel = ViewModelProvider(this, FragmentViewModelFactory(this))[LoginViewModel::class.java]
         viewModel?.run {
             // All four streams go to the same handler class. The selector constant picks which
             // case it runs, so the four selectors must stay distinct. The fragment itself is the

@@ -110,7 +110,7 @@ public final class Market {
      */
     public final String getNameWithSpecVal() {
         BigDecimal defaultDecimal = Decimals.DEFAULT;
-        return StringUtils.defaultString(getName()) + " " + (!Intrinsics.a(getSpecValue()) ? getSpecValue() : "");
+        return StringUtils.defaultString(getName()) + " " + (!StringUtils.isNullOrZero(getSpecValue()) ? getSpecValue() : "");
     }
 
     /**

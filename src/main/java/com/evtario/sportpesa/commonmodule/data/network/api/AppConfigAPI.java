@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,6 +12,6 @@ public interface AppConfigAPI {
      * Relative path, resolved against the base URL of the Retrofit instance that creates this API.
      */
     @GET("config/app_config.json")
-    n_2<AppConfigResponse> getAppConfig();
+    Observable<AppConfigResponse> getAppConfig();
 
 }

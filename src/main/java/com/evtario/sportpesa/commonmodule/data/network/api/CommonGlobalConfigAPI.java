@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.global_config.ConfigResponse;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -16,7 +16,7 @@ public interface CommonGlobalConfigAPI {
      * Resolves to "api/v1/config". The key travels in the X-API-KEY header.
      */
     @GET(API + VERSION + "/config")
-    n_2<ConfigResponse> getConfig(
+    Observable<ConfigResponse> getConfig(
             @Header("X-API-KEY") String oKey);
 
     /**

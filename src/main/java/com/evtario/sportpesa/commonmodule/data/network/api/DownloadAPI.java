@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.network.api;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -12,6 +12,6 @@ public interface DownloadAPI {
 
     @Streaming
     @GET
-    n_2<ResponseBody> downloadApkFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadApkFile(@Url String fileUrl);
 
 }

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
 
-import io.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -18,7 +18,7 @@ public interface UserManagerAPI {
      * version. The legacy user id and token travel as headers.
      */
     @GET(API + "v1" + MODULE_USERS + MODULE_WALLETS + "balance")
-    n_2<BalancesResponse> getBalance(@Header("X-LEGACY-USER-ID") String userId,
+    Observable<BalancesResponse> getBalance(@Header("X-LEGACY-USER-ID") String userId,
                                      @Header("X-LEGACY-USER-TOKEN") String token);
 
     final class Companion {

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.error;
 
 import app.util.StringUtils;
 
-import ce.l_2;
+import com.google.gson.GsonBuilder;
 
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.AcceptTermsAndConditionsException;
@@ -175,9 +175,9 @@ public final class RetrofitErrorHandler {
         public final APIError parseError(String errorBody) {
             APIError error = null;
             try {
-                l_2 gson = new l_2();
-                gson.h = "yyyy-MM-dd HH:mm:ss";
-                error = (APIError) gson.a().c(errorBody, APIError.class);
+                GsonBuilder gson = new GsonBuilder();
+                gson.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                error = (APIError) gson.create().fromJson(errorBody, APIError.class);
             } catch (Exception ignore) {
             }
             return error;

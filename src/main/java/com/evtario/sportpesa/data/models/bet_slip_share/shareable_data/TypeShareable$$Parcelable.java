@@ -64,7 +64,7 @@ public class TypeShareable$$Parcelable implements Parcelable, ParcelWrapper<Type
     }
     // A reference to an identity that is still reserved fails with ParcelerRuntimeException
     // instead of recursing without end.
-    int key = identityMap.put(IdentityCollection.RESERVED);
+    int key = identityMap.reserve();
     typeShareable = new TypeShareable();
     identityMap.put(key, typeShareable);
     Closeables.setField(TypeShareable.class, typeShareable, "type", parcel.readString());

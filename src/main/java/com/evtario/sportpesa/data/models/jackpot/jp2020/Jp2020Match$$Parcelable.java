@@ -71,7 +71,7 @@ ParcelWrapper<Jp2020Match> {
         }
         // Reserves a slot and fills it with the empty instance at once. Nested reads that point
         // back at this match then get this object instead of hitting the reserved-slot loop error.
-        int reservation = parcelIdentityMap.put(IdentityCollection.b);
+        int reservation = parcelIdentityMap.reserve();
         Jp2020Match jp2020Match = new Jp2020Match();
         parcelIdentityMap.put(reservation, jp2020Match);
         jp2020Match.setCountry(Country$$Parcelable.read(parcel, parcelIdentityMap));

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.jackpot.jp2020;
 
-import bq.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.util.StringUtils;
 
@@ -55,7 +55,7 @@ public final class Jp2020Match {
     private final String getReplacedId() {
         String str = this.getId();
         Intrinsics.checkNotNull(str);
-        return StringExtensions.replace(str, "sr:match:", "");
+        return StringsKt.replace(str, "sr:match:", "", false);
     }
 
     public static void getChosenOddsSelections$annotations() {

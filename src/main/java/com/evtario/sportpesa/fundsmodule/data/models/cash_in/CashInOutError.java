@@ -6,9 +6,8 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
-import common.CommonStringResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -54,7 +53,7 @@ public final class CashInOutError {
                 case CashInOutError.C_DB_ACCESS_ERR:
                 case CashInOutError.C_ROLLBACK_ERR:
                 case CashInOutError.C_REMOTE_REQUEST_ERR:
-                    return CommonStringResources.err_generic_request;
+                    return app.resources2.StringResources.err_generic_request;
                 case CashInOutError.C_WITHDRAW_OUT_OF_LIMITS:
                     return StringResources.wd_err_withdraw_out_of_limits;
                 case CashInOutError.C_EXISTING_REQUEST:

@@ -10,7 +10,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
 
-import reflection.Closeables;
+import reflect.Closeables;
 
 /**
  * Parcel wrapper for CreditDebitCardsResponse. Every object is preceded by an identity int, so an
@@ -62,7 +62,7 @@ public class CreditDebitCardsResponse$$Parcelable implements Parcelable, ParcelW
         } else {
             // The slot is reserved before the fields are read, so a nested reference back to this
             // object is caught by the check above.
-            int reservation = identityMap.put(IdentityCollection.b);
+            int reservation = identityMap.reserve();
             CreditDebitCardsResponse creditDebitCardsResponse = new CreditDebitCardsResponse();
             identityMap.put(reservation, creditDebitCardsResponse);
             int size = parcel.readInt();

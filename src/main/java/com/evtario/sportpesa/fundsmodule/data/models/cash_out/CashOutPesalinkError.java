@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.common.format.Decimals;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

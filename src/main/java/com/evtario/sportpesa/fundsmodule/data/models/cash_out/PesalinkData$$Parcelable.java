@@ -53,7 +53,7 @@ public class PesalinkData$$Parcelable implements Parcelable, ParcelWrapper<Pesal
             return (PesalinkData) identityMap.get(identity);
         } else {
             // Reserves the slot before the instance is registered under its real identity.
-            int reservation = identityMap.put(IdentityCollection.b);
+            int reservation = identityMap.reserve();
             PesalinkData pesalinkData = new PesalinkData();
             identityMap.put(reservation, pesalinkData);
             identityMap.put(identity, pesalinkData);

@@ -10,7 +10,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.Closeables;
+import reflect.Closeables;
 
 /**
  * Fields go through reflection in one fixed order: amount, success, tax_percentage,
@@ -43,11 +43,11 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, ParcelWr
      */
     public static WalletDebitInfoResponse read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (!identityCollection.a(identity)) {
-            if (!identityCollection.d(identity)) {
-                int reservation = identityCollection.e(IdentityCollection.b);
+        if (!identityCollection.containsKey(identity)) {
+            if (!identityCollection.isReserved(identity)) {
+                int reservation = identityCollection.reserve();
                 WalletDebitInfoResponse walletDebitInfoResponse = new WalletDebitInfoResponse();
-                identityCollection.f(reservation, walletDebitInfoResponse);
+                identityCollection.put(reservation, walletDebitInfoResponse);
                 // readSerializable returns Object, so the cast fails if the stream is out of step
                 // with write.
                 Closeables.setField(WalletDebitInfoResponse.class, walletDebitInfoResponse, "amount", (BigDecimal) parcel.readSerializable());
@@ -62,12 +62,12 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, ParcelWr
                 Closeables.setField(WalletDebitInfoResponse.class, walletDebitInfoResponse, "tax_applied", taxApplied);
                 Closeables.setField(WalletDebitInfoResponse.class, walletDebitInfoResponse, "new_balance", (BigDecimal) parcel.readSerializable());
                 Closeables.setField(WalletDebitInfoResponse.class, walletDebitInfoResponse, "maximum_withdrawable", parcel.readString());
-                identityCollection.f(identity, walletDebitInfoResponse);
+                identityCollection.put(identity, walletDebitInfoResponse);
                 return walletDebitInfoResponse;
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        return (WalletDebitInfoResponse) identityCollection.b(identity);
+        return (WalletDebitInfoResponse) identityCollection.get(identity);
     }
 
     /**
@@ -75,12 +75,12 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, ParcelWr
      * int is written and the fields are skipped.
      */
     public static void write(WalletDebitInfoResponse walletDebitInfoResponse, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(walletDebitInfoResponse);
+        int identity = identityCollection.getKey(walletDebitInfoResponse);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.e(walletDebitInfoResponse));
+        parcel.writeInt(identityCollection.put(walletDebitInfoResponse));
         // BigDecimal fields go through writeSerializable, which carries null by itself, so no
         // separate marker is written for them.
         parcel.writeSerializable((Serializable) Closeables.getField(walletDebitInfoResponse, WalletDebitInfoResponse.class, "amount"));

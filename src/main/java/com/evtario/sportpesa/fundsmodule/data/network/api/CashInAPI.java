@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsRes
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -23,24 +23,24 @@ import retrofit2.http.POST;
 public interface CashInAPI {
     @Headers({"x-channel: app"})
     @POST("capitec")
-    RxSingle<CreditDebitCardsResponse> capitec(@Body CashInParams cashInParams);
+    Single<CreditDebitCardsResponse> capitec(@Body CashInParams cashInParams);
 
     @Headers({"x-channel: app"})
     @POST("card")
-    RxSingle<CreditDebitCardsResponse> card(@Body CashInParams cashInParams);
+    Single<CreditDebitCardsResponse> card(@Body CashInParams cashInParams);
 
     @Headers({"x-channel: app"})
     @POST("cashin")
-    RxSingle<ResponseBody> cashIn(@Body CashInParams cashInParams);
+    Single<ResponseBody> cashIn(@Body CashInParams cashInParams);
 
     @GET("limitations")
-    RxSingle<List<CashInOutLimitations>> cashInLimitations();
+    Single<List<CashInOutLimitations>> cashInLimitations();
 
     @Headers({"x-channel: app"})
     @POST("eft")
-    RxSingle<CreditDebitCardsResponse> eft(@Body CashInParams cashInParams);
+    Single<CreditDebitCardsResponse> eft(@Body CashInParams cashInParams);
 
     @Headers({"x-channel: app"})
     @POST("voucher")
-    RxSingle<ResponseBody> voucher(@Body VoucherParams voucherParams);
+    Single<ResponseBody> voucher(@Body VoucherParams voucherParams);
 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.BankTransferParams
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -23,19 +23,19 @@ import retrofit2.http.POST;
 public interface CashOutAPI {
     @Headers({"x-channel: app"})
     @POST("eft")
-    RxSingle<BasicResponse> fintegrateBankTransfer(@Body BankTransferParams bankTransferParams);
+    Single<BasicResponse> fintegrateBankTransfer(@Body BankTransferParams bankTransferParams);
 
     @GET("banks")
-    RxSingle<List<Bank>> getBanksList();
+    Single<List<Bank>> getBanksList();
 
     @GET("limitations")
-    RxSingle<List<CashInOutLimitations>> getCashOutLimitations();
+    Single<List<CashInOutLimitations>> getCashOutLimitations();
 
     @Headers({"x-channel: app"})
     @POST("otp")
-    RxSingle<BasicResponse> otpFnbEWallet(@Body OtpFnbEWalletParams otpFnbEWalletParams);
+    Single<BasicResponse> otpFnbEWallet(@Body OtpFnbEWalletParams otpFnbEWalletParams);
 
     @Headers({"x-channel: app"})
     @POST("cashout")
-    RxSingle<BasicResponse> otpFnbEWalletCodeCashOut(@Body OtpCodeCashOut otpCodeCashOut);
+    Single<BasicResponse> otpFnbEWalletCodeCashOut(@Body OtpCodeCashOut otpCodeCashOut);
 }

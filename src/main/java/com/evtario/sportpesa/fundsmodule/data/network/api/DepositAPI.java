@@ -3,7 +3,7 @@ package com.evtario.sportpesa.fundsmodule.data.network.api;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequest;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -15,5 +15,5 @@ public interface DepositAPI {
      * supplies.
      */
     @POST("cashin")
-    RxSingle<BasicResponse> requestDeposit(@Header("Authorization") String auth, @Body DepositRequest depositRequest);
+    Single<BasicResponse> requestDeposit(@Header("Authorization") String auth, @Body DepositRequest depositRequest);
 }

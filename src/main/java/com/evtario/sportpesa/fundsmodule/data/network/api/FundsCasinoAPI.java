@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -25,10 +25,10 @@ public interface FundsCasinoAPI {
      * be sent as is. Paths have no leading slash, so they append to the base URL's path.
      */
     @POST("api/v1/users/wallets/transfer")
-    RxSingle<TransferResponse> transferBetweenWallets(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken, @Header("X-CHANNEL") Integer channel, @Body TransferParams params);
+    Single<TransferResponse> transferBetweenWallets(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken, @Header("X-CHANNEL") Integer channel, @Body TransferParams params);
 
     @POST("api/v1/users/wallets/transfer/simulations")
-    RxSingle<WalletDebitInfoResponse> transferSimulation(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken, @Header("X-CHANNEL") Integer channel, @Body TransferParams params);
+    Single<WalletDebitInfoResponse> transferSimulation(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken, @Header("X-CHANNEL") Integer channel, @Body TransferParams params);
 
     final class Companion {
         public static final String MODULE_CASINO = "casino";

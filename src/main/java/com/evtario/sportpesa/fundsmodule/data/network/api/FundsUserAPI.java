@@ -15,7 +15,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.UserDetailsPesalin
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
 import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -41,18 +41,18 @@ public interface FundsUserAPI {
 
     @FormUrlEncoded
     @POST("player/v3/withdraw_cancel")
-    RxSingle<WithdrawResponse> cancelWithdraw(@Field("usr") String usr, @Field("token") String token, @Field("request_id") String requestId);
+    Single<WithdrawResponse> cancelWithdraw(@Field("usr") String usr, @Field("token") String token, @Field("request_id") String requestId);
 
     /**
      * {version} is filled from apiVersion. The other calls fix their version in the path.
      */
     @FormUrlEncoded
     @POST("player/{version}/withdraw_confirm")
-    RxSingle<WithdrawConfirm> confirmWithdraw(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token, @Field("otp") String otp, @Field("amount") String amount, @Field("provider") String provider, @Field("channel_id") int channelId);
+    Single<WithdrawConfirm> confirmWithdraw(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token, @Field("otp") String otp, @Field("amount") String amount, @Field("provider") String provider, @Field("channel_id") int channelId);
 
     @FormUrlEncoded
     @POST("player/v3/get_default_account")
-    RxSingle<PesalinkData> getDefaultAccountData(@Field("usr") String usr, @Field("token") String token);
+    Single<PesalinkData> getDefaultAccountData(@Field("usr") String usr, @Field("token") String token);
 
     /**
      * An overload with an extra Authorization header and a v2 hakikisha path. The number of
@@ -60,7 +60,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/v2/hakikisha/get_user_details")
-    RxSingle<UserDetailsPesalinkData> getDefaultAccountData(@Header("Authorization") String authToken, @Field("usr") String usr, @Field("token") String token);
+    Single<UserDetailsPesalinkData> getDefaultAccountData(@Header("Authorization") String authToken, @Field("usr") String usr, @Field("token") String token);
 
     /**
      * Same path as getDepositPaymentsAndLimitsIoM when apiVersion is "v3", but the reply is parsed
@@ -68,60 +68,60 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/get_providers_deposit_limits")
-    RxSingle<List<DepositLimit>> getDepositLimits(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token);
+    Single<List<DepositLimit>> getDepositLimits(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/v3/get_providers_deposit_limits")
-    RxSingle<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(@Field("usr") String usr, @Field("token") String token);
+    Single<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(@Field("usr") String usr, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/v3/get_networks")
-    RxSingle<List<Network>> getNetworks(@Field("usr") String usr, @Field("token") String token, @Field("provider_name") String providerName, @Field("method_id") String methodId);
+    Single<List<Network>> getNetworks(@Field("usr") String usr, @Field("token") String token, @Field("provider_name") String providerName, @Field("method_id") String methodId);
 
     @FormUrlEncoded
     @POST("player/v3/payment_methods_balance")
-    RxSingle<List<WithdrawMethod>> getPaymentMethodsIoM(@Field("usr") String usr, @Field("token") String token);
+    Single<List<WithdrawMethod>> getPaymentMethodsIoM(@Field("usr") String usr, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/{version}/pending_withdraws")
-    RxSingle<WithdrawRequest> getPendingWithdraws(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token);
+    Single<WithdrawRequest> getPendingWithdraws(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/v3/get_providers_withdrawal_limits")
-    RxSingle<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(@Field("usr") String usr, @Field("token") String token);
+    Single<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(@Field("usr") String usr, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/v3/withdraw_banks")
-    RxSingle<List<Bank>> getWithdrawBanksIoM(@Field("country") String country, @Field("provider") String provider, @Field("usr") String usr, @Field("token") String token);
+    Single<List<Bank>> getWithdrawBanksIoM(@Field("country") String country, @Field("provider") String provider, @Field("usr") String usr, @Field("token") String token);
 
     @GET("system/withdraw_limits")
-    RxSingle<WithdrawLimits> getWithdrawLimits();
+    Single<WithdrawLimits> getWithdrawLimits();
 
     @POST
-    RxSingle<ResponseBody> paygateCheckOut(@Url String url, @HeaderMap Map<String, String> headers, @Body RequestBody body);
+    Single<ResponseBody> paygateCheckOut(@Url String url, @HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Response<Void> exposes only status and headers; any body is discarded.
      */
     @FormUrlEncoded
     @POST("player/{version}/deposit_request")
-    RxSingle<Response<Void>> requestDeposit(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("channelId") int channelId);
+    Single<Response<Void>> requestDeposit(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("channelId") int channelId);
 
     @FormUrlEncoded
     @POST("player/v3/deposit_request")
-    RxSingle<DepositRequestIoM> requestDepositIoM(@Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("security_code") String securityCode, @Field("cancel_url") String cancelUrl, @Field("return_url") String returnUrl, @Field("network") String network, @Field("channel_id") int channelId);
+    Single<DepositRequestIoM> requestDepositIoM(@Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("security_code") String securityCode, @Field("cancel_url") String cancelUrl, @Field("return_url") String returnUrl, @Field("network") String network, @Field("channel_id") int channelId);
 
     @FormUrlEncoded
     @POST("player/v3/deposit_request_sent")
-    RxSingle<DepositRequestIoM> requestDepositSentIoM(@Field("usr") String usr, @Field("token") String token, @Field("requestId") String requestId, @Field("provider") String provider);
+    Single<DepositRequestIoM> requestDepositSentIoM(@Field("usr") String usr, @Field("token") String token, @Field("requestId") String requestId, @Field("provider") String provider);
 
     @FormUrlEncoded
     @POST("player/{version}/withdraw_request")
-    RxSingle<BasicResponse> requestWithdraw(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("amount") String amount, @Field("channel_id") Integer channelId, @Field("subchannel_id") String subChannelId);
+    Single<BasicResponse> requestWithdraw(@Path("version") String apiVersion, @Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("amount") String amount, @Field("channel_id") Integer channelId, @Field("subchannel_id") String subChannelId);
 
     @FormUrlEncoded
     @POST("player/v3/withdraw_request")
-    RxSingle<WithdrawResponse> requestWithdrawIoM(@Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("amount") String amount, @Field("currency") String currency, @Field("method_name") String methodName, @Field("external_id") String externalId, @Field("bank_account") String bankAccount, @Field("bank_code") String bankCode);
+    Single<WithdrawResponse> requestWithdrawIoM(@Field("usr") String usr, @Field("token") String token, @Field("provider") String providerName, @Field("amount") String amount, @Field("currency") String currency, @Field("method_name") String methodName, @Field("external_id") String externalId, @Field("bank_account") String bankAccount, @Field("bank_code") String bankCode);
 
     final class Companion {
         public static final String MODULE_PLAYER = "player";

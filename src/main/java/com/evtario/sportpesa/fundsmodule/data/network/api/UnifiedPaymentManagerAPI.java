@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.PaymentInitResponse
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.ProviderConfig;
 import com.evtario.sportpesa.fundsmodule.data.params.InitPaymentParams;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import retrofit2.http.POST;
  */
 public interface UnifiedPaymentManagerAPI {
     @GET("api/v1/providers/configs")
-    RxSingle<List<ProviderConfig>> getConfigs();
+    Single<List<ProviderConfig>> getConfigs();
 
     @GET("api/v1/withdrawals")
-    RxSingle<List<PendingWithdrawUPM>> getPendingWithdraw(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken);
+    Single<List<PendingWithdrawUPM>> getPendingWithdraw(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken);
 
     @POST("api/v1/payments/init")
-    RxSingle<PaymentInitResponse> initPaymentOperation(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken, @Body InitPaymentParams initPaymentParams);
+    Single<PaymentInitResponse> initPaymentOperation(@Header("X-LEGACY-USER-ID") String userId, @Header("X-LEGACY-USER-TOKEN") String userToken, @Body InitPaymentParams initPaymentParams);
 }

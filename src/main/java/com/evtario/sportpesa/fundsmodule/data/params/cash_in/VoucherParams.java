@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.fundsmodule.data.params.cash_in;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 

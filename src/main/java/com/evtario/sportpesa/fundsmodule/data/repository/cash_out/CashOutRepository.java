@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.BankTransferParams
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 
-import io.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import retrofit2.http.GET;
 public interface CashOutRepository {
     /**
      * Only this method carries an HTTP annotation and an element type. The other methods return a
-     * raw RxSingle, so the result type is not checked at compile time.
+     * raw Single, so the result type is not checked at compile time.
      */
     @GET("limitations")
-    RxSingle<List<CashInOutLimitations>> getCashOutLimitations();
+    Single<List<CashInOutLimitations>> getCashOutLimitations();
 
-    RxSingle getBanksList();
+    Single getBanksList();
 
-    RxSingle fintegrateBankTransfer(BankTransferParams bankTransferParams);
+    Single fintegrateBankTransfer(BankTransferParams bankTransferParams);
 
-    RxSingle otpFnbEWallet(OtpFnbEWalletParams otpFnbEWalletParams);
+    Single otpFnbEWallet(OtpFnbEWalletParams otpFnbEWalletParams);
 
-    RxSingle otpFnbEWalletCodeCashOut(OtpCodeCashOut otpCodeCashOut);
+    Single otpFnbEWalletCodeCashOut(OtpCodeCashOut otpCodeCashOut);
 }

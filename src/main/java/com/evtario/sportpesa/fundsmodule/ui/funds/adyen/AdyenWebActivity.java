@@ -12,8 +12,8 @@ import app.binding2.WebScreenBinding;
 import app.common.factory.MultiTypeDelegate;
 import app.config2.AppFlavor;
 import app.globalsearch.ClickHandler;
-import commonresources.StringResources;
-import commonresources.ViewIds;
+import app.resources2.StringResources;
+import app.resources2.ViewIds;
 import app.webview.ssl.SwitchingWebViewClient;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
 import commonres.CommonViewIds;
 import app.common.factory.MultiTypeDelegate;
 import app.globalsearch.ClickHandler;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.binding2.WebScreenBinding;
 import app.webclient.MultiModeWebViewClient;
 
@@ -23,7 +23,7 @@ public final class AstropayWebActivity extends CommonBaseActivityMVVM<AstropayVi
 
     @Override
     public BaseViewModel createViewModel() {
-        return (AstropayViewModel) new ViewModelResolver(this,
+        return (AstropayViewModel) new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(AstropayViewModel.class);
     }
 

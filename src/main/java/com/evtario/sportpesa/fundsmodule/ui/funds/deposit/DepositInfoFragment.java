@@ -26,8 +26,8 @@ import java.util.Locale;
 
 import app.globalsearch.ClickHandler;
 import app.betting.ui.GcmHelper;
-import strings.StringUtils;
-import viewmodel.ViewModelResolver;
+import app.util.StringUtils;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressLint("NonConstantResourceId")
 public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInfoViewModel> {
@@ -45,7 +45,7 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
 
     @Override
     public BaseViewModel createViewModel() {
-        return (DepositInfoViewModel) new ViewModelResolver(this,
+        return (DepositInfoViewModel) new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(DepositInfoViewModel.class);
     }
 

@@ -20,9 +20,8 @@ import app.binding2.WebScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import commonres.ViewIds;
-
-import app.common.viewmodel.ViewModelProvider;
+import app.resources2.ViewIds;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Web screen that opens the page given in the "type" extra, with the "title" extra shown on the

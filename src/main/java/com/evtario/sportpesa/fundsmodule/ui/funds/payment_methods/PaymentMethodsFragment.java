@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.factory.MultiTypeDelegate;
 import app.common.nav.ActivityHost;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.dispatch3.ActionDispatcher;
 import app.funds.ui.FundsActions;
 import fundsui.FundsAdapter;

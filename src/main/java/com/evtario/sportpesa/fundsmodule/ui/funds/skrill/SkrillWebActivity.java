@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.WebScreenBinding;
 import charsets.TextCharsets;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.ClickDispatcher;
 import app.config2.AppFlavor;
 import app.common.factory.MultiTypeDelegate;
 import helpers.RxHelper;
-import data.cashout.ViewIds;
-import viewmodel.ViewModelResolver;
+import app.resources2.ViewIds;
+import androidx.lifecycle.ViewModelProvider;
 import app.webclient.MultiModeWebViewClient;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -40,7 +40,7 @@ public final class SkrillWebActivity extends CommonBaseActivityMVVM<SkrillViewMo
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (SkrillViewModel) new ViewModelResolver(
+        return (SkrillViewModel) new ViewModelProvider(
                 this,
                 new MultiTypeDelegate(this))
                 .get(SkrillViewModel.class);
@@ -65,22 +65,22 @@ public final class SkrillWebActivity extends CommonBaseActivityMVVM<SkrillViewMo
         }
 
         WebScreenBinding currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ClickDispatcher navigationListener = new ClickDispatcher(this, 8);
         currentBinding.toolbar.setNavigationOnClickListener(navigationListener);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.toolbar.setTitle(this.title);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // Script, DOM storage and the client are set before the load so that they apply to the
         // first request.
         currentBinding.webView.getSettings().setJavaScriptEnabled(true);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.webView.getSettings().setDomStorageEnabled(true);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         MultiModeWebViewClient webViewClient = new MultiModeWebViewClient(this, 8);
         currentBinding.webView.setWebViewClient(webViewClient);
 
@@ -89,17 +89,17 @@ public final class SkrillWebActivity extends CommonBaseActivityMVVM<SkrillViewMo
             // must be present, since URLEncoder.encode rejects null.
             String postData = "sid=" + URLEncoder.encode(this.sessionId, "UTF-8");
             currentBinding = this.binding;
-            NullChecks.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             WebView webView = currentBinding.webView;
             String postUrl = this.url;
-            NullChecks.checkNotNull(postUrl);
+            Intrinsics.checkNotNull(postUrl);
             byte[] postBytes = postData.getBytes(TextCharsets.DEFAULT);
-            NullChecks.checkNotNullExpressionValue(postBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(postBytes, "this as java.lang.String).getBytes(charset)");
             webView.postUrl(postUrl, postBytes);
         } catch (UnsupportedEncodingException e) {
             String message = RxHelper.concat("Skrill payment webview loading exception=", e.getLocalizedMessage());
             if (AppFlavor.isDevelopment()) {
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("LOG_UTILS", message);
             }
         }

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.ui.funds.trustly;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
@@ -14,7 +14,7 @@ public final class TrustlyViewModel extends BaseViewModel {
         super(owner);
 
         // Requires the shared component to exist before this model is built.
-        NullChecks.checkNotNull(CommonUtils.sharedHelper);
+        Intrinsics.checkNotNull(CommonUtils.sharedHelper);
     }
 
 }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.WebScreenBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.ClickDispatcher;
 import app.common.factory.MultiTypeDelegate;
-import data.cashout.ViewIds;
-import viewmodel.ViewModelResolver;
+import app.resources2.ViewIds;
+import androidx.lifecycle.ViewModelProvider;
 import app.webclient.MultiModeWebViewClient;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -31,7 +31,7 @@ public final class TrustlyWebActivity extends CommonBaseActivityMVVM<TrustlyView
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (TrustlyViewModel) new ViewModelResolver(
+        return (TrustlyViewModel) new ViewModelProvider(
                 this,
                 new MultiTypeDelegate(this))
                 .get(TrustlyViewModel.class);
@@ -55,28 +55,28 @@ public final class TrustlyWebActivity extends CommonBaseActivityMVVM<TrustlyView
         }
 
         WebScreenBinding currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ClickDispatcher navigationListener = new ClickDispatcher(this, 13);
         currentBinding.toolbar.setNavigationOnClickListener(navigationListener);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.toolbar.setTitle(this.title);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // Settings and the client must be in place before loadUrl so that they govern the first
         // page.
         currentBinding.webView.getSettings().setJavaScriptEnabled(true);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.webView.getSettings().setDomStorageEnabled(true);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         MultiModeWebViewClient webViewClient = new MultiModeWebViewClient(this, 9);
         currentBinding.webView.setWebViewClient(webViewClient);
         currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String pageUrl = this.url;
-        NullChecks.checkNotNull(pageUrl);
+        Intrinsics.checkNotNull(pageUrl);
         currentBinding.webView.loadUrl(pageUrl);
     }
 }

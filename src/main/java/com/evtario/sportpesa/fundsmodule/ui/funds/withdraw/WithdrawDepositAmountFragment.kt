@@ -41,18 +41,18 @@ import app.common.format.DecimalInputFilter
 import app.globalsearch.SwitchTextWatcher
 import app.betting.ui.GcmHelper
 import withdrawal.WithdrawMethodHolder
-import html.AppUtils as HtmlUtils
+import app.util.AppUtils as HtmlUtils
 import app.ui.listeners.FocusChangeListener
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 import org.parceler.Parcels
 import app.payments.rave.RavePaymentLauncher
-import rx.RxSchedulers
+import schedulers.RxSchedulers
 import rxutil.RxHelper
 import session.SessionManager
 import theme.ThemeUtils
-import util.AppUtils
-import util.StringUtils
-import viewmodel.ViewModelLocator
+import app.util.AppUtils
+import app.util.StringUtils
+import androidx.lifecycle.ViewModelProvider
 import app.core.LanguageItemViews
 import app.funds.withdraw.AmountTextWatcher
 import app.funds.withdraw.EnableFlagConsumer
@@ -82,7 +82,7 @@ class WithdrawDepositAmountFragment :
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelLocator(this, MultiTypeDelegate(this))
+        return ViewModelProvider(this, MultiTypeDelegate(this))
             .get(WithdrawDepositAmountViewModel::class.java)
     }
 
@@ -665,9 +665,9 @@ class WithdrawDepositAmountFragment :
 
         // Both models are fetched with the activity, not the fragment, and must exist before
         // observeViewModel dereferences them.
-        cancelWithdrawViewModel = ViewModelLocator(requireActivity(), MultiTypeDelegate(this))
+        cancelWithdrawViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(this))
                 .get(CancelWithdrawViewModel::class.java)
-        userBalanceViewModel = ViewModelLocator(requireActivity(), MultiTypeDelegate(this))
+        userBalanceViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(this))
             .get(UserBalanceViewModel::class.java)
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed even

@@ -35,10 +35,10 @@ import app.preferences.AppConfigProvider
 import app.preferences.SessionPreferences
 import retrofit2.HttpException
 import schedulers.RxSchedulers
-import shared.SessionManager
+import session.SessionManager
 import shared.SingleLiveEvent
 import theme.ThemeUtils
-import util.StringUtils
+import app.util.StringUtils
 
 class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
         lifecycle: LifecycleOwner?

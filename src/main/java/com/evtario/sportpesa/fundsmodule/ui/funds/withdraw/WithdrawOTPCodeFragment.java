@@ -7,7 +7,7 @@ import api.NoApiOptions;
 
 import callbacks.TaskCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ViewHolderWrapper;
 
@@ -25,7 +25,7 @@ import funds.ViewIds;
 
 import app.mvvm.ActionHandler;
 
-import bradevik.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import app.ui.callbacks.DispatchingCallback;
 
@@ -36,11 +36,11 @@ import sms.SmsConsentClient;
 import tasks.ConsentTask;
 import tasks.TaskThreads;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.resources2.DrawableIds;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtils;
 
@@ -93,13 +93,13 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
   // registerForActivityResult must run before the fragment is created, which is why it sits in the
   // constructor. The launcher is unregistered in onDestroy.
   ActivityResultLauncher launcher = this.registerForActivityResult(new ConsentResultContract(3), new DispatchingCallback(this, 13));
-  NullChecks.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026esetCode)\n        }\n    }");
+  Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026esetCode)\n        }\n    }");
   this.consentLauncher = launcher;
  }
 
  @Override
  public final BaseViewModel createViewModel() {
-  return (WithdrawOTPCodeViewModel) new ViewModelResolver(
+  return (WithdrawOTPCodeViewModel) new ViewModelProvider(
           this,
           new MultiTypeDelegate(this))
           .get(WithdrawOTPCodeViewModel.class);
@@ -141,7 +141,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
    SmsConsentClientImpl client = new SmsConsentClientImpl(activity, activity, api, options, settings);
    this.smsClient = client;
    ConsentTask task = client.startSmsUserConsent();
-   NullChecks.checkNotNullExpressionValue(task, "smsRetrieverClient!!.startSmsUserConsent(null)");
+   Intrinsics.checkNotNullExpressionValue(task, "smsRetrieverClient!!.startSmsUserConsent(null)");
    TaskCallback successCallback = new TaskCallback(8);
    MainThreadExecutor executor = TaskThreads.MAIN_THREAD;
    task.addOnSuccessListener(executor, successCallback);
@@ -166,7 +166,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
 
  @Override
  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-  NullChecks.checkNotNullParameter(inflater, "inflater");
+  Intrinsics.checkNotNullParameter(inflater, "inflater");
   // Inflating with a null parent drops any layout params of the XML root. The container argument
   // is not used.
   View view = this.getLayoutInflater().inflate(LayoutIds.fragment_withdraw_confirm, null, false);
@@ -199,28 +199,28 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
           TextView errorText = (TextView) AppUtils.findChildViewById(viewId, view);
           if (errorText != null) {
            this.binding = new ViewGroupBinding(root, confirmButton, errorContainer, otpInput, toolbar, errorText, 25);
-           NullChecks.checkNotNullExpressionValue(root, "binding!!.root");
+           Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
            ViewGroupBinding currentBinding = this.binding;
-           NullChecks.checkNotNull(currentBinding);
+           Intrinsics.checkNotNull(currentBinding);
            String toolbarTitle = StringUtils.concat(this.title, " ", this.getString(StringResources.withdraw));
            ((Toolbar) currentBinding.toolbar).setTitle(toolbarTitle);
            currentBinding = this.binding;
-           NullChecks.checkNotNull(currentBinding);
+           Intrinsics.checkNotNull(currentBinding);
            ((Toolbar) currentBinding.toolbar).setNavigationIcon(DrawableIds.ic_back_white);
            currentBinding = this.binding;
-           NullChecks.checkNotNull(currentBinding);
+           Intrinsics.checkNotNull(currentBinding);
            WithdrawOtpClickListener navigationListener = new WithdrawOtpClickListener(this, 0);
            ((Toolbar) currentBinding.toolbar).setNavigationOnClickListener(navigationListener);
            currentBinding = this.binding;
-           NullChecks.checkNotNull(currentBinding);
+           Intrinsics.checkNotNull(currentBinding);
            FocusChangeListener focusListener = new FocusChangeListener(this, 8);
            ((EditText) currentBinding.input).setOnFocusChangeListener(focusListener);
            currentBinding = this.binding;
-           NullChecks.checkNotNull(currentBinding);
+           Intrinsics.checkNotNull(currentBinding);
            SwitchTextWatcher textWatcher = new SwitchTextWatcher(this, 8);
            ((EditText) currentBinding.input).addTextChangedListener(textWatcher);
            currentBinding = this.binding;
-           NullChecks.checkNotNull(currentBinding);
+           Intrinsics.checkNotNull(currentBinding);
            WithdrawOtpClickListener confirmListener = new WithdrawOtpClickListener(this, 1);
            ((Button) currentBinding.button).setOnClickListener(confirmListener);
            // With no view model, the screen still builds but nothing is observed.

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import injection.FundsComponent;
+import app.config.global.FundsComponent;
 
 import json.JsonParser;
 

@@ -29,13 +29,13 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import helpers.ViewBindingUtils;
 import app.funds.withdraw.WithdrawSuccessClickListener;
 import app.common.nav.ActivityHost;
 import app.common.nav.FragmentNavigator;
 import app.common.format.Decimals;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.math.BigDecimal;
 

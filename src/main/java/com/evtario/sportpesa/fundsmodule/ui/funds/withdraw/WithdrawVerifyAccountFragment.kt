@@ -17,14 +17,14 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData
 import app.resources2.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 import org.parceler.Parcels
 import app.funds.withdraw.VerifyAccountHandler
 import app.funds.withdraw.WithdrawVerifyAccountClickListener
 import app.binding.MarketBinding
 import viewlookup.ViewFinder
 import viewmodelfactory.FragmentViewModelFactory
-import viewmodels.ScopedViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccountViewModel>() {
@@ -39,7 +39,7 @@ class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccou
 
 
     override fun createViewModel(): BaseViewModel  {
-        return ScopedViewModelProvider(
+        return ViewModelProvider(
             this,
             FragmentViewModelFactory(this)
         ).get(WithdrawVerifyAccountViewModel::class.java)

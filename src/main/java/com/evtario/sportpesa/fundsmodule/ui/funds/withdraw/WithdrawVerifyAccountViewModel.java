@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import components.AppComponent;
+import app.config.global.AppComponent;
 import app.util3.CommonUtils;
 import parsing.JsonParser;
 import app.preferences.AppConfigProvider;

@@ -30,7 +30,7 @@ import org.parceler.Parcels;
 import app.util.AppUtils;
 
 import app.common.viewmodel.TrackingHandler;
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressLint({"UseSparseArrays", "NonConstantResourceId"})
 public final class GarroBexShareDialog

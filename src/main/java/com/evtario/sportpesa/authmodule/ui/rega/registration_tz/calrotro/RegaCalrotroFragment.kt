@@ -18,7 +18,7 @@ import app.auth.contract.AuthCloseListener
 import app.auth.contract.AuthView
 import app.binding.MarketBinding
 import app.common.factory.MultiTypeDelegate
-import app.common.viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.globalsearch.EditorActionDispatcher
 import app.globalsearch.SwitchTextWatcher
@@ -34,7 +34,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import calrotro.ui.CalrotroCallback
 import calrotro.ui.CalrotroClickListener
-import bradevik.FunctionObserver
+import app.common.livedata.FunctionObserver
 
 @SuppressLint("NonConstantResourceId")
 class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),

@@ -12,7 +12,7 @@ import app.config.global.AppComponent;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class RegaCalrotroViewModel extends BaseViewModel {
 

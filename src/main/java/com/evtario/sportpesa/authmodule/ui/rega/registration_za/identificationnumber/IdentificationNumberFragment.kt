@@ -24,13 +24,13 @@ import app.globalsearch.EditorActionDispatcher
 import app.globalsearch.SwitchTextWatcher
 import app.authmodule.identification.IdentificationNumberCallback
 import app.ui.listeners.FocusChangeListener
-import observers.FunctionObserver
+import app.common.livedata.FunctionObserver
 import resources.LayoutIds
 import app.resources3.ViewIds
 import app.tasks2.SwitchRunnable
 import app.util.AppUtils
 import app.util.StringUtils
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class IdentificationNumberFragment :
@@ -52,7 +52,7 @@ class IdentificationNumberFragment :
   }
 
   override fun createViewModel(): BaseViewModel {
-    return ViewModelResolver(
+    return ViewModelProvider(
       this,
       MultiTypeDelegate(this)
     )[IdentificationNumberViewModel::class.java]

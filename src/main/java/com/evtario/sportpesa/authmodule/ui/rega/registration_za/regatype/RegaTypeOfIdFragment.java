@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.auth.contract.AuthCloseListener;
 import app.auth.contract.AuthView;
 import app.common.factory.MultiTypeDelegate;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.rega.listeners.RegaTypeOfIdClickListener;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
@@ -35,7 +35,7 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegaTypeOfIdViewModel) new ViewModelResolver(this, new MultiTypeDelegate(this)).get(RegaTypeOfIdViewModel.class);
+        return (RegaTypeOfIdViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegaTypeOfIdViewModel.class);
     }
 
     @Override

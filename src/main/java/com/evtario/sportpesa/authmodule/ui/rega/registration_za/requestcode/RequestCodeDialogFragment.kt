@@ -33,7 +33,7 @@ import app.tasks.RequestCodeViewModel2
 import app.ui.binding.JalvedorErrorBinding
 import app.util.AppUtils
 import app.util.StringUtils
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaViewModel?>() {
@@ -45,7 +45,7 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
   }
 
   override fun createViewModel(): BaseViewModel {
-    return ViewModelResolver(
+    return ViewModelProvider(
       this, MultiTypeDelegate(this)
     )[RequestCodeZaViewModel::class.java]
   }

@@ -29,7 +29,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import java.math.BigDecimal;
 
 import disposables.RxDisposable;
-import io.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class RequestCodeZaViewModel extends BaseViewModel {
     public final MutableLiveData errorEvents = new MutableLiveData();
@@ -134,7 +134,7 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
 
             // The request is subscribed on the background scheduler. The subscribe and terminate
             // hooks, and the result observer, are all bound to this view model.
-            RxObserver observer = RxHelper.wrap(authApi.api.resendRegaCode(phoneNumberSA, idOrPassport)
+            Observer observer = RxHelper.wrap(authApi.api.resendRegaCode(phoneNumberSA, idOrPassport)
                     .subscribeOn(RxSchedulers.background),
                     "api\n            .resendR\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new SubscribeConsumer(this, 1))

@@ -54,7 +54,7 @@ import app.authmodule.verifyaccount.VerifyAccountFocusListener
 import app.authmodule.verifyaccount.VerifyAccountRunnable
 import app.authmodule.verifyaccount.VerifyAccountStateHandler
 import app.authmodule.verifyaccount.VerifyAccountTextWatcher
-import viewmodel.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>(), AuthCloseListener {
@@ -75,7 +75,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 
 	override fun createViewModel(): BaseViewModel? {
 		val factory = MultiTypeDelegate(this)
-		return ModelProvider(this, factory).get(VerifyAccountZAViewModel::class.java)
+		return ViewModelProvider(this, factory).get(VerifyAccountZAViewModel::class.java)
 	}
 
 	override fun getLayoutResId() = LayoutIds.fragment_rega_verify_account_za
@@ -206,8 +206,8 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		// this fragment.
 		val activity = activity as RegistrationZAActivity
 		activity.addListener(this)
-		requestCodeViewModel = ModelProvider(this, MultiTypeDelegate(this)).get(RequestCodeZaViewModel::class.java)
-		loginViewModel = ModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
+		requestCodeViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(RequestCodeZaViewModel::class.java)
+		loginViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
 		// These observers use the fragment, not its view, as lifecycle owner. They stay active
 		// from onCreate to onDestroy, across view recreation.
 		viewModel?.let {

@@ -23,11 +23,11 @@ import json.JsonHelper;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 import app.util.AppUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.auth.verify.UiEventLambda;
 import app.auth.verify.VerifyIdClickListener;
 import app.auth.verify.VerifyIdNavigationLambda;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.reflect.TypeToken;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -55,9 +55,9 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (VerifyIDZAViewModel) new ViewModelResolver(this,
+        return (VerifyIDZAViewModel) new ViewModelProvider(this,
                 new MultiTypeDelegate(this))
-                .resolve(VerifyIDZAViewModel.class);
+                .get(VerifyIDZAViewModel.class);
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
         super.onCreate(savedInstanceState);
 
         // Get and assign login view model
-        loginViewModel = (LoginViewModel) new ViewModelResolver(this,
+        loginViewModel = (LoginViewModel) new ViewModelProvider(this,
                 new MultiTypeDelegate(this))
-                .resolve(LoginViewModel.class);
+                .get(LoginViewModel.class);
 
         // loginViewModel is resolved before this early return. With a null viewModel, no observer
         // is registered at all, including the loginError one.

@@ -14,12 +14,12 @@ import app.account.editaccount.FieldError;
 import app.common.format.Decimals;
 import json.JsonHelper;
 import app.lifecycle.PushManager;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import auth.api.AuthUserRepository;
 import rxutil.RxHelper;
 import schedulers.RxSchedulers;
 import text.StringOps;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.auth.verify.ViewModelCallback;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;

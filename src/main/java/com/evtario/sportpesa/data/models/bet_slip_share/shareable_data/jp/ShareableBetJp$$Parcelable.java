@@ -91,7 +91,7 @@ public class ShareableBetJp$$Parcelable implements Parcelable, ParcelWrapper<Sha
       }
       return (ShareableBetJp) identityMap.get(identity);
     }
-    int key = identityMap.put(IdentityCollection.RESERVED);
+    int key = identityMap.reserve();
     shareableBetJp = new ShareableBetJp();
     // The instance is registered before its fields are read, so a nested back-reference to it
     // resolves to this same instance.

@@ -79,7 +79,7 @@ public class ShareableJackpot$$Parcelable implements Parcelable, ParcelWrapper<S
       }
       return (ShareableJackpot) identityMap.get(identity);
     }
-    int key = identityMap.put(IdentityCollection.RESERVED);
+    int key = identityMap.reserve();
     shareableJackpot = new ShareableJackpot();
     identityMap.put(key, shareableJackpot);
     Closeables.setField(ShareableJackpot.class, shareableJackpot, "country", parcel.readString());

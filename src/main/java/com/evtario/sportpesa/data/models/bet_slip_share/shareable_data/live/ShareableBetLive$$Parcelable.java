@@ -69,7 +69,7 @@ public class ShareableBetLive$$Parcelable
         }
         // Reserving before any nested read keeps ids numbered in the same order in which the
         // writer's put() handed them out.
-        int reservation = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int reservation = parcelIdentityMap.reserve();
         com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableBetLive shareableBetLive = new com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableBetLive();
         // Registering the empty object now lets a nested back-reference to it resolve to this same
         // instance.

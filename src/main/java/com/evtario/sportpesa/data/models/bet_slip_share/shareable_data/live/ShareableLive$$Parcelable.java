@@ -75,7 +75,7 @@ public class ShareableLive$$Parcelable
             return (com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive) parcelIdentityMap.get(identity);
         }
         // The reservation takes the slot the writer numbered for this object before its bets.
-        int reservation = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int reservation = parcelIdentityMap.reserve();
         com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive shareableLive = new com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive();
         // The object is registered before its bets are read, so a nested reference back to it
         // resolves.

@@ -82,7 +82,7 @@ public class ShareableBetPreMatch$$Parcelable
             return (com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareableBetPreMatch) parcelIdentityMap.get(identity);
         }
         // Reserving first keeps ids aligned with the order in which the writer assigned them.
-        int reservation = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int reservation = parcelIdentityMap.reserve();
         com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareableBetPreMatch shareableBetPreMatch = new com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareableBetPreMatch();
         // The empty object is registered before the nested Market, Selection and Match reads, so a
         // back-reference to it resolves.

@@ -76,7 +76,7 @@ public class ShareablePreMatch$$Parcelable
             return (com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch) parcelIdentityMap.get(identity);
         }
         // The reservation claims the slot the writer numbered for this object before its bets.
-        int reservation = parcelIdentityMap.put(IdentityCollection.RESERVATION);
+        int reservation = parcelIdentityMap.reserve();
         com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch shareablePreMatch = new com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch();
         // Registering before reading the bets lets a nested reference back to this object resolve.
         parcelIdentityMap.put(reservation, shareablePreMatch);

@@ -2,9 +2,9 @@ package com.evtario.sportpesa.data.models.jackpot.jp2020.summary;
 
 import app.util.StringUtils;
 
-import bq.StringsKt;
+import kotlin.text.StringsKt;
 
-import ip.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import t8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

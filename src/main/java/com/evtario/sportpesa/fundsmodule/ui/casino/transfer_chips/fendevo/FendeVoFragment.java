@@ -22,7 +22,7 @@ import app.tasks.RequestCodeViewModel2;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import theme.ThemeUtils;
-import viewmodel.ViewModelLocator;
+import androidx.lifecycle.ViewModelProvider;
 
 import balance.BalanceRepository;
 
@@ -58,7 +58,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (FendeVoViewModel) new ViewModelLocator(this, new ViewModelFactory(this)).get(FendeVoViewModel.class);
+        return (FendeVoViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(FendeVoViewModel.class);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
         requireArguments().getBoolean("any_bool", true);
         // This has to be assigned here, because onCreateView observes
         // chipsBalanceViewModel.balance and onCreate runs first.
-        this.chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelLocator(this, new ViewModelFactory(this)).get(ChipsBalanceViewModel.class);
+        this.chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(ChipsBalanceViewModel.class);
         // With no view model, no balance is fetched.
         FendeVoViewModel walletViewModel = (FendeVoViewModel) viewModel;
         if(walletViewModel !=null) {

@@ -37,12 +37,12 @@ import app.resources.ViewIds;
 import resources.StringResources;
 import app.resources.LayoutIds;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.listeners.ConfirmClickListener;
 import app.ui.listeners.TransferChipsConfirmLambda;

@@ -28,7 +28,7 @@ import factory.ViewModelFactory
 import app.config2.AppFlavor
 import app.common.format.DecimalInputFilter
 import app.resources.LayoutIds
-import fundsresources.StringResources
+import app.resources.StringResources
 import helpers.ThemeUtils
 import app.ui.listeners.FocusChangeListener
 import app.ui.listeners.FundsLinkSpan

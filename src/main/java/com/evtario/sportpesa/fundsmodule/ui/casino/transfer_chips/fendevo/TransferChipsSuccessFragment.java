@@ -37,11 +37,11 @@ import theme.ThemeUtils;
 
 import java.math.BigDecimal;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ScopedViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.format.Decimals;
 
@@ -71,7 +71,7 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (TransferChipsViewModel) new ScopedViewModelProvider(this, new MultiTypeDelegate(this)).get(TransferChipsViewModel.class);
+        return (TransferChipsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TransferChipsViewModel.class);
     }
 
     @Override
@@ -89,12 +89,12 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
         super.onCreate(savedInstanceState);
         // Obtained in onCreate so that it already exists when onViewCreated calls
         // fetchChipsBalance.
-        chipsBalanceViewModel = (ChipsBalanceViewModel) new ScopedViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
+        chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated anew on every call; a missing view fails with its resource name
         View view = getLayoutInflater().inflate(LayoutIds.fragment_transfer_chips_success, null, false);
         // viewId is set before each lookup, so the exception at the end names the first view that
@@ -163,9 +163,9 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                         content = bundle.getString("content");
                                                         withChips = bundle.getBoolean("any_bool");
 
-                                                        NullChecks.checkNotNull(binding);
+                                                        Intrinsics.checkNotNull(binding);
                                                         MarketBinding binding = this.binding;
-                                                        NullChecks.checkNotNull(balance);
+                                                        Intrinsics.checkNotNull(balance);
                                                         // Kenya with chips shows the formatted balance
                                                         // followed by the chips label and no currency. Every
                                                         // other case shows "<currency> " before the
@@ -173,10 +173,10 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                         String balanceText = StringUtils.concatAll((AppFlavor.isKenya() && withChips) ? "" : StringUtils.concat(currency, " "), AppUtils.formatMoneyOrEmpty(balance), AppFlavor.isKenya() && withChips ? RxHelper.concat(" ", getString(StringResources.chips)) : "");
                                                         ((TextView) binding.textViewBalance).setText(balanceText);
 
-                                                        NullChecks.checkNotNull(this.binding);
+                                                        Intrinsics.checkNotNull(this.binding);
                                                         ((TextView) this.binding.textViewTitle).setText(getString(StringResources.updated_casino_balance));
 
-                                                        NullChecks.checkNotNull(this.binding);
+                                                        Intrinsics.checkNotNull(this.binding);
                                                         // Default casino-to-sports text. The branches below
                                                         // replace it whenever withChips is true, or the
                                                         // flavor is Kenya.
@@ -186,8 +186,8 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
 
                                                         ((TextView) this.binding.textViewDescription).setText(descriptionText);
 
-                                                        NullChecks.checkNotNull(this.binding);
-                                                        NullChecks.checkNotNull(this.binding);
+                                                        Intrinsics.checkNotNull(this.binding);
+                                                        Intrinsics.checkNotNull(this.binding);
                                                         ((ImageView) this.binding.imageViewTo).setImageDrawable(ThemeUtils.getDrawable(((FrameLayout) binding.root).getContext(), DrawableIds.ic_transfer_chips));
 
                                                         // Sports-to-casino direction. The title, description
@@ -206,25 +206,25 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                                 String tax = StringUtils.appendAndBuild(new StringBuilder().append(currency).append(" ").append(amount).append(" = ").append(amount), " ", getString(StringResources.chips));
                                                                 balance = (tax);
 
-                                                                NullChecks.checkNotNull(this.binding);
+                                                                Intrinsics.checkNotNull(this.binding);
                                                                 ((TextView) this.binding.textViewTax).setVisibility(View.VISIBLE);
-                                                                NullChecks.checkNotNull(this.binding);
+                                                                Intrinsics.checkNotNull(this.binding);
                                                                 ((TextView) this.binding.textViewTax).setText(StringResources.excise_tax_applicable);
                                                             }
 
-                                                            NullChecks.checkNotNull(this.binding);
+                                                            Intrinsics.checkNotNull(this.binding);
                                                             ((TextView) this.binding.textViewTitle).setText(getString(StringResources.updated_casino_balance));
-                                                            NullChecks.checkNotNull(this.binding);
+                                                            Intrinsics.checkNotNull(this.binding);
                                                             ((TextView) this.binding.textViewDescription).setText(getString(StringResources.transfered_from_sports_to_casino, balance));
-                                                            NullChecks.checkNotNull(this.binding);
-                                                            NullChecks.checkNotNull(this.binding);
+                                                            Intrinsics.checkNotNull(this.binding);
+                                                            Intrinsics.checkNotNull(this.binding);
                                                             ((ImageView) this.binding.imageViewTo).setImageDrawable(ThemeUtils.getDrawable(((FrameLayout) binding.root).getContext(), DrawableIds.ic_transfer_chips));
                                                         } else {
                                                             // Reverse conversion for Kenya. Amount "100" gives
                                                             // "100 <chips label> = <currency> 100".
                                                             if (AppFlavor.isKenya() && AppFlavor.isKenya()) {
                                                                 String txt = StringUtils.appendAndBuild(new StringBuilder().append(amount).append(" ").append(getString(StringResources.chips)).append(" = ").append(currency), " ", amount);
-                                                                NullChecks.checkNotNull(this.binding);
+                                                                Intrinsics.checkNotNull(this.binding);
                                                                 txt = getString(StringResources.transfered_from_casino_to_sports, txt);
                                                                 ((TextView) this.binding.textViewDescription).setText(txt);
                                                             }
@@ -235,51 +235,51 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                             BigDecimal exciseTax = Decimals.ZERO;
 
                                                             if (NumberUtils.isNumeric(content)) {
-                                                                NullChecks.checkNotNull(content);
+                                                                Intrinsics.checkNotNull(content);
                                                                 // Goes through double, so digits beyond double
                                                                 // precision are lost. BigDecimal.valueOf uses
                                                                 // Double.toString, so "12.5" becomes exactly 12.5.
                                                                 exciseTax = BigDecimal.valueOf(Double.parseDouble(content));
 
                                                                 if (AppFlavor.isKenya()) {
-                                                                    NullChecks.checkNotNull(this.binding);
+                                                                    Intrinsics.checkNotNull(this.binding);
                                                                     ((TextView) this.binding.textViewTax).setVisibility(View.VISIBLE);
-                                                                    NullChecks.checkNotNull(this.binding);
+                                                                    Intrinsics.checkNotNull(this.binding);
                                                                     // The Kenya format puts ":" straight after the label
                                                                     // with no space. The Tanzania format below uses a
                                                                     // space.
                                                                     String label = getString(CommonStringResources.kra_tax_label);
-                                                                    NullChecks.checkExpressionNotNull(exciseTax, "withHoldingTax");
+                                                                    Intrinsics.checkNotNullExpressionValue(exciseTax, "withHoldingTax");
                                                                     ((TextView) this.binding.textViewTax).setText(label + ":" + currency + " " + AppUtils.formatMoneyUk(exciseTax));
                                                                 } else if (AppFlavor.isTanzania()) {
-                                                                    NullChecks.checkNotNull(this.binding);
+                                                                    Intrinsics.checkNotNull(this.binding);
                                                                     ((TextView) this.binding.textViewTax).setVisibility(View.VISIBLE);
-                                                                    NullChecks.checkNotNull(this.binding);
+                                                                    Intrinsics.checkNotNull(this.binding);
                                                                     String label = getString(CommonStringResources.tra_tax_label);
-                                                                    NullChecks.checkExpressionNotNull(exciseTax, "withHoldingTax");
+                                                                    Intrinsics.checkNotNullExpressionValue(exciseTax, "withHoldingTax");
                                                                     ((TextView) this.binding.textViewTax).setText(label + " " + currency + " " + AppUtils.formatMoneyUk(exciseTax));
                                                                 } else {
                                                                     // Every other flavor hides the tax line, even when a
                                                                     // tax amount was supplied.
-                                                                    NullChecks.checkNotNull(this.binding);
+                                                                    Intrinsics.checkNotNull(this.binding);
                                                                     ((TextView) this.binding.textViewTax).setVisibility(View.GONE);
                                                                 }
                                                             }
                                                         }
 
-                                                        NullChecks.checkNotNull(this.binding);
+                                                        Intrinsics.checkNotNull(this.binding);
                                                         // The close button and the toolbar navigation get
                                                         // separate listener instances, tagged 0 and 1.
                                                         SuccessClickListener clickListener = new SuccessClickListener(this, 0);
                                                         ((Button) this.binding.buttonClose).setOnClickListener(clickListener);
 
-                                                        NullChecks.checkNotNull(this.binding);
+                                                        Intrinsics.checkNotNull(this.binding);
                                                         clickListener = new SuccessClickListener(this, 1);
                                                         ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(clickListener);
                                                     }
-                                                    NullChecks.checkNotNull(this.binding);
+                                                    Intrinsics.checkNotNull(this.binding);
                                                     FrameLayout root = (FrameLayout) binding.root;
-                                                    NullChecks.checkExpressionNotNull(root, "binding!!.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                                     return root;
                                                 }
                                             }
@@ -298,10 +298,10 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        NullChecks.checkNotNull(chipsBalanceViewModel);
+        Intrinsics.checkNotNull(chipsBalanceViewModel);
         // Balance refresh is requested every time the view is created.
         chipsBalanceViewModel.fetchChipsBalance(true, false);
     }

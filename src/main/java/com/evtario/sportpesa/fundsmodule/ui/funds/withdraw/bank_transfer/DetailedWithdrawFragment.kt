@@ -36,13 +36,13 @@ import format.NumberUtils
 import app.util.AppUtils
 import app.funds.ui.DepositUnverifiedHost
 import app.resources.LayoutIds
-import fundsres.StringResources
+import app.resources.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import observers.BankListObserver
 import org.parceler.Parcels
 import session.SessionManager
-import viewmodels.ViewModelCreator
+import androidx.lifecycle.ViewModelProvider
 import app.funds.withdraw2.AmountTextWatcher
 import app.funds.withdraw2.BankFieldFocusListener
 import app.funds.withdraw2.BankSpinnerAdapter
@@ -99,7 +99,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelCreator(this, DividerViewHolder(this))
+        ViewModelProvider(this, DividerViewHolder(this))
             .create(DetailedWithdrawViewModel::class.java)
 
 
@@ -471,11 +471,11 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
         binding.withdrawButton.setOnClickListener(WithdrawClickListener(this,1) )
         binding.rootView.setOnClickListener(WithdrawClickListener(this,2) )
 
-        cancelWithdrawViewModel = ViewModelCreator(this,DividerViewHolder(this))
+        cancelWithdrawViewModel = ViewModelProvider(this,DividerViewHolder(this))
             .create(CancelWithdrawViewModel::class.java)
 
 
-        userBalanceViewModel = ViewModelCreator(this,DividerViewHolder(this))
+        userBalanceViewModel = ViewModelProvider(this,DividerViewHolder(this))
             .create(UserBalanceViewModel::class.java)
 
 

@@ -7,11 +7,11 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.global.ComponentHolder;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import injection.AppComponent;
+import app.config.global.AppComponent;
 
-import io.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.common.livedata.JackpotObserver;
 

@@ -38,11 +38,11 @@ import app.spans.ContactLinkSpan;
 
 import app.resources2.ResourceIds;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import theme.ThemeUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import views.ViewFinder;
 

@@ -44,7 +44,7 @@ import app.resources2.ResourceIds;
 
 import theme.ThemeUtils;
 
-import app.common.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import views.ViewFinder;
 

@@ -1,0 +1,7 @@
+package app.config.global;
+
+/**
+ * The graph the Application builds under this name; its members are those of AppComponent.
+ */
+public class TransactionsComponent extends AppComponent {
+}

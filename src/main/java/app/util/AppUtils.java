@@ -1,0 +1,239 @@
+package app.util;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Collection;
+import java.util.Locale;
+
+import app.config2.AppFlavor;
+
+/**
+ * App-wide helpers: child view lookups used by the view bindings, money formatting and parsing
+ * (grouped thousands, the flavor's decimal digits), HTML text and small checks.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    // ---- views ----
+
+    /** The first view with this id below the root's children (the root itself is not matched). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewInChildren(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return findViewInChildren(id, root);
+    }
+
+    public static <T extends View> T findChildView(int id, View root) {
+        return findViewInChildren(id, root);
+    }
+
+    public static <T extends View> T findOptionalViewAsType(int id, View root) {
+        return findViewInChildren(id, root);
+    }
+
+    // ---- money ----
+
+    /** Decimal digits money shows with: two in Kenya, South Africa and the Isle of Man, none elsewhere. */
+    public static int getDecimalDigits() {
+        return AppFlavor.isKenya() || AppFlavor.isSouthAfrica() || AppFlavor.isIom() ? 2 : 0;
+    }
+
+    public static int getMoneyScale() {
+        return getDecimalDigits();
+    }
+
+    private static DecimalFormat moneyFormat(Locale locale, int digits, boolean grouping, RoundingMode mode) {
+        DecimalFormat format = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(locale));
+        format.setGroupingUsed(grouping);
+        format.setMinimumFractionDigits(digits);
+        format.setMaximumFractionDigits(digits);
+        format.setRoundingMode(mode);
+        return format;
+    }
+
+    /** Grouped thousands and the flavor's digits, rounded half up: 1234.5 gives "1,234.50". */
+    public static String formatMoney(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, getDecimalDigits(), true, RoundingMode.HALF_UP).format(amount);
+    }
+
+    public static String formatMoneyHalfUp(BigDecimal amount) {
+        return formatMoney(amount);
+    }
+
+    public static String formatMoneyHalfUp(double amount) {
+        return formatMoney(BigDecimal.valueOf(amount));
+    }
+
+    /** Like formatMoney, but null gives "". */
+    public static String formatMoneyOrEmpty(BigDecimal amount) {
+        return amount == null ? "" : formatMoney(amount);
+    }
+
+    /** Grouped thousands and the flavor's digits, cut (not rounded): 12.349 gives "12.34". */
+    public static String formatMoneyFloor(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, getDecimalDigits(), true, RoundingMode.FLOOR).format(amount);
+    }
+
+    public static String formatMoneyFloor(double amount) {
+        return formatMoneyFloor(BigDecimal.valueOf(amount));
+    }
+
+    public static String formatMoneyFloor(Double amount) {
+        return formatMoneyFloor(amount == null ? BigDecimal.ZERO : BigDecimal.valueOf(amount));
+    }
+
+    /** Grouped thousands, no decimals, cut. */
+    public static String formatWholeMoney(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, 0, true, RoundingMode.FLOOR).format(amount);
+    }
+
+    public static String formatWholeMoney(double amount) {
+        return formatWholeMoney(BigDecimal.valueOf(amount));
+    }
+
+    /** Always two decimals with grouped thousands: 1.0E7 gives "10,000,000.00". */
+    public static String formatMoneyTwoDecimals(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, 2, true, RoundingMode.HALF_UP).format(amount);
+    }
+
+    /** UK symbols ('.' decimal point, ',' grouping), two decimals. */
+    public static String formatMoneyUk(BigDecimal amount) {
+        return moneyFormat(Locale.UK, 2, true, RoundingMode.HALF_UP).format(amount);
+    }
+
+    /** The device locale's symbols, the flavor's digits. */
+    public static String formatMoneyLocal(BigDecimal amount) {
+        return moneyFormat(Locale.getDefault(), getDecimalDigits(), true, RoundingMode.HALF_UP).format(amount);
+    }
+
+    /** Two decimals, cut, no grouping: odds 2.349 give "2.34". */
+    public static String formatAmount(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, 2, false, RoundingMode.DOWN).format(amount);
+    }
+
+    /** Two decimals, rounded half up, no grouping. */
+    public static String formatDecimal(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, 2, false, RoundingMode.HALF_UP).format(amount);
+    }
+
+    /** The flavor's digits, no grouping. */
+    public static String formatPlainAmount(BigDecimal amount) {
+        return moneyFormat(Locale.ENGLISH, getDecimalDigits(), false, RoundingMode.HALF_UP).format(amount);
+    }
+
+    /** Grouping commas are stripped: "1,250.00" gives 1250.00. Blank or non-numeric text gives 0. */
+    public static BigDecimal parseMoney(String text) {
+        if (text == null) {
+            return BigDecimal.ZERO;
+        }
+        String cleaned = text.replace(",", "").trim();
+        try {
+            return cleaned.isEmpty() ? BigDecimal.ZERO : new BigDecimal(cleaned);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** Like parseMoney, but blanks are stripped too and non-numeric text gives null. */
+    public static BigDecimal parseMoneyPlain(String text) {
+        if (text == null) {
+            return null;
+        }
+        String cleaned = text.replace(",", "").replaceAll("\\s", "");
+        try {
+            return new BigDecimal(cleaned);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static void requireNonNegative(int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        }
+    }
+
+    // ---- text ----
+
+    public static Spanned fromHtml(String html) {
+        String source = html == null ? "" : html;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
+        }
+        return Html.fromHtml(source);
+    }
+
+    /** A name with its first letter upper case and the rest lower case. */
+    public static String formatName(String name) {
+        if (name == null || name.isEmpty()) {
+            return "";
+        }
+        String trimmed = name.trim();
+        if (trimmed.isEmpty()) {
+            return "";
+        }
+        return trimmed.substring(0, 1).toUpperCase(Locale.ROOT) + trimmed.substring(1).toLowerCase(Locale.ROOT);
+    }
+
+    /** The part of a path or URL after its last '/'. */
+    public static String afterLastSlash(String s) {
+        if (s == null) {
+            return "";
+        }
+        return s.substring(s.lastIndexOf('/') + 1);
+    }
+
+    public static boolean hasText(String s) {
+        return StringUtils.hasText(s);
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return StringUtils.isNotEmpty(s);
+    }
+
+    public static boolean isTrue(Boolean v) {
+        return v != null && v;
+    }
+
+    public static boolean hasItems(Collection<?> c) {
+        return c != null && !c.isEmpty();
+    }
+
+    public static boolean isNotEmptyList(Collection<?> c) {
+        return hasItems(c);
+    }
+
+    // ---- permissions ----
+
+    public static boolean hasLocationPermission(Context context) {
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,24 @@
+package livechat;
+
+import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
+
+/**
+ * Holds the live-chat buttons: which screens (by class name) show which live-chat message. Null
+ * or empty while none are configured, in which case the screens show no live-chat button.
+ */
+public final class Formatter2 {
+
+    /** The buttons in use. */
+    public static LiveChatButton[] liveChatButtons;
+    /** The buttons last stored; a screen resets its live-chat item only when there are some. */
+    public static LiveChatButton[] cachedLiveChatButtons;
+
+    private Formatter2() {
+    }
+
+    /** Stores the configured buttons. */
+    public static void setLiveChatButtons(LiveChatButton[] buttons) {
+        liveChatButtons = buttons;
+        cachedLiveChatButtons = buttons;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the Flutterwave Rave Android SDK (com.flutterwave.raveandroid, not served by any registry): only the members the app calls.
+package com.flutterwave.raveandroid;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The SDK's payment screen, started for result by RaveUiManager.initialize(). This stand-in takes no
+ * card data: it answers RESULT_ERROR (payment not made) with a JSON "response" extra, unless a test
+ * has marked the transaction reference paid with markPaid, in which case it answers RESULT_SUCCESS.
+ */
+public class RavePayActivity extends Activity {
+    public static final int RESULT_SUCCESS = 111;
+    public static final int RESULT_ERROR = 222;
+    public static final int RESULT_CANCELLED = 333;
+
+    static final String EXTRA_TX_REF = "txRef";
+    static final String EXTRA_AMOUNT = "amount";
+    static final String EXTRA_CURRENCY = "currency";
+
+    private static final Set<String> paidReferences = new HashSet<>();
+
+    /** Test hook: the payment with this transaction reference will be answered as paid. */
+    public static synchronized void markPaid(String txRef) {
+        paidReferences.add(txRef);
+    }
+
+    static synchronized boolean consumePaid(String txRef) {
+        return txRef != null && paidReferences.remove(txRef);
+    }
+
+    /** The result code and data this screen answers for the payment in the given intent. */
+    public static Intent resultFor(Intent request, int[] resultCode) {
+        String txRef = request.getStringExtra(EXTRA_TX_REF);
+        boolean paid = consumePaid(txRef);
+        resultCode[0] = paid ? RESULT_SUCCESS : RESULT_ERROR;
+        String status = paid ? "successful" : "failed";
+        String message = paid ? "Payment completed" : "Payment not completed";
+        Intent data = new Intent();
+        data.putExtra("response", "{\"status\":\"" + status + "\",\"message\":\"" + message
+                + "\",\"txRef\":\"" + (txRef == null ? "" : txRef) + "\",\"amount\":"
+                + request.getDoubleExtra(EXTRA_AMOUNT, 0d) + ",\"currency\":\""
+                + (request.getStringExtra(EXTRA_CURRENCY) == null ? "" : request.getStringExtra(EXTRA_CURRENCY)) + "\"}");
+        return data;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int[] code = new int[1];
+        Intent data = resultFor(getIntent(), code);
+        setResult(code[0], data);
+        finish();
+    }
+}
