@@ -2,7 +2,7 @@ package balance;
 
 import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import fp.e_2;
 

@@ -27,12 +27,12 @@ public final class ChatClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The intent carries only the action, with no extras and no component.
-                activity.sendBroadcast(new Intent().setAction(EventNames.LIVE_CHAT_ACTION));
+                activity.sendBroadcast(new Intent().setAction(EventNames.openLiveChat));
                 return;
             }
             case 0: 
         }
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.sendBroadcast(new Intent().setAction(EventNames.LIVE_CHAT_ACTION));
+        activity.sendBroadcast(new Intent().setAction(EventNames.openLiveChat));
     }
 }

@@ -81,7 +81,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         // failed.
         var isError = true
         val formatError = if (TextUtils.isEmpty(code)) CommonR.string.err_input_empty else 0
-        if (formatError != 0) confirmViewModel.loading.q(FieldError("CODE_CONFIRM", formatError))
+        if (formatError != 0) confirmViewModel.loading.setValue(FieldError("CODE_CONFIRM", formatError))
         isError = isError and (formatError == 0)
         var usr: String? = null
         // When registration params exist, the username comes from them and the typed phone number
@@ -93,20 +93,20 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             // The phone error is shown when the field is empty or fails
             // IdNumberValidator.isValidPhone.
             var formatError2 = if (TextUtils.isEmpty(msisdn) || !IdNumberValidator.isValidPhone(msisdn)) R.string.err_phone_number_10_12_digits else 0
-            if (formatError2 != 0) confirmViewModel.loading.q(FieldError("PHONE", formatError2))
+            if (formatError2 != 0) confirmViewModel.loading.setValue(FieldError("PHONE", formatError2))
             usr = msisdn
             isError = isError and (formatError2 == 0)
         }
         if (AppFlavor.isSouthAfrica()) {
             val formatError2 = if (TextUtils.isEmpty(idNumber)) CommonR.string.err_input_empty else 0
-            if (formatError2 != 0) confirmViewModel.loading.q(FieldError("ID_NUMBER", formatError2))
+            if (formatError2 != 0) confirmViewModel.loading.setValue(FieldError("ID_NUMBER", formatError2))
             // The ID number error is only shown; it does not block the request
             isError = isError and true
         }
         // When any check failed, the view model gets the "LIVE_CHAT" signal and no request is
         // sent.
         if (!isError) {
-            confirmViewModel.loading.q(FieldError("LIVE_CHAT", "CodeConfirmViewModel"))
+            confirmViewModel.loading.setValue(FieldError("LIVE_CHAT", "CodeConfirmViewModel"))
             return
         }
         val registrationZaParams = RegistrationZaParams();
@@ -159,22 +159,22 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             var useHasError = true
             var isError = true
             var error = params.validateUsr()
-            if (error != 0) viewModel.loading.q(FieldError("USER", error))
+            if (error != 0) viewModel.loading.setValue(FieldError("USER", error))
             useHasError = useHasError and (error == 0)
             isError = isError and useHasError
             var passwordHasError = true
             error = params.validatePwd()
-            if (error != 0) viewModel.loading.q(FieldError("PASSWORD", error))
+            if (error != 0) viewModel.loading.setValue(FieldError("PASSWORD", error))
             passwordHasError = passwordHasError and (error == 0)
             isError = isError and passwordHasError
             var confirmPasswordHasError = true
             error = params.validateConfirmPwd(confirm)
-            if (error != 0) viewModel.loading.q(FieldError("CONFIRM", error))
+            if (error != 0) viewModel.loading.setValue(FieldError("CONFIRM", error))
             confirmPasswordHasError = confirmPasswordHasError and (error == 0)
             isError = isError and confirmPasswordHasError
             var referralHasError = true
             error = params.validateCalrotroNumber()
-            if (error != 0) viewModel.loading.q(FieldError("CALROTRO", error))
+            if (error != 0) viewModel.loading.setValue(FieldError("CALROTRO", error))
             referralHasError = referralHasError and (error == 0)
             isError = isError and referralHasError
             var idNumberHasError = true
@@ -183,11 +183,11 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             if (AppFlavor.isSouthAfrica()) {
                 if (isIDNumberSelected) {
                     error = params.validateZaIdNumber()
-                    if (error != 0) viewModel.loading.q(FieldError("ID_NUMBER", error))
+                    if (error != 0) viewModel.loading.setValue(FieldError("ID_NUMBER", error))
                     idNumberHasError = idNumberHasError and (error == 0)
                 } else {
                     error = params.validatePassportNumber()
-                    if (error != 0) viewModel.loading.q(FieldError("ID_NUMBER", error))
+                    if (error != 0) viewModel.loading.setValue(FieldError("ID_NUMBER", error))
                     idNumberHasError = idNumberHasError and (error == 0)
                 }
                 isError = isError and idNumberHasError
@@ -195,12 +195,12 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             // An unchecked terms box marks registration as pending and blocks the request even
             // when every field is valid.
             if (!terms) {
-                viewModel.registrationPending.q(true)
+                viewModel.registrationPending.setValue(true)
                 isError = false
             }
 
             if(!isError){
-                viewModel.loading.q(FieldError("LIVE_CHAT", AccountViewModel::class.java.simpleName))
+                viewModel.loading.setValue(FieldError("LIVE_CHAT", AccountViewModel::class.java.simpleName))
             }else{
                 // Registration step 1 sends the filled params with the API version chosen by
                 // ApiVersionDetector.

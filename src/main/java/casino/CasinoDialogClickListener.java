@@ -39,7 +39,7 @@ public final class CasinoDialogClickListener implements View.OnClickListener {
                 String str = casinoNewGameDialog.aid;
                 if (str != null) {
                     BaseNavActivity activity = (BaseNavActivity) casinoNewGameDialog.getActivity();
-                    activity.navigateToGame(0, "Casino", str);
+                    activity.openSection(0, "Casino", str);
                     return;
                 }
                 return;

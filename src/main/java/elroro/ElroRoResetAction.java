@@ -3,7 +3,7 @@ package elroro;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import lo.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Clears the view model's loading flag once the self exclusion request has finished. */

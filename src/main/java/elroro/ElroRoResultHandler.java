@@ -47,7 +47,7 @@ public final class ElroRoResultHandler extends Lambda implements Function1 {
                 // argument.
                 bundle.putString("title", expire);
                 successFragment.setArguments(bundle);
-                ((BaseNavActivity) activityHost).openFragment(successFragment);
+                ((BaseNavActivity) activityHost).showFragment(successFragment);
                 fragment.requireActivity().getFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.network.api.UserAPI;
 
 import fp.e_2;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 import io.reactivex.rxjava3.core.Observable;
 

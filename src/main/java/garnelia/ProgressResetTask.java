@@ -3,7 +3,7 @@ package garnelia;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
-import lo.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every kind sets loadingState to false, so the kind value changes nothing here.
  */
 public final class ProgressResetTask
-implements a_2 {
+implements Action {
     public final int kind;
     public final GarneLiaViewModel viewModel;
 
@@ -26,13 +26,13 @@ implements a_2 {
                 BaseViewModel viewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Any observer of loadingState sees false after this runs.
-                viewModel.loadingState.r(Boolean.FALSE);
+                viewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             case 0: 
         }
         BaseViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loadingState.r(Boolean.FALSE);
+        viewModel.loadingState.postValue(Boolean.FALSE);
     }
 }

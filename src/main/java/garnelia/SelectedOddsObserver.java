@@ -6,9 +6,9 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
 import java.util.Map;
 
-import lo.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import app.config2.AppFlavor;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * not by a flag.
  */
 public final class SelectedOddsObserver
-implements f_2 {
+implements Consumer {
     public final int kind;
     public final int marketId;
     public final GarneLiaViewModel viewModel;
@@ -41,7 +41,7 @@ implements f_2 {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void accept(Object object) {
         switch (this.kind) {
             case 0: {
                 Map map = (Map) object;

@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.accounttransfer.zzu;
 import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import util.RxHelper;
+import rx.RxHelper;
 
 import java.util.HashSet;
 

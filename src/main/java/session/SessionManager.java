@@ -46,6 +46,10 @@ public final class SessionManager {
         return loggedIn;
     }
 
+    public String getId() {
+        return userId;
+    }
+
     public String getSessionUserId() {
         return userId;
     }

@@ -50,7 +50,7 @@ class PasswordClickHandler(
                         // A failed check posts two errors in order: the PASSWORD error with its
                         // message id here, then the LIVE_CHAT one below.
                         if (status != 0) {
-                            viewModel.passwordErrorLiveData.q(FieldError("PASSWORD", status))
+                            viewModel.passwordErrorLiveData.setValue(FieldError("PASSWORD", status))
                         }
 
                         if (status == 0) {
@@ -65,9 +65,9 @@ class PasswordClickHandler(
                                 }
 
                             viewModel.tracker!!.logEvent(event)
-                            viewModel.passwordSuccessLiveData.q(password)
+                            viewModel.passwordSuccessLiveData.setValue(password)
                         } else {
-                            viewModel.passwordErrorLiveData.q(FieldError("LIVE_CHAT", "TeltaLorViewModel"))
+                            viewModel.passwordErrorLiveData.setValue(FieldError("LIVE_CHAT", "TeltaLorViewModel"))
                         }
                     }
                 }

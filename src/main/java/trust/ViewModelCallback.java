@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lo.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.live.view.u_2;
 
@@ -21,7 +21,7 @@ import z0.e_2;
  * One holder used three ways; each method casts target, so its runtime type must match the method
  * that is called.
  */
-public final class ViewModelCallback implements TimestampListener, f_2 {
+public final class ViewModelCallback implements TimestampListener, Consumer {
     public final Object target;
 
     public ViewModelCallback(Object obj) {
@@ -29,10 +29,10 @@ public final class ViewModelCallback implements TimestampListener, f_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         // Here target must be a MoreMarketsViewModel; any event sets its loading state to true.
         Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
-        ((MoreMarketsViewModel) this.target).loadingState.r(Boolean.TRUE);
+        ((MoreMarketsViewModel) this.target).loadingState.postValue(Boolean.TRUE);
     }
 
     @Override

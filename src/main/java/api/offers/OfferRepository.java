@@ -12,7 +12,7 @@ import app.common.format.DateFormats;
 
 import app.util3.CommonUtils;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 /**
  * Each call subscribes on the background scheduler and is passed through observeOnMainThread

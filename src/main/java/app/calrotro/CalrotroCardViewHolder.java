@@ -26,9 +26,9 @@ public final class CalrotroCardViewHolder extends BaseViewHolder {
     public final SportsCalrotroAdapter adapter;
 
     public CalrotroCardViewHolder(SportsCalrotroAdapter sportsCalrotroAdapter, View view) {
+        super(view);
         this.adapter = sportsCalrotroAdapter;
 
-        super(view);
         // Each required child view must exist, otherwise the missing id is reported
         int i = ViewIds.cl_calrotro_card;
         if ((ConstraintLayout) AppUtils.findViewInChildren(i, view) != null) {

@@ -24,9 +24,9 @@ public final class CalrotroUserViewHolder extends BaseViewHolder {
     public final MultiBinder binding;
 
     public CalrotroUserViewHolder(SportsCalrotroAdapter sportsCalrotroAdapter, View view) {
+        super(view);
         this.presenter = sportsCalrotroAdapter;
 
-        super(view);
         // i tracks the id being checked, so the exception names the first view missing in this
         // order: image, ll_item, ll_user, tv_amount, tv_calrotro_user, tv_calrotro_username.
         int i = ViewIds.img_calrotro_user;

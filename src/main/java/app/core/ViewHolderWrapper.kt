@@ -239,7 +239,7 @@ class ViewHolderWrapper(
         bundle.putLong("aid", aid)
         bundle.putBoolean("any_bool", true)
         moreMarketsFragment.setArguments(bundle)
-        (host as BaseNavActivity).navigateTo(moreMarketsFragment)
+        (host as BaseNavActivity).showFragment(moreMarketsFragment)
     }
 
     /**

@@ -7,7 +7,7 @@ import schedulers.RxSchedulers;
 
 import app.dispatch2.MultiTargetAdapter;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import io.reactivex.rxjava3.core.Observable;
 

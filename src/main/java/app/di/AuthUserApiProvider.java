@@ -3,6 +3,8 @@ package app.di;
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 
+import auth.di.AuthModule;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthUserApiProvider implements Provider {
 
-    public final AuthApiModule module;
+    public final AuthModule module;
 
     public final Provider builderProvider;
 
@@ -24,7 +26,7 @@ public final class AuthUserApiProvider implements Provider {
 
     public final Provider configProvider;
 
-    public AuthUserApiProvider(AuthApiModule module, Provider builderProvider, Provider clientProvider, Provider configProvider) {
+    public AuthUserApiProvider(AuthModule module, Provider builderProvider, Provider clientProvider, Provider configProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.clientProvider = clientProvider;

@@ -1001,30 +1001,30 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         switch (kind) {
             case 3:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
-                ((RegistrationIoMViewModel) target).loadingState.r(true);
+                ((RegistrationIoMViewModel) target).loadingState.postValue(true);
                 break;
             case 8:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
-                ((CasinoViewModel) target).loadingState.r(true);
+                ((CasinoViewModel) target).loadingState.postValue(true);
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
-                ((MatchesViewModel) target).loadingState.r(true);
+                ((MatchesViewModel) target).loadingState.postValue(true);
                 break;
             case 13:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
-                ((EditAccountIomViewModel) target).loadingState.r(true);
+                ((EditAccountIomViewModel) target).loadingState.postValue(true);
                 break;
             case 14:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
-                ((EditAccountViewModel) target).loadingState.r(true);
+                ((EditAccountViewModel) target).loadingState.postValue(true);
                 break;
             case 20:
-                ((DepositPaygateWebViewModel) target).loadingState.r(true);
+                ((DepositPaygateWebViewModel) target).loadingState.postValue(true);
                 break;
             case 22:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
-                ((ResetPasswordStep1ViewModel) target).loadingState.r(true);
+                ((ResetPasswordStep1ViewModel) target).loadingState.postValue(true);
                 break;
             case 24:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
@@ -1097,7 +1097,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
             RegistrationIoMViewModel viewModel5 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
             String countryOfResidence = null;
             if (viewModel5 != null && viewModel5.personalData != null) {
-                PersonalDetailsUiState personalData = (PersonalDetailsUiState) viewModel5.personalData.k();
+                PersonalDetailsUiState personalData = (PersonalDetailsUiState) viewModel5.personalData.getValue();
                 if (personalData != null) {
                     countryOfResidence = personalData.countryOfResidence;
                 }
@@ -1133,7 +1133,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         bundle.putInt("show", index);
         jackpotsFragment.setArguments(bundle);
 
-        ((BaseNavActivity) activityHost).pushFragment(jackpotsFragment);
+        ((BaseNavActivity) activityHost).showFragment(jackpotsFragment);
     }
 
     @Override
@@ -1156,7 +1156,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
 
         bundle.putBoolean("any_bool", true);
         moreMarketsFragment.setArguments(bundle);
-        ((BaseNavActivity) activityHost).pushFragment(moreMarketsFragment);
+        ((BaseNavActivity) activityHost).showFragment(moreMarketsFragment);
     }
 
     /**
@@ -1327,7 +1327,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         bundle.putLong("sport", leagueId);
 
         liveMarketsFragment.setArguments(bundle);
-        ((BaseNavActivity) activityHost).pushFragment(liveMarketsFragment);
+        ((BaseNavActivity) activityHost).showFragment(liveMarketsFragment);
     }
 
     /**

@@ -54,7 +54,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
         if (e instanceof HttpException) {
             if (((HttpException) e).response() != null) {
                 if (((HttpException) e).code() == 404) {
-                    viewModel.dataFetched.q(true);
+                    viewModel.dataFetched.setValue(true);
                     return;
                 }
 
@@ -72,7 +72,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
         DraveNorCasinoBets response2 = (DraveNorCasinoBets) response;
         Intrinsics.checkNotNullParameter(response2, "response");
         this.viewModel.loadingState11.q(true);
-        this.viewModel.showEmpty.q(Boolean.valueOf(this.showLoading));
+        this.viewModel.showEmpty.setValue(Boolean.valueOf(this.showLoading));
         viewModel.isLastPage = false;
         // The page index moves by 10 for each page received, matching the page size checked below,
         // for example 0, then 10, then 20.
@@ -83,7 +83,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
             List<DraveNorCasino>               list     = response2.getBets();
             if (list != null) {
 
-                viewModel.dataFetched.q(false);
+                viewModel.dataFetched.setValue(false);
                 // The next request's upper bound is the last bet's time minus 1 ms, so that bet is
                 // not returned again. A date that fails to parse passes null on.
                 DraveNorCasino lastBet = list.get(list.size() - 1);
@@ -117,7 +117,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
                 return;
             }
 
-            viewModel.dataFetched.r(true);
+            viewModel.dataFetched.postValue(true);
             return;
         }
     }

@@ -55,7 +55,7 @@ public final class FavoritesClickListener implements View.OnClickListener
                 if (adapter.getItemCount() != 0) {
                     final ActivityHost activityCallback = favoritesFragment.activityCallback;
                     Intrinsics.checkNotNull(activityCallback);
-                    ((BaseNavActivity) activityCallback).navigateTo(new FavoritesSettingsFragment());
+                    ((BaseNavActivity) activityCallback).showFragment(new FavoritesSettingsFragment());
                 }
                 return;
         }

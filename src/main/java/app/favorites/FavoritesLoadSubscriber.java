@@ -15,8 +15,8 @@ import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.ui.favorites.FavoritesViewModel;
 
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

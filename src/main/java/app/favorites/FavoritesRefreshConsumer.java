@@ -3,7 +3,7 @@ package app.favorites;
 import com.evtario.sportpesa.ui.favorites.FavoritesViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

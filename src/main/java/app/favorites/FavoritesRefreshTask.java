@@ -2,7 +2,7 @@ package app.favorites;
 
 import com.evtario.sportpesa.ui.favorites.FavoritesViewModel;
 
-import io.reactivex.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

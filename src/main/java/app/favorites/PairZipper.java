@@ -2,7 +2,7 @@ package app.favorites;
 
 import android.util.Pair;
 
-import io.reactivex.functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.funds2;
 
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
 
-import app.rx.RxHelper;
+import rx.RxHelper;
 import fp.e_2;
 import io.reactivex.rxjava3.core.Observable;
 import app.config2.AppFlavor;

@@ -3,7 +3,7 @@ package app.funds3;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 
-import app.common.format.RxHelper;
+import rx.RxHelper;
 import app.config2.AppFlavor;
 import schedulers.RxSchedulers;
 import io.reactivex.rxjava3.core.Single;

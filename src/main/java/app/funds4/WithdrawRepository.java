@@ -2,7 +2,7 @@ package app.funds4;
 
 import com.evtario.sportpesa.fundsmodule.data.network.api.UnifiedPaymentManagerAPI;
 
-import app.rx.RxHelper;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 

@@ -14,7 +14,7 @@ import app.messaging.FcmBetUtils;
 import app.mvvm.RetryCallback;
 import app.preferences.SessionPreferences;
 import app.resources3.StringIds2;
-import app.rx.RxHelper;
+import rx.RxHelper;
 import app.tasks.RequestCodeViewModel2;
 import garrobex.GarroBexRepository;
 

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse;
 import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
 import garrobex.GarroBexRepository;
-import helpers.RxHelper;
+import rx.RxHelper;
 
 /**
  * Loads Goal Rush data for the view model and clears its loading flags; one instance serves both
@@ -66,10 +66,10 @@ public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
                 GarroBexViewModel garroBexViewModel = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexViewModel, "this$0");
                 garroBexViewModel.isLastPage = false;
-                garroBexViewModel.loadingState.r(Boolean.FALSE);
-                garroBexViewModel.loadingOverlay.q(Boolean.FALSE);
-                garroBexViewModel.loadingSecondary.q(Boolean.FALSE);
-                garroBexViewModel.loadingState.q(Boolean.FALSE);
+                garroBexViewModel.loadingState.postValue(Boolean.FALSE);
+                garroBexViewModel.loadingOverlay.setValue(Boolean.FALSE);
+                garroBexViewModel.loadingSecondary.setValue(Boolean.FALSE);
+                garroBexViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             }
             // Clears only the main loading state and leaves isLastPage and the other indicators
@@ -77,7 +77,7 @@ public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
             default: {
                 BaseViewModel baseViewModel = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.q(Boolean.FALSE);
+                baseViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             }
         }

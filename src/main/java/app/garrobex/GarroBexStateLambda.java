@@ -133,7 +133,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 // The navigator must be MainActivity, or the cast fails.
                 MainNavigator mainNavigator = this.fragment.navigator;
                 Intrinsics.checkNotNull(mainNavigator);
-                ((MainActivity) mainNavigator).openScreen("SCGarroBex");
+                ((MainActivity) mainNavigator).openPage("SCGarroBex");
                 return Unit.INSTANCE;
             }
             case 5: {

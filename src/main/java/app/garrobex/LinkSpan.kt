@@ -115,7 +115,7 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
                 )
             }
             6 -> { // WithdrawUnverifiedFragment
-                ((`object` as WithdrawUnverifiedFragment).backListener!! as MainActivity).closeWithParam("pt_ver_id")
+                ((`object` as WithdrawUnverifiedFragment).backListener!! as MainActivity).openPage("pt_ver_id")
             }
             7 -> { // HelpCalrotroCodeDialogFragment
                 val intent = Intent()

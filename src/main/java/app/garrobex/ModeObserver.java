@@ -135,7 +135,7 @@ public final class ModeObserver extends DisposableObserver {
         break;
       case 2: {
         BHSportsViewModel bHSportsViewModel = (BHSportsViewModel) this.model;
-        bHSportsViewModel.loadingState.r(Boolean.TRUE);
+        bHSportsViewModel.loadingState.postValue(Boolean.TRUE);
         bHSportsViewModel.postProgress(false, this.flag, this.sectionFilter);
         break;
       }
@@ -198,7 +198,7 @@ public final class ModeObserver extends DisposableObserver {
       case 2: {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         BHSportsViewModel bHSportsViewModel = (BHSportsViewModel) this.model;
-        bHSportsViewModel.loadingState.r(Boolean.TRUE);
+        bHSportsViewModel.loadingState.postValue(Boolean.TRUE);
         bHSportsViewModel.postProgress(false, this.flag, this.sectionFilter);
         bHSportsViewModel.handleError(throwable);
         return;
@@ -440,7 +440,7 @@ public final class ModeObserver extends DisposableObserver {
           // Advances by 10 for each non-empty page: 0, then 10, then 20.
           bHSportsViewModel.pageIndex += 10;
           bHSportsViewModel.isLoadingMore = true;
-          bHSportsViewModel.dataFetched.r(Boolean.FALSE);
+          bHSportsViewModel.dataFetched.postValue(Boolean.FALSE);
           // One less than the timestamp of this page's last bet; a last timestamp of 5000 gives a
           // cursor of 4999.
           bHSportsViewModel.cursor = ((DraveNor) draveNorResponse.getBets()
@@ -474,7 +474,7 @@ public final class ModeObserver extends DisposableObserver {
           androidx.lifecycle.x_2 resultsState = bHSportsViewModel.resultsState;
           Boolean isEmpty = Boolean.TRUE;
           resultsState.q(isEmpty);
-          bHSportsViewModel.dataFetched.q(isEmpty);
+          bHSportsViewModel.dataFetched.setValue(isEmpty);
         }
         return;
       }

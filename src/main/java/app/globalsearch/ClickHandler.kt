@@ -59,7 +59,7 @@ import events.UiEvent
 import app.constants.DefaultFlags
 import app.common.format.Decimals
 import app.funds.ui.BindingViewHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import lists.EmptyItems
 import app.account.loggedmenu.FilterMenuAdapter
@@ -133,7 +133,7 @@ class ClickHandler(
             5 -> { val holder = target as BindingViewHolder
                 holder.adapter.actionListener!!.onActionClick() }
             6 -> { val fragment = target as FundsFragment
-                (fragment.activityCallback as BaseNavActivity).goBack() }
+                (fragment.activityCallback as BaseNavActivity).navigateBack() }
             7 -> { val fragment = target as VerifyAccountFragment
                 // Focus is moved to the parent layout and the keyboard is hidden before the inputs
                 // are read. If parentLayout or its context is null, this step is skipped.
@@ -256,12 +256,12 @@ class ClickHandler(
                 else { adapter.marketDialog!!.L((adapter.context as FragmentActivity).supportFragmentManager, "") } }
             16 -> { val fragment = target as DepositInfoFragment
                 // externalId "110" or "900" goes forward to step 2. Any other value goes back.
-                if (fragment.externalId == "110" || fragment.externalId == "900") { (fragment.activityCallback as BaseNavActivity).navigateToStep(2) }
+                if (fragment.externalId == "110" || fragment.externalId == "900") { (fragment.activityCallback as BaseNavActivity).popBackStack(2) }
                 else { fragment.requireActivity().onBackPressed() } }
             17 -> { val fragment = target as DepositSubmethodsFragment
                 fragment.requireActivity().onBackPressed() }
             18 -> { val fragment = target as FundsListFragment
-                (fragment.activityCallback as BaseNavActivity).goBack() }
+                (fragment.activityCallback as BaseNavActivity).navigateBack() }
             19 -> { val context = target as WidgetClickContext
                 val listener = (context.adapter as FilterMenuAdapter).selectionListener!!
                 val index = context.selectedIndex
@@ -293,27 +293,27 @@ class ClickHandler(
                         val args = Bundle()
                         args.putInt("id", 0)
                         fragment.arguments = args
-                        activity.openFragment(fragment) }
+                        activity.showFragment(fragment) }
                     2 -> { val fragment = DraveNorFragment()
                         val bundle = Bundle()
                         bundle.putBoolean("any_bool", activity.anyBoolFlag)
                         bundle.putBoolean("balance", activity.balanceFlag)
                         fragment.arguments = bundle
-                        activity.openFragment(fragment) }
-                    3 -> activity.openFragment(TransactionsFragment())
-                    4 -> activity.openFragment(FavoritesFragment())
+                        activity.showFragment(fragment) }
+                    3 -> activity.showFragment(TransactionsFragment())
+                    4 -> activity.showFragment(FavoritesFragment())
                     5 -> { val fragment = SettingsFragment()
                         val bundle = Bundle()
                         bundle.putBooleanArray("any_bool", DefaultFlags.defaultFlags)
                         fragment.arguments = bundle
-                        activity.openFragment(fragment) }
+                        activity.showFragment(fragment) }
                     6 -> (activity.viewModel as MainViewModel).refreshSession()
                     10 -> {
                         val fragment = FundsFragment()
                         val args = Bundle()
                         args.putInt("id", 1)
                         fragment.arguments = args
-                        activity.openFragment(fragment)
+                        activity.showFragment(fragment)
                     }
                 }
                 activity.runOnUiThread(MainActivityRunnable(activity, 8)) }
@@ -354,7 +354,7 @@ class ClickHandler(
             23 -> { val holder = target as DraveNorViewHolder
                 val history = holder.currentHistory
                 val activity = (holder.adapter.footerState as BHSportsFragment).activityCallback!!
-                (activity as BaseNavActivity).openFragment(DraveNorDetailsFragment().run {
+                (activity as BaseNavActivity).showFragment(DraveNorDetailsFragment().run {
                     val bundle = Bundle()
                     bundle.putParcelable("object", Parcels.wrap(history!!))
                     arguments = bundle

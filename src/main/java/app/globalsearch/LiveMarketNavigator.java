@@ -33,7 +33,7 @@ public final class LiveMarketNavigator implements MarketSelectionCallback {
         Bundle bundle = BundleUtils.longBundle(longValue, "id");
         bundle.putLong("sport", sportId);
         liveMarketsFragment.setArguments(bundle);
-        ((BaseNavActivity) activityHost).openFragment(liveMarketsFragment);
+        ((BaseNavActivity) activityHost).showFragment(liveMarketsFragment);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class LiveMarketsNavigator implements MarketSelectionCallback, Retr
         Bundle bundle = BundleUtils.longBundle(longValue, "id");
         bundle.putLong("sport", sportId);
         liveMarketsFragment.setArguments(bundle);
-        ((BaseNavActivity) activityHost).openFragment(liveMarketsFragment);
+        ((BaseNavActivity) activityHost).showFragment(liveMarketsFragment);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class LoadingFlagConsumer implements lo.f_2 {
         GlobalSearchViewModel globalSearchViewModel = this.viewModel;
         if (i != 0) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
-            globalSearchViewModel.loadingState.r(Boolean.TRUE);
+            globalSearchViewModel.loadingState.postValue(Boolean.TRUE);
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
-        globalSearchViewModel.loadingState.r(Boolean.TRUE);
+        globalSearchViewModel.loadingState.postValue(Boolean.TRUE);
     }
 }

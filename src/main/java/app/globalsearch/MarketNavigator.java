@@ -45,7 +45,7 @@ public final class MarketNavigator implements ScheduleCallback {
                 bundle.putLong("aid", aid);
                 bundle.putBoolean("any_bool", true);
                 moreMarketsFragment.setArguments(bundle);
-                ((BaseNavActivity) activityHost).openFragment(moreMarketsFragment);
+                ((BaseNavActivity) activityHost).showFragment(moreMarketsFragment);
                 return;
             default:
                 return;

@@ -202,7 +202,7 @@ public final class ResultSubscriber extends cp.a_2 {
         ArrayList cachedMarkets = LiveMarketUtils.cachedMarkets;
         // Order is assigned after merging and before the list is posted to matchesLiveData.
         LiveMarketUtils.assignMultiMarketOrder((List) this.payload);
-        ((GlobalSearchViewModel) this.viewModel).matchesLiveData.q((List) this.payload);
+        ((GlobalSearchViewModel) this.viewModel).matchesLiveData.setValue((List) this.payload);
         // With flag set, finishedLiveData gets whether the event list is non-empty.
         if (this.flag) {
             androidx.lifecycle.x_2 finishedLiveData = ((GlobalSearchViewModel) this.viewModel).finishedLiveData;

@@ -36,7 +36,7 @@ public final class SearchPrematchTask implements lo.a_2, lo.n_2 {
         Intrinsics.checkNotNullParameter(globalSearchViewModel, "this$0");
         Intrinsics.checkNotNullParameter((SearchEvent) obj, "searchEvent");
         Map<String, SearchEvent.PreMatch> prematch = ((SearchEvent) obj).getPrematch();
-        EmptyMarketMap emptyResult = HomeConstants.instance;
+        EmptyMarketMap emptyResult = HomeConstants.INSTANCE;
         // A null or empty prematch map returns the empty result and leaves searchEvent alone.
         // Otherwise searchEvent is stored before the loop, so it changes even when no entry
         // qualifies.
@@ -70,7 +70,7 @@ public final class SearchPrematchTask implements lo.a_2, lo.n_2 {
             case 0: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             case 1: {
@@ -82,19 +82,19 @@ public final class SearchPrematchTask implements lo.a_2, lo.n_2 {
             case 3: {
                 BaseViewModel baseViewModel3 = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
-                baseViewModel3.loadingState.r(Boolean.FALSE);
+                baseViewModel3.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             case 4: {
                 BaseViewModel baseViewModel4 = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel4, "this$0");
-                baseViewModel4.loadingState.r(Boolean.FALSE);
+                baseViewModel4.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             default: {
                 BaseViewModel baseViewModel5 = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel5, "this$0");
-                baseViewModel5.loadingState.r(Boolean.FALSE);
+                baseViewModel5.loadingState.postValue(Boolean.FALSE);
                 return;
             }
         }

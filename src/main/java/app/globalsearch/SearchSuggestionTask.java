@@ -2,7 +2,7 @@ package app.globalsearch;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-import helpers.RxHelper;
+import rx.RxHelper;
 import schedulers.RxSchedulers;
 import app.search.GlobalSearchHolder;
 import kotlin.jvm.internal.Intrinsics;

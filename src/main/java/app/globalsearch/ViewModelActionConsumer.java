@@ -23,6 +23,6 @@ public final class ViewModelActionConsumer implements lo.f_2 {
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
-        this.viewModel.loadingState.r(Boolean.TRUE);
+        this.viewModel.loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -7,19 +7,19 @@ import session.SessionManager;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.home.HomeViewModel;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lo.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps the incoming list to a markets request. Logged-in users get the API call; everyone else
  * gets the repository's default markets.
  */
-public final class AvailableMarketsFetcher implements n_2 {
+public final class AvailableMarketsFetcher implements Function {
 
     public final HomeViewModel viewModel;
 

@@ -26,7 +26,7 @@ import app.config2.AppFlavor
 import app.mvvm.PageFragmentStateAdapter
 import app.preferences.SessionPreferences
 import app.util.StringUtils
-import json.JsonParser
+import com.google.gson.Gson
 import bundles.BundleUtils
 import theme.ThemeUtils
 import session.SessionManager
@@ -59,18 +59,18 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                         "Registration" -> if (!ThemeUtils.getSessionManager()!!.isLoggedIn) ma.openRegistration()
                         "FootballToday" -> { (ma.homeHost as HomeFragment?)?.tabIndex = 3 }
                         "Live" -> {
-                            ma.openTab(0, sport, null)
+                            ma.openSection(0, sport, null)
                             // The markets page opens only for a non-empty, non-zero market id. A
                             // non-numeric id or a null event makes this line throw.
                             if (StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) ma.navigator!!.pushFragment(LiveMarketsFragment().apply { arguments = BundleUtils.createBundle(market.toLong(), "id").apply { putLong("sport", event!!.toLong()) } })
                         }
-                        "Aviator" -> ma.openTab(0, sport, null)
-                        "Virtuals" -> ma.openTab(0, sport, null)
+                        "Aviator" -> ma.openSection(0, sport, null)
+                        "Virtuals" -> ma.openSection(0, sport, null)
                         "Popular" -> { (ma.homeHost as HomeFragment?)?.tabIndex = 1 }
                         "FootballUpcoming" -> { (ma.homeHost as HomeFragment?)?.tabIndex = 4 }
-                        "More" -> ma.openTab(0, sport, null)
-                        "Velrimex" -> ma.openTab(0, sport, null)
-                        "Numbers" -> ma.openTab(0, sport, null)
+                        "More" -> ma.openSection(0, sport, null)
+                        "Velrimex" -> ma.openSection(0, sport, null)
+                        "Numbers" -> ma.openSection(0, sport, null)
                         "DraveNor" -> {
                             // Creates the session manager on first use, then shows bet history
                             // only to a logged-in user.
@@ -79,14 +79,14 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                                     SessionManager.instance = SessionManager()
                                 }
                             }
-                            if (SessionManager.instance!!.isLoggedIn) ma.showFragment(DraveNorFragment().apply { arguments = Bundle().apply { putBoolean("any_bool", ma.anyBoolEnabled); putBoolean("balance", ma.balanceEnabled) } })
+                            if (SessionManager.instance!!.isLoggedIn) ma.showFragment(DraveNorFragment().apply { arguments = Bundle().apply { putBoolean("any_bool", ma.anyBoolFlag); putBoolean("balance", ma.balanceFlag) } })
                         }
-                        "Jackpot" -> ma.openTab(0, sport, null)
-                        "MidweekJackpot" -> ma.openTab(1, "Jackpot", null)
+                        "Jackpot" -> ma.openSection(0, sport, null)
+                        "MidweekJackpot" -> ma.openSection(1, "Jackpot", null)
                         "GarroBex" -> { (ma.homeHost as HomeFragment?)?.tabIndex = 2 }
-                        "Casino" -> ma.openTab(0, sport, null)
+                        "Casino" -> ma.openSection(0, sport, null)
                         "Prematch" -> {
-                            ma.openTab(0, sport, null)
+                            ma.openSection(0, sport, null)
                             // Needs both a non-zero event id and a non-zero market id. Otherwise
                             // only the tab switches.
                             if (StringUtils.isNotEmpty(event) && event!!.toLong() != 0L && StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) ma.navigator!!.pushFragment(MoreMarketsFragment().apply { arguments = BundleUtils.createBundle(event.toLong(), "id").apply { putLong("aid", market.toLong()); putBoolean("any_bool", true) } })
@@ -155,7 +155,7 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                             val mostMarkets = if (otherMarkets != null && fragment.lastClickTime == 1L) otherMarkets.markets else null
                             val intent = Intent()
                             val bundle = Bundle()
-                            val jsonParser = JsonParser()
+                            val jsonParser = Gson()
                             bundle.putString("object", jsonParser.toJson(sub.markets!!.markets))
                             bundle.putString("content", jsonParser.toJson(mostMarkets))
                             bundle.putString("default_markets", jsonParser.toJson(sub.defSections))

@@ -2,11 +2,11 @@ package app.home;
 
 public abstract class HomeConstants {
     /**
-     * Single shared HomeDefaults, created once when the class is initialised.
+     * Single shared EmptyMarketMap, created once when the class is initialised.
      */
-    public static final HomeDefaults INSTANCE;
+    public static final EmptyMarketMap INSTANCE;
 
     static {
-        INSTANCE = new HomeDefaults();
+        INSTANCE = new EmptyMarketMap();
     }
 }

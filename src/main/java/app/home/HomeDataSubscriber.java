@@ -105,7 +105,7 @@ public final class HomeDataSubscriber extends DisposableObserver {
                         sport.setSelected(false);
                     }
                     ((Sport) ((List) pair.getFirst()).get(0)).setSelected(true);
-                    this.viewModel.navigationLiveData.r(pair.getFirst());
+                    this.viewModel.navigationLiveData.postValue(pair.getFirst());
                 }
                 return;
             }

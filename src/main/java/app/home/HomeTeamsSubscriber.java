@@ -32,6 +32,6 @@ public final class HomeTeamsSubscriber extends DisposableObserver {
     public final void onNext(final Object o) {
         final List list = (List) o;
         Intrinsics.checkNotNullParameter(list, "teams");
-        this.viewModel.errorLiveData.r(list);
+        this.viewModel.errorLiveData.postValue(list);
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import lo.c_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Stateless combiner that joins two lists into a Pair, first then second; a null list on either
  * side throws.
  */
-public final class ListPairCombiner implements c_2 {
+public final class ListPairCombiner implements BiFunction {
     public static final ListPairCombiner INSTANCE;
 
     @Override

@@ -43,7 +43,7 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 HowToPlayDetailFragment htp = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.how_to_place_bet);
                 htp.setArguments(b);
-                ((BaseNavActivity) activityCall).openFragment(htp);
+                ((BaseNavActivity) activityCall).showFragment(htp);
                 return;
             case 1:
                 CommonBaseFragmentMVVM fragment_1 = this.fragment;
@@ -54,7 +54,7 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 HowToPlayDetailFragment htp_1 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.how_to_play_jp_2020);
                 htp_1.setArguments(b);
-                ((BaseNavActivity) activityCall).openFragment(htp_1);
+                ((BaseNavActivity) activityCall).showFragment(htp_1);
                 return;
             case 2:
                 CommonBaseFragmentMVVM fragment_2 = this.fragment;
@@ -65,7 +65,7 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 HowToPlayDetailFragment htp_2 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.how_to_play_jp);
                 htp_2.setArguments(b);
-                ((BaseNavActivity) activityCall).openFragment(htp_2);
+                ((BaseNavActivity) activityCall).showFragment(htp_2);
                 return;
             case 3:
                 CommonBaseFragmentMVVM fragment_3 = this.fragment;
@@ -76,7 +76,7 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 HowToPlayDetailFragment htp_3 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.about_your_balance);
                 htp_3.setArguments(b);
-                ((BaseNavActivity) activityCall).openFragment(htp_3);
+                ((BaseNavActivity) activityCall).showFragment(htp_3);
                 return;
             case 4:
                 CommonBaseFragmentMVVM fragment_4 = this.fragment;
@@ -87,7 +87,7 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 HowToPlayDetailFragment htp_4 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.about_withdraw_funds);
                 htp_4.setArguments(b);
-                ((BaseNavActivity) activityCall).openFragment(htp_4);
+                ((BaseNavActivity) activityCall).showFragment(htp_4);
                 return;
             // Negative values and anything above 4 fall through to the updates page.
             default:
@@ -99,7 +99,7 @@ public final class HowToPlayItemAction implements HowToPlayAction {
                 HowToPlayDetailFragment htp_5 = new HowToPlayDetailFragment();
                 b.putInt("title", R.string.about_updates);
                 htp_5.setArguments(b);
-                ((BaseNavActivity) activityCall).openFragment(htp_5);
+                ((BaseNavActivity) activityCall).showFragment(htp_5);
         }
     }
 }

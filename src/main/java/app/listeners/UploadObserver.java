@@ -85,7 +85,7 @@ public final class UploadObserver extends DisposableObserver {
                     }
                     // Eleven fields must all have values and the title check must pass. For
                     // example, a profile complete except for city posts false.
-                    verifyIdentityViewModel.verifyErrorLive.q(complete);
+                    verifyIdentityViewModel.verifyErrorLive.setValue(complete);
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class UploadObserver extends DisposableObserver {
                 VerifyIdentityViewModel verifyIdentityViewModel2 = this.model;
                 // The body is never read; any successful response counts as verified.
                 Intrinsics.checkNotNullParameter((ResponseBody) t, "r");
-                verifyIdentityViewModel2.verifyStateLive.q(Boolean.TRUE);
+                verifyIdentityViewModel2.verifyStateLive.setValue(Boolean.TRUE);
                 return;
         }
     }

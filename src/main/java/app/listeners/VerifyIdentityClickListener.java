@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxutils.RxHelper;
+import rx.RxHelper;
 
 import session.SessionManager;
 

@@ -78,7 +78,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         // as a RegistrationTZActivity. The clicked view is not used.
         when (kind) {
             // This throws if activityCallback is null.
-            0 -> { val f = target as ChangeLanguageFragment; (f.activityCallback!! as BaseNavActivity).goBack() }
+            0 -> { val f = target as ChangeLanguageFragment; (f.activityCallback!! as BaseNavActivity).navigateBack() }
             1 -> { val a = target as NetellerWebActivity; a.finish() }
             2 -> {
                 val h = target as ArrowTickItemHolder
@@ -293,7 +293,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             20 -> { val f = target as DepositUnverifiedFragment; (f.listener!! as MainActivity).openPage("pt_ver_id") }
             21 -> { val f = target as WithdrawUnverifiedFragment; f.requireActivity().onBackPressed() }
             22 -> { val h = target as ErrorMessageHolder; (h.callback as SelectionCallback?)!!.onSelected() }
-            23 -> { val f = target as ResponsibleGamingFragment; (f.activityCallback!! as BaseNavActivity).goBack() }
+            23 -> { val f = target as ResponsibleGamingFragment; (f.activityCallback!! as BaseNavActivity).navigateBack() }
             24 -> { val a = target as RegistrationKEActivity; a.showExitDialog() }
             25 -> { val f = target as DateFieldCallback; f.onReset() }
             26 -> {

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import util.ListUtils;
 

@@ -65,7 +65,7 @@ public final class LiveNavigationListener implements MarketSelectionCallback, It
     public void onIndexSelected(int index) {
         MarketUpdateListener marketListener = this.fragment.marketListener;
         Intrinsics.checkNotNull(marketListener);
-        ((MainActivity) marketListener).openTab(index, "Jackpot", null);
+        ((MainActivity) marketListener).openSection(index, "Jackpot", null);
     }
 
     @Override

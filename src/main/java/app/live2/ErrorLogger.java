@@ -1,17 +1,17 @@
 package app.live2;
 
-import lo.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance. Errors are printed as a stack trace and go nowhere else.
  */
-public final class ErrorLogger implements f_2 {
+public final class ErrorLogger implements Consumer {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    @Override
-   public final void b(Object value) {
+   public final void accept(Object value) {
       Intrinsics.checkNotNullParameter((Throwable)value, "error");
       ((Throwable)value).printStackTrace();
    }

@@ -31,7 +31,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel
 import com.evtario.sportpesa.ui.main.MainActivity
 import app.work.DispatchRunnable
-import e4.RxHelper
+import rx.RxHelper
 import j7.BundleUtils
 import java.io.IOException
 import java.util.Calendar

@@ -390,7 +390,7 @@ public final class SocketEventListener implements Emitter.Listener {
                   }
 
                   // An empty list only switches loading off.
-                  viewModel.loading.r(Boolean.FALSE);
+                  viewModel.loading.postValue(Boolean.FALSE);
                   return;
                }
             }

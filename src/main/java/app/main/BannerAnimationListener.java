@@ -31,7 +31,7 @@ public final class BannerAnimationListener implements Animation.AnimationListene
                 // Visibility 8 is View.GONE, so the hidden banner also gives up its layout space.
                 ActivityMainBinding activityMainBinding = this.activity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding);
-                ((TextView) activityMainBinding.bannerBinding.bannerText).setVisibility(8);
+                ((TextView) activityMainBinding.banner.text).setVisibility(8);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
@@ -40,10 +40,10 @@ public final class BannerAnimationListener implements Animation.AnimationListene
                 // Visibility 0 is View.VISIBLE; the text is shown only when the animation
                 // finishes, not when it starts.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding2);
-                ((TextView) activityMainBinding2.bannerBinding.bannerText).setVisibility(0);
+                ((TextView) activityMainBinding2.banner.text).setVisibility(0);
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding3);
-                TextView textView = (TextView) activityMainBinding3.bannerBinding.bannerText;
+                TextView textView = (TextView) activityMainBinding3.banner.text;
                 // Posted on the banner text view, so the runnable runs on that view's UI thread
                 // 4000 ms (4 seconds) after the show animation ends.
                 textView.postDelayed(new MainActivityRunnable(mainActivity, 9), 4000L);

@@ -192,7 +192,7 @@ class MainActionHandler(
                 if (activity.tabIndex == 0) {
                     // The new-game dialog is offered only on the first tab, and only when the
                     // country config has a game id. The CDN link may be null.
-                    activity.sessionPrefs?.getCountryConfig()?.let {
+                    activity.prefs?.getCountryConfig()?.let {
                         val link = it.cdn_service
                         val aid = it.aviator_game_id
                         if (aid != null) {
@@ -244,7 +244,7 @@ class MainActionHandler(
                 val action = value as String
                 // Only these two shortcut actions open a page, and any other string is ignored.
                 if (action == "SCDraveNor") {
-                    activity.pushFragment(
+                    activity.showFragment(
                         DraveNorFragment().apply {
                             arguments = Bundle().apply {
                                 putBoolean("any_bool", activity.anyBoolFlag)
@@ -253,7 +253,7 @@ class MainActionHandler(
                         }
                     )
                 } else if (action == "SCFunds") {
-                    activity.pushFragment(FundsFragment().apply {
+                    activity.showFragment(FundsFragment().apply {
                         arguments = Bundle().apply {
                             putInt("id", 0)
                         }
@@ -321,7 +321,7 @@ class MainActionHandler(
                 val balance = v.balance
                 val chipsBalance = v.chipsBalance
                 val bonusBalance = v.bonusBalance
-                if (activity.sessionPrefs!!.hasToken()) {
+                if (activity.prefs!!.hasToken()) {
                     val model = activity.viewModel as MainViewModel
                     // The balance tooltip flag defaults to true and is cleared only once the
                     // casino wallet is enabled and a token is present. It is cleared right after
@@ -353,7 +353,7 @@ class MainActionHandler(
                 // the menu row and the values sent after login can differ.
                 var rawBalanceVal = "${currency?.uppercase(Locale.getDefault())} ${balance.formatAmount()}"
                 // The chips suffix is added only on Kenya when the casino wallet is disabled.
-                val chipsWording = if (!activity.sessionPrefs!!.isFendeVoEnabled() && AppFlavor.isKenya) {
+                val chipsWording = if (!activity.prefs!!.isFendeVoEnabled() && AppFlavor.isKenya) {
                     " " + activity.getString(R.string.chips)
                 } else {
                     ""
@@ -589,7 +589,7 @@ class MainActionHandler(
                 FendeVoFragment().apply {
                     arguments = Bundle()
                 }.also { fragment ->
-                    activity.pushFragment(fragment)
+                    activity.showFragment(fragment)
                 }
             }
 
@@ -645,7 +645,7 @@ class MainActionHandler(
 
                         "SCDraveNor" -> {
                             if (ThemeUtils.getSessionManager()!!.isLoggedIn) {
-                                pushFragment(DraveNorFragment().apply {
+                                showFragment(DraveNorFragment().apply {
                                     arguments = Bundle().apply {
                                         putBoolean("any_bool", activity.anyBoolFlag)
                                         putBoolean("balance", activity.balanceFlag)
@@ -693,20 +693,20 @@ class MainActionHandler(
                             } else {
                                 if (extras!!.containsKey("SC_OPEN") && extras.getBoolean("SC_OPEN")) {
                                     if (action == "SCDraveNor") {
-                                        pushFragment(DraveNorFragment().apply {
+                                        showFragment(DraveNorFragment().apply {
                                             arguments = Bundle().apply {
                                                 putBoolean("any_bool", activity.anyBoolFlag)
                                                 putBoolean("balance", activity.balanceFlag)
                                             }
                                         })
                                     } else if (action == "SCFunds") {
-                                        activity.pushFragment(FundsFragment().apply {
+                                        activity.showFragment(FundsFragment().apply {
                                             arguments = Bundle().apply {
                                                 putInt("id", 0)
                                             }
                                         })
                                     } else if (action == "SCFunds") {
-                                        activity.pushFragment(FundsFragment().apply {
+                                        activity.showFragment(FundsFragment().apply {
                                             arguments = Bundle().apply {
                                                 putInt("id", 0)
                                             }
@@ -723,16 +723,16 @@ class MainActionHandler(
                         "SCCasino" -> {
                             // When a game id is stored, the casino opens only for a user with a
                             // token. When none is stored, it opens with the empty id.
-                            if (activity.sessionPrefs!!.preferences.getString("game_id", "").hasText()) {
-                                if (activity.sessionPrefs!!.hasToken()) {
+                            if (activity.prefs!!.preferences.getString("game_id", "").hasText()) {
+                                if (activity.prefs!!.hasToken()) {
                                     activity.openSection(
                                         0,
-                                        "Casino", activity.sessionPrefs!!.preferences.getString("game_id", "")
+                                        "Casino", activity.prefs!!.preferences.getString("game_id", "")
                                     )
                                 }
                             } else {
                                 activity.openSection(0, "Casino",
-                                    activity.sessionPrefs!!.preferences.getString("game_id", ""))
+                                    activity.prefs!!.preferences.getString("game_id", ""))
                             }
                         }
 
@@ -765,7 +765,7 @@ class MainActionHandler(
                         }
 
                         "SCSearch" -> {
-                            activity.pushFragment(GlobalSearchFragment())
+                            activity.showFragment(GlobalSearchFragment())
                         }
 
                         "SCNumbers" -> {

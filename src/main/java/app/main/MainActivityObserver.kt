@@ -87,7 +87,7 @@ class MainActivityObserver(
                     if (hasCasinoNavProgress) activity.binding!!.casinoBalanceIcon.visibility = if (any as Boolean) View.INVISIBLE else View.VISIBLE
                     activity.binding!!.casinoBalanceProgress.visibility = if (any as Boolean) View.VISIBLE else View.INVISIBLE
                     if (any as Boolean) {
-                        activity.binding!!.casinoBalanceProgress.beginSpinning()
+                        activity.binding!!.casinoBalanceProgress.spin()
                     } else {
                         // Reset the spinner when loading ends so the next load starts from zero.
                         activity.binding!!.casinoBalanceProgress.setProgress(0f);

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.main.MainViewModel;
 
 import app.jalvedor.HomeHost;
 import app.common.nav.FragmentNavigator;
-import app.format.Formatter2;
+import livechat.Formatter2;
 import app.live.view.ActivityMainBinding;
 import app.ui.binding.ControllerHolder;
 
@@ -233,7 +233,7 @@ public final class MainActivityRunnable implements Runnable {
             // popupWindow must be set before this runs.
             case 8:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ListPopupWindow popup = mainActivity.popupWindow;
+                ListPopupWindow popup = mainActivity.userMenuPopup;
                 Intrinsics.checkNotNull(popup);
                 popup.dismiss();
                 break;

@@ -30,7 +30,7 @@ import app.config2.AppFlavor;
 import app.data.preferences.AppPreferences;
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 /**
  * Observer for the main screen's config requests. Kind picks the response type: 0 bet slip

@@ -24,12 +24,12 @@ public final class MainLoadingConsumer implements lo.f_2 {
             case 0:
                 jo.b_2 disposable = (jo.b_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             default:
                 jo.b_2 disposable2 = (jo.b_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class ViewModelResetRunnable implements lo.a_2 {
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             // Kind 1 is the only one that goes through postProgress, with all three flags false,
             // instead of passing FALSE to loadingState directly.
@@ -37,17 +37,17 @@ public final class ViewModelResetRunnable implements lo.a_2 {
             case 2:
                 BaseViewModel baseViewModel3 = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
-                baseViewModel3.loadingState.r(Boolean.FALSE);
+                baseViewModel3.loadingState.postValue(Boolean.FALSE);
                 return;
             case 3:
                 BaseViewModel baseViewModel4 = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel4, "this$0");
-                baseViewModel4.loadingState.r(Boolean.FALSE);
+                baseViewModel4.loadingState.postValue(Boolean.FALSE);
                 return;
             default:
                 BaseViewModel baseViewModel5 = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel5, "this$0");
-                baseViewModel5.loadingState.r(Boolean.FALSE);
+                baseViewModel5.loadingState.postValue(Boolean.FALSE);
                 return;
         }
     }

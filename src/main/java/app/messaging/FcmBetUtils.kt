@@ -624,7 +624,7 @@ abstract class FcmBetUtils : k1_2 {
         fun runSuspendBlocking(block: p_2, receiver: dq.a_2, completion: dq.a_2) {
             try {
                 iq.a_2.h(
-                    t8.a_2.r(t8.a_2.i(receiver, completion, block)),
+                    t8.a_2.postValue(t8.a_2.i(receiver, completion, block)),
                     j_2.a,
                     null,
                 )
@@ -746,10 +746,10 @@ abstract class FcmBetUtils : k1_2 {
         @JvmStatic
         fun createDigest(outputSize: Int, digestOid: n_2): br.f_2 {
             val digest: br.f_2
-            if (digestOid.r(yq.a_2.a)) {
+            if (digestOid.postValue(yq.a_2.a)) {
                 digest = cr.b_2()
             } else {
-                if (!digestOid.r(yq.a_2.i)) {
+                if (!digestOid.postValue(yq.a_2.i)) {
                     // Only the two OIDs above are accepted.
                     throw IllegalArgumentException("unrecognized digest OID: $digestOid")
                 }
@@ -757,7 +757,7 @@ abstract class FcmBetUtils : k1_2 {
             }
             // The digest for OID i is always wrapped. The digest for OID a is returned directly
             // only when its size already equals outputSize.
-            if (!yq.a_2.i.r(digestOid) && digest.b() == outputSize) {
+            if (!yq.a_2.i.postValue(digestOid) && digest.b() == outputSize) {
                 return digest
             }
             return es.i_2(outputSize, digest)

@@ -69,7 +69,7 @@ public final class MoreMenuAction implements ActionCallback {
                     // The fragment reads the flags back under the "any_bool" key.
                     bi.putBooleanArray("any_bool", bgBI);
                     fragment.setArguments(bi);
-                    activity.pushFragment(fragment);
+                    activity.showFragment(fragment);
                 }else {
                     b.startActivity(new Intent(b.getContext(), TCActivity.class)
                             .putExtra("content", "/terms_and_conditions?view=app&_locale=")
@@ -101,7 +101,7 @@ public final class MoreMenuAction implements ActionCallback {
                 // support fragment's "content".
                 bundleA.putString("content", b.contentValues[1]);
                 fragment.setArguments(bundleA);
-                activityA.pushFragment(fragment);
+                activityA.showFragment(fragment);
                 break;
             case 8:
                 // Touches the activity class so its static state is initialised.
@@ -115,11 +115,11 @@ public final class MoreMenuAction implements ActionCallback {
                 );
                 break;
             case 10:
-                ((BaseNavActivity) b.activityCallback).pushFragment(new TrustFragment());
+                ((BaseNavActivity) b.activityCallback).showFragment(new TrustFragment());
                 break;
             // Covers 11 and every unmatched id, negatives included.
             default:
-                ((BaseNavActivity) b.activityCallback).pushFragment(new ResponsibleGamingFragment());
+                ((BaseNavActivity) b.activityCallback).showFragment(new ResponsibleGamingFragment());
                 break;
         }
     }

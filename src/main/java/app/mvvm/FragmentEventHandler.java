@@ -28,9 +28,9 @@ implements Function1 {
     public final CommonBaseFragmentMVVM fragment;
 
     public FragmentEventHandler(CommonBaseFragmentMVVM commonBaseFragmentMVVM, int n) {
+        super(1);
         this.kind = n;
         this.fragment = commonBaseFragmentMVVM;
-        super(1);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
 import java.util.ArrayList;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 import kotlin.jvm.internal.Intrinsics;
 import pager.BasePagerAdapter;
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 

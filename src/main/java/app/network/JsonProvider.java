@@ -7,8 +7,8 @@ import com.evtario.sportpesa.commonmodule.data.models.market.MarketDeserializer;
 
 import javax.inject.Provider;
 
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.config2.AppFlavor;
 
@@ -35,19 +35,19 @@ public final class JsonProvider implements Provider {
       case 0:
         {
           Gson gson;
-          // The two branches differ only in the b(...) calls with the jackpot and market
+          // The two branches differ only in the registerTypeAdapter(...) calls with the jackpot and market
           // deserializers.
           if (AppFlavor.isCasino()) {
             GsonBuilder builder = new GsonBuilder();
-            builder.l = true;
-            builder.g_2 = true;
+            builder.serializeSpecialFloatingPointValues();
+            builder.serializeNulls();
             gson = builder.create();
           } else {
             GsonBuilder builder = new GsonBuilder();
-            builder.l = true;
-            builder.g_2 = true;
-            builder.b(JackpotSummary.class, new JackpotDeserializer());
-            builder.b(Market.class, new MarketDeserializer());
+            builder.serializeSpecialFloatingPointValues();
+            builder.serializeNulls();
+            builder.registerTypeAdapter(JackpotSummary.class, new JackpotDeserializer());
+            builder.registerTypeAdapter(Market.class, new MarketDeserializer());
             gson = builder.create();
           }
           return gson;

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 import app.util.StringUtils;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import okio.Buffer;
 import okio.BufferedSource;

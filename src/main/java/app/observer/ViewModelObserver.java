@@ -275,7 +275,7 @@ public final class ViewModelObserver extends DisposableObserver {
           } else {
             settingsVm.moreItems.q(matchesList);
           }
-          settingsVm.favoritesLiveData.q(matchesList);
+          settingsVm.favoritesLiveData.setValue(matchesList);
         } else if (!quiet) {
           FavoritesSettingsViewModel settingsVm = (FavoritesSettingsViewModel) viewModel;
           settingsVm.emptyLive.q(true);
@@ -397,7 +397,7 @@ public final class ViewModelObserver extends DisposableObserver {
       case 1:
         TransactionsViewModel model = (TransactionsViewModel) viewModel;
         // The same value is posted on completion.
-        model.loadingLive.r(Boolean.TRUE);
+        model.loadingLive.postValue(Boolean.TRUE);
 
         model.handleError(e);
         break;
@@ -438,7 +438,7 @@ public final class ViewModelObserver extends DisposableObserver {
         break;
       case 1:
         TransactionsViewModel model = (TransactionsViewModel) viewModel;
-        model.loadingLive.r(Boolean.TRUE);
+        model.loadingLive.postValue(Boolean.TRUE);
         break;
       case 2:
         JpViewModel jpViewModel = (JpViewModel) viewModel;

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import builders.WidgetClickContext;
 
-import json.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import keys.MasterKey;
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import json.Gson;
-import json.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
 import com.evtario.sportpesa.commonmodule.data.models.UserAvatar;
@@ -42,8 +42,8 @@ public class SessionPreferences implements JalveDorDialogRef {
         // Nulls are written out explicitly. In the date pattern the trailing Z is quoted literal
         // text, not a time zone conversion.
         GsonBuilder b = new GsonBuilder();
-        b.serializeNulls = true;
-        b.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+        b.serializeNulls();
+        b.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         gson = b.create();
         // Remove credential keys from the plain preferences
         prefs.edit()

@@ -4,7 +4,7 @@ import app.betting.ui.GcmHelper;
 import app.live.odds.TaskRunnable;
 import backoff.BackoffPolicy;
 import device.DeviceResponseProcessor;
-import helpers.RxHelper;
+import rx.RxHelper;
 import notify.push.Logger2;
 import prefs.BundleUtils;
 import util.ThemeUtils;

@@ -109,7 +109,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         // Switching on only posts an event. Switching off clears the stored values
                         // by writing empty strings, skipped when userSession is null.
                         if (z) {
-                            settingsViewModel.logoutEventLiveData.q(Boolean.TRUE);
+                            settingsViewModel.logoutEventLiveData.setValue(Boolean.TRUE);
                         } else {
                             SecurePreferences securePreferences = settingsViewModel.userSession;
                             if (securePreferences != null) {
@@ -121,7 +121,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             }
                         }
                     } else if (z) {
-                        settingsViewModel.logoutDoneLiveData.q(Boolean.TRUE);
+                        settingsViewModel.logoutDoneLiveData.setValue(Boolean.TRUE);
                     } else {
                         SecurePreferences securePreferences3 = settingsViewModel.userSession;
                         if (securePreferences3 != null) {

@@ -54,7 +54,7 @@ public final class TermsObserver extends DisposableObserver {
         Intrinsics.checkNotNullParameter(th, "e");
         // Posted before any parsing, so the live chat button updates even when the error ends in
         // handleError.
-        this.viewModel.navigationEvent.q(new FieldError("LIVE_CHAT", TermsObserver.class.getSimpleName()));
+        this.viewModel.navigationEvent.setValue(new FieldError("LIVE_CHAT", TermsObserver.class.getSimpleName()));
         try {
             // A non-HTTP error fails this cast and, like a missing response or error body, falls
             // back to handleError.
@@ -81,14 +81,14 @@ public final class TermsObserver extends DisposableObserver {
             // In the Tanzania flavor, this text match takes priority over the parsed return code.
             // It posts the index of 1006 minus one, the same value posted for return code 46.
             if (z && AppFlavor.isTanzania()) {
-                this.viewModel.apiErrorCode.q(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1));
+                this.viewModel.apiErrorCode.setValue(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1));
                 return;
             }
             if (aPIError != null) {
                 APIError.Companion companion = APIError.Companion;
                 // An index of 0 is treated as unmatched and falls back to handleError.
                 if (companion.getIndexOfErrorMessage(aPIError.getReturnCode()) != 0) {
-                    this.viewModel.apiErrorCode.q(Integer.valueOf(companion.getIndexOfErrorMessage(aPIError.getReturnCode())));
+                    this.viewModel.apiErrorCode.setValue(Integer.valueOf(companion.getIndexOfErrorMessage(aPIError.getReturnCode())));
                     return;
                 }
             }
@@ -125,10 +125,10 @@ public final class TermsObserver extends DisposableObserver {
                 // Success needs stored registrationParams. Without them, errorEvent is posted
                 // instead.
                 if (registrationParams != null) {
-                    this.viewModel.successEvent.q(registrationParams);
+                    this.viewModel.successEvent.setValue(registrationParams);
                     return;
                 } else {
-                    this.viewModel.errorEvent.q(Boolean.TRUE);
+                    this.viewModel.errorEvent.setValue(Boolean.TRUE);
                     return;
                 }
             }
@@ -142,10 +142,10 @@ public final class TermsObserver extends DisposableObserver {
                     RegaTCViewModel.sendRegistrationEvents(this.viewModel, this.source);
                     RegistrationParams registrationParams2 = this.viewModel.registrationParams;
                     if (registrationParams2 != null) {
-                        this.viewModel.successEvent.q(registrationParams2);
+                        this.viewModel.successEvent.setValue(registrationParams2);
                         return;
                     } else {
-                        this.viewModel.errorEvent.q(Boolean.TRUE);
+                        this.viewModel.errorEvent.setValue(Boolean.TRUE);
                         return;
                     }
                 }
@@ -154,24 +154,24 @@ public final class TermsObserver extends DisposableObserver {
         // Return code 52 posts the registration params, which may be null, and logs the getcode
         // step. A null tracker only skips the log.
         if (basicResponse.getReturnCode() == 52) {
-            this.viewModel.liveChatEvent.q(this.viewModel.registrationParams);
+            this.viewModel.liveChatEvent.setValue(this.viewModel.registrationParams);
             RegaTCViewModel regaTCViewModel = this.viewModel;
             AnalyticsLogger analyticsLogger2 = regaTCViewModel.analyticsTracker;
             if (analyticsLogger2 != null) {
                 analyticsLogger2.logEvent(AppFlavor.isSouthAfrica() ? "step51_getcode" : "step31_getcode");
             }
         } else if (basicResponse.getReturnCode() == 46 && AppFlavor.isTanzania()) {
-            this.viewModel.apiErrorCode.q(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1));
+            this.viewModel.apiErrorCode.setValue(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1));
         } else if ((AppFlavor.isKenya() || AppFlavor.isSouthAfrica()) && basicResponse.getReturnCode() == 50) {
             AnalyticsLogger analyticsLogger3 = this.viewModel.analyticsTracker;
             if (analyticsLogger3 != null) {
                 analyticsLogger3.logEvent(AppFlavor.isSouthAfrica() ? "step51_getcode" : "step31_getcode");
             }
-            this.viewModel.stepEvent.q(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode())));
+            this.viewModel.stepEvent.setValue(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode())));
         } else {
             // Every other code, including a successful res in flavors not handled above, is posted
             // as an error index.
-            this.viewModel.apiErrorCode.q(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode())));
+            this.viewModel.apiErrorCode.setValue(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode())));
         }
     }
 }

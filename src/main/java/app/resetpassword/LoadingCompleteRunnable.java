@@ -5,10 +5,10 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lo.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /* Clears the loading state of the first reset password step; every kind does the same. */
-public final class LoadingCompleteRunnable implements a_2 {
+public final class LoadingCompleteRunnable implements Action {
     /**
      * Used only to pick a branch. Every branch clears loading the same way, so any value behaves
      * alike.
@@ -28,19 +28,19 @@ public final class LoadingCompleteRunnable implements a_2 {
                 BaseViewModel baseViewModel = this.model;
                 // Throws if the model is null, before loading is touched.
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loading.r(Boolean.FALSE);
+                baseViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.model;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loading.r(Boolean.FALSE);
+                baseViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
             default: {
                 BaseViewModel baseViewModel = this.model;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loading.r(Boolean.FALSE);
+                baseViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
         }

@@ -269,7 +269,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     // switch still run.
                     if (resetPasswordStep2ViewModel != null) {
                         resetPasswordStep2ViewModel.resetParams = resetPasswordParams;
-                        resetPasswordStep2ViewModel.messageLiveData.q(6);
+                        resetPasswordStep2ViewModel.messageLiveData.setValue(6);
                     }
                     resetPasswordStep2Fragment.updateUi();
                     ResetPasswordStep2Fragment shownStep2Fragment = resetPasswordActivity.step2Fragment;

@@ -27,10 +27,10 @@ public final class ResetPasswordStep1Subscriber extends cp.a_2 {
     public final void onComplete() {
         switch (this.kind) {
             case 0:
-                this.viewModel.loading.r(Boolean.FALSE);
+                this.viewModel.loading.postValue(Boolean.FALSE);
                 return;
             default:
-                this.viewModel.loading.r(Boolean.FALSE);
+                this.viewModel.loading.postValue(Boolean.FALSE);
                 return;
         }
     }
@@ -59,7 +59,7 @@ public final class ResetPasswordStep1Subscriber extends cp.a_2 {
                     // makes matcher throw, and that exception goes to handleError.
                     if (AppFlavor.isIom()) {
                         if (IdNumberValidator.pattern.matcher(resetPasswordStep1ViewModel.params.getUsr()).matches() && AppFlavor.isIom()) {
-                            resetPasswordStep1ViewModel.phoneAsUsernameInvalid.r(Boolean.TRUE);
+                            resetPasswordStep1ViewModel.phoneAsUsernameInvalid.postValue(Boolean.TRUE);
                         }
                     } else {
                         ResetPasswordStep1ViewModel.handleResetError(resetPasswordStep1ViewModel, th);
@@ -82,7 +82,7 @@ public final class ResetPasswordStep1Subscriber extends cp.a_2 {
                 AnalyticsLogger analyticsLogger = resetPasswordStep1ViewModel.preferences;
                 Intrinsics.checkNotNull(analyticsLogger);
                 analyticsLogger.logEvent("Reset_Password_Step_1");
-                resetPasswordStep1ViewModel.resetCompleted.q(Boolean.TRUE);
+                resetPasswordStep1ViewModel.resetCompleted.setValue(Boolean.TRUE);
                 return;
             }
             default: {
@@ -108,7 +108,7 @@ public final class ResetPasswordStep1Subscriber extends cp.a_2 {
                     Intrinsics.checkNotNull(errorCode);
                     resetPasswordStep1ViewModel.showErrorCode(errorCode);
                 } else {
-                    resetPasswordStep1ViewModel.resetResult.r(resetPasswordStep1ViewModel.params);
+                    resetPasswordStep1ViewModel.resetResult.postValue(resetPasswordStep1ViewModel.params);
                 }
                 return;
             }

@@ -59,7 +59,7 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
                     // Dropping the reset parameters clears values left from an earlier attempt
                     // before step 2 is shown again.
                     resetPasswordStep2ViewModel.resetParams = null;
-                    resetPasswordStep2ViewModel.messageLiveData.q(6);
+                    resetPasswordStep2ViewModel.messageLiveData.setValue(6);
                 }
                 resetPasswordStep2Fragment.resetInputState();
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = resetPasswordActivity.step2Fragment;

@@ -1,7 +1,6 @@
 package app.resetpassword;
 
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.account.loggedmenu.AmountHolder;
 import app.analytics.AnalyticsLogger;
 import balances.BalanceUpdate;
@@ -144,27 +143,27 @@ public final class ViewModelSubscriber extends cp.a_2 {
                                 viewModel.handleError(th);
                                 return;
                             }
-                            x_2 errors = viewModel.errors;
+                            MutableLiveData errors = viewModel.errors;
                             try {
                                 // Code 79 shows the live chat button and a DEFAULT dialog. The
                                 // title goes in code and the description in messageResId, both of
                                 // which the DEFAULT branch requires to be non-null.
                                 if (returnCode == 79) {
-                                    errors.q(new FieldError("LIVE_CHAT", "ResetPasswordStep1ViewModel"));
+                                    errors.setValue(new FieldError("LIVE_CHAT", "ResetPasswordStep1ViewModel"));
                                     Integer title = StringResources.information_wrong_title;
                                     Integer description = StringResources.information_wrong_desc;
                                     FieldError fieldError = new FieldError();
                                     fieldError.key = "DEFAULT";
                                     fieldError.code = title;
                                     fieldError.messageResId = description;
-                                    errors.q(fieldError);
+                                    errors.setValue(fieldError);
                                     return;
                                 }
                                 // Code 100 shows the live chat button and sets progress, with no
                                 // dialog.
                                 if (apiError.getReturnCode() == 100) {
-                                    errors.q(new FieldError("LIVE_CHAT", "ResetPasswordStep1ViewModel"));
-                                    viewModel.progress.q(Boolean.TRUE);
+                                    errors.setValue(new FieldError("LIVE_CHAT", "ResetPasswordStep1ViewModel"));
+                                    viewModel.progress.setValue(Boolean.TRUE);
                                     return;
                                 }
                                 // Any other code is reported with the exception that carries the
@@ -231,12 +230,12 @@ public final class ViewModelSubscriber extends cp.a_2 {
                 ResetPasswordStep1ViewModel viewModel = (ResetPasswordStep1ViewModel) this.target;
                 if (nextStep) {
                     if (response.getReturnCode() == 100) {
-                        x_2 errors = viewModel.errors;
+                        MutableLiveData errors = viewModel.errors;
                         String simpleName = ViewModelSubscriber.class.getSimpleName();
-                        errors.q(new FieldError("LIVE_CHAT", simpleName));
-                        viewModel.progress.q(Boolean.TRUE);
+                        errors.setValue(new FieldError("LIVE_CHAT", simpleName));
+                        viewModel.progress.setValue(Boolean.TRUE);
                     } else {
-                        viewModel.success.q(Boolean.TRUE);
+                        viewModel.success.setValue(Boolean.TRUE);
                     }
                 } else {
                     AnalyticsLogger analyticsLogger = viewModel.preferences;
@@ -247,7 +246,7 @@ public final class ViewModelSubscriber extends cp.a_2 {
                     if (response.getReturnCode() != 42 && response.getReturnCode() != 100) {
                         viewModel.showErrorCode(response.getReturnCode());
                     } else {
-                        viewModel.resetResult.r(viewModel.params);
+                        viewModel.resetResult.postValue(viewModel.params);
                     }
                 }
                 return;
@@ -268,7 +267,7 @@ public final class ViewModelSubscriber extends cp.a_2 {
                 Intrinsics.checkNotNullParameter(response, "r");
                 TransferChipsViewModel viewModel = (TransferChipsViewModel) this.target;
                 viewModel.debitInfo = response;
-                x_2 taxLiveData = viewModel.taxLiveData;
+                MutableLiveData taxLiveData = viewModel.taxLiveData;
                 // tax_applied and maximum_withdrawable must be present, or NullPointerException is
                 // thrown after debitInfo is already stored.
                 Double taxApplied = response.getTax_applied();
@@ -276,25 +275,25 @@ public final class ViewModelSubscriber extends cp.a_2 {
                 double tax = taxApplied.doubleValue();
                 String maximumWithdrawable = response.getMaximum_withdrawable();
                 Intrinsics.checkNotNull(maximumWithdrawable);
-                taxLiveData.r(new AmountHolder(tax, maximumWithdrawable));
+                taxLiveData.postValue(new AmountHolder(tax, maximumWithdrawable));
                 WalletDebitInfoResponse debitInfo = viewModel.debitInfo;
                 Intrinsics.checkNotNull(debitInfo);
                 Boolean success = debitInfo.getSuccess();
                 Intrinsics.checkNotNull(success);
                 if (!success.booleanValue()) {
-                    viewModel.successLiveData.r(Boolean.TRUE);
+                    viewModel.successLiveData.postValue(Boolean.TRUE);
                 }
                 // When the flag is set, the wallet result is also published, paired with the
                 // session currency.
                 if (this.flag) {
-                    x_2 walletLiveData = viewModel.walletLiveData;
+                    MutableLiveData walletLiveData = viewModel.walletLiveData;
                     WalletDebitInfoResponse currentDebitInfo = viewModel.debitInfo;
                     Intrinsics.checkNotNull(currentDebitInfo);
                     AppPreferences appPreferences = viewModel.preferences;
                     Intrinsics.checkNotNull(appPreferences);
                     String currency = ((SessionPreferences) appPreferences).getCurrency();
                     Intrinsics.checkNotNull(currency);
-                    walletLiveData.r(new WalletDebitResult(currentDebitInfo, currency));
+                    walletLiveData.postValue(new WalletDebitResult(currentDebitInfo, currency));
                 }
                 return;
             }
@@ -303,7 +302,7 @@ public final class ViewModelSubscriber extends cp.a_2 {
                 Intrinsics.checkNotNullParameter(response, "r");
                 // A response without a profile emits nothing.
                 if (response.getProfile() != null) {
-                    ((CasinoViewModel) this.target).loadingState.q(this.flag);
+                    ((CasinoViewModel) this.target).loadingState.setValue(this.flag);
                 }
                 return;
             }
@@ -314,7 +313,7 @@ public final class ViewModelSubscriber extends cp.a_2 {
                 // all three balances must be non-null.
                 if (response.getSportsbook() != null) {
                     MainViewModel viewModel = (MainViewModel) this.target;
-                    x_2 balanceUpdates = viewModel.cdnLiveData;
+                    MutableLiveData balanceUpdates = viewModel.cdnLiveData;
                     PreferencesRepository prefsRepository = viewModel.prefsRepository;
                     Intrinsics.checkNotNull(prefsRepository);
                     String currency = ((SessionPreferences) prefsRepository).getCurrency();
@@ -331,7 +330,7 @@ public final class ViewModelSubscriber extends cp.a_2 {
                     Intrinsics.checkNotNull(casinoBonus);
                     BigDecimal bonusBalance = casinoBonus.getBonusBalance();
                     Intrinsics.checkNotNull(bonusBalance);
-                    balanceUpdates.r(new BalanceUpdate(currency, balance, casinoBalance, bonusBalance));
+                    balanceUpdates.postValue(new BalanceUpdate(currency, balance, casinoBalance, bonusBalance));
                     // Creates the shared SessionManager on first use.
                     if (SessionManager.instance == null) {
                         synchronized (SessionManager.class) {
@@ -344,7 +343,7 @@ public final class ViewModelSubscriber extends cp.a_2 {
                     // The balance flag is raised only when the subscriber flag is false and a user
                     // is stored.
                     if (!this.flag && user != null) {
-                        ((MainViewModel) this.target).balanceLiveData.r(Boolean.TRUE);
+                        ((MainViewModel) this.target).balanceLiveData.postValue(Boolean.TRUE);
                     }
                 }
                 return;

@@ -82,7 +82,7 @@ public final class ConfigSubscriber extends DisposableObserver {
                     }
                 }
                 if (Objects.equals(checkVersion, true) && minimumVersionNotFound) {
-                    configModel.navigationEvents.r(response.getForce_manual_update());
+                    configModel.navigationEvents.postValue(response.getForce_manual_update());
                 } else {
                     if (Objects.equals(checkVersion, true) && optionalUpdate) {
                         sessionStore = configModel.sessionStore;
@@ -90,11 +90,11 @@ public final class ConfigSubscriber extends DisposableObserver {
                             hasAppUpdateQuestion = ((SessionPreferences) sessionStore).prefs
                                     .getBoolean("update_app_question", true);
                         if (hasAppUpdateQuestion && !isLatestVersion) {
-                            configModel.permissionEvents.r(response.getForce_manual_update());
+                            configModel.permissionEvents.postValue(response.getForce_manual_update());
                             return;
                         }
                     }
-                    configModel.errorEvents.r(true);
+                    configModel.errorEvents.postValue(true);
                 }
                 break;
 

@@ -23,12 +23,12 @@ public final class SetLoadingFalseRunnable implements Action {
         switch (this.kind) {
             case 0:
                 BaseViewModel viewModel = this.model;
-                viewModel.loadingState.r(Boolean.FALSE);
+                viewModel.loadingState.postValue(Boolean.FALSE);
                 break;
 
             default:
                 viewModel = this.model;
-                viewModel.loadingState.r(Boolean.FALSE);
+                viewModel.loadingState.postValue(Boolean.FALSE);
 
         }
     }

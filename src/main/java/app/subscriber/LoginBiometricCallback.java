@@ -60,7 +60,7 @@ public final class LoginBiometricCallback extends CommonUtils {
                 Intrinsics.checkNotNull(action);
                 // Runs the pending action, then clears it so a later callback does not repeat it.
                 // A null action fails fast.
-                activity.navigateToPage(action);
+                activity.openPage(action);
                 activity.pendingAction = "";
                 return;
             }
@@ -123,7 +123,7 @@ public final class LoginBiometricCallback extends CommonUtils {
                     } else {
                         String action = mainActivity.pendingAction;
                         Intrinsics.checkNotNull(action);
-                        mainActivity.navigateToPage(action);
+                        mainActivity.openPage(action);
                         mainActivity.pendingAction = "";
                     }
                 } else {

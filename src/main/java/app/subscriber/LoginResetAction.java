@@ -3,7 +3,7 @@ package app.subscriber;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import lo.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Clears the view model's loading flag once the login request has finished. */

@@ -27,7 +27,7 @@ import org.parceler.Parcels;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import support.RxHelper;
+import rx.RxHelper;
 
 /**
  * One lambda type serves two callbacks of the widget fragment. A non-zero kind shows the

@@ -387,9 +387,9 @@ public final class SwitchRunnable implements Runnable {
 
                 // Only these two exact strings cause an event. Any other status emits nothing.
                 if (Intrinsics.areEqual("authResult=SUCCESS", status)) {
-                    viewModel.depositSuccessEvent.r(Boolean.TRUE);
+                    viewModel.depositSuccessEvent.postValue(Boolean.TRUE);
                 } else if (Intrinsics.areEqual("authResult=EXPIRED", status)) {
-                    viewModel.failEvent.r(new MessageRes(com.evtario.sportpesa.fundsmodule.R.string.payment_timeout, com.evtario.sportpesa.fundsmodule.R.string.payment_timeout_desc));
+                    viewModel.failEvent.postValue(new MessageRes(com.evtario.sportpesa.fundsmodule.R.string.payment_timeout, com.evtario.sportpesa.fundsmodule.R.string.payment_timeout_desc));
                 }
                 return;
             }
@@ -481,7 +481,7 @@ public final class SwitchRunnable implements Runnable {
 
                 ActivityMainBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.chipsBalance.setText(chipsBalanceStr);
+                binding.casinoBalanceText.setText(chipsBalanceStr);
                 return;
             }
             case 19: {
@@ -499,7 +499,7 @@ public final class SwitchRunnable implements Runnable {
                     if (Intrinsics.areEqual(balance.getBalance(), BigDecimal.ZERO)) {
                         balanceStr = activity.getString(R.string.at_add_funds);
                     } else {
-                        SessionPreferences preferences = activity.sessionPreferences;
+                        SessionPreferences preferences = activity.prefs;
                         Intrinsics.checkNotNull(preferences);
                         String currency = preferences.getCurrency();
                         // With no currency the prefix is empty, so the text begins with the
@@ -512,7 +512,7 @@ public final class SwitchRunnable implements Runnable {
 
                     ActivityMainBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.balance.setText(balanceStr);
+                    binding.balanceText.setText(balanceStr);
                 }
                 return;
             }
@@ -529,7 +529,7 @@ public final class SwitchRunnable implements Runnable {
                     SecurePreferences homePreferences = viewModel.securePreferences;
                     Intrinsics.checkNotNull(homePreferences);
                     if (homePreferences.canOpenHome()) {
-                        viewModel.homePageAction.r(pageTypeAction);
+                        viewModel.homePageAction.postValue(pageTypeAction);
                         return;
                     }
                 }
@@ -537,9 +537,9 @@ public final class SwitchRunnable implements Runnable {
                 SecurePreferences preferences = viewModel.securePreferences;
                 Intrinsics.checkNotNull(preferences);
                 if (preferences.isLoggedIn()) {
-                    viewModel.betDetailsAction.r(pageTypeAction);
+                    viewModel.betDetailsAction.postValue(pageTypeAction);
                 } else {
-                    viewModel.accountScreenAction.r(pageTypeAction);
+                    viewModel.accountScreenAction.postValue(pageTypeAction);
                 }
                 return;
             }

@@ -31,7 +31,7 @@ import app.betting.ui.WorkSpec;
 import app.binding2.MoreBinding;
 import app.common.format.HeightAnimation;
 import app.common.nav.ActivityHost;
-import androidx.lifecycle.ViewModelProvider;
+import app.common.viewmodel.ViewModelProvider;
 import app.dispatch.ConstraintJob;
 import app.dispatch.CoroutineDispatcher;
 import app.dispatch.CoroutineJob;

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 
 import app.config2.AppFlavor;
 import app.core.ViewHolderWrapper;
-import app.rx.RxHelper;
+import rx.RxHelper;
 import app.tasks3.TaskRunnable;
 import comparators.IntTriple;
 import kotlin.jvm.internal.Intrinsics;

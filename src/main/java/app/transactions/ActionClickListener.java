@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle.putBoolean("any_bool", true);
               bundle.putBoolean("any_new_bool", isLoggedIn);
               lNWidgetFragment.setArguments(bundle);
-              mainActivity.openFragment(lNWidgetFragment);
+              mainActivity.showFragment(lNWidgetFragment);
               // Only codes 4, 7, 8 and 10 update currentScreen. Codes 5, 6 and 9 leave the
               // previous value.
               mainActivity.currentScreen = "SCNumbers";
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   bundle2.putBoolean("any_bool", true);
                   bundle2.putInt("show", 0);
                   jackpotsFragment.setArguments(bundle2);
-                  mainActivity.openFragment(jackpotsFragment);
+                  mainActivity.showFragment(jackpotsFragment);
                   return;
                 }
               }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   bundle2.putBoolean("any_bool", true);
                   bundle2.putInt("show", 0);
                   jackpotsFragment.setArguments(bundle2);
-                  mainActivity.openFragment(jackpotsFragment);
+                  mainActivity.showFragment(jackpotsFragment);
                   return;
                 }
               }
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle2.putBoolean("any_bool", true);
               bundle2.putInt("show", 0);
               jackpotsFragment.setArguments(bundle2);
-              mainActivity.openFragment(jackpotsFragment);
+              mainActivity.showFragment(jackpotsFragment);
               return;
             }
             case 6: {
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle3.putBoolean("any_bool", true);
               bundle3.putBoolean("any_new_bool", isLoggedIn);
               velrimexWidgetFragment.setArguments(bundle3);
-              mainActivity.openFragment(velrimexWidgetFragment);
+              mainActivity.showFragment(velrimexWidgetFragment);
               return;
             }
             case 7: {
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle4.putBoolean("any_new_bool", true);
               bundle4.putBoolean("is_auth", isLoggedIn);
               casinoFragment.setArguments(bundle4);
-              mainActivity.openFragment(casinoFragment);
+              mainActivity.showFragment(casinoFragment);
               mainActivity.currentScreen = "SCCasino";
               return;
             }
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
               SessionManager sessionManager = ThemeUtils.getSessionManager();
               Intrinsics.checkNotNull(sessionManager);
               boolean bl = sessionManager.isAuth;
-              SessionPreferences sessionPreferences = mainActivity.sessionPreferences;
+              SessionPreferences sessionPreferences = mainActivity.prefs;
               Intrinsics.checkNotNull(sessionPreferences);
               AppConfigResponse countryConfig = sessionPreferences.getCountryConfig();
               Intrinsics.checkNotNull(countryConfig);
@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle2.putBoolean("is_auth", bl);
               bundle2.putString("id", string2);
               casinoFragment.setArguments(bundle2);
-              mainActivity.openFragment(casinoFragment);
+              mainActivity.showFragment(casinoFragment);
               mainActivity.currentScreen = "SCVirtuals";
               return;
             }
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle5.putBoolean("any_bool", true);
               bundle5.putBoolean("any_new_bool", isLoggedIn);
               eSportsWidgetFragment.setArguments(bundle5);
-              mainActivity.openFragment(eSportsWidgetFragment);
+              mainActivity.showFragment(eSportsWidgetFragment);
               return;
             }
             case 10: {
@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
               bundle6.putBoolean("any_new_bool", true);
               bundle6.putBoolean("is_auth", bl);
               aviatorFragment.setArguments(bundle6);
-              mainActivity.openFragment(aviatorFragment);
+              mainActivity.showFragment(aviatorFragment);
               mainActivity.currentScreen = "SCAviator";
               return;
             }

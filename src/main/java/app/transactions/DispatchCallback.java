@@ -135,7 +135,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                 // Only a false flag pushes FALSE into loadingState; a true flag leaves it
                 // untouched.
                 if (!this.flag) {
-                    mainViewModel.loadingState.r(Boolean.FALSE);
+                    mainViewModel.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -156,12 +156,12 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
             Bundle bundle = new Bundle();
             bundle.putInt("id", 0);
             fundsFragment.setArguments(bundle);
-            ((BaseNavActivity) activityHost).pushFragment(fundsFragment);
+            ((BaseNavActivity) activityHost).showFragment(fundsFragment);
             return;
         }
         MarketUpdateListener marketUpdateListener = howToPlayFragment.listener;
         Intrinsics.checkNotNull(marketUpdateListener);
-        ((MainActivity) marketUpdateListener).openSection("");
+        ((MainActivity) marketUpdateListener).openPage("");
     }
 
     public DispatchCallback(boolean z, Object obj, int i) {

@@ -14,6 +14,9 @@ import java.util.Map;
  */
 public final class StringUtils {
 
+    /** The application's dependency graph, set once by the Application at start-up. */
+    public static app.config.global.AppComponent appComponent;
+
     private StringUtils() {
     }
 
@@ -514,5 +517,29 @@ public final class StringUtils {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
+    }
+
+    // ---- app start: language and the intents that open the main screen ----
+
+    /** The stored language code ("lang" preference), read by initialize; the device language until then. */
+    public static String localeCode;
+
+    public static void initialize(Context context) {
+        localeCode = android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("lang", "");
+    }
+
+    public static String getLocaleCode() {
+        return isNotEmpty(localeCode) ? localeCode : java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** The intent that opens the main screen in a new task, replacing what the task held. */
+    public static Intent createDefaultIntent(Context context) {
+        return new Intent().setClassName(context, "com.evtario.sportpesa.ui.main.MainActivity")
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    /** The main screen's intent carrying one link extra (deposit_link, live_link, ...). */
+    public static Intent createLinkIntent(Context context, String key, String link) {
+        return createDefaultIntent(context).putExtra(key, link);
     }
 }

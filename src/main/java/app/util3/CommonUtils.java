@@ -21,7 +21,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 
 import hc.u1;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.sql.Timestamp;

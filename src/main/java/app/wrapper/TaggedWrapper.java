@@ -226,11 +226,11 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 			case 2:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable, "it");
-                ((LoginViewModel) value).loadingState.r(Boolean.TRUE);
+                ((LoginViewModel) value).loadingState.postValue(Boolean.TRUE);
                 return;
 			case 3:
                 Disposable disposable2 = (Disposable) obj;
-			    ((ElroRoViewModel) this.value).loadingState.r(Boolean.TRUE);
+			    ((ElroRoViewModel) this.value).loadingState.postValue(Boolean.TRUE);
                 return;
 			case 12:
                 Disposable disposable3 = (Disposable) obj;
@@ -239,27 +239,27 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
                 return;
 			case 14:
                 Disposable disposable4 = (Disposable) obj;
-			    ((WithdrawOTPCodeViewModel) this.value).loadingState.r(Boolean.TRUE);
+			    ((WithdrawOTPCodeViewModel) this.value).loadingState.postValue(Boolean.TRUE);
                 return;
 			case 16:
                 Disposable disposable5 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable5, "it");
-                ((VerifyIDViewModel) value).loadingState.r(Boolean.TRUE);
+                ((VerifyIDViewModel) value).loadingState.postValue(Boolean.TRUE);
                 return;
 			case 17:
                 Disposable disposable6 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable6, "it");
-                ((LNViewModel) value).loadingState.r(Boolean.TRUE);
+                ((LNViewModel) value).loadingState.postValue(Boolean.TRUE);
                 return;
 			case 20:
                 Disposable disposable7 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable7, "it");
-                ((ESportsViewModel) value).loadingState.r(Boolean.TRUE);
+                ((ESportsViewModel) value).loadingState.postValue(Boolean.TRUE);
                 return;
 			default:
                 Disposable disposable8 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable8, "it");
-                ((SplashViewModel) value).loadingState.r(Boolean.TRUE);
+                ((SplashViewModel) value).loadingState.postValue(Boolean.TRUE);
 		}
 	}
 

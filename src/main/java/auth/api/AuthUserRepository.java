@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import rxutils.RxHelper;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 

@@ -228,6 +228,6 @@ public final class PushNotificationHandler implements f_2 {
 
     @Override
     public void b(Object obj) {
-        ((ByEventViewModel) this.resultIntent).loadingState.r(Boolean.TRUE);
+        ((ByEventViewModel) this.resultIntent).loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -37,9 +37,10 @@ import app.dispatch2.MultiTargetAdapter;
 import aead.AeadSetup;
 import app.analytics.AnalyticsEvents;
 import app.context.AppContextHelper;
-import appdata.AppDataModule;
-import appdata.AppDataProvider;
+import auth.di.AuthModule;
+import app.di.AuthUserApiProvider;
 import app.config.global.AppComponent;
+import app.config.global.Graphs;
 import app.data.preferences.AppPreferences;
 import app.common.html.AppUtils;
 import app.betting.ui.ComponentHolder;
@@ -91,7 +92,7 @@ import app.network.OkHttpClientProvider;
 import app.network.NetworkHelperProvider;
 import app.network.JsonProvider;
 import app.main.NotificationHelper;
-import preferences.BasePreferences;
+import app.preferences.SessionPreferences;
 import prefutil.PrefUtils;
 import presenters.PresenterHolder;
 import app.lifecycle.PushConfig;
@@ -106,7 +107,7 @@ import startup.StartupTask;
 import app.auth.key.TaggedDelegate;
 import app.push.TagStore;
 import theme.ThemeUtils;
-import transactions.TransactionsApiModule;
+import transactions.di.TransactionsModule;
 import transactions.di.TransactionsUserApiProvider;
 import app.config.global.TransactionsComponent;
 import app.config.global.TransactionsComponentHolder;
@@ -290,8 +291,10 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         super.onCreate();
         instance = this;
         AppFlavor.cdnUrl = "https://preprod-mcdn.example";
-        AppFlavor.applicationId = "com.example.betting.iom";
-        AppFlavor.versionName = "4.5.0.6";
+        AppFlavor.country = "com.example.betting.iom";
+        AppFlavor.variant = "4.5.0.6";
+        // The app config's base URL: the setting app.base.url (the stand-in backend in runs and tests).
+        AppFlavor.brand = System.getProperty("app.base.url");
 
         // The listener is registered before anything below writes preferences. SharedPreferences
         // keeps listeners by weak reference, and the application object lives as long as the
@@ -501,7 +504,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         if (StringUtils.appComponent == null) {
 
             AppContextHelper appModule = new AppContextHelper(this, 0);
-            AppDataModule appDataModule = new AppDataModule();
+            AuthModule appDataModule = new AuthModule();
             NetworkModule netModule = new NetworkModule();
             ApiModule cachingNetModule = new ApiModule();
 
@@ -530,11 +533,14 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             appComponent.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, appComponent.clientProvider, appComponent.firstFlagProvider, appComponent.secondSettingProvider));
             appComponent.appHandleProvider = ScopedProvider.of(new GcmHelper(appModule, appComponent.contextDelegateProvider, 19, false));
             appComponent.cachingBindingProvider = ScopedProvider.of(new FilterAppliedBinding(cachingNetModule, appComponent.appHandleProvider, 20, false));
-            appComponent.appDataProvider = ScopedProvider.of(new AppDataProvider(appDataModule, appComponent.combinedProvider, appComponent.serviceProvider, appComponent.cachingBindingProvider));
+            appComponent.appDataProvider = ScopedProvider.of(new AuthUserApiProvider(appDataModule, appComponent.combinedProvider, appComponent.serviceProvider, appComponent.cachingBindingProvider));
             appComponent.appDataHolderProvider = ScopedProvider.of(new ComponentHolder(appDataModule, appComponent.appDataProvider, 14, false));
             appComponent.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
             appComponent.contextBindingProvider = ScopedProvider.of(new FilterAppliedBinding(appModule, appComponent.contextDelegateProvider, 19, false));
             appComponent.targetAdapterProvider = ScopedProvider.of(new MultiTargetAdapter(appModule, 4));
+            // Members not assigned above (the repositories and API holders the screens read) are
+            // completed from the same network providers.
+            Graphs.complete(appComponent, this);
             StringUtils.appComponent = appComponent;
         }
 
@@ -572,6 +578,9 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             dependencyContainer.cachingServiceProvider = ScopedProvider.of(new DownloadApiProvider(cachingNetModule, dependencyContainer.combinedProvider, dependencyContainer.serviceProvider));
             dependencyContainer.cachingHandleProvider = ScopedProvider.of(new GcmHelper(cachingNetModule, dependencyContainer.cachingServiceProvider, 20, false));
 
+            // Members not assigned above (the repositories and API holders the screens read) are
+            // completed from the same network providers.
+            Graphs.complete(dependencyContainer, this);
             AppUtils.sharedCache = dependencyContainer;
         }
 
@@ -583,7 +592,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             UserDataModule userDataModule = new UserDataModule();
             NetworkModule netModule = new NetworkModule();
             ApiModule cachingNetModule = new ApiModule();
-            AppDataModule appDataModule = new AppDataModule();
+            AuthModule appDataModule = new AuthModule();
 
             UserComponent component = new UserComponent();
 
@@ -609,10 +618,13 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             component.userDataProvider = ScopedProvider.of(new UserDataProvider(userDataModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
             component.userDataHolderProvider = ScopedProvider.of(new h4_2(userDataModule, component.userDataProvider, false));
             component.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
-            component.appDataProvider = ScopedProvider.of(new AppDataProvider(appDataModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
+            component.appDataProvider = ScopedProvider.of(new AuthUserApiProvider(appDataModule, component.combinedProvider, component.serviceProvider, component.cachingBindingProvider));
             component.appDataHolderProvider = ScopedProvider.of(new ComponentHolder(appDataModule, component.appDataProvider, 14, false));
             component.targetAdapterProvider = ScopedProvider.of(new MultiTargetAdapter(appModule, 4));
 
+            // Members not assigned above (the repositories and API holders the screens read) are
+            // completed from the same network providers.
+            Graphs.complete(component, this);
             UserComponentHolder.component = component;
         }
 
@@ -620,7 +632,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
             AppContextHelper appModule = new AppContextHelper(this, 0);
 
-            TransactionsApiModule transactionsApiModule = new TransactionsApiModule();
+            TransactionsModule transactionsApiModule = new TransactionsModule();
             NetworkModule netModule = new NetworkModule();
             ApiModule cachingNetModule = new ApiModule();
 
@@ -652,6 +664,9 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             component.cachingBoundProvider = ScopedProvider.of(new ApiServiceProvider(cachingNetModule, component.cachingRepositoryProvider, 1));
             component.typeDelegateProvider = ScopedProvider.of(new MultiTypeDelegate(appModule, 2));
 
+            // Members not assigned above (the repositories and API holders the screens read) are
+            // completed from the same network providers.
+            Graphs.complete(component, this);
             TransactionsComponentHolder.component = component;
         }
 
@@ -698,10 +713,13 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             fundsComponent.unifiedPaymentApiProvider = ScopedProvider.of(new UnifiedPaymentManagerApiProvider(module, fundsComponent.combinedProvider, fundsComponent.serviceProvider, fundsComponent.cachingBindingProvider));
             fundsComponent.unifiedPaymentHolderProvider = ScopedProvider.of(new FundsUserOrPaymentProvider(module, fundsComponent.unifiedPaymentApiProvider, 1));
 
+            // Members not assigned above (the repositories and API holders the screens read) are
+            // completed from the same network providers.
+            Graphs.complete(fundsComponent, this);
             CommonUtils.sharedHelper = fundsComponent;
         }
 
-        BasePreferences basePreferences = appDependencies;
+        SessionPreferences basePreferences = appDependencies;
         Intrinsics.checkNotNull(basePreferences);
         // An empty stored theme is taken as a first run and reported to Adjust. The check sits
         // before setDefaultTheme so that it sees the value stored before this launch.
@@ -719,7 +737,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         }
 
         Intrinsics.areEqual("robolectric", fingerprint);
-        BasePreferences basePreferences1 = appDependencies;
+        SessionPreferences basePreferences1 = appDependencies;
         Intrinsics.checkNotNull(basePreferences1);
         basePreferences1.setDefaultTheme();
         // Startup task 0 runs on its own thread on every API level.

@@ -27,7 +27,7 @@ public final class CountriesMatchesListener implements MatchesListener, ItemRang
         CountriesFragment countriesFragment = this.fragment;
         MarketUpdateListener marketUpdateListener = countriesFragment.marketUpdateListener;
         Intrinsics.checkNotNull(marketUpdateListener);
-        ((MainActivity) marketUpdateListener).openNavigationItem(i, "Jackpot", null);
+        ((MainActivity) marketUpdateListener).openSection(i, "Jackpot", null);
     }
 
     @Override

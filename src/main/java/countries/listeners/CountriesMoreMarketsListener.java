@@ -42,7 +42,7 @@ public final class CountriesMoreMarketsListener implements ScheduleCallback, Ite
         k.putLong("aid", j2);
         k.putBoolean("any_bool", true);
         moreMarketsFragment.setArguments(k);
-        ((BaseNavActivity) activityHost).pushFragment(moreMarketsFragment);
+        ((BaseNavActivity) activityHost).showFragment(moreMarketsFragment);
     }
 
     @Override

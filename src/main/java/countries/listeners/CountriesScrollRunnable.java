@@ -47,7 +47,7 @@ public final class CountriesScrollRunnable implements Runnable {
                                     mainActivity = (MainActivity) activity;
                                 }
                                 if (mainActivity != null) {
-                                    ActivityMainBinding activityMainBinding = mainActivity.activityBinding;
+                                    ActivityMainBinding activityMainBinding = mainActivity.binding;
                                     Intrinsics.checkNotNull(activityMainBinding);
                                     activityMainBinding.appBarLayout.setExpanded(false, true);
                                 }

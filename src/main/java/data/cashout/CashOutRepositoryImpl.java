@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
 
-import reactive.RxHelper;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 

@@ -25,12 +25,12 @@ public final class HideLoadingRunnable implements Action {
             case 0:
                 DepositLimitsViewModel model = this.model;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                model.loadingState.r(Boolean.FALSE);
+                model.loadingState.postValue(Boolean.FALSE);
                 return;
             default:
                 DepositLimitsViewModel model2 = this.model;
                 Intrinsics.checkNotNullParameter(model2, "this$0");
-                model2.loadingState.r(Boolean.FALSE);
+                model2.loadingState.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -47,7 +47,7 @@ public final class UpcomingScrollTask implements Runnable {
                     // ClassCastException.
                     BaseNavActivity activity = (MainActivity) upcomingFragment2.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    ActivityMainBinding mainBinding = activity.mainBinding;
+                    ActivityMainBinding mainBinding = activity.binding;
                     Intrinsics.checkNotNull(mainBinding);
                     mainBinding.appBarLayout.setExpanded(false, true);
                 }

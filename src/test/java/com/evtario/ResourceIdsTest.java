@@ -48,7 +48,8 @@ public class ResourceIdsTest {
         TypedValue value = new TypedValue();
         assertTrue(context.getTheme().resolveAttribute(app.resources2.ResourceIds.activity_bg, value, true));
 
-        View view = LayoutInflater.from(context).inflate(app.res.LayoutIds.activity_splash, null);
-        assertNotNull(view);
+        View view = LayoutInflater.from(context).inflate(app.resources3.LayoutIds.dialog_yes_no_auth, null);
+        assertTrue(view.findViewById(app.resources3.ViewIds.btn_yes) instanceof android.widget.Button);
+        assertNotNull(view.findViewById(R.id.btn_no));
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 
 import collection.LongArrayMap;
-import helpers.RxHelper;
+import rx.RxHelper;
 import app.mvvm.PageFragmentStateAdapter;
 
 /**

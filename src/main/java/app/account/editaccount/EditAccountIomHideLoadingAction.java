@@ -3,7 +3,7 @@ package app.account.editaccount;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import app.rx.RxAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single Runnable-style action that clears the loading flag. caseIndex decides how the value is
  * delivered.
  */
-public final class EditAccountIomHideLoadingAction implements RxAction {
+public final class EditAccountIomHideLoadingAction implements Action {
     public final int caseIndex;
     public final EditAccountIomViewModel viewModel;
 

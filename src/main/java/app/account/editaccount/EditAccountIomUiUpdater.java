@@ -232,7 +232,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 GcmHelper.showShortToast(editAccountIomFragment.getContext(), editAccountIomFragment.getString(StringIds2.msg_profile_saved));
                 ActivityHost activityHost = editAccountIomFragment.activityCallback;
                 Intrinsics.checkNotNull(activityHost);
-                ((BaseNavActivity) activityHost).onProfileSaved();
+                ((BaseNavActivity) activityHost).refreshProfile();
                 return unit;
             case 4:
                 // Branch 4 gets whether leaving is allowed. true goes straight back. false asks

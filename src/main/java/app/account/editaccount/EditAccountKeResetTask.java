@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action for the Kenya edit-account flow. Every kind, including an unknown one, clears
@@ -26,12 +26,12 @@ public final class EditAccountKeResetTask implements Action {
                 BaseViewModel baseViewModel = this.viewModel;
                 // The check guards against a null view model before its loading state is reset.
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             default:
                 BaseViewModel baseViewModel2 = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
-                baseViewModel2.loadingState.r(Boolean.FALSE);
+                baseViewModel2.loadingState.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class EditAccountKeResponseObserver extends cp.a_2 {
         BasicResponse basicResponse = (BasicResponse) obj;
         Intrinsics.checkNotNullParameter(basicResponse, "r");
         if (basicResponse.getReturnCode() == 0) {
-            this.viewModel.emailErrorState.q(Boolean.TRUE);
+            this.viewModel.emailErrorState.setValue(Boolean.TRUE);
             return;
         }
         int indexOfErrorMessage = APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode());
@@ -43,6 +43,6 @@ public final class EditAccountKeResponseObserver extends cp.a_2 {
         if (indexOfErrorMessage == 0) {
             indexOfErrorMessage = StringResources.err_generic_request;
         }
-        this.viewModel.apiErrorCode.q(Integer.valueOf(indexOfErrorMessage));
+        this.viewModel.apiErrorCode.setValue(Integer.valueOf(indexOfErrorMessage));
     }
 }

@@ -34,7 +34,7 @@ public final class EditAccountStatusObserver extends cp.a_2 {
         Intrinsics.checkNotNullParameter(basicResponse, "r");
         // Only a return code of exactly 0 counts as success.
         if (basicResponse.getReturnCode() == 0) {
-            this.viewModel.loadingState5.r(Boolean.TRUE);
+            this.viewModel.loadingState5.postValue(Boolean.TRUE);
             return;
         }
         int indexOfErrorMessage = APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode());
@@ -42,6 +42,6 @@ public final class EditAccountStatusObserver extends cp.a_2 {
         if (indexOfErrorMessage == 0) {
             indexOfErrorMessage = StringResources.err_generic_request;
         }
-        this.viewModel.apiErrorCode.q(Integer.valueOf(indexOfErrorMessage));
+        this.viewModel.apiErrorCode.setValue(Integer.valueOf(indexOfErrorMessage));
     }
 }

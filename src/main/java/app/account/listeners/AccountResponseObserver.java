@@ -76,13 +76,13 @@ public final class AccountResponseObserver extends DisposableObserver {
         if (containsCode1366 && AppFlavor.isTanzania()) {
             // The value posted is one less than the message index of error 1006, the same value
             // onNext posts for return code 46.
-            apiErrorCode.q(APIError.Companion.getIndexOfErrorMessage(1006) - 1);
+            apiErrorCode.setValue(APIError.Companion.getIndexOfErrorMessage(1006) - 1);
             return;
         }
         // Codes with a nonzero message index are posted as they are; anything else goes to the
         // generic handler.
         if (apiError != null && APIError.Companion.getIndexOfErrorMessage(apiError.getReturnCode()) != 0) {
-            apiErrorCode.q(apiError.getReturnCode());
+            apiErrorCode.setValue(apiError.getReturnCode());
             return;
         }
         baseViewModel.handleApiError(e);
@@ -104,10 +104,10 @@ public final class AccountResponseObserver extends DisposableObserver {
                 analyticsLogger.logEvent("Register_Step_1");
                 RegistrationParams registrationParams = this.viewModel.registrationParams;
                 if (registrationParams != null) {
-                    this.viewModel.loginError.q(Boolean.TRUE);
+                    this.viewModel.loginError.setValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.logoutEvent.q(Boolean.TRUE);
+                this.viewModel.logoutEvent.setValue(Boolean.TRUE);
                 String usr = registrationParams.getUsr();
                 Bundle bundle = new Bundle();
                 bundle.putString("channel", !AppFlavor.isCasino() ? "Android Sportbooks App" : "Android Casino App");
@@ -130,11 +130,11 @@ public final class AccountResponseObserver extends DisposableObserver {
         if (r.getReturnCode() == 52) {
             AnalyticsLogger preferences2 = this.viewModel.preferences;
             preferences2.logEvent("Register_Step_1");
-            this.viewModel.navigationEvent.q(this.viewModel.registrationParams);
+            this.viewModel.navigationEvent.setValue(this.viewModel.registrationParams);
         } else if (r.getReturnCode() != 46 || !AppFlavor.isTanzania()) {
-            this.viewModel.apiErrorCode.q(Integer.valueOf(r.getReturnCode()));
+            this.viewModel.apiErrorCode.setValue(Integer.valueOf(r.getReturnCode()));
         } else {
-            this.viewModel.apiErrorCode.q(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1));
+            this.viewModel.apiErrorCode.setValue(Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1));
         }
     }
 }

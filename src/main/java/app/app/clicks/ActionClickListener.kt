@@ -42,7 +42,7 @@ import byevent.listeners.PushNotificationHandler
 import app.common.livedata.JackpotObserver
 import app.markets.more.MarketViewHolder
 import observers.UpdateFavoritesObserver
-import rxutils.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 import session.SessionManager
 import settings.SettingsRepository

@@ -15,7 +15,7 @@ import app.config2.AppFlavor
 import app.common.livedata.JackpotObserver
 import app.common.RefreshListener
 import app.ui.MultiDelegate
-import app.rx.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 import session.SessionManager
 import app.validation.PasswordValidator
@@ -28,7 +28,7 @@ class ChangePasswordClickListener(private val fragment: ChangePasswordFragment, 
     override fun onClick(button: View) {
         when (mode) {
             // Throws if there is no activity callback or it is not a BaseNavActivity.
-            0 -> (fragment.activityCallback!! as BaseNavActivity).finishGracefully()
+            0 -> (fragment.activityCallback!! as BaseNavActivity).navigateBack()
             1 -> fragment.tooltip?.hideTooltip()
             2 -> {
                 fragment.parentLayout?.apply {

@@ -1,6 +1,6 @@
 package app.auth.key;
 
-import text.RxHelper;
+import rx.RxHelper;
 
 /**
  * Prefix is prepended as-is to the key text. The key must be made only of letters and digits, so

@@ -4,8 +4,7 @@ import android.text.Editable;
 
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.binding.ScreenBinding;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -183,7 +182,7 @@ public final class UiEventLambda extends Lambda implements Function1 {
                 break;
             }
             default: {
-                y_2 observer = (y_2) obj2;
+                MutableLiveData observer = (MutableLiveData) obj2;
                 // Values that arrive while the owner is below STARTED are not passed to the
                 // observer by this call.
                 if (((s_2) ((LifecycleAwareLiveData) this.target).lifecycleOwner.getLifecycle()).c.isAtLeast(m_2.STARTED)) {

@@ -65,7 +65,7 @@ class ViewModelCallback(
                 try {
                     // This is sent before any parsing, so it fires even when the error body can't
                     // be read.
-                    viewModel.messageEvent.q(FieldError("LIVE_CHAT", ViewModelCallback::class.java.simpleName))
+                    viewModel.messageEvent.setValue(FieldError("LIVE_CHAT", ViewModelCallback::class.java.simpleName))
                     // A non-HTTP error, or a missing response or body at the !! below, throws here
                     // and the catch passes that exception to handleError.
                     e as HttpException
@@ -84,7 +84,7 @@ class ViewModelCallback(
                         // In the South Africa flavor, return codes -5 to -2 count as success. Any
                         // other code goes to handleError.
                         if (rc == -5 || rc == -4 || rc == -3 || rc == -2) {
-                            viewModel.successEvent.q(true)
+                            viewModel.successEvent.setValue(true)
                         } else {
                             viewModel.handleError(parsedException)
                         }
@@ -109,7 +109,7 @@ class ViewModelCallback(
             3 -> {
                 viewModel as JalveDorViewModel
                 // Set before parsing, so the flag is raised on every error path.
-                viewModel.placeBetErrorEvent.r(true)
+                viewModel.placeBetErrorEvent.postValue(true)
 
                 try {
                     if (e is HttpException) {
@@ -180,9 +180,9 @@ class ViewModelCallback(
                 // The branch depends on whether registrationParams has a non-empty pwd. The user
                 // id goes to a different event in each case.
                 if (StringUtils.isNotEmpty(viewModel.registrationParams.pwd)) {
-                    viewModel.errorEvent.q(userId)
+                    viewModel.errorEvent.setValue(userId)
                 } else {
-                    viewModel.loadingState6.q(userId)
+                    viewModel.loadingState6.setValue(userId)
                 }
             }
             1 -> {
@@ -207,7 +207,7 @@ class ViewModelCallback(
                 // responses still update payload.submethods but emit nothing. extra is the list
                 // shown, and a one-item list sets the single-entry flag.
                 if (viewModel.balanceVisible == viewModel.lastSelectedIndex) {
-                    viewModel.depositMethodsState.q(
+                    viewModel.depositMethodsState.setValue(
                         FundsListState(
                             extra as MutableList<*>,
                             (extra as MutableList<*>).size == 1,
@@ -223,10 +223,10 @@ class ViewModelCallback(
                 // An empty url reports the generic request error instead of a share event.
                 if (StringUtils.isNotEmpty(o.url)) {
                     viewModel as DraveNorDetailsViewModel
-                    viewModel.lnDetailsEvent.q(MelvoTecEvent(o.url, payload as String?, extra as String?))
+                    viewModel.lnDetailsEvent.setValue(MelvoTecEvent(o.url, payload as String?, extra as String?))
                 } else {
                     viewModel as DraveNorDetailsViewModel
-                    viewModel.apiErrorCode.q(R.string.err_generic_request)
+                    viewModel.apiErrorCode.setValue(R.string.err_generic_request)
                 }
             }
             3 -> {
@@ -290,7 +290,7 @@ class ViewModelCallback(
                     viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance)),)
 
                 JalveDorViewModel.removeHeadJackpotItem(viewModel)
-                viewModel.toastData.q(true)
+                viewModel.toastData.setValue(true)
                 // For kind 3, extra is the placed JalveDorType. Only the first match with a loaded
                 // bet code is marked used. Every match must be a LiveEvent.
                 for (match in (this.extra as JalveDorType).matches) {
@@ -353,7 +353,7 @@ class ViewModelCallback(
                     )
                 )
 
-                viewModel.spinnerReadyData.q(true)
+                viewModel.spinnerReadyData.setValue(true)
             }
 
             else -> {
@@ -364,9 +364,9 @@ class ViewModelCallback(
                 // The quick deposit is saved before this check, so it is saved whatever the
                 // status.
                 if (o.raw().code() == 200)
-                    viewModel.pesalinkEvent.r(extra as String?)
+                    viewModel.pesalinkEvent.postValue(extra as String?)
                 else
-                    viewModel.requestFailedEvent.r(true)
+                    viewModel.requestFailedEvent.postValue(true)
             }
         }
     }
@@ -513,18 +513,18 @@ class ViewModelCallback(
                 }
             }
 
-            viewModel.spinnerReadyData.q(true)
+            viewModel.spinnerReadyData.setValue(true)
             JalveDorViewModel.updateJp2020Item(viewModel, false)
         }
         // These run even when there are no live selections, and then oddsChanges stays null.
-        viewModel.jp2020DoneData.q(viewModel.matchErrors)
+        viewModel.jp2020DoneData.setValue(viewModel.matchErrors)
         viewModel.liveOddsChanges = oddsChanges
         var jalveDorType = extra as JalveDorType
         // A "general" error also shows a slip message, type 7 for a warning and 8 otherwise. Other
         // places pass no message text.
         if (placeLiveBetErrors[0].place == "general") {
             val isWarning = placeLiveBetErrors[0].isWarning
-            viewModel.linkedBetData.r( AcceptOddsData(
+            viewModel.linkedBetData.postValue( AcceptOddsData(
                 jalveDorType.jalveDorType, placeLiveBetErrors[0].isWarning,
                 placeLiveBetErrors[0].place, viewModel.context.getString(msg), oddsChanges)
             )
@@ -533,15 +533,15 @@ class ViewModelCallback(
                     if (isWarning) 7 else 8,
                     viewModel.context.getString(msg)
                 )
-            viewModel.jalveDorMessages.r(ArrayList(Collections.singleton(jalveDorType)))
+            viewModel.jalveDorMessages.postValue(ArrayList(Collections.singleton(jalveDorType)))
         } else {
-            viewModel.linkedBetData.r( AcceptOddsData(
+            viewModel.linkedBetData.postValue( AcceptOddsData(
                 jalveDorType.jalveDorType, placeLiveBetErrors[0].isWarning,
                 placeLiveBetErrors[0].place, oddsChanges))
         }
 
         // The spinner update is sent before the items are rebuilt.
-        viewModel.spinnerUpdateData.q(true)
+        viewModel.spinnerUpdateData.setValue(true)
         viewModel.rebuildJalveDorItems()
     }
 }

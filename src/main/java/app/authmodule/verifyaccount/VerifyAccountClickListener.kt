@@ -12,7 +12,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAViewModel
 import app.tasks.RequestCodeViewModel2
 import app.common.livedata.TerminateAction
-import e4.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 import app.account.editaccount.p_2
 import app.common.format.InputValidator
@@ -77,7 +77,7 @@ class VerifyAccountClickListener(
                             // Each failed field posts its own keyed error and checking goes on, so
                             // several fields can show errors at once.
                             if (validationResult != 0)
-                                event.q(p_2("CODE_CONFIRM", validationResult))
+                                event.setValue(p_2("CODE_CONFIRM", validationResult))
 
                             var isValid = validationResult == 0
 
@@ -100,7 +100,7 @@ class VerifyAccountClickListener(
                                     validationResult = StringIds2.err_phone_number_invalid
                                 }
                                 if (validationResult != 0)
-                                    event.q(p_2("PHONE", validationResult))
+                                    event.setValue(p_2("PHONE", validationResult))
 
                                 isValid = isValid and (validationResult == 0)
                                 phone_ = phoneTxt
@@ -118,7 +118,7 @@ class VerifyAccountClickListener(
                                 validationResult = StringIds2.err_id_not_valid
                             }
                             if (validationResult != 0)
-                                event.q(p_2("PASSPORT_ZA_ID", validationResult))
+                                event.setValue(p_2("PASSPORT_ZA_ID", validationResult))
 
                             isValid = (validationResult == 0) and isValid
 
@@ -173,7 +173,7 @@ class VerifyAccountClickListener(
                             else {
                                 // This is posted after the per-field errors whenever any check
                                 // failed.
-                                event.q(p_2("LIVE_CHAT", "VerifyAccountZAViewModel"))
+                                event.setValue(p_2("LIVE_CHAT", "VerifyAccountZAViewModel"))
                             }
                         }
                     }

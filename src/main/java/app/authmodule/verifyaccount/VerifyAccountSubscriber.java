@@ -4,15 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsLogger;
 import app.account.editaccount.FieldError;
 import app.common.format.Decimals;
 import app.common.format.IdNumberValidator;
 import app.config2.AppFlavor;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.maps.MapLookup;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.push.PushNotificationDispatcher;
@@ -82,7 +81,7 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
         // When the ID number passes IdNumberValidator, only the response names go to errorEvents.
         // Push, analytics, Adjust and navigation below are all skipped.
         if (IdNumberValidator.isValid(str)) {
-            verifyAccountZAViewModel.errorEvents.q(response.getNames());
+            verifyAccountZAViewModel.errorEvents.setValue(response.getNames());
             return;
         }
         Context context = verifyAccountZAViewModel.context;
@@ -95,7 +94,7 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
         try {
             PushNotificationDispatcher pushNotificationDispatcher2 = verifyAccountZAViewModel.dispatcher;
             Intrinsics.checkNotNull(pushNotificationDispatcher2);
-            JsonParser jsonParser = verifyAccountZAViewModel.configStore;
+            Gson jsonParser = verifyAccountZAViewModel.configStore;
             Intrinsics.checkNotNull(jsonParser);
             PushNotificationDispatcher.enqueueEvent(context, new JSONObject(jsonParser.toJson(xtremePushRegaParamsJS)));
         } catch (JSONException e) {
@@ -125,9 +124,9 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
         // loadingEvents. registrationParams is non-null here because it was created above if
         // missing.
         if (StringUtils.isNotEmpty(registrationParams4.getPwd())) {
-            verifyAccountZAViewModel.navigationEvents.q(Boolean.TRUE);
+            verifyAccountZAViewModel.navigationEvents.setValue(Boolean.TRUE);
         } else {
-            verifyAccountZAViewModel.loadingEvents.q(str2);
+            verifyAccountZAViewModel.loadingEvents.setValue(str2);
         }
     }
 
@@ -162,10 +161,10 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
             // StringBodyException and the APIError parse.
             String stringBody = responseBody.string();
             StringBodyException stringBodyException = new StringBodyException(httpException, stringBody);
-            JsonParser jsonParser = verifyAccountZAViewModel.configStore;
+            Gson jsonParser = verifyAccountZAViewModel.configStore;
             Intrinsics.checkNotNull(jsonParser);
             APIError error = (APIError) jsonParser.fromJson(stringBody, APIError.class);
-            x_2 liveData = verifyAccountZAViewModel.eventLiveData;
+            MutableLiveData liveData = verifyAccountZAViewModel.eventLiveData;
             try {
                 if (error != null) {
                     BigDecimal bigDecimal = Decimals.ZERO;
@@ -176,8 +175,8 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
                         if (StringSearch.contains(description, "match")) {
                             // LIVE_CHAT is emitted before REGA, and the 422 branch below is then
                             // skipped.
-                            liveData.q(new FieldError("LIVE_CHAT", "VerifyAccountZAViewModel"));
-                            liveData.q(new FieldError("REGA", error.getDescription()));
+                            liveData.setValue(new FieldError("LIVE_CHAT", "VerifyAccountZAViewModel"));
+                            liveData.setValue(new FieldError("REGA", error.getDescription()));
                             return;
                         }
                     }
@@ -188,20 +187,20 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
                 if (response.code() == 422 && error != null) {
                     BigDecimal bigDecimal2 = Decimals.ZERO;
                     if (StringUtils.isNotEmpty(error.getDescription())) {
-                        liveData.q(new FieldError("LIVE_CHAT", "VerifyAccountZAViewModel"));
+                        liveData.setValue(new FieldError("LIVE_CHAT", "VerifyAccountZAViewModel"));
                         int returnCode = error.getReturnCode();
                         switch (returnCode) {
                             case -5:
                             case -4:
                             case -3:
                             case -2:
-                                liveData.q(new FieldError("CUSTOMER_CARE", error.getDescription()));
+                                liveData.setValue(new FieldError("CUSTOMER_CARE", error.getDescription()));
                                 return;
                             case 997:
-                                liveData.q(new FieldError("MAX_ATTEMPTS", error.getDescription()));
+                                liveData.setValue(new FieldError("MAX_ATTEMPTS", error.getDescription()));
                                 return;
                             default:
-                                liveData.q(new FieldError("REGISTRATION", error.getDescription()));
+                                liveData.setValue(new FieldError("REGISTRATION", error.getDescription()));
                                 return;
                         }
                     }

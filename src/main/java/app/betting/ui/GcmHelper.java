@@ -122,7 +122,7 @@ import app.lifecycle.PushManager;
 
 import notify.push.Logger2;
 
-import messages.RxHelper;
+import rx.RxHelper;
 
 import app.dispatch2.ParentActivityIntents;
 

@@ -65,7 +65,7 @@ import intrinsics.ObjectRef;
 import kotlin.jvm.internal.TypeIntrinsics;
 import app.jackpot.ui.JackpotAdapter;
 import app.jackpot.ui.MatchRowHolder;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.data.listeners.ScheduleCallback;
 import app.live.view.LinearLayoutBinding3;
 import app.markets.selection.SelectionCallback;
@@ -1054,7 +1054,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
     @Override
     public Object get() {
         UserBalanceListener listener = (UserBalanceListener) ((Provider) this.helper).get();
-        JsonParser gson = (JsonParser) ((Provider) this.payload).get();
+        Gson gson = (Gson) ((Provider) this.payload).get();
         ((NetworkCore) this.owner).getClass();
         Intrinsics.checkNotNullParameter(gson, "gson");
         UserBalanceInterceptor interceptor = new UserBalanceInterceptor();

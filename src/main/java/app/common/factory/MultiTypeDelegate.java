@@ -436,7 +436,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
                 jo.b_2 disposable4 = (jo.b_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 JackpotsViewModel jackpotsViewModel = (JackpotsViewModel) this.delegate;
-                jackpotsViewModel.errorMessage.r(Boolean.TRUE);
+                jackpotsViewModel.errorMessage.postValue(Boolean.TRUE);
                 return;
             case 21:
                 jo.b_2 disposable5 = (jo.b_2) obj;

@@ -26,19 +26,19 @@ public final class ProgressHider implements Action {
 			case 0: {
 				BaseViewModel viewModel = this.viewModel;
 				Intrinsics.checkNotNullParameter(viewModel, "this$0");
-				viewModel.loadingState.r(Boolean.FALSE);
+				viewModel.loadingState.postValue(Boolean.FALSE);
 				return;
 			}
 			case 1: {
 				BaseViewModel viewModel = this.viewModel;
 				Intrinsics.checkNotNullParameter(viewModel, "this$0");
-				viewModel.loadingState.r(Boolean.FALSE);
+				viewModel.loadingState.postValue(Boolean.FALSE);
 				return;
 			}
 			default: {
 				BaseViewModel viewModel = this.viewModel;
 				Intrinsics.checkNotNullParameter(viewModel, "this$0");
-				viewModel.loadingState.r(Boolean.FALSE);
+				viewModel.loadingState.postValue(Boolean.FALSE);
 			}
 		}
 	}

@@ -19,7 +19,7 @@ import auth.api.AuthUserRepository;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import e4.RxHelper;
+import rx.RxHelper;
 
 import fp.e_2;
 
@@ -225,6 +225,6 @@ public final class RegisterStep1Observer extends DisposableObserver {
 		}
 		int resCode = response.getReturnCode();
 		int errorMessage = APIError.Companion.getIndexOfErrorMessage(resCode);
-		viewModel.apiErrorCode.q(errorMessage);
+		viewModel.apiErrorCode.setValue(errorMessage);
 	}
 }

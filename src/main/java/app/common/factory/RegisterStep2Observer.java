@@ -30,7 +30,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ce.JsonParser;
+import com.google.gson.Gson;
 
 import app.util.StringUtils;
 
@@ -68,7 +68,7 @@ public final class RegisterStep2Observer extends DisposableObserver {
 
 		RegistrationIoMViewModel viewModel = this.viewModel;
 		// No return code is checked here, so any response sets registrationState to true.
-		viewModel.registrationState.q(Boolean.TRUE);
+		viewModel.registrationState.setValue(Boolean.TRUE);
 
 		AnalyticsLogger logger = viewModel.tracker;
 		// This step logs the event named Register_Step_1, and only when a tracker exists.
@@ -92,9 +92,9 @@ public final class RegisterStep2Observer extends DisposableObserver {
 
 			try {
 				Context context = viewModel.context;
-				JsonParser jsonParser = viewModel.serializer;
+				Gson jsonParser = viewModel.serializer;
 				Intrinsics.checkNotNull(jsonParser);
-				String result = jsonParser.i(paramsJsiom);
+				String result = jsonParser.toJson(paramsJsiom);
 				JSONObject jsonObject = new JSONObject(result);
 				PushManager.enqueueEvent(context, jsonObject);
 			} catch (JSONException e) {
@@ -108,7 +108,7 @@ public final class RegisterStep2Observer extends DisposableObserver {
 		}
 
 		String userId2 = response.getUserId();
-		AccountInformationUiState accountInformationUiState = (AccountInformationUiState) viewModel.accountData.k();
+		AccountInformationUiState accountInformationUiState = (AccountInformationUiState) viewModel.accountData.getValue();
 		String username = accountInformationUiState != null ? accountInformationUiState.username : null;
 		// username, first name, surname, country, email and tracker must all be present. Otherwise
 		// this ends in an exception before any success event is sent. Only referralCode falls back

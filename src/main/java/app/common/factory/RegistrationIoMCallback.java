@@ -56,14 +56,14 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 				}
 				// Username and password come from accountData. If that holds nothing, null is
 				// passed to the login view model.
-				AccountInformationUiState account = (AccountInformationUiState) viewModel.accountData.k();
+				AccountInformationUiState account = (AccountInformationUiState) viewModel.accountData.getValue();
 				loginViewModel.setUsername(account != null ? account.username : null);
 				LoginViewModel loginViewModel2 = activity.loginViewModel;
 				if (loginViewModel2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
 					throw null;
 				}
-				AccountInformationUiState account2 = (AccountInformationUiState) viewModel.accountData.k();
+				AccountInformationUiState account2 = (AccountInformationUiState) viewModel.accountData.getValue();
 				loginViewModel2.setPassword(account2 != null ? account2.password : null);
 				LoginViewModel loginViewModel3 = activity.loginViewModel;
 				if (loginViewModel3 != null) {
@@ -121,7 +121,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								// With no age in personalData, 18 fills the format argument. An
 								// age of 21 gives getString(intValue, 21).
 								Integer age = null;
-								PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) viewModel.personalData.k();
+								PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) viewModel.personalData.getValue();
 								if (personalDetailsUiState != null)
 									age = personalDetailsUiState.age;
 								RegistrationBinding registrationBinding = activity.binding;

@@ -13,17 +13,7 @@ import app.resources2.StringResources;
 
 import app.util.StringUtils;
 
-import com.google.android.gms.internal.measurement.DimenUtils;
-
-import e5.LocaleLists;
-
-import ip.JalveDorAdapter;
-
-import j7.BundleUtils;
-
-import sa.Snackbar;
-
-import t8.ContinuationUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 import t9.MaterialIds;
 
@@ -34,11 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Builds snackbars and locale-specific contexts. As a Callback, it ignores both success and errors
@@ -60,7 +52,7 @@ public final class LocaleSnackbarHelper implements Callback {
         Snackbar snackbar = Snackbar.make(view, charSequence, i);
         // Lets long messages wrap to at most five lines.
         int snackbarText = MaterialIds.snackbar_text;
-        ((TextView) snackbar.view.findViewById(snackbarText)).setMaxLines(5);
+        ((TextView) snackbar.getView().findViewById(snackbarText)).setMaxLines(5);
         return snackbar;
     }
 
@@ -81,17 +73,18 @@ public final class LocaleSnackbarHelper implements Callback {
         Locale locale;
         if (hasRegion) {
             // Splits the tag on '_' and drops trailing empty parts.
-            Matcher matcher = BundleUtils.compileMatcher("_", 0, "compile(pattern)", language);
+            Matcher matcher = Pattern.compile("_").matcher(language);
             List parts;
             if (!matcher.find()) {
-                parts = ContinuationUtils.listOf(language.toString());
+                parts = Collections.singletonList(language.toString());
             } else {
                 ArrayList found = new ArrayList<>(10);
                 int index = 0;
                 do {
-                    index = DimenUtils.addSplitPart(matcher, language, index, found);
+                    found.add(language.substring(index, matcher.start()));
+                    index = matcher.end();
                 } while (matcher.find());
-                DimenUtils.addRemainder(index, language, found);
+                found.add(language.substring(index));
                 parts = found;
             }
             List trimmed;
@@ -101,17 +94,17 @@ public final class LocaleSnackbarHelper implements Callback {
                     ListIterator iterator = parts.listIterator(parts.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            trimmed = DimenUtils.takeThrough(iterator, 1, (Iterable) parts);
+                            trimmed = new ArrayList<>(parts.subList(0, iterator.nextIndex() + 1));
                             break findLast;
                         }
                     }
                 }
-                trimmed = JalveDorAdapter.EMPTY;
+                trimmed = Collections.emptyList();
             }
             String[] codes = (String[]) ((Collection) trimmed).toArray(new String[0]);
             // Needs at least two parts: a tag like "en_" leaves one, and codes[1] then throws
             // ArrayIndexOutOfBoundsException. The region is upper-cased.
-            locale = new Locale(codes[0], DimenUtils.upperCase("getDefault()", codes[1], "this as java.lang.String).toUpperCase(locale)"));
+            locale = new Locale(codes[0], codes[1].toUpperCase(Locale.getDefault()));
         } else {
             locale = new Locale(language);
         }
@@ -136,8 +129,7 @@ public final class LocaleSnackbarHelper implements Callback {
                 linkedHashSet.add(locale2);
             }
             Locale[] localeArr = (Locale[]) linkedHashSet.toArray(new Locale[0]);
-            LocaleLists.prepare();
-            configuration.setLocales(LocaleLists.create(Arrays.copyOf(localeArr, localeArr.length)));
+            configuration.setLocales(new LocaleList(Arrays.copyOf(localeArr, localeArr.length)));
             localizedContext = context.createConfigurationContext(configuration);
             Intrinsics.checkNotNullExpressionValue(localizedContext, "context.createConfigurationContext(config)");
         } else {

@@ -2,7 +2,7 @@ package app.common.format;
 
 import android.view.View;
 
-import sa.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +24,13 @@ public final class SnackbarActionListener implements View.OnClickListener {
             case 1: {
                 Snackbar snackbar = this.snackbar;
                 Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
-                snackbar.dispatchDismiss(3);
+                snackbar.dismiss();
                 return;
             }
             case 2: {
                 Snackbar snackbar2 = this.snackbar;
                 Intrinsics.checkNotNullParameter(snackbar2, "$snackbar");
-                snackbar2.dispatchDismiss(3);
+                snackbar2.dismiss();
                 // The snackbar is dismissed first, so it is gone before the RuntimeException ends
                 // the click. Modes 3 and above behave the same way.
                 throw new RuntimeException("Test Crash");
@@ -38,13 +38,13 @@ public final class SnackbarActionListener implements View.OnClickListener {
             case 3: {
                 Snackbar snackbar3 = this.snackbar;
                 Intrinsics.checkNotNullParameter(snackbar3, "$snackbar");
-                snackbar3.dispatchDismiss(3);
+                snackbar3.dismiss();
                 throw new RuntimeException("Test Crash");
             }
             default: {
                 Snackbar snackbar4 = this.snackbar;
                 Intrinsics.checkNotNullParameter(snackbar4, "$snackbar");
-                snackbar4.dispatchDismiss(3);
+                snackbar4.dismiss();
                 throw new RuntimeException("Test Crash");
             }
         }

@@ -69,7 +69,7 @@ import zones.PrecomputedZone;
 
 import app.config.global.DependencyContainer;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 /**
  * Static helpers for hex, bit and text handling, notification channels, database migration, error

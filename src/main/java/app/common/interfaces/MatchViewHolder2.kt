@@ -15,7 +15,7 @@ import app.markets.selection.SingleOddsBinder
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.data.models.match.Match
-import util.RxHelper
+import rx.RxHelper
 import java.util.LinkedHashSet
 
 class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseViewHolder(view) {

@@ -29,7 +29,7 @@ public final class MatchesCallbacks implements MatchesListener, ItemRangeListene
         MarketUpdateListener marketUpdateListener = this.fragment.marketUpdateListener;
         // The listener must be a MainActivity for the cast below.
         Intrinsics.checkNotNull(marketUpdateListener);
-        ((MainActivity) marketUpdateListener).navigateTo(position, "Jackpot", null);
+        ((MainActivity) marketUpdateListener).openSection(position, "Jackpot", null);
     }
 
     @Override // app.common.interfaces.MatchesListener

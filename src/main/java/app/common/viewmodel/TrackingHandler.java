@@ -155,13 +155,13 @@ public final class TrackingHandler implements f_2, n_2, v_2, i_2, u_2, g, k_2, z
         // throws ClassCastException.
         switch (this.kind) {
             case 1:
-                ((RequestCodeZaViewModel) this.target).loadingState.r(Boolean.TRUE);
+                ((RequestCodeZaViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
             case 11:
-                ((VerifyAccountZAViewModel) this.target).loadingState.r(Boolean.TRUE);
+                ((VerifyAccountZAViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
             default:
-                ((GarneLiaViewModel) this.target).loadingState.r(Boolean.TRUE);
+                ((GarneLiaViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
         }
     }

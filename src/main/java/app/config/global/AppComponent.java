@@ -144,6 +144,11 @@ public class AppComponent {
     public Provider selectedOddsCacheProvider;
     public Provider selectedOddsCache;
     public Provider apiHolderProvider;
+    /** The lucky numbers ApiHolder (app.api2), apart from the jackpot 2020 one in apiHolderProvider. */
+    public Provider lnApiHolderProvider;
+    /** The web ApiHolder (app.api3), apart from the jackpot 2020 one in apiHolderProvider. */
+    public Provider webApiHolderProvider;
+    public Provider cymeRiaHolderProvider;
     public Provider apiHolder;
     public Provider bettingApiHolderProvider;
     public Provider betSpinnerShareDataSourceProvider;

@@ -8,7 +8,7 @@ import coroutines.CoroutineContextHolder;
 
 public final class PreferenceStore {
 
-  public final MMKV store = MMKV.a();
+  public final MMKV store = MMKV.defaultMMKV();
   public final ArrayList listeners = new ArrayList();
 
   public final String getString(String key) {

@@ -1,7 +1,7 @@
 package app.data.preferences;
 
 import json.CombinationsViewHolder;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.data.preferences.MyMMKV$getSelectedOddsJackpot$1;
 import com.evtario.sportpesa.data.preferences.MyMMKV$getSelectedOddsJp2020$1;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class  SelectedOddsCache {
 
   public final PreferenceStore store;
-  public final JsonParser gson;
+  public final Gson gson;
 
   public SelectedOddsCache(PreferenceStore store) {
     this.store = store;

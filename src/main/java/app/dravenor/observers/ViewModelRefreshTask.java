@@ -33,6 +33,6 @@ public final class ViewModelRefreshTask implements a_2 {
         }
 
         BaseViewModel viewModel = this.viewModel;
-        viewModel.loadingState.r(Boolean.FALSE);
+        viewModel.loadingState.postValue(Boolean.FALSE);
     }
 }

@@ -1,9 +1,9 @@
 package app.funds.di;
 
 /**
- * The funds part's dependency module: the funds API providers (FundsUserApiProvider,
- * CashInApiProvider, CashOutApiProvider, FundsCasinoApiProvider, UnifiedPaymentManagerApiProvider)
- * and repository providers are built with it. It holds no state.
+ * Module of the funds graph: the funds API providers in this package (casino, user, cash in, cash
+ * out, unified payment manager) take it as their first argument. It holds no state; the providers
+ * only check that it is present.
  */
 public final class FundsModule {
 }

@@ -10,7 +10,7 @@ import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import rxutils.RxHelper;
+import rx.RxHelper;
 import schedulers.RxSchedulers;
 import session.SessionManager;
 

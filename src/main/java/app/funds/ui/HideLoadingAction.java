@@ -24,47 +24,47 @@ public final class HideLoadingAction implements Action {
             case 0:
                 FundsViewModel fundsViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel, "this$0");
-                fundsViewModel.loadingState.r(Boolean.FALSE);
+                fundsViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             case 1:
                 FundsViewModel fundsViewModel2 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel2, "this$0");
-                fundsViewModel2.loadingState.r(Boolean.FALSE);
+                fundsViewModel2.loadingState.postValue(Boolean.FALSE);
                 return;
             case 2:
                 FundsViewModel fundsViewModel3 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel3, "this$0");
-                fundsViewModel3.loadingState.r(Boolean.FALSE);
+                fundsViewModel3.loadingState.postValue(Boolean.FALSE);
                 return;
             case 3:
                 FundsViewModel fundsViewModel4 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel4, "this$0");
-                fundsViewModel4.loadingState.r(Boolean.FALSE);
+                fundsViewModel4.loadingState.postValue(Boolean.FALSE);
                 return;
             case 4:
                 FundsViewModel fundsViewModel5 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel5, "this$0");
-                fundsViewModel5.loadingState.r(Boolean.FALSE);
+                fundsViewModel5.loadingState.postValue(Boolean.FALSE);
                 return;
             case 5:
                 FundsViewModel fundsViewModel6 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel6, "this$0");
-                fundsViewModel6.loadingState.r(Boolean.FALSE);
+                fundsViewModel6.loadingState.postValue(Boolean.FALSE);
                 return;
             case 6:
                 FundsViewModel fundsViewModel7 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel7, "this$0");
-                fundsViewModel7.loadingState.r(Boolean.FALSE);
+                fundsViewModel7.loadingState.postValue(Boolean.FALSE);
                 return;
             case 7:
                 FundsViewModel fundsViewModel8 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel8, "this$0");
-                fundsViewModel8.loadingState.r(Boolean.FALSE);
+                fundsViewModel8.loadingState.postValue(Boolean.FALSE);
                 return;
             default:
                 FundsViewModel fundsViewModel9 = this.viewModel;
                 Intrinsics.checkNotNullParameter(fundsViewModel9, "this$0");
-                fundsViewModel9.loadingState.r(Boolean.FALSE);
+                fundsViewModel9.loadingState.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.common.adapters.BaseViewHolder;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
-import kb.PendingWithdrawBinding;
+import app.funds.ui.PendingWithdrawBinding;
 
 public final class PendingWithdrawViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;

@@ -20,15 +20,15 @@ public final class ShowLoadingConsumer implements Consumer {
         // other type.
         switch (this.kind) {
             case 0:
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((Disposable) obj, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter((Disposable) obj, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;
         }
     }

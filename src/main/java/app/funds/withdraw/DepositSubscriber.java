@@ -8,7 +8,7 @@ import app.betting.ui.GcmHelper;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
 import app.config2.AppFlavor;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources.StringResources;
@@ -301,7 +301,7 @@ public final class DepositSubscriber extends DisposableObserver {
                // handed on.
                String json = errorBody.string();
                StringBodyException bodyException = new StringBodyException(httpError, json);
-               JsonParser gson = model.gson;
+               Gson gson = model.gson;
                Intrinsics.checkNotNull(gson);
                APIError error = (APIError)gson.fromJson(json, APIError.class);
                if (error != null) {

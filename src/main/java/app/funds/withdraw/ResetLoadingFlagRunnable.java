@@ -27,13 +27,13 @@ public final class ResetLoadingFlagRunnable implements Action {
       case 0: {
          final BaseViewModel model = viewModel;
          Intrinsics.checkNotNullParameter(model, "this$0");
-         model.loadingState.r(Boolean.FALSE);
+         model.loadingState.postValue(Boolean.FALSE);
          return;
       }
       default: {
          final BaseViewModel model = viewModel;
          Intrinsics.checkNotNullParameter(model, "this$0");
-         model.loadingState.r(Boolean.FALSE);
+         model.loadingState.postValue(Boolean.FALSE);
          return;
       }
       }

@@ -104,7 +104,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 // cases 7 and 14 pass true.
                 bundle.putBoolean("any_bool", false);
                 withdrawSuccessFragment.setArguments(bundle);
-                ((BaseNavActivity) activityCallback).a0(withdrawSuccessFragment);
+                ((BaseNavActivity) activityCallback).showFragment(withdrawSuccessFragment);
                 return unit;
             case 2:
                 MobileMoneyPair mobileMoneyPair = (MobileMoneyPair) obj;
@@ -171,7 +171,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     bundle2.putString("id", str4);
                     bundle2.putString("amount", str5);
                     withdrawOTPCodeFragment.setArguments(bundle2);
-                    ((BaseNavActivity) activityHost).a0(withdrawOTPCodeFragment);
+                    ((BaseNavActivity) activityHost).showFragment(withdrawOTPCodeFragment);
                 } else {
                     JalveDorBinding jalveDorBinding = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(jalveDorBinding);
@@ -187,7 +187,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     bundle3.putInt("id", 2);
                     bundle3.putBoolean("any_bool", true);
                     withdrawSuccessFragment2.setArguments(bundle3);
-                    ((BaseNavActivity) activityCallback2).a0(withdrawSuccessFragment2);
+                    ((BaseNavActivity) activityCallback2).showFragment(withdrawSuccessFragment2);
                 }
                 return unit;
             case 8:
@@ -205,7 +205,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawUnverifiedFragment withdrawUnverifiedFragment = new WithdrawUnverifiedFragment();
                 bundle4.putBoolean("any_bool", false);
                 withdrawUnverifiedFragment.setArguments(bundle4);
-                ((BaseNavActivity) activityHost2).a0(withdrawUnverifiedFragment);
+                ((BaseNavActivity) activityHost2).showFragment(withdrawUnverifiedFragment);
                 return unit;
             case 10:
                 String str6 = (String) obj;
@@ -268,7 +268,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 bundle5.putInt("id", 2);
                 bundle5.putBoolean("any_bool", true);
                 withdrawSuccessFragment3.setArguments(bundle5);
-                ((BaseNavActivity) activityCallback3).a0(withdrawSuccessFragment3);
+                ((BaseNavActivity) activityCallback3).showFragment(withdrawSuccessFragment3);
                 return unit;
             case 15:
                 List list = (List) obj;
@@ -315,7 +315,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 // fragment must unwrap it under the same "object" key.
                 bundle6.putParcelable("object", Parcels.wrap(pesalinkData));
                 withdrawVerifyAccountFragment.setArguments(bundle6);
-                ((BaseNavActivity) activityHost3).a0(withdrawVerifyAccountFragment);
+                ((BaseNavActivity) activityHost3).showFragment(withdrawVerifyAccountFragment);
                 return unit;
             case 18:
                 Boolean bool6 = (Boolean) obj;
@@ -334,7 +334,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 bundle7.putString("external_id", "");
                 bundle7.putString("content", "");
                 depositInfoFragment.setArguments(bundle7);
-                ((BaseNavActivity) activityHost4).a0(depositInfoFragment);
+                ((BaseNavActivity) activityHost4).showFragment(depositInfoFragment);
                 return unit;
             case 19:
                 // A null obj throws on unboxing. True shows deposit success with "show" forced to
@@ -351,7 +351,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     bundle8.putInt("id", 2);
                     bundle8.putBoolean("any_bool", false);
                     withdrawSuccessFragment4.setArguments(bundle8);
-                    ((BaseNavActivity) activityHost5).a0(withdrawSuccessFragment4);
+                    ((BaseNavActivity) activityHost5).showFragment(withdrawSuccessFragment4);
                 } else {
                     WithdrawDepositAmountFragment withdrawDepositAmountFragment20 = this.fragment;
                     JalveDorBinding jalveDorBinding8 = withdrawDepositAmountFragment20.binding;
@@ -386,7 +386,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 bundle9.putInt("id", 2);
                 bundle9.putBoolean("any_bool", false);
                 withdrawSuccessFragment5.setArguments(bundle9);
-                ((BaseNavActivity) activityCallback4).a0(withdrawSuccessFragment5);
+                ((BaseNavActivity) activityCallback4).showFragment(withdrawSuccessFragment5);
                 return unit;
             case 21:
                 String str13 = (String) obj;
@@ -408,7 +408,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     bundle10.putInt("id", 3);
                     bundle10.putBoolean("any_bool", false);
                     withdrawSuccessFragment6.setArguments(bundle10);
-                    ((BaseNavActivity) activityHost6).a0(withdrawSuccessFragment6);
+                    ((BaseNavActivity) activityHost6).showFragment(withdrawSuccessFragment6);
                 }
                 return unit;
             case 22:

@@ -24,7 +24,7 @@ import tn.EventTokenResolver
 import app.config2.AppFlavor
 import session.SessionManager
 import app.tasks2.SwitchRunnable
-import e4.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 
 /**
@@ -40,7 +40,7 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
         when (clickType) {
             0 -> {
                 val activity = fragment.activityCallback!! as BaseNavActivity
-                activity.goBack()
+                activity.navigateBack()
             }
 
             1 -> {
@@ -260,7 +260,7 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                         args.putString("content", "")
                         backFragment.arguments = args
                         val baseActivity = container as BaseNavActivity
-                        baseActivity.addFragment(backFragment)
+                        baseActivity.showFragment(backFragment)
                     }
                     view?.id == ViewIds.img_net_deposit -> {
                         AlertDialogBuilder(

@@ -26,7 +26,7 @@ import retrofit2.Response;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import helpers.ContinuationUtils;
-import json.JsonParser;
+import com.google.gson.Gson;
 import logging.Logger;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.preferences.AppConfigProvider;
@@ -142,7 +142,7 @@ public final class WithdrawObserver extends DisposableObserver {
                     // both the StringBodyException and the JSON parse.
                     String string = errorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                    JsonParser jsonParser = viewModel.gson;
+                    Gson jsonParser = viewModel.gson;
                     Intrinsics.checkNotNull(jsonParser);
                     APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
                     // If the body does not parse to an APIError, handleError gets the wrapper that

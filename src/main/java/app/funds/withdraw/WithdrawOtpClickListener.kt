@@ -14,7 +14,7 @@ import app.util.StringUtils
 import app.config2.AppFlavor
 import session.SessionManager
 import theme.ThemeUtils
-import e4.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 
 /**

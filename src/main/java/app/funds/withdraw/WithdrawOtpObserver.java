@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawConfirm;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeViewModel;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -65,7 +65,7 @@ public final class WithdrawOtpObserver extends DisposableObserver {
 					CashInOutError error = null;
 					// the error body is parsed to get the message to show
 					if (body != null) {
-						final JsonParser parser = model.sessionStore;
+						final Gson parser = model.sessionStore;
 						Intrinsics.checkNotNull(parser);
 						error = (CashInOutError) parser.fromJson(errorBodyString,
 								CashInOutError.class);
@@ -81,7 +81,7 @@ public final class WithdrawOtpObserver extends DisposableObserver {
 						detail = null;
 					}
 					// This is posted even when nothing was parsed, so observers can receive null.
-					model.errorMessageData.r(detail);
+					model.errorMessageData.postValue(detail);
 					return;
 				} catch (Exception ex) {
 					model.handleError(ex);
@@ -103,7 +103,7 @@ public final class WithdrawOtpObserver extends DisposableObserver {
 			case 0: {
 				final BasicResponse response = (BasicResponse) value;
 				Intrinsics.checkNotNullParameter(response, "r");
-				this.viewModel.successData.r(response.getDescription());
+				this.viewModel.successData.postValue(response.getDescription());
 				return;
 			}
 			default: {
@@ -113,13 +113,13 @@ public final class WithdrawOtpObserver extends DisposableObserver {
 				WithdrawOTPCodeViewModel model = this.viewModel;
 				// Return code 0 is success. Any other code posts the description as an error.
 				if (returnCode == 0) {
-					model.successData.r(confirm.getDescription());
+					model.successData.postValue(confirm.getDescription());
 				} else {
-					model.errorMessageData.r(confirm.getDescription());
+					model.errorMessageData.postValue(confirm.getDescription());
 					// Only code 201 together with exactly 3 attempts also posts to resendData.
 					if (confirm.getReturnCode() == 201
 							&& confirm.getAttempts() == 3) {
-						model.resendData.r(confirm.getDescription());
+						model.resendData.postValue(confirm.getDescription());
 					}
 				}
 

@@ -24,7 +24,7 @@ class WithdrawVerifyAccountClickListener(f: WithdrawVerifyAccountFragment, type:
         when (clickType) {
             0 -> {
                 val activity = fragment.activityCallback!! as BaseNavActivity
-                activity.goBack()
+                activity.navigateBack()
             }
 
             1 -> {
@@ -82,7 +82,7 @@ class WithdrawVerifyAccountClickListener(f: WithdrawVerifyAccountFragment, type:
 
             else -> {
                 val activity = fragment.activityCallback!! as BaseNavActivity
-                activity.goBack()
+                activity.navigateBack()
             }
         }
     }

@@ -21,7 +21,7 @@ import app.util.StringUtils;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import helpers.ContinuationUtils;
 
@@ -105,7 +105,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver {
                     // parse and the StringBodyException.
                     String string = responseBodyErrorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                    JsonParser jsonParser = detailedWithdrawViewModel.jsonParser;
+                    Gson jsonParser = detailedWithdrawViewModel.jsonParser;
                     Intrinsics.checkNotNull(jsonParser);
                     APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
                     // A parsed body gives one of three messages. Code 1304 shows a fixed resource,
@@ -150,7 +150,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver {
                     }
                     String string2 = responseBodyErrorBody2.string();
                     StringBodyException stringBodyException2 = new StringBodyException(httpException2, string2);
-                    JsonParser jsonParser2 = detailedWithdrawViewModel.jsonParser;
+                    Gson jsonParser2 = detailedWithdrawViewModel.jsonParser;
                     Intrinsics.checkNotNull(jsonParser2);
                     APIError apiError2 = (APIError) jsonParser2.fromJson(string2, APIError.class);
                     if (apiError2 != null) {
@@ -190,7 +190,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver {
                             ResponseBody responseBodyErrorBody3 = response4.errorBody();
                             String string3 = responseBodyErrorBody3 == null ? null : responseBodyErrorBody3.string();
                             StringBodyException stringBodyException3 = new StringBodyException(httpException3, string3);
-                            JsonParser jsonParser3 = detailedWithdrawViewModel.jsonParser;
+                            Gson jsonParser3 = detailedWithdrawViewModel.jsonParser;
                             Intrinsics.checkNotNull(jsonParser3);
                             CashInOutError cashInOutError = (CashInOutError) jsonParser3.fromJson(string3, CashInOutError.class);
                             if (cashInOutError != null) {

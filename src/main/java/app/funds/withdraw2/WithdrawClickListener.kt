@@ -33,7 +33,7 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
     override fun onClick(view: View) {
         when (action) {
             LISTENER -> {
-                (fragment.activityCallback!! as BaseNavActivity).goBack()
+                (fragment.activityCallback!! as BaseNavActivity).navigateBack()
             }
             FORWARD -> {
                 // hide the soft keyboard
@@ -173,7 +173,7 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
                 val host = fragment.activityCallback!!
                 val methodName = fragment.methodName
                 val title = fragment.provider
-                (host as BaseNavActivity).addFragment(DepositInfoFragment().apply {
+                (host as BaseNavActivity).showFragment(DepositInfoFragment().apply {
                     val bundle: Bundle = w1_2.m("title", methodName, "id", title).apply {
                         putBoolean("any_bool", false)
                         putBoolean("type", true)

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment;
 
-import androidx.lifecycle.ViewModelProvider;
+import app.common.viewmodel.ViewModelProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.betting.ui.DoubleCountListener;
-import androidx.lifecycle.ViewModelProvider;
+import app.common.viewmodel.ViewModelProvider;
 import app.live.odds.TaskDispatcher;
 import app.mvvm.PageFragmentPagerAdapter;
 import app.preferences.SessionPreferences;

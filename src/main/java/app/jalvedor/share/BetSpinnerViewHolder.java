@@ -44,7 +44,7 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import compat.ContextColors;
 import dialogs.DialogDismissListener;
 import listeners.DismissKeyboardListener;
-import rxutil.RxHelper;
+import rx.RxHelper;
 import sponsors.ui.SponsorGridAdapter;
 import schedulers.RxSchedulers;
 import ui.wheel.WheelScroller;

@@ -31,7 +31,7 @@ import app.wrapper.TaggedWrapper
 import app.garrobex.SwitchClickListener
 import app.res.ContextColors
 import app.res.Drawables
-import app.rx.RxHelper
+import rx.RxHelper
 import app.text.TextJoiner
 import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.gms.internal.measurement.w1_2

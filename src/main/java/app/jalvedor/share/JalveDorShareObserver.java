@@ -8,8 +8,8 @@ import app.elrevia.UsedShareData;
 import app.common.format.Decimals;
 import app.config2.AppFlavor;
 import app.util.StringUtils;
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareResponse;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import text.RxHelper;
+import rx.RxHelper;
 
 /**
  * Handles the response to loading a shared bet slip by code. It parses shareableData by its
@@ -75,9 +75,9 @@ public final class JalveDorShareObserver extends DisposableObserver {
                     // An OkHttp ResponseBody can be read only once, so the body text is taken a
                     // single time here.
                     String string = errorBody.string();
-                    JsonParser jsonParser = viewModel2.resourceProvider;
+                    Gson jsonParser = viewModel2.resourceProvider;
                     Intrinsics.checkNotNull(jsonParser);
-                    APIError apiError = (APIError) jsonParser.parse(string, APIError.class);
+                    APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
                     if (apiError != null) {
                         BigDecimal bigDecimal = Decimals.ZERO;
                         // A described API error reaches usedShareData only when resultFlag is set.
@@ -112,9 +112,9 @@ public final class JalveDorShareObserver extends DisposableObserver {
         JalveDorViewModel viewModel2 = this.viewModel;
         if (hasData) {
             try {
-                JsonParser jsonParser = viewModel2.resourceProvider;
+                Gson jsonParser = viewModel2.resourceProvider;
                 Intrinsics.checkNotNull(jsonParser);
-                TypeShareable typeShareable = (TypeShareable) jsonParser.parse(jalveDorShareResponse.getShareableData(), TypeShareable.class);
+                TypeShareable typeShareable = (TypeShareable) jsonParser.fromJson(jalveDorShareResponse.getShareableData(), TypeShareable.class);
                 if (typeShareable == null) {
                     viewModel2.progressData.r(new FlagPair(true, false));
                     return;
@@ -140,14 +140,14 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         // date pattern. Jackpot also adds MatchFieldFilter(0) and the jackpot bet
                         // deserializer. Prematch adds MatchFieldFilter(1), and live adds no
                         // filter.
-                        JsonParserBuilder builder = new JsonParserBuilder();
-                        builder.addFilter(new MatchFieldFilter(0));
-                        builder.addDeserializer(ShareableBetJp.class, new JalveDorJpDeserializer(viewModel2));
-                        builder.lenient = false;
-                        builder.pattern = "yyyy-MM-dd HH:mm:ss";
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.setExclusionStrategies(new MatchFieldFilter(0));
+                        builder.registerTypeAdapter(ShareableBetJp.class, new JalveDorJpDeserializer(viewModel2));
+                        builder.disableHtmlEscaping();
+                        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         // The same shareableData string is parsed twice: first as TypeShareable to
                         // read the type, then here as the concrete class.
-                        ShareableJackpot shareableJackpot = (ShareableJackpot) builder.build().parse(jalveDorShareResponse.getShareableData(), ShareableJackpot.class);
+                        ShareableJackpot shareableJackpot = (ShareableJackpot) builder.create().fromJson(jalveDorShareResponse.getShareableData(), ShareableJackpot.class);
                         // An empty bets list returns without posting any state. A null parse
                         // result throws here and is handled by the catch below.
                         if (StringUtils.hasItems(shareableJackpot.getBets())) {
@@ -211,13 +211,13 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         if (!(type = typeShareable.getType()).equals("prematch")) {
                             return;
                         }
-                        JsonParserBuilder builder = new JsonParserBuilder();
-                        builder.addFilter(new MatchFieldFilter(1));
-                        builder.lenient = false;
-                        builder.pattern = "yyyy-MM-dd HH:mm:ss";
-                        JsonParser build = builder.build();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.setExclusionStrategies(new MatchFieldFilter(1));
+                        builder.disableHtmlEscaping();
+                        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                        Gson build = builder.create();
                         HashMap map = new HashMap<>();
-                        ShareablePreMatch shareablePreMatch = (ShareablePreMatch) build.parse(jalveDorShareResponse.getShareableData(), ShareablePreMatch.class);
+                        ShareablePreMatch shareablePreMatch = (ShareablePreMatch) build.fromJson(jalveDorShareResponse.getShareableData(), ShareablePreMatch.class);
                         if (StringUtils.hasItems(shareablePreMatch.getBets())) {
                             Intrinsics.checkNotNull(shareablePreMatch.getBets());
                             for (int size2 = shareablePreMatch.getBets().size() - 1; size2 >= 0; size2--) {
@@ -248,11 +248,11 @@ public final class JalveDorShareObserver extends DisposableObserver {
                             return;
                         }
                         HashMap map = new HashMap<>();
-                        JsonParserBuilder builder = new JsonParserBuilder();
-                        builder.lenient = false;
-                        builder.pattern = "yyyy-MM-dd HH:mm:ss";
-                        JsonParser build2 = builder.build();
-                        ShareableLive shareableLive = (ShareableLive) build2.parse(jalveDorShareResponse.getShareableData(), ShareableLive.class);
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.disableHtmlEscaping();
+                        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                        Gson build2 = builder.create();
+                        ShareableLive shareableLive = (ShareableLive) build2.fromJson(jalveDorShareResponse.getShareableData(), ShareableLive.class);
                         if (StringUtils.hasItems(shareableLive.getBets())) {
                             Intrinsics.checkNotNull(shareableLive.getBets());
                             for (int size3 = shareableLive.getBets().size() - 1; size3 >= 0; size3--) {

@@ -30,7 +30,7 @@ import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareGeneratePar
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

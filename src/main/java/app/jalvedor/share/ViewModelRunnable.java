@@ -29,17 +29,17 @@ public final class ViewModelRunnable implements Action {
                 baseViewModel = jalveDorViewModel;
                 // Throws if the view model is null, reporting it as "this$0".
                 Intrinsics.checkNotNullParameter(baseViewModel, str);
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             case 1:
                 baseViewModel = jalveDorViewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, str);
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             default:
                 baseViewModel = jalveDorViewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, str);
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -237,7 +237,7 @@ final public class TaskDispatcher implements Runnable {
                 ((LinearLayout) elroRoBinding.messageLayout).setVisibility(8);
                 ActivityHost activityHost = depositLimitsFragment.activityHost;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityHost);
-                ((BaseNavActivity) activityHost).refresh();
+                ((BaseNavActivity) activityHost).refreshProfile();
                 return;
 
             case 8:

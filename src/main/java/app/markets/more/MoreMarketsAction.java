@@ -21,7 +21,7 @@ import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import com.evtario.sportpesa.ui.more_markets.byevent.ByEventFragment;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 import java.util.Iterator;
 import java.util.List;

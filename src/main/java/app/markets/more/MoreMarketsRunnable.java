@@ -5,13 +5,13 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lo.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action. Types 0 to 2 set loadingState to false; any other type calls
  * postProgress(false, false, false).
  */
-public final class MoreMarketsRunnable implements a_2 {
+public final class MoreMarketsRunnable implements Action {
     public final int type;
     public final MoreMarketsViewModel viewModel;
 
@@ -26,19 +26,19 @@ public final class MoreMarketsRunnable implements a_2 {
             case 0: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             case 2: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             default: {

@@ -73,7 +73,7 @@ public final class MoreMarketsSubscriber extends DisposableObserver {
                 Intrinsics.checkNotNull(configManager);
                 configManager.setFavorites(teamIds);
                 // The favorites are published only after the ids are saved.
-                moreMarketsViewModel.boostedState.q(list);
+                moreMarketsViewModel.boostedState.setValue(list);
                 return;
             }
             case 1: {
@@ -81,8 +81,8 @@ public final class MoreMarketsSubscriber extends DisposableObserver {
                 Intrinsics.checkNotNullParameter(list, "list");
                 MoreMarketsViewModel moreMarketsViewModel = this.viewModel;
                 // dataFetched is set to false before the top teams are posted.
-                moreMarketsViewModel.dataFetched.q(Boolean.FALSE);
-                moreMarketsViewModel.cydaLioState.q(list);
+                moreMarketsViewModel.dataFetched.setValue(Boolean.FALSE);
+                moreMarketsViewModel.cydaLioState.setValue(list);
                 return;
             }
             default:

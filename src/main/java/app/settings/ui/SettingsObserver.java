@@ -1,7 +1,6 @@
 package app.settings.ui;
 
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import bq.q_2;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
@@ -64,7 +63,7 @@ public final class SettingsObserver extends cp.a_2 {
                     if (analyticsLogger != null) {
                         analyticsLogger.logEvent("Logout");
                     }
-                    settingsViewModel.paymentsLiveData.q(Boolean.TRUE);
+                    settingsViewModel.paymentsLiveData.setValue(Boolean.TRUE);
                     break;
                 }
             default:
@@ -81,11 +80,11 @@ public final class SettingsObserver extends cp.a_2 {
                         // The flag comes from user_status read back from prefs, which is the
                         // status stored just above. Without a repository, null is compared
                         // instead.
-                        x_2 logoutAllowedLiveData = settingsViewModel.logoutAllowedLiveData;
+                        MutableLiveData logoutAllowedLiveData = settingsViewModel.logoutAllowedLiveData;
                         AppConfigProvider settingsRepository = settingsViewModel.settingsRepository;
                         String idNumber = null;
-                        logoutAllowedLiveData.q(Boolean.valueOf(q_2.N(settingsRepository != null ? ((SessionPreferences) settingsRepository).prefs.getString("user_status", "") : null, "verified", true)));
-                        x_2 depositLimitLiveData = this.viewModel.depositLimitLiveData;
+                        logoutAllowedLiveData.setValue(Boolean.valueOf(q_2.N(settingsRepository != null ? ((SessionPreferences) settingsRepository).prefs.getString("user_status", "") : null, "verified", true)));
+                        MutableLiveData depositLimitLiveData = this.viewModel.depositLimitLiveData;
                         char[] digits = IdNumberValidator.digits;
                         // SessionManager is created on first use.
                         if (SessionManager.instance == null) {
@@ -103,7 +102,7 @@ public final class SettingsObserver extends cp.a_2 {
                         // This throws NullPointerException when there is no login response or it
                         // has no id number, so this path needs a logged-in session.
                         Objects.requireNonNull(idNumber);
-                        depositLimitLiveData.q(IdNumberValidator.format(idNumber));
+                        depositLimitLiveData.setValue(IdNumberValidator.format(idNumber));
                     }
                     break;
                 }

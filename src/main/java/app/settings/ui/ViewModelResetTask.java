@@ -7,7 +7,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
  * Every type value clears the loading state by passing false. The type only selects a branch, and
  * both branches are identical.
  */
-public final class ViewModelResetTask implements lo.a_2 {
+public final class ViewModelResetTask implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final SettingsViewModel viewModel;
 
@@ -21,11 +21,11 @@ public final class ViewModelResetTask implements lo.a_2 {
         switch (this.type) {
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
-                baseViewModel.loadingState.r(Boolean.FALSE);
+                baseViewModel.loadingState.postValue(Boolean.FALSE);
                 break;
             default:
                 BaseViewModel otherViewModel = this.viewModel;
-                otherViewModel.loadingState.r(Boolean.FALSE);
+                otherViewModel.loadingState.postValue(Boolean.FALSE);
                 break;
         }
     }

@@ -2,8 +2,6 @@ package app.transactions.res;
 
 import com.evtario.sportpesa.iom.R;
 
-import com.evtario.sportpesa.iom.R;
-
 /**
  * Aliases of generated R ids for the transactions screens. The values come from R, so they can
  * change between builds.

@@ -2,8 +2,6 @@ package app.transactions.res;
 
 import com.evtario.sportpesa.iom.R;
 
-import com.evtario.sportpesa.iom.R;
-
 public abstract class TransactionLayouts {
     /**
      * Layout resource aliases for the transactions screen and its rows.

@@ -2,8 +2,6 @@ package app.transactions.res;
 
 import com.evtario.sportpesa.iom.R;
 
-import com.evtario.sportpesa.iom.R;
-
 public abstract class TransactionStrings {
     /**
      * String resource aliases for transaction labels. Like R itself, the values can differ from

@@ -528,28 +528,28 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                 {
                     BaseViewModel model = (WithdrawVerifyAccountViewModel) target;
                     Intrinsics.checkNotNullParameter(model, "this$0");
-                    model.loadingState.r(Boolean.FALSE);
+                    model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
             case 21:
                 {
                     BaseViewModel model = (VerifyIDViewModel) target;
                     Intrinsics.checkNotNullParameter(model, "this$0");
-                    model.loadingState.r(Boolean.FALSE);
+                    model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
             case 25:
                 {
                     BaseViewModel model = (RegaPhoneViewModel) target;
                     Intrinsics.checkNotNullParameter(model, "this$0");
-                    model.loadingState.r(Boolean.FALSE);
+                    model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
             case 26:
                 {
                     BaseViewModel model = (UserBalanceViewModel) target;
                     Intrinsics.checkNotNullParameter(model, "this$0");
-                    model.loadingState.r(Boolean.FALSE);
+                    model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
             default:
@@ -561,7 +561,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     // Refresh, progress and loading all end together with the same FALSE value.
                     refreshState.q(value);
                     model.progressState.q(value);
-                    model.loadingState.q(value);
+                    model.loadingState.setValue(value);
                     return;
                 }
         }

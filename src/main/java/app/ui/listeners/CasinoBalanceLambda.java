@@ -22,7 +22,7 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.Transf
 
 import fendevo.TransferChipsCallbacks;
 
-import e4.RxHelper;
+import rx.RxHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

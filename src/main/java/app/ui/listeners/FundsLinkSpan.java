@@ -44,7 +44,7 @@ public final class FundsLinkSpan extends ClickableSpan {
                 bundle.putInt("id", 0);
                 fundsFragment.setArguments(bundle);
                 BaseNavActivity baseNavActivity = (BaseNavActivity) callback;
-                baseNavActivity.navigateToFragment(fundsFragment);
+                baseNavActivity.showFragment(fundsFragment);
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class FundsLinkSpan extends ClickableSpan {
                 bundle.putInt("id", 0);
                 fundsFragment.setArguments(bundle);
                 BaseNavActivity baseNavActivity = (BaseNavActivity) callback;
-                baseNavActivity.navigateToFragment(fundsFragment);
+                baseNavActivity.showFragment(fundsFragment);
                 return;
             }
         }

@@ -204,7 +204,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                 fundsFragment.setArguments(bundle);
                 // activityCallback must be set and be a BaseNavActivity, or the click throws.
                 BaseNavActivity baseNavActivity = (BaseNavActivity) activityHost;
-                baseNavActivity.navigateToFragment(fundsFragment);
+                baseNavActivity.showFragment(fundsFragment);
                 return;
             }
             default: {

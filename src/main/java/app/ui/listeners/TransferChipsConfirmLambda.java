@@ -77,7 +77,7 @@ public final class TransferChipsConfirmLambda extends Lambda implements Function
                     // activityCallback must be a BaseNavActivity, or the cast throws
                     // ClassCastException.
                     BaseNavActivity baseNavActivity = (BaseNavActivity) callback;
-                    baseNavActivity.navigateToFragment(transferChipsSuccessFragment);
+                    baseNavActivity.showFragment(transferChipsSuccessFragment);
                 }
                 return Unit.INSTANCE;
             }

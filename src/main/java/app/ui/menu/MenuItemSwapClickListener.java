@@ -48,7 +48,7 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
         ItemClickListener itemClickListener = (ItemClickListener) holder.host;
         Intrinsics.checkNotNull(itemClickListener);
         MainActivity activity = (MainActivity) itemClickListener;
-        SessionPreferences sp = activity.sessionPrefs;
+        SessionPreferences sp = activity.prefs;
         Intrinsics.checkNotNull(sp);
         List menuOrder = sp.getMenuOrder();
         Intrinsics.checkNotNull(menuOrder);
@@ -72,12 +72,12 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(newItem);
         menuOrder.set(formerIndex, newItem);
 
-        SessionPreferences prefs = activity.sessionPrefs;
+        SessionPreferences prefs = activity.prefs;
         Intrinsics.checkNotNull(prefs);
         // The order is saved before the activity is restarted, so the new instance reads the
         // swapped order. F() is called on the dialog afterwards.
         prefs.setMenuOrder(menuOrder);
-        Intent intent = StringUtils.mainActivityIntent(activity);
+        Intent intent = StringUtils.createDefaultIntent(activity);
         activity.startActivity(intent);
         this.dialog.F();
     }

@@ -32,11 +32,11 @@ public final class MenuLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(@NonNull View it) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        SessionPreferences sessionPrefs = this.activity.sessionPrefs;
+        SessionPreferences sessionPrefs = this.activity.prefs;
         Intrinsics.checkNotNull(sessionPrefs);
         List<MainMenuItem> menuOrder = sessionPrefs.getMenuOrder();
         Intrinsics.checkNotNull(menuOrder);
-        SessionPreferences sessionPrefs2 = this.activity.sessionPrefs;
+        SessionPreferences sessionPrefs2 = this.activity.prefs;
         Intrinsics.checkNotNull(sessionPrefs2);
         boolean anyBool = sessionPrefs2.shouldShowCasinoAppDialog();
         SwitchchableMenuBottomDialogFragment simpleMoreMenuFragment = new SwitchchableMenuBottomDialogFragment();

@@ -34,12 +34,12 @@ public final class TabLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        SessionPreferences prefs = this.activity.sessionPrefs;
+        SessionPreferences prefs = this.activity.prefs;
         Intrinsics.checkNotNull(prefs);
         List<MainMenuItem> menuOrder = prefs.getMenuOrder();
         Intrinsics.checkNotNull(menuOrder);
         int id = tab.d;
-        prefs = activity.sessionPrefs;
+        prefs = activity.prefs;
         Intrinsics.checkNotNull(prefs);
         boolean anyBool = prefs.shouldShowCasinoAppDialog();
         SwitchchableMenuBottomDialogFragment fragment = new SwitchchableMenuBottomDialogFragment();

@@ -152,7 +152,7 @@ public class DispatchHolder
       case 8:
          List resultList = (List)object;
          Intrinsics.checkNotNullParameter(resultList, "resultList");
-         ((LiveMarketsViewModel)this.target).results.post(resultList);
+         ((LiveMarketsViewModel)this.target).results.postValueValue(resultList);
          break;
       case 9:
          Disposable disposable = (Disposable)object;
@@ -302,7 +302,7 @@ public class DispatchHolder
       bundle.putLong("aid", start);
       bundle.putBoolean("any_bool", true);
       moreMarkets.setArguments(bundle);
-      ((BaseNavActivity)host).navigateTo(moreMarkets);
+      ((BaseNavActivity)host).showFragment(moreMarkets);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.util.support;
 import functions.BiConsumer2;
 import functions.Function2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 

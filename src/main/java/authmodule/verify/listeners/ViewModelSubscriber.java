@@ -5,14 +5,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import subscribers.ResponseSubscriber;
 
 import text.StringSearch;
 import text.StringUtils3;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -204,9 +203,9 @@ public final class ViewModelSubscriber extends DisposableObserver {
 			Observer observer = repository.logout2("v3", str2, str).doOnSubscribe(new MultiTypeDelegate(elroRoViewModel, 25)).doOnTerminate(new ElroRoResetAction(elroRoViewModel, 1)).subscribeWith(new ResponseSubscriber(elroRoViewModel, 15));
 			Releasable disposable = (Releasable) observer;
 			elroRoViewModel.disposableHolder.add(disposable);
-			((ElroRoViewModel)target).resultLiveData.r(r);
+			((ElroRoViewModel)target).resultLiveData.postValue(r);
 		} else {
-			((ElroRoViewModel)target).eventLiveData.q(Boolean.TRUE);
+			((ElroRoViewModel)target).eventLiveData.setValue(Boolean.TRUE);
 		}
     }
 
@@ -224,7 +223,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
                 // handling later throws.
                 case 0: {
                     VerifyAccountViewModel verifyAccountViewModel = (VerifyAccountViewModel) this.target;
-                    verifyAccountViewModel.chatEvent.q(new FieldError("LIVE_CHAT", ViewModelSubscriber.class.getSimpleName()));
+                    verifyAccountViewModel.chatEvent.setValue(new FieldError("LIVE_CHAT", ViewModelSubscriber.class.getSimpleName()));
                     verifyAccountViewModel.handleError(e);
                     return;
                 }
@@ -246,20 +245,20 @@ public final class ViewModelSubscriber extends DisposableObserver {
                         }
                         Objects.requireNonNull(body);
                         String errorJson = body.string();
-                        apiError = (APIError) new JsonParser().fromJson(errorJson, APIError.class);
+                        apiError = (APIError) new Gson().fromJson(errorJson, APIError.class);
                         usr = params.getUsr();
                     } catch (IOException ioException) {
                         // A body that cannot be read becomes UnknownException, which the outer
                         // catch rethrows.
                         throw new UnknownException();
                     }
-                    x_2 fieldError = registrationViewModel.fieldError;
+                    MutableLiveData fieldError = registrationViewModel.fieldError;
                     if (usr != null) {
-                        fieldError.q(new FieldError("username", apiError.getDescription()));
+                        fieldError.setValue(new FieldError("username", apiError.getDescription()));
                     } else if (params.getEmail() != null) {
-                        fieldError.q(new FieldError("email_address", apiError.getDescription()));
+                        fieldError.setValue(new FieldError("email_address", apiError.getDescription()));
                     } else if (params.getPhoneNumber() != null) {
-                        fieldError.q(new FieldError("phone", apiError.getDescription()));
+                        fieldError.setValue(new FieldError("phone", apiError.getDescription()));
                     }
                     return;
                 }
@@ -283,10 +282,10 @@ public final class ViewModelSubscriber extends DisposableObserver {
                             }
                             String errorJson = body.string();
                             StringBodyException bodyException = new StringBodyException(httpException, errorJson);
-                            JsonParser jsonParser = codeConfirmViewModel.jsonParser;
+                            Gson jsonParser = codeConfirmViewModel.jsonParser;
                             Objects.requireNonNull(jsonParser);
                             APIError apiError = (APIError) jsonParser.fromJson(errorJson, APIError.class);
-                            x_2 errorNavigation = codeConfirmViewModel.errorNavigation;
+                            MutableLiveData errorNavigation = codeConfirmViewModel.errorNavigation;
                             if (apiError != null) {
                                 // Return code 274 with "match" in its description sends the user
                                 // back to registration with an empty message, whatever the HTTP
@@ -295,7 +294,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
                                     String description = apiError.getDescription();
                                     Objects.requireNonNull(description);
                                     if (StringSearch.contains(description, "match")) {
-                                        errorNavigation.q(new FieldError("REGISTRATION", ""));
+                                        errorNavigation.setValue(new FieldError("REGISTRATION", ""));
                                         return;
                                     }
                                 }
@@ -308,10 +307,10 @@ public final class ViewModelSubscriber extends DisposableObserver {
                                     // description.
                                     if (returnCode != -5 && returnCode != -4 && returnCode != -3
                                             && returnCode != -2) {
-                                        errorNavigation.q(new FieldError("REGISTRATION", apiError.getDescription()));
+                                        errorNavigation.setValue(new FieldError("REGISTRATION", apiError.getDescription()));
                                         return;
                                     }
-                                    errorNavigation.q(new FieldError("CUSTOMER_CARE", apiError.getDescription()));
+                                    errorNavigation.setValue(new FieldError("CUSTOMER_CARE", apiError.getDescription()));
                                     return;
                                 }
                             }
@@ -340,7 +339,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
                             Objects.requireNonNull(body);
                             String errorJson = body.string();
                             StringBodyException bodyException = new StringBodyException((HttpException) e, errorJson);
-                            JsonParser jsonParser = resetViewModel.jsonParser;
+                            Gson jsonParser = resetViewModel.jsonParser;
                             Objects.requireNonNull(jsonParser);
                             APIError apiError = (APIError) jsonParser.fromJson(errorJson, APIError.class);
                             if (((HttpException) e).response() == null) {
@@ -351,24 +350,24 @@ public final class ViewModelSubscriber extends DisposableObserver {
                                 Response codeResponse = ((HttpException) e).response();
                                 Objects.requireNonNull(codeResponse);
                                 int code = codeResponse.code();
-                                x_2 dialogEvent = resetViewModel.dialogEvent;
+                                MutableLiveData dialogEvent = resetViewModel.dialogEvent;
                                 // HTTP 401 with 322 posts two dialog events in sequence: live chat
                                 // first, then the server description.
                                 if (code == 401 && apiError.getReturnCode() == 322) {
-                                    dialogEvent.q(new FieldError("LIVE_CHAT", "ResetPasswordStep2ViewModel"));
-                                    dialogEvent.q(new FieldError("DEFAULT", apiError.getDescription()));
+                                    dialogEvent.setValue(new FieldError("LIVE_CHAT", "ResetPasswordStep2ViewModel"));
+                                    dialogEvent.setValue(new FieldError("DEFAULT", apiError.getDescription()));
                                     return;
                                 }
                                 Response lockedResponse = ((HttpException) e).response();
                                 Objects.requireNonNull(lockedResponse);
                                 if (lockedResponse.code() == 401 && apiError.getReturnCode() == 323) {
-                                    resetViewModel.lockedEvent.q(Boolean.TRUE);
+                                    resetViewModel.lockedEvent.setValue(Boolean.TRUE);
                                     return;
                                 }
                                 Response careResponse = ((HttpException) e).response();
                                 Objects.requireNonNull(careResponse);
                                 if (careResponse.code() == 401 && apiError.getReturnCode() == 100) {
-                                    dialogEvent.q(new FieldError("CUSTOMER_CARE", ""));
+                                    dialogEvent.setValue(new FieldError("CUSTOMER_CARE", ""));
                                     return;
                                 }
                                 // Precedence is (code other than 46 and no "1366" in the body) OR
@@ -378,8 +377,8 @@ public final class ViewModelSubscriber extends DisposableObserver {
                                     resetViewModel.handleError(bodyException);
                                     return;
                                 }
-                                dialogEvent.q(new FieldError("LIVE_CHAT", "ResetPasswordStep2ViewModel"));
-                                dialogEvent.q(new FieldError("DEFAULT_INT",
+                                dialogEvent.setValue(new FieldError("LIVE_CHAT", "ResetPasswordStep2ViewModel"));
+                                dialogEvent.setValue(new FieldError("DEFAULT_INT",
                                         Integer.valueOf(APIError.Companion.getIndexOfErrorMessage(1006) - 1)));
                                 return;
                             } catch (Exception handlingException) {
@@ -407,8 +406,8 @@ public final class ViewModelSubscriber extends DisposableObserver {
                     JalveDorViewModel jalveDorViewModel = (JalveDorViewModel)target;
                     // Loading is cleared and the slip marked handled before handleError runs. A
                     // failure inside handleError is ignored so these two updates always stand.
-                    jalveDorViewModel.loading.r(Boolean.FALSE);
-                    jalveDorViewModel.betPlacedData.r(Boolean.TRUE);
+                    jalveDorViewModel.loading.postValue(Boolean.FALSE);
+                    jalveDorViewModel.betPlacedData.postValue(Boolean.TRUE);
                     try {
                         jalveDorViewModel.handleError(e);
                     } catch (Exception ignored) {
@@ -421,9 +420,9 @@ public final class ViewModelSubscriber extends DisposableObserver {
                 case 9: {
                     String str = (String)this.payload;
                     MainViewModel mainViewModel = (MainViewModel)this.target;
-                    x_2 tokenExpiredLiveData = mainViewModel.tokenExpired;
-                    x_2 exclusionOrTermsLiveData = mainViewModel.exclusionOrTerms;
-                    x_2 genericErrorLiveData = mainViewModel.genericError;
+                    MutableLiveData tokenExpiredLiveData = mainViewModel.tokenExpired;
+                    MutableLiveData exclusionOrTermsLiveData = mainViewModel.exclusionOrTerms;
+                    MutableLiveData genericErrorLiveData = mainViewModel.genericError;
                     // Every stack frame is logged, one line per frame, in development builds only.
                     // i runs from 1 to length and indexes frame i-1.
                     StackTraceElement[] stackTraceElementArray = e.getStackTrace();
@@ -457,28 +456,28 @@ public final class ViewModelSubscriber extends DisposableObserver {
                         // A positive message index is posted as a code; zero or a negative value
                         // posts the exception itself.
                         if (apiException.getMessageIndex() > 0) {
-                            mainViewModel.apiErrorCode.q(apiException.getMessageIndex());
+                            mainViewModel.apiErrorCode.setValue(apiException.getMessageIndex());
                         } else {
-                            mainViewModel.apiErrorException.q(apiException);
+                            mainViewModel.apiErrorException.setValue(apiException);
                         }
                     } catch (UserTokenExpiredException userTokenExpiredException) {
-                        tokenExpiredLiveData.q(new UserTokenExpiredException(false, userTokenExpiredException.getDescription(), str));
+                        tokenExpiredLiveData.setValue(new UserTokenExpiredException(false, userTokenExpiredException.getDescription(), str));
                     } catch (InvalidZaIdException invalidZaIdException) {
-                        tokenExpiredLiveData.q(new UserTokenExpiredException(true, invalidZaIdException.getDescription(), str));
+                        tokenExpiredLiveData.setValue(new UserTokenExpiredException(true, invalidZaIdException.getDescription(), str));
                     } catch (UnknownException unknownException) {
-                        genericErrorLiveData.q(StringResources.err_generic_request);
+                        genericErrorLiveData.setValue(StringResources.err_generic_request);
                     } catch (ConnectionTimeOutException | SocketTimeOutException timeoutException) {
-                        genericErrorLiveData.q(StringResources.err_generic_network);
+                        genericErrorLiveData.setValue(StringResources.err_generic_network);
                     } catch (UserBlockedException userBlockedException) {
-                        mainViewModel.userBlocked.q(Boolean.TRUE);
+                        mainViewModel.userBlocked.setValue(Boolean.TRUE);
                     } catch (UserDormantException userDormantException) {
                     } catch (ElroRoException | AcceptTermsAndConditionsException exclusionException) {
-                        exclusionOrTermsLiveData.q(Boolean.TRUE);
+                        exclusionOrTermsLiveData.setValue(Boolean.TRUE);
                     } catch (SystemShutdownException systemShutdownException) {
-                        mainViewModel.systemShutdown.q(Boolean.TRUE);
+                        mainViewModel.systemShutdown.setValue(Boolean.TRUE);
                     } catch (PasswordException passwordException) {
                         PasswordException passwordException1 = new PasswordException(passwordException.getErrorTitle(), passwordException.getErrorMessage());
-                        mainViewModel.passwordError.q(passwordException1);
+                        mainViewModel.passwordError.setValue(passwordException1);
                     }
                     return;
                 }
@@ -505,7 +504,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 				AnalyticsLogger logger = verifyAccountViewModel.analyticsTracker;
 				Objects.requireNonNull(logger);
 				logger.logEventWithParams(bundle, "step4_verifyaccount");
-				verifyAccountViewModel.verifyError.q(StringResources.success_response);
+				verifyAccountViewModel.verifyError.setValue(StringResources.success_response);
 				AppConfigProvider repository = verifyAccountViewModel.registrationRepository;
 				Objects.requireNonNull(repository);
 				((SessionPreferences)repository).setRemUsernameMe("");
@@ -525,7 +524,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 				try {
 					Objects.requireNonNull(verifyAccountViewModel.sessionManager);
 					Context context2 = verifyAccountViewModel.context;
-					JsonParser jsonParser = verifyAccountViewModel.userRepository;
+					Gson jsonParser = verifyAccountViewModel.userRepository;
 					Objects.requireNonNull(jsonParser);
 					String json = jsonParser.toJson(params);
 					PushManager.enqueueEvent(context2, new JSONObject(json));
@@ -542,9 +541,9 @@ public final class ViewModelSubscriber extends DisposableObserver {
 				Adjust.trackEvent(new AdjustEvent(eventCode));
 				RegistrationParams registrationParams = verifyAccountViewModel.registrationParams;
 				if (registrationParams != null) {
-					verifyAccountViewModel.verifyProgress.q(registrationParams);
+					verifyAccountViewModel.verifyProgress.setValue(registrationParams);
 				} else {
-					verifyAccountViewModel.verifyResult.q(userId);
+					verifyAccountViewModel.verifyResult.setValue(userId);
 				}
 				return;
             }
@@ -555,11 +554,11 @@ public final class ViewModelSubscriber extends DisposableObserver {
                 String usr = params.getUsr();
                 RegistrationIoMViewModel registrationViewModel = (RegistrationIoMViewModel) this.target;
                 if (usr != null) {
-                    registrationViewModel.fieldChecked.q(new FieldError("username", ""));
+                    registrationViewModel.fieldChecked.setValue(new FieldError("username", ""));
                 } else if (params.getEmail() != null) {
-                    registrationViewModel.fieldChecked.q(new FieldError("email_address", ""));
+                    registrationViewModel.fieldChecked.setValue(new FieldError("email_address", ""));
                 } else if (params.getPhoneNumber() != null) {
-                    registrationViewModel.fieldChecked.q(new FieldError("phone", ""));
+                    registrationViewModel.fieldChecked.setValue(new FieldError("phone", ""));
                 }
                 return;
             }
@@ -575,16 +574,16 @@ public final class ViewModelSubscriber extends DisposableObserver {
 				// the response names. Otherwise the generic success path runs.
 				if (AppFlavor.isSouthAfrica()) {
 					if (IdNumberValidator.isValid((String)payload)) {
-						codeConfirmViewModel.successEvent.q(response.getNames());
+						codeConfirmViewModel.successEvent.setValue(response.getNames());
 						return;
 					}
 				}
-				codeConfirmViewModel.loadingState2.q(StringResources.success_response);
+				codeConfirmViewModel.loadingState2.setValue(StringResources.success_response);
 				RegistrationParams registrationParams = codeConfirmViewModel.registrationParams;
 				if (registrationParams != null) {
-					codeConfirmViewModel.navigationEvent.q(registrationParams);
+					codeConfirmViewModel.navigationEvent.setValue(registrationParams);
 				} else {
-					codeConfirmViewModel.codeSent.q(Boolean.TRUE);
+					codeConfirmViewModel.codeSent.setValue(Boolean.TRUE);
 				}
 				return;
             }
@@ -593,7 +592,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 				AnalyticsLogger logger = resetPasswordStep2ViewModel.sessionStore;
 				Objects.requireNonNull(logger);
 				logger.logEvent("Reset_Password_Step_2");
-				resetPasswordStep2ViewModel.errorLiveData.q((ResetPasswordParams)payload);
+				resetPasswordStep2ViewModel.errorLiveData.setValue((ResetPasswordParams)payload);
 				return;
             }
 			// The first name is stored before the terms check, so it is saved even when login
@@ -622,12 +621,12 @@ public final class ViewModelSubscriber extends DisposableObserver {
 					}
 				}
 				LoginViewModel loginViewModel = ((LoginViewModel)this.target);
-				x_2 loginError = loginViewModel.loginError;
+				MutableLiveData loginError = loginViewModel.loginError;
 				String pwd = loginViewModel.loginParams.getPwd();
 				Objects.requireNonNull(pwd);
 				boolean usernameApplied = ((LoginViewModel)this.target).usernameApplied;
 				String userId = (String)payload;
-				loginError.q(new AuthorizedState(usernameApplied, false, pwd, userId));
+				loginError.setValue(new AuthorizedState(usernameApplied, false, pwd, userId));
 				return;
 			}
 			case 5:
@@ -686,12 +685,12 @@ public final class ViewModelSubscriber extends DisposableObserver {
 				BottomButtons bottomButtons = new BottomButtons();
 				list.add(bottomButtons);
 				PaymentMethodsViewModel paymentMethodsViewModel = ((PaymentMethodsViewModel)this.target);
-				paymentMethodsViewModel.methodsList.r(list);
-				x_2 hasMethods = paymentMethodsViewModel.showEmpty;
+				paymentMethodsViewModel.methodsList.postValue(list);
+				MutableLiveData hasMethods = paymentMethodsViewModel.showEmpty;
 				BigDecimal zero2 = Decimals.ZERO;
 				// showEmpty is computed after filtering, so a list whose methods were all removed
 				// counts as empty. The divider and buttons are still posted.
-				hasMethods.r(!AppUtils.hasItems(methods));
+				hasMethods.postValue(!AppUtils.hasItems(methods));
 				return;
 			}
 			// Validates every bet type on the slip against the sportsbook balance, then either
@@ -700,7 +699,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 			case 7: {
 				BalancesResponse response = (BalancesResponse) r;
 				JalveDorViewModel jalveDorViewModel = ((JalveDorViewModel)this.target);
-				jalveDorViewModel.loading.r(Boolean.FALSE);
+				jalveDorViewModel.loading.postValue(Boolean.FALSE);
 				if (response.getSportsbook() != null) {
 					BalanceResponse balanceResponse = response.getSportsbook();
 					Objects.requireNonNull(balanceResponse);
@@ -742,7 +741,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 					// response never survives. Later checks read singleValid and liveValid, so the
 					// order single, live, jackpot, jp2020 must be kept.
 					jalveDorViewModel.singleValid = false;
-					x_2 betPlaced = jalveDorViewModel.betPlacedData;
+					MutableLiveData betPlaced = jalveDorViewModel.betPlacedData;
 					AppConfigResponse appConfigResponse = jalveDorViewModel.appConfig;
 					if (typeOneBet != null) {
 						BigDecimal balance = balanceResponse.getBalance();
@@ -764,13 +763,13 @@ public final class ViewModelSubscriber extends DisposableObserver {
 										if (restrictions.getMinBetSingle().compareTo(betMoneySum) > 0) {
 											jalveDorViewModel.showAmountError(typeOneBet.getJalveDorType(), R.string.minimum_bet_amount, jalveDorViewModel.currency,
 													restrictions.getMinBetSingle());
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 											break singleRejected;
 										}
 										if (restrictions.getMaxBetSingle().compareTo(betMoneySum) < 0) {
 											jalveDorViewModel.showAmountError(typeOneBet.getJalveDorType(), R.string.maximum_bet_amount, jalveDorViewModel.currency,
 													restrictions.getMaxBetSingle());
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 											break singleRejected;
 										}
 									} else if (matches.size() > 1) {
@@ -780,7 +779,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 										Objects.requireNonNull(maxBetNum);
 										if (multiCount > maxBetNum.intValue()) {
 											jalveDorViewModel.showBetError("bet", typeOneBet.getJalveDorType(), R.string.too_many_bets, true);
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 											break singleRejected;
 										}
 										BigDecimal minBetMulti = restrictions.getMinBetMulti();
@@ -788,7 +787,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 										if (minBetMulti.compareTo(betMoneySum) > 0) {
 											jalveDorViewModel.showAmountError(typeOneBet.getJalveDorType(), R.string.minimum_bet_amount, jalveDorViewModel.currency,
 													restrictions.getMinBetMulti());
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 											break singleRejected;
 										}
 										BigDecimal maxBetMulti = restrictions.getMaxBetMulti();
@@ -796,7 +795,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 										if (maxBetMulti.compareTo(betMoneySum) < 0) {
 											jalveDorViewModel.showAmountError(typeOneBet.getJalveDorType(), R.string.maximum_bet_amount, jalveDorViewModel.currency,
 													restrictions.getMaxBetMulti());
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 											break singleRejected;
 										}
 									}
@@ -813,9 +812,9 @@ public final class ViewModelSubscriber extends DisposableObserver {
 									if (Objects.equals(appConfigResponse.getQuick_deposit_enabled(), Boolean.FALSE)) {
 										jalveDorViewModel.showBetError("bet", typeOneBet.getJalveDorType(), R.string.err_not_enough_amount, false);
 									}
-									betPlaced.r(Boolean.TRUE);
+									betPlaced.postValue(Boolean.TRUE);
 								} else {
-									betPlaced.r(Boolean.TRUE);
+									betPlaced.postValue(Boolean.TRUE);
 								}
 							}
 							valid = false;
@@ -854,7 +853,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 										if (singleMin.compareTo(betMoneySum) > 0) {
 											jalveDorViewModel.showAmountError(typeTwoBet.getJalveDorType(), R.string.minimum_bet_amount, jalveDorViewModel.currency,
 													restrictions.getSingleMin());
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 										} else {
 											BigDecimal singleMax = restrictions.getSingleMax();
 											Objects.requireNonNull(singleMax);
@@ -863,7 +862,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 											}
 											jalveDorViewModel.showAmountError(typeTwoBet.getJalveDorType(), R.string.maximum_bet_amount, jalveDorViewModel.currency,
 													restrictions.getSingleMax());
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 										}
 									} else {
 										if (matches.size() <= 1) {
@@ -875,14 +874,14 @@ public final class ViewModelSubscriber extends DisposableObserver {
 										Objects.requireNonNull(multiMaxGames);
 										if (multiCount > multiMaxGames.intValue()) {
 											jalveDorViewModel.showBetError("bet", typeTwoBet.getJalveDorType(), R.string.too_many_bets, true);
-											betPlaced.r(Boolean.TRUE);
+											betPlaced.postValue(Boolean.TRUE);
 										} else {
 											BigDecimal multiMin = restrictions.getMultiMin();
 											Objects.requireNonNull(multiMin);
 											if (multiMin.compareTo(betMoneySum) > 0) {
 												jalveDorViewModel.showAmountError(typeTwoBet.getJalveDorType(), R.string.minimum_bet_amount, jalveDorViewModel.currency,
 														restrictions.getMultiMin());
-												betPlaced.r(Boolean.TRUE);
+												betPlaced.postValue(Boolean.TRUE);
 											} else {
 												BigDecimal multiMax = restrictions.getMultiMax();
 												Objects.requireNonNull(multiMax);
@@ -891,7 +890,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 												}
 												jalveDorViewModel.showAmountError(typeTwoBet.getJalveDorType(), R.string.maximum_bet_amount, jalveDorViewModel.currency,
 														restrictions.getMultiMax());
-												betPlaced.r(Boolean.TRUE);
+												betPlaced.postValue(Boolean.TRUE);
 											}
 										}
 									}
@@ -1072,11 +1071,11 @@ public final class ViewModelSubscriber extends DisposableObserver {
 								SessionPreferences appPreferences = (SessionPreferences) jalveDorViewModel.preferences;
 								Objects.requireNonNull(appPreferences);
 								if (StringUtils3.matchesText(appPreferences.prefs.getString("user_status", ""), "unverified", true)) {
-									jalveDorViewModel.helpNumber.r(appConfigResponse.getNumber1_help());
+									jalveDorViewModel.helpNumber.postValue(appConfigResponse.getNumber1_help());
 									return;
 								}
 							}
-							x_2 quickDeposit = jalveDorViewModel.quickDeposit;
+							MutableLiveData quickDeposit = jalveDorViewModel.quickDeposit;
 							BigDecimal currentBalance = balanceResponse.getBalance();
 							Objects.requireNonNull(currentBalance);
 							String balanceText = AmountFormatter.format(currentBalance);
@@ -1087,8 +1086,8 @@ public final class ViewModelSubscriber extends DisposableObserver {
 							Objects.requireNonNull(appPreferences);
 							String lastQuickDeposit = appPreferences.prefs.getString("last_quick_dep", "");
 							Objects.requireNonNull(lastQuickDeposit);
-							quickDeposit.r(new QuickDepositData(balanceText, missingText, lastQuickDeposit));
-							betPlaced.r(enabled);
+							quickDeposit.postValue(new QuickDepositData(balanceText, missingText, lastQuickDeposit));
+							betPlaced.postValue(enabled);
 							return;
 						}
 					}
@@ -1096,7 +1095,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 					// several types, confirmation or placement goes ahead without reading the
 					// flags.
 					int typeCount = CommonUtils.count(jalveDorTypes);
-					x_2 confirmBet = jalveDorViewModel.confirmBet;
+					MutableLiveData confirmBet = jalveDorViewModel.confirmBet;
 					if (typeCount == 1) {
 						if (typeOneBet != null && jalveDorViewModel.singleValid || typeTwoBet != null && jalveDorViewModel.liveValid || typeJackpotBet != null && jalveDorViewModel.jackpotValid
 								|| typeJp2020Bet != null && jalveDorViewModel.jp2020Valid) {
@@ -1108,7 +1107,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 							if (preferences.prefs.getBoolean("bet_mode", false)) {
 								jalveDorViewModel.placeBet();
 							} else {
-								confirmBet.r(Boolean.TRUE);
+								confirmBet.postValue(Boolean.TRUE);
 							}
 						}
 					} else {
@@ -1117,7 +1116,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 						if (preferences2.prefs.getBoolean("bet_mode", false)) {
 							jalveDorViewModel.placeBet();
 						} else {
-							confirmBet.r(Boolean.TRUE);
+							confirmBet.postValue(Boolean.TRUE);
 						}
 					}
 				}
@@ -1135,7 +1134,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
 					Bank bank = new Bank(bankName);
 					arrayList.add(0, bank);
 					DetailedWithdrawViewModel viewModel = (DetailedWithdrawViewModel)this.target;
-					viewModel.banks.r(arrayList);
+					viewModel.banks.postValue(arrayList);
 				}
 				return;
             }
@@ -1143,7 +1142,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
             case 9: {
                 BasicResponse response = (BasicResponse) r;
                 if (response.getReturnCode() == 0) {
-                    ((MainViewModel)this.target).successResult.r((String)this.payload);
+                    ((MainViewModel)this.target).successResult.postValue((String)this.payload);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.Scroller;
 
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
-import helpers.RxHelper;
+import rx.RxHelper;
 import app.dravenor.ContextHolder;
 import app.jalvedor.share.BetSpinnerViewHolder;
 import app.jalvedor.share.ViewModelHolder;

@@ -1,8 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.preferences.AppConfigProvider;
 
 import app.util.StringUtils;
@@ -15,7 +14,7 @@ public final class
 BlockedAccountViewModel extends BaseViewModel {
 
     public AppConfigProvider repository;
-    public final x_2 blockedState;
+    public final MutableLiveData blockedState;
 
     /**
      * repository stays null if StringUtils.appComponent is null. blockedState is given
@@ -23,12 +22,12 @@ BlockedAccountViewModel extends BaseViewModel {
      */
     public BlockedAccountViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        final x_2 mutableLiveData = new x_2();
+        final MutableLiveData mutableLiveData = new MutableLiveData();
         this.blockedState = mutableLiveData;
         AppComponent appComponent = StringUtils.appComponent;
         if (appComponent != null) {
             repository = appComponent.appConfigProvider.get();
         }
-        mutableLiveData.q(Boolean.TRUE);
+        mutableLiveData.setValue(Boolean.TRUE);
     }
 }

@@ -29,7 +29,7 @@ import app.resources2.StringResources
 import app.resources3.LayoutIds
 import app.resources3.StringIds2
 import app.resources3.ViewIds
-import app.rx.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 import session.SessionManager
 import app.util.StringUtils
@@ -178,13 +178,13 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                     val hasDob: Boolean = StringUtils.hasText(dob) && dob != "Invalid date"
                     if (!hasFirstName) {
                         if (!StringUtils.hasText(txtFirstName)) {
-                            model.fieldErrors.q(FieldError(
+                            model.fieldErrors.setValue(FieldError(
                                     "NAME", StringResources.err_input_empty
                             ))
                             validationApproved = false
                         }
                         else if (!IdNumberValidator.isValidName(txtFirstName!!)) {
-                            model.fieldErrors.q(FieldError(
+                            model.fieldErrors.setValue(FieldError(
                                     "NAME",
                                     StringIds2.err_name_contains_invalid_characters
                             ))
@@ -194,13 +194,13 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
 
                     if (!hasLastName) {
                         if (!StringUtils.hasText(txtLastName)) {
-                            model.fieldErrors.q(FieldError(
+                            model.fieldErrors.setValue(FieldError(
                                     "LAST_NAME", StringResources.err_input_empty
                             ))
                             validationApproved = false
                         }
                         else if (!IdNumberValidator.isValidName(txtLastName!!)) {
-                            model.fieldErrors.q(FieldError(
+                            model.fieldErrors.setValue(FieldError(
                                     "LAST_NAME",
                                     StringIds2.err_last_name_contains_invalid_characters
                             ))
@@ -212,15 +212,15 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                     // missing or unparseable date, and 1 marks someone under 18.
                     if (!hasDob) {
                         if (StringUtils.hasText(txtDob)) model.dateOfBirth = DateUtils.parseBirthdate(txtDob)
-                        else model.fieldErrors.q(FieldError("DOB", -1))
+                        else model.fieldErrors.setValue(FieldError("DOB", -1))
 
                         val dob: Date? = model.dateOfBirth
                         if (dob == null) {
-                            model.fieldErrors.q(FieldError("DOB", -1))
+                            model.fieldErrors.setValue(FieldError("DOB", -1))
                             validationApproved = false
                         }
                         else if (!DateUtils.isOlderThanYears(18, dob)) {
-                            model.fieldErrors.q(FieldError("DOB", 1))
+                            model.fieldErrors.setValue(FieldError("DOB", 1))
                             validationApproved = false
                         }
                     }

@@ -692,6 +692,6 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         }
 
         // This runs last, after the filter, dates and position are restored from preferences.
-        filterViewModel.errorLive.r(Boolean.TRUE);
+        filterViewModel.errorLive.postValue(Boolean.TRUE);
     }
 }

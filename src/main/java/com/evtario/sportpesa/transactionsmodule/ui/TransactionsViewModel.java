@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.common.format.DateFormats;
 import injection.Injector;
 import io.reactivex.rxjava3.core.Observer;
-import json.JsonParser;
+import com.google.gson.Gson;
 import livedata.MVVMObserver;
 import app.common.livedata.TerminateAction;
 import app.garrobex.RefreshDispatchTask;
@@ -70,9 +70,9 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
         preferences = (AppConfigProvider) appComponent.preferencesProvider.get();
         api = (TransactionsApiHolder) appComponent.transactionsApiProvider.get();
         repository = (BalanceRepository) appComponent.balanceRepositoryProvider.get();
-        JsonParser json = (JsonParser) appComponent.jsonParserProvider.get();
+        Gson json = (Gson) appComponent.jsonParserProvider.get();
         analytics = (AnalyticsLogger) appComponent.analyticsProvider.get();
-        balance.r(((SessionPreferences) preferences).getCurrency());
+        balance.postValue(((SessionPreferences) preferences).getCurrency());
         // create the shared session on first use
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
@@ -111,7 +111,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     @SuppressWarnings("unchecked")
     public final void searchTransactions(int type, boolean isForced, boolean isLoading) {
 
-        loadingLive.r(Boolean.FALSE);
+        loadingLive.postValue(Boolean.FALSE);
         if (ThemeUtils.getSession().loggedIn) {
 
             if (isLoading) {
@@ -173,7 +173,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     @SuppressWarnings("unchecked")
     public final void setFromDate(CalendarDate fromDate, boolean date) {
         this.fromDate = fromDate;
-        fromDateLive.r(fromDate);
+        fromDateLive.postValue(fromDate);
 
         if (filter == null) {
             filter = new TransactionsFilter();
@@ -190,7 +190,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     @SuppressWarnings("unchecked")
     public final void setToDate(CalendarDate toDate, boolean date) {
         this.toDate = toDate;
-        toDateLive.r(toDate);
+        toDateLive.postValue(toDate);
 
         if (filter == null) {
             filter = new TransactionsFilter();

@@ -17,7 +17,7 @@ import events.HighlightCache;
 import theme.ThemeUtils;
 import app.config.global.AppComponent;
 import disposables.DisposableResource;
-import rxutil.RxHelper;
+import rx.RxHelper;
 import schedulers.RxSchedulers;
 import collections.ContinuationUtils;
 import datetime.CalendarDate;
@@ -66,7 +66,7 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
             MutableLiveData mutableLiveData = this.defaultState;
             AppPreferences appPreferences2 = this.repository;
             Objects.requireNonNull(appPreferences2);
-            mutableLiveData.q(((SessionPreferences) appPreferences2).getCurrency());
+            mutableLiveData.setValue(((SessionPreferences) appPreferences2).getCurrency());
         }
     }
 
@@ -88,16 +88,16 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
         if (isLoadingMore || isLastPage)
             return;
 
-        loadingState13.q(false);
+        loadingState13.setValue(false);
 
         // When logged out, no request is made and only the false loading flag is posted.
         if (ThemeUtils.getSessionManager().loggedIn) {
             // With no filter, loading is flagged true and fetch completion is posted without any
             // request.
             if (filter == null) {
-                loadingState13.q(true);
+                loadingState13.setValue(true);
                 postProgress(false, nextPage, clear);
-                dataFetched.q(true);
+                dataFetched.setValue(true);
                 return;
             }
 

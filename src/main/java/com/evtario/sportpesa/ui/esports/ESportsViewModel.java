@@ -23,7 +23,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 import com.evtario.sportpesa.data.params.esports.TokenLocaleChannel;
 
-import reactive.RxHelper;
+import rx.RxHelper;
 
 import esports.ESportsLaunchParams;
 import esports.ESportsParamsObserver;
@@ -78,7 +78,7 @@ public final class ESportsViewModel extends BaseViewModel {
             // Only a mismatch is published. A match leaves locationMismatch without a value rather
             // than posting false.
             if (mismatch) {
-                locationMismatch.q(true);
+                locationMismatch.setValue(true);
             }
         }
         SessionManager sessionManager = ThemeUtils.getSessionManager();

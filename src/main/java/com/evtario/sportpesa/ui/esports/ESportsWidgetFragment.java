@@ -154,7 +154,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
                         null, false)
         );
         //noinspection ConstantConditions
-        ((MainActivity) listener).onChildViewCreated();
+        ((MainActivity) listener).onFragmentViewCreated();
         return esportsBinding.getRoot();
     }
 

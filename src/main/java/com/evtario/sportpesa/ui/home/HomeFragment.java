@@ -23,7 +23,7 @@ import app.mvvm.PageFragmentStateAdapter;
 import app.data.preferences.AppPreferences;
 import app.tasks3.TaskRunnable;
 import utils.ViewLookup;
-import androidx.lifecycle.ViewModelProvider;
+import app.common.viewmodel.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -86,8 +86,8 @@ public final class HomeFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HomeViewModel) new ViewModelProvider(this,
-                new MultiTypeDelegate(this)).E(HomeViewModel.class);
+        return (HomeViewModel) new androidx.lifecycle.ViewModelProvider(this,
+                new MultiTypeDelegate(this)).get(HomeViewModel.class);
     }
 
     @Override

@@ -164,7 +164,7 @@ public final class HomeViewModel extends BaseViewModel {
 
                     // The sport entry, the selection, the numbered markets and the id are handed
                     // to selectedMarketsLiveData in one MarketsBundle.
-                    selectedMarketsLiveData.r(new MarketsBundle(
+                    selectedMarketsLiveData.postValue(new MarketsBundle(
                             item, customMarkets, morphologies, sportId));
                     return;
                 }

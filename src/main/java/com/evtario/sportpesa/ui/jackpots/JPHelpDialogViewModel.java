@@ -67,7 +67,7 @@ public final class JPHelpDialogViewModel extends BaseViewModel {
 
                 // A null theme, config or CDN service throws before this point, so the section is
                 // only built when all three exist.
-                this.dialogMessage.q(new JackpotSection(theme, cdnService, prizeList));
+                this.dialogMessage.setValue(new JackpotSection(theme, cdnService, prizeList));
             }
         }
     }

@@ -79,7 +79,7 @@ public final class JackpotsViewModel extends BaseViewModel {
 
             boolean jp2020On = config.getJp2020_enabled();
 
-            flagsLiveData.r(new JackpotFlags(jackpotOn, megaOn, jp2020On));
+            flagsLiveData.postValue(new JackpotFlags(jackpotOn, megaOn, jp2020On));
         }
     }
 

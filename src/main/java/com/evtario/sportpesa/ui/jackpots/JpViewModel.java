@@ -37,7 +37,7 @@ import app.config.global.AppComponent;
 
 import handles.SubscriptionHandle;
 
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 import app.observer.ViewModelObserver;
 

@@ -48,7 +48,7 @@ import encoding.EncodingUtils
 import app.config2.AppFlavor
 import helpers.SessionUtils
 import app.api.ApiHolder
-import json.JsonParser
+import com.google.gson.Gson
 import app.data.betting.BettingApiHolder
 import mainthread.MainThreadSchedulers
 import app.jalvedor.share.JalveDorShareObserver
@@ -90,7 +90,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
     val jackpotBetApi: BetSpinnerShareDataSource?
     val shareApi: JalveDorShareHolder?
     val analytics: AnalyticsLogger?
-    val resourceProvider: JsonParser?
+    val resourceProvider: Gson?
     val dispatcher: PushManager?
     val jalveDorRestrictions: JalveDorRestrictions?
     var jalveDorItems: MutableList<JalveDorType?>? = null

@@ -162,7 +162,7 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
      */
     public void onButtonClick(View view) {
         if (view.getId() == R.id.btn_action) {
-            ((MainActivity) listener).navigateTo("pt_ver_id");
+            ((MainActivity) listener).openPage("pt_ver_id");
         }
         dismissDialog();
     }

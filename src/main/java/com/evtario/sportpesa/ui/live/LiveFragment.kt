@@ -72,7 +72,7 @@ import logging.LogConfig
 import mappers.SportEventsMapper
 import schedulers.RxSchedulers
 import androidx.lifecycle.ViewModelProvider
-import wrapper.RxHelper
+import rx.RxHelper
 
 class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
 

@@ -36,7 +36,7 @@ import app.common.format.Decimals;
 
 import functions.SwitchFunction;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.socket.client.Socket;
@@ -64,7 +64,7 @@ import app.live.MarketsSubscriber;
 
 import okhttp3.OkHttpClient;
 
-import parsing.JsonParser;
+import com.google.gson.Gson;
 
 import app.data.preferences.AppPreferences;
 
@@ -114,7 +114,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
     public final String liveSocketService;
     public final LifecycleAwareLiveData liveEvents;
     public final OkHttpClient httpClient;
-    public final JsonParser analyticsTracker;
+    public final Gson analyticsTracker;
     public final FavoritesRepository sportsConfig;
     public final AppPreferences configManager;
     public final LiveOffersRepository liveRepository;
@@ -186,7 +186,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         this.configManager = (AppPreferences) appComponent.appPreferences.get();
         this.httpClient = (OkHttpClient) appComponent.httpClient.get();
         this.settings = (AnalyticsLogger) appComponent.analyticsLogger.get();
-        this.analyticsTracker = (JsonParser) appComponent.jsonParser.get();
+        this.analyticsTracker = (Gson) appComponent.jsonParser.get();
         this.events = new CopyOnWriteArrayList();
         this.displayedEvents = new CopyOnWriteArrayList();
         this.tempEvents = new Vector();

@@ -70,7 +70,7 @@ public final class LNViewModel extends BaseViewModel {
             AppPreferences appPreferences2 = this.preferences;
             Intrinsics.checkNotNull(appPreferences2);
             if (!StringMatcher.equalsIgnoreCase(countryCode, ((SessionPreferences) appPreferences2).prefs.getString("current_country_code_location", ""), true)) {
-                locationMismatch.q(Boolean.TRUE);
+                locationMismatch.setValue(Boolean.TRUE);
             }
         }
         SessionManager sessionManager = ThemeUtils.getSessionManager();

@@ -62,7 +62,7 @@ import app.preferences.SessionPreferences;
 
 import app.resetpassword.ViewModelSubscriber;
 
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 import session.HighlightCache;
 import session.SessionManager;

@@ -72,7 +72,7 @@ import markets.TopTeamsSubscriber;
 
 import org.parceler.Parcels;
 
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 

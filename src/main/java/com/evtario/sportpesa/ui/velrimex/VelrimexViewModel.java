@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 import app.data.preferences.AppPreferences;
 
-import reactive.RxHelper;
+import rx.RxHelper;
 
 import app.velrimex.VelrimexApiHolder;
 
@@ -78,7 +78,7 @@ public final class VelrimexViewModel extends BaseViewModel {
                     !StringsKt.equals(depositCountryCode, currentCountryCode, true);
             // This class only ever sets locationMismatch to true, never false.
             if (mismatch) {
-                locationMismatch.q(true);
+                locationMismatch.setValue(true);
             }
         }
 
@@ -192,7 +192,7 @@ public final class VelrimexViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(sessionManager);
 
                 vm.widgetParams
-                        .r(new VelrimexWebArgs(widgetUrl,
+                        .postValue(new VelrimexWebArgs(widgetUrl,
                                 parameters, sessionManager.loggedIn, StringUtils.isNotEmpty(language) ? language : "en"));
             }
         }

@@ -47,7 +47,7 @@ import app.account.editaccount.FunctionObserver;
 
 import provider.FragmentBindingProvider;
 
-import reactive.RxHelper;
+import rx.RxHelper;
 
 import app.resources2.LayoutIds;
 

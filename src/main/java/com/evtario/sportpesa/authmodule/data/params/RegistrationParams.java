@@ -11,9 +11,9 @@ import app.util.StringUtils;
 
 import java.math.BigDecimal;
 
-import textutil.StringUtils3;
+import kotlin.text.StringsKt;
 
-import images.AvatarImageLoader;
+import app.validation.PasswordValidator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,7 +135,7 @@ public final class RegistrationParams {
     }
 
     public final int validatePwd() {
-        return AvatarImageLoader.validatePassword(this.pwd);
+        return PasswordValidator.validatePassword(this.pwd);
     }
 
     /**
@@ -149,10 +149,10 @@ public final class RegistrationParams {
             return 0;
         }
         Intrinsics.checkNotNull(this.referral);
-        if (StringUtils3.startsWith(this.referral, "0", false) && this.referral.length() == 10) {
+        if (StringsKt.startsWith(this.referral, "0", false) && this.referral.length() == 10) {
             return 0;
         }
-        if (StringUtils3.startsWith(this.referral, "0", false) || this.referral.length() != 9) {
+        if (StringsKt.startsWith(this.referral, "0", false) || this.referral.length() != 9) {
             return StringIds2.err_phone_number_invalid;
         }
         return 0;
@@ -171,10 +171,10 @@ public final class RegistrationParams {
                 if (!AppFlavor.isKenya() && !AppFlavor.isTanzania()) {
                     return 0;
                 }
-                if (StringUtils3.startsWith(this.usr, "0", false) && this.usr.length() != 10) {
+                if (StringsKt.startsWith(this.usr, "0", false) && this.usr.length() != 10) {
                     return StringIds2.err_phone_number_invalid;
                 }
-                if (StringUtils3.startsWith(this.usr, "0", false) || this.usr.length() == 12) {
+                if (StringsKt.startsWith(this.usr, "0", false) || this.usr.length() == 12) {
                     return 0;
                 }
                 return StringIds2.err_phone_number_invalid;
@@ -198,10 +198,10 @@ public final class RegistrationParams {
                 if (!AppFlavor.isKenya() && !AppFlavor.isTanzania() && !AppFlavor.isSouthAfrica()) {
                     return 0;
                 }
-                if (StringUtils3.startsWith(this.usr, "0", false) && this.usr.length() != 10) {
+                if (StringsKt.startsWith(this.usr, "0", false) && this.usr.length() != 10) {
                     return StringIds2.err_phone_number_invalid;
                 }
-                if (StringUtils3.startsWith(this.usr, "0", false) || this.usr.length() == 9) {
+                if (StringsKt.startsWith(this.usr, "0", false) || this.usr.length() == 9) {
                     return 0;
                 }
                 return StringIds2.err_phone_number_invalid;

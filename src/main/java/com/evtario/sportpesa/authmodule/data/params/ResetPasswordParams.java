@@ -6,7 +6,7 @@ import app.resources3.StringIds2;
 import app.config2.AppFlavor;
 import app.common.format.IdNumberValidator;
 
-import images.AvatarImageLoader;
+import app.validation.PasswordValidator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class ResetPasswordParams {
      * none.
      */
     public final int validatePwd() {
-        return AvatarImageLoader.validatePassword(this.pwd);
+        return PasswordValidator.validatePassword(this.pwd);
     }
 
     /**

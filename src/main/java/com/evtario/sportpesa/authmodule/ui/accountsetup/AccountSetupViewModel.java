@@ -3,8 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.accountsetup;
 import app.config.global.AppComponent;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
@@ -19,8 +18,8 @@ public class AccountSetupViewModel extends BaseViewModel {
     /**
      * AccountSetupFragment observes each of these with its own StatusObserver.
      */
-    public y_2 statusData = new y_2();
-    public y_2 messageData = new y_2();
+    public MutableLiveData statusData = new MutableLiveData();
+    public MutableLiveData messageData = new MutableLiveData();
 
     public AccountSetupViewModel(LifecycleOwner parent) {
         super(parent);

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.global.AppComponent;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.preferences.AppConfigProvider;
 
@@ -28,7 +28,7 @@ public final class CodeConfirmViewModel extends BaseViewModel {
     public AuthUserRepository apiService;
     public AppConfigProvider preferencesStore;
     public AnalyticsLogger sessionRepository;
-    public JsonParser userRepository;
+    public Gson userRepository;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> successEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState2 = new MutableLiveData<>();
@@ -50,9 +50,9 @@ public final class CodeConfirmViewModel extends BaseViewModel {
             this.apiService = (AuthUserRepository) appComponent3.authUserRepositoryProvider.get();
             this.preferencesStore = (AppConfigProvider) appComponent3.appConfigProvider.get();
             this.sessionRepository = (AnalyticsLogger) appComponent3.analyticsLoggerProvider.get();
-            this.userRepository = (JsonParser) appComponent3.jsonParserProvider.get();
+            this.userRepository = (Gson) appComponent3.jsonParserProvider.get();
         }
         // This runs whether or not the component was found, so submitEnabled starts as true.
-        this.submitEnabled.q(true);
+        this.submitEnabled.setValue(true);
     }
 }

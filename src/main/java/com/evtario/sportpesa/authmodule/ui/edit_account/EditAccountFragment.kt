@@ -216,7 +216,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
                 // "id".
                 bundle.putString("id", userId)
                 fragment.arguments = bundle
-                (activityCallback as BaseNavActivity).addFragment(fragment)
+                (activityCallback as BaseNavActivity).showFragment(fragment)
             }
             id == ViewIds.et_dob || id == ViewIds.ll_dob -> {
                 if (AppFlavor.isSouthAfrica()) {
@@ -287,7 +287,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
                 selectorAdapter!!.selectionCount = 2
             }
         } else if (id == ViewIds.img_avatar || id == ViewIds.tv_create_edit_avatar) {
-            (activityCallback as BaseNavActivity).addFragment(EditAvatarFragment())
+            (activityCallback as BaseNavActivity).showFragment(EditAvatarFragment())
         }
         // selectorAdapter keeps its last value between calls. popupWindow is created only in the
         // South Africa flavor, so no popup ever opens in other flavors.

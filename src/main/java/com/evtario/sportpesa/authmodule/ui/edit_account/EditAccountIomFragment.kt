@@ -111,7 +111,7 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
                 viewModel?.saveProfile(binding.etEmail.txt, null, true)
             }
             ViewIds.img_avatar, ViewIds.tv_create_edit_avatar -> {
-                (activityCallback!! as BaseNavActivity).addFragment(EditAvatarFragment())
+                (activityCallback!! as BaseNavActivity).showFragment(EditAvatarFragment())
             }
         }
     }

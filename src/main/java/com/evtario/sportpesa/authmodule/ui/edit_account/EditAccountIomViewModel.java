@@ -38,7 +38,7 @@ import app.preferences.SessionPreferences;
 
 import app.ui.listeners2.UserProfileSelection;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import session.SessionManager;
 import session.SingleLiveEvent;
@@ -128,7 +128,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
         boolean nameMissing = !StringUtils.isNotEmpty(this.userProfile.getFName()) || !StringUtils.isNotEmpty(this.userProfile.getLName());
         AppConfigProvider appConfigProvider = this.preferencesStore;
         Intrinsics.checkNotNull(appConfigProvider);
-        profileFormState.q(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
+        profileFormState.setValue(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             // An address equal to the stored one counts as nothing to save. emailErrorState gets
             // true and no request is made.
             if (Intrinsics.areEqual(this.userProfile.getMail(), email)) {
-                this.emailErrorState.q(true);
+                this.emailErrorState.setValue(true);
                 return;
             }
             BigDecimal decimals2 = Decimals.ZERO;
@@ -152,10 +152,10 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             // err_email_is_not_correct. Both are posted to nameErrorState under the key "EMAIL",
             // and each ends the call.
             if (!StringUtils.isNotEmpty(email)) {
-                this.nameErrorState.q(new FieldError("EMAIL", Integer.valueOf(StringResources.err_input_empty)));
+                this.nameErrorState.setValue(new FieldError("EMAIL", Integer.valueOf(StringResources.err_input_empty)));
                 return;
             } if (StringUtils.isNotEmpty(email) && !IdNumberValidator.isValidEmail(email)) {
-                this.nameErrorState.q(new FieldError("EMAIL", Integer.valueOf(StringIds2.err_email_is_not_correct)));
+                this.nameErrorState.setValue(new FieldError("EMAIL", Integer.valueOf(StringIds2.err_email_is_not_correct)));
                 return;
             }
         }

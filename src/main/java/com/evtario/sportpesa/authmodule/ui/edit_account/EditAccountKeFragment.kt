@@ -37,7 +37,7 @@ import app.common.format.DateFormats
 import app.common.format.IdNumberValidator
 import listeners.RefreshListener
 import rx.AppSchedulers
-import rxhelpers.RxHelper
+import rx.RxHelper
 import session.SessionManager
 import app.util.StringUtils
 import androidx.lifecycle.ViewModelProvider
@@ -216,7 +216,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                                 // Posting true on nameErrorState reports "nothing changed". The
                                 // early return skips validation and the request. A field edited
                                 // and then typed back to its loaded value counts as unchanged.
-                                nameErrorState.q(true)
+                                nameErrorState.setValue(true)
                                 return
                             }
                             if (StringUtils.isNotEmpty(name)) {
@@ -224,28 +224,28 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                                     isValid = false
                                     // The first FieldError argument is the key the error observer
                                     // matches on, so each key must stay spelled exactly as here.
-                                    loadingState4.q(FieldError("NAME", StringIds2.err_name_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("NAME", StringIds2.err_name_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("NAME", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("NAME", StringResources.err_input_empty))
                             }
                             // Middle name is optional. It is only checked when non-empty, and
                             // empty never fails.
                             if (StringUtils.isNotEmpty(middleName)) {
                                 if (!IdNumberValidator.isValidName(middleName)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("MIDDLE_NAME", StringIds2.err_middle_name_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("MIDDLE_NAME", StringIds2.err_middle_name_contains_invalid_characters))
                                 }
                             }
                             if (StringUtils.isNotEmpty(lastName)) {
                                 if (!IdNumberValidator.isValidName(lastName)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("LAST_NAME", StringIds2.err_last_name_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("LAST_NAME", StringIds2.err_last_name_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("LAST_NAME", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("LAST_NAME", StringResources.err_input_empty))
                             }
                             // ID number, occupation and postal code share the isValidCode rule.
                             // Street fields use isValidAddress, and town, county and sub-county
@@ -253,11 +253,11 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                             if (StringUtils.isNotEmpty(idNumber)) {
                                 if (!IdNumberValidator.isValidCode(idNumber)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("ID_NUMBER", StringIds2.err_idnumber_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("ID_NUMBER", StringIds2.err_idnumber_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("ID_NUMBER", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("ID_NUMBER", StringResources.err_input_empty))
                             }
 
                             // A dateOfBirth already held by the view model wins over the text
@@ -267,104 +267,104 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                                     profile.dateOfBirth = CommonUtils.parseBirthDatePost(dob)
                                 } else {
                                     isValid = false
-                                    loadingState4.q(FieldError("DOB", -1 /*Empty*/))
+                                    loadingState4.setValue(FieldError("DOB", -1 /*Empty*/))
                                 }
                             }
                             // Checked again because parsing can leave dateOfBirth null. Both an
                             // empty field and unparseable text end up as -1.
                             if (profile.dateOfBirth == null) {
                                 isValid = false
-                                loadingState4.q(FieldError("DOB", -1))
+                                loadingState4.setValue(FieldError("DOB", -1))
                             } else if (!CommonUtils.isOlderThanYears(18, profile.dateOfBirth!!)) {
                                 isValid = false
-                                loadingState4.q(FieldError("DOB", +1 /*Under 18*/))
+                                loadingState4.setValue(FieldError("DOB", +1 /*Under 18*/))
                             }
                             if (StringUtils.isNotEmpty(occupation)) {
                                 if (!IdNumberValidator.isValidCode(occupation)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("OCCUPATION", StringIds2.err_occupation_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("OCCUPATION", StringIds2.err_occupation_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("OCCUPATION", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("OCCUPATION", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(villageStreet)) {
                                 if (!IdNumberValidator.isValidAddress(villageStreet)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("VILLAGE_STREET", StringIds2.err_address_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("VILLAGE_STREET", StringIds2.err_address_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("VILLAGE_STREET", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("VILLAGE_STREET", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(streetNumber)) {
                                 if (!IdNumberValidator.isValidAddress(streetNumber)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("STREET_NUMBER", StringIds2.err_street_number_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("STREET_NUMBER", StringIds2.err_street_number_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("STREET_NUMBER", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("STREET_NUMBER", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(apartmentBlock)) {
                                 if (!IdNumberValidator.isValidAddress(apartmentBlock)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("BLOCK", StringIds2.err_block_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("BLOCK", StringIds2.err_block_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("BLOCK", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("BLOCK", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(postalAddress)) {
                                 if (!IdNumberValidator.isValidAddress(postalAddress)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("POSTAL_ADDRESS", StringIds2.err_postal_address_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("POSTAL_ADDRESS", StringIds2.err_postal_address_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("POSTAL_ADDRESS", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("POSTAL_ADDRESS", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(town)) {
                                 if (!IdNumberValidator.isValidPlace(town)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("CITY", StringIds2.err_city_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("CITY", StringIds2.err_city_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("CITY", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("CITY", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(county)) {
                                 if (!IdNumberValidator.isValidPlace(county)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("COUNTRY", StringIds2.err_county_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("COUNTRY", StringIds2.err_county_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("COUNTRY", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("COUNTRY", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(subCounty)) {
                                 if (!IdNumberValidator.isValidPlace(subCounty)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("SUB_COUNTRY", StringIds2.err_subcounty_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("SUB_COUNTRY", StringIds2.err_subcounty_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("SUB_COUNTRY", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("SUB_COUNTRY", StringResources.err_input_empty))
                             }
                             if (StringUtils.isNotEmpty(postalCode)) {
                                 if (!IdNumberValidator.isValidCode(postalCode)) {
                                     isValid = false
-                                    loadingState4.q(FieldError("POSTAL_CODE", StringIds2.err_postal_code_contains_invalid_characters))
+                                    loadingState4.setValue(FieldError("POSTAL_CODE", StringIds2.err_postal_code_contains_invalid_characters))
                                 }
                             } else {
                                 isValid = false
-                                loadingState4.q(FieldError("POSTAL_CODE", StringResources.err_input_empty))
+                                loadingState4.setValue(FieldError("POSTAL_CODE", StringResources.err_input_empty))
                             }
                             // Email is optional. Only a non-empty value is format-checked. The two
                             // alternative mobiles are sent as typed, with no check in this method.
                             if (StringUtils.isNotEmpty(email) && !IdNumberValidator.isValidEmail(email)) {
                                 isValid = false
-                                loadingState4.q(FieldError("EMAIL", -1 /*invalid email*/))
+                                loadingState4.setValue(FieldError("EMAIL", -1 /*invalid email*/))
                             }
 
                             if (isValid) {
@@ -410,12 +410,12 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                 val fragment = ChangePasswordFragment()
                 bundle.putString("id", userId)
                 fragment.arguments = bundle
-                (activityCallback as BaseNavActivity).changeFragment(fragment)
+                (activityCallback as BaseNavActivity).showFragment(fragment)
             }
             // Both the avatar image and its label open the avatar editor.
             ViewIds.tv_create_edit_avatar, ViewIds.img_avatar -> {
                 val editAvatarFragment = EditAvatarFragment()
-                (activityCallback as BaseNavActivity).changeFragment(editAvatarFragment)
+                (activityCallback as BaseNavActivity).showFragment(editAvatarFragment)
             }
         }
     }

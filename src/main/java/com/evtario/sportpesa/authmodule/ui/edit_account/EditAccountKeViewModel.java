@@ -114,6 +114,6 @@ public final class EditAccountKeViewModel extends BaseViewModel {
         boolean nameMissing = !StringUtils.isNotEmpty(this.userProfile.getFName()) || !StringUtils.isNotEmpty(this.userProfile.getLName());
         AppConfigProvider appConfigProvider = this.preferencesStore;
         Intrinsics.checkNotNull(appConfigProvider);
-        this.saveFormState.q(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
+        this.saveFormState.setValue(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
     }
 }

@@ -42,7 +42,7 @@ import app.preferences.SessionPreferences;
 
 import app.ui.listeners2.UserProfileSelection;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import session.SessionManager;
 
@@ -112,7 +112,7 @@ public final class EditAccountViewModel extends BaseViewModel {
         boolean nameMissing = !StringUtils.isNotEmpty(this.userProfile.getFName()) || !StringUtils.isNotEmpty(this.userProfile.getLName());
         AppConfigProvider appConfigProvider = this.preferencesStore;
         Intrinsics.checkNotNull(appConfigProvider);
-        this.saveFormState.q(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
+        this.saveFormState.setValue(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
     }
 
     /**
@@ -128,7 +128,7 @@ public final class EditAccountViewModel extends BaseViewModel {
             if (Intrinsics.areEqual(this.userProfile.getFName(), new_fname) && Intrinsics.areEqual(this.userProfile.getMName(), new_midname) && Intrinsics.areEqual(this.userProfile.getLName(), new_lastname) && Intrinsics.areEqual(this.userProfile.getDob(), new_dob) && Intrinsics.areEqual(this.userProfile.getEmail(), new_email) && Intrinsics.areEqual(this.userProfile.getCity(), new_city) && Intrinsics.areEqual(this.userProfile.getIdNumber(), new_idno) && Intrinsics.areEqual(this.userProfile.getResidenceCountry(), new_residence_country) && Intrinsics.areEqual(this.userProfile.getAddress(), new_address) && (Intrinsics.areEqual(this.userProfile.getProvince(), new_county) || (Intrinsics.areEqual(this.userProfile.getProvince(), "0") && Intrinsics.areEqual(new_county, ""))) && Intrinsics.areEqual(this.userProfile.getNationality(), new_nationality) && Intrinsics.areEqual(this.userProfile.getTitle(), new_gender)) {
                 // A stored province of "0" with an empty county counts as unchanged, so an unset
                 // county alone does not trigger a save.
-                this.validationSuccessEvent.q(true);
+                this.validationSuccessEvent.setValue(true);
                 return;
             }
             // valid is set by the first-name branch and is only ever cleared afterwards. Each
@@ -138,62 +138,62 @@ public final class EditAccountViewModel extends BaseViewModel {
             // Outside SouthAfrica an empty first name is reported as empty. In SouthAfrica an
             // empty name goes on to isValidName.
             if (!AppFlavor.isSouthAfrica() && !StringUtils.isNotEmpty(new_fname)) {
-                this.fieldErrors.q(new FieldError("NAME", Integer.valueOf(StringResources.err_input_empty)));
+                this.fieldErrors.setValue(new FieldError("NAME", Integer.valueOf(StringResources.err_input_empty)));
                 valid = false;
             } else if (IdNumberValidator.isValidName(new_fname)) {
                 valid = true;
             } else {
-                this.fieldErrors.q(new FieldError("NAME", Integer.valueOf(StringIds2.err_name_contains_invalid_characters)));
+                this.fieldErrors.setValue(new FieldError("NAME", Integer.valueOf(StringIds2.err_name_contains_invalid_characters)));
                 valid = false;
             }
             BigDecimal zero = Decimals.ZERO;
             // The middle name is optional and is checked only when non-empty.
             if (StringUtils.isNotEmpty(new_midname) && !IdNumberValidator.isValidMiddleName(new_midname)) {
-                this.fieldErrors.q(new FieldError("MIDDLE_NAME", Integer.valueOf(StringIds2.err_middle_name_contains_invalid_characters)));
+                this.fieldErrors.setValue(new FieldError("MIDDLE_NAME", Integer.valueOf(StringIds2.err_middle_name_contains_invalid_characters)));
                 valid = false;
             }
             // Last name follows the same rules as first name.
             if (!AppFlavor.isSouthAfrica() && !StringUtils.isNotEmpty(new_lastname)) {
-                this.fieldErrors.q(new FieldError("LAST_NAME", Integer.valueOf(StringResources.err_input_empty)));
+                this.fieldErrors.setValue(new FieldError("LAST_NAME", Integer.valueOf(StringResources.err_input_empty)));
                 valid = false;
             } else if (!IdNumberValidator.isValidName(new_lastname)) {
-                this.fieldErrors.q(new FieldError("LAST_NAME", Integer.valueOf(StringIds2.err_last_name_contains_invalid_characters)));
+                this.fieldErrors.setValue(new FieldError("LAST_NAME", Integer.valueOf(StringIds2.err_last_name_contains_invalid_characters)));
                 valid = false;
             }
             if (!IdNumberValidator.isValidEmail(new_email)) {
-                this.fieldErrors.q(new FieldError("EMAIL", -1));
+                this.fieldErrors.setValue(new FieldError("EMAIL", -1));
                 valid = false;
             }
             if (StringUtils.isNotEmpty(new_dob)) {
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
                 this.dateOfBirth = CommonUtils.parseBirthdate(new_dob);
             } else {
-                this.fieldErrors.q(new FieldError("DOB", -1));
+                this.fieldErrors.setValue(new FieldError("DOB", -1));
             }
             // City is required outside SouthAfrica. Its pattern is checked only when it is
             // non-empty.
             if (!AppFlavor.isSouthAfrica() && !StringUtils.isNotEmpty(new_city)) {
-                this.fieldErrors.q(new FieldError("CITY", Integer.valueOf(StringResources.err_input_empty)));
+                this.fieldErrors.setValue(new FieldError("CITY", Integer.valueOf(StringResources.err_input_empty)));
                 valid = false;
             } else if (StringUtils.isNotEmpty(new_city) && !IdNumberValidator.CITY_PATTERN.matcher(new_city).matches()) {
-                this.fieldErrors.q(new FieldError("CITY", Integer.valueOf(StringIds2.err_city_contains_invalid_characters)));
+                this.fieldErrors.setValue(new FieldError("CITY", Integer.valueOf(StringIds2.err_city_contains_invalid_characters)));
                 valid = false;
             }
             // Address is optional and must match ADDRESS_PATTERN only when it is given.
             if (StringUtils.isNotEmpty(new_address) && !IdNumberValidator.ADDRESS_PATTERN.matcher(new_address).matches()) {
-                this.fieldErrors.q(new FieldError("ADDRESS", Integer.valueOf(StringIds2.err_address_contains_invalid_characters)));
+                this.fieldErrors.setValue(new FieldError("ADDRESS", Integer.valueOf(StringIds2.err_address_contains_invalid_characters)));
                 valid = false;
             }
             // The ID number is required only in SouthAfrica, but a given ID is checked with
             // isValidId in every flavor.
             if (AppFlavor.isSouthAfrica() && !StringUtils.isNotEmpty(new_idno)) {
-                this.fieldErrors.q(new FieldError("ID_NUMBER", Integer.valueOf(StringResources.err_input_empty)));
+                this.fieldErrors.setValue(new FieldError("ID_NUMBER", Integer.valueOf(StringResources.err_input_empty)));
                 valid = false;
             }
             if (StringUtils.isNotEmpty(new_idno)) {
                 Intrinsics.checkNotNull(new_idno);
                 if (!IdNumberValidator.isValidId(new_idno)) {
-                    this.fieldErrors.q(new FieldError("ID_NUMBER", Integer.valueOf(StringIds2.err_id_not_valid)));
+                    this.fieldErrors.setValue(new FieldError("ID_NUMBER", Integer.valueOf(StringIds2.err_id_not_valid)));
                     valid = false;
                 }
             }
@@ -201,12 +201,12 @@ public final class EditAccountViewModel extends BaseViewModel {
             // is false.
             Date birthDate = this.dateOfBirth;
             if (birthDate == null) {
-                this.fieldErrors.q(new FieldError("DOB", -1));
+                this.fieldErrors.setValue(new FieldError("DOB", -1));
                 valid = false;
             } else {
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
                 if (!CommonUtils.isOlderThanYears(18, birthDate)) {
-                    this.fieldErrors.q(new FieldError("DOB", 1));
+                    this.fieldErrors.setValue(new FieldError("DOB", 1));
                     valid = false;
                 }
             }

@@ -5,8 +5,7 @@ import text.StringHelper;
 import app.config.global.AppComponent;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import repository.AuthRepository;
@@ -46,9 +45,9 @@ public class ForgotUserViewModel extends BaseViewModel {
      * Despite its name, this field holds the EventTracker.
      */
     public EventTracker preferences;
-    public y_2<ValidationError> errorData = new y_2<>();
-    public y_2<Object> resultData = new y_2<>();
-    public y_2<Boolean> loadingData = new y_2<>();
+    public MutableLiveData<ValidationError> errorData = new MutableLiveData<>();
+    public MutableLiveData<Object> resultData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
     public AuthRepository repository;
 
     public ForgotUserViewModel(LifecycleOwner parent) {
@@ -66,11 +65,11 @@ public class ForgotUserViewModel extends BaseViewModel {
      */
     public final void submitUsernameRequest(String phoneNumber, String dob, boolean isValid) {
         if (!isValid) {
-            errorData.q(new ValidationError("MOBILE_NUMBER", 0, AuthStrings.phone_format_err));
+            errorData.setValue(new ValidationError("MOBILE_NUMBER", 0, AuthStrings.phone_format_err));
             return;
         }
         else if (!StringUtils.isValid(dob)) {
-            errorData.q(new ValidationError("DOB", AuthStrings.field_required));
+            errorData.setValue(new ValidationError("DOB", AuthStrings.field_required));
             return;
         }
 

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.Observer;
 import java.math.BigDecimal;
 import java.util.regex.Pattern;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import login.Credentials;
 import app.subscriber.LoginOrBetObserver;
@@ -104,7 +104,7 @@ public final class LoginViewModel extends BaseViewModel {
             settings = (AppConfigProvider) component.appConfigProvider.get();
             secureStore = (SecurePreferences) component.securePreferences.get();
             PushManager pushManager = (PushManager) component.pushManager.get();
-            JsonParser jsonParser = (JsonParser) component.jsonParser.get();
+            Gson jsonParser = (Gson) component.jsonParser.get();
             repository = (AnalyticsLogger) component.analyticsLogger.get();
         }
         this.loginParams = new LoginParams();

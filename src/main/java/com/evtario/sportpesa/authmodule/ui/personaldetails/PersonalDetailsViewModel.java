@@ -5,8 +5,7 @@ import analytics.EventTracker;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.ComponentHolder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -24,9 +23,9 @@ import session.SessionManager;
  * and successLiveData from onCreate.
  */
 public class PersonalDetailsViewModel extends BaseViewModel {
-    public y_2 errorLiveData = new y_2();
-    public y_2 successLiveData = new y_2();
-    public y_2 loadingLiveData = new y_2();
+    public MutableLiveData errorLiveData = new MutableLiveData();
+    public MutableLiveData successLiveData = new MutableLiveData();
+    public MutableLiveData loadingLiveData = new MutableLiveData();
 
     public PersonalDetailsViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

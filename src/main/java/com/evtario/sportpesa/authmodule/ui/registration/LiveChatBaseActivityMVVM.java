@@ -21,7 +21,7 @@ import app.mvvm.ListView2;
 
 import livechat.PresenterHolder;
 
-import chatconfig.Formatter2;
+import livechat.Formatter2;
 
 @SuppressLint("NonConstantResourceId")
 public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends CommonBaseActivityMVVM<VM> implements ListView2 {

@@ -26,8 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.util.AppUtils;
 import apputil.StringChecks;
 
@@ -486,7 +485,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // Only an explicit TRUE posts the section. A null state leaves activeSection as it
                 // was.
                 if (Intrinsics.areEqual(isAllValid, Boolean.TRUE)) {
-                    viewModel1.activeSection.q("section_personal_details");
+                    viewModel1.activeSection.setValue("section_personal_details");
                 }
             }
         } else {
@@ -521,7 +520,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // Same rule as the personal branch: a null account state never changes
                 // activeSection.
                 if (Intrinsics.areEqual(isAccountValid, Boolean.TRUE)) {
-                    accountViewModel.activeSection.q("section_account_information");
+                    accountViewModel.activeSection.setValue("section_account_information");
                 }
             }
         }
@@ -1783,8 +1782,8 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         LiveData personalDetailsLive = viewModel.personalDetails;
         LiveData accountLive = viewModel.accountInformation;
         LiveData contactLive = viewModel.contactDetails;
-        x_2 validFields = viewModel.validFields;
-        x_2 fieldErrors = viewModel.fieldErrors;
+        MutableLiveData validFields = viewModel.validFields;
+        MutableLiveData fieldErrors = viewModel.fieldErrors;
 
         // Same hash-then-equals dispatch as in onFocusGained. The field type strings must match
         // the ones in the view model's section lists, and the keys posted to fieldErrors and
@@ -1800,7 +1799,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 // Empty or null gives field_required, and the pattern check is skipped.
                 if (!FcmBetUtils.isNotNullOrEmpty(fieldValue)) {
-                    fieldErrors.q(new FieldError("surname", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("surname", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 if (fieldValue != null) {
@@ -1810,12 +1809,12 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     // must be non-null here, which the enclosing check guarantees. The valid post
                     // still carries the error string ID along with the key.
                     if (!(!StringChecks.hasText(fieldValue) | fieldValue.equals("null") | !IdNumberValidator.NAME_PATTERN.matcher(fieldValue).matches())) {
-                        validFields.q(new FieldError("surname", Integer.valueOf(StringIds2.valid_lastname_err)));
+                        validFields.setValue(new FieldError("surname", Integer.valueOf(StringIds2.valid_lastname_err)));
                         break;
                     }
                 }
                 // Reached for any surname that is non-empty but fails one of the three conditions.
-                fieldErrors.q(new FieldError("surname", Integer.valueOf(StringIds2.valid_lastname_err)));
+                fieldErrors.setValue(new FieldError("surname", Integer.valueOf(StringIds2.valid_lastname_err)));
                 break;
             }
             case -1181815352: {
@@ -1852,14 +1851,14 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 Intrinsics.checkNotNullExpressionValue(emailPattern, "compile(pattern)");
                 ContactDetailsUiState contactDetailsUiState = (ContactDetailsUiState) contactLive.getValue();
                 if (!FcmBetUtils.isNotNullOrEmpty(contactDetailsUiState != null ? contactDetailsUiState.getEmail() : null)) {
-                    fieldErrors.q(new FieldError("email_address", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("email_address", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 ContactDetailsUiState contactState = (ContactDetailsUiState) contactLive.getValue();
                 // The null case was already handled above, so String.valueOf never sees a null
                 // state here in practice.
                 if (!emailPattern.matcher(String.valueOf(contactState != null ? contactState.getEmail() : null)).matches()) {
-                    fieldErrors.q(new FieldError("email_address", Integer.valueOf(StringIds2.valid_email_err)));
+                    fieldErrors.setValue(new FieldError("email_address", Integer.valueOf(StringIds2.valid_email_err)));
                     break;
                 }
                 ContactDetailsUiState contactState2 = (ContactDetailsUiState) contactLive.getValue();
@@ -1889,7 +1888,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 } else {
                     usernameValue = null;
                 }
-                x_2 usernameValidationLive = viewModel.usernameValidation;
+                MutableLiveData usernameValidationLive = viewModel.usernameValidation;
                 UsernameValidationState currentValidation = (UsernameValidationState) usernameValidationLive.getValue();
                 UsernameValidationState updatedValidation = (UsernameValidationState) usernameValidationLive.getValue();
 
@@ -1908,9 +1907,9 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 // The object was changed in place, so it is posted again to make observers redraw
                 // the rule icons.
-                usernameValidationLive.q(updatedValidation);
+                usernameValidationLive.setValue(updatedValidation);
                 if (!FcmBetUtils.isNotNullOrEmpty(usernameValue)) {
-                    fieldErrors.q(new FieldError("username", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("username", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 // The length must fall in LengthRange(6, 20, 1). The input filter in onCreate caps
@@ -1933,7 +1932,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     break;
                 }
                 // Length and pattern failures share one message, err_username.
-                fieldErrors.q(new FieldError("username", Integer.valueOf(StringIds2.err_username)));
+                fieldErrors.setValue(new FieldError("username", Integer.valueOf(StringIds2.err_username)));
                 break;
             }
             case 3373707: {
@@ -1945,17 +1944,17 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     fieldValue = nameState.name;
                 }
                 if (!FcmBetUtils.isNotNullOrEmpty(fieldValue)) {
-                    fieldErrors.q(new FieldError("name", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("name", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 if (fieldValue != null) {
                     BigDecimal zero = Decimals.ZERO;
                     if (!(!StringChecks.hasText(fieldValue) | fieldValue.equals("null") | !IdNumberValidator.NAME_PATTERN.matcher(fieldValue).matches())) {
-                        validFields.q(new FieldError("name", Integer.valueOf(StringIds2.valid_firstname_err)));
+                        validFields.setValue(new FieldError("name", Integer.valueOf(StringIds2.valid_firstname_err)));
                         break;
                     }
                 }
-                fieldErrors.q(new FieldError("name", Integer.valueOf(StringIds2.valid_firstname_err)));
+                fieldErrors.setValue(new FieldError("name", Integer.valueOf(StringIds2.valid_firstname_err)));
                 break;
             }
             case 87598415: {
@@ -1974,10 +1973,10 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                         // The referral key is "REFERRAL" in upper case and the message is an empty
                         // string, unlike the other fields. Observers of fieldErrors and
                         // validFields must match this key exactly.
-                        fieldErrors.q(new FieldError("REFERRAL", ""));
+                        fieldErrors.setValue(new FieldError("REFERRAL", ""));
                         break;
                     }
-                    validFields.q(new FieldError("REFERRAL", ""));
+                    validFields.setValue(new FieldError("REFERRAL", ""));
                 }
                 break;
             }
@@ -2005,7 +2004,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // The required check reads the phone again from the state, not phoneValue, so a
                 // phone of just "0" counts as present here.
                 if (!FcmBetUtils.isNotNullOrEmpty(rawDetails != null ? rawDetails.getPhone() : null)) {
-                    fieldErrors.q(new FieldError("phone", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("phone", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 // Phone check, after the field_required check above. A number that does not
@@ -2031,7 +2030,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     } catch (Exception e) {
                         // Any exception from parse or isValidNumber becomes the same
                         // invalid-number error as a number that fails validation.
-                        fieldErrors.q(new FieldError("phone", Integer.valueOf(StringIds2.err_phone_number_valid)));
+                        fieldErrors.setValue(new FieldError("phone", Integer.valueOf(StringIds2.err_phone_number_valid)));
                         break invalidPhone;
                     }
                     // The availability check runs only after local validation passes, so the
@@ -2039,7 +2038,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     viewModel.checkUser(new CheckUserParams(null, null, finalPhone));
                     break;
                 }
-                fieldErrors.q(new FieldError("phone", Integer.valueOf(StringIds2.err_phone_number_valid)));
+                fieldErrors.setValue(new FieldError("phone", Integer.valueOf(StringIds2.err_phone_number_valid)));
                 break;
             }
             case 234200378: {
@@ -2056,16 +2055,16 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // equal the current password exactly, including case.
                 if (fieldValue != null && fieldValue.length() != 0 && !Intrinsics.areEqual(fieldValue, "null")) {
                     if (!Intrinsics.areEqual(fieldValue, passwordValue)) {
-                        fieldErrors.q(new FieldError("confirm_password",
+                        fieldErrors.setValue(new FieldError("confirm_password",
                                 Integer.valueOf(StringIds2.err_confirm_password_do_not_match)));
                         break;
                     }
                     // A match is posted to validFields with the mismatch message ID attached. The
                     // key is what marks the field as valid.
-                    validFields.q(new FieldError("confirm_password", Integer.valueOf(StringIds2.err_confirm_password_do_not_match)));
+                    validFields.setValue(new FieldError("confirm_password", Integer.valueOf(StringIds2.err_confirm_password_do_not_match)));
                     break;
                 }
-                fieldErrors.q(new FieldError("confirm_password", Integer.valueOf(StringIds2.field_required)));
+                fieldErrors.setValue(new FieldError("confirm_password", Integer.valueOf(StringIds2.field_required)));
                 break;
             }
             case 1216985755: {
@@ -2074,7 +2073,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 AccountInformationUiState accountState = (AccountInformationUiState) accountLive.getValue();
                 String passwordValue = accountState != null ? accountState.password : null;
-                x_2 passwordValidationLive = viewModel.passwordValidation;
+                MutableLiveData passwordValidationLive = viewModel.passwordValidation;
                 PasswordValidationState currentValidation = (PasswordValidationState) passwordValidationLive.getValue();
                 PasswordValidationState updatedValidation = (PasswordValidationState) passwordValidationLive.getValue();
 
@@ -2108,9 +2107,9 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     updatedValidation.strength = strengthValue;
                 }
                 // Re-posts the changed state so the rule icons and the strength bar redraw.
-                passwordValidationLive.q(updatedValidation);
+                passwordValidationLive.setValue(updatedValidation);
                 if (!FcmBetUtils.isNotNullOrEmpty(passwordValue)) {
-                    fieldErrors.q(new FieldError("password", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("password", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 PasswordValidationState validationStatus = (PasswordValidationState) passwordValidationLive.getValue();
@@ -2119,11 +2118,11 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // valid_password.
                 if (validationStatus != null && (validationStatus.lengthStatus == -1 || validationStatus.lowerCaseStatus == -1
                         || validationStatus.numberStatus == -1 || validationStatus.upperCaseStatus == -1)) {
-                    fieldErrors.q(new FieldError("password", Integer.valueOf(StringIds2.valid_password)));
+                    fieldErrors.setValue(new FieldError("password", Integer.valueOf(StringIds2.valid_password)));
                     break;
                 }
                 // Valid password uses an empty message, like the referral code.
-                validFields.q(new FieldError("password", ""));
+                validFields.setValue(new FieldError("password", ""));
                 break;
             }
             case 2042685588: {
@@ -2136,7 +2135,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 // Empty or null gives field_required before the pattern check.
                 if (!FcmBetUtils.isNotNullOrEmpty(fieldValue)) {
-                    fieldErrors.q(new FieldError("home_address", Integer.valueOf(StringIds2.field_required)));
+                    fieldErrors.setValue(new FieldError("home_address", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 BigDecimal zero = Decimals.ZERO;
@@ -2145,12 +2144,12 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     // The inner hasText test is always true here because the outer if already
                     // checked it, so the address must match ADDRESS_PATTERN as a whole string.
                     if (StringChecks.hasText(fieldValue) ? IdNumberValidator.ADDRESS_PATTERN.matcher(fieldValue).matches() : true) {
-                        validFields.q(new FieldError("home_address", Integer.valueOf(StringIds2.valid_address_err)));
+                        validFields.setValue(new FieldError("home_address", Integer.valueOf(StringIds2.valid_address_err)));
                         break;
                     }
                 }
                 // Reached for any non-empty address that does not match the pattern.
-                fieldErrors.q(new FieldError("home_address", Integer.valueOf(StringIds2.valid_address_err)));
+                fieldErrors.setValue(new FieldError("home_address", Integer.valueOf(StringIds2.valid_address_err)));
                 break;
             }
             default:

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
@@ -99,7 +99,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
      */
     public final List personalFieldNames;
     public final MutableLiveData serverErrors;
-    public JsonParser serializer;
+    public Gson serializer;
     public final List accountFieldNames;
     public final MutableLiveData accountData;
     public final MutableLiveData scrollToSection;
@@ -142,7 +142,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
             session = (AppConfigProvider) globalAppComponent.appConfigProvider.get();
             tracker = (AnalyticsLogger) globalAppComponent.analyticsLogger.get();
             dispatcher = (PushManager) globalAppComponent.pushManager.get();
-            serializer = (JsonParser) globalAppComponent.jsonParser.get();
+            serializer = (Gson) globalAppComponent.jsonParser.get();
             context = (Context) globalAppComponent.appContext.get();
         }
 
@@ -244,7 +244,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                 Response response = ((HttpException) e).response();
                 ResponseBody responseBody = response.errorBody();
                 String errorBody = responseBody.string();
-                Object parsed = new JsonParser().fromJson(errorBody, APIError.class);
+                Object parsed = new Gson().fromJson(errorBody, APIError.class);
                 APIError apiError = (APIError) parsed;
                 serverErrors.setValue(new FieldError("username", Integer.valueOf(apiError.getIndexOfErrorMessage())));
                 return;

@@ -25,7 +25,7 @@ import app.resources3.StringIds2;
 
 import app.config.global.AppComponent;
 
-import parsing.JsonParser;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RequestCodeViewModel extends BaseViewModel {
   public AuthUserRepository api;
-  public JsonParser authRepository;
+  public Gson authRepository;
   public final MutableLiveData errors = new MutableLiveData();
   public final MutableLiveData requestCodeResult = new MutableLiveData();
 
@@ -50,7 +50,7 @@ public final class RequestCodeViewModel extends BaseViewModel {
     AppComponent appComponent = StringUtils.appComponent;
     if (appComponent != null) {
       api = (AuthUserRepository) appComponent.authApi.get();
-      authRepository = (JsonParser) appComponent.jsonParser.get();
+      authRepository = (Gson) appComponent.jsonParser.get();
     }
   }
 
@@ -74,12 +74,12 @@ public final class RequestCodeViewModel extends BaseViewModel {
         error = StringIds2.err_id_not_valid;
       }
       if (error != 0) {
-        errors.q(new FieldError("ID_NUMBER", Integer.valueOf(error)));
+        errors.setValue(new FieldError("ID_NUMBER", Integer.valueOf(error)));
       }
       boolean idValid = error == 0;
       int phonenumberErrorString = (TextUtils.isEmpty(phone) || !IdNumberValidator.isValidPhoneNumber(phone)) ? StringIds2.err_phone_number_10_12_digits : 0;
       if (phonenumberErrorString != 0) {
-        errors.q(new FieldError("PHONE", Integer.valueOf(phonenumberErrorString)));
+        errors.setValue(new FieldError("PHONE", Integer.valueOf(phonenumberErrorString)));
       }
       if ((phonenumberErrorString == 0) & idValid) {
         AuthUserRepository authUserRepository = api;

@@ -1,8 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.self_exclussion;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsLogger;
 
 import app.preferences.AppConfigProvider;
@@ -27,7 +26,7 @@ import events.SingleLiveEvent;
  */
 public final class ElroRoViewModel extends BaseViewModel {
 
-    public final x_2 resultLiveData = new x_2();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
     public final SingleLiveEvent eventLiveData = new SingleLiveEvent();
 
     public final AuthUserRepository authRepository;

@@ -354,14 +354,14 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
                     // Flags are (first option, fingerprint stored, PTN stored). In the else branch
                     // the first two are forced false whatever credentials are stored, and only the
                     // PTN state is kept.
-                    model.accountStateLiveData.q(new VisibilityFlags(true, preferences.hasFingerprintCredentials(), preferences.hasPtnCredentials()));
+                    model.accountStateLiveData.setValue(new VisibilityFlags(true, preferences.hasFingerprintCredentials(), preferences.hasPtnCredentials()));
                 } else {
-                    model.accountStateLiveData.q(new VisibilityFlags(false, false, preferences.hasPtnCredentials()));
+                    model.accountStateLiveData.setValue(new VisibilityFlags(false, false, preferences.hasPtnCredentials()));
                 }
             }
             AppConfigProvider appConfigProvider = model.settingsRepository;
             // With no settings repository, null is passed in place of the stored theme.
-            model.darkThemeLiveData.q(Intrinsics.areEqual(appConfigProvider != null ? ((SessionPreferences) appConfigProvider).getTheme() : null, "t_dark"));
+            model.darkThemeLiveData.setValue(Intrinsics.areEqual(appConfigProvider != null ? ((SessionPreferences) appConfigProvider).getTheme() : null, "t_dark"));
         }
     }
 }

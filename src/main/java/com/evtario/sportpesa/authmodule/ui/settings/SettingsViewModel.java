@@ -75,9 +75,9 @@ public final class SettingsViewModel extends BaseViewModel {
             Intrinsics.checkNotNull(languages);
             // True only with more than one language. For example, 1 language gives false and 2
             // give true; an empty or missing list also gives false.
-            this.multiLanguageLiveData.q(Boolean.valueOf(languages.size() > 1));
+            this.multiLanguageLiveData.setValue(Boolean.valueOf(languages.size() > 1));
         } else {
-            this.multiLanguageLiveData.q(false);
+            this.multiLanguageLiveData.setValue(false);
         }
     }
 }

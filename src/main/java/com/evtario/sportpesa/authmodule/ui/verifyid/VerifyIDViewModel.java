@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.StringUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VerifyIDViewModel extends BaseViewModel {
     public AuthUserRepository apiService;
     public RegistrationParams registrationParams;
-    public JsonParser repository;
+    public Gson repository;
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final MutableLiveData successLiveData = new MutableLiveData();
     public final MutableLiveData idNumberLiveData = new MutableLiveData();
@@ -58,7 +58,7 @@ public final class VerifyIDViewModel extends BaseViewModel {
         if (component != null) {
             AuthUserRepository api = (AuthUserRepository) component.authRepositoryProvider.get();
             apiService = api;
-            JsonParser jsonParser = (JsonParser) component.jsonParserProvider.get();
+            Gson jsonParser = (Gson) component.jsonParserProvider.get();
             repository = jsonParser;
         }
     }
@@ -82,7 +82,7 @@ public final class VerifyIDViewModel extends BaseViewModel {
 
         // A non-blank username posts a LIVE_CHAT error and sends no request.
         if (!isBlank) {
-            errorLiveData.q(new ErrorMessageHolder("LIVE_CHAT", "VerifyIDViewModel"));
+            errorLiveData.setValue(new ErrorMessageHolder("LIVE_CHAT", "VerifyIDViewModel"));
             return;
         }
 

@@ -99,7 +99,7 @@ public class DraveNorFilter$$Parcelable implements Parcelable, ParcelWrapper<Dra
 
         // The id is reserved before construction so that nested references to it are detected,
         // then bound to the new instance.
-        int assignId = identityMap.put(IdentityCollection.b);
+        int assignId = identityMap.reserve();
         DraveNorFilter draveNorFilter = new DraveNorFilter();
         identityMap.put(assignId, draveNorFilter);
         draveNorFilter.setFromDateTimeFormat((CalendarDate) parcel.readSerializable());

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.models;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

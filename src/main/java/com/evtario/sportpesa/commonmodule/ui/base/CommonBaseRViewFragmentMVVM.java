@@ -233,14 +233,14 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         BaseRecyclerViewModel recyclerViewModel2 = this.recyclerViewModel;
         // The activity is passed as owner for these. Disposables and the base-class observers get
         // the view's lifecycle owner instead.
-        recyclerViewModel2.dataFetched.l(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 0)));
-        recyclerViewModel.loadingState.l(requireActivity(), new FunctionObserver(7, new ActionHandler(1, this, CommonBaseRViewFragmentMVVM.class, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0, 0)));
-        recyclerViewModel.loadingSecondary.l(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 1)));
-        recyclerViewModel.loadState.l(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 2)));
+        recyclerViewModel2.dataFetched.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 0)));
+        recyclerViewModel.loadingState.observe(requireActivity(), new FunctionObserver(7, new ActionHandler(1, this, CommonBaseRViewFragmentMVVM.class, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0, 0)));
+        recyclerViewModel.loadingSecondary.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 1)));
+        recyclerViewModel.loadState.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 2)));
         BaseRecyclerViewModel recyclerViewModel3 = this.recyclerViewModel;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ConfigListener configListener = new ConfigListener(this, 3);
         recyclerViewModel3.disposables.l(viewLifecycleOwner, new FunctionObserver(7, configListener));
-        recyclerViewModel.loadingOverlay.l(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 4)));
+        recyclerViewModel.loadingOverlay.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 4)));
     }
 }

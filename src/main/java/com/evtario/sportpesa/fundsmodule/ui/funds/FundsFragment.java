@@ -257,10 +257,10 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         userBalanceViewModel = (UserBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).infoState.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
+        ((FundsViewModel) viewModel).infoState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).helpMessage.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
+        ((FundsViewModel) viewModel).helpMessage.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
 
         Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).depositMethodsState.l(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
@@ -269,7 +269,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         ((FundsViewModel) viewModel).errorState.l(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).loadingState.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
+        ((FundsViewModel) viewModel).loadingState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
 
         Intrinsics.checkNotNull(userBalanceViewModel);
         userBalanceViewModel.balanceLiveData.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));

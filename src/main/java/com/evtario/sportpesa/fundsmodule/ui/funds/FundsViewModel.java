@@ -28,7 +28,7 @@ import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutReposit
 
 import cashin.CashInApiHolder;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import fp.e_2;
 
@@ -80,7 +80,7 @@ public final class FundsViewModel extends BaseViewModel {
         // config.
         if (AppFlavor.isSouthAfrica()) {
             AppConfigResponse configResponse = ((AppConfigProviderImpl) configRepository).getCountryConfig();
-            helpMessage.r(configResponse.getNumber1_help());
+            helpMessage.postValue(configResponse.getNumber1_help());
         }
 
         // Lazily create the session singleton
@@ -162,7 +162,7 @@ public final class FundsViewModel extends BaseViewModel {
             }
             // True only for exactly one method. A list of 1 gives true, while 0 or 2 give false.
             boolean isSingleMethod = paymentOptions.size() == 1;
-            depositMethodsState.q(new FundsListState(paymentOptions, isSingleMethod, true, false, ((AppConfigProviderImpl) configRepository).isFendeVoEnabled()));
+            depositMethodsState.setValue(new FundsListState(paymentOptions, isSingleMethod, true, false, ((AppConfigProviderImpl) configRepository).isFendeVoEnabled()));
 
         } else if (AppFlavor.isTanzania()) {
             // Tanzania always requests limits, with no keyword check.
@@ -179,7 +179,7 @@ public final class FundsViewModel extends BaseViewModel {
         } else {
             // Any other flavor publishes the configured list as it is, with no limits request.
             boolean isSingleMethod = paymentOptions.size() == 1;
-            depositMethodsState.q(new FundsListState(paymentOptions, isSingleMethod, true, false, ((AppConfigProviderImpl) configRepository).isFendeVoEnabled()));
+            depositMethodsState.setValue(new FundsListState(paymentOptions, isSingleMethod, true, false, ((AppConfigProviderImpl) configRepository).isFendeVoEnabled()));
         }
     }
 

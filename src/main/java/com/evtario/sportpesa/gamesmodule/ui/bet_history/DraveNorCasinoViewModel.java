@@ -91,9 +91,9 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
      * without loadMore, resets paging first.
      */
     public final void searchHistory(boolean loadMore, boolean refresh, boolean skipLoad) {
-        loadingState.q(Boolean.FALSE);
+        loadingState.setValue(Boolean.FALSE);
         if (skipLoad) {
-            dataFetched.q(Boolean.TRUE);
+            dataFetched.setValue(Boolean.TRUE);
         } else {
             BetHistoryFilterStore filterStore = ThemeUtils.getFilterStore();
             Boolean loggedIn;
@@ -191,7 +191,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                     DisposableObserver disposable = (DisposableObserver) observer;
                     this.disposables.add(disposable);
                 } else {
-                    loadingState.q(Boolean.TRUE);
+                    loadingState.setValue(Boolean.TRUE);
                 }
             }
         }
@@ -210,7 +210,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
         MutableLiveData<String> mutableLiveData = this.fromDateLive;
         if (mutableLiveData != null) {
             SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
-            mutableLiveData.q(CommonUtils.formatDateDdMmYyyy(calendarDate));
+            mutableLiveData.setValue(CommonUtils.formatDateDdMmYyyy(calendarDate));
         }
     }
 
@@ -226,7 +226,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
         MutableLiveData<String> mutableLiveData = this.toDateLive;
         if (mutableLiveData != null) {
             SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
-            mutableLiveData.q(CommonUtils.formatDateDdMmYyyy(calendarDate));
+            mutableLiveData.setValue(CommonUtils.formatDateDdMmYyyy(calendarDate));
         }
     }
 }

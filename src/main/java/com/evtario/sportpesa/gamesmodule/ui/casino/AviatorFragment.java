@@ -21,8 +21,8 @@ import androidx.biometric.AlertDialogBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -89,7 +89,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     public ChipsBalanceViewModel chipsBalanceViewModel;
     public AlertDialogBuilder errorDialogHelper;
 
-    public JsonParser gson;
+    public Gson gson;
 
     public boolean anyNewBool;
     public boolean isAuth;
@@ -292,7 +292,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         }
         // The parser keeps null fields and reads dates as UTC timestamps with milliseconds and a
         // literal Z.
-        JsonParserBuilder builder = new JsonParserBuilder();
+        GsonBuilder builder = new GsonBuilder();
         builder.serializeNulls = true;
         builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         this.gson = builder.create();

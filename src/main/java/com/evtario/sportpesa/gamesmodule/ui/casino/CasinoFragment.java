@@ -23,7 +23,7 @@ import androidx.lifecycle.w_2;
 import cards.CardItemView;
 
 import json.JsonBuilder;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.w1_2;
@@ -79,7 +79,7 @@ import app.common.viewmodel.c_2;
 @SuppressLint("NonConstantResourceId")
 public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> implements ApiCallback {
    public ChipsBalanceViewModel chipsBalanceViewModel;
-   public JsonParser gson;
+   public Gson gson;
    public h4_2 binding;
    public Dialog errorDialog;
    public String gameUrl;
@@ -191,7 +191,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       }
 
       if ("noLogged".equals(tag)) {
-         JsonParser parser = gson;
+         Gson parser = gson;
          PayloadParam param = (PayloadParam) parser.fromJson(String.valueOf(response), PayloadParam.class);
          ((CasinoViewModel) viewModel).saveGameId(param != null ? param.getPayload() : "");
          String loggedIntentSource = isVirtual ? "SCVirtuals" : "SCCasino";
@@ -199,7 +199,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       }
 
       if ("sessionExpired".equals(tag) || "loggedFromOtherDevice".equals(tag)) {
-         JsonParser parser = gson;
+         Gson parser = gson;
          PayloadParam param = (PayloadParam) parser.fromJson(String.valueOf(response), PayloadParam.class);
          ((CasinoViewModel) viewModel).saveGameId(param != null ? param.getPayload() : "");
          // Marks a login as pending so the next initCasino call is told that a re-login is in

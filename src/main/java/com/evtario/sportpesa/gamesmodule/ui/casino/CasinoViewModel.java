@@ -14,7 +14,7 @@ import app.resetpassword.ViewModelSubscriber;
 import app.util.StringUtils;
 import auth.api.AuthUserRepository;
 import cards.CardItemView;
-import ce.JsonParser;
+import com.google.gson.Gson;
 import bq.StringUtils3;
 import app.config.global.AppComponent;
 import fc.RefreshListener;
@@ -67,7 +67,7 @@ public final class CasinoViewModel extends BaseViewModel {
     public final HighlightCache<CasinoLaunchData> launchEvent = new HighlightCache();
     public final x_2<String> gameUrl = new x_2();
     public final SingleLiveEvent<String> errorEvent = new SingleLiveEvent();
-    public JsonParser gson;
+    public Gson gson;
     public CardItemView storage;
     public AnalyticsLogger analytics;
     public AuthUserRepository gamesApi;

@@ -42,7 +42,7 @@ public final class DepositFundsDialogFragment extends CommonBaseDialogFragmentMV
     @Override
     public BaseViewModel createViewModel() {
         return new ViewModelProvider(this, new MultiTypeDelegate(this))
-                .E(BaseViewModel.class);
+                .get(BaseViewModel.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.util.AppUtils;
 import androidx.lifecycle.ViewModelProvider;
 import app.webview.ssl.SwitchingWebViewClient;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -158,7 +158,7 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
                         session = ThemeUtils.getSession();
                         PushManager.setUserId(session != null ? (String) session.value : null);
                         Intrinsics.checkNotNull(((GameViewModel) viewModel).gameRepository);
-                        JsonParser gson = ((GameViewModel) viewModel).casinoApi;
+                        Gson gson = ((GameViewModel) viewModel).casinoApi;
                         Intrinsics.checkNotNull(gson);
                         String jsonData = gson.toJson(requestData);
                         JSONObject jsonObject = new JSONObject(jsonData);

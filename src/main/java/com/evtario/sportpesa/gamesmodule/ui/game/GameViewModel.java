@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger;
 import app.lifecycle.PushManager;
 import app.messaging.FcmBetUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -15,7 +15,7 @@ import dependencies.DependencyProvider;
 
 public final class GameViewModel extends BaseViewModel {
     public PushManager gameRepository;
-    public JsonParser casinoApi;
+    public Gson casinoApi;
 
     public GameViewModel(LifecycleOwner owner) {
         super(owner);
@@ -24,7 +24,7 @@ public final class GameViewModel extends BaseViewModel {
             AppConfigResponse appConfig = (AppConfigResponse) provider.appConfig.get();
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) provider.analyticsLogger.get();
             this.gameRepository = (PushManager) provider.pushManager.get();
-            this.casinoApi = (JsonParser) provider.jsonParser.get();
+            this.casinoApi = (Gson) provider.jsonParser.get();
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ResponsibleGamingViewModel extends BaseViewModel {
             }
 
             url.append(((AppPreferences)langPrefs).getLang());
-            urlData.q(url.toString());
+            urlData.setValue(url.toString());
          }
       }
 

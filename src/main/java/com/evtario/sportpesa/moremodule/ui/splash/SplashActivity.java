@@ -56,7 +56,7 @@ import permissions.StoragePermissions;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
-import reactive.RxHelper;
+import rx.RxHelper;
 
 import app.resources2.StringResources;
 import app.resources2.ViewIds;

@@ -28,7 +28,7 @@ import app.config2.AppFlavor;
 
 import app.preferences.AppConfigProvider;
 
-import reactive.RxHelper;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 

@@ -40,7 +40,7 @@ public final class SupportViewModel extends BaseViewModel {
       // With no stored country config, nothing is handed to the LiveData, so its observers receive
       // no value.
       if (response != null) {
-         this.appConfigLiveData.q(response);
+         this.appConfigLiveData.setValue(response);
       }
 
       AnalyticsLogger logger = this.analytics;

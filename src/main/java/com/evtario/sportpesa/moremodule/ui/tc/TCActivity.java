@@ -92,7 +92,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
                         // No separator is inserted between the parts. For example, web_url "W/",
                         // path "tc?lang=" and language "en" give "W/tc?lang=en", so the path must
                         // carry its own query key.
-                        webUrl.q(currentConfig.getWeb_url() + path + preferences.getLang());
+                        webUrl.setValue(currentConfig.getWeb_url() + path + preferences.getLang());
                      }
                   }
                }

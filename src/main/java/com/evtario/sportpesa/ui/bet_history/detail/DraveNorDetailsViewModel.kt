@@ -37,7 +37,7 @@ import app.data.preferences.AppPreferences
 import preferences.IAppPreferences
 import preferences.TicketSelectedOddsProvider
 import retrofit2.HttpException
-import rxutils.RxHelper
+import rx.RxHelper
 import session.SessionManager
 import user.IUserProvider
 import app.util.AppUtils

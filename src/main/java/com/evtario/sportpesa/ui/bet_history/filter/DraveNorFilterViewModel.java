@@ -53,6 +53,6 @@ public final class DraveNorFilterViewModel extends BaseViewModel {
         // holder without it.
         List menuOrder = ((SessionPreferences) dataManager).getMenuOrder();
         Intrinsics.checkNotNull(menuOrder);
-        filterResult.q(new DraveNorFilterHolder(filter, menuOrder));
+        filterResult.setValue(new DraveNorFilterHolder(filter, menuOrder));
     }
 }

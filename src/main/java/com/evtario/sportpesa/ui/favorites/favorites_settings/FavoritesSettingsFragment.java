@@ -64,7 +64,7 @@ public final class FavoritesSettingsFragment
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
         return (FavoritesSettingsViewModel) new ViewModelProvider(this,
-                new MultiTypeDelegate(this)).E(
+                new MultiTypeDelegate(this)).get(
                 FavoritesSettingsViewModel.class);
     }
 
@@ -76,7 +76,7 @@ public final class FavoritesSettingsFragment
     @Override
     public final BaseViewModel createViewModel() {
         return (FavoritesSettingsViewModel) new ViewModelProvider(this,
-                new MultiTypeDelegate(this)).E(
+                new MultiTypeDelegate(this)).get(
                 FavoritesSettingsViewModel.class);
     }
 

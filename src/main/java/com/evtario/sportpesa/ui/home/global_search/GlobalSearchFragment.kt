@@ -238,7 +238,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
                             .hideSoftInputFromWindow(layout.applicationWindowToken, 2)
                     }
                 }
-                (activityCallback!! as BaseNavActivity).onBackPressed2()
+                (activityCallback!! as BaseNavActivity).navigateBack()
             }
 
             // Clears the query, hides the keyboard, and empties the suggestions, games, sports and

@@ -766,7 +766,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
             }
         }
         if (sportMarkets == null) {
-            return Observable.just(HomeConstants.instance);
+            return Observable.just(HomeConstants.INSTANCE);
         }
 
         int marketSize = sportMarkets.size();
@@ -786,7 +786,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
             observable = repository.loadMarketsForEachGame(ApiVersionDetector.Companion.getApiVersion(), eventIds.toString(),
                     marketIds.toString(), sportId, null, null);
         } else {
-            observable = Observable.just(HomeConstants.instance);
+            observable = Observable.just(HomeConstants.INSTANCE);
         }
         return observable;
     }

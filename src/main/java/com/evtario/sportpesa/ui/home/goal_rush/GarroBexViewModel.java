@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.preferences.SessionPreferences;
 
@@ -46,7 +46,7 @@ import app.data.preferences.AppPreferences;
 
 import schedulers.RxSchedulers;
 
-import streams.RxHelper;
+import rx.RxHelper;
 
 import tasks.ConstraintTracker;
 
@@ -62,7 +62,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
     public final GarroBexRepository api;
     public final AppPreferences sessionRepository;
     public final AnalyticsLogger analytics;
-    public final JsonParser contentProvider;
+    public final Gson contentProvider;
 
     public final x_2 loadingLiveData;
     public final x_2 errorLiveData;
@@ -96,7 +96,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         api = (GarroBexRepository) appComponent.garroBexRepositoryProvider.get();
         sessionRepository = (AppPreferences) appComponent.preferencesProvider.get();
         analytics = (AnalyticsLogger) appComponent.analyticsProvider.get();
-        contentProvider = (JsonParser) appComponent.jsonParserProvider.get();
+        contentProvider = (Gson) appComponent.jsonParserProvider.get();
 
         referralLiveData.q(new ShareData(
                 StringUtils.concat(((SessionPreferences) sessionRepository).getAppConfig().getWeb_url(),

@@ -56,7 +56,7 @@ import app.data.preferences.SelectedOddsCache;
 
 import qo.ConsumerSingleObserver;
 
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 import session.SessionManager;
 

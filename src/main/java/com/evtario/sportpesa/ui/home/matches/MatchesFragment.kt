@@ -293,7 +293,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             MultiTypeDelegate(requireActivity())
         ).E(GarneLiaViewModel::class.java)
 
-        oddsViewModel = (requireActivity() as MainActivity).provideOddsViewModel()
+        oddsViewModel = (requireActivity() as MainActivity).getOddsViewModel()
     }
 
     override fun onCreateView(
@@ -369,7 +369,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         )
         // This falls back to the activity again if onCreate left oddsViewModel null.
         if (oddsViewModel == null) {
-            oddsViewModel = (requireActivity() as MainActivity).provideOddsViewModel()
+            oddsViewModel = (requireActivity() as MainActivity).getOddsViewModel()
         }
         oddsViewModel!!.premiumOddsData.observe(
             requireActivity(),

@@ -50,7 +50,7 @@ import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
-import e4.RxHelper;
+import rx.RxHelper;
 
 import fc.RefreshListener;
 
@@ -130,7 +130,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         this.analyticsTracker = appComponent.analyticsLoggerProvider.get();
         AppPreferences settingsRepository = this.settingsRepository;
         Intrinsics.checkNotNull(settingsRepository);
-        this.eventsEnabled.q(((SessionPreferences) settingsRepository).hasToken());
+        this.eventsEnabled.setValue(((SessionPreferences) settingsRepository).hasToken());
         AppPreferences settingsRepository2 = this.settingsRepository;
         Intrinsics.checkNotNull(settingsRepository2);
         JalveDorRestrictions jalveDorRestrictions = settingsRepository2.getJalveDorRestrictions();
@@ -158,7 +158,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             Intrinsics.checkNotNull(settingsRepository5);
             AppConfigResponse countryConfig2 = ((SessionPreferences) settingsRepository5).getCountryConfig();
             Intrinsics.checkNotNull(countryConfig2);
-            this.oddsFilter.q(countryConfig2.getOdds_filter());
+            this.oddsFilter.setValue(countryConfig2.getOdds_filter());
         }
     }
 
@@ -309,7 +309,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             // makes the same choice.
             rxSingle = offerRepository.loadMarketsForEachGame(AppFlavor.isSouthAfrica() ? "v4" : "v2", sb.toString(), sb2.toString(), sportId, null, null);
         } else {
-            rxSingle = Observable.just(HomeConstants.emptyMarketMap);
+            rxSingle = Observable.just(HomeConstants.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(rxSingle, "{\n            /* when ga…emptyMarketMap)\n        }");
         }
         return rxSingle;
@@ -343,7 +343,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             matchesViewModel.extraMatches.q(matches);
         } else {
             matchesViewModel.items.q(matches);
-            matchesViewModel.matchesLoaded.q(Boolean.TRUE);
+            matchesViewModel.matchesLoaded.setValue(Boolean.TRUE);
         }
     }
 
@@ -572,7 +572,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
                 Intrinsics.checkNotNull(countryConfig3);
                 Boolean mega_jackpot_enabled = countryConfig3.getMega_jackpot_enabled();
                 Intrinsics.checkNotNull(mega_jackpot_enabled);
-                mutableLiveData.r(new JackpotInfo(jackpotSummary3, jp2020Summary5, mega_jackpot_enabled.booleanValue()));
+                mutableLiveData.postValue(new JackpotInfo(jackpotSummary3, jp2020Summary5, mega_jackpot_enabled.booleanValue()));
             }
         }
     }

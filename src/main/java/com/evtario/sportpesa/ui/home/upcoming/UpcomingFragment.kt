@@ -283,7 +283,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         garneLiaViewModel =
             ViewModelProvider(requireActivity(), MultiTypeDelegate(requireActivity()))
                 .get(GarneLiaViewModel::class.java)
-        oddsViewModel = (activity as MainActivity).provideOddsViewModel()
+        oddsViewModel = (activity as MainActivity).getOddsViewModel()
         userBalanceViewModel =
             ViewModelProvider(
                 this,
@@ -579,7 +579,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             FunctionObserver(2, UpcomingObserver(this, 0))
         )
         if (oddsViewModel == null) {
-            oddsViewModel = (activity as MainActivity).provideOddsViewModel()
+            oddsViewModel = (activity as MainActivity).getOddsViewModel()
         }
         oddsViewModel!!.premiumOddsData.observe(
             requireActivity(),

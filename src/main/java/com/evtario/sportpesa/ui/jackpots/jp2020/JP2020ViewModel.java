@@ -16,7 +16,7 @@ import app.common.factory.MultiTypeDelegate;
 import app.common.format.Decimals;
 import app.jackpot.ui.PrizePair;
 import app.jackpot.ui.TitledValue;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.SelectedOddsCache;
 import rx.RxHelper;
@@ -67,7 +67,7 @@ public final class JP2020ViewModel extends BaseViewModel {
     public final MutableLiveData titleData;
     public List prizes;
     public int prizeCount;
-    public final JsonParser gson;
+    public final Gson gson;
     public final ApiHolder apiService;
     public String sourceTag;
 
@@ -87,7 +87,7 @@ public final class JP2020ViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(appComponent);
         this.repository = (AppPreferences) appComponent.appPreferences.get();
         matchRepository = (SelectedOddsCache) appComponent.selectedOddsCache.get();
-        gson = (JsonParser) appComponent.gson.get();
+        gson = (Gson) appComponent.gson.get();
         this.apiService = (ApiHolder) appComponent.apiHolder.get();
 
         // Only an active IOM session sends the registration country along
@@ -236,7 +236,7 @@ public final class JP2020ViewModel extends BaseViewModel {
                         eventChairMap.put(eventId, set);
                     }
 
-                    JsonParser jsonParser = this.gson;
+                    Gson jsonParser = this.gson;
                     Intrinsics.checkNotNull(jsonParser);
                     // The JSON is rebuilt after each selection, and hashMap keeps only the last
                     // one built for each eventId.

@@ -302,7 +302,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                 layoutInflater
                     .inflate(LayoutIds.inc_not_available_rounded, null, false)
             )
-            (listener!! as MainActivity).onChildViewCreated()
+            (listener!! as MainActivity).onFragmentViewCreated()
             return binding!!.rootView
         }
         val resourceName = view.resources.getResourceName(missingId)

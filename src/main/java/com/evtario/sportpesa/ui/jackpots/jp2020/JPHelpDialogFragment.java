@@ -133,7 +133,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
                                 JPHelpDialogViewModel getDialogMessage = (JPHelpDialogViewModel) viewModel;
                                 Intrinsics.checkNotNull(getDialogMessage);
                                 getDialogMessage.dialogMessage
-                                        .l(this, new FunctionObserver(22,
+                                        .observe(this, new FunctionObserver(22,
                                                 new ViewActionHandler(this, 11)));
 
                                 JPHelpDialogBinding binding5 = this.binding;

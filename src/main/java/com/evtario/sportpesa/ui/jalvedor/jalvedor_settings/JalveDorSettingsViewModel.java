@@ -46,12 +46,12 @@ public final class JalveDorSettingsViewModel extends BaseViewModel {
         if (((SessionPreferences) prefs).getCountryConfig() != null) {
             AppPreferences prefs2 = preferences;
             Intrinsics.checkNotNull(prefs2);
-            settingsData.q(((SessionPreferences) prefs2).getCurrency());
+            settingsData.setValue(((SessionPreferences) prefs2).getCurrency());
         }
 
         AppPreferences prefs3 = preferences;
         Intrinsics.checkNotNull(prefs3);
-        oddsMode.q(prefs3.isOddsChange());
+        oddsMode.setValue(prefs3.isOddsChange());
 
         AppPreferences prefs4 = preferences;
         Intrinsics.checkNotNull(prefs4);
@@ -59,17 +59,17 @@ public final class JalveDorSettingsViewModel extends BaseViewModel {
         // compareTo ignores scale, so 0 and 0.00 both count as unset and leave defaultStake empty.
         // A plain equals would treat 0.00 as a real stake.
         if (defaultBetSum.compareTo(BigDecimal.ZERO) != 0) {
-            defaultStake.q(defaultBetSum);
+            defaultStake.setValue(defaultBetSum);
         }
 
         SessionPreferences sessionPrefs = (SessionPreferences) preferences;
         Intrinsics.checkNotNull(sessionPrefs);
         // Keys that were never written read as false.
-        betMode.q(sessionPrefs.prefs.getBoolean("bet_mode", false));
+        betMode.setValue(sessionPrefs.prefs.getBoolean("bet_mode", false));
 
         SessionPreferences sessionPrefs2 = (SessionPreferences) preferences;
         Intrinsics.checkNotNull(sessionPrefs2);
-        skipSpinnerAnim.q(sessionPrefs2.prefs.getBoolean("skip_spinner_anim", false));
+        skipSpinnerAnim.setValue(sessionPrefs2.prefs.getBoolean("skip_spinner_anim", false));
 
         AppPreferences prefs5 = preferences;
         Intrinsics.checkNotNull(prefs5);
@@ -81,6 +81,6 @@ public final class JalveDorSettingsViewModel extends BaseViewModel {
         // enabled flag in either set is enough.
         boolean enabled = (restrictions != null && liveRestrictions != null)
                 && (restrictions.isBetSpinnerEnabled() || liveRestrictions.getBetSpinnerEnabled());
-        betSpinnerEnabled.q(enabled);
+        betSpinnerEnabled.setValue(enabled);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 /**
  * Loads Calrotro promo pages from FavoritesRepository and exposes the rafikis LiveData to the

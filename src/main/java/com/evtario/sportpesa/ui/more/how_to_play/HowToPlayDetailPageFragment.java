@@ -88,7 +88,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
         // check throws.
         AppConfigResponse countryConfig = ((SessionPreferences) repository).getCountryConfig();
         Intrinsics.checkNotNull(countryConfig);
-        cdnServiceUrl.r(countryConfig.getCdn_service());
+        cdnServiceUrl.postValue(countryConfig.getCdn_service());
     }
 
     @NotNull

@@ -86,7 +86,7 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
         JalveDorRestrictions singleRestrictions = jalveDorManager.getJalveDorRestrictions();
         if (singleRestrictions == null) return;
 
-        maxBetNumLiveData.q(singleRestrictions.getMaxBetNum());
+        maxBetNumLiveData.setValue(singleRestrictions.getMaxBetNum());
     }
 
     /**

@@ -30,7 +30,7 @@ import app.common.livedata.JackpotObserver;
 
 import app.data.preferences.AppPreferences;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 
@@ -63,7 +63,7 @@ public final class ChangeLayoutViewModel extends BaseViewModel {
         analytics = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
         // The starting value comes from the stored preference, so observers begin with the saved
         // choice.
-        isMultipleLayout.r(settings.isMultipleLayoutSelected());
+        isMultipleLayout.postValue(settings.isMultipleLayoutSelected());
     }
 
     public final void clearChangeLayoutFlag() {
@@ -112,7 +112,7 @@ public final class ChangeLayoutViewModel extends BaseViewModel {
         // Both LiveData updates come after the preference is written, so observers that read
         // settings see the new layout.
         clearChangeLayoutFlag();
-        layoutChanged.r(Boolean.TRUE);
-        isMultipleLayout.r(settings.isMultipleLayoutSelected());
+        layoutChanged.postValue(Boolean.TRUE);
+        isMultipleLayout.postValue(settings.isMultipleLayoutSelected());
     }
 }

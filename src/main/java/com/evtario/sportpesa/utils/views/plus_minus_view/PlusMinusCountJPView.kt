@@ -16,7 +16,7 @@ import app.util.AppUtils
 import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import com.evtario.sportpesa.iom.R
-import e4.RxHelper
+import rx.RxHelper
 import theme.ThemeUtils
 import i0.ContextColors
 import i0.ContextDrawables

@@ -130,7 +130,7 @@ public final class EditAvatarViewModel extends BaseViewModel {
         boolean value = StringUtils.isNotEmpty(whereFrom[0])
                 && StringUtils.isNotEmpty(whereFrom[1]);
 
-        namesNotEmpty.q(value);
+        namesNotEmpty.setValue(value);
     }
 
     public final void updateAvatarChanged(@NonNull String avatarType,
@@ -145,6 +145,6 @@ public final class EditAvatarViewModel extends BaseViewModel {
                 && (!Objects.equals(whereFrom[0], avatarType)
                 || !Objects.equals(whereFrom[1], avatarClr));
 
-        avatarChanged.q(changed);
+        avatarChanged.setValue(changed);
     }
 }

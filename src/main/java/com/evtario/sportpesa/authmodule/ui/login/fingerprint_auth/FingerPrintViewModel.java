@@ -60,7 +60,7 @@ public final class FingerPrintViewModel extends BaseViewModel {
         if (StringUtils.isNotEmpty(this.password)) {
             Intrinsics.checkNotNull(storage);
             storage.setFingerprintPassword(this.password);
-            this.successEvent.q(true);
+            this.successEvent.setValue(true);
         } else {
             Intrinsics.checkNotNull(storage);
 
@@ -73,16 +73,16 @@ public final class FingerPrintViewModel extends BaseViewModel {
                     final String pass = storage.getFingerprintPassword();
 
                     if (StringUtils.isNotEmpty(name) && StringUtils.isNotEmpty(pass)) {
-                        this.decryptedPasswordEvent.q(pass);
+                        this.decryptedPasswordEvent.setValue(pass);
                         return;
                     }
                     final FieldError error1 = new FieldError("AUTH", StringIds2.fingerprint_auth_errors);
-                    error.q(error1);
+                    error.setValue(error1);
                     return;
                 }
             }
             final FieldError error1 = new FieldError("AUTH", StringIds2.fingerprint_auth_errors);
-            error.q(error1);
+            error.setValue(error1);
         }
     }
 

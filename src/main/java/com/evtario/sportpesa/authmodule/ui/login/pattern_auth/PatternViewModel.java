@@ -40,7 +40,7 @@ public final class PatternViewModel extends BaseViewModel {
             storage.setPtnPassword(this.password);
             Intrinsics.checkNotNull(storage);
             storage.setPtnPinCode(pattern);
-            this.patternSetEvent.q(Boolean.TRUE);
+            this.patternSetEvent.setValue(Boolean.TRUE);
         } else {
             Intrinsics.checkNotNull(storage);
             if (StringUtils.isNotEmpty(storage.getPtnUsername())) {
@@ -56,11 +56,11 @@ public final class PatternViewModel extends BaseViewModel {
                             Intrinsics.checkNotNull(storage);
                             final String savedPassword = storage.preferences.getString("ptn_pass", "");
                             if (StringUtils.isNotEmpty(username) && StringUtils.isNotEmpty(savedPassword)) {
-                                this.passwordEvent.q(savedPassword);
+                                this.passwordEvent.setValue(savedPassword);
                                 return;
                             }
                             final FieldError authError = new FieldError("AUTH", StringIds2.pattern_auth_errors);
-                            error.q(authError);
+                            error.setValue(authError);
                             return;
                         }
 
@@ -71,13 +71,13 @@ public final class PatternViewModel extends BaseViewModel {
                             storage.setPtnPassword("");
                             Intrinsics.checkNotNull(storage);
                             storage.setPtnPinCode("");
-                            this.lockedOutEvent.q(Boolean.TRUE);
+                            this.lockedOutEvent.setValue(Boolean.TRUE);
                         } else if (attempt == 2) {
                             final FieldError err = new FieldError("PATTERN", StringIds2.one_more_pattern);
-                            this.errorEvent.q(err);
+                            this.errorEvent.setValue(err);
                         } else {
                             final FieldError err = new FieldError("PATTERN", StringIds2.pattern_error);
-                            this.errorEvent.q(err);
+                            this.errorEvent.setValue(err);
                         }
 
                         ++this.attemptCount;
@@ -87,7 +87,7 @@ public final class PatternViewModel extends BaseViewModel {
             }
 
             final FieldError authError = new FieldError("AUTH", StringIds2.pattern_auth_errors);
-            error.q(authError);
+            error.setValue(authError);
         }
 
     }

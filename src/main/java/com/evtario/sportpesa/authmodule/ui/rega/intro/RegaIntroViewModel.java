@@ -33,7 +33,7 @@ public final class RegaIntroViewModel extends BaseViewModel {
 
         MutableLiveData otpRegistration = this.otpRegistrationLive;
         Intrinsics.checkNotNull(this.appConfig);
-        otpRegistration.q(this.appConfig.getOtp_registration_enabled());
+        otpRegistration.setValue(this.appConfig.getOtp_registration_enabled());
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.preferences.AppConfigProvider;
 import app.preferences.SecurePreferences;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.config2.AppFlavor;
 
@@ -55,7 +55,7 @@ public final class RegaTCViewModel extends BaseViewModel {
 
     public PushManager xtremePushManager;
 
-    public JsonParser jsonConverter;
+    public Gson jsonConverter;
 
     public Context appContext;
 
@@ -85,7 +85,7 @@ public final class RegaTCViewModel extends BaseViewModel {
             this.preferencesManager = (SecurePreferences) component.preferencesManager.get();
             this.analyticsTracker = (AnalyticsLogger) component.analyticsTracker.get();
             this.xtremePushManager = (PushManager) component.xtremePushManager.get();
-            this.jsonConverter = (JsonParser) component.jsonConverter.get();
+            this.jsonConverter = (Gson) component.jsonConverter.get();
             this.appContext = (Context) component.appContext.get();
             this.appConfig = (AppConfigResponse) component.appConfig.get();
         }
@@ -107,7 +107,7 @@ public final class RegaTCViewModel extends BaseViewModel {
             PushManager pushManager = viewModel.xtremePushManager;
             Intrinsics.checkNotNull(pushManager);
             Context context = viewModel.appContext;
-            JsonParser jsonParser = viewModel.jsonConverter;
+            Gson jsonParser = viewModel.jsonConverter;
             Intrinsics.checkNotNull(jsonParser);
             String json = jsonParser.toJson(xtremePushRegaParamsJS);
             PushManager.enqueueEvent(context, new JSONObject(json));

@@ -40,7 +40,7 @@ import ids.ColorIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import json.JsonParser
+import com.google.gson.Gson
 import authmodule.verify.listeners.VerifyAccountFocusListener
 import authmodule.verify.listeners.VerifyAccountStateHandler
 import authmodule.verify.listeners.VerifyAccountTextWatcher
@@ -217,7 +217,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         super.onSaveInstanceState(outState)
         // The key "rinstance" must match the one read back in onViewCreated. The params travel as
         // JSON.
-        registrationParams?.let { outState.putString("rinstance", JsonParser().toJson(it)) }
+        registrationParams?.let { outState.putString("rinstance", Gson().toJson(it)) }
     }
 
     override fun onStart() {
@@ -237,7 +237,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         if (savedInstanceState == null || !savedInstanceState.containsKey("rinstance")) Unit
         else {
             val data = savedInstanceState.getString("rinstance")
-            registrationParams = JsonParser().fromJson(data, RegistrationParams::class.java)
+            registrationParams = Gson().fromJson(data, RegistrationParams::class.java)
         }
 
         (binding!!.etPhone as SettingsEditText).setOnFocusChangeListener(VerifyAccountFocusListener(this, PHONE))

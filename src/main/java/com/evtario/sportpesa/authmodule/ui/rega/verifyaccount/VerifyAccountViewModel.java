@@ -19,7 +19,7 @@ import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 
-import parsing.JsonParser;
+import com.google.gson.Gson;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -27,7 +27,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 public final class VerifyAccountViewModel extends BaseViewModel {
 
-  public JsonParser userRepository;
+  public Gson userRepository;
   public AuthUserRepository authApi;
   public SecurePreferences preferences;
   public AppConfigProvider registrationRepository;
@@ -54,7 +54,7 @@ public final class VerifyAccountViewModel extends BaseViewModel {
       registrationRepository = (AppConfigProvider) appComponent.appConfigProvider.get();
       preferences = (SecurePreferences) appComponent.securePreferences.get();
       sessionManager = (PushManager) appComponent.pushManager.get();
-      userRepository = (JsonParser) appComponent.jsonParser.get();
+      userRepository = (Gson) appComponent.jsonParser.get();
       context = (Context) appComponent.context.get();
     }
   }

@@ -28,7 +28,7 @@ import app.resetpassword.ResetPasswordStep1Subscriber
 import app.resetpassword.ViewModelSubscriber
 import retrofit2.HttpException
 import rxcore.RxDisposable
-import rxutil.RxHelper
+import rx.RxHelper
 import schedulers.RxSchedulers
 import strings.StringHelper
 import app.common.format.IdNumberValidator

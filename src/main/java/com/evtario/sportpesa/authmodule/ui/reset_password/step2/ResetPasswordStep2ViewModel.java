@@ -1,8 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password.step2;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import auth.api.AuthUserRepository;
 
 import app.analytics.AnalyticsLogger;
@@ -13,7 +12,7 @@ import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -24,12 +23,12 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
  */
 public final class ResetPasswordStep2ViewModel extends BaseViewModel {
 
-    public final x_2 resultLiveData = new x_2();
-    public final x_2 errorLiveData = new x_2();
-    public final x_2 loadingLiveData = new x_2();
-    public final x_2 messageLiveData = new x_2();
-    public final x_2 navigationLiveData = new x_2();
-    public final x_2 loadingState8 = new x_2();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
+    public final MutableLiveData messageLiveData = new MutableLiveData();
+    public final MutableLiveData navigationLiveData = new MutableLiveData();
+    public final MutableLiveData loadingState8 = new MutableLiveData();
 
     public AuthUserRepository authRepository;
 
@@ -37,14 +36,14 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
 
     public AnalyticsLogger sessionStore;
 
-    public JsonParser apiService;
+    public Gson apiService;
 
     public ResetPasswordParams resetParams;
 
     public ResetPasswordStep2ViewModel(LifecycleOwner owner2) {
         super(owner2);
         // instance is created but never kept
-        new x_2();
+        new MutableLiveData();
 
         AppComponent appComponent = StringUtils.appComponent;
         // If StringUtils.appComponent is still null here, all four dependency fields stay null and
@@ -53,9 +52,9 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
             authRepository = (AuthUserRepository) appComponent.authRepositoryProvider.get();
             userRepository = (AppConfigProvider) appComponent.appConfigProvider.get();
             sessionStore = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
-            apiService = (JsonParser) appComponent.jsonParserProvider.get();
+            apiService = (Gson) appComponent.jsonParserProvider.get();
         }
 
-        loadingState8.q(true);
+        loadingState8.setValue(true);
     }
 }

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.FieldAccess;
+import reflection.FieldAccess;
 
 public class MainMenuItem$$Parcelable implements Parcelable, ParcelWrapper<MainMenuItem> {
    public static final Creator<MainMenuItem$$Parcelable> CREATOR = new Creator<MainMenuItem$$Parcelable>() {
@@ -42,7 +42,7 @@ public class MainMenuItem$$Parcelable implements Parcelable, ParcelWrapper<MainM
       } else {
          // The slot is reserved before any field is read, so it gets the same index the writer got
          // from put. A reference back to it while it is still reserved raises the loop error.
-         int reservation = identityMap.put(IdentityCollection.GENERATION_IN_PROGRESS);
+         int reservation = identityMap.reserve();
          MainMenuItem item = new MainMenuItem();
          identityMap.put(reservation, item);
          FieldAccess.setField(MainMenuItem.class, item, "name", parcel.readString());

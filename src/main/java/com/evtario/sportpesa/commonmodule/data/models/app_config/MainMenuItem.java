@@ -2,13 +2,13 @@ package com.evtario.sportpesa.commonmodule.data.models.app_config;
 
 import app.util.StringUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 
 import org.parceler.Parcel;
 
-import up.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.format.Decimals;
 
@@ -35,7 +35,7 @@ public final class MainMenuItem {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !Checks.areEqual(MainMenuItem.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(MainMenuItem.class, obj.getClass())) {
             return false;
         }
         return this.id == ((MainMenuItem) obj).id;

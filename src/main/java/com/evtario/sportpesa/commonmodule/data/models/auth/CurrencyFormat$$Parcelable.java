@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.FieldAccess;
+import reflection.FieldAccess;
 
 public class CurrencyFormat$$Parcelable implements Parcelable, ParcelWrapper<CurrencyFormat> {
    public static final Creator<CurrencyFormat$$Parcelable> CREATOR = new Creator<CurrencyFormat$$Parcelable>() {
@@ -42,7 +42,7 @@ public class CurrencyFormat$$Parcelable implements Parcelable, ParcelWrapper<Cur
       } else {
          // The slot is reserved first so that indices line up with the writer's put calls. A
          // self-reference during the read is then caught as a loop.
-         int reservation = identityMap.put(IdentityCollection.GENERATION_IN_PROGRESS);
+         int reservation = identityMap.reserve();
          CurrencyFormat format = new CurrencyFormat();
          identityMap.put(reservation, format);
          Long decimalPlaces;

@@ -10,7 +10,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import v8.FieldAccess;
+import reflection.FieldAccess;
 
 public class LoginResponse$$Parcelable implements Parcelable, ParcelWrapper<LoginResponse> {
    public static final Creator<LoginResponse$$Parcelable> CREATOR = new Creator<LoginResponse$$Parcelable>() {
@@ -46,7 +46,7 @@ public class LoginResponse$$Parcelable implements Parcelable, ParcelWrapper<Logi
       } else {
          // The slot is reserved before the fields are read. Nested reads such as CurrencyFormat
          // then get the next indices, matching the order the writer assigned them.
-         int reservation = identityMap.put(IdentityCollection.GENERATION_IN_PROGRESS);
+         int reservation = identityMap.reserve();
          LoginResponse response = new LoginResponse();
          identityMap.put(reservation, response);
          FieldAccess.setField(LoginResponse.class, response, "marketLayout", parcel.readString());

@@ -8,7 +8,7 @@ import app.common.format.Decimals;
 
 import org.parceler.Parcel;
 
-import up.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppFlavor;
 
@@ -67,7 +67,7 @@ public final class LoginResponse {
      */
     public final long getUserIdLong() {
         BigDecimal userId = this.userId;
-        Checks.checkNotNull(userId);
+        Intrinsics.checkNotNull(userId);
         return userId.longValue();
     }
 

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.commonmodule.data.models.funds;
 
 import app.common.format.Decimals;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import app.util.StringUtils;
 
 import java.math.BigDecimal;
@@ -11,7 +11,7 @@ public class Fund {
     * The alias carries the external name methodName. FundMethod$$Parcelable reaches this field
     * reflectively as "mProvider", so renaming the field breaks parcelling.
     */
-   @FieldAlias("methodName")
+   @SerializedName("methodName")
    private String mProvider;
    private Double maximumAmount;
    private Double minimumAmount;

@@ -52,7 +52,7 @@ public class FundMethod$$Parcelable implements Parcelable, ParcelWrapper<FundMet
       } else {
          // The new object enters the map before any field is read. It is filed under the stream
          // identity only after all fields are set.
-         value = identityMap.put(IdentityCollection.b);
+         value = identityMap.reserve();
          FundMethod method = new FundMethod();
          identityMap.put(value, method);
          Object fieldValue = parcel.readString();

@@ -50,7 +50,7 @@ public class JackpotSummary$$Parcelable implements Parcelable, ParcelWrapper<Jac
       } else {
          // The instance is put in the map before any field is read. It is filed under the stream
          // identity only after the last field is set.
-         int reservation = identityMap.put(IdentityCollection.b);
+         int reservation = identityMap.reserve();
          JackpotSummary summary = new JackpotSummary();
          identityMap.put(reservation, summary);
          Object fieldValue = null;

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.models.market;
 
 import app.util.StringUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 

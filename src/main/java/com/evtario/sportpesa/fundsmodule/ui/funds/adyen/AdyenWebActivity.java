@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.parceler.Parcels;
 
-import rxhelpers.RxHelper;
+import rx.RxHelper;
 
 import app.common.viewmodel.c_2;
 

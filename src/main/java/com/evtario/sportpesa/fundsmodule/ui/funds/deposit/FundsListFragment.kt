@@ -137,7 +137,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     }
 
     override fun showFundMethods(title: String?, list: MutableList<Any>?) {
-        (activityCallback as BaseNavActivity?)!!.pushFragment(
+        (activityCallback as BaseNavActivity?)!!.showFragment(
             DepositSubmethodsFragment().apply {
                 // The sub-methods screen receives the current balance and currency along with the
                 // method list.
@@ -206,7 +206,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
                     if (isWithdrawal) {
                         activity!!.onBackPressed()
                     } else {
-                        (activity as BaseNavActivity?)!!.pushFragment(
+                        (activity as BaseNavActivity?)!!.showFragment(
                             DepositFragment()
                         )
                     }
@@ -236,7 +236,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     }
 
     override fun openWithdrawVerification(data: Any?) {
-        (activityCallback as BaseNavActivity?)!!.pushFragment(
+        (activityCallback as BaseNavActivity?)!!.showFragment(
             DetailedWithdrawFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("object", Parcels.wrap(data!!))
@@ -270,7 +270,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     override fun submitWithdraw(title: String?, id: String?, data: Any?) {
         // A withdrawal always opens amount entry, and data must be non-null for it.
         if (isWithdrawal) {
-            (activityCallback as BaseNavActivity?)!!.pushFragment(
+            (activityCallback as BaseNavActivity?)!!.showFragment(
                 (if (data != null)
                     WithdrawDepositAmountFragment().apply {
                         arguments = Bundle().apply {
@@ -283,7 +283,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
                     } else null)!!
             )
         } else {
-            (activityCallback as BaseNavActivity?)!!.pushFragment(
+            (activityCallback as BaseNavActivity?)!!.showFragment(
                 if (AppFlavor.isIom() || id == "ussd"
                     || id == "capitec" || id == "capitec_peach"
                     || id == "paygate"
@@ -329,7 +329,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
      * whatever isWithdrawal holds.
      */
     override fun onFundMethodSelected(fundMethod: FundMethod?) {
-        (activityCallback as BaseNavActivity?)!!.pushFragment(
+        (activityCallback as BaseNavActivity?)!!.showFragment(
             WithdrawDepositAmountFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("object", Parcels.wrap(fundMethod))

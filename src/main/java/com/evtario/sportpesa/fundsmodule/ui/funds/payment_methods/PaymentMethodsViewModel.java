@@ -23,7 +23,7 @@ import session.SessionManager;
 
 import app.preferences.AppConfigProvider;
 
-import rxutil.RxHelper;
+import rx.RxHelper;
 
 /**
  * Fetches per-provider withdrawal limits for the current session's user.

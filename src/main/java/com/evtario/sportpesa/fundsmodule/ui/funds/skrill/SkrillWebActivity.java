@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.ClickDispatcher;
 import app.config2.AppFlavor;
 import app.common.factory.MultiTypeDelegate;
-import helpers.RxHelper;
+import rx.RxHelper;
 import app.resources2.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
 import app.webclient.MultiModeWebViewClient;

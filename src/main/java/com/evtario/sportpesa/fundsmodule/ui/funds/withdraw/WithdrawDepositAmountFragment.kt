@@ -47,7 +47,7 @@ import app.common.livedata.FunctionObserver
 import org.parceler.Parcels
 import app.payments.rave.RavePaymentLauncher
 import schedulers.RxSchedulers
-import rxutil.RxHelper
+import rx.RxHelper
 import session.SessionManager
 import theme.ThemeUtils
 import app.util.AppUtils
@@ -955,7 +955,7 @@ class WithdrawDepositAmountFragment :
                 bundle.putInt("id", 2)
                 bundle.putBoolean("any_bool", false)
                 fragment.arguments = bundle
-                (activityCallback!! as BaseNavActivity).addFragment(fragment)
+                (activityCallback!! as BaseNavActivity).showFragment(fragment)
             } else if (resultCode == RavePaymentLauncher.resultError) {
                 showError(R.string.deposit_error, R.string.deposit_error_description)
             }

@@ -20,12 +20,12 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParam
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository
 import app.util3.CommonUtils
 import deposit.WithdrawRepository
-import events.Logger2
+import notify.push.Logger2
 import app.config2.AppFlavor
 import app.betting.ui.GcmHelper
 import initpayment.InitPaymentRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
-import json.JsonParser
+import com.google.gson.Gson
 import app.funds.withdraw.DepositSubscriber
 import app.funds.withdraw.MobileMoneyPair
 import app.funds.withdraw.PaymentResponseObserver
@@ -93,7 +93,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     var cashInRepository: CashInApiHolder? = null
     var initPaymentRepository: InitPaymentRepository? = null
     var cashOutRepository: CashOutRepository? = null
-    var gson: JsonParser? = null
+    var gson: Gson? = null
 
     // For Bundle Logger
     var bundleNavigator: AnalyticsLogger? = null

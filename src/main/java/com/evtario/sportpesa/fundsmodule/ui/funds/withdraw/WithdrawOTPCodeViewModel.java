@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.global.FundsComponent;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.preferences.AppConfigProvider;
 
@@ -23,7 +23,7 @@ public final class WithdrawOTPCodeViewModel extends BaseViewModel {
 
     public WithdrawRepository repository;
     public CashOutRepository cashOutRepository;
-    public JsonParser sessionStore;
+    public Gson sessionStore;
     public final MutableLiveData errorCodeData = new MutableLiveData();
     public final MutableLiveData errorMessageData = new MutableLiveData();
     public final MutableLiveData successData = new MutableLiveData();
@@ -39,7 +39,7 @@ public final class WithdrawOTPCodeViewModel extends BaseViewModel {
             AppConfigProvider appConfigProvider = (AppConfigProvider) sharedHelper.appConfigProvider.get();
             this.repository = (WithdrawRepository) sharedHelper.withdrawRepositoryProvider.get();
             this.cashOutRepository = (CashOutRepository) sharedHelper.cashOutRepositoryProvider.get();
-            this.sessionStore = (JsonParser) sharedHelper.jsonParserProvider.get();
+            this.sessionStore = (Gson) sharedHelper.jsonParserProvider.get();
         }
     }
 

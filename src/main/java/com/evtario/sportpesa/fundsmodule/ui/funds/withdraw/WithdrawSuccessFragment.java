@@ -20,7 +20,7 @@ import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.analytics.AnalyticsEvents;
-import bindings.PendingWithdrawBinding;
+import app.funds.withdraw.WithdrawSuccessBinding;
 import collections.MapUtils;
 import app.resources2.ColorResources;
 import app.config2.AppFlavor;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and its two buttons switch the host's bottom tab.
  */
 public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBalanceViewModel> {
-    public PendingWithdrawBinding binding;
+    public WithdrawSuccessBinding binding;
     public String content;
     public boolean instructionStyle;
     public int iconRes;
@@ -117,7 +117,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                 Bundle fundsArguments = new Bundle();
                 fundsArguments.putInt("id", 0);
                 fundsFragment.setArguments(fundsArguments);
-                ((BaseNavActivity) host).pushFragment(fundsFragment);
+                ((BaseNavActivity) host).showFragment(fundsFragment);
             }
         } else if (view.getId() == ViewIds.btn_go_to_sports) {
             if (this.id != 0) {
@@ -195,7 +195,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                     if ((tvDesc = (TextView) ViewBindingUtils.findChildViewById(ViewIds.tv_desc, v)) != null) {
                         if ((tvMeantime = (TextView) ViewBindingUtils.findChildViewById(ViewIds.tv_meantime, v)) != null) {
                             if ((tvTitle = (TextView) ViewBindingUtils.findChildViewById(ViewIds.tv_title, v)) != null) {
-                                this.binding = new PendingWithdrawBinding(root, buttonBackToFunds, buttonGoToSports, imageWithdrawErr, tvDesc, tvMeantime, tvTitle);
+                                this.binding = new WithdrawSuccessBinding(root, buttonBackToFunds, buttonGoToSports, imageWithdrawErr, tvDesc, tvMeantime, tvTitle);
                                 return root;
                             } else {
                                 throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.tv_title)));
@@ -232,7 +232,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         // have text or be exactly one space. Otherwise the layout defaults stay, but the click
         // listeners below are still attached.
         if (StringUtils.hasText(this.title) && (StringUtils.hasText(this.content) || Intrinsics.areEqual(this.content, " "))) {
-            PendingWithdrawBinding currentBinding = this.binding;
+            WithdrawSuccessBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             ((TextView) currentBinding.tvTitle).setText(this.title);
             currentBinding = this.binding;
@@ -291,7 +291,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
 
         // The listeners are attached outside the check above, so both buttons respond even when
         // the arguments were incomplete.
-        PendingWithdrawBinding listenerBinding = this.binding;
+        WithdrawSuccessBinding listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
         WithdrawSuccessClickListener listener = new WithdrawSuccessClickListener(this, 0);
         ((Button) listenerBinding.btnBackToFunds).setOnClickListener(listener);

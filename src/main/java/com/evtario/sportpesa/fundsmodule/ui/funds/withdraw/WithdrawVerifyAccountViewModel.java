@@ -7,7 +7,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.global.AppComponent;
 import app.util3.CommonUtils;
-import parsing.JsonParser;
+import com.google.gson.Gson;
 import app.preferences.AppConfigProvider;
 import withdrawal.WithdrawRepository;
 
@@ -28,7 +28,7 @@ public final class WithdrawVerifyAccountViewModel extends BaseViewModel {
         if (appComponent != null) {
             AppConfigProvider appConfigProvider = (AppConfigProvider) appComponent.appConfig.get();
             this.accountRepository = (WithdrawRepository) appComponent.withdrawRepository.get();
-            JsonParser jsonParser = (JsonParser) appComponent.jsonParser.get();
+            Gson jsonParser = (Gson) appComponent.jsonParser.get();
         }
     }
 }

@@ -237,7 +237,7 @@ class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
                 val mutableLiveData = it.signUpStatus
                 // A non-zero result is an error code, posted as a "CALROTRO" field error.
                 if (validationResult != 0) {
-                    mutableLiveData.q(FieldError("CALROTRO", validationResult))
+                    mutableLiveData.setValue(FieldError("CALROTRO", validationResult))
                 }
                 if (validationResult == 0) {
                     // An empty referral that passes validation is logged as a skip, not as an
@@ -266,9 +266,9 @@ class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
                     registrationRuleModel.referral = refer
                     // The final referral is delivered through errorMessage, whose observer uses
                     // callback index 1.
-                    it.errorMessage.q(refer)
+                    it.errorMessage.setValue(refer)
                 } else {
-                    mutableLiveData.q(FieldError("LIVE_CHAT", "RegaCalrotroViewModel"))
+                    mutableLiveData.setValue(FieldError("LIVE_CHAT", "RegaCalrotroViewModel"))
                 }
             }
         } else {

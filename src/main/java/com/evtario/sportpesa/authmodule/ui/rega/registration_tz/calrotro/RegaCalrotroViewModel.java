@@ -3,8 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_tz.calrotro;
 import app.analytics.AnalyticsLogger;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.preferences.AppConfigProvider;
 
 import app.config.global.AppComponent;
@@ -16,8 +15,8 @@ import app.util.StringUtils;
 
 public final class RegaCalrotroViewModel extends BaseViewModel {
 
-    public final x_2 signUpStatus = new x_2();
-    public final x_2 errorMessage = new x_2();
+    public final MutableLiveData signUpStatus = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
     public final RegistrationParams registrationParams;
     public AnalyticsLogger tracker;
     public AppConfigProvider appConfigRepository;

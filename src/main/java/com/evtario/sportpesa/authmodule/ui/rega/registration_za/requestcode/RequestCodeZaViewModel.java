@@ -14,7 +14,7 @@ import app.common.format.IdNumberValidator;
 import viewmodel.SubscribeConsumer;
 import app.config2.AppFlavor;
 import app.config.global.AppComponent;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.resources2.StringResources;
 import app.resources3.StringIds2;
 import rx.RxHelper;
@@ -37,14 +37,14 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
     public RegistrationParams registrationParams;
     public AuthUserRepository authApi;
 
-    public JsonParser sessionStore;
+    public Gson sessionStore;
 
     public RequestCodeZaViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         AppComponent appComponent = StringUtils.appComponent;
         if (appComponent != null) {
             this.authApi = (AuthUserRepository) appComponent.authUserRepositoryProvider.get();
-            this.sessionStore = (JsonParser) appComponent.jsonParserProvider.get();
+            this.sessionStore = (Gson) appComponent.jsonParserProvider.get();
         }
     }
 
@@ -82,7 +82,7 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
                 errorRes = StringIds2.err_id_not_valid;
 
             if (errorRes != 0)
-                errorEvents.q(new FieldError(INVALID_ID, Integer.valueOf(errorRes)));
+                errorEvents.setValue(new FieldError(INVALID_ID, Integer.valueOf(errorRes)));
 
             boolean isIdValid = errorRes == 0;
 
@@ -112,7 +112,7 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
                     errorRes2 = StringIds2.err_phone_number_9_10_digits_rega;
                 }
                 if (errorRes2 != 0) {
-                    errorEvents.q(new FieldError(INVALID_PHONE, Integer.valueOf(errorRes2)));
+                    errorEvents.setValue(new FieldError(INVALID_PHONE, Integer.valueOf(errorRes2)));
                 }
                 phoneNumberSA = phoneNumber;
                 isValid = isIdValid & errorRes2 == 0;

@@ -38,7 +38,7 @@ import app.auth.contract.AuthCloseListener
 import app.auth.contract.AuthView
 import app.globalsearch.EditorActionDispatcher
 import app.common.factory.MultiTypeDelegate
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.shape.ActionDispatcher
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -388,7 +388,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		// The params are stored only when set. onViewCreated reads them back under the same
 		// "rinstance" key, so the two keys must stay equal.
 		if (registrationParams != null) {
-			outState.putString("rinstance", JsonParser().toJson(registrationParams))
+			outState.putString("rinstance", Gson().toJson(registrationParams))
 		}
 	}
 
@@ -406,7 +406,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		super.onViewCreated(view, savedInstanceState)
 		// A missing key leaves registrationParams unchanged instead of overwriting it with null.
 		if (savedInstanceState != null && savedInstanceState.containsKey("rinstance")) {
-			registrationParams = JsonParser().fromJson(savedInstanceState.getString("rinstance"), RegistrationParams::class.java)
+			registrationParams = Gson().fromJson(savedInstanceState.getString("rinstance"), RegistrationParams::class.java)
 		}
 		// Flavors other than the three listed leave this empty, so the country code view keeps the
 		// visibility given in the layout.

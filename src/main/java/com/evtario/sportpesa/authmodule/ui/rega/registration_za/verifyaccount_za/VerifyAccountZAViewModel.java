@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 import app.config.global.AppComponent;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.lifecycle.PushManager;
 import app.preferences.AppConfigProvider;
 import app.util.StringUtils;
@@ -30,7 +30,7 @@ public final class VerifyAccountZAViewModel extends BaseViewModel {
     public final MutableLiveData loadingEvents = new MutableLiveData();
     public final MutableLiveData progressVisible = new MutableLiveData();
     public RegistrationZaParams registrationZaParams;
-    public JsonParser configStore;
+    public Gson configStore;
     public PushManager dispatcher;
     public Context context;
     public RegistrationParams registrationParams;
@@ -45,13 +45,13 @@ public final class VerifyAccountZAViewModel extends BaseViewModel {
             this.verifyApi = (AppConfigProvider) appComponent.appConfigProvider.get();
             this.authTokenStore = (AuthUserRepository) appComponent.authUserRepositoryProvider.get();
             this.registrationRepository = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
-            this.configStore = (JsonParser) appComponent.jsonParserProvider.get();
+            this.configStore = (Gson) appComponent.jsonParserProvider.get();
             this.dispatcher = (PushManager) appComponent.pushManagerProvider.get();
             this.context = (Context) appComponent.contextProvider.get();
         }
 
         // Boolean.TRUE is handed to progressVisible at construction, before any request has run.
-        progressVisible.q(Boolean.TRUE);
+        progressVisible.setValue(Boolean.TRUE);
     }
 
 

@@ -16,7 +16,7 @@ import json.JsonHelper;
 import app.lifecycle.PushManager;
 import io.reactivex.rxjava3.disposables.Disposable;
 import auth.api.AuthUserRepository;
-import rxutil.RxHelper;
+import rx.RxHelper;
 import schedulers.RxSchedulers;
 import text.StringOps;
 import app.util.StringUtils;
@@ -77,7 +77,7 @@ public final class VerifyIDZAViewModel extends BaseViewModel {
 
         // A non-empty usr stops here: a LIVE_CHAT field error is posted and no request is made.
         if (!usrEmpty) {
-            messageEvent.q(
+            messageEvent.setValue(
                     new FieldError("LIVE_CHAT", "VerifyIDZAViewModel"));
             return;
         }

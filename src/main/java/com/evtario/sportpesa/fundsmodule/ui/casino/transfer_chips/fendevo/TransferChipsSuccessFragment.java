@@ -47,7 +47,7 @@ import app.common.format.Decimals;
 
 import app.config2.AppFlavor;
 
-import helpers.RxHelper;
+import rx.RxHelper;
 
 /**
  * Result screen after a chip transfer. All text is built from the fragment arguments on each

@@ -13,7 +13,7 @@ import app.config2.AppFlavor;
 import app.util.StringUtils;
 import app.util3.CommonUtils;
 import app.common.format.Decimals;
-import parsing.JsonParser;
+import com.google.gson.Gson;
 import pending.PendingWithdrawRepository;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -42,7 +42,7 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
     public AppConfigProvider appConfigProvider;
     public PendingWithdrawRepository pendingWithdrawRepository;
     public WithdrawRepository withdrawRepository;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public final MutableLiveData dataE;
     public final MutableLiveData dataF;
     public final MutableLiveData dataG;
@@ -82,7 +82,7 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
             this.appConfigProvider = (AppConfigProvider) appComponent.appConfig.get();
             this.cashOutRepository = (CashOutRepository) appComponent.cashOutRepository.get();
             this.withdrawRepository = (WithdrawRepository) appComponent.withdrawRepository.get();
-            this.jsonParser = (JsonParser) appComponent.jsonParser.get();
+            this.jsonParser = (Gson) appComponent.jsonParser.get();
             this.balanceRepository = (BalanceRepository) appComponent.balanceRepository.get();
             this.pendingWithdrawRepository = (PendingWithdrawRepository) appComponent.pendingWithdrawRepository.get();
             this.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLogger.get();

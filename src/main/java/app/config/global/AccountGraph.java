@@ -1,0 +1,119 @@
+package app.config.global;
+
+import android.content.Context;
+
+import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
+import com.evtario.sportpesa.commonmodule.data.network.api.CommonGlobalConfigAPI;
+import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
+
+import javax.inject.Provider;
+
+import app.analytics.AnalyticsLogger;
+import app.config.GlobalConfigHolder;
+import app.di.AuthUserApiProvider;
+import app.lifecycle.PushManager;
+import app.network.ApiModule;
+import app.network.CommonGlobalConfigApiProvider;
+import app.preferences.SecurePreferences;
+import auth.api.AuthUserRepository;
+import auth.di.AuthModule;
+import inject.ScopedProvider;
+import usermanager.UserManagerApiHolder;
+
+/**
+ * The account part of the graph: the auth user API (on user_service) and its repository, the
+ * encrypted preferences, analytics, push, the global config holder and the user manager API
+ * holder. AppGraph.install must have run on the component first.
+ */
+public final class AccountGraph {
+
+    private AccountGraph() {
+    }
+
+    public static <T extends AppComponent> T install(final T c, Context context) {
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+
+        if (c.appDataProvider == null) {
+            c.appDataProvider = ScopedProvider.of(new AuthUserApiProvider(new AuthModule(), c.combinedProvider, c.serviceProvider, c.cachingBindingProvider));
+        }
+        final Provider authApi = c.appDataProvider;
+        Provider authRepository = ScopedProvider.of(new Provider() {
+            @Override
+            public Object get() {
+                return new AuthUserRepository((AuthUserAPI) authApi.get());
+            }
+        });
+        if (c.appDataHolderProvider == null) c.appDataHolderProvider = authRepository;
+        if (c.authUserRepositoryProvider == null) c.authUserRepositoryProvider = authRepository;
+        if (c.authUserRepository == null) c.authUserRepository = authRepository;
+        if (c.authRepositoryProvider == null) c.authRepositoryProvider = authRepository;
+        if (c.authRepository == null) c.authRepository = authRepository;
+        if (c.authApi == null) c.authApi = authRepository;
+
+        Provider secure = ScopedProvider.of(new Provider() {
+            @Override
+            public Object get() {
+                return new SecurePreferences(appContext);
+            }
+        });
+        if (c.securePreferencesProvider == null) c.securePreferencesProvider = secure;
+        if (c.securePreferences == null) c.securePreferences = secure;
+        if (c.securePrefsProvider == null) c.securePrefsProvider = secure;
+        if (c.preferencesManager == null) c.preferencesManager = secure;
+
+        if (c.typeDelegateProvider == null) {
+            c.typeDelegateProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new AnalyticsLogger(appContext);
+                }
+            });
+        }
+        Provider analytics = c.typeDelegateProvider;
+        if (c.analyticsLoggerProvider == null) c.analyticsLoggerProvider = analytics;
+        if (c.analyticsLogger == null) c.analyticsLogger = analytics;
+        if (c.analyticsProvider == null) c.analyticsProvider = analytics;
+        if (c.analyticsTracker == null) c.analyticsTracker = analytics;
+        if (c.analytics == null) c.analytics = analytics;
+        if (c.trackerProvider == null) c.trackerProvider = analytics;
+        if (c.firebaseRepository == null) c.firebaseRepository = analytics;
+        if (c.navigatorInterface == null) c.navigatorInterface = analytics;
+
+        // The push manager the Application sets up; where push is off (tests) one is made here.
+        if (c.targetAdapterProvider == null) {
+            c.targetAdapterProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    if (PushManager.instance == null) {
+                        PushManager.instance = new PushManager(appContext);
+                    }
+                    return PushManager.instance;
+                }
+            });
+        }
+        Provider push = c.targetAdapterProvider;
+        if (c.pushManagerProvider == null) c.pushManagerProvider = push;
+        if (c.pushManager == null) c.pushManager = push;
+        if (c.xtremePushManager == null) c.xtremePushManager = push;
+
+        final Provider globalConfigApi = ScopedProvider.of(new CommonGlobalConfigApiProvider(new ApiModule(), c.combinedProvider, c.serviceProvider, c.cachingBindingProvider));
+        if (c.globalConfigHolder == null) {
+            c.globalConfigHolder = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new GlobalConfigHolder((CommonGlobalConfigAPI) globalConfigApi.get());
+                }
+            });
+        }
+        final Provider userManagerApi = c.cachingRepositoryProvider;
+        if (c.userManagerApiHolderProvider == null) {
+            c.userManagerApiHolderProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new UserManagerApiHolder((UserManagerAPI) userManagerApi.get());
+                }
+            });
+        }
+        return c;
+    }
+}

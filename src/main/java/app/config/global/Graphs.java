@@ -1,0 +1,21 @@
+package app.config.global;
+
+import android.content.Context;
+
+/**
+ * Completes a graph the Application has started: the core network and preference members first,
+ * then the sports, account and funds parts. Members the Application already set are kept.
+ */
+public final class Graphs {
+
+    private Graphs() {
+    }
+
+    public static <T extends AppComponent> T complete(T component, Context context) {
+        AppGraph.install(component, context);
+        SportsGraph.install(component);
+        AccountGraph.install(component, context);
+        FundsGraph.install(component);
+        return component;
+    }
+}
