@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
 
 import rx.RxHelper;
 
-import fp.e_2;
+import schedulers.RxSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -17,9 +17,9 @@ public final class BalanceRepository {
 
     /**
      * The token and user id are passed unchanged to getBalance. The request is subscribed on
-     * e_2.b, and the result is wrapped by RxHelper.observeOnMainThread.
+     * RxSchedulers.b, and the result is wrapped by RxHelper.observeOnMainThread.
      */
     public final Observable fetchBalance(String authToken, String userId) {
-        return RxHelper.observeOnMainThread(this.api.getBalance(authToken, userId).subscribeOn(e_2.b), "api\n            .getBala\u2026dSchedulers.mainThread())");
+        return RxHelper.observeOnMainThread(this.api.getBalance(authToken, userId).subscribeOn(RxSchedulers.b), "api\n            .getBala\u2026dSchedulers.mainThread())");
     }
 }

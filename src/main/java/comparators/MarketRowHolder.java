@@ -31,7 +31,7 @@ import app.live.MarketClickListener;
 import app.common.format.Decimals;
 import app.common.format.TypedValues;
 
-import strings.StringUtils3;
+import text.StringUtils3;
 
 import theme.ThemeUtils;
 

@@ -1,7 +1,7 @@
 package comparators
 
 import androidx.media3.common.b_2
-import bq.StringUtils3
+import text.StringUtils3
 import com.evtario.sportpesa.authmodule.data.models.CountryItem
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection

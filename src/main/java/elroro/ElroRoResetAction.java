@@ -27,13 +27,13 @@ public final class ElroRoResetAction implements Action {
                 BaseViewModel viewModel = this.owner;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Only the flag is reset; nothing here looks at whether the request succeeded.
-                viewModel.loading.update(Boolean.FALSE);
+                viewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             default: {
                 BaseViewModel viewModel = this.owner;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.loading.update(Boolean.FALSE);
+                viewModel.loadingState.postValue(Boolean.FALSE);
                 return;
             }
         }

@@ -10,8 +10,7 @@ import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.ListAdapter
 import android.widget.RelativeLayout
-import app.compat.ContextColors
-import app.compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.listeners2.ClickDispatcher
 import app.resources2.ColorResources
 import app.resources2.DrawableIds
@@ -80,11 +79,11 @@ class FilterMenuAdapter(
         // Rows that can be picked use the muted colour. The header uses the title colour at 20 sp.
         if (holder.owner.isEnabled(position)) {
             (holder.binding.v as CheckedTextView).setTextColor(
-                ContextColors.getColor(holder.owner.context, ColorResources.not_available_desc_light)
+                ContextCompat.getColor(holder.owner.context, ColorResources.not_available_desc_light)
             )
         } else {
             (holder.binding.v as CheckedTextView).apply {
-                setTextColor(ContextColors.getColor(holder.owner.context, ColorResources.common_dialog_title_light))
+                setTextColor(ContextCompat.getColor(holder.owner.context, ColorResources.common_dialog_title_light))
                 setTextSize(20f)
                 setTypeface(null, Typeface.NORMAL)
             }
@@ -96,12 +95,12 @@ class FilterMenuAdapter(
         // background
         (holder.binding.d as RelativeLayout).apply {
             when (position) {
-                0 -> background = ContextDrawables.getDrawable(holder.owner.context, DrawableIds.btn_logged_menu_top_light)
+                0 -> background = ContextCompat.getDrawable(holder.owner.context, DrawableIds.btn_logged_menu_top_light)
                 // With only one item, position 0 matches first, so that row gets the top
                 // background.
-                holder.owner.items.size - 1 -> background = ContextDrawables.getDrawable(holder.owner.context, DrawableIds.btn_logged_menu_bottom_light)
+                holder.owner.items.size - 1 -> background = ContextCompat.getDrawable(holder.owner.context, DrawableIds.btn_logged_menu_bottom_light)
                 else -> {
-                    setBackgroundColor(ContextColors.getColor(holder.owner.context, ColorResources.white))
+                    setBackgroundColor(ContextCompat.getColor(holder.owner.context, ColorResources.white))
                 }
             }
         }

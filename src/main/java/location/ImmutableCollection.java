@@ -1,11 +1,7 @@
 package location;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.Spliterators;
-import j$.util.stream.Stream$Wrapper;
+import java.util.Collection;
+import java.util.Spliterators;
 
 import java.io.Serializable;
 import java.util.AbstractCollection;
@@ -52,11 +48,11 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final Stream parallelStream() {
-        return Stream$Wrapper.convert(Collection$_CC.$default$parallelStream(this));
+        return Collection.super.parallelStream();
     }
 
     public final Stream stream() {
-        return Stream$Wrapper.convert(Collection$_CC.$default$stream(this));
+        return Collection.super.stream();
     }
 
     public final Object[] toArray() {
@@ -64,7 +60,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final Object[] toArray(IntFunction function) {
-        return Collection$_CC.$default$toArray(this, function);
+        return Collection.super.toArray(function);
     }
 
     /**
@@ -112,31 +108,31 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final Spliterator spliterator() {
-        return Spliterator$Wrapper.convert(Spliterators.spliterator(this, 1296));
+        return Spliterators.spliterator(this, 1296);
     }
 
     /**
      * The _2 variants return the j$ types directly, while the unsuffixed methods convert them to
      * java.util types.
      */
-    public final j$.util.stream.Stream stream_2() {
-        return Collection$_CC.$default$stream(this);
+    public final Stream stream_2() {
+        return Collection.super.stream();
     }
 
     public final boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return Collection.super.removeIf(predicate);
     }
 
     public final void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Collection.super.forEach(consumer);
     }
 
-    public final j$.util.Spliterator spliterator_2() {
+    public final Spliterator spliterator_2() {
         return Spliterators.spliterator(this, 1296);
     }
 
-    public final j$.util.stream.Stream parallelStream_2() {
-        return Collection$_CC.$default$parallelStream(this);
+    public final Stream parallelStream_2() {
+        return Collection.super.parallelStream();
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import dispatch.DelayedAction;
 
@@ -23,10 +23,10 @@ public abstract class StoragePermissions {
 	 * permission result before touching storage.
 	 */
 	public static boolean ensureStoragePermissions(final SplashActivity context) {
-		final boolean hasReadPermission = ContextColors.checkSelfPermission(context,
+		final boolean hasReadPermission = ContextCompat.checkSelfPermission(context,
 				storagePermissions[0]) == PackageManager.PERMISSION_GRANTED;
 
-		final boolean hasWritePermission = ContextColors.checkSelfPermission(context,
+		final boolean hasWritePermission = ContextCompat.checkSelfPermission(context,
 				storagePermissions[1]) == PackageManager.PERMISSION_GRANTED;
 
 		// Holds only the permissions not yet granted, read before write, so nothing already

@@ -98,6 +98,14 @@ public final class RxHelper {
         return observeOnMain(source, expression);
     }
 
+    public static <T> Single<T> toRxSingle(Single<T> source, String expression) {
+        return observeOnMain(source, expression);
+    }
+
+    public static <T> Single<T> withTag(Single<T> source, String expression) {
+        return observeOnMain(source, expression);
+    }
+
     // ---- texts ----
 
     public static String concat(Object... parts) {

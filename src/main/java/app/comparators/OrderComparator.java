@@ -1,6 +1,5 @@
 package app.comparators;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -11,7 +10,7 @@ import java.util.function.ToLongFunction;
 /**
  * Natural-order comparator. Order 0 is ascending and any other value is descending.
  */
-public final class OrderComparator implements Comparator<Comparable>, j$.util.Comparator<Comparable> {
+public final class OrderComparator implements Comparator<Comparable> {
 
     public static final OrderComparator ASCENDING= new OrderComparator(0);
     public static final OrderComparator DESCENDING= new OrderComparator(1);
@@ -51,31 +50,31 @@ public final class OrderComparator implements Comparator<Comparable>, j$.util.Co
     public Comparator thenComparing(Comparator comparator) {
         // Both Comparator interfaces supply these defaults, so the class must override them. Each
         // simply forwards to the shared default implementation.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

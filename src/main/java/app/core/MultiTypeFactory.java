@@ -30,8 +30,8 @@ import container.ContinuationUtils;
 import datepicker.TextViewHolder;
 import dynamite.ModuleVersions;
 
-import j$.time.YearMonth;
-import j$.time.format.TextStyle;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;

@@ -48,7 +48,7 @@ import app.dialog.DialogChoiceCallback
 import app.data.listeners.ScheduleCallback
 import app.language.ActionCallback
 import app.resources.ViewIds
-import app.bundles.BundleUtils
+import bundles.BundleUtils
 import callbacks.StateCallback
 import checks.Checks
 import encoding.JsonEncoderConfig

@@ -57,7 +57,7 @@ import events.EventTransformer;
 import extractor.EncryptionData;
 import extractor.InputSource;
 import extractor.UnseekableMap;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import gmsclient.ConnectionCallbacks;
 import gmsclient.ConnectionCoordinator;
 import hls.HlsPeriod;
@@ -93,7 +93,7 @@ import text.Strings;
 import app.cydalio.LiveOffersRepository;
 import app.uistate.PersonalDetailsUiState;
 import app.util.StringUtils;
-import util.ViewLookup;
+import views.ViewFinder;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -111,7 +111,7 @@ import javax.inject.Provider;
  * so a method runs only on an adapter built with a matching target; any other target throws
  * ClassCastException. kind is used only by the int constructor and onEvent.
  */
-public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelectionListener, Consumer2,
+public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelectionListener, Consumer,
         Provider, MarketSelectionCallback, EventCallback, ConnectionCallbacks, Retryable, DialogChoiceCallback,
         ProgressListener, ScheduleCallback, DateFieldCallback {
 
@@ -142,29 +142,29 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         // id always holds the last id looked up, so the exception below names the first view that
         // is missing.
         int id = ViewIds.progressBar;
-        if ((ProgressWheel) ViewLookup.findChildViewById(id, view) != null) {
+        if ((ProgressWheel) ViewFinder.findChildViewById(id, view) != null) {
             // The root view itself must be a ConstraintLayout, or this cast throws.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = ViewIds.tv_casino_balance;
-            TextView casinoBalance = (TextView) ViewLookup.findChildViewById(id, view);
+            TextView casinoBalance = (TextView) ViewFinder.findChildViewById(id, view);
             if (casinoBalance != null) {
                 id = ViewIds.tv_casino_bonus_balance;
-                TextView casinoBonusBalance = (TextView) ViewLookup.findChildViewById(id, view);
+                TextView casinoBonusBalance = (TextView) ViewFinder.findChildViewById(id, view);
                 if (casinoBonusBalance != null) {
                     id = ViewIds.tv_label_casino;
-                    TextView casinoLabel = (TextView) ViewLookup.findChildViewById(id, view);
+                    TextView casinoLabel = (TextView) ViewFinder.findChildViewById(id, view);
                     if (casinoLabel != null) {
                         id = ViewIds.tv_label_casino_bonus;
-                        TextView casinoBonusLabel = (TextView) ViewLookup.findChildViewById(id, view);
+                        TextView casinoBonusLabel = (TextView) ViewFinder.findChildViewById(id, view);
                         if (casinoBonusLabel != null) {
                             id = ViewIds.tv_label_sports;
-                            TextView sportsLabel = (TextView) ViewLookup.findChildViewById(id, view);
+                            TextView sportsLabel = (TextView) ViewFinder.findChildViewById(id, view);
                             if (sportsLabel != null) {
                                 id = ViewIds.tv_sports_balance;
-                                TextView sportsBalance = (TextView) ViewLookup.findChildViewById(id, view);
+                                TextView sportsBalance = (TextView) ViewFinder.findChildViewById(id, view);
                                 if (sportsBalance != null) {
                                     id = ViewIds.v_separator;
-                                    if (ViewLookup.findChildViewById(id, view) != null) {
+                                    if (ViewFinder.findChildViewById(id, view) != null) {
                                         this.target = new a4_2(layout, casinoBalance, casinoBonusBalance,
                                                 casinoLabel, casinoBonusLabel, sportsLabel, sportsBalance);
                                         return;

@@ -2,7 +2,7 @@ package app.favorites2;
 
 import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsViewModel;
 
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives a Disposable, as on subscribe, and posts progress true to the view model. The flag rule
  * is the same as in RefreshFavoritesRunnable.
  */
-public final class FavoritesResultConsumer implements Consumer2 {
+public final class FavoritesResultConsumer implements Consumer {
     public final FavoritesSettingsViewModel viewModel;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;

@@ -3,7 +3,7 @@ package app.favorites2;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsViewModel;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,11 +3,11 @@ package app.funds;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
 
 import app.disposables.DisposableHandle;
-import app.reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundsLoadConsumer implements Consumer2 {
+public final class FundsLoadConsumer implements Consumer {
 
     public final int variant;
     public final FundsListViewModel viewModel;

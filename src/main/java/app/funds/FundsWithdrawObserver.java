@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdrawUPM;
 import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.common.format.Decimals;
 import app.config2.AppFlavor;
 import io.reactivex.rxjava3.observers.DisposableObserver;

@@ -3,7 +3,7 @@ package app.funds2;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
 
 import rx.RxHelper;
-import fp.e_2;
+import schedulers.RxSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import app.config2.AppFlavor;
 
@@ -16,7 +16,7 @@ public final class WithdrawRepository {
     }
 
     public final Observable loadPendingWithdraws(String str, String str2, String str3) {
-        return RxHelper.toRxSingle(api.getPendingWithdraws(str, str2, str3).subscribeOn(e_2.b),
+        return RxHelper.toRxSingle(api.getPendingWithdraws(str, str2, str3).subscribeOn(RxSchedulers.b),
                 "api.getPendingWithdraws(\u2026dSchedulers.mainThread())");
     }
 
@@ -44,6 +44,6 @@ public final class WithdrawRepository {
                 }
             }
         }
-        return RxHelper.toRxSingle(api.requestWithdraw(str, str2, str3, str4, str5, version, str6).subscribeOn(e_2.b), "api.requestWithdraw(vers\u2026dSchedulers.mainThread())");
+        return RxHelper.toRxSingle(api.requestWithdraw(str, str2, str3, str4, str5, version, str6).subscribeOn(RxSchedulers.b), "api.requestWithdraw(vers\u2026dSchedulers.mainThread())");
     }
 }

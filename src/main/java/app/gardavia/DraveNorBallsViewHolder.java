@@ -11,7 +11,7 @@ import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.utils.views.auto_flow_layout.AutoFlowLayout;
 
 import app.common.adapters.BaseViewHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class DraveNorBallsViewHolder extends BaseViewHolder {
      */
     public final void addBall(String ball, AutoFlowLayout afl, boolean selected) {
         LayoutInflater inflater = (LayoutInflater) this.adapter.inflater;
-        Checks.checkNotNull(inflater);
+        Intrinsics.checkNotNull(inflater);
         // Inflated with a null parent, so layout params declared on the item's root are not
         // applied here, and addView gives it afl's default params.
         View view = inflater.inflate(R.layout.adapter_balls_item, null);

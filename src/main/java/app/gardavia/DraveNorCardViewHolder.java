@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import lists.EmptyLists;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
-import utils.BundleUtils;
+import bundles.BundleUtils;
 
 /**
  * Holder for one game card in a bet-history detail list. The constructor does not set game.

@@ -28,7 +28,7 @@ import app.config2.AppFlavor;
 import app.util3.CommonUtils;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 import text.StringUtils3;
 import app.util.AppUtils;
@@ -151,24 +151,24 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                                                                                                                     this.winningsLabel = winnings;
                                                                                                                     this.winningAfterTaxLabel = w1_2.o(R.string.winning_after_tax_lbl, adapter.context, "context!!.getString(com.…ng.winning_after_tax_lbl)");
                                                                                                                     Context context = adapter.context;
-                                                                                                                    Checks.checkNotNull(context);
+                                                                                                                    Intrinsics.checkNotNull(context);
                                                                                                                     // possible_winnings is only checked here to resolve
                                                                                                                     // to a non-null string; bind looks it up again by
                                                                                                                     // resource ID.
-                                                                                                                    Checks.checkNotNullExpressionValue(context.getString(R.string.possible_winnings), "context!!.getString(com.…string.possible_winnings)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(context.getString(R.string.possible_winnings), "context!!.getString(com.…string.possible_winnings)");
                                                                                                                     String refunded = w1_2.o(R.string.label_refunded, adapter.context, "context!!.getString(com.….R.string.label_refunded)");
                                                                                                                     this.refundedLabel = refunded;
                                                                                                                     Context context2 = adapter.context;
-                                                                                                                    Checks.checkNotNull(context2);
+                                                                                                                    Intrinsics.checkNotNull(context2);
                                                                                                                     this.activeBackground = ThemeUtils.getDrawable(context2, R.drawable.bg_bh_state_active);
                                                                                                                     Context context3 = adapter.context;
-                                                                                                                    Checks.checkNotNull(context3);
+                                                                                                                    Intrinsics.checkNotNull(context3);
                                                                                                                     this.wonBackground = ThemeUtils.getDrawable(context3, R.drawable.bg_bh_state_won);
                                                                                                                     Context context4 = adapter.context;
-                                                                                                                    Checks.checkNotNull(context4);
+                                                                                                                    Intrinsics.checkNotNull(context4);
                                                                                                                     this.refundedBackground = ThemeUtils.getDrawable(context4, R.drawable.bg_bh_state_refunded);
                                                                                                                     Context context5 = adapter.context;
-                                                                                                                    Checks.checkNotNull(context5);
+                                                                                                                    Intrinsics.checkNotNull(context5);
                                                                                                                     this.lostBackground = ThemeUtils.getDrawable(context5, R.drawable.bg_bh_state_lost);
                                                                                                                     return;
                                                                                                                 }
@@ -211,7 +211,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
         String betInfo;
         // This is an exact match, while statusActive and stateActive below use substring matches.
         // A status that merely contains "active" passes those checks but not this one.
-        boolean isActive = Checks.areEqual(item.getBetStatus(), "active");
+        boolean isActive = Intrinsics.areEqual(item.getBetStatus(), "active");
         DraveNorDetailsViews draveNorDetailsViews = this.views;
         View picksTitleView = draveNorDetailsViews.picksTitle;
         TextView exciseTaxView = (TextView) draveNorDetailsViews.exciseTax;
@@ -226,7 +226,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
         picksTitleView.setVisibility(8);
         draveNorDetailsViews.name.setText(item.getDescription());
         Context context = this.adapter.getContext();
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         String string = context.getString(R.string.label_id_multibet, item.getSmsId());
         TextView betIdView = (TextView) draveNorDetailsViews.betId;
         betIdView.setText(string);
@@ -238,7 +238,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 sb.append(currencyLabel);
                 sb.append(" ");
                 NumberFormat numberFormatAlt = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                Checks.checkNotNull(numberFormatAlt);
+                Intrinsics.checkNotNull(numberFormatAlt);
                 // The bet amount is parsed without an emptiness guard. An unparseable value throws
                 // ParseException and skips everything after it in the try block.
                 Number parse = numberFormatAlt.parse(item.getBetAmount());
@@ -250,7 +250,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 // being parsed.
                 if (StringChecks.isNotEmpty(item.getExciseTax())) {
                     NumberFormat numberFormatExcise = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                    Checks.checkNotNull(numberFormatExcise);
+                    Intrinsics.checkNotNull(numberFormatExcise);
                     exciseTaxValue = numberFormatExcise.parse(item.getExciseTax()).doubleValue();
                 } else {
                     exciseTaxValue = 0.0d;
@@ -258,7 +258,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 double taxValue;
                 if (StringChecks.isNotEmpty(item.getTaxAmount())) {
                     NumberFormat numberFormatAlt2 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                    Checks.checkNotNull(numberFormatAlt2);
+                    Intrinsics.checkNotNull(numberFormatAlt2);
                     taxValue = numberFormatAlt2.parse(item.getTaxAmount()).doubleValue();
                 } else {
                     taxValue = 0.0d;
@@ -287,13 +287,13 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 taxLabelView.setVisibility(taxValue > 0.0d ? 0 : 8);
                 if (AppFlavor.isKenya()) {
                     Context context2 = this.adapter.getContext();
-                    Checks.checkNotNull(context2);
+                    Intrinsics.checkNotNull(context2);
                     taxLabelView.setText(context2.getString(R.string.label_withholdingtax, String.valueOf(item.getWithholdingTaxPercentage())));
                 }
                 double possibleWinAfterTaxValue;
                 if (StringChecks.isNotEmpty(item.getPossibleWinAfterTax())) {
                     NumberFormat numberFormatAlt3 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                    Checks.checkNotNull(numberFormatAlt3);
+                    Intrinsics.checkNotNull(numberFormatAlt3);
                     Number parse2 = numberFormatAlt3.parse(item.getPossibleWinAfterTax());
                     possibleWinAfterTaxValue = parse2.doubleValue();
                 } else {
@@ -310,7 +310,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 // bind requires a non-null result here. "win" as a substring also matches "half
                 // win".
                 String result = item.getResult();
-                Checks.checkNotNull(result);
+                Intrinsics.checkNotNull(result);
                 if (StringUtils.contains(result, "win")) {
                     winAfterTaxLabelView.setText(this.winningAfterTaxLabel);
                 }
@@ -318,26 +318,26 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 // tax shows the possible win after tax; otherwise the pre-tax possible win is
                 // shown in the adapter typeface.
                 boolean statusActive = StringUtils.contains(item.getBetStatus(), "active");
-                if (statusActive && (!Checks.areEqual(item.getPossibleWin(), "")) && (!Checks.areEqual(item.getResult(), "lose"))) {
-                    if (AppFlavor.isKenya() && (!Checks.areEqual(item.getPossibleWinAfterTax(), "")) && exciseTaxValue > 0.0d) {
+                if (statusActive && (!Intrinsics.areEqual(item.getPossibleWin(), "")) && (!Intrinsics.areEqual(item.getResult(), "lose"))) {
+                    if (AppFlavor.isKenya() && (!Intrinsics.areEqual(item.getPossibleWinAfterTax(), "")) && exciseTaxValue > 0.0d) {
                         String currencyLabel2 = DraveNorAdapter.getCurrencyLabel(this.adapter);
                         NumberFormat numberFormatAlt4 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                        Checks.checkNotNull(numberFormatAlt4);
+                        Intrinsics.checkNotNull(numberFormatAlt4);
                         Number parse3 = numberFormatAlt4.parse(item.getPossibleWinAfterTax());
                         winAfterTaxView.setText(currencyLabel2 + " " + AppUtils.formatMoneyFloor(parse3.doubleValue()));
                     } else {
                         winAfterTaxView.setTypeface((Typeface) this.adapter.typeface);
                         String currencyLabel3 = DraveNorAdapter.getCurrencyLabel(this.adapter);
                         NumberFormat numberFormatAlt5 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                        Checks.checkNotNull(numberFormatAlt5);
+                        Intrinsics.checkNotNull(numberFormatAlt5);
                         Number parse4 = numberFormatAlt5.parse(item.getPossibleWin());
                         winAfterTaxView.setText(currencyLabel3 + " " + AppUtils.formatMoneyFloor(parse4.doubleValue()));
                     }
-                } else if (!Checks.areEqual(item.getPossibleWin(), "") && !Checks.areEqual(item.getResult(), "lose")) {
-                    if (!Checks.areEqual(item.getWinAmount(), "0")) {
+                } else if (!Intrinsics.areEqual(item.getPossibleWin(), "") && !Intrinsics.areEqual(item.getResult(), "lose")) {
+                    if (!Intrinsics.areEqual(item.getWinAmount(), "0")) {
                         String currencyLabel4 = DraveNorAdapter.getCurrencyLabel(this.adapter);
                         NumberFormat numberFormatAlt6 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                        Checks.checkNotNull(numberFormatAlt6);
+                        Intrinsics.checkNotNull(numberFormatAlt6);
                         Number parse5 = numberFormatAlt6.parse(item.getWinAmount());
                         winAfterTaxView.setText(currencyLabel4 + " " + AppUtils.formatMoneyFloor(parse5.doubleValue()));
                     } else {
@@ -355,7 +355,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         draveNorDetailsViews.stakeLabel.setVisibility(!isCancelled ? 0 : 8);
                         exciseTaxLabelView.setVisibility(!isCancelled ? 0 : 8);
                         Context context3 = this.adapter.getContext();
-                        Checks.checkNotNull(context3);
+                        Intrinsics.checkNotNull(context3);
                         exciseTaxLabelView.setText(context3.getString(R.string.label_excise_tax_lw, "" + item.getExciseTaxPercentage()));
                         exciseTaxView.setVisibility(!isCancelled ? 0 : 8);
                         // This matches the result case-insensitively, unlike the substring checks
@@ -376,22 +376,22 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         } else {
                             winLabelView.setVisibility(8);
                             winView.setVisibility(8);
-                            taxLabelView.setVisibility(Checks.areEqual(item.getBetStatus(), "refund") && !isCancelled ? 0 : 8);
-                            taxView.setVisibility(Checks.areEqual(item.getBetStatus(), "refund") && !isCancelled ? 0 : 8);
+                            taxLabelView.setVisibility(Intrinsics.areEqual(item.getBetStatus(), "refund") && !isCancelled ? 0 : 8);
+                            taxView.setVisibility(Intrinsics.areEqual(item.getBetStatus(), "refund") && !isCancelled ? 0 : 8);
                             String refundResult = item.getResult();
-                            Checks.checkNotNull(refundResult);
+                            Intrinsics.checkNotNull(refundResult);
                             winAfterTaxLabelView.setVisibility(StringUtils.contains(refundResult, "refund") ? 0 : 8);
                             String refundResult2 = item.getResult();
-                            Checks.checkNotNull(refundResult2);
+                            Intrinsics.checkNotNull(refundResult2);
                             winAfterTaxView.setVisibility(StringUtils.contains(refundResult2, "refund") ? 0 : 8);
                         }
                         Context context4 = this.adapter.getContext();
-                        Checks.checkNotNull(context4);
+                        Intrinsics.checkNotNull(context4);
                         amountLabelView.setText(context4.getString(R.string.amount_label_lw));
                         double stakeValue;
                         if (StringChecks.isNotEmpty(item.getStake())) {
                             NumberFormat numberFormatAlt7 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                            Checks.checkNotNull(numberFormatAlt7);
+                            Intrinsics.checkNotNull(numberFormatAlt7);
                             Number parse6 = numberFormatAlt7.parse(item.getStake());
                             stakeValue = parse6.doubleValue();
                         } else {
@@ -413,7 +413,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         if (isActive) {
                             if (StringChecks.isNotEmpty(item.getPossibleWin())) {
                                 NumberFormat numberFormatAlt8 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                                Checks.checkNotNull(numberFormatAlt8);
+                                Intrinsics.checkNotNull(numberFormatAlt8);
                                 Number parse7 = numberFormatAlt8.parse(item.getPossibleWin());
                                 winValue = parse7.doubleValue();
                             } else {
@@ -421,7 +421,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                             }
                         } else if (StringChecks.isNotEmpty(item.getWinAmount())) {
                             NumberFormat numberFormatAlt9 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                            Checks.checkNotNull(numberFormatAlt9);
+                            Intrinsics.checkNotNull(numberFormatAlt9);
                             Number parse8 = numberFormatAlt9.parse(item.getWinAmount());
                             winValue = parse8.doubleValue();
                         } else {
@@ -430,17 +430,17 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         winView.setText(DraveNorAdapter.getCurrencyLabel(this.adapter) + " " + AppUtils.formatMoneyFloor(winValue));
                         if (AppFlavor.isKenya()) {
                             Context context5 = this.adapter.getContext();
-                            Checks.checkNotNull(context5);
+                            Intrinsics.checkNotNull(context5);
                             betInfo = context5.getString(R.string.label_withholding_lw_perc, Double.valueOf(item.getWithholdingTaxPercentage()));
                         } else {
                             Context context6 = this.adapter.getContext();
-                            Checks.checkNotNull(context6);
+                            Intrinsics.checkNotNull(context6);
                             betInfo = context6.getString(R.string.label_withholding_lw);
                         }
                         taxLabelView.setText(betInfo);
                         taxView.setText(DraveNorAdapter.getCurrencyLabel(this.adapter) + " " + AppUtils.formatMoneyFloor(taxValue));
                         Context context7 = this.adapter.getContext();
-                        Checks.checkNotNull(context7);
+                        Intrinsics.checkNotNull(context7);
                         winAfterTaxLabelView.setText(context7.getString(R.string.label_possible_payout_lw));
                     } else {
                         // Taxed bet outside the excise-tax layout: show raw amounts dimmed
@@ -468,19 +468,19 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 if (stateActive) {
                     String betStatus = item.getBetStatus();
                     Locale locale = Locale.getDefault();
-                    Checks.checkNotNullExpressionValue(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     String upperCase = betStatus.toUpperCase(locale);
-                    Checks.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                     stateView.setText(upperCase);
                     stateView.setBackground(this.activeBackground);
                 } else {
                     // For a bet that is not active and whose result contains none of win, lose or
                     // refund, the badge keeps its previous text and background.
                     String result2 = item.getResult();
-                    Checks.checkNotNull(result2);
+                    Intrinsics.checkNotNull(result2);
                     if (StringUtils.contains(result2, "win")) {
                         String result3 = item.getResult();
-                        Checks.checkNotNull(result3);
+                        Intrinsics.checkNotNull(result3);
                         if (StringUtils.contains(result3, "half win")) {
                             stateView.setText(R.string.half_won_state);
                         } else {
@@ -490,11 +490,11 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         // Same condition as the active Kenya branch above: with a positive excise
                         // tax, the payout label and after-tax possible win replace the winnings
                         // text.
-                        if (AppFlavor.isKenya() && !Checks.areEqual(item.getPossibleWinAfterTax(), "") && exciseTaxValue > 0.0d) {
+                        if (AppFlavor.isKenya() && !Intrinsics.areEqual(item.getPossibleWinAfterTax(), "") && exciseTaxValue > 0.0d) {
                             winAfterTaxLabelView.setText(payoutLabelRes);
                             String currencyLabel5 = DraveNorAdapter.getCurrencyLabel(this.adapter);
                             NumberFormat numberFormatAlt10 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                            Checks.checkNotNull(numberFormatAlt10);
+                            Intrinsics.checkNotNull(numberFormatAlt10);
                             Number parse9 = numberFormatAlt10.parse(item.getPossibleWinAfterTax());
                             winAfterTaxView.setText(currencyLabel5 + " " + AppUtils.formatMoneyFloor(parse9.doubleValue()));
                         } else {
@@ -502,13 +502,13 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         }
                     } else {
                         String result4 = item.getResult();
-                        Checks.checkNotNull(result4);
+                        Intrinsics.checkNotNull(result4);
                         if (StringUtils.contains(result4, "lose")) {
                             // A lost bet shows a dash instead of an amount; only a half loss
                             // relabels the row as winnings.
                             winAfterTaxView.setText(" ‒ ");
                             String result5 = item.getResult();
-                            Checks.checkNotNull(result5);
+                            Intrinsics.checkNotNull(result5);
                             if (StringUtils.contains(result5, "half lose")) {
                                 winAfterTaxLabelView.setText(this.winningsLabel + ":");
                                 stateView.setText(R.string.half_lost_state);
@@ -518,14 +518,14 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                             stateView.setBackground(this.lostBackground);
                         } else {
                             String result6 = item.getResult();
-                            Checks.checkNotNull(result6);
+                            Intrinsics.checkNotNull(result6);
                             if (StringUtils.contains(result6, "refund")) {
                                 winAfterTaxLabelView.setText(this.refundedLabel + ":");
                                 StringBuilder sb6 = new StringBuilder();
                                 sb6.append(DraveNorAdapter.getCurrencyLabel(this.adapter));
                                 sb6.append(" ");
                                 NumberFormat numberFormatAlt11 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
-                                Checks.checkNotNull(numberFormatAlt11);
+                                Intrinsics.checkNotNull(numberFormatAlt11);
                                 // A refund shows the original bet amount, parsed again from the
                                 // item.
                                 Number parse10 = numberFormatAlt11.parse(item.getBetAmount());
@@ -542,7 +542,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 // are dropped silently and the row stays partly filled.
                 String msg = e.toString();
                 if (AppFlavor.isDevelopment()) {
-                    Checks.checkNotNull(msg);
+                    Intrinsics.checkNotNull(msg);
                     Log.e("LOG_UTILS", msg);
                 }
             }

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util3.CommonUtils;
 
-import strings.StringUtils3;
+import text.StringUtils3;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;

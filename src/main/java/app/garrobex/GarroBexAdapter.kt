@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
@@ -293,12 +293,12 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 else R.drawable.bg_odds_error
             views.d.setBackgroundResource(bgRes)
 
-            (views.D as TextView).setTextColor(ContextColors.getContextColor(appContext!!,
+            (views.D as TextView).setTextColor(ContextCompat.getColor(appContext!!,
                 if (error.isWarning()) R.color.error_cash_out_title
                 else if (error.isInfo()) R.color.bh_description_container
                 else R.color.the_odds_have_changed)
             )
-            (views.v as TextView).setTextColor(ContextColors.getContextColor(appContext!!,
+            (views.v as TextView).setTextColor(ContextCompat.getColor(appContext!!,
                 if (error.isWarning()) R.color.error_cash_out_title
                 else if (error.isInfo()) R.color.bh_description_container
                 else R.color.the_odds_have_changed)

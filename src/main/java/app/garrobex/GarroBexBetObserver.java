@@ -15,8 +15,7 @@ import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
 import app.util.StringUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -108,7 +107,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
           kotlin.jvm.internal.Intrinsics.checkNotNull(addedTimeValue);
           request.setPredictionValue(addedTimeValue + minute);
         }
-        Stream eventStream = Collection$_EL.stream(garroBexViewModel.gameStartTimes);
+        Stream eventStream = garroBexViewModel.gameStartTimes.stream();
         GarroBexMatchPredicate eventMatch = new GarroBexMatchPredicate(request, 2);
         // Each cached request must match an event in gameStartTimes, or get() throws.
         Object match = eventStream.filter(new FunctionPredicate(eventMatch, 2)).findFirst().get();
@@ -116,7 +115,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
         GarroBexEvent event = (GarroBexEvent) match;
         List<GarroBexSelection> selections = event.getSelections();
         kotlin.jvm.internal.Intrinsics.checkNotNull(selections);
-        Stream selectionStream = Collection$_EL.stream(selections);
+        Stream selectionStream = selections.stream();
         GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 3);
         String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 3)).findFirst().get()).getName();
         String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.binding.SearchTransition
 import app.common.adapters.BaseViewHolder
 import app.util.AppUtils
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import theme.ThemeUtils
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent
 import com.evtario.sportpesa.iom.R
@@ -143,7 +143,7 @@ class GarroBexViewHolder(
                     else ThemeUtils.getAttrResource(adapter.appContext!!, R.attr.bg_goal_rush_odd_left)
                 )
                 teamOneText.setTextColor(
-                    if (selBoolean) ContextColors.getColor(adapter.appContext!!, R.color.white)
+                    if (selBoolean) ContextCompat.getColor(adapter.appContext!!, R.color.white)
                     else ThemeUtils.getAttrColor(adapter.appContext, R.attr.goal_rush_separator)
                 )
             } else {
@@ -152,7 +152,7 @@ class GarroBexViewHolder(
                     else ThemeUtils.getAttrResource(adapter.appContext!!, R.attr.bg_goal_rush_odd_right)
                 )
                 teamTwoText.setTextColor(
-                    if (selBoolean) ContextColors.getColor(adapter.appContext!!, R.color.white)
+                    if (selBoolean) ContextCompat.getColor(adapter.appContext!!, R.color.white)
                     else ThemeUtils.getAttrColor(adapter.appContext, R.attr.goal_rush_separator)
                 )
             }

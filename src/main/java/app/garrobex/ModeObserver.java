@@ -46,8 +46,7 @@ import util.AmountFormatter;
 import app.util.StringUtils;
 import withdraw.WithdrawRepository;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -268,7 +267,7 @@ public final class ModeObserver extends DisposableObserver {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(details);
                 int position = 1;
                 for (GarroBexEventRequest request : details) {
-                  Stream eventStream = Collection$_EL.stream(gameEvents);
+                  Stream eventStream = gameEvents.stream();
                   GarroBexMatchPredicate eventMatch = new GarroBexMatchPredicate(request, 0);
                   // Every detail must reference an event in this game's events, and every
                   // selection must also be found. Otherwise get() on the empty result throws.
@@ -277,7 +276,7 @@ public final class ModeObserver extends DisposableObserver {
                   GarroBexEvent event = (GarroBexEvent) match;
                   List<GarroBexSelection> selections = event.getSelections();
                   kotlin.jvm.internal.Intrinsics.checkNotNull(selections);
-                  Stream selectionStream = Collection$_EL.stream(selections);
+                  Stream selectionStream = selections.stream();
                   GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 1);
                   String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 5))
                       .findFirst().get()).getName();

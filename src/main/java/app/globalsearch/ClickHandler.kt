@@ -74,7 +74,7 @@ import app.common.interfaces.MatchViewHolder2
 import org.parceler.Parcels
 import schedulers.RxSchedulers
 import app.util.StringUtils
-import strings.StringUtils3
+import text.StringUtils3
 import authmodule.verify.listeners.ViewModelSubscriber
 import validation.Amounts
 import app.common.format.IdNumberValidator

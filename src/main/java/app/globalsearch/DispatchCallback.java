@@ -59,7 +59,7 @@ import transport.EncodedPayload;
 import transport.EventInternal;
 import transport.TransportContext;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -220,7 +220,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                         }
                     }
                     // Each metadata entry becomes its own row tied to the new event id.
-                    for (Iterator iterator = DesugarCollections.unmodifiableMap(eventInternal.metadata).entrySet().iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = Collections.unmodifiableMap(eventInternal.metadata).entrySet().iterator(); iterator.hasNext();) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         ContentValues contentValues4 = new ContentValues();
                         contentValues4.put("event_id", Long.valueOf(insert));
@@ -352,7 +352,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                     int marker = DroppedEventsByReason.loadMarker;
                     new ArrayList();
                     String key = (String) entry.getKey();
-                    List unmodifiableList = DesugarCollections.unmodifiableList((List) entry.getValue());
+                    List unmodifiableList = Collections.unmodifiableList((List) entry.getValue());
                     DroppedEventsByReason droppedEventsByReason = new DroppedEventsByReason(key, unmodifiableList);
                     ((ArrayList) bannerEvent.droppedEvents).add(droppedEventsByReason);
                 }
@@ -377,7 +377,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                 bannerEvent.storageMetrics = new StorageMetricsHolder(new StorageMetrics(dbSize, maxSize));
                 bannerEvent.namespace = (String) sqliteEventStore.namespaceProvider.get();
                 // The snapshot gets an unmodifiable view of the collected drop lists.
-                return new MetricsSnapshot((GlobalLogEventState) bannerEvent.globalState, DesugarCollections.unmodifiableList((ArrayList) bannerEvent.droppedEvents), (StorageMetricsHolder) bannerEvent.storageMetrics, (String) bannerEvent.namespace);
+                return new MetricsSnapshot((GlobalLogEventState) bannerEvent.globalState, Collections.unmodifiableList((ArrayList) bannerEvent.droppedEvents), (StorageMetricsHolder) bannerEvent.storageMetrics, (String) bannerEvent.namespace);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.common.adapters.BaseViewHolder
 import app.common.adapters.createIncorrectObjectException
 import app.common.interfaces.MatchViewHolder
 import app.common.interfaces.MatchesAdapter
-import app.common.utils.ContextColors
+import androidx.core.content.ContextCompat
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider
 import com.evtario.sportpesa.data.models.live.LiveEvent
 import com.evtario.sportpesa.data.models.match.Match
@@ -38,7 +38,7 @@ class GamesAdapter : MatchesAdapter() {
         val spannedSelectText = SpannableString(select).apply {
             setSpan(
                     ForegroundColorSpan(
-                            ContextColors.getColor(context, R.color.multibet_separator)),
+                            ContextCompat.getColor(context, R.color.multibet_separator)),
                     select.length - 1,
                     select.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

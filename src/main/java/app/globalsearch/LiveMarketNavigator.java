@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
-import transport.BundleUtils;
+import bundles.BundleUtils;
 
 /**
  * Only event changes do anything. The other selection callbacks are empty.

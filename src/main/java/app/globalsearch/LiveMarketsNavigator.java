@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
-import transport.BundleUtils;
+import bundles.BundleUtils;
 
 /**
  * Same event navigation as LiveMarketNavigator, plus a retry hook.

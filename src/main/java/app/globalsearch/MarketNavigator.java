@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
-import transport.BundleUtils;
+import bundles.BundleUtils;
 
 import java.util.HashMap;
 

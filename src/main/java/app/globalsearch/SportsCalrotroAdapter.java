@@ -19,7 +19,7 @@ import app.garrobex.LinkSpan;
 import app.live.view.OddsFilterBinding;
 import app.calrotro.CalrotroCardViewHolder;
 import app.calrotro.CalrotroUserViewHolder;
-import app.text.StringUtils3;
+import text.StringUtils3;
 import theme.ThemeUtils;
 import app.util.StringUtils;
 

@@ -234,7 +234,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 JalveDorDialog jalveDorDialog = (JalveDorDialog) target;
                 SettingsScreenBinding settingsScreenBinding = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding);
-                settingsScreenBinding.textSix.setVisibility(8);
+                settingsScreenBinding.tlSix.setVisibility(8);
                 SettingsScreenBinding settingsScreenBinding2 = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding2);
                 BigDecimal bigDecimal = Decimals.ZERO;
@@ -242,8 +242,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(settingsScreenBinding3);
                 // textSix is hidden on every edit. The button then follows the dialog's
                 // settingsEdit text, not the sequence passed in.
-                boolean enabled = StringUtils.isNotEmpty(String.valueOf(settingsScreenBinding3.settingsEdit.getText()));
-                settingsScreenBinding2.firstButton.setEnabled(enabled);
+                boolean enabled = StringUtils.isNotEmpty(String.valueOf(settingsScreenBinding3.reportTypeEdit.getText()));
+                settingsScreenBinding2.firstToggle.setEnabled(enabled);
                 return;
             }
             case 7:

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.format.TypedValues;
 
-import strings.StringUtils3;
+import text.StringUtils3;
 
 import theme.ThemeUtils;
 

@@ -20,7 +20,7 @@ import app.util.SessionStore;
 import beacon.BeaconController;
 import notify.push.Logger2;
 import prefs.PrefUtils;
-import util.BundleUtils;
+import bundles.BundleUtils;
 
 /**
  * Push settings that applyNotificationSettings and applyCoreSettings write to the "gcmlib_pref"

@@ -15,16 +15,16 @@ import app.preferences.SessionPreferences;
 
 import app.betting.ui.GcmHelper;
 
-import tp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import up.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback taking one Boolean. Action 0 handles a finished save and any other action handles the
  * answer to whether uploading is allowed.
  */
-public final class VerifyIdentityResultAction extends j_2 implements l_2 {
+public final class VerifyIdentityResultAction extends Lambda implements Function1 {
     public final int action;
     public final VerifyIdentityFragment fragment;
     public VerifyIdentityResultAction(VerifyIdentityFragment fragment, int i) {
@@ -43,7 +43,7 @@ public final class VerifyIdentityResultAction extends j_2 implements l_2 {
                     GcmHelper.showShortToast(verifyIdentityFragment.getContext(), verifyIdentityFragment.getString(StringIds2.msg_files_saved));
                     verifyIdentityFragment.requireActivity().onBackPressed();
 
-                    return hp.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     Boolean aBoolean = (Boolean) p1;
@@ -79,7 +79,7 @@ public final class VerifyIdentityResultAction extends j_2 implements l_2 {
                     VerifyAccountBinding verifyAccountBinding4 = verifyIdentityFragment2.binding;
                     Intrinsics.checkNotNull(verifyAccountBinding4);
                     verifyAccountBinding4.firstUploadView.setAlpha(bool ? 1.0f : 0.3f);
-                    return hp.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 

@@ -32,7 +32,7 @@ import app.live.LiveEventViewHolder
 import app.live.LiveMarketViewHolder
 import app.messages.ErrorMessageHolder
 import app.settings.ui.SettingsListener
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import elroro.ArrowTickItemHolder
 import ui.datefield.DateFieldCallback
 
@@ -190,7 +190,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // span from 20 to 28.
                         builder.setSpan(LinkSpan(helper, 2), start, end, 33)
                         builder.setSpan(StyleSpan(1), start, end, 33)
-                        val color = ContextColors.getColor(ctx, R.color.sg_dialog_description_click)
+                        val color = ContextCompat.getColor(ctx, R.color.sg_dialog_description_click)
                         builder.setSpan(ForegroundColorSpan(color), start, end, 33)
                         tvTerms.text = builder
                         // Without LinkMovementMethod, taps on the link span would not reach it.

@@ -22,7 +22,7 @@ import app.resources3.LayoutIds2;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.Language;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -158,9 +158,9 @@ public final class LanguageAdapter extends BaseLoadingAdapter {
                 // unselected gets the other.
                 int[][] iArr = {new int[]{android.R.attr.checked}, new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}};
                 int[] iArr2 = new int[3];
-                iArr2[0] = ContextColors.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.dravenor_won_state);
-                iArr2[1] = ContextColors.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.dravenor_won_state);
-                iArr2[2] = ContextColors.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.btn_loading);
+                iArr2[0] = ContextCompat.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.dravenor_won_state);
+                iArr2[1] = ContextCompat.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.dravenor_won_state);
+                iArr2[2] = ContextCompat.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.btn_loading);
                 compoundButton.setButtonTintList(new ColorStateList(iArr, iArr2));
                 compoundButton.invalidate();
                 // 0 is View.VISIBLE, so a recycled row always shows its radio button.

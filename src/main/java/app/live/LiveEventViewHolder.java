@@ -14,11 +14,11 @@ import app.common.adapters.BaseViewHolder;
 import calendar.CalendarDate;
 import app.listeners2.ClickDispatcher;
 import app.util3.CommonUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import coroutines.ContinuationUtils;
 import fonts.FontLoader;
 import app.common.format.DateFormats;
-import lists.ListUtils;
+import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringSearch;
 import text.StringUtils2;
@@ -320,7 +320,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
     public final void styleTimeLabel(long sportId, long timeDifference) {
         long minutes = sportId * 60000L;
         if (minutes > 0 && timeDifference <= minutes + 60000L) {
-            ((TextView) views.txtTimeToStart).setTextColor(ContextColors.getColor(context, R.color.balance_color));
+            ((TextView) views.txtTimeToStart).setTextColor(ContextCompat.getColor(context, R.color.balance_color));
             ((TextView) views.txtTimeToStart).setTypeface(FontLoader.loadFont(context, R.font.roboto_medium));
         } else {
             ((TextView) views.txtTimeToStart).setTextColor(ThemeUtils.resolveColorAttr(((TextView) views.txtTimeToStart).getContext(), R.attr.date_divider_txt));

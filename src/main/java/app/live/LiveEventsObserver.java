@@ -6,7 +6,7 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 
 import rx.RxHelper;
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import util.ListUtils;
+import collections.ListUtils;
 
 import java.util.List;
 

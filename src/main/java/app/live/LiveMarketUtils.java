@@ -6,8 +6,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 
 import app.globalsearch.FunctionPredicate;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -149,8 +148,8 @@ public abstract class LiveMarketUtils {
         // The two filters build the symmetric difference: markets with no counterpart in
         // customMarkets, followed by custom markets with no counterpart in markets. Here sportId
         // sets the matching rule, and for 4, 10 and 16 both ids and sequences must agree.
-        List<LiveMarket> uniqueToList1 = (List) Collection$_EL.stream(markets).filter(new FunctionPredicate(new UniqueMarketFilter(customMarkets, sportId, 0), 8)).collect(Collectors.toList());
-        List<LiveMarket> uniqueToList2 = (List) Collection$_EL.stream(customMarkets).filter(new FunctionPredicate(new UniqueMarketFilter(markets, sportId, 1), 9)).collect(Collectors.toList());
+        List<LiveMarket> uniqueToList1 = (List) markets.stream().filter(new FunctionPredicate(new UniqueMarketFilter(customMarkets, sportId, 0), 8)).collect(Collectors.toList());
+        List<LiveMarket> uniqueToList2 = (List) customMarkets.stream().filter(new FunctionPredicate(new UniqueMarketFilter(markets, sportId, 1), 9)).collect(Collectors.toList());
         ArrayList<LiveMarket> uniqueMarkets = new ArrayList<>();
         up.Intrinsics.checkNotNullExpressionValue(uniqueToList1, "uniqueToList1");
         uniqueMarkets.addAll(uniqueToList1);
@@ -163,7 +162,7 @@ public abstract class LiveMarketUtils {
             // A usable market is appended once if it matches any unmatched market. The match uses
             // id plus special value for sport 1 or 2, and id plus sequence otherwise. The market
             // is changed in place, so anyone holding it sees the suspended state.
-            if (Collection$_EL.stream(uniqueMarkets).anyMatch(new FunctionPredicate(new MarketMatcher(sportId, liveMarket, 2), 10))) {
+            if (uniqueMarkets.stream().anyMatch(new FunctionPredicate(new MarketMatcher(sportId, liveMarket, 2), 10))) {
                 // Markets missing on one side are shown as suspended placeholders
                 CopyOnWriteArrayList<LiveSelection> selections = new CopyOnWriteArrayList<>();
                 // The same selection with empty odds is added twice, so the template becomes 2.

@@ -19,7 +19,7 @@ import app.data.listeners.ScheduleCallback;
 import app.common.interfaces.BufferHolder;
 import sorting.ListSorter;
 import theme.ThemeUtils;
-import util.ListUtils;
+import collections.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

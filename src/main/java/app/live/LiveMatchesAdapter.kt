@@ -17,7 +17,7 @@ import app.common.adapters.LoadingHolder
 import app.common.format.DateFormats
 import app.common.html.AppUtils
 import app.common.interfaces.BufferHolder
-import app.common.res.ContextColors
+import androidx.core.content.ContextCompat
 import app.common.time.CalendarDate
 import app.common.validation.ValidationUtils
 import app.data.listeners.LiveMarketListener
@@ -86,7 +86,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
         val arrow = "                    ▲"
         val str = this.context!!.getString(R.string.select_a_market) + arrow
         arrowHint = SpannableString(str)
-        val marketSeparatorColor = ContextColors.getColor(this.context!!, R.color.multibet_separator)
+        val marketSeparatorColor = ContextCompat.getColor(this.context!!, R.color.multibet_separator)
         // The span covers only the final character, so just the arrow takes the separator colour.
         arrowHint!!.setSpan(ForegroundColorSpan(marketSeparatorColor), str.length - 1,
                 str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsLogger;
 import io.reactivex.rxjava3.disposables.Disposable;
-import lists.ListUtils;
+import collections.ListUtils;
 import app.mvvm.ItemRangeListener;
 import text.StringUtils3;
 import app.cydalio.LiveOffersRepository;

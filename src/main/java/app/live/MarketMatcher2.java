@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
-import j$.util.Objects;
+import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -6,8 +6,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 
 import app.globalsearch.FunctionPredicate;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 
@@ -59,7 +58,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 up.Intrinsics.checkNotNull(liveMarketListener);
                 Integer num = 1;
                 ArrayList<LiveMarket> firstMarkets = liveMatchesAdapter.firstMarkets;
-                Stream stream = Collection$_EL.stream(firstMarkets);
+                Stream stream = firstMarkets.stream();
                 // findFirst().get() throws when no market in the list satisfies MarketMatcher2.
                 // The group id then indexes the same list, so menu group ids must be positions in
                 // it.
@@ -76,7 +75,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             up.Intrinsics.checkNotNull(liveMarketListener2);
             Integer num2 = 2;
             ArrayList<LiveMarket> secondMarkets = liveMatchesAdapter.secondMarkets;
-            Stream stream3 = Collection$_EL.stream(secondMarkets);
+            Stream stream3 = secondMarkets.stream();
             liveMarketListener2.onMarketUpdated(num2, (LiveMarket) stream3.filter(new FunctionPredicate(new MarketMatcher2(1, menuItem), 14)).findFirst().get());
             liveEventHolder.updateMarket((LiveMarket) secondMarkets.get(menuItem.getGroupId()));
             handled = true;
@@ -92,7 +91,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             up.Intrinsics.checkNotNull(liveMarketListener3);
             Integer num3 = 3;
             ArrayList<LiveMarket> thirdMarkets = liveMatchesAdapter.thirdMarkets;
-            Stream stream5 = Collection$_EL.stream(thirdMarkets);
+            Stream stream5 = thirdMarkets.stream();
             liveMarketListener3.onMarketUpdated(num3, (LiveMarket) stream5.filter(new FunctionPredicate(new MarketMatcher2(2, menuItem), 15)).findFirst().get());
             liveEventHolder.updateMarket((LiveMarket) thirdMarkets.get(menuItem.getGroupId()));
             handled = true;

@@ -9,7 +9,7 @@ import app.common.adapters.BaseViewHolder;
 import app.betting.ui.MultiRoleHolder;
 import content.DrawableResources;
 import theme.ThemeUtils;
-import util.ListUtils;
+import collections.ListUtils;
 
 import java.util.List;
 

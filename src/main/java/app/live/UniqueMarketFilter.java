@@ -4,7 +4,6 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 
 import app.globalsearch.FunctionPredicate;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -30,11 +29,11 @@ public final class UniqueMarketFilter extends up.Lambda implements tp.Function1 
             case 0:
                 LiveMarket liveMarket = (LiveMarket) obj;
                 up.Intrinsics.checkNotNullParameter(liveMarket, "market1");
-                return Collection$_EL.stream(this.markets).noneMatch(new FunctionPredicate(new MarketMatcher(this.marketType, liveMarket, 0), 11));
+                return this.markets.stream().noneMatch(new FunctionPredicate(new MarketMatcher(this.marketType, liveMarket, 0), 11));
             default:
                 LiveMarket liveMarket2 = (LiveMarket) obj;
                 up.Intrinsics.checkNotNullParameter(liveMarket2, "market2");
-                return Collection$_EL.stream(this.markets).noneMatch(new FunctionPredicate(new MarketMatcher(this.marketType, liveMarket2, 1), 12));
+                return this.markets.stream().noneMatch(new FunctionPredicate(new MarketMatcher(this.marketType, liveMarket2, 1), 12));
         }
     }
 }

@@ -2,7 +2,6 @@ package app.live2;
 
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -26,7 +25,7 @@ public final class LiveMarketMapper implements BiFunction {
     * Chains through the shared default in BiFunction$_CC.
     */
    public final BiFunction andThen(Function after) {
-      return BiFunction$_CC.$default$andThen(this, after);
+      return BiFunction.super.andThen(after);
    }
 
    @Override

@@ -25,7 +25,7 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.Collection;

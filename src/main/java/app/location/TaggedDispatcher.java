@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import location.RequestLocationUpdatesOperation;
 
 import functional.BetHistoryAdapter;
-import functional.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import functional.Predicate;
 
 import settings.AppSettings;
@@ -78,7 +78,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.ParcelConverter;
 
-public final class TaggedDispatcher implements CodecProvider, FundsAdapter, SuccessListener, ParcelConverter, PaymentListener, ActionCallback, InstallResultCallback, SettingsParser, Function2, BetHistoryAdapter, Predicate, CoreCallback {
+public final class TaggedDispatcher implements CodecProvider, FundsAdapter, SuccessListener, ParcelConverter, PaymentListener, ActionCallback, InstallResultCallback, SettingsParser, Function, BetHistoryAdapter, Predicate, CoreCallback {
     public static TaggedDispatcher sInstance;
 
     public static int retryCount = 0;

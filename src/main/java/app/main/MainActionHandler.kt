@@ -234,10 +234,10 @@ class MainActionHandler(
             8 -> {
                 // The adapter is attached and the divider shown before the popup opens, and the
                 // screen is tracked in between.
-                activity.userMenuPopup!!.n(activity.loggedMenuAdapter)
+                activity.userMenuPopup!!.setAdapter(activity.loggedMenuAdapter)
                 activity.binding!!.divider.setVisibility(View.VISIBLE)
                 (activity.viewModel as MainViewModel).trackScreen("Access_to_usermenu")
-                activity.userMenuPopup!!.a()
+                activity.userMenuPopup!!.show()
             }
 
             9 -> {
@@ -264,7 +264,7 @@ class MainActionHandler(
             10 -> {
                 val avatar = value as String?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    activity.loginViewModel!!.loginError.l(activity, MainObserver(activity, 4))
+                    activity.loginViewModel!!.loginError.observe(activity, MainObserver(activity, 4))
                     val executor = i0.j_2.e(activity)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.biometricPrompt =
@@ -332,7 +332,7 @@ class MainActionHandler(
                     ) {
                         if ((model.prefsRepository as SessionPreferences).isFendeVoEnabled()) {
                             if ((model.prefsRepository as SessionPreferences).hasToken()) {
-                                model.dialogEvent.r(true)
+                                model.dialogEvent.postValue(true)
                                 val prefs = model.prefsRepository as SessionPreferences
                                 synchronized(prefs.preferences) {
                                     prefs.preferences.edit().putBoolean("show_balance_btn_tooltip", false).apply()
@@ -419,7 +419,7 @@ class MainActionHandler(
                             maxWidth = measuredWidth
                         }
                     }
-                    popup.q(
+                    popup.setContentWidth(
                         Math.max(
                             maxWidth.toDouble(),
                             activity.resources.getDimension(R.dimen._210sdp).toInt().toDouble()
@@ -567,17 +567,17 @@ class MainActionHandler(
                                 // A type-1 tab is shown only when the config enables the live
                                 // section explicitly; null counts as disabled.
                                 v.setVisibility(if (appConfig!!.live_section_enabled == true) View.VISIBLE else View.GONE)
-                                tabLayout!!.i(0)!!.a()
+                                tabLayout!!.getTabAt(0)!!.select()
                             }
                             // Only positions 2 and 3 follow the menu size: a type-2 tab needs more
                             // than two items, and a type-3 tab needs at least three.
                             if (i == 2 || i == 3) {
                                 if (tabTypes[i] == 2) {
                                     v.setVisibility(if (list.size > 2) View.VISIBLE else View.GONE)
-                                    tabLayout!!.i(0)!!.a()
+                                    tabLayout!!.getTabAt(0)!!.select()
                                 } else if (tabTypes[i] == 3) {
                                     v.setVisibility(if (list.size >= 3) View.VISIBLE else View.GONE)
-                                    tabLayout!!.i(0)!!.a()
+                                    tabLayout!!.getTabAt(0)!!.select()
                                 }
                             }
                         }

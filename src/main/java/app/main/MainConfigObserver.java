@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -81,10 +81,10 @@ public final class MainConfigObserver extends cp.a_2 {
                 synchronized (sessionPreferences.prefs) {
                     sessionPreferences.prefs.edit().putString("live_restrict", sessionPreferences.gson.i(liveBetRestrictions)).apply();
                 }
-                this.viewModel.linkLiveData.r(Boolean.TRUE);
+                this.viewModel.linkLiveData.postValue(Boolean.TRUE);
                 return;
             }
-            this.viewModel.linkLiveData.r(Boolean.TRUE);
+            this.viewModel.linkLiveData.postValue(Boolean.TRUE);
         }
     }
 
@@ -104,10 +104,10 @@ public final class MainConfigObserver extends cp.a_2 {
         synchronized (sessionPreferences.prefs) {
             sessionPreferences.prefs.edit().putBoolean("casino_wallet_enabled", singleMode).apply();
         }
-        x_2 liveData = this.viewModel.navigationEvent;
+        MutableLiveData liveData = this.viewModel.navigationEvent;
         WalletConfigResponse walletConfigResponse2 = configResponse.getWallet();
         kotlin.jvm.internal.Intrinsics.checkNotNull(walletConfigResponse2);
-        liveData.r(walletConfigResponse2.getSingleMode());
+        liveData.postValue(walletConfigResponse2.getSingleMode());
     }
 
     private final void noOpStepEight() {
@@ -188,7 +188,7 @@ public final class MainConfigObserver extends cp.a_2 {
             // succeeds.
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
-                this.viewModel.linkLiveData.r(Boolean.TRUE);
+                this.viewModel.linkLiveData.postValue(Boolean.TRUE);
                 this.viewModel.handleError(th);
                 return;
             default:
@@ -230,7 +230,7 @@ public final class MainConfigObserver extends cp.a_2 {
                     AppPreferences appPreferences3 = mainViewModel.prefsRepository;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences3);
                     ((SessionPreferences) appPreferences3).saveAppConfig(appConfigResponse);
-                    mainViewModel.jackpotLiveData.r(Boolean.TRUE);
+                    mainViewModel.jackpotLiveData.postValue(Boolean.TRUE);
                 }
                 // The stored app config stays valid for 30 minutes
                 Timestamp timestamp = new Timestamp(System.currentTimeMillis());
@@ -308,7 +308,7 @@ public final class MainConfigObserver extends cp.a_2 {
                             return;
                         }
                     }
-                    mainViewModel2.screenLiveData.r(Boolean.TRUE);
+                    mainViewModel2.screenLiveData.postValue(Boolean.TRUE);
                 }
                 return;
             case 3:
@@ -367,7 +367,7 @@ public final class MainConfigObserver extends cp.a_2 {
                 // loginRequiredState is set only when the response carries a profile; a null
                 // profile leaves it untouched.
                 if (profileResponse.getProfile() != null) {
-                    this.viewModel.loginRequiredState.r(Boolean.TRUE);
+                    this.viewModel.loginRequiredState.postValue(Boolean.TRUE);
                     return;
                 }
                 return;

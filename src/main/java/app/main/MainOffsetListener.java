@@ -57,7 +57,7 @@ public final class MainOffsetListener implements com.google.android.material.app
                     appConfig = viewModelNewGameUpdate.appConfig;
                     Intrinsics.checkNotNull(appConfig);
                     if (appConfig.getAviator_promotion_enabled()) {
-                        viewModelNewGameUpdate.sessionLiveData.r(Boolean.TRUE);
+                        viewModelNewGameUpdate.sessionLiveData.postValue(Boolean.TRUE);
                         AppPreferences preferences = viewModelNewGameUpdate.prefsRepository;
                         Intrinsics.checkNotNull(preferences);
                         SessionPreferences prefsRepo = (SessionPreferences) preferences;

@@ -22,7 +22,7 @@ public final class OddsToggleFunction extends up.h_2 implements tp.p_2 {
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        hp.j_2 unit = hp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj3 = this.b;
         // Both kinds do the same thing, so kind does not change behaviour here.
         switch (this.kind) {

@@ -29,7 +29,7 @@ import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity
 import com.evtario.sportpesa.data.models.betlip.BSpinPreMatchLiveQueue
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
 import app.common.html.l_2
-import hp.j_2
+import kotlin.Unit
 import tp.p_2
 import app.viewtree.k1_2
 import wq.n_2
@@ -625,7 +625,7 @@ abstract class FcmBetUtils : k1_2 {
             try {
                 iq.a_2.h(
                     t8.a_2.postValue(t8.a_2.i(receiver, completion, block)),
-                    j_2.a,
+                    Unit,
                     null,
                 )
             } catch (e: Throwable) {

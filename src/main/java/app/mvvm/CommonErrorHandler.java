@@ -32,9 +32,9 @@ implements Function1 {
     public final CommonBaseActivityMVVM mvvm;
 
     public CommonErrorHandler(CommonBaseActivityMVVM commonBaseActivityMVVM, int n) {
+        super(1);
         this.kind = n;
         this.mvvm = commonBaseActivityMVVM;
-        super(1);
     }
 
     @Override

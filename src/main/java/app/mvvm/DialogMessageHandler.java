@@ -20,9 +20,9 @@ implements Function1 {
     public final CommonBaseDialogFragmentMVVM dialog;
 
     public DialogMessageHandler(CommonBaseDialogFragmentMVVM commonBaseDialogFragmentMVVM, int n) {
+        super(1);
         this.kind = n;
         this.dialog = commonBaseDialogFragmentMVVM;
-        super(1);
     }
 
     @Override

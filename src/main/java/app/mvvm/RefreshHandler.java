@@ -24,9 +24,9 @@ implements Function1 {
     public final CommonBaseRViewFragmentMVVM fragment;
 
     public RefreshHandler(CommonBaseRViewFragmentMVVM commonBaseRViewFragmentMVVM, int n) {
+        super(1);
         this.kind = n;
         this.fragment = commonBaseRViewFragmentMVVM;
-        super(1);
     }
 
     @Override

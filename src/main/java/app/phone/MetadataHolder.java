@@ -1,6 +1,6 @@
 package app.phone;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import core.IndexedAction;
 import core.IndexedTask;

@@ -2,29 +2,19 @@ package app.preferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
-import builders.WidgetClickContext;
-
-import com.google.gson.GsonBuilder;
-
-import keys.MasterKey;
-
-import app.proto.Aead;
-import app.proto.DeterministicAead;
-import app.proto.KeyTemplates;
-
-import deterministic.DeterministicAeadRegistry;
-
-import aead.AeadRegistry;
-
-import handles.KeysetHandle;
-
-import keysets.PendingWithdrawBinding;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 
 import encrypted.EncryptedEditor;
 import encrypted.EncryptedPreferences;
-import encrypted.MasterKeys;
 
 import app.util.StringUtils;
 
@@ -32,51 +22,36 @@ public final class SecurePreferences {
     public final EncryptedPreferences securePrefs;
 
     public SecurePreferences(Context context) {
-        // Build the master key and the key/value keysets backing the encrypted preferences
-        WidgetClickContext keyBuilder = new WidgetClickContext(context);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // On API 23 and above, a key scheme and a KeyGenParameterSpec exclude each other, so
-        // setting the scheme after a spec is rejected.
-        if (sdkInt >= 23 && keyBuilder.keyGenParameterSpec != null) {
-            throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
-        }
-        keyBuilder.keyScheme = 1;
-        MasterKey masterKey;
-        if (sdkInt >= 23) {
-            masterKey = MasterKeys.build(keyBuilder);
-        } else {
-            // Below API 23 the master key is made from the alias alone, with no key generation
-            // spec.
-            String keyAlias = (String) keyBuilder.keyAlias;
-            masterKey = new MasterKey(keyAlias, null);
-        }
-        // Both primitive types are registered before any keyset below is built or asked for a
-        // primitive.
-        AeadRegistry.register();
-        DeterministicAeadRegistry.register();
+        // Build the master key and the key/value keysets backing the encrypted preferences. The
+        // master key lives in the Android Keystore under the alias androidx's MasterKey uses;
+        // where no keystore is available, Tink keeps the keysets without it.
+        String masterKeyAlias = "_androidx_security_master_key_";
         Context applicationContext = context.getApplicationContext();
-        PendingWithdrawBinding keysetBuilder = new PendingWithdrawBinding(10);
-        keysetBuilder.keyTemplate = KeyTemplates.get("AES256_SIV");
-        // The keyset names and the master key alias must stay fixed. With other values, the
-        // keysets that encrypted existing entries would no longer be found.
-        keysetBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
-        String masterKeyAlias = masterKey.keyAlias;
-        keysetBuilder.withMasterKeyUri("android-keystore://" + masterKeyAlias);
-        KeysetHandle keyKeyset = keysetBuilder.build().getKeysetHandle();
-        PendingWithdrawBinding valueKeysetBuilder = new PendingWithdrawBinding(10);
-        valueKeysetBuilder.keyTemplate = KeyTemplates.get("AES256_GCM");
-        valueKeysetBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
-        valueKeysetBuilder.withMasterKeyUri("android-keystore://" + masterKeyAlias);
-        KeysetHandle valueKeyset = valueKeysetBuilder.build().getKeysetHandle();
-        DeterministicAead keyAead = (DeterministicAead) keyKeyset.getPrimitive(DeterministicAead.class);
-        Aead valueAead = (Aead) valueKeyset.getPrimitive(Aead.class);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("encrypted_file", 0);
-        securePrefs = new EncryptedPreferences(sharedPreferences, valueAead, keyAead);
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.serializeNulls = true;
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        gsonBuilder.create();
+        try {
+            // Both primitive types are registered before any keyset below is built or asked for a
+            // primitive.
+            AeadConfig.register();
+            DeterministicAeadConfig.register();
+            // The keyset names and the master key alias must stay fixed. With other values, the
+            // keysets that encrypted existing entries would no longer be found.
+            KeysetHandle keyKeyset = new AndroidKeysetManager.Builder()
+                    .withKeyTemplate(KeyTemplates.get("AES256_SIV"))
+                    .withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "encrypted_file")
+                    .withMasterKeyUri("android-keystore://" + masterKeyAlias)
+                    .build().getKeysetHandle();
+            KeysetHandle valueKeyset = new AndroidKeysetManager.Builder()
+                    .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+                    .withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "encrypted_file")
+                    .withMasterKeyUri("android-keystore://" + masterKeyAlias)
+                    .build().getKeysetHandle();
+            DeterministicAead keyAead = keyKeyset.getPrimitive(DeterministicAead.class);
+            Aead valueAead = valueKeyset.getPrimitive(Aead.class);
+            // Mode 0 is Context.MODE_PRIVATE.
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("encrypted_file", 0);
+            securePrefs = new EncryptedPreferences(sharedPreferences, valueAead, keyAead);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("Could not set up the secure preferences", e);
+        }
     }
 
     public void setFingerprintUsername(String username) {

@@ -6,7 +6,7 @@ import backoff.BackoffPolicy;
 import device.DeviceResponseProcessor;
 import rx.RxHelper;
 import notify.push.Logger2;
-import prefs.BundleUtils;
+import bundles.BundleUtils;
 import util.ThemeUtils;
 
 import android.content.Context;

@@ -25,7 +25,7 @@ import fingerprint.FingerprintCrypto;
 import fingerprint.FingerprintHelper;
 import formats.MimeTypeUtils;
 import helpers.ViewTintHelper;
-import prefs.BundleUtils;
+import bundles.BundleUtils;
 import signal.CancelToken;
 import signal.SignalHelper;
 import state.PushState;

@@ -18,7 +18,7 @@ import data.ServerResponseStore;
 import app.betting.ui.GcmHelper;
 import helpers.ThemeUtils;
 import retry.BackoffPolicy;
-import storage.BundleUtils;
+import bundles.BundleUtils;
 import tasks.RegisterDeviceRunnable;
 
 import java.lang.ref.WeakReference;

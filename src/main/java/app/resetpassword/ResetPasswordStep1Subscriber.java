@@ -10,7 +10,7 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordSte
 import kotlin.jvm.internal.Intrinsics;
 
 /* Observer of the reset password requests of the first step; kind selects the request. */
-public final class ResetPasswordStep1Subscriber extends cp.a_2 {
+public final class ResetPasswordStep1Subscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final int kind;
     public final ResetPasswordStep1ViewModel viewModel;
 

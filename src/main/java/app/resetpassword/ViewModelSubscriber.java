@@ -46,7 +46,7 @@ import vo.u6_2;
  * Observer shared by several view models; kind selects the target.
  * Kind 5 forwards its events to the owning u6_2 observer, at most one terminal event.
  */
-public final class ViewModelSubscriber extends cp.a_2 {
+public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     /**
      * 0 targets ResetPasswordStep1ViewModel, 1 GlobalSearchViewModel, 2 TransferChipsViewModel, 3
      * CasinoViewModel, 4 MainViewModel, and any other value a u6_2.

@@ -44,7 +44,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         preferences.prefs.edit().putBoolean("update_app_question", false).apply();
                     }
                 }
-                activity.sendShareBroadcast();
+                activity.proceedToMain();
         }
     }
 }

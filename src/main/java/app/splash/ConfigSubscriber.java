@@ -119,7 +119,7 @@ public final class ConfigSubscriber extends DisposableObserver {
                 Throwable e = t;
                 SplashViewModel viewModel = this.model;
                 SplashViewModel.decrementCounter(viewModel);
-                viewModel.genericErrorMessage.r(StringResources.err_generic_network);
+                viewModel.genericErrorMessage.postValue(StringResources.err_generic_network);
                 break;
 
             default:

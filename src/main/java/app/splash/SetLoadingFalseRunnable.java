@@ -3,7 +3,7 @@ package app.splash;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.moremodule.ui.splash.SplashViewModel;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class SetLoadingFalseRunnable implements Action {
 

@@ -6,8 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.appcompat.app.g;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
@@ -50,18 +49,16 @@ public final class SplashEventObserver implements Observer {
                 if (mustUpdateActivity.isFinishing()) {
                     return;
                 }
-                k_2 mustUpdate = new k_2(mustUpdateActivity);
-                mustUpdate.q(StringIds.app_new_version_message);
-                mustUpdate.u(StringIds.new_version_available_title);
-                g params = (g) mustUpdate.b;
-                params.k = false;
-                mustUpdate.s(StringResources.label_okay, new StorageClickListener(forceManualUpdate, mustUpdateActivity, 0));
+                AlertDialog.Builder mustUpdate = new AlertDialog.Builder(mustUpdateActivity);
+                mustUpdate.setMessage(StringIds.app_new_version_message);
+                mustUpdate.setTitle(StringIds.new_version_available_title);
+                mustUpdate.setCancelable(false);
+                mustUpdate.setPositiveButton(StringResources.label_okay, new StorageClickListener(forceManualUpdate, mustUpdateActivity, 0));
 
                 int cancelText = StringResources.label_cancel;
                 CancelClickListener cancelListener = new CancelClickListener(mustUpdateActivity, 0);
-                params.i = params.a.getText(cancelText);
-                params.j = cancelListener;
-                mustUpdate.h().show();
+                mustUpdate.setNegativeButton(cancelText, cancelListener);
+                mustUpdate.create().show();
                 break;
 
             case 1:
@@ -72,18 +69,16 @@ public final class SplashEventObserver implements Observer {
                 if (optionalUpdateActivity.isFinishing()) {
                     return;
                 }
-                k_2 optionalUpdate = new k_2(optionalUpdateActivity);
-                optionalUpdate.q(StringIds.new_version_available);
-                optionalUpdate.u(StringIds.app_new_version_title);
-                g params2 = (g) optionalUpdate.b;
-                params2.k = false;
-                optionalUpdate.s(StringIds.update_now_btn_text, new StorageClickListener(forceManualUpdate, optionalUpdateActivity, 1));
+                AlertDialog.Builder optionalUpdate = new AlertDialog.Builder(optionalUpdateActivity);
+                optionalUpdate.setMessage(StringIds.new_version_available);
+                optionalUpdate.setTitle(StringIds.app_new_version_title);
+                optionalUpdate.setCancelable(false);
+                optionalUpdate.setPositiveButton(StringIds.update_now_btn_text, new StorageClickListener(forceManualUpdate, optionalUpdateActivity, 1));
 
                 int laterText = StringIds.update_later_btn_text;
                 CancelClickListener laterListener = new CancelClickListener(optionalUpdateActivity, 1);
-                params2.i = params2.a.getText(laterText);
-                params2.j = laterListener;
-                optionalUpdate.h().show();
+                optionalUpdate.setNegativeButton(laterText, laterListener);
+                optionalUpdate.create().show();
                 break;
 
             case 2:
@@ -91,7 +86,7 @@ public final class SplashEventObserver implements Observer {
                 Boolean bool = (Boolean)obj;
                 noFlags = SplashActivity.NO_FLAGS;
 
-                targetActivity.sendShareBroadcast();
+                targetActivity.proceedToMain();
                 break;
 
             case 3:

@@ -13,7 +13,7 @@ import app.config2.AppFlavor;
 import app.preferences.SessionPreferences;
 import app.res.StringIds;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import permissions.StoragePermissions;
 
@@ -57,8 +57,8 @@ public final class StorageClickListener implements DialogInterface.OnClickListen
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     if (!(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() :
-                            (ContextColors.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[0]) == 0 &&
-                                    ContextColors.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[1]) == 0))) {
+                            (ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[0]) == 0 &&
+                                    ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[1]) == 0))) {
                         splashActivity.requestAllFilesAccess();
                     } else {
                         splashActivity.downloadApk();
@@ -82,8 +82,8 @@ public final class StorageClickListener implements DialogInterface.OnClickListen
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     if (!(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() :
-                            (ContextColors.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[0]) == 0 &&
-                                    ContextColors.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[1]) == 0))) {
+                            (ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[0]) == 0 &&
+                                    ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[1]) == 0))) {
                         splashActivity.requestAllFilesAccess();
                     } else {
                         splashActivity.downloadApk();

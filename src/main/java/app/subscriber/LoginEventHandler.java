@@ -1,6 +1,7 @@
 package app.subscriber;
 
 import android.content.Intent;
+import login.Credentials;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -79,7 +80,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 2: {
-                JalveDorDialogRef jalveDorDialogRef = (JalveDorDialogRef) o;
+                Credentials jalveDorDialogRef = (Credentials) o;
                 BigDecimal stake = Decimals.ZERO;
                 String lastLoginString = jalveDorDialogRef.primary;
 

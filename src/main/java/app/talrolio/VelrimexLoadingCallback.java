@@ -1,6 +1,6 @@
 package app.talrolio;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import actions.Consumer;
 
 import com.evtario.sportpesa.ui.velrimex.VelrimexViewModel;

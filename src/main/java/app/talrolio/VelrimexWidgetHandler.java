@@ -20,7 +20,7 @@ import com.evtario.sportpesa.ui.velrimex.VelrimexWidgetFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.BundleUtils;
+import bundles.BundleUtils;
 
 import org.parceler.Parcels;
 

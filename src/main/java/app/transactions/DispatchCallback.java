@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import dates.CalendarDate;
 import app.common.format.DateFormats;
 import app.util3.CommonUtils;

@@ -2,7 +2,7 @@ package app.uistate;
 
 import app.util.StringUtils;
 
-import strings.StringUtils3;
+import text.StringUtils3;
 
 /**
  * UI State for Contact Details screen.

@@ -24,6 +24,11 @@ import app.config2.AppFlavor;
  */
 public final class AppUtils {
 
+    /** The app themes a user can pick: [0] the default dark theme, [1] the light theme. */
+    public static final int[] themes = {
+            com.evtario.sportpesa.commonmodule.R.style.CommonThemeDark,
+            com.evtario.sportpesa.commonmodule.R.style.CommonThemeLight};
+
     private AppUtils() {
     }
 

@@ -70,7 +70,7 @@ import app.resources2.StringResources;
 
 import textutil.StringConcat;
 
-import utils.BundleUtils;
+import bundles.BundleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -74,15 +74,15 @@ import app.decoding.EventTransformer;
 import app.dialog.DialogChoiceCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.extractor.PeekableInput;
-import app.functions.Action;
-import app.functions.Consumer2;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.http.SettingsRequest;
 import app.id3.TagDecoder;
 import app.measurement.EventListener;
 import app.mvvm.ErrorStateView;
 import app.parsing.SettingsParser;
-import app.prefs.BundleUtils;
+import bundles.BundleUtils;
 import app.resources2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;
@@ -112,7 +112,7 @@ import org.json.JSONObject;
  * method casts `value` to the type its role needs. Calling a method that does not match the tag
  * throws ClassCastException.
  */
-public final class TaggedWrapper implements ValueResolver, SuccessListener, Consumer2, Function2, EventLogCallback, ValueListener, n0_2,
+public final class TaggedWrapper implements ValueResolver, SuccessListener, Consumer, Function, EventLogCallback, ValueListener, n0_2,
         FailureListener, DialogChoiceCallback, MatchesListener, Action, ContentInfoAccess, ViewCommand
 {
 	/**

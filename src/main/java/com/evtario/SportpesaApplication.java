@@ -13,9 +13,7 @@ import android.preference.PreferenceManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Log;
 
-import androidx.appcompat.app.m0_2;
-import androidx.appcompat.app.r_2;
-import androidx.appcompat.widget.b4;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDexApplication;
 
@@ -32,9 +30,9 @@ import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import actions.BroadcastActions;
+import app.events.EventNames;
 import app.dispatch2.MultiTargetAdapter;
-import aead.AeadSetup;
+import com.google.crypto.tink.aead.AeadConfig;
 import app.analytics.AnalyticsEvents;
 import app.context.AppContextHelper;
 import auth.di.AuthModule;
@@ -53,10 +51,11 @@ import app.util3.CommonUtils;
 import app.config.global.UserComponentHolder;
 import app.config.global.DependencyContainer;
 import crashlytics.CrashReporter;
-import crypto.KeyCipher;
-import crypto.KeyTemplates;
-import crypto.ValueCipher;
-import daead.DeterministicAeadSetup;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
 import app.ui.MultiDelegate;
 import app.common.factory.MultiTypeDelegate;
 import firebase.ServiceRegistry;
@@ -70,10 +69,10 @@ import app.funds.di.FundsUserOrPaymentProvider;
 import app.funds.di.UnifiedPaymentManagerApiProvider;
 import app.config.global.FundsComponent;
 import inject.ScopedProvider;
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 import keygen.MasterKeyFactory;
 import keys.WidgetClickContext;
-import keysets.PendingWithdrawBinding;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import livechat.LiveChatButtons;
 import app.common.format.LocaleSnackbarHelper;
 import masterkey.MasterKeyRef;
@@ -107,7 +106,7 @@ import startup.StartupTask;
 import app.auth.key.TaggedDelegate;
 import app.push.TagStore;
 import theme.ThemeUtils;
-import transactions.di.TransactionsModule;
+import transactions.TransactionsApiModule;
 import transactions.di.TransactionsUserApiProvider;
 import app.config.global.TransactionsComponent;
 import app.config.global.TransactionsComponentHolder;
@@ -269,7 +268,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
     @Override
     public final void attachBaseContext(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        MMKV.c(ctx);
+        MMKV.initialize(ctx);
         appDependencies = new AppPreferences(ctx);
         localeManager = new LocaleSnackbarHelper(3);
         // The base context is wrapped with the stored locale code, so resources resolve in that
@@ -336,48 +335,48 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             // Both primitive families are registered before any keyset is built or asked for a
             // primitive. The getPrimitive calls for KeyCipher and ValueCipher rely on these
             // registrations.
-            DeterministicAeadSetup.register();
-            AeadSetup.register();
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
             Context applicationContext = getApplicationContext();
-            PendingWithdrawBinding view = new PendingWithdrawBinding(10);
+            AndroidKeysetManager.Builder view = new AndroidKeysetManager.Builder();
 
             // AES256_SIV is deterministic, so the same preference key name always encrypts to the
             // same stored name, and a key encrypted once can be found again later. The value
             // keyset below uses AES256_GCM, where the same value encrypts differently each time.
-            view.keyTemplate = KeyTemplates.get("AES256_SIV");
+            view.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
 
             // This name and the value keyset name further down are the shared-preference entries
             // that hold the stored keysets. Changing either points at a different keyset, and data
             // encrypted under the old one can no longer be read.
             String keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            view.withSharedPref(applicationContext, keysetName);
+            view.withSharedPref(applicationContext, keysetName, "encrypted_file");
 
             String masterKeyUri = "android-keystore://" + masterKey.keyAlias;
 
             view.withMasterKeyUri(masterKeyUri);
 
-            GcmHelper builder = view.build().getKeysetHandle();
+            KeysetHandle builder = view.build().getKeysetHandle();
 
-            PendingWithdrawBinding view1 = new PendingWithdrawBinding(10);
+            AndroidKeysetManager.Builder view1 = new AndroidKeysetManager.Builder();
 
-            view1.keyTemplate = KeyTemplates.get("AES256_GCM");
-            view1.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
+            view1.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+            view1.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "encrypted_file");
 
             view1.withMasterKeyUri("android-keystore://" + masterKey.keyAlias);
 
-            GcmHelper builder1 = view1.build().getKeysetHandle();
+            KeysetHandle builder1 = view1.build().getKeysetHandle();
 
-            KeyCipher keyAead = (KeyCipher) builder.getPrimitive(KeyCipher.class);
+            DeterministicAead keyAead = (DeterministicAead) builder.getPrimitive(DeterministicAead.class);
 
-            ValueCipher valueAead = (ValueCipher) builder1.getPrimitive(ValueCipher.class);
+            Aead valueAead = (Aead) builder1.getPrimitive(Aead.class);
 
             applicationContext.getSharedPreferences("encrypted_file", Context.MODE_PRIVATE);
 
             new CopyOnWriteArrayList<>();
 
-            JsonBuilder gsonBuilder = new JsonBuilder();
-            gsonBuilder.serializeNulls = true;
-            gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.serializeNulls();
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             gsonBuilder.create();
 
         } catch (GeneralSecurityException ex) {
@@ -401,10 +400,10 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         // receiver.
         if (i1 >= 33) {
             NotificationHelper.registerOpenMainReceiver(this, brOpenMainActivity,
-                    new IntentFilter(BroadcastActions.OPEN_MAIN_ACTIVITY));
+                    new IntentFilter(EventNames.openMainActivity));
         } else {
             ContextCompat.registerReceiver(this, brOpenMainActivity,
-                    new IntentFilter(BroadcastActions.OPEN_MAIN_ACTIVITY), ContextCompat.RECEIVER_NOT_EXPORTED);
+                    new IntentFilter(EventNames.openMainActivity), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         String fingerprint = Build.FINGERPRINT;
@@ -485,8 +484,8 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             firebaseCrashlytics.enable();
         }
 
-        m0_2 appCompatState = r_2.a;
-        int tintState = b4.a;
+        int appCompatState = AppCompatDelegate.getDefaultNightMode();
+        boolean tintState = AppCompatDelegate.isCompatVectorFromResourcesEnabled();
 
         FirebaseAnalytics.getInstance(this);
 
@@ -632,7 +631,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
             AppContextHelper appModule = new AppContextHelper(this, 0);
 
-            TransactionsModule transactionsApiModule = new TransactionsModule();
+            TransactionsApiModule transactionsApiModule = new TransactionsApiModule();
             NetworkModule netModule = new NetworkModule();
             ApiModule cachingNetModule = new ApiModule();
 

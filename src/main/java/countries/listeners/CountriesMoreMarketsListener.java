@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
-import app.common.bundle.BundleUtils;
+import bundles.BundleUtils;
 import app.common.nav.ActivityHost;
 import app.data.listeners.ScheduleCallback;
 import app.mvvm.ItemRangeListener;

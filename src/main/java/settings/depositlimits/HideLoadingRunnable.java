@@ -2,7 +2,7 @@ package settings.depositlimits;
 
 import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsViewModel;
 
-import lo.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

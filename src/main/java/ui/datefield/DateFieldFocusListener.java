@@ -14,8 +14,7 @@ import app.binding.ElroRoBinding;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import app.resources2.ColorResources;
 import app.resources2.DrawableIds;
@@ -69,14 +68,14 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
             // With an error present, the focused background and colours are not applied.
             if (!editText.hasError) {
                 container.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_focused);
-                hintView.setTextColor(ContextColors.getColor(context, ColorResources.oxford_lighten_50));
-                labelView.setTextColor(ContextColors.getColor(context, ColorResources.accent));
+                hintView.setTextColor(ContextCompat.getColor(context, ColorResources.oxford_lighten_50));
+                labelView.setTextColor(ContextCompat.getColor(context, ColorResources.accent));
             } else {
                 // The required-field message appears only for an empty input, and never for
                 // interaction type 2 or password fields.
                 if (editText.interactionType != 2 && !"password".equals(fieldType) && !"confirm_password".equals(fieldType)) {
-                    icon.setColorFilter(ContextColors.getColor(context, ColorResources.rega_input_hint_err));
-                    icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.ic_odds_error));
+                    icon.setColorFilter(ContextCompat.getColor(context, ColorResources.rega_input_hint_err));
+                    icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_odds_error));
                     CharSequence text = input.getText();
                     if (text == null || text.length() == 0) {
                         errorView.setText(editText.getContext().getString(StringResources.field_required));
@@ -103,7 +102,7 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
             }
         } else {
             container.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_default);
-            labelView.setTextColor(ContextColors.getColor(context, ColorResources.oxford_lighten_50));
+            labelView.setTextColor(ContextCompat.getColor(context, ColorResources.oxford_lighten_50));
             CharSequence text = input.getText();
             // The label replaces the hint once the input has text.
             if (text != null && text.length() != 0) {

@@ -2,7 +2,7 @@ package upcoming.callbacks;
 
 import android.os.Bundle;
 
-import app.common.bundle.BundleUtils;
+import bundles.BundleUtils;
 import app.common.nav.ActivityHost;
 import app.data.listeners.ScheduleCallback;
 import app.mvvm.ItemRangeListener;

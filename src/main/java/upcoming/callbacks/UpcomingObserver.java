@@ -18,12 +18,12 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import java.util.List;
 import garnelia.OddsResult;
-import tp.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import up.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Observers for UpcomingFragment; the type picks which value is handled.
-public final class UpcomingObserver extends j_2 implements l_2 {
+public final class UpcomingObserver extends Lambda implements Function1 {
     public final int type;
     public final UpcomingFragment fragment;
 
@@ -38,7 +38,7 @@ public final class UpcomingObserver extends j_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        hp.j_2 unit = hp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         UpcomingFragment upcomingFragment = this.fragment;
         switch (this.type) {
             case 0:

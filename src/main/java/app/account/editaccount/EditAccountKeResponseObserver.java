@@ -11,7 +11,7 @@ import app.resources2.StringResources;
  * Handles the Kenya edit-account reply. A return code of 0 sets emailErrorState to true; any other
  * code posts a string resource id to apiErrorCode.
  */
-public final class EditAccountKeResponseObserver extends cp.a_2 {
+public final class EditAccountKeResponseObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final EditAccountKeViewModel viewModel;
 
     public EditAccountKeResponseObserver(EditAccountKeViewModel editAccountKeViewModel) {

@@ -11,7 +11,7 @@ import app.resources2.StringResources;
  * Handles the edit-account reply. A return code of 0 posts true to loadingState5 through q; any
  * other code posts an error string resource id.
  */
-public final class EditAccountResponseObserver extends cp.a_2 {
+public final class EditAccountResponseObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final EditAccountViewModel viewModel;
 
     public EditAccountResponseObserver(EditAccountViewModel editAccountViewModel) {

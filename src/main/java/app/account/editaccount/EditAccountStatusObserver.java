@@ -11,7 +11,7 @@ import app.resources2.StringResources;
  * Same reply handling as the response observer, except success is posted to loadingState5 through
  * r rather than q.
  */
-public final class EditAccountStatusObserver extends cp.a_2 {
+public final class EditAccountStatusObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final EditAccountViewModel viewModel;
 
     public EditAccountStatusObserver(EditAccountViewModel editAccountViewModel) {

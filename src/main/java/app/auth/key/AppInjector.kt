@@ -84,9 +84,9 @@ import app.dispatch3.ActionDispatcher
 import extractor.TrackProvider
 import extractor.TrackSink
 import fonts.TypefaceResult
-import functions.BiFunction2
-import functions.Consumer2
-import functions.Function2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import json.JsonMapper
 import linkedqueue.Node
 import app.common.format.ValueListener
@@ -104,7 +104,7 @@ import app.util.AppUtils
  * Holder of two values that each constructor and member reads in its own way:
  * as callback pair, view binding, linked queue, track list or injector state.
  */
-class AppInjector : Function2<Any?, Any?>, GeneralJsCallback, ValueListener<Boolean>, Consumer2<Any?>, Queue2<Any?>,
+class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boolean>, Consumer<Any?>, Queue2<Any?>,
     AccountComponent, CardUiComponent, RwandaComponent, UssdComponent {
 
     @JvmField
@@ -174,7 +174,7 @@ class AppInjector : Function2<Any?, Any?>, GeneralJsCallback, ValueListener<Bool
     override fun apply(value: Any?): Any? {
         // The secondary value is bound as the first argument. With secondary 2 and a function that
         // adds, apply(3) returns 5.
-        return (primary as BiFunction2<Any?, Any?, Any?>).apply(secondary, value)
+        return (primary as BiFunction<Any?, Any?, Any?>).apply(secondary, value)
     }
 
     override fun accept(value: Any?) {

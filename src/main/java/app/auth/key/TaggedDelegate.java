@@ -64,7 +64,7 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

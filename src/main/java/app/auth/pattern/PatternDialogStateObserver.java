@@ -19,7 +19,7 @@ import app.resources2.StringResources;
 import app.resources3.StringIds2;
 import authmodule.listeners.UiEventListener;
 import app.util.StringUtils;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.andrognito.patternlockview.PatternLockView;
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
@@ -92,7 +92,7 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                         Intrinsics.checkNotNull(withDrawMethodHolder);
                         Context requireContext = dialog.requireContext();
                         int colorRes = ColorResources.fingerprint_pattern_icon_failed;
-                        int color = ContextColors.getColor(requireContext, colorRes);
+                        int color = ContextCompat.getColor(requireContext, colorRes);
                         ((ImageView) withDrawMethodHolder.netDepositIcon).setColorFilter(color);
                         WithdrawMethodHolder withDrawMethodHolder2 = dialog.binding;
                         Intrinsics.checkNotNull(withDrawMethodHolder2);

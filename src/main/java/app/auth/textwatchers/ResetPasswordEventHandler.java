@@ -24,16 +24,16 @@ import app.resources3.StringIds2;
 import app.util.StringUtils;
 import authstate.TcContent;
 
-import tp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import up.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback tied to the step-2 fragment. variant selects which observed value it
  * handles, and every branch returns the same unit value.
  */
-public final class ResetPasswordEventHandler extends j_2 implements l_2 {
+public final class ResetPasswordEventHandler extends Lambda implements Function1 {
     // Selects which of the merged callbacks this instance runs
     public final int variant;
     public final ResetPasswordStep2Fragment fragment;
@@ -44,9 +44,9 @@ public final class ResetPasswordEventHandler extends j_2 implements l_2 {
         this.fragment = resetPasswordStep2Fragment;
     }
 
-    @Override // tp.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        hp.j_2 unit = hp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
         switch (this.variant) {
             case 0:

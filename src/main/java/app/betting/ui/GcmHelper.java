@@ -75,7 +75,7 @@ import format.ActionTarget;
 
 import formatting.Formatter2;
 
-import functions.MapperFunction;
+import io.reactivex.rxjava3.functions.Function;
 import functions.ScalarSource;
 
 import app.resources.StringResources;
@@ -98,7 +98,7 @@ import ie.imobile.extremepush.ui.OnclickPushActivity;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -484,7 +484,7 @@ public abstract class GcmHelper {
     }
 
     // Maps a scalar source directly instead of subscribing; returns false if the source is not scalar.
-    public static boolean subscribeScalarMapped(ObservableSource source, Observer observer, MapperFunction mapper) {
+    public static boolean subscribeScalarMapped(ObservableSource source, Observer observer, Function mapper) {
         // Returns true whenever the source is scalar, even when the value, the mapper or the inner
         // source fails. In those cases the failure is delivered to the observer instead.
         if (source instanceof ScalarSource) {

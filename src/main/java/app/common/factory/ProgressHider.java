@@ -3,7 +3,7 @@ package app.common.factory;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import lo.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

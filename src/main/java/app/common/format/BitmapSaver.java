@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.config2.AppFlavor;
 
-import bq.StringUtils3;
+import text.StringUtils3;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -2,7 +2,7 @@ package app.common.format;
 
 import kotlin.Unit;
 
-import tp.Function4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +14,8 @@ public final class DecimalFilterFunction extends Lambda implements Function4 {
      */
     public static final DecimalFilterFunction ZERO_DIGITS = new DecimalFilterFunction(4, 0);
     public static final DecimalFilterFunction INSTANCE = new DecimalFilterFunction(4, 1);
+    /** The callback for a field with one decimal digit; the same object as INSTANCE. */
+    public static final DecimalFilterFunction ONE_DIGIT = INSTANCE;
     public final int mode;
 
     public DecimalFilterFunction(int i, int i2) {

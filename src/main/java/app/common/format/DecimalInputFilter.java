@@ -6,7 +6,7 @@ import android.text.Spanned;
 import app.config2.AppFlavor;
 
 import app.util.StringUtils;
-import bq.StringUtils3;
+import text.StringUtils3;
 
 import java.util.regex.Pattern;
 

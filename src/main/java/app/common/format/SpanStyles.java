@@ -14,6 +14,9 @@ public abstract class SpanStyles {
     public static final RelativeSizeSpan LARGE_SIZE_SPAN = new RelativeSizeSpan(1.8f);
     public static final AlignmentSpan.Standard OPPOSITE_ALIGNMENT_SPAN = new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE);
     public static final StyleSpan BOLD_SPAN = new StyleSpan(1);
+    /** The same spans under the names some callers use. */
+    public static final RelativeSizeSpan relativeSizeSpan = LARGE_SIZE_SPAN;
+    public static final StyleSpan styleSpan = BOLD_SPAN;
 
     static {
         new UnderlineSpan();

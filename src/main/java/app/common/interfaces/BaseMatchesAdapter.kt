@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import app.common.adapters.BaseLoadingAdapter
-import app.compat.ContextColors
-import app.compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.data.listeners.ScheduleCallback
 import app.favorites.ui.PlaybackCallback
 import app.live.MarketSelectionCallback
@@ -71,11 +70,11 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
         if (context != null) {
             normalOddsTextColor = ThemeUtils.resolveColorAttr(context, R.attr.txt_m_odds)
             selectedOddsTextColor = ThemeUtils.resolveColorAttr(context, R.attr.txt_m_selected_odds)
-            countSelectedColor = ContextColors.getColor(context, R.color.round_market_count_selected)
+            countSelectedColor = ContextCompat.getColor(context, R.color.round_market_count_selected)
             oddDisabledBg = ThemeUtils.resolveColorAttr(context, R.attr.odd_disable_bg)
             selectedBackground = ToggleStyle(true)
             unselectedBackground = ToggleStyle(false)
-            arrowDrawable = ContextDrawables.getDrawable(
+            arrowDrawable = ContextCompat.getDrawable(
                 context,
                 ThemeUtils.resolveDrawableAttr(context, R.attr.ic_arrow_market_selector)
             )

@@ -6,11 +6,11 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
-import app.collections.ListUtils
+import collections.ListUtils
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.garrobex.SwitchClickListener
 import app.util3.CommonUtils
 import com.evtario.sportpesa.data.models.match.Match
@@ -42,7 +42,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
             val selectMarketMessage = context.getString(R.string.select_a_market) + "                    ▲"
             separatorSpan = SpannableString(selectMarketMessage).apply {
                 setSpan(
-                    ForegroundColorSpan(ContextColors[context, R.color.multibet_separator]),
+                    ForegroundColorSpan(ContextCompat[context, R.color.multibet_separator]),
                     selectMarketMessage.length - 1,
                     selectMarketMessage.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -15,7 +15,7 @@ import app.funds.di.UnifiedPaymentManagerApiProvider;
 import app.funds3.CasinoTransferApi;
 import inject.ScopedProvider;
 import transactions.TransactionsApiHolder;
-import transactions.di.TransactionsModule;
+import transactions.TransactionsApiModule;
 import transactions.di.TransactionsUserApiProvider;
 
 /**
@@ -59,7 +59,7 @@ public final class FundsGraph {
         if (c.depositApiProvider == null) c.depositApiProvider = withdraw;
         if (c.unifiedPaymentHolderProvider == null) c.unifiedPaymentHolderProvider = ScopedProvider.of(new FundsUserOrPaymentProvider(module, c.unifiedPaymentApiProvider, 1));
 
-        final Provider transactionsApi = ScopedProvider.of(new TransactionsUserApiProvider(new TransactionsModule(), builder, client, config));
+        final Provider transactionsApi = ScopedProvider.of(new TransactionsUserApiProvider(new TransactionsApiModule(), builder, client, config));
         if (c.transactionsApiProvider == null) {
             c.transactionsApiProvider = ScopedProvider.of(new Provider() {
                 @Override

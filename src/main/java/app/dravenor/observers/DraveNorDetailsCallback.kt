@@ -29,7 +29,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog
 import en.DialogCancelListener
 import en.DialogClickListener
-import i0.ContextColors
+import androidx.core.content.ContextCompat
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
@@ -109,7 +109,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                         if (needToShowMessage) View.VISIBLE else View.GONE
                     cancelDialog.setOnCancelListener(DialogCancelListener(dialog, 3))
                     val buttonYes = cancelDialog.findViewById<Button>(R.id.btn_yes)
-                    buttonYes.setTextColor(ContextColors.getColor(dialogContext, R.color.btn_dialog_yes_red))
+                    buttonYes.setTextColor(ContextCompat.getColor(dialogContext, R.color.btn_dialog_yes_red))
                     val buttonNo = cancelDialog.findViewById<Button>(R.id.btn_no)
                     buttonYes.text = positive
                     buttonNo.text = buttonNoText

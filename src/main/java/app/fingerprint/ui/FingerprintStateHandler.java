@@ -29,7 +29,7 @@ import com.evtario.sportpesa.authmodule.ui.tcpp.TCPPDialogFragment;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import withdrawal.WithdrawMethodHolder;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.util.StringUtils;
 
@@ -79,7 +79,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                                 if (fingerPrintDialogFragment.getContext() != null) {
                                     WithdrawMethodHolder withdrawMethodHolder = fingerPrintDialogFragment.binding;
                                     Intrinsics.checkNotNull(withdrawMethodHolder);
-                                    int color = ContextColors.getColor(fingerPrintDialogFragment.requireContext(), ColorResources.fingerprint_pattern_icon_failed);
+                                    int color = ContextCompat.getColor(fingerPrintDialogFragment.requireContext(), ColorResources.fingerprint_pattern_icon_failed);
                                     ((ImageView) withdrawMethodHolder.netDepositIcon).setColorFilter(color);
                                 }
                                 WithdrawMethodHolder withdrawMethodHolder2 = fingerPrintDialogFragment.binding;

@@ -1,7 +1,7 @@
 package app.funds.ui;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
-import lo.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,12 +2,12 @@ package app.funds.ui;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts true to loadingState for any value, including null, in every mode; value is never read.
  */
-public final class LoadingStartAltConsumer implements Consumer2 {
+public final class LoadingStartAltConsumer implements Consumer {
     public final int mode;
     public final FundsViewModel viewModel;
 

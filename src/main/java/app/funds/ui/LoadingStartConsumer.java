@@ -3,14 +3,14 @@ package app.funds.ui;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts true to loadingState. Mode 0 also requires value to be a non-null Disposable; any other
  * mode accepts any value, including null.
  */
-public final class LoadingStartConsumer implements Consumer2 {
+public final class LoadingStartConsumer implements Consumer {
     public final int mode;
     public final FundsViewModel viewModel;
 

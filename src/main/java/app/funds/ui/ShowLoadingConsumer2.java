@@ -3,14 +3,14 @@ package app.funds.ui;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * doOnSubscribe hook that shows loading by posting true to loadingState. Both modes behave the
  * same, and value must be a non-null Disposable.
  */
-public final class ShowLoadingConsumer2 implements Consumer2 {
+public final class ShowLoadingConsumer2 implements Consumer {
     public final int mode;
     public final FundsViewModel viewModel;
 

@@ -15,7 +15,7 @@ import app.resources.StringResources;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import session.SessionManager;
 import app.strings.Strings;
-import app.text.StringUtils3;
+import text.StringUtils3;
 import theme.ThemeUtils;
 import app.util.AppUtils;
 import app.util.StringUtils;

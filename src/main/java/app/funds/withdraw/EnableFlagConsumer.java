@@ -3,14 +3,14 @@ package app.funds.withdraw;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every id passes TRUE to loadingState, and all four branches are identical. The ids differ only
  * in that the argument is named differently.
  */
-public final class EnableFlagConsumer implements Consumer2 {
+public final class EnableFlagConsumer implements Consumer {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
 

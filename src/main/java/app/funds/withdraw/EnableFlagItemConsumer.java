@@ -3,14 +3,14 @@ package app.funds.withdraw;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every id passes TRUE to loadingState. Ids 0 to 2 never touch obj, so any value, including null,
  * is accepted. Only the default branch requires a non-null Disposable.
  */
-public final class EnableFlagItemConsumer implements Consumer2 {
+public final class EnableFlagItemConsumer implements Consumer {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
 

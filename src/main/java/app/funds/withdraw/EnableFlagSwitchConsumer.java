@@ -3,14 +3,14 @@ package app.funds.withdraw;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every id passes TRUE to loadingState. Only id 0 null-checks obj; ids 1 and up cast it unchecked,
  * so a null passes.
  */
-public final class EnableFlagSwitchConsumer implements Consumer2 {
+public final class EnableFlagSwitchConsumer implements Consumer {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
 

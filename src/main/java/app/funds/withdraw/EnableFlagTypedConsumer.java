@@ -3,13 +3,13 @@ package app.funds.withdraw;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Every id passes TRUE to loadingState. obj is cast to Disposable without a null check: null
  * passes the cast, and any other type throws ClassCastException.
  */
-public final class EnableFlagTypedConsumer implements Consumer2 {
+public final class EnableFlagTypedConsumer implements Consumer {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
 

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * withLoading is always false, since the only constructor sets it so. Every call is therefore
  * postProgress(true, false, false).
  */
-public final class ShowLoadingConsumer implements Consumer2 {
+public final class ShowLoadingConsumer implements Consumer {
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
     public final boolean withLoading;

@@ -25,7 +25,7 @@ import app.core.LanguageItemViews;
 import app.resources.StringResources;
 import app.resources2.DrawableIds;
 import app.tasks2.SwitchRunnable;
-import app.text.StringUtils3;
+import text.StringUtils3;
 import app.ui.callbacks.DispatchingCallback;
 import app.util.AppUtils;
 

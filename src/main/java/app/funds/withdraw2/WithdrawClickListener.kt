@@ -17,7 +17,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 import schedulers.RxSchedulers
 import theme.ThemeUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.resources2.StringResources as StringResources2

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets loading to TRUE for every type. Type 0 returns early and the others fall through to the
  * identical step, so the type never changes the outcome.
  */
-public final class WithdrawFlagConsumer implements Consumer2 {
+public final class WithdrawFlagConsumer implements Consumer {
     public final int type;
     public final DetailedWithdrawViewModel viewModel;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.viewmodel.TrackingHandler
 import app.garrobex.SwitchClickListener
 import app.live.view.OddsFilterBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexShareOptions
 import com.evtario.sportpesa.iom.R
 

@@ -13,7 +13,7 @@ import androidx.biometric.s_2;
 import app.common.adapters.BaseViewHolder;
 import app.common.format.HeightAnimation;
 import app.util.AppUtils;
-import app.views.ViewLookup;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.iom.R;
@@ -37,28 +37,28 @@ public final class AdvancedOptionsHolder extends BaseViewHolder {
 
         // Binds the holder's views; fails with the name of the first missing one.
         int missingId = R.id.img_arrow_advanced_options;
-        ImageView imgArrowAdvancedOptions = (ImageView) ViewLookup.findChildViewById(R.id.img_arrow_advanced_options, itemView);
+        ImageView imgArrowAdvancedOptions = (ImageView) ViewFinder.findChildViewById(R.id.img_arrow_advanced_options, itemView);
         if (imgArrowAdvancedOptions != null) {
             missingId = R.id.ll_advanced_options;
-            LinearLayout llAdvancedOptions = (LinearLayout) ViewLookup.findChildViewById(R.id.ll_advanced_options, itemView);
+            LinearLayout llAdvancedOptions = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_advanced_options, itemView);
             if (llAdvancedOptions != null) {
                 missingId = R.id.ll_quick_pick;
-                LinearLayout llQuickPick = (LinearLayout) ViewLookup.findChildViewById(R.id.ll_quick_pick, itemView);
+                LinearLayout llQuickPick = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_quick_pick, itemView);
                 if (llQuickPick != null) {
                     missingId = R.id.pm_number_doubles;
-                    PlusMinusCountJPView pmNumberDoubles = (PlusMinusCountJPView) ViewLookup.findChildViewById(R.id.pm_number_doubles, itemView);
+                    PlusMinusCountJPView pmNumberDoubles = (PlusMinusCountJPView) ViewFinder.findChildViewById(R.id.pm_number_doubles, itemView);
                     if (pmNumberDoubles != null) {
                         RelativeLayout rootLayout = (RelativeLayout) itemView;
                         missingId = R.id.tv_advanced_options;
-                        TextView tvAdvancedOptions = (TextView) ViewLookup.findChildViewById(R.id.tv_advanced_options, itemView);
+                        TextView tvAdvancedOptions = (TextView) ViewFinder.findChildViewById(R.id.tv_advanced_options, itemView);
                         if (tvAdvancedOptions != null) {
                             missingId = R.id.tv_bet_amount_jp;
-                            TextView tvBetAmountJp = (TextView) ViewLookup.findChildViewById(R.id.tv_bet_amount_jp, itemView);
+                            TextView tvBetAmountJp = (TextView) ViewFinder.findChildViewById(R.id.tv_bet_amount_jp, itemView);
                             if (tvBetAmountJp != null) {
                                 missingId = R.id.tv_quick_pick_btn_txt;
                                 // This view must exist, but it is only checked and never kept in
                                 // the binding.
-                                if ((TextView) ViewLookup.findChildViewById(R.id.tv_quick_pick_btn_txt, itemView) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(R.id.tv_quick_pick_btn_txt, itemView) != null) {
                                     binding = new s_2(imgArrowAdvancedOptions, llAdvancedOptions, llQuickPick,
                                             pmNumberDoubles, tvAdvancedOptions, tvBetAmountJp);
 

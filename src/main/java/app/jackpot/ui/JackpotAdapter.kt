@@ -13,7 +13,7 @@ import app.common.adapters.BaseViewHolder
 import app.data.listeners.ScheduleCallback
 import app.dispatch3.ActionDispatcher
 import app.util.AppUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary
 import com.evtario.sportpesa.data.models.match.Match
 import com.evtario.sportpesa.iom.R
@@ -53,7 +53,7 @@ class JackpotAdapter(val showHeader: Boolean) : BaseLoadingAdapter()
 		{
 			oddsTextColor = ThemeUtils.getAttrValue(context, R.attr.txt_m_odds)
 			selectedOddsTextColor = ThemeUtils.getAttrValue(this.contextRef, R.attr.txt_m_selected_odds)
-			columnColorRes = ContextColors.getColor(context, R.color.round_market_count_selected)
+			columnColorRes = ContextCompat.getColor(context, R.color.round_market_count_selected)
 			disabledOddsBg = ThemeUtils.getAttrValue(this.contextRef, R.attr.odd_disable_bg)
 		}
 	}

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.JalveDorBonusBinding;
 import app.common.adapters.BaseViewHolder;
 import app.markets.selection.OddsButtonBinder;
-import app.views.ViewLookup;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.match.Match;
@@ -39,44 +39,44 @@ public final class MatchRowHolder extends BaseViewHolder {
 
         // Binds the row's views; fails with the name of the first missing one.
         int missingId = R.id.ll_1;
-        LinearLayout ll1 = (LinearLayout) ViewLookup.findChildViewById(R.id.ll_1, v);
+        LinearLayout ll1 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_1, v);
         if (ll1 != null) {
             missingId = R.id.tv_country;
-            TextView tvCountry = (TextView) ViewLookup.findChildViewById(R.id.tv_country, v);
+            TextView tvCountry = (TextView) ViewFinder.findChildViewById(R.id.tv_country, v);
             if (tvCountry != null) {
                 missingId = R.id.tv_date;
-                TextView tvDate = (TextView) ViewLookup.findChildViewById(R.id.tv_date, v);
+                TextView tvDate = (TextView) ViewFinder.findChildViewById(R.id.tv_date, v);
                 if (tvDate != null) {
                     missingId = R.id.tv_number;
-                    TextView tvNumber = (TextView) ViewLookup.findChildViewById(R.id.tv_number, v);
+                    TextView tvNumber = (TextView) ViewFinder.findChildViewById(R.id.tv_number, v);
                     if (tvNumber != null) {
                         missingId = R.id.tv_public_result;
-                        TextView tvPublicResult = (TextView) ViewLookup.findChildViewById(R.id.tv_public_result, v);
+                        TextView tvPublicResult = (TextView) ViewFinder.findChildViewById(R.id.tv_public_result, v);
                         if (tvPublicResult != null) {
                             missingId = R.id.tv_result_team1;
-                            TextView tvResultTeam1 = (TextView) ViewLookup.findChildViewById(R.id.tv_result_team1, v);
+                            TextView tvResultTeam1 = (TextView) ViewFinder.findChildViewById(R.id.tv_result_team1, v);
                             if (tvResultTeam1 != null) {
                                 missingId = R.id.tv_result_team2;
-                                TextView tvResultTeam2 = (TextView) ViewLookup.findChildViewById(R.id.tv_result_team2, v);
+                                TextView tvResultTeam2 = (TextView) ViewFinder.findChildViewById(R.id.tv_result_team2, v);
                                 if (tvResultTeam2 != null) {
                                     missingId = R.id.tv_team1;
-                                    TextView tvTeam1 = (TextView) ViewLookup.findChildViewById(R.id.tv_team1, v);
+                                    TextView tvTeam1 = (TextView) ViewFinder.findChildViewById(R.id.tv_team1, v);
                                     if (tvTeam1 != null) {
                                         missingId = R.id.tv_team2;
-                                        TextView tvTeam2 = (TextView) ViewLookup.findChildViewById(R.id.tv_team2, v);
+                                        TextView tvTeam2 = (TextView) ViewFinder.findChildViewById(R.id.tv_team2, v);
                                         if (tvTeam2 != null) {
                                             missingId = R.id.v_away_1;
-                                            View awayView = ViewLookup.findChildViewById(R.id.v_away_1, v);
+                                            View awayView = ViewFinder.findChildViewById(R.id.v_away_1, v);
                                             if (awayView != null) {
                                                 // The three odds views must be TextViews, or these
                                                 // casts throw ClassCastException.
                                                 TextView vAway1 = (TextView) awayView;
                                                 missingId = R.id.v_draw_1;
-                                                View drawView = ViewLookup.findChildViewById(R.id.v_draw_1, v);
+                                                View drawView = ViewFinder.findChildViewById(R.id.v_draw_1, v);
                                                 if (drawView != null) {
                                                     TextView vDraw1 = (TextView) drawView;
                                                     missingId = R.id.v_home_1;
-                                                    View homeView = ViewLookup.findChildViewById(R.id.v_home_1, v);
+                                                    View homeView = ViewFinder.findChildViewById(R.id.v_home_1, v);
                                                     if (homeView != null) {
                                                         TextView vHome1 = (TextView) homeView;
                                                         // The row's root must be a ConstraintLayout; this

@@ -41,7 +41,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.evtario.sportpesa.ui.jalvedor.bet_spinner.AboutBetSpinnerDialog;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import dialogs.DialogDismissListener;
 import listeners.DismissKeyboardListener;
 import rx.RxHelper;
@@ -223,13 +223,13 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             this.congratsColors = colors;
             context = adapter.context;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            this.defaultTitleColor = ContextColors.getColor(context, R.color.spinner_default_title);
+            this.defaultTitleColor = ContextCompat.getColor(context, R.color.spinner_default_title);
             context = adapter.context;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            this.winColor = ContextColors.getColor(context, R.color.spinner_win);
+            this.winColor = ContextCompat.getColor(context, R.color.spinner_win);
             context = adapter.context;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            this.congratsColor = ContextColors.getColor(context, R.color.spinner_win);
+            this.congratsColor = ContextCompat.getColor(context, R.color.spinner_win);
             context = adapter.context;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             this.titleTextSize = (int) context.getResources().getDimension(R.dimen.sp_15);

@@ -29,7 +29,7 @@ import app.util.StringUtils
 import app.util3.CommonUtils
 import app.wrapper.TaggedWrapper
 import app.garrobex.SwitchClickListener
-import app.res.ContextColors
+import androidx.core.content.ContextCompat
 import app.res.Drawables
 import rx.RxHelper
 import app.text.TextJoiner
@@ -131,8 +131,8 @@ class JalveDorAdapter : BaseLoadingAdapter() {
         this.showBottomPadding = show
         if (itemCount > 0) {
             (listener!! as JalveDorDialog).apply {
-                if (binding!!.recycler != null) {
-                    binding!!.recycler.post(JalveDorRunnable(this, 2))
+                if (binding!!.weekdaysRv != null) {
+                    binding!!.weekdaysRv.post(JalveDorRunnable(this, 2))
                 }
             }
         }
@@ -487,7 +487,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                     if (liveSelection.marketStatus == "Suspended" || liveSelection.marketStatus == "Closed") {
                                         errorLayout.visibility = View.VISIBLE
                                         errorLayout.setBackground(Drawables.getDrawable(adapter.context!!, R.drawable.bg_odds_error))
-                                        errorText.setTextColor(ContextColors.getColor(adapter.context!!, R.color.general_error_color))
+                                        errorText.setTextColor(ContextCompat.getColor(adapter.context!!, R.color.general_error_color))
 
                                         warningLayout.visibility = View.GONE
                                         oldOddsView.text = ""
@@ -495,7 +495,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                             oddsTextView.text = stakeLabel
                                             errorText.text = marketSuspendedLabel
                                             errorLayout.setBackground(Drawables.getDrawable(adapter.context!!, R.drawable.bg_warning_rounded))
-                                            errorText.setTextColor(ContextColors.getColor(adapter.context!!, R.color.minimum_bet_amount_alert))
+                                            errorText.setTextColor(ContextCompat.getColor(adapter.context!!, R.color.minimum_bet_amount_alert))
                                             imgError.setImageResource(R.drawable.ic_odds_warning)
                                         } else if (liveSelection.marketStatus == "Closed") {
                                             oddsTextView.text = betClosedLabel
@@ -504,7 +504,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                             errorText.text = marketSuspendedLabel
                                             oddsTextView.text = stakeLabel
                                             errorLayout.setBackground(Drawables.getDrawable(adapter.context!!, R.drawable.bg_warning_rounded))
-                                            errorText.setTextColor(ContextColors.getColor(adapter.context!!, R.color.general_error_color))
+                                            errorText.setTextColor(ContextCompat.getColor(adapter.context!!, R.color.general_error_color))
                                         }
                                         imgSportType.alpha = 0.4f
                                         yourPickTextView.alpha = 0.4f
@@ -527,14 +527,14 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                             oldOddsView.text = liveSelection.oldOdds
                                             warningTextView.text = liveEvent.getWarningMessage()
                                             warningLayout.background = Drawables.getDrawable(adapter.context!!, R.drawable.bg_odds_warning)
-                                            val color = ContextColors.getColor(adapter.context!!, R.color.bg_odd_changed_border_gray)
+                                            val color = ContextCompat.getColor(adapter.context!!, R.color.bg_odd_changed_border_gray)
                                             imgWarning.setImageResource(R.drawable.ic_info_bh)
                                             warningTextView.setTextColor(color)
                                             warningLayout.visibility = View.VISIBLE
                                         } else if (StringUtils.isNotNullOrEmpty(liveEvent.getWarningMessage())) {
                                             warningTextView.text = liveEvent.getWarningMessage()
                                             warningLayout.background = Drawables.getDrawable(adapter.context!!, R.drawable.bg_warning_rounded)
-                                            val color = ContextColors.getColor(adapter.context!!, R.color.minimum_bet_amount_alert)
+                                            val color = ContextCompat.getColor(adapter.context!!, R.color.minimum_bet_amount_alert)
                                             imgWarning.setImageResource(R.drawable.ic_odds_warning)
                                             warningTextView.setTextColor(color)
                                             warningLayout.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ public final class JalveDorLayoutListener implements ViewTreeObserver.OnGlobalLa
             Intrinsics.checkNotNull(binding);
             // Runs only on the open-to-closed transition: focus is cleared once, then the flag
             // resets.
-            binding.recycler.clearFocus();
+            binding.weekdaysRv.clearFocus();
             jalveDorDialog.pendingPlaceBet = false;
         }
     }

@@ -34,20 +34,20 @@ public final class JalveDorRunnable implements Runnable {
                 Intrinsics.checkNotNull(settingsScreenBinding);
                 // Full alpha together with clickable restores the button's enabled look and
                 // behaviour.
-                settingsScreenBinding.secondButton.setAlpha(1.0f);
+                settingsScreenBinding.secondToggle.setAlpha(1.0f);
                 settingsScreenBinding = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding);
-                settingsScreenBinding.secondButton.setClickable(true);
+                settingsScreenBinding.secondToggle.setClickable(true);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(jalveDorDialog, str);
                 settingsScreenBinding = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding);
                 // secondRow may be null in the binding; in that case nothing is hidden.
-                if (settingsScreenBinding.secondRow != null) {
+                if (settingsScreenBinding.containerTwo != null) {
                     settingsScreenBinding = jalveDorDialog.binding;
                     Intrinsics.checkNotNull(settingsScreenBinding);
-                    settingsScreenBinding.secondRow.setVisibility(8);
+                    settingsScreenBinding.containerTwo.setVisibility(8);
                     return;
                 }
                 return;
@@ -66,10 +66,10 @@ public final class JalveDorRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(jalveDorDialog, str);
                 settingsScreenBinding = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding);
-                if (settingsScreenBinding.secondRow != null) {
+                if (settingsScreenBinding.containerTwo != null) {
                     settingsScreenBinding = jalveDorDialog.binding;
                     Intrinsics.checkNotNull(settingsScreenBinding);
-                    settingsScreenBinding.secondRow.setVisibility(8);
+                    settingsScreenBinding.containerTwo.setVisibility(8);
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.h4_2;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
-import reactive.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

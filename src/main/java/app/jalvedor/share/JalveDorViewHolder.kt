@@ -23,7 +23,7 @@ import app.common.adapters.BaseViewHolder
 import app.binding.JalveDorViews
 import bonus.BonusHelper
 import app.alleto.JalveDorCalculator
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.util3.CommonUtils
 import app.util.StringUtils
 import comparators.SortingComparator
@@ -580,8 +580,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                 "Missing required view with ID: " + parent.resources.getResourceName(id))
 
     init {
-        ContextColors.getColor(adapter.context!!, R.color.bg_jalvedor_list)
-        ContextColors.getColor(adapter.context!!, R.color.tc_new_odd)
+        ContextCompat.getColor(adapter.context!!, R.color.bg_jalvedor_list)
+        ContextCompat.getColor(adapter.context!!, R.color.tc_new_odd)
         yourPickLabel = adapter.context!!.getString(R.string.label_your_pick)
         totalOddsLabel = adapter.context!!.getString(R.string.label_total_odds)
         combinationsLabel = adapter.context!!.getString(R.string.label_combinations)

@@ -3,7 +3,7 @@ package app.jalvedor.share;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
-import reactive.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

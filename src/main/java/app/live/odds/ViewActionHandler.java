@@ -85,9 +85,9 @@ import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailFragment;
 import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailPageFragment;
 import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoFragment;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.math.BigDecimal;
 import java.util.List;

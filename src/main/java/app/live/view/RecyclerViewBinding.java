@@ -36,7 +36,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import lo.BiConsumer;
-import lo.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.live.LiveEventHolder;
 import app.live.LiveMatchesAdapter;
 import app.core.LanguageItemViews;

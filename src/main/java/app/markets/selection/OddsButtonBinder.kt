@@ -14,7 +14,7 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.main.MainActivity
 import theme.ThemeUtils
-import i0.ContextColors
+import androidx.core.content.ContextCompat
 import app.common.format.SpanStyles
 import java.util.Locale
 
@@ -64,9 +64,9 @@ class OddsButtonBinder {
         this.rowView = container
         this.context = rowView.context
         this.selectedBackgroundColor =
-            ContextColors.getColor(context, R.color.round_market_count_selected)
+            ContextCompat.getColor(context, R.color.round_market_count_selected)
         this.defaultBackgroundColor =
-            ContextColors.getColor(context, R.color.round_market_count_selected)
+            ContextCompat.getColor(context, R.color.round_market_count_selected)
         this.normalTextColor = normalTextColor
         this.selectedTextColor = selectedTextColor
     }

@@ -19,7 +19,7 @@ import session.SessionManager;
  * The type selects the handling: 0 handles the logout result, and any other value handles a
  * profile response. Errors from both go to handleError.
  */
-public final class SettingsObserver extends cp.a_2 {
+public final class SettingsObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final int type;
     public final SettingsViewModel viewModel;
 

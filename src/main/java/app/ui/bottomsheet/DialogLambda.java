@@ -14,10 +14,10 @@ import actions.DialogAction;
 
 import bindings.ProgressBinding;
 
-import tp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import up.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import alerts.AlertHelper;
 
@@ -26,8 +26,8 @@ import alerts.AlertHelper;
  * returns the same unit value.
  */
 public final class DialogLambda
-extends j_2
-implements l_2 {
+extends Lambda
+implements Function1 {
     public final int kind;
     public final BaseBottomDialogFragmentMVVM fragment;
 
@@ -39,7 +39,7 @@ implements l_2 {
 
     public final Object invoke(Object object) {
         BaseBottomDialogFragmentMVVM fragment = this.fragment;
-        hp.j_2 unit = hp.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 // The argument must be a Number. Its int value is passed to showErrorToast.

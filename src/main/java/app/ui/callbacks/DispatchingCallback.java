@@ -86,8 +86,8 @@ import playback.ErrorMessageSource;
 
 import query.StoreQuery;
 
-import reactive.Action;
-import reactive.Function2;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
 
 import refresh.RefreshCallback;
 
@@ -130,7 +130,7 @@ import views.WebViewBinding;
 /**
  * Shared callback; the work done depends on {@code kind} and the type of {@code target}.
  */
-public final class DispatchingCallback implements RefreshCallback, ValueMapper, StringCallback, Function2,
+public final class DispatchingCallback implements RefreshCallback, ValueMapper, StringCallback, Function,
         EventListener.Factory, Action, Transactional, LiveMarketListener, androidx.activity.result.a_2,
         TrackInfoFactory, ValueConsumer, StoreFunction, TaskContinuation, SuccessListener, PositionConverter {
     /**

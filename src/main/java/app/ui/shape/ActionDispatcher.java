@@ -32,7 +32,7 @@ import garrobex.GarroBexPair;
 import listeners.Callback;
 import listeners.ListenerEvent;
 import playback.PlayerHandle;
-import reactive.Function;
+import io.reactivex.rxjava3.functions.Function;
 import support.Checks;
 import tasks.NoopTask;
 import transforms.Listener;

@@ -2,12 +2,12 @@ package app.util.support;
 
 import java.util.ArrayList;
 
-import functions.ScalarCallable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
  * Each get returns a new list with the given initial capacity, so callers never share one.
  */
-public final class ArrayListSupplier implements ScalarCallable {
+public final class ArrayListSupplier implements ScalarSupplier {
 
     public final int capacity;
 

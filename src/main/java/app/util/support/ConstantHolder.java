@@ -2,13 +2,13 @@ package app.util.support;
 
 import java.util.concurrent.Callable;
 
-import functions.Function2;
-import functions.ScalarCallable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
  * call, get and apply all return the same stored value. apply ignores its argument.
  */
-public final class ConstantHolder implements Callable, ScalarCallable, Function2 {
+public final class ConstantHolder implements Callable, ScalarSupplier, Function {
 
     public final Object value;
 

@@ -1,8 +1,8 @@
 package app.util.support;
 
-import functions.Action;
-import functions.BiFunction2;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import reactive.Emitter;
 import reactive.Notification;
@@ -11,11 +11,11 @@ import reactive.Notification;
  * run sends COMPLETE to the consumer. apply passes the emitter to the consumer and returns the
  * first argument unchanged.
  */
-public final class ConsumerAdapter implements Action, BiFunction2 {
+public final class ConsumerAdapter implements Action, BiFunction {
 
-    public final Consumer2 consumer;
+    public final Consumer consumer;
 
-    public ConsumerAdapter(Consumer2 consumer) {
+    public ConsumerAdapter(Consumer consumer) {
         this.consumer = consumer;
     }
 

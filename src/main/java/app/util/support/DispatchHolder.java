@@ -23,7 +23,7 @@ import app.data.preferences.AppPreferences;
 import app.util.StringUtils;
 import app.wrapper.TaggedWrapper;
 
-import args.BundleUtils;
+import bundles.BundleUtils;
 
 import asn1.Encodable;
 import asn1.LiteWriter;
@@ -66,10 +66,10 @@ import display.DisplayCallback;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.BiConsumer2;
-import functions.BiFunction2;
-import functions.Consumer2;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import handlers.EventHandler;
 
@@ -108,8 +108,8 @@ import views.StateLayout;
  * method called with the wrong target kind throws ClassCastException.
  */
 public class DispatchHolder
-   implements Function2, EventHandler, Consumer2, DialogCallback, ScreenCallback, MarketCallback, JalveDorCallback,
-   NavigationCallback, BiFunction2, PayloadBuilder {
+   implements Function, EventHandler, Consumer, DialogCallback, ScreenCallback, MarketCallback, JalveDorCallback,
+   NavigationCallback, BiFunction, PayloadBuilder {
    // selects which of the handled roles this instance plays and how target is interpreted
    public final int type;
    public Object target;
@@ -399,7 +399,7 @@ public class DispatchHolder
    @Override
    public Object apply(Object t, Object u) {
       Emitter emitter = (Emitter)u;
-      ((BiConsumer2)this.target).accept(t, emitter);
+      ((BiConsumer)this.target).accept(t, emitter);
       // The first argument is returned unchanged after the target consumer runs with the emitter.
       return t;
    }

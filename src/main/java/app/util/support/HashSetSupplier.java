@@ -2,12 +2,12 @@ package app.util.support;
 
 import java.util.HashSet;
 
-import functions.ScalarCallable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
  * One shared instance, and each get returns a new empty set.
  */
-public enum HashSetSupplier implements ScalarCallable {
+public enum HashSetSupplier implements ScalarSupplier {
 
     INSTANCE;
 

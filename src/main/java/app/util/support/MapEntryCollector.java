@@ -1,7 +1,7 @@
 package app.util.support;
 
-import functions.BiConsumer2;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
@@ -11,11 +11,11 @@ import operators.TakeObservable;
 
 import reactive.ObservableSource;
 
-public final class MapEntryCollector implements BiConsumer2, Function2 {
+public final class MapEntryCollector implements BiConsumer, Function {
 
-    public final Function2 mapper;
+    public final Function mapper;
 
-    public MapEntryCollector(Function2 mapper) {
+    public MapEntryCollector(Function mapper) {
         this.mapper = mapper;
     }
 

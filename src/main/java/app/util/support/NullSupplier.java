@@ -1,11 +1,11 @@
 package app.util.support;
 
-import functions.ScalarCallable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
  * get always returns null. PoolConstants keeps one shared instance as emptyHolder.
  */
-public final class NullSupplier implements ScalarCallable {
+public final class NullSupplier implements ScalarSupplier {
 
     @Override
     public Object get() {

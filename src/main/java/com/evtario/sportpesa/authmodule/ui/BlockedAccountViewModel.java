@@ -26,7 +26,7 @@ BlockedAccountViewModel extends BaseViewModel {
         this.blockedState = mutableLiveData;
         AppComponent appComponent = StringUtils.appComponent;
         if (appComponent != null) {
-            repository = appComponent.appConfigProvider.get();
+            repository = (AppConfigProvider) appComponent.appConfigProvider.get();
         }
         mutableLiveData.setValue(Boolean.TRUE);
     }

@@ -33,7 +33,7 @@ import rx.RxHelper
 import schedulers.RxSchedulers
 import session.SessionManager
 import app.util.StringUtils
-import app.util.ViewFinder
+import views.ViewFinder
 import authmodule.listeners.CompleteProfileClickListener
 import authmodule.listeners.CompleteProfileStateHandler
 import authmodule.listeners.UiEventListener

@@ -83,7 +83,7 @@ import app.transactions.UiStateHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import withdrawal.WithdrawMethodHolder;
 

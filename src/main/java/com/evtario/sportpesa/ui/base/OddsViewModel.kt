@@ -19,7 +19,7 @@ import jalvedor.JalvedorState
 import jalvedor.SelectionEvent
 import core.AppGlobals
 import session.SessionManager
-import lists.ListUtils
+import collections.ListUtils
 import java.math.BigDecimal
 
 class OddsViewModel(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwner) {

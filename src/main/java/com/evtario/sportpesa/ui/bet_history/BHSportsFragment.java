@@ -9,7 +9,7 @@ import app.common.factory.MultiTypeDelegate;
 import app.mvvm.RetryClickListener;
 import app.resources2.ViewIds;
 import app.util.StringUtils;
-import utils.ViewFinder;
+import views.ViewFinder;
 import app.wrapper.TaggedWrapper;
 import androidx.lifecycle.ViewModelProvider;
 import ui.callbacks.BHSportsBaseFragment;

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.base.BaseFragmentMVVM;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import listeners.DismissKeyboardListener;
 
@@ -80,7 +80,7 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
         Intrinsics.checkNotNull(context);
         // The background is set before any URL loads, so the area shows the dark tab colour until
         // the page paints.
-        int backgroundColor = ContextColors.getColor(context, R.color.bottom_tab_bg_dark);
+        int backgroundColor = ContextCompat.getColor(context, R.color.bottom_tab_bg_dark);
         ((WebView) dismissKeyboardListener.target).setBackgroundColor(backgroundColor);
 
         DismissKeyboardListener dismissKeyboardListener2 = binding;

@@ -22,7 +22,7 @@ import app.common.livedata.FunctionObserver;
 import app.mvvm.PageFragmentStateAdapter;
 import app.data.preferences.AppPreferences;
 import app.tasks3.TaskRunnable;
-import utils.ViewLookup;
+import views.ViewFinder;
 import app.common.viewmodel.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
@@ -148,13 +148,13 @@ public final class HomeFragment
         View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
         FrameLayout layout = (FrameLayout) view;
         int id = R.id.rv_prematch_sports;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_prematch_sports, view);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_prematch_sports, view);
         if (recyclerView != null) {
             id = R.id.tl_top;
-            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(R.id.tl_top, view);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.tl_top, view);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(R.id.viewPager, view);
+                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, view);
                 if (pager != null) {
                     binding = new ViewModelProvider(layout, recyclerView, tabLayout, pager, 26);
                     return layout;

@@ -39,7 +39,7 @@ import skeleton.SkeletonViewBinding
 import app.work.BackgroundTask
 import app.util3.CommonUtils
 import androidx.lifecycle.ViewModelProvider
-import views.ViewLookup
+import views.ViewFinder
 
 @SuppressLint("NonConstantResourceId")
 class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
@@ -181,25 +181,25 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
 
         // Starts at the outermost view so a missing cl_banner is reported without reassignment.
         var id = R.id.cl_banner
-        val constraintLayout = ViewLookup.findChild(R.id.cl_banner, view) as ConstraintLayout?
+        val constraintLayout = ViewFinder.findChild(R.id.cl_banner, view) as ConstraintLayout?
         if (constraintLayout != null) {
             // The layout's root must be a FrameLayout, otherwise this cast throws
             // ClassCastException.
             val root = view as FrameLayout
-            val llBanner = ViewLookup.findChild(R.id.ll_banner, view) as LinearLayout?
+            val llBanner = ViewFinder.findChild(R.id.ll_banner, view) as LinearLayout?
             if (llBanner != null) {
-                val llPrize = ViewLookup.findChild(R.id.ll_prize, view) as LinearLayout?
+                val llPrize = ViewFinder.findChild(R.id.ll_prize, view) as LinearLayout?
                 if (llPrize != null) {
-                    val tvDesc = ViewLookup.findChild(R.id.tv_desc, view) as TextView?
+                    val tvDesc = ViewFinder.findChild(R.id.tv_desc, view) as TextView?
                     if (tvDesc != null) {
-                        val tvNumGames = ViewLookup.findChild(R.id.tv_num_games, view) as TextView?
+                        val tvNumGames = ViewFinder.findChild(R.id.tv_num_games, view) as TextView?
                         if (tvNumGames != null) {
-                            val tvPrize = ViewLookup.findChild(R.id.tv_prize, view) as TextView?
+                            val tvPrize = ViewFinder.findChild(R.id.tv_prize, view) as TextView?
                             if (tvPrize != null) {
-                                val vNotAvailable = ViewLookup.findChild(R.id.v_not_available, view)
+                                val vNotAvailable = ViewFinder.findChild(R.id.v_not_available, view)
                                 if (vNotAvailable != null) {
                                     s_2.k(vNotAvailable)
-                                    val vSkeleton = ViewLookup.findChild(R.id.v_skeleton, view)
+                                    val vSkeleton = ViewFinder.findChild(R.id.v_skeleton, view)
                                     if (vSkeleton != null) {
                                         SkeletonViewBinding.bind(vSkeleton)
                                         _binding = s_2(

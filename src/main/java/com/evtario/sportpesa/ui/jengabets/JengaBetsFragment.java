@@ -45,7 +45,7 @@ import mainthread.MainThreadSchedulers;
 
 import reactive.SubscriptionHandle;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Tab screen with a league filter header and a list of jengabets. It loads leagues and jengabets

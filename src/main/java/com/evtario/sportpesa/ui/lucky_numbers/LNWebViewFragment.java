@@ -21,7 +21,7 @@ import app.webview.ssl.SwitchingWebViewClient;
 
 import app.common.factory.MultiTypeDelegate;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import bridge.MessageJsBridge;
 
@@ -101,7 +101,7 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding!!.swipeRefreshLayout");
         Intrinsics.checkNotNull(context);
         // The refresh spinner cycles through these three theme colors.
-        swipeRefreshLayout.setColorSchemeColors(ContextColors.getColor(context, ColorResources.colorPrimary), ContextColors.getColor(context, ColorResources.colorPrimaryDark), ContextColors.getColor(context, ColorResources.colorAccent));
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, ColorResources.colorPrimary), ContextCompat.getColor(context, ColorResources.colorPrimaryDark), ContextCompat.getColor(context, ColorResources.colorAccent));
         MultiHolder binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((SwipeRefreshLayout) binding2.content).setOnRefreshListener(new DispatchingCallback(this, 22));
@@ -109,7 +109,7 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
         Intrinsics.checkNotNull(binding3);
         Context context2 = getContext();
         Intrinsics.checkNotNull(context2);
-        ((WebView) binding3.extra).setBackgroundColor(ContextColors.getColor(context2, R.color.bottom_tab_bg_dark));
+        ((WebView) binding3.extra).setBackgroundColor(ContextCompat.getColor(context2, R.color.bottom_tab_bg_dark));
         MultiHolder binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         MessageJsBridge messageJsBridge = this.androidListener;

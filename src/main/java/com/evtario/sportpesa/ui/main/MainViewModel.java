@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.p0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 import app.api.ApiHolder;
@@ -105,14 +105,14 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
     public final AppConfigResponse appConfigResponse;
     public final UserBalanceListener userBalanceListener;
 
-    public final x_2 globalSearchState;
-    public final x_2 userBalanceState;
-    public final x_2 cdnServiceState;
-    public final x_2 jackpotInfoState;
-    public final x_2 loadingState15;
-    public final x_2 loginRequiredState;
-    public final x_2 errorState;
-    public final x_2 messageState;
+    public final MutableLiveData globalSearchState;
+    public final MutableLiveData userBalanceState;
+    public final MutableLiveData cdnServiceState;
+    public final MutableLiveData jackpotInfoState;
+    public final MutableLiveData loadingState15;
+    public final MutableLiveData loginRequiredState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData messageState;
     public final HighlightCache navigationEvent;
     public final HighlightCache dialogEvent;
     public final LifecycleAwareLiveData balanceLiveData;
@@ -138,14 +138,14 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      */
     public MainViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        this.globalSearchState = new x_2();
-        this.userBalanceState = new x_2();
-        this.cdnServiceState = new x_2();
-        this.jackpotInfoState = new x_2();
-        this.loadingState15 = new x_2();
-        this.loginRequiredState = new x_2();
-        this.errorState = new x_2();
-        this.messageState = new x_2();
+        this.globalSearchState = new MutableLiveData();
+        this.userBalanceState = new MutableLiveData();
+        this.cdnServiceState = new MutableLiveData();
+        this.jackpotInfoState = new MutableLiveData();
+        this.loadingState15 = new MutableLiveData();
+        this.loginRequiredState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.messageState = new MutableLiveData();
         this.navigationEvent = new HighlightCache();
         this.dialogEvent = new HighlightCache();
 
@@ -197,7 +197,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
                 // The default of true means a missing key counts as accepted, so the dialog
                 // appears only when the stored value is explicitly false.
                 if (!((SessionPreferences) appPrefs).prefs.getBoolean("terms_accepted", true)) {
-                    this.termsDialogLiveData.q(Boolean.TRUE);
+                    this.termsDialogLiveData.setValue(Boolean.TRUE);
                 }
             }
         }
@@ -285,13 +285,13 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             Intrinsics.checkNotNull(sharableEnabled);
             boolean sharableFlag = sharableEnabled.booleanValue();
 
-            this.globalSearchState.q(new FeatureFlags(searchFlag, sharableFlag));
+            this.globalSearchState.setValue(new FeatureFlags(searchFlag, sharableFlag));
 
             if (AppFlavor.isTanzania()) {
                 AppPreferences appPrefs5 = this.appPreferences;
                 Intrinsics.checkNotNull(appPrefs5);
                 // On Tanzania only, userBalanceState carries the stored language.
-                this.userBalanceState.q(((SessionPreferences) appPrefs5).getLang());
+                this.userBalanceState.setValue(((SessionPreferences) appPrefs5).getLang());
             }
 
             SessionManager sessionManager5 = ThemeUtils.getSessionManager();
@@ -301,7 +301,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
                 loginResponse.getFreeJackpot();
             }
 
-            this.cdnServiceState.q(countryConfig.getCdn_service());
+            this.cdnServiceState.setValue(countryConfig.getCdn_service());
         }
 
         loadJackpotInfo();
@@ -350,7 +350,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
                 .doOnTerminate(new ViewModelResetRunnable(this, 4))
                 .subscribeWith(new MainConfigObserver(this, 7)));
         } else {
-            this.loginRequiredState.r(Boolean.TRUE);
+            this.loginRequiredState.postValue(Boolean.TRUE);
         }
     }
 
@@ -437,9 +437,9 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         // Both parts must be non-empty. If either is missing, an empty pair is posted so observers
         // clear any earlier value instead of showing half a pair.
         if (StringUtils.isNotEmpty(avatarParts[2]) && StringUtils.isNotEmpty(avatarParts[1])) {
-            this.jackpotInfoState.r(new AvatarPair(avatarParts[1], avatarParts[2]));
+            this.jackpotInfoState.postValue(new AvatarPair(avatarParts[1], avatarParts[2]));
         } else {
-            this.jackpotInfoState.r(new AvatarPair("", ""));
+            this.jackpotInfoState.postValue(new AvatarPair("", ""));
         }
     }
 
@@ -545,6 +545,6 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         logger.logEvent(screenName);
 
         IntentEvent payload = new IntentEvent(intent, deepLink);
-        this.intentLiveData.q(payload);
+        this.intentLiveData.setValue(payload);
     }
 }

@@ -35,7 +35,7 @@ import app.config2.AppFlavor;
 
 import consumers.SubscribeConsumer;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -54,7 +54,6 @@ import helpers.ThemeUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import j$.util.Collection$_EL;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -345,7 +344,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         DrawableTintCompat.setTint(defaultIcon, ThemeUtils.getThemeColor(getContext(), R.attr.date_divider_txt));
         Drawable activeIcon = this.activeFavoriteIcon;
         Intrinsics.checkNotNull(activeIcon);
-        DrawableTintCompat.setTint(activeIcon, ContextColors.getColor(requireContext(), R.color.favorite_matches));
+        DrawableTintCompat.setTint(activeIcon, ContextCompat.getColor(requireContext(), R.color.favorite_matches));
         ViewGroup container = (ViewGroup) view.findViewById(R.id.v_not_available);
         this.notAvailableContainer = container;
         if (container != null) {
@@ -521,7 +520,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         Intrinsics.checkNotNull(competitorsList);
         // The boosted icon and its label are shown together, only when at least one competitor
         // passes the filter, and removed from layout otherwise.
-        boolean competitorsWith4MinusBoost = Collection$_EL.stream(competitorsList).anyMatch(new SelectionFilter(8));
+        boolean competitorsWith4MinusBoost = competitorsList.stream().anyMatch(new SelectionFilter(8));
         ElroRoBinding elroRoBinding6 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding6);
         int playerStats = competitorsWith4MinusBoost ? 0 : 8;

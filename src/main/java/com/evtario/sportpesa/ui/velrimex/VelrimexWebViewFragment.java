@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bridge.BetJsBridge;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
@@ -77,12 +77,12 @@ public final class VelrimexWebViewFragment extends BaseFragmentMVVM<UserBalanceV
         Intrinsics.checkNotNull(binding);
         Intrinsics.checkNotNull(context);
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setColorSchemeColors(ContextColors.getColor(context, ColorResources.colorPrimary),
-                ContextColors.getColor(context, ColorResources.colorPrimaryDark),
-                ContextColors.getColor(context, ColorResources.colorAccent));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setColorSchemeColors(ContextCompat.getColor(context, ColorResources.colorPrimary),
+                ContextCompat.getColor(context, ColorResources.colorPrimaryDark),
+                ContextCompat.getColor(context, ColorResources.colorAccent));
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new SwipeRefreshHandler(this, 3));
 
-        int webViewBackground = ContextColors.getColor(getContext(), R.color.bottom_tab_bg_dark);
+        int webViewBackground = ContextCompat.getColor(getContext(), R.color.bottom_tab_bg_dark);
         ((WebView) binding.webView).setBackgroundColor(webViewBackground);
         ((WebView) binding.webView).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 3));
         // javascriptListener starts out null and is not assigned in this class. It must be set

@@ -53,10 +53,10 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import permissions.ActivityPermissions
 import theme.ThemeUtils
-import viewutils.ViewLookup
+import views.ViewFinder
 
 /**
  * Ids are compared in if/else chains rather than used as constants, which this lint suppression
@@ -148,47 +148,47 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
         var id = ViewIds.cb_remember
         // Every required view must be present, otherwise the missing id is reported below
         bindViews@ do {
-            val rememberCheckBox = ViewLookup.findChildViewById(id, rootView) as CheckBox? ?: break@bindViews
+            val rememberCheckBox = ViewFinder.findChildViewById(id, rootView) as CheckBox? ?: break@bindViews
             id = ViewIds.et_confirm_pwd
-            val confirmPwdEditText = ViewLookup.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
+            val confirmPwdEditText = ViewFinder.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
             id = ViewIds.et_id_number
-            val idNumberEditText = ViewLookup.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
+            val idNumberEditText = ViewFinder.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
             id = ViewIds.et_phone
-            val phoneEditText = ViewLookup.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
+            val phoneEditText = ViewFinder.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
             id = ViewIds.et_pwd
-            val pwdEditText = ViewLookup.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
+            val pwdEditText = ViewFinder.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
             id = ViewIds.et_calrotro_number
-            val calrotroNumberEditText = ViewLookup.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
+            val calrotroNumberEditText = ViewFinder.findChildViewById(id, rootView) as SettingsEditText? ?: break@bindViews
             // The layout root must be a FrameLayout; any other root type throws
             // ClassCastException.
             val rootLayout = rootView as FrameLayout
             id = ViewIds.img_help_rfiki_btn
-            val helpCalrotroButton = ViewLookup.findChildViewById(id, rootView) as ImageView? ?: break@bindViews
+            val helpCalrotroButton = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: break@bindViews
             id = ViewIds.img_show_confirm_pwd
-            val showConfirmPwdButton = ViewLookup.findChildViewById(id, rootView) as ImageView? ?: break@bindViews
+            val showConfirmPwdButton = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: break@bindViews
             id = ViewIds.img_show_pwd
-            val showPwdButton = ViewLookup.findChildViewById(id, rootView) as ImageView? ?: break@bindViews
+            val showPwdButton = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: break@bindViews
             id = ViewIds.ll_id_number
-            val idNumberLayout = ViewLookup.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
+            val idNumberLayout = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
             id = ViewIds.ll_calrotro_field
-            val calrotroFieldLayout = ViewLookup.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
+            val calrotroFieldLayout = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
             id = ViewIds.ll_calrotro_title
-            val calrotroTitleLayout = ViewLookup.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
+            val calrotroTitleLayout = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
             id = ViewIds.ll_type_id_number
-            val typeIdNumberLayout = ViewLookup.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
+            val typeIdNumberLayout = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: break@bindViews
             id = ViewIds.rb_passport
-            val passportRadio = ViewLookup.findChildViewById(id, rootView) as RadioButton? ?: break@bindViews
+            val passportRadio = ViewFinder.findChildViewById(id, rootView) as RadioButton? ?: break@bindViews
             id = ViewIds.rb_za_id
-            val zaIdRadio = ViewLookup.findChildViewById(id, rootView) as RadioButton? ?: break@bindViews
+            val zaIdRadio = ViewFinder.findChildViewById(id, rootView) as RadioButton? ?: break@bindViews
             id = ViewIds.tv_already_have
-            val alreadyHaveText = ViewLookup.findChildViewById(id, rootView) as TextView? ?: break@bindViews
+            val alreadyHaveText = ViewFinder.findChildViewById(id, rootView) as TextView? ?: break@bindViews
             id = ViewIds.tv_passport_advertisement
-            val passportAdvertisementText = ViewLookup.findChildViewById(id, rootView) as TextView? ?: break@bindViews
+            val passportAdvertisementText = ViewFinder.findChildViewById(id, rootView) as TextView? ?: break@bindViews
             id = ViewIds.v_error
-            val errorView = ViewLookup.findChildViewById(id, rootView) ?: break@bindViews
+            val errorView = ViewFinder.findChildViewById(id, rootView) ?: break@bindViews
             JalvedorErrorBinding.bind(errorView)
             id = ViewIds.v_separator_id_number
-            val separatorView = ViewLookup.findChildViewById(id, rootView) ?: break@bindViews
+            val separatorView = ViewFinder.findChildViewById(id, rootView) ?: break@bindViews
             binding = GlobalSearchBinding(
                 rootLayout, rememberCheckBox, confirmPwdEditText, idNumberEditText, phoneEditText,
                 pwdEditText, calrotroNumberEditText, helpCalrotroButton, showConfirmPwdButton, showPwdButton,
@@ -240,8 +240,8 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
 
         // A result of 0 is PERMISSION_GRANTED, so the request is made when either SMS permission
         // is missing. Both permissions are always requested together.
-        if (ContextColors.checkSelfPermission(requireContext(), Manifest.permission.READ_SMS) != 0
-            || ContextColors.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS) != 0
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_SMS) != 0
+            || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS) != 0
         ) {
             ActivityPermissions.requestPermissions(
                 requireActivity(),

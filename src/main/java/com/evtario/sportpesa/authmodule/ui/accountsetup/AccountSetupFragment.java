@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import config.AppConfig;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import tooltipconfig.TooltipUtils;
 

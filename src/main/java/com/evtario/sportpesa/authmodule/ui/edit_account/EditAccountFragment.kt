@@ -28,7 +28,7 @@ import app.binding.JalveDorViews
 
 import app.account.editaccount.EditAccountObserver
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.authmodule.ui.change_password.ChangePasswordFragment
@@ -421,9 +421,9 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
         loseChangesWarning = getString(StringIds2.warn_lose_changes) 
         yesLabel = getString(StringResources.label_yes) 
         noLabel = getString(StringResources.label_no) 
-        ContextColors.getColor(requireContext(), ColorResources.white)
-        calendarHeaderColor = ContextColors.getColor(requireContext(), ColorResources.calendar_header_light)
-        cancelCalendarColor = ContextColors.getColor(requireContext(), ColorResources.cancel_calendar_light)
+        ContextCompat.getColor(requireContext(), ColorResources.white)
+        calendarHeaderColor = ContextCompat.getColor(requireContext(), ColorResources.calendar_header_light)
+        cancelCalendarColor = ContextCompat.getColor(requireContext(), ColorResources.cancel_calendar_light)
         // All South Africa-only rows, and the separators set later, are hidden in other flavors.
         // Those flavors therefore never reach the province, country, nationality or title
         // controls.

@@ -15,7 +15,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds2
 import app.resources3.ViewIds
 import app.dravenor.ContextHolder
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.evtario.sportpesa.authmodule.ui.change_password.ChangePasswordFragment
 import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarFragment
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
@@ -96,9 +96,9 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
         warnLoseChangesMessage = getString(StringIds2.warn_lose_changes)
         yesLabel = getString(StringResources.label_yes)
         noLabel = getString(StringResources.label_no)
-        ContextColors.getColor(requireContext(), ColorResources.white)
-        calendarHeaderColor = ContextColors.getColor(requireContext(), ColorResources.calendar_header_light)
-        cancelCalendarColor = ContextColors.getColor(requireContext(), ColorResources.cancel_calendar_light)
+        ContextCompat.getColor(requireContext(), ColorResources.white)
+        calendarHeaderColor = ContextCompat.getColor(requireContext(), ColorResources.calendar_header_light)
+        cancelCalendarColor = ContextCompat.getColor(requireContext(), ColorResources.cancel_calendar_light)
         // Registered in onCreate and unregistered in onDestroy, so the receiver outlives view
         // recreation and keeps listening while only the view is torn down.
         registerReceiverCompat(avatarChangeReceiver, IntentFilter(EventNames.avatarHasChanged))

@@ -27,7 +27,7 @@ import forgotactions.ForgotUserObserver;
 
 import config.AppConfig;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import countries.CountryLoader;
 

@@ -28,7 +28,7 @@ import forgotactions.LinkSpan;
 
 import java.util.Objects;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import spans.SpanStyle;
 

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import common.AppComponentHolder;
+import app.util.StringUtils;
 
 import app.common.factory.MultiTypeDelegate;
 
@@ -41,7 +41,7 @@ import app.preferences.SessionPreferences;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import strings.StringUtils3;
+import text.StringUtils3;
 
 import app.live.odds.TaskDispatcher;
 
@@ -197,7 +197,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
             // TRUE. When languages are present it is set to FALSE and the list is published.
             if (cachedConfig != null) {
                 BigDecimal defaultAmount = Decimals.defaultAmount;
-                if (AppComponentHolder.isNotEmpty(cachedConfig.getLanguages())) {
+                if (StringUtils.isNotEmpty(cachedConfig.getLanguages())) {
                     List<Language> languages = cachedConfig.getLanguages();
                     success.setValue(Boolean.FALSE);
 

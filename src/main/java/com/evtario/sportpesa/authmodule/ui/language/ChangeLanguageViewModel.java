@@ -7,7 +7,7 @@ import app.analytics.AnalyticsLogger;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 
-import common.AppComponentHolder;
+import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 
@@ -31,7 +31,7 @@ public final class ChangeLanguageViewModel extends BaseRecyclerViewModel {
 
     public ChangeLanguageViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        AppComponent component = AppComponentHolder.appComponent;
+        AppComponent component = StringUtils.appComponent;
         if (component != null) {
             settings = (AppConfigProvider) component.appConfigProvider.get();
             repository = (AnalyticsLogger) component.analyticsLogger.get();

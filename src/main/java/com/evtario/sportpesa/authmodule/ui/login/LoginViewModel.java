@@ -15,7 +15,6 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import common.AppComponentHolder;
 
 import app.common.factory.MultiTypeDelegate;
 
@@ -98,7 +97,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.legalLinks = new MutableLiveData();
         this.usernameErrorRes = new MutableLiveData();
         this.passwordErrorRes = new MutableLiveData();
-        AppComponent component = AppComponentHolder.appComponent;
+        AppComponent component = StringUtils.appComponent;
         if (component != null) {
             api = (AuthUserRepository) component.authRepository.get();
             settings = (AppConfigProvider) component.appConfigProvider.get();
@@ -118,10 +117,10 @@ public final class LoginViewModel extends BaseViewModel {
                 BigDecimal defaultAmount = Decimals.defaultAmount;
                 // A non-blank value under "rem_username" is copied to "rem_username_me" through
                 // setRemUsernameMe.
-                if (AppComponentHolder.isNotBlank(prefs.getString("rem_username", ""))) {
+                if (StringUtils.isNotBlank(prefs.getString("rem_username", ""))) {
                     preferences.setRemUsernameMe(prefs.getString("rem_username", ""));
                 }
-                if (AppComponentHolder.isNotBlank(prefs.getString("rem_username_me", ""))) {
+                if (StringUtils.isNotBlank(prefs.getString("rem_username_me", ""))) {
                     try {
                         SecurePreferences secureData = secureStore;
                         Intrinsics.checkNotNull(secureData);
@@ -274,7 +273,7 @@ public final class LoginViewModel extends BaseViewModel {
         if (secureStore.hasPtnCredentials()) {
             BigDecimal defaultAmount = Decimals.defaultAmount;
             Intrinsics.checkNotNull(secureStore);
-            if (AppComponentHolder.isNotBlank(secureStore.prefs.getString("ptn_pin_code", ""))) {
+            if (StringUtils.isNotBlank(secureStore.prefs.getString("ptn_pin_code", ""))) {
                 return true;
             }
         }

@@ -61,7 +61,7 @@ import states.StateMap;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Registration step for personal details. The layout is inflated and bound by hand in

@@ -13,7 +13,7 @@ import app.resources3.ViewIds
 import callbacks.IActivity
 import callbacks.RegistrationButtonListener
 import callbacks.RegistrationStyler
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams
 import com.evtario.sportpesa.authmodule.ui.account.AccountFragment
 import com.evtario.sportpesa.authmodule.ui.codeconfirm.CodeConfirmFragment
@@ -190,7 +190,7 @@ class RegistrationActivity() : LiveChatBaseActivityMVVM<BaseViewModel>(), IActiv
         val sharedTypedValue = TypedValues.SHARED
         val ovalLine = ThemeUtils.getThemeColor(this, ResourceIds.rega_oval_line)
         val ovalActive = ThemeUtils.getThemeColor(this, ResourceIds.rega_oval_active)
-        val ovalDefault = ContextColors.getColor(this, ColorResources.rega_oval_default)
+        val ovalDefault = ContextCompat.getColor(this, ColorResources.rega_oval_default)
         val textColor = ThemeUtils.getThemeColor(this, ResourceIds.cb_text)
 
         // The Finix flavor uses its own oval drawable.

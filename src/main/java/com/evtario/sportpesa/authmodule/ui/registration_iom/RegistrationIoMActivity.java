@@ -58,8 +58,7 @@ import commonres.CommonViewIds;
 
 import comparators.SortingComparator;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import continuation.ContinuationUtils;
 
@@ -117,7 +116,7 @@ import runtime.ListHolder;
 import app.garrobex.LinkSpan;
 
 import app.util.StringUtils;
-import strings.StringUtils3;
+import text.StringUtils3;
 
 import app.tasks.RequestCodeViewModel2;
 
@@ -248,15 +247,15 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         switch (status) {
             case -1:
                 icon.setImageDrawable(ThemeUtils.loadDrawable(activity, CommonDrawableIds.ic_alert));
-                icon.setColorFilter(ContextColors.getColor(icon.getContext(), ColorResources.disruptive), PorterDuff.Mode.MULTIPLY);
+                icon.setColorFilter(ContextCompat.getColor(icon.getContext(), ColorResources.disruptive), PorterDuff.Mode.MULTIPLY);
                 break;
             case 0:
                 icon.setImageDrawable(ThemeUtils.loadDrawable(activity, CommonDrawableIds.ic_alert));
-                icon.setColorFilter(ContextColors.getColor(icon.getContext(), ColorResources.rega_tooltip_icon_disable), PorterDuff.Mode.MULTIPLY);
+                icon.setColorFilter(ContextCompat.getColor(icon.getContext(), ColorResources.rega_tooltip_icon_disable), PorterDuff.Mode.MULTIPLY);
                 break;
             case 1:
                 icon.setImageDrawable(activity.getDrawable(CommonDrawableIds.ic_valid));
-                icon.setColorFilter(ContextColors.getColor(icon.getContext(), ColorResources.active), PorterDuff.Mode.MULTIPLY);
+                icon.setColorFilter(ContextCompat.getColor(icon.getContext(), ColorResources.active), PorterDuff.Mode.MULTIPLY);
                 break;
         }
     }
@@ -348,7 +347,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
         CheckBox checkBox = binding.termsAndConditionsRoundCheckBox;
         checkBox.requestFocus();
-        checkBox.setButtonTintList(ContextColors.getColorStateList(this, ColorResources.disruptive));
+        checkBox.setButtonTintList(ContextCompat.getColorStateList(this, ColorResources.disruptive));
         binding.termsAndConditionsErrorTextView.setVisibility(0);
         // setOnCheckedChangeListener replaces any earlier listener on this checkbox, so calling
         // this again installs a fresh one instead of stacking them.
@@ -394,12 +393,12 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
     public final void togglePasswordVisibility(SportsBooksEditText editText, ImageView icon) {
         if (editText.getEditText().getTransformationMethod() != null) {
             editText.getEditText().setTransformationMethod(null);
-            icon.setImageDrawable(ContextDrawables.getDrawable(this, DrawableIds.ic_pwd_hide));
+            icon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_pwd_hide));
             this.passwordVisible = true;
         } else {
             editText.getEditText().setTransformationMethod(
                     new PasswordTransformationMethod());
-            icon.setImageDrawable(ContextDrawables.getDrawable(this, DrawableIds.ic_pwd_show));
+            icon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_pwd_show));
             this.passwordVisible = false;
         }
 
@@ -1178,7 +1177,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
                                                                                                 TextView termsTextView = formBinding.termsAndConditionsTextView;
                                                                                                 Intrinsics.checkNotNullExpressionValue(termsTextView, "termsAndConditionsTextView");
-                                                                                                int termsColor = ContextColors.getColor(termsTextView.getContext(), ColorResources.accent);
+                                                                                                int termsColor = ContextCompat.getColor(termsTextView.getContext(), ColorResources.accent);
                                                                                                 RegistrationIoMHandler linkHandler = new RegistrationIoMHandler(this, 10);
                                                                                                 String fullText = termsTextView.getText().toString();
                                                                                                 // Start and end of the terms label in the full text.

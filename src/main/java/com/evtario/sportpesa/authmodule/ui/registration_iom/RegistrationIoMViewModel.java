@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import patterns.BundleUtils;
+import bundles.BundleUtils;
 
 import phone.ApiRegistry;
 

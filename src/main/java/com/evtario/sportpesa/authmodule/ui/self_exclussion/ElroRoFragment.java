@@ -35,7 +35,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import elroro.FilterMenuAdapter;
 import elroro.FilterSelectionListener;
@@ -266,7 +266,7 @@ public final class ElroRoFragment
             confirmText = getString(StringIds2.dialog_self_exclude_title);
         }
         Context context = view.getContext();
-        ContextColors.getColor(context, ColorResources.all_set);
+        ContextCompat.getColor(context, ColorResources.all_set);
 
         goBackWithoutText = getString(StringIds2.go_back_without);
         loseChangesText = getString(StringIds2.if_go_back_lose);

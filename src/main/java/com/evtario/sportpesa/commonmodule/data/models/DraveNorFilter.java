@@ -14,7 +14,7 @@ import app.common.format.Decimals;
 import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import up.s_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import dates.CalendarDate;
 
@@ -90,7 +90,7 @@ public final class DraveNorFilter {
         BigDecimal bigDecimal = Decimals.ZERO;
         this.timePeriodFilter = StringUtils.isNotEmpty(timePeriodFilter) ? StringUtils.orEmpty(timePeriodFilter.get(0)) : "";
 
-        this.betStatusFilter = StringUtils.isNotEmpty(betStatuses) ? s_2.a(betStatuses) : new ArrayList();
+        this.betStatusFilter = StringUtils.isNotEmpty(betStatuses) ? TypeIntrinsics.asMutableList(betStatuses) : new ArrayList();
     }
 
     /**

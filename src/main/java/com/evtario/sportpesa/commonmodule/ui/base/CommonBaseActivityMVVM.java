@@ -13,11 +13,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.dispatch.d0_2;
-import app.ui.dispatch.p_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import theme.ThemeUtils;
 
@@ -30,8 +29,7 @@ import app.config2.AppFlavor;
 
 import app.dialog.DialogChoiceCallback;
 
-import app.dispatch2.h0_2;
-import app.dispatch2.o;
+import receivers.ReceiverCompat;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -41,14 +39,14 @@ import java.util.Locale;
 
 import app.mvvm.CommonErrorHandler;
 
-import app.account.editaccount.FunctionObserver;
+import app.common.livedata.FunctionObserver;
 
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
 
 import app.util.StringUtils;
 
-import app.common.html.AppUtils;
+import app.util.AppUtils;
 
 import app.common.format.Decimals;
 import app.common.format.LocaleSnackbarHelper;
@@ -66,11 +64,13 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
     public SecurePreferences securePrefs;
     public ProgressWheel progressWheel;
     public Toolbar toolbar;
-    public p_2 dispatcher;
+    public ExoPlayer dispatcher;
     public BaseViewModel viewModel;
 
     public String[] errorCodes;
     public static final int NO_THEME = 0;
+    /** Starting value of the counters and flags subclasses keep. */
+    public static final int INITIAL_VALUE = 0;
 
     public long timestamp;
 
@@ -150,10 +150,8 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
         setViewModel(createViewModel());
 
         // the builder may only be built once
-        c2.o dispatcherBuilder = new c2.o(this);
-        y1.a_2.k(!dispatcherBuilder.r);
-        dispatcherBuilder.r = true;
-        dispatcher = new d0_2(dispatcherBuilder);
+        ExoPlayer.Builder dispatcherBuilder = new ExoPlayer.Builder(this);
+        dispatcher = dispatcherBuilder.build();
         // If SecurePreferences cannot be built, the error is only printed or logged and
         // securePrefs stays null.
         try {
@@ -226,8 +224,8 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((d0_2) dispatcher).M();
-        ((d0_2) dispatcher).H();
+        dispatcher.stop();
+        dispatcher.release();
         // Views are dropped so they are not held after destruction; showMessage needs rootLayout
         // and must not run after this.
         progressWheel = null;
@@ -260,7 +258,7 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
     public final void registerReceiverCompat(BroadcastReceiver receiver, IntentFilter filter) {
         // set according to the API
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            h0_2.w(this, receiver, filter);
+            ReceiverCompat.registerReceiverWithFlags(this, receiver, filter);
         } else {
             registerReceiver(receiver, filter);
         }
@@ -302,14 +300,14 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
         continueQuestion = getResources().getString(R.string.do_u_wanna_continue);
         submitText = getResources().getString(R.string.label_continue);
         cancelText = getResources().getString(R.string.label_cancel);
-        s_2 dialogBuilder = new s_2(13);
-        dialogBuilder.b = this;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         // The message is the title plus the text for the first matching primary error, checked in
         // the order untrusted, expired, id mismatch, not yet valid.
-        dialogBuilder.D(
-                general + " " + (error.getPrimaryError() == SslError.SSL_UNTRUSTED ? untrustedHost : error.getPrimaryError() == SslError.SSL_EXPIRED ? expiredCert : error.getPrimaryError() == SslError.SSL_IDMISMATCH ? certIdMismatch : error.getPrimaryError() == SslError.SSL_NOTYETVALID ? certNoValidDate : untrustedCA),
-                continueQuestion, submitText, cancelText, true, false);
-        dialogBuilder.d = new o(callback, 19);
+        dialogBuilder.setTitle(
+                general + " " + (error.getPrimaryError() == SslError.SSL_UNTRUSTED ? untrustedHost : error.getPrimaryError() == SslError.SSL_EXPIRED ? expiredCert : error.getPrimaryError() == SslError.SSL_IDMISMATCH ? certIdMismatch : error.getPrimaryError() == SslError.SSL_NOTYETVALID ? certNoValidDate : untrustedCA)
+                ).setMessage(continueQuestion).setCancelable(true)
+                .setPositiveButton(submitText, (dialog, which) -> callback.onYes())
+                .setNegativeButton(cancelText, (dialog, which) -> callback.onNo()).show();
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import theme.ThemeUtils;
 
@@ -51,10 +51,10 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
         if (getFragmentManager() != null) {
             // transaction on this dialog's fragment manager
             FragmentManager fm = requireFragmentManager();
-            a_2 ft = new a_2(fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
-            ft.i(this);
-            ft.d(true);
+            ft.remove(this);
+            ft.commitAllowingStateLoss();
         }
 
     }

@@ -31,7 +31,7 @@ import app.resources2.ViewIds;
 
 import refresh.RefreshListener;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -223,9 +223,9 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
             int[] iArr = new int[3];
             Context context2 = this.getContext();
             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-            iArr[0] = ContextColors.getColor(context2, ColorResources.colorPrimary);
-            iArr[1] = ContextColors.getColor(context2, ColorResources.colorPrimaryDark);
-            iArr[2] = ContextColors.getColor(context2, ColorResources.colorAccent);
+            iArr[0] = ContextCompat.getColor(context2, ColorResources.colorPrimary);
+            iArr[1] = ContextCompat.getColor(context2, ColorResources.colorPrimaryDark);
+            iArr[2] = ContextCompat.getColor(context2, ColorResources.colorAccent);
             swipeRefreshLayout.setColorSchemeColors(Arrays.copyOf(iArr, 3));
             SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
             swipeRefreshLayout2.setOnRefreshListener(new RefreshListener(this, 20));

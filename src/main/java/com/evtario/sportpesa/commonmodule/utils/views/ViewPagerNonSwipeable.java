@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.Styleable;
+import app.resources2.StyleableResources;
 
 public final class ViewPagerNonSwipeable extends ViewPager {
     public boolean pagingEnabled;
@@ -30,9 +30,9 @@ public final class ViewPagerNonSwipeable extends ViewPager {
         // pagingEnabled is not set here, so a pager inflated from XML ignores swipes until
         // setPagingEnabled(true) is called. The one-argument constructor leaves wrapContentEnabled
         // false.
-        TypedArray attributeArray = context.obtainStyledAttributes(attrs, Styleable.WrapContentViewPager);
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableResources.WrapContentViewPager);
         Intrinsics.checkNotNullExpressionValue(attributeArray, "context.obtainStyledAttr\u2026ble.WrapContentViewPager)");
-        this.wrapContentEnabled = attributeArray.getBoolean(Styleable.WrapContentViewPager_enableWrapContent, true);
+        this.wrapContentEnabled = attributeArray.getBoolean(StyleableResources.WrapContentViewPager_enableWrapContent, true);
     }
 
     @Override

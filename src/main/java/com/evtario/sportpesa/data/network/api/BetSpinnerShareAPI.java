@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_spinner_share.BetSpinnerShareRespon
 import com.evtario.sportpesa.data.params.bet_history_share.DraveNorShareParams;
 import com.evtario.sportpesa.data.params.bet_spinner_share.BetSpinnerShareParams;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,11 +16,11 @@ import retrofit2.http.POST;
 public interface BetSpinnerShareAPI {
 
     @POST("spinnerimage")
-    Single<BetSpinnerShareResponse> generateSpinnerImageLink(
+    Observable<BetSpinnerShareResponse> generateSpinnerImageLink(
             @Body BetSpinnerShareParams params);
 
     @POST("bethistoryimage")
-    Single<ShareDraveNorImgResponse> shareFromDraveNor(
+    Observable<ShareDraveNorImgResponse> shareFromDraveNor(
             @Body DraveNorShareParams params);
 
 }

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsResponse;
 import com.evtario.sportpesa.data.models.bet_history.CashOutRequest;
 import com.evtario.sportpesa.data.models.bet_history.CashOutResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -21,12 +21,12 @@ public interface CashOutAPI {
     Companion COMPANION = Companion.INSTANCE;
 
     @POST(API + VERSION + "/options")
-    Single<CashOutOptionsResponse> getCashOutOptions(
+    Observable<CashOutOptionsResponse> getCashOutOptions(
             @Header("X-API-KEY") String apiKey,
             @Body CashOutOptionsRequest cashOutOptionsRequest);
 
     @POST(API + VERSION + "/cashout")
-    Single<CashOutResponse> cashOut(
+    Observable<CashOutResponse> cashOut(
             @Header("X-API-KEY") String apiKey,
             @Body CashOutRequest cashOutRequest);
 

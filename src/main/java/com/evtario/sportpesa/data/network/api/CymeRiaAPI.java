@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -15,33 +15,33 @@ import retrofit2.http.Query;
 public interface CymeRiaAPI {
 
     @GET("sports")
-    Single<List<Sport>> getLiveSports();
+    Observable<List<Sport>> getLiveSports();
 
     /**
      * The query key is literally "sport.id"; any null argument is left out of the URL.
      */
     @GET("events")
-    Single<List<LiveEvent>> getLiveEvents(
+    Observable<List<LiveEvent>> getLiveEvents(
             @Query("sport.id") Long sportId,
             @Query("offset") Integer page,
             @Query("count") Integer eventsPerPage,
             @Query("odd") Double odd);
 
     @GET("events/{eventId}")
-    Single<List<LiveEvent>> getEvent(@Path("eventId") long eventId);
+    Observable<List<LiveEvent>> getEvent(@Path("eventId") long eventId);
 
     /**
      * Two overloads hit the same path: this one pages with offset and count, and the other passes
      * only orderby.
      */
     @GET("events/{eventId}/markets")
-    Single<List<LiveMarket>> getMarkets(
+    Observable<List<LiveMarket>> getMarkets(
             @Path("eventId") long eventId,
             @Query("offset") int offset,
             @Query("count") int count);
 
     @GET("events/{eventId}/markets")
-    Single<List<LiveMarket>> getMarkets(
+    Observable<List<LiveMarket>> getMarkets(
             @Path("eventId") long eventId,
             @Query("orderby") String orderBy);
 
@@ -49,7 +49,7 @@ public interface CymeRiaAPI {
      * eventId is a String query here, unlike the long path values above; null leaves it out.
      */
     @GET("markets")
-    Single<List<LiveMarket>> getLiveMarkets(
+    Observable<List<LiveMarket>> getLiveMarkets(
             @Query("type") String type,
             @Query("offset") int offset,
             @Query("count") int count,

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_history.ESportsHistoryResponse;
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 import com.evtario.sportpesa.data.params.esports.TokenLocaleChannel;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,13 +22,13 @@ public interface ESportsAPI {
      * provider is null.
      */
     @GET("api/{version}/configs/{provider}")
-    Single<ESportsParameters> getParameters(
+    Observable<ESportsParameters> getParameters(
             @Path("version") String version,
             @Path("provider") String provider,
             @Header("X-API-KEY") String apiKey);
 
     @POST("api/{version}/token")
-    Single<ESportsParameters> getESportsToken(
+    Observable<ESportsParameters> getESportsToken(
             @Path("version") String version,
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String token,
@@ -38,7 +38,7 @@ public interface ESportsAPI {
      * Unlike the other two calls, this path has no version segment.
      */
     @GET("api/bets/{bet_id}/details")
-    Single<ESportsHistoryResponse> getBetESportsDetails
+    Observable<ESportsHistoryResponse> getBetESportsDetails
             (@Header("X-LEGACY-USER-ID") String userId,
              @Header("X-LEGACY-USER-TOKEN") String token,
              @Path("bet_id") long betId);

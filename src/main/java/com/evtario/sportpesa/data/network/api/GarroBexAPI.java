@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetRequest;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetResponse;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,7 +28,7 @@ public interface GarroBexAPI {
      * channelId is a primitive int, so it is always sent, even as 0.
      */
     @GET(API + VERSION + GAMES_MODULE + "/today")
-    Single<GarroBexGamesResponse> getTodayGames(
+    Observable<GarroBexGamesResponse> getTodayGames(
             @Query("currency") String currencyCode,
             @Query("channelID") int channelId);
 
@@ -37,7 +37,7 @@ public interface GarroBexAPI {
      * For example, user "7" and game 12 give "api/v1/users/7/games/12/bets".
      */
     @GET(API + VERSION + USERS_MODULE + "/{user_id}" + GAMES_MODULE + "/{game_id}/bets")
-    Single<GarroBexResultResponse> getBetPlacedFromGameID(
+    Observable<GarroBexResultResponse> getBetPlacedFromGameID(
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String token,
             @Path("user_id") String userId1,
@@ -45,7 +45,7 @@ public interface GarroBexAPI {
     );
 
     @POST(API + VERSION + "/bets")
-    Single<GarroBexPlaceBetResponse> placeBet(
+    Observable<GarroBexPlaceBetResponse> placeBet(
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String token,
             @Body GarroBexPlaceBetRequest body);

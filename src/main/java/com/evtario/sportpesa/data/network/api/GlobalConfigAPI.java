@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.global_config.BetSpinnerConfigResponse;
 import com.evtario.sportpesa.data.models.global_config.BonusConfigResponse;
 import com.evtario.sportpesa.data.models.global_config.LiveJalvedorRestrictionsResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -20,11 +20,11 @@ public interface GlobalConfigAPI {
     Companion COMPANION = Companion.INSTANCE;
 
     @GET(API + VERSION + "/settings/bonus")
-    Single<BonusConfigResponse> getMultibetBonus(
+    Observable<BonusConfigResponse> getMultibetBonus(
             @Header("X-API-KEY") String apiKey);
 
     @GET(API + VERSION + "/settings/bet-spinner")
-    Single<BetSpinnerConfigResponse>getBetSpinnerConfig(
+    Observable<BetSpinnerConfigResponse>getBetSpinnerConfig(
             @Header("X-API-KEY") String apiKey);
 
     /**
@@ -32,7 +32,7 @@ public interface GlobalConfigAPI {
      * query.
      */
     @GET(API + VERSION + "/restrictions/bets")
-    Single<LiveJalvedorRestrictionsResponse> getLiveJalvedorRestrictions(
+    Observable<LiveJalvedorRestrictionsResponse> getLiveJalvedorRestrictions(
             @Header("X-API-KEY") String cashOutApiKey,
             @Query("currency") String currencyCode);
 

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.data.models.SearchEvent;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import retrofit2.http.Query;
 public interface GlobalSearchAPI {
 
     @GET("search/{version}/events/app/en")
-    Single<SearchEvent> searchEvents(
+    Observable<SearchEvent> searchEvents(
             @Path("version") String version,
             @Query("text") String text);
 
     @GET("search/{version}/suggestions/app/en")
-    Single<List<String>> searchSuggestions(
+    Observable<List<String>> searchSuggestions(
             @Path("version") String version,
             @Query("text") String text);
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -21,7 +21,7 @@ import retrofit2.http.Path;
 public interface JalveDorShareAPI {
 
     @POST("genShareable")
-    Single<JalveDorShareGenerateResponse> genShareable(
+    Observable<JalveDorShareGenerateResponse> genShareable(
             @Header("x-encoded-hash") String encodedHash,
             @Body RequestBody params
     );
@@ -30,7 +30,7 @@ public interface JalveDorShareAPI {
      * Both path values are required: Retrofit throws if betCode or shareBetType is null.
      */
     @GET("getShareable/{betCode}/{shareBetType}")
-    Single<JalveDorShareResponse> getShareable(
+    Observable<JalveDorShareResponse> getShareable(
             @Header("x-encoded-hash") String encodedHash,
             @Path("betCode") String betCode,
             @Path("shareBetType") Integer shareBetType);
@@ -39,7 +39,7 @@ public interface JalveDorShareAPI {
      * The body comes back unparsed as a ResponseBody.
      */
     @GET("usedShareable/{betCode}/{shareBetType}")
-    Single<ResponseBody> usedShareable(
+    Observable<ResponseBody> usedShareable(
             @Header("x-encoded-hash") String encodedHash,
             @Path("betCode") String betCode,
             @Path("shareBetType") Integer shareBetType);

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.place_bet.PlaceJp2020BetResponse;
 import com.evtario.sportpesa.data.params.place_bet.jp2020.PlaceJp2020BetParams;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,10 +19,10 @@ public interface Jp2020API {
      * Takes no parameters or headers, so the call carries no user identity.
      */
     @GET("api/jackpots/active")
-    Single<Jp2020Active> getActiveJp2020();
+    Observable<Jp2020Active> getActiveJp2020();
 
     @POST("api/jackpots/bets/place")
-    Single<PlaceJp2020BetResponse> placeJp2020Bet(
+    Observable<PlaceJp2020BetResponse> placeJp2020Bet(
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String userToken,
             @Body PlaceJp2020BetParams params);
@@ -31,7 +31,7 @@ public interface Jp2020API {
      * Retrofit omits countryCode from the URL when it is null.
      */
     @GET("api/jackpots/summary/last")
-    Single<Jp2020Summary> getJp2020Summary(
+    Observable<Jp2020Summary> getJp2020Summary(
             @Query("countryCode") String countryCode);
 
 }

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_history.LNHistoryResponse;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,12 +20,12 @@ import retrofit2.http.Query;
 public interface LNAPI {
 
     @GET("api/parameters")
-    Single<LuckyNumbersParameters> getParameters(
+    Observable<LuckyNumbersParameters> getParameters(
             @Query("locale") String locale,
             @Query("currency") String currencyCode);
 
     @POST("api/token")
-    Single<LuckyNumbersParameters> getLNToken(
+    Observable<LuckyNumbersParameters> getLNToken(
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String token,
             @Body TokenLocaleChannel tokenRequest);
@@ -35,7 +35,7 @@ public interface LNAPI {
      * "api/bets/55/details".
      */
     @GET("api/bets/{bet_id}/details")
-    Single<LNHistoryResponse> getBetLNDetails
+    Observable<LNHistoryResponse> getBetLNDetails
             (@Header("X-LEGACY-USER-ID") String userId,
              @Header("X-LEGACY-USER-TOKEN") String token,
              @Path("bet_id") long betId);

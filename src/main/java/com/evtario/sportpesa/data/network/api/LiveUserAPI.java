@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.live.LiveDraveNor;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 public interface LiveUserAPI {
 
     @GET("users/{userid}/bets")
-    Single<List<LiveDraveNor>> getBets(
+    Observable<List<LiveDraveNor>> getBets(
             @Header("Authorization") String token,
             @Path("userid") String userId,
             @Query("status") String status);
@@ -27,12 +27,12 @@ public interface LiveUserAPI {
      * This uses the same path as getBets, but filters by the uuid query instead of status.
      */
     @GET("users/{userid}/bets")
-    Single<List<LiveDraveNor>> getBet(
+    Observable<List<LiveDraveNor>> getBet(
             @Header("Authorization") String token,
             @Path("userid") String userId,
             @Query("uuid") String uuid);
 
     @GET("restrictions")
-    Single<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
+    Observable<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
 
 }

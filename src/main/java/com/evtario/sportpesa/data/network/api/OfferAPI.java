@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,20 +33,20 @@ public interface OfferAPI {
      * Every path here ends in "app/en"; only the version and id segments vary per call.
      */
     @GET(MODULE_OFFER + "/{version}/navigation/tree/app/en")
-    Single<List<Sport>> getNavigationTree(@Path("version") String version);
+    Observable<List<Sport>> getNavigationTree(@Path("version") String version);
 
     /**
      * transform and odd are dropped from the URL when null, but Retrofit throws on a null sportId
      * because it fills a path segment.
      */
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/highlights/app/en")
-    Single<List<Match>> getHighlights(@Path("version") String version,
+    Observable<List<Match>> getHighlights(@Path("version") String version,
                                         @Path("sport_id") Long sportId,
                                         @Query("transform") Integer transformType,
                                         @Query("odd") Double odd);
 
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/todayhighlights/app/en")
-    Single<List<Match>> getTodayHighlights(@Path("version") String version,
+    Observable<List<Match>> getTodayHighlights(@Path("version") String version,
                                              @Path("sport_id") Long sportId,
                                              @Query("transform") Integer transformType,
                                              @Query("odd") Double odd);
@@ -56,7 +56,7 @@ public interface OfferAPI {
      * non-null.
      */
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/matches_today/app/en")
-    Single<List<Match>> getTodayMatches(@Path("version") String version,
+    Observable<List<Match>> getTodayMatches(@Path("version") String version,
                                           @Path("sport_id") Long sportId,
                                           @Query("pag_min") Integer pageMin,
                                           @Query("pag_count") Integer pageCount,
@@ -69,7 +69,7 @@ public interface OfferAPI {
      * path and differ only in which query keys they send.
      */
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/matches_search/app/en")
-    Single<List<Match>> searchMatches(@Path("version") String version,
+    Observable<List<Match>> searchMatches(@Path("version") String version,
                                         @Path("sport_id") Long sportId,
                                         @Query("pag_min") Integer pageMin,
                                         @Query("pag_count") Integer pageCount,
@@ -86,7 +86,7 @@ public interface OfferAPI {
      * selectedTeams goes out as a single team_id value, exactly as given.
      */
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/matches_search/app/en")
-    Single<List<Match>> matchesFromFavoriteTeams(@Path("version") String version,
+    Observable<List<Match>> matchesFromFavoriteTeams(@Path("version") String version,
                                                    @Path("sport_id") Long sportId,
                                                    @Query("pag_min") Integer pageMin,
                                                    @Query("pag_count") Integer pageCount,
@@ -98,7 +98,7 @@ public interface OfferAPI {
      * Integer.
      */
     @GET(SP_API + MODULE_MATCH + "/{version}/markets/app/en")
-    Single<Map<Integer, List<Market>>> getMarketsForEachGame(@Path("version") String version,
+    Observable<Map<Integer, List<Market>>> getMarketsForEachGame(@Path("version") String version,
                                                                @Query("games") String matchIds,
                                                                @Query("markets") String marketTypes,
                                                                @Query("sport_id") Long sportId,
@@ -107,7 +107,7 @@ public interface OfferAPI {
                                                                @Query("transform") Integer transformType);
 
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/matches_search/app/en")
-    Single<List<Match>> getMatchEvent(@Path("version") String version,
+    Observable<List<Match>> getMatchEvent(@Path("version") String version,
                                         @Path("sport_id") Long sportId,
                                         @Query("game_id") Long gameId,
                                         @Query("transform") Integer transformType);
@@ -117,7 +117,7 @@ public interface OfferAPI {
      * paging in searchMatches.
      */
     @GET(SP_API + MODULE_SPORTS + "/{version}/{sport_id}/matches_search/app/en")
-    Single<List<Match>> getMatchesByTeamId(@Path("version") String version,
+    Observable<List<Match>> getMatchesByTeamId(@Path("version") String version,
                                              @Path("sport_id") Long sportId,
                                              @Query("pag_min") int pageMin,
                                              @Query("pag_count") int pageCount,
@@ -126,46 +126,46 @@ public interface OfferAPI {
 
     //markets
     @GET("match/{version}/markets/{market_id}/app/en")
-    Single<List<Market>> getMarkets(@Path("version") String version,
+    Observable<List<Market>> getMarkets(@Path("version") String version,
                                       @Path("market_id") Integer marketId);
 
     //market sections
     @GET(SP_API + MODULE_MARKETS + "/{version}/sport/{sport_id}/section/app/en")
-    Single<List<String>> getSectionsBySport(@Path("version") String version,
+    Observable<List<String>> getSectionsBySport(@Path("version") String version,
                                               @Path("sport_id") Long sportId);
 
     //jackpot match
     @GET(MODULE_JACKPOT + "/{version}/matches/app/en")
-    Single<List<Match>> getNormalJackpotMatches(@Path("version") String version,
+    Observable<List<Match>> getNormalJackpotMatches(@Path("version") String version,
                                                   @Query("transform") Integer transformType);
 
     //mega jackpot
     @GET(MODULE_JACKPOT + "/{version}/mega_matches/app/en")
-    Single<List<Match>> getMegaJackpotMatches(@Path("version") String version,
+    Observable<List<Match>> getMegaJackpotMatches(@Path("version") String version,
                                                 @Query("transform") Integer transformType);
 
     //jackpot summary
     @GET(MODULE_JACKPOT + "/{version}/summary/app/en")
-    Single<JackpotSummary> getJackpotSummary(@Path("version") String version);
+    Observable<JackpotSummary> getJackpotSummary(@Path("version") String version);
 
     //bet slip restrictions
     @GET(MODULE_BET + "/{version}/jalvedor_restrictions/app/en")
-    Single<JalveDorRestrictions> getJalveDorRestrictions(@Path("version") String version);
+    Observable<JalveDorRestrictions> getJalveDorRestrictions(@Path("version") String version);
 
     //available markets
     @GET(SP_API + MODULE_MARKETS + "/{version}/available/app/en")
-    Single<List<Markets>> getAvailableMarkets(@Path("version") String version);
+    Observable<List<Markets>> getAvailableMarkets(@Path("version") String version);
 
     //default markets
     @GET(SP_API + MODULE_MARKETS + "/{version}/default/app/en")
-    Single<List<Markets>> getDefaultMarkets(@Path("version") String version);
+    Observable<List<Markets>> getDefaultMarkets(@Path("version") String version);
 
     /**
      * This shares its path with getJalveDorRestrictions and adds a currency query; with a null
      * currency the two requests are identical.
      */
     @GET(MODULE_BET + "/{version}/jalvedor_restrictions/app/en")
-    Single<JalveDorRestrictions> getJalveDorRestrictionsGlobal(@Path("version") String version,
+    Observable<JalveDorRestrictions> getJalveDorRestrictionsGlobal(@Path("version") String version,
                                                                @Query("currency") String currency);
 
     /**
@@ -173,10 +173,10 @@ public interface OfferAPI {
      * "sp_api/markets/live/{version}/available/app/en".
      */
     @GET(SP_API + MODULE_MARKETS + "/live/{version}/available/app/en")
-    Single<List<LiveMarkets>> getLiveAvailableMarkets(@Path("version") String version);
+    Observable<List<LiveMarkets>> getLiveAvailableMarkets(@Path("version") String version);
 
     @GET(SP_API + MODULE_MARKETS + "/live/{version}/default/app/en")
-    Single<List<LiveMarkets>> getLiveDefaultMarkets(@Path("version") String version);
+    Observable<List<LiveMarkets>> getLiveDefaultMarkets(@Path("version") String version);
 
     /**
      * Annotations use the interface fields, so these copies must hold the same strings.

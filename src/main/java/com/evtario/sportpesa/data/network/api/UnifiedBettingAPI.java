@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.place_bet.PlaceLiveBetResponse;
 import com.evtario.sportpesa.data.params.place_bet.NewPlaceBetRequest;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -24,7 +24,7 @@ public interface UnifiedBettingAPI {
      * passed null.
      */
     @POST("api/" + VERSION + "/bets")
-    Single<PlaceLiveBetResponse> placeBet(
+    Observable<PlaceLiveBetResponse> placeBet(
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String userToken,
             @Body NewPlaceBetRequest params);

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.live.UnifiedLiveEvent;
 import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.data.models.match.Match;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ public interface UnifiedOfferAPI {
      * concatenating these interface constants. For example, this resolves to "api/v1/sports".
      */
     @GET(API+VERSION+MODULE_SPORTS)
-    Single<List<Sport>> getSports(@Query("product") String product);
+    Observable<List<Sport>> getSports(@Query("product") String product);
 
     @GET(API+VERSION+"markets")
-    Single<List<UnifiedLiveEvent>> getMarkets(@Query("events") String events,
+    Observable<List<UnifiedLiveEvent>> getMarkets(@Query("events") String events,
                                                 @Query("markets") String markets,
                                                 @Query("product") String product,
                                                 @Query("sportId") String sportId);
@@ -47,28 +47,28 @@ public interface UnifiedOfferAPI {
      * odd or product is simply dropped from the query.
      */
     @GET(API+VERSION+MODULE_SPORTS+"/{sport_id}/events")
-    Single<LiveEventsResponse> getEvents(@Path("sport_id") Long sport,
+    Observable<LiveEventsResponse> getEvents(@Path("sport_id") Long sport,
                                            @Query("offset") Integer offset,
                                            @Query("limit") Integer limit,
                                            @Query("odd") Double odd,
                                            @Query("product") String product);
 
     @GET(API+VERSION+MODULE_SPORTS+"/{sportId}/markets/available")
-    Single<List<AvailableMarket>> getAvailableMarkets(@Path("sportId") long sportId,
+    Observable<List<AvailableMarket>> getAvailableMarkets(@Path("sportId") long sportId,
                                                         @Query("product") String product,
                                                         @Query("defaultOnly") Boolean isDefaultOnly);
 
     @GET(API+VERSION+MODULE_EVENTS+"/{event_id}/markets")
-    Single<LiveEventDetailResponse> getEventDetail(@Path("event_id") Long event);
+    Observable<LiveEventDetailResponse> getEventDetail(@Path("event_id") Long event);
 
     @GET(API+VERSION+MODULE_EVENTS+"/{event_id}")
-    Single<LiveEvent> getEventById(@Path("event_id") Long event);
+    Observable<LiveEvent> getEventById(@Path("event_id") Long event);
 
     /**
      * This uses the same endpoint as getHighlightsGames; it differs only in never sending a limit.
      */
     @GET(API+VERSION+MODULE_SPORTS+"/{sport_id}/event-groups/{event_group}/events")
-    Single<List<Match>> getPopularGames(@Path("sport_id") Long sport,
+    Observable<List<Match>> getPopularGames(@Path("sport_id") Long sport,
                                           @Path("event_group") Integer event_group,
                                           @Query("odd") Double odd);
 
@@ -77,13 +77,13 @@ public interface UnifiedOfferAPI {
      * request.
      */
     @GET(API+VERSION+MODULE_SPORTS+"/{sport_id}/event-groups/{event_group}/events")
-    Single<List<Match>> getHighlightsGames(@Path("sport_id") Long sport,
+    Observable<List<Match>> getHighlightsGames(@Path("sport_id") Long sport,
                                           @Path("event_group") Integer event_group,
                                           @Query("odd") Double odd,
                                           @Query("limit") Integer limit);
 
     @GET(API+VERSION+"competitors/top")
-    Single<List<Competitor>> getCydaLio();
+    Observable<List<Competitor>> getCydaLio();
 
     /**
      * These copies of the interface constants are reached through COMPANION. Keep their values

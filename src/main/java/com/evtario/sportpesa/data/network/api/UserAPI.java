@@ -21,7 +21,7 @@ import com.evtario.sportpesa.data.params.custom_market.CustomMarketsParams;
 import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
 import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/get_deposit_limit")
-    Single<DepositLimitGeneral> getDepositLimit(@Path("version") String api_version,
+    Observable<DepositLimitGeneral> getDepositLimit(@Path("version") String api_version,
                                               @Field("usr") String userToken,
                                               @Field("token") String token);
 
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/set_deposit_limit")
-    Single<DepositLimitIOM> setDepositLimit(@Path("version") String api_version,
+    Observable<DepositLimitIOM> setDepositLimit(@Path("version") String api_version,
                                               @Field("usr") String userToken,
                                               @Field("token") String token,
                                               @Field("status") Integer status,
@@ -59,7 +59,7 @@ public interface UserAPI {
 
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/set_self_exclusion")
-    Single<SelfExclussion> setElroRo(@Path("version") String api_version,
+    Observable<SelfExclussion> setElroRo(@Path("version") String api_version,
                                               @Field("usr") String userToken,
                                               @Field("token") String token,
                                               @Field("period") Integer period,
@@ -68,12 +68,12 @@ public interface UserAPI {
 
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/get_live_custom_markets")
-    Single<List<LiveMarkets>> getLiveCustomMarkets(@Path("version") String api_version,
+    Observable<List<LiveMarkets>> getLiveCustomMarkets(@Path("version") String api_version,
                                                        @Field("usr") String userToken,
                                                        @Field("token") String token);
 
     @POST(MODULE_PLAYER + "/{version}/set_live_custom_markets")
-    Single<List<LiveMarkets>> setLiveCustomMarkets(@Path("version") String api_version,
+    Observable<List<LiveMarkets>> setLiveCustomMarkets(@Path("version") String api_version,
                                                      @Body CustomMarketsParams customMarketsParams);
 
     /**
@@ -82,7 +82,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v2/promo/calrotro/summary")
-    Single<CalrotroSummary> getRafikis(@Field("usr") String userToken,
+    Observable<CalrotroSummary> getRafikis(@Field("usr") String userToken,
                                             @Field("token") String token,
                                             @Field("offset") Integer offset,
                                             @Field("count") Integer count);
@@ -91,25 +91,25 @@ public interface UserAPI {
 
     @POST(MODULE_PLAYER + "/{version}/get_custom_markets")
     @FormUrlEncoded
-    Single<List<Markets>> getCustomMarkets(@Path("version") String api_version,
+    Observable<List<Markets>> getCustomMarkets(@Path("version") String api_version,
                                               @Field("usr") String userToken,
                                               @Field("token") String token);
 
     @POST(MODULE_PLAYER + "/{version}/set_custom_markets")
-    Single<List<Markets>> setCustomMarkets(@Path("version") String api_version,
+    Observable<List<Markets>> setCustomMarkets(@Path("version") String api_version,
                                              @Body CustomMarketsParams customMarketsParams);
 
 
     @POST(MODULE_PLAYER + "/{version}/set_markets_layout")
     @FormUrlEncoded
-    Single<BasicResponse> setMarketsLayout(@Path("version") String api_version,
+    Observable<BasicResponse> setMarketsLayout(@Path("version") String api_version,
                                              @Field("usr") String userToken,
                                              @Field("token") String token,
                                              @Field("layout") String shortLayout);
 
     @POST(MODULE_PLAYER + "/{version}/find_favorites")
     @FormUrlEncoded
-    Single<List<Favorite>> getFavorites(@Path("version") String api_version,
+    Observable<List<Favorite>> getFavorites(@Path("version") String api_version,
                                           @Field("usr") String userToken,
                                           @Field("token") String token);
 
@@ -118,7 +118,7 @@ public interface UserAPI {
      * The body carries the credentials, so there are no usr/token fields to add.
      */
     @POST(MODULE_PLAYER + "/{version}/update_favorites")
-    Single<BasicResponse> setFavorites(@Path("version") String api_version,
+    Observable<BasicResponse> setFavorites(@Path("version") String api_version,
                                          @Body UpdateFavoritesParams updateFavorites);
 
     /**
@@ -126,11 +126,11 @@ public interface UserAPI {
      * receives for an ordinary bet.
      */
     @POST(MODULE_PLAYER + "/{version}/placebet")
-    Single<PlaceBetResponse> placeOrdinaryBet(@Path("version") String api_version,
+    Observable<PlaceBetResponse> placeOrdinaryBet(@Path("version") String api_version,
                                                 @Body PlaceOrdinaryBetParams multibetData);
 
     @POST(MODULE_PLAYER + "/{version}/placejackpotbet")
-    Single<PlaceJackpotBetResponse> placeJackpotBet(@Path("version") String api_version,
+    Observable<PlaceJackpotBetResponse> placeJackpotBet(@Path("version") String api_version,
                                                       @Body PlaceJackpotBetParams multibetData);
 
     /**
@@ -138,14 +138,14 @@ public interface UserAPI {
      * body.
      */
     @POST(MODULE_PLAYER + "/{version}/betsharing/{bet_id}/{bet_type}")
-    Single<JalveDorShareGenerateResponse> shareActiveHistoryBets(@Path("version") String api_version,
+    Observable<JalveDorShareGenerateResponse> shareActiveHistoryBets(@Path("version") String api_version,
                                                                   @Path("bet_id") String jalveDorId,
                                                                   @Path("bet_type") Long betTypeId,
                                                                   @Body DraveNorActiveShareData draveNorShareActiveBets);
 
 
     @POST(MODULE_PLAYER + "/{version}/dravenor")
-    Single<DraveNorResponse> getDraveNor(@Path("version") String api_version,
+    Observable<DraveNorResponse> getDraveNor(@Path("version") String api_version,
                                                @Body DraveNorData draveNorData);
 
     /**
@@ -154,7 +154,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/betdetails/{bet_id}/{bet_type}")
-    Single<BetDetailsResponse> getBetDetails(@Path("version") String api_version,
+    Observable<BetDetailsResponse> getBetDetails(@Path("version") String api_version,
                                                @Field("usr") String userToken,
                                                @Field("token") String token,
                                                @Path("bet_id") String betId,
@@ -166,7 +166,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/betdetails/{bet_id}/{bet_type}")
-    Single<Jp2020HistoryResponse> getBetJp2020Details(@Path("version") String api_version,
+    Observable<Jp2020HistoryResponse> getBetJp2020Details(@Path("version") String api_version,
                                                @Field("usr") String userToken,
                                                @Field("token") String token,
                                                @Path("bet_id") String betId,

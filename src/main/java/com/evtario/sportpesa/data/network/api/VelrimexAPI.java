@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_history.BGHistoryResponse;
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,12 +20,12 @@ import retrofit2.http.Query;
 public interface VelrimexAPI {
 
     @GET("api/parameters")
-    Single<VelrimexParameters> getParameters(
+    Observable<VelrimexParameters> getParameters(
             @Query("locale") String locale,
             @Query("currency") String currencyCode);
 
     @POST("api/token")
-    Single<VelrimexParameters> getVelrimexToken(
+    Observable<VelrimexParameters> getVelrimexToken(
             @Header("X-LEGACY-USER-ID") String userId,
             @Header("X-LEGACY-USER-TOKEN") String token,
             @Body TokenLocaleChannel tokenRequest);
@@ -35,7 +35,7 @@ public interface VelrimexAPI {
      * X-LEGACY headers.
      */
     @GET("api/bets/{bet_id}/details")
-    Single<BGHistoryResponse> getBetBGDetails
+    Observable<BGHistoryResponse> getBetBGDetails
             (@Header("X-LEGACY-USER-ID") String userId,
              @Header("X-LEGACY-USER-TOKEN") String token,
              @Path("bet_id") long betId);

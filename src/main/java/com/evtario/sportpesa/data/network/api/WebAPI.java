@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.data.models.HelpResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -18,7 +18,7 @@ public interface WebAPI {
 
     // help/guide
     @GET(MODULE_SPORTS + "/{sport_id}/" + MODULE_MARKETS + "/{market_id}/help")
-    Single<HelpResponse> getHelpMarket(@Header("Cookie") String cookie,
+    Observable<HelpResponse> getHelpMarket(@Header("Cookie") String cookie,
                                          @Path("sport_id") Long sportId,
                                          @Path("market_id") Long marketId);
 

@@ -30,7 +30,7 @@ import cashin.CashInApiHolder;
 
 import rx.RxHelper;
 
-import fp.e_2;
+import schedulers.RxSchedulers;
 
 import theme.ThemeUtils;
 
@@ -127,7 +127,7 @@ public final class FundsViewModel extends BaseViewModel {
 
             // Loading is shown on subscribe and hidden on terminate, so it is cleared after both
             // success and error.
-            RxHelper.observeOnMain(depositApi.api.getDepositPaymentsAndLimitsIoM(username, token).subscribeOn(e_2.b),
+            RxHelper.observeOnMain(depositApi.api.getDepositPaymentsAndLimitsIoM(username, token).subscribeOn(RxSchedulers.b),
                             "api.getDepositPaymentsAn\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new ShowLoadingConsumer2(this, 0))
                     .doOnTerminate(new HideLoadingAction(this, 0))
@@ -136,7 +136,7 @@ public final class FundsViewModel extends BaseViewModel {
         } else if (AppFlavor.isSouthAfrica()) {
             // South Africa takes limits from the cash-in API and gives the observer the configured
             // methods to merge with.
-            RxHelper.observeOnMain(cashInApi.api.cashInLimitations().subscribeOn(e_2.b),
+            RxHelper.observeOnMain(cashInApi.api.cashInLimitations().subscribeOn(RxSchedulers.b),
                             "api.cashInLimitations()\n\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new LoadingStartConsumer(this, 0))
                     .doOnTerminate(new HideLoadingAction(this, 1))
@@ -151,7 +151,7 @@ public final class FundsViewModel extends BaseViewModel {
                                             "v2",
                                             (String) ThemeUtils.getSessionManager().username,
                                             (String) ThemeUtils.getSessionManager().token)
-                                            .subscribeOn(e_2.b),
+                                            .subscribeOn(RxSchedulers.b),
                                     "api.getDepositLimits(ver\u2026dSchedulers.mainThread())")
                             .doOnSubscribe(new LoadingStartAltConsumer(this, 0))
                             .doOnTerminate(new HideLoadingAction(this, 2))
@@ -170,7 +170,7 @@ public final class FundsViewModel extends BaseViewModel {
                                     "v2",
                                     (String) ThemeUtils.getSessionManager().username,
                                     (String) ThemeUtils.getSessionManager().token)
-                                    .subscribeOn(e_2.b),
+                                    .subscribeOn(RxSchedulers.b),
                             "api.getDepositLimits(ver\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new ShowLoadingConsumer(this, 0))
                     .doOnTerminate(new HideLoadingAction(this, 3))

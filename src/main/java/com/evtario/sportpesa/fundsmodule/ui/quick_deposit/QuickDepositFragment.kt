@@ -38,7 +38,7 @@ import app.payments.rave.RavePaymentLauncher
 import callbacks.AnimationCallback
 import app.util.AppUtils
 import util.ValidationUtils
-import textutils.StringUtils3
+import text.StringUtils3
 import textutils.TextSearch
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse

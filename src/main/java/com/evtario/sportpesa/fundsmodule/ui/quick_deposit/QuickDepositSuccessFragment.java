@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.binding.MarketBinding;
 
-import bundle.BundleUtils;
+import bundles.BundleUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;

@@ -15,7 +15,7 @@ import app.util.StringUtils;
 import auth.api.AuthUserRepository;
 import cards.CardItemView;
 import com.google.gson.Gson;
-import bq.StringUtils3;
+import text.StringUtils3;
 import app.config.global.AppComponent;
 import fc.RefreshListener;
 import theme.ThemeUtils;

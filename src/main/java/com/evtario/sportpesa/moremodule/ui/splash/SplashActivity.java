@@ -25,7 +25,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.core.ViewHolderWrapper;
 
@@ -39,15 +39,13 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.config2.AppFlavor;
 
-import helpers.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import input.DismissKeyboardListener;
 
 import app.res.LayoutIds;
 
 import app.garrobex.SwitchClickListener;
-
-import messages.MessageBar;
 
 import org.parceler.Parcels;
 
@@ -64,8 +62,6 @@ import app.resources2.ViewIds;
 import schedulers.RxSchedulers;
 
 import session.SessionManager;
-
-import strings.Concat;
 
 import text.StringSearch;
 
@@ -112,12 +108,11 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
 
     @Override
     public final void showErrorWithRetry(int i) {
-        SnackbarHelper helper = SnackbarHelper.INSTANCE;
         ProgressWheel progressWheel = this.progressWheel;
         String string = getString(i);
         DispatchHolder dispatchHolder = new DispatchHolder(this, 19);
         if (progressWheel != null) {
-            MessageBar bar = SnackbarHelper.make(helper, progressWheel, string, -2);
+            Snackbar bar = Snackbar.make(progressWheel, string, -2);
             bar.setAction(StringResources.action_retry, new SwitchClickListener(7, bar, dispatchHolder));
             bar.show();
         }
@@ -216,8 +211,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
     public final void downloadApk() {
         SplashViewModel splashViewModel = (SplashViewModel) this.viewModel;
         String join =
-            Concat.join(
-                Environment.getExternalStorageDirectory().toString(),
+            Environment.getExternalStorageDirectory().toString().concat(
                 "/Download/"
             );
         File file = new File(join);
@@ -275,8 +269,8 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
             isPermissionGranted = Environment.isExternalStorageManager();
         } else {
             String[] permissions = StoragePermissions.PERMISSIONS;
-            int readPermission = ContextColors.checkPermission(this, permissions[0]);
-            int writePermission = ContextColors.checkPermission(this, permissions[1]);
+            int readPermission = ContextCompat.checkSelfPermission(this, permissions[0]);
+            int writePermission = ContextCompat.checkSelfPermission(this, permissions[1]);
             isPermissionGranted = Boolean.valueOf(readPermission == 0 && writePermission == 0);
         }
 

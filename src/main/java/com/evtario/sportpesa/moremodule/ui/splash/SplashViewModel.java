@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import attachments.AttachmentListener;
+import download.AttachmentDownloadCallback;
 
 import app.splash.ConfigSubscriber;
 import app.splash.SetLoadingFalseRunnable;
@@ -38,7 +38,7 @@ import app.wrapper.TaggedWrapper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SplashViewModel extends BaseViewModel implements AttachmentListener {
+public final class SplashViewModel extends BaseViewModel implements AttachmentDownloadCallback {
     public final MutableLiveData navigationEvents = new MutableLiveData();
     public final MutableLiveData permissionEvents = new MutableLiveData();
     public final MutableLiveData errorEvents = new MutableLiveData();

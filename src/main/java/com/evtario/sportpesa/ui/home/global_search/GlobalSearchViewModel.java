@@ -58,8 +58,7 @@ import app.home.HomeConstants;
 import io.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import app.jackpot.SportType;
 
@@ -331,9 +330,9 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                 if (StringUtils.hasItems(match.getCompetitors())) {
                     List<Competitor> competitors = match.getCompetitors();
                     if (competitors.size() == 2) {
-                        Stream stream = Collection$_EL.stream(cydaLio);
+                        Stream stream = cydaLio.stream();
                         boolean firstIsTopTeam = stream.anyMatch(new FunctionPredicate(new CompetitorIdMatcher(0, match), 0));
-                        Stream stream1 = Collection$_EL.stream(cydaLio);
+                        Stream stream1 = cydaLio.stream();
                         boolean secondIsTopTeam = stream1.anyMatch(new FunctionPredicate(new CompetitorIdMatcher(1, match), 1));
                         match.getCompetitors().get(0).setTopTeam(firstIsTopTeam);
                         match.getCompetitors().get(1).setTopTeam(secondIsTopTeam);

@@ -47,7 +47,7 @@ import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
 
 import theme.ThemeUtils;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -339,10 +339,10 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
 
             // A non-zero result means the permission is not granted, since PERMISSION_GRANTED is
             // 0.
-            if (ContextColors.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
                 permissionsRequired.add("android.permission.READ_MEDIA_IMAGES");
             }
-            if (ContextColors.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
                 permissionsRequired.add("android.permission.READ_MEDIA_VIDEO");
             }
 
@@ -354,7 +354,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
                 downloadShareMedia();
             }
         } else {
-            if (ContextColors.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
             } else {
                 downloadShareMedia();

@@ -23,7 +23,7 @@ import df.ViewModelFactory;
 
 import gf.ShareListener;
 
-import pa.ViewFinder;
+import views.ViewFinder;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -33,7 +33,7 @@ import ho.AndroidSchedulers;
 import io.Scheduler;
 import io.SingleObserver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

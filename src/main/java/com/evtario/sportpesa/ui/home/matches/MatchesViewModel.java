@@ -60,8 +60,7 @@ import hp.Pair2;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -365,10 +364,10 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
                     // competitor 1 is team 2.
                     if (competitors.size() == 2) {
                         Intrinsics.checkNotNull(cydaLio);
-                        Stream stream = Collection$_EL.stream(cydaLio);
+                        Stream stream = cydaLio.stream();
                         CompetitorIdMatcher team1Matcher = new CompetitorIdMatcher(useExternalId, match, 2);
                         boolean team1IsTopTeam = stream.anyMatch(new FunctionPredicate(team1Matcher, 6));
-                        Stream stream2 = Collection$_EL.stream(cydaLio);
+                        Stream stream2 = cydaLio.stream();
                         CompetitorIdMatcher team2Matcher = new CompetitorIdMatcher(useExternalId, match, 3);
                         boolean team2IsTopTeam = stream2.anyMatch(new FunctionPredicate(team2Matcher, 7));
                         List<Competitor> competitors2 = match.getCompetitors();

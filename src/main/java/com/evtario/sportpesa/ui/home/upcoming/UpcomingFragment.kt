@@ -33,12 +33,12 @@ import app.dispatch2.MultiTargetAdapter
 import app.dispatch3.ActionDispatcher
 import app.json.JsonMapper
 import app.live.view.OddsFilterBinding
-import app.res.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.AppUtils
 import theme.ThemeUtils
 import app.ui.binding.IconErrorBinding
 import app.util.StringUtils
-import app.util.ViewLookup
+import views.ViewFinder
 import com.google.gson.reflect.TypeToken
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel
@@ -305,56 +305,56 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         // The view is inflated without a parent. Each required child is checked, and a missing one
         // throws with its resource name.
         val view: View = layoutInflater.inflate(R.layout.fragment_upcoming, null, false)
-        val etSearch = ViewLookup.findChildView(R.id.et_search, view) as SettingsEditText?
+        val etSearch = ViewFinder.findChildView(R.id.et_search, view) as SettingsEditText?
         if (etSearch == null) {
             val missingId = view.resources.getResourceName(R.id.et_search)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
         // The root must be a FrameLayout, or this cast throws.
         val rootView: FrameLayout? = view as FrameLayout
-        val imgBack = ViewLookup.findChildView(R.id.img_back, view) as ImageView?
+        val imgBack = ViewFinder.findChildView(R.id.img_back, view) as ImageView?
         if (imgBack == null) {
             val missingId = view.resources.getResourceName(R.id.img_back)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val llFilterGames = ViewLookup.findChildView(R.id.ll_filter_games, view) as LinearLayout?
+        val llFilterGames = ViewFinder.findChildView(R.id.ll_filter_games, view) as LinearLayout?
         if (llFilterGames == null) {
             val missingId = view.resources.getResourceName(R.id.ll_filter_games)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val llSearch = ViewLookup.findChildView(R.id.ll_search, view) as LinearLayout?
+        val llSearch = ViewFinder.findChildView(R.id.ll_search, view) as LinearLayout?
         if (llSearch == null) {
             val missingId = view.resources.getResourceName(R.id.ll_search)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val llSearchContainer = ViewLookup.findChildView(R.id.ll_search_container, view) as LinearLayout?
+        val llSearchContainer = ViewFinder.findChildView(R.id.ll_search_container, view) as LinearLayout?
         if (llSearchContainer == null) {
             val missingId = view.resources.getResourceName(R.id.ll_search_container)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val tvSearchAction = ViewLookup.findChildView(R.id.tv_search_action, view) as TextView?
+        val tvSearchAction = ViewFinder.findChildView(R.id.tv_search_action, view) as TextView?
         if (tvSearchAction == null) {
             val missingId = view.resources.getResourceName(R.id.tv_search_action)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val vNotAvailable: View? = ViewLookup.findChildView(R.id.v_not_available, view)
+        val vNotAvailable: View? = ViewFinder.findChildView(R.id.v_not_available, view)
         if (vNotAvailable == null) {
             val missingId = view.resources.getResourceName(R.id.v_not_available)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
         IconErrorBinding.bind(vNotAvailable)
-        val vResetOddsFilter: View? = ViewLookup.findChildView(R.id.v_reset_odds_filter, view)
+        val vResetOddsFilter: View? = ViewFinder.findChildView(R.id.v_reset_odds_filter, view)
         if (vResetOddsFilter == null) {
             val missingId = view.resources.getResourceName(R.id.v_reset_odds_filter)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
         val oddsFilter = OddsFilterBinding.bind(vResetOddsFilter)
-        val vShadow: View? = ViewLookup.findChildView(R.id.v_shadow, view)
+        val vShadow: View? = ViewFinder.findChildView(R.id.v_shadow, view)
         if (vShadow == null) {
             val missingId = view.resources.getResourceName(R.id.v_shadow)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val vSkeleton: View? = ViewLookup.findChildView(R.id.v_skeleton, view)
+        val vSkeleton: View? = ViewFinder.findChildView(R.id.v_skeleton, view)
         if (vSkeleton == null) {
             val missingId = view.resources.getResourceName(R.id.v_skeleton)
             throw NullPointerException("Missing required view with ID: $missingId")
@@ -607,7 +607,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         }
         errorStateView!!.listener = MultiTargetAdapter(this, 16)
         (binding!!.b as ImageView).setColorFilter(
-            ContextColors.getColor(requireContext(),
+            ContextCompat.getColor(requireContext(),
                 R.color.search_back), PorterDuff.Mode.SRC_IN)
         (binding!!.d as LinearLayout).setOnClickListener(
             UpcomingClickListener(

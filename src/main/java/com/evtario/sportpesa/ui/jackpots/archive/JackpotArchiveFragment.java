@@ -19,7 +19,7 @@ import bindings.BannerEvent;
 import bridge.JavascriptBridge;
 import bridge.JsResponseListener;
 import app.util.AppUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.config2.AppFlavor;
 import app.common.factory.MultiTypeDelegate;
 import app.live.odds.ViewActionHandler;
@@ -147,9 +147,9 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding!!.swipeRefreshLayout");
         Intrinsics.checkNotNull(ctx);
         swipeRefreshLayout.setColorSchemeColors(
-                ContextColors.getColor(ctx, ColorResources.colorPrimary),
-                ContextColors.getColor(ctx, ColorResources.colorPrimaryDark),
-                ContextColors.getColor(ctx, ColorResources.colorAccent)
+                ContextCompat.getColor(ctx, ColorResources.colorPrimary),
+                ContextCompat.getColor(ctx, ColorResources.colorPrimaryDark),
+                ContextCompat.getColor(ctx, ColorResources.colorAccent)
         );
         BannerEvent bannerEvent2 = binding;
         Intrinsics.checkNotNull(bannerEvent2);

@@ -44,7 +44,7 @@ import app.common.factory.MultiTypeDelegate
 import app.resources2.ColorResources
 import app.resources2.LayoutIds
 import app.util.StringUtils
-import utils.ViewFinder
+import views.ViewFinder
 import app.webview.ssl.SwitchingWebViewClient
 import app.ui.binding.ControllerHolder
 import app.work.BackgroundTask

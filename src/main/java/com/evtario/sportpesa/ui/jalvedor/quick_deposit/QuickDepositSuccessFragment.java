@@ -30,7 +30,7 @@ import hh.ResourceMapper;
 
 import java.util.ArrayList;
 
-import pa.ViewFinder;
+import views.ViewFinder;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -15,7 +15,7 @@ import app.garrobex.RefreshDispatchTask;
 import app.garrobex.RefreshOnEventConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.StringUtils;
-import strings.StringUtils3;
+import text.StringUtils3;
 import app.observer.ViewModelObserver;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;

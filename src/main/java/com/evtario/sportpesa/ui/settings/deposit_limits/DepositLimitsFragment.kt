@@ -28,7 +28,7 @@ import listeners.CheckedChangeListener
 import app.common.livedata.FunctionObserver
 import app.auth.key.AppInjector
 import androidx.lifecycle.ViewModelProvider
-import views.ViewLookup
+import views.ViewFinder
 import withdrawal.WithdrawMethodHolder
 
 /**
@@ -101,38 +101,38 @@ fun hideKeyboard() {
         var viewId = R.id.et_amount
         // viewId is updated before each lookup. If a lookup fails, it names the first missing
         // view, so keep each assignment paired with its lookup.
-        val etAmount = ViewLookup.findViewInChildren(R.id.et_amount, view) as SettingsEditText?
+        val etAmount = ViewFinder.findViewInChildren(R.id.et_amount, view) as SettingsEditText?
         if (etAmount != null) {
             // Throws ClassCastException if the layout's root is not a FrameLayout.
             val root = view as FrameLayout
             viewId = R.id.inc_settings
-            val settingsView = ViewLookup.findViewInChildren(R.id.inc_settings, view)
+            val settingsView = ViewFinder.findViewInChildren(R.id.inc_settings, view)
             if (settingsView != null) {
                 val incSettings = WithdrawMethodHolder.bindViews(settingsView)
                 viewId = R.id.inc_toolbar
-                val toolbarView = ViewLookup.findViewInChildren(R.id.inc_toolbar, view)
+                val toolbarView = ViewFinder.findViewInChildren(R.id.inc_toolbar, view)
                 if (toolbarView != null) {
                     val incToolbar = AppInjector.bindView(toolbarView)
                     viewId = R.id.ll_amount
-                    val llAmount = ViewLookup.findViewInChildren(R.id.ll_amount, view) as LinearLayout?
+                    val llAmount = ViewFinder.findViewInChildren(R.id.ll_amount, view) as LinearLayout?
                     if (llAmount != null) {
                         viewId = R.id.ll_expiration
-                        val llExpiration = ViewLookup.findViewInChildren(R.id.ll_expiration, view) as LinearLayout?
+                        val llExpiration = ViewFinder.findViewInChildren(R.id.ll_expiration, view) as LinearLayout?
                         if (llExpiration != null) {
                             viewId = R.id.ll_success_updated
-                            val llSuccessUpdated = ViewLookup.findViewInChildren(R.id.ll_success_updated, view) as LinearLayout?
+                            val llSuccessUpdated = ViewFinder.findViewInChildren(R.id.ll_success_updated, view) as LinearLayout?
                             if (llSuccessUpdated != null) {
                                 viewId = R.id.pb_hours_left
-                                val pbHoursLeft = ViewLookup.findViewInChildren(R.id.pb_hours_left, view) as ProgressBar?
+                                val pbHoursLeft = ViewFinder.findViewInChildren(R.id.pb_hours_left, view) as ProgressBar?
                                 if (pbHoursLeft != null) {
                                     viewId = R.id.tv_deposit_amount
-                                    val tvDepositAmount = ViewLookup.findViewInChildren(R.id.tv_deposit_amount, view) as TextView?
+                                    val tvDepositAmount = ViewFinder.findViewInChildren(R.id.tv_deposit_amount, view) as TextView?
                                     if (tvDepositAmount != null) {
                                         viewId = R.id.tv_hours_left
-                                        val tvHoursLeft = ViewLookup.findViewInChildren(R.id.tv_hours_left, view) as TextView?
+                                        val tvHoursLeft = ViewFinder.findViewInChildren(R.id.tv_hours_left, view) as TextView?
                                         if (tvHoursLeft != null) {
                                             viewId = R.id.tv_info
-                                            val tvInfo = ViewLookup.findViewInChildren(R.id.tv_info, view) as TextView?
+                                            val tvInfo = ViewFinder.findViewInChildren(R.id.tv_info, view) as TextView?
                                             if (tvInfo != null) {
                                                 // Assigned only when all ten lookups succeed. The
                                                 // observers below each pass a distinct index from 0

@@ -18,8 +18,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import com.evtario.sportpesa.iom.R
 import rx.RxHelper
 import theme.ThemeUtils
-import i0.ContextColors
-import i0.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.betting.ui.DoubleCountListener
 import app.jackpot.ui.AdvancedOptionsHolder
 import app.jackpot.ui.JackpotAdapter
@@ -98,10 +97,10 @@ class PlusMinusCountJPView : LinearLayout {
                 target,
                 target2
         )
-        clrDefault = ContextColors.getColor(context, R.color.border_sign_plus_minus)
-        bgPlusMinusBg = ContextColors.getColor(context, R.color.plus_minus_bg)
-        clrError = ContextColors.getColor(context, R.color.border_sign_plus_minus_red)
-        bgCountDark = ContextDrawables.getDrawable(context, R.drawable.bg_plus_count_dark)
+        clrDefault = ContextCompat.getColor(context, R.color.border_sign_plus_minus)
+        bgPlusMinusBg = ContextCompat.getColor(context, R.color.plus_minus_bg)
+        clrError = ContextCompat.getColor(context, R.color.border_sign_plus_minus_red)
+        bgCountDark = ContextCompat.getDrawable(context, R.drawable.bg_plus_count_dark)
         source.setBackgroundResource(ThemeUtils.getAttrResId(context, R.attr.bg_plus_count))
         target2.setBackgroundResource(ThemeUtils.getAttrResId(context, R.attr.bg_plus_minus_positive))
         target.setBackgroundResource(ThemeUtils.getAttrResId(context, R.attr.bg_plus_minus_negative))

@@ -14,7 +14,7 @@ import app.util.AppUtils
 import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import com.evtario.sportpesa.iom.R
-import i0.ContextColors
+import androidx.core.content.ContextCompat
 import kb.PendingWithdrawBinding
 import ln.CountChangeListener
 import app.common.format.DecimalInputFilter
@@ -80,8 +80,8 @@ class PlusMinusCountView : LinearLayout {
                 div1,
                 div2
         )
-        clrDefault = ContextColors.getColor(context, R.color.border_sign_plus_minus)
-        clrError = ContextColors.getColor(context, R.color.border_sign_plus_minus_red)
+        clrDefault = ContextCompat.getColor(context, R.color.border_sign_plus_minus)
+        clrError = ContextCompat.getColor(context, R.color.border_sign_plus_minus_red)
 
         // Assigning filters replaces any earlier array, so only the last matching flavor's filter
         // applies.

@@ -28,8 +28,6 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutError
 import com.evtario.sportpesa.iom.R
 
 import androidx.core.content.ContextCompat
-import compat.ContextColors
-
 import app.common.format.Decimals
 
 import app.ui.button.ButtonClickHandler
@@ -78,7 +76,7 @@ class StatedButton : LinearLayout {
                     btnState.also {
                         it.visibility = View.VISIBLE
                         it.background = ContextCompat.getDrawable(it.context, R.drawable.bg_rounded_24_gray_button)
-                        it.setTextColor(ContextColors.getColor(it.context, R.color.btn_not_available))
+                        it.setTextColor(ContextCompat.getColor(it.context, R.color.btn_not_available))
                         it.isEnabled = false
                         it.isClickable = false
                         rlConfirm.visibility = View.GONE
@@ -88,7 +86,7 @@ class StatedButton : LinearLayout {
                     btnState.also {
                         it.visibility = View.VISIBLE
                         it.background = ContextCompat.getDrawable(it.context, R.drawable.bg_rounded_24_gray_button)
-                        it.setTextColor(ContextColors.getColor(it.context, R.color.btn_not_available))
+                        it.setTextColor(ContextCompat.getColor(it.context, R.color.btn_not_available))
                         it.isEnabled = false
                         it.isClickable = false
                         // A non-empty description passed in below overwrites this default text,

@@ -36,7 +36,7 @@ import factory.FragmentViewModelFactory;
 import app.listeners.VerifyIdentityClickListener;
 import app.listeners.VerifyIdentityResultAction;
 import app.account.editaccount.FunctionObserver;
-import strings.StringUtils3;
+import text.StringUtils3;
 import theme.ThemeAttrs;
 import util.CollectionHelper;
 import androidx.lifecycle.ViewModelProvider;

@@ -8,7 +8,7 @@ import auth.api.AuthUserRepository;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import common.AppComponentHolder;
+import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 
@@ -39,7 +39,7 @@ public final class VerifyIdentityViewModel extends BaseViewModel {
 
     public VerifyIdentityViewModel(LifecycleOwner lifecycleOwner){
         super(lifecycleOwner);
-        AppComponent component = AppComponentHolder.appComponent;
+        AppComponent component = StringUtils.appComponent;
         if (component != null) {
             this.repository = (AuthUserRepository) component.authRepository.get();
             sessionPrefs = (AppConfigProvider) component.appConfigProvider.get();

@@ -89,10 +89,10 @@ public final class FingerPrintViewModel extends BaseViewModel {
     public final byte[] readLastIv() {
         final SecurePreferences storage = this.storage;
         Intrinsics.checkNotNull(storage);
-        final String iv = storage.preferences.getString("last_iv", "");
+        final String iv = storage.securePrefs.getString("last_iv", "");
         final BigDecimal bigDecimal = Decimals.ZERO;
         if (StringUtils.isNotEmpty(iv)) {
-            char[] hexDigits = HexDigits.DIGITS;
+            char[] hexDigits = HexDigits.hexDigits;
             Intrinsics.checkNotNull(iv);
             int length = iv.length();
             if (length % 2 != 0) {

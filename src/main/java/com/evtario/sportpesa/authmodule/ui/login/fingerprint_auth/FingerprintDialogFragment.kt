@@ -24,7 +24,7 @@ import android.widget.Toast
 import androidx.appcompat.app.p0_2
 import androidx.biometric.s_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.ViewLookup
+import views.ViewFinder
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM
@@ -32,7 +32,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import authmodule.listeners.UiEventListener
 import app.common.factory.MultiTypeDelegate
 import theme.ThemeUtils
-import i0.ContextColors
+import androidx.core.content.ContextCompat
 import app.betting.ui.DoubleCountListener
 import app.betting.ui.FingerprintAuthBuilder
 import app.betting.ui.GcmHelper
@@ -278,16 +278,16 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             layoutInflater.inflate(LayoutIds.fragment_fingerprint_dialog, null, false)
         // id of the view checked last, reported when it is missing
         var missingId = ViewIds.btn_later
-        val parentLayout = ViewLookup.findViewInChildren(missingId, view) as Button?
+        val parentLayout = ViewFinder.findViewInChildren(missingId, view) as Button?
         if (parentLayout != null) {
             missingId = ViewIds.btn_yes
-            val cardContainer = ViewLookup.findViewInChildren(missingId, view) as Button?
+            val cardContainer = ViewFinder.findViewInChildren(missingId, view) as Button?
             if (cardContainer != null) {
                 missingId = ViewIds.cl_pwd_container
-                val cardNameText = ViewLookup.findViewInChildren(missingId, view) as ConstraintLayout?
+                val cardNameText = ViewFinder.findViewInChildren(missingId, view) as ConstraintLayout?
                 if (cardNameText != null) {
                     missingId = ViewIds.et_pwd
-                    val cardAmountText = ViewLookup.findViewInChildren(missingId, view) as SettingsEditText?
+                    val cardAmountText = ViewFinder.findViewInChildren(missingId, view) as SettingsEditText?
                     if (cardAmountText != null) {
                         // The layout root must be a FrameLayout; the same view is stored as both
                         // root and cardMethodIcon, so hiding cardMethodIcon hides the whole dialog
@@ -295,20 +295,20 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                         val cardMethodIcon =
                             (view as FrameLayout)
                         missingId = ViewIds.img_finger_print
-                        val netDepositIcon = ViewLookup.findViewInChildren(missingId, view) as ImageView?
+                        val netDepositIcon = ViewFinder.findViewInChildren(missingId, view) as ImageView?
                         if (netDepositIcon != null) {
                             missingId = ViewIds.img_pwd_icon
-                            if (ViewLookup.findViewInChildren(missingId, view) as ImageView? != null) {
+                            if (ViewFinder.findViewInChildren(missingId, view) as ImageView? != null) {
                                 missingId = ViewIds.img_show_pwd
-                                val verifiedIcon = ViewLookup.findViewInChildren(missingId, view) as ImageView?
+                                val verifiedIcon = ViewFinder.findViewInChildren(missingId, view) as ImageView?
                                 if (verifiedIcon != null) {
                                     missingId = ViewIds.ll_dialog
-                                    if (ViewLookup.findViewInChildren(missingId, view) as LinearLayout? != null) {
+                                    if (ViewFinder.findViewInChildren(missingId, view) as LinearLayout? != null) {
                                         missingId = ViewIds.tv_desc
-                                        val withdrawalMethodText = ViewLookup.findViewInChildren(missingId, view) as TextView?
+                                        val withdrawalMethodText = ViewFinder.findViewInChildren(missingId, view) as TextView?
                                         if (withdrawalMethodText != null) {
                                             missingId = ViewIds.tv_title
-                                            val netDepositText = ViewLookup.findViewInChildren(missingId, view) as TextView?
+                                            val netDepositText = ViewFinder.findViewInChildren(missingId, view) as TextView?
                                             if (netDepositText != null) {
                                                 val holder = WithdrawMethodHolder()
                                                 holder.root = cardMethodIcon
@@ -345,7 +345,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
     }
 
     fun setupPrompt() {
-        executor = ContextColors.mainExecutor(requireContext())
+        executor = ContextCompat.getMainExecutor(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // biometricPrompt is assigned only on API 28 and up; both callers invoke it only
             // behind the same version check.

@@ -44,7 +44,7 @@ import registration.RegUtils
 import app.settings.ui.SettingsActionHandler
 import theme.ThemeUtils
 import androidx.lifecycle.ViewModelProvider
-import views.ViewLookup
+import views.ViewFinder
 
 @SuppressLint("NonConstantResourceId")
 class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
@@ -221,68 +221,68 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
         )
         // Id of the view currently looked up, reported if it is missing
         var missingId = ViewIds.btn_later
-        val view = ViewLookup.findChildView(
+        val view = ViewFinder.findChildView(
             missingId,
             rootView
         ) as Button?
         if (view != null) {
             missingId = ViewIds.btn_yes
-            val view1 = ViewLookup.findChildView(
+            val view1 = ViewFinder.findChildView(
                 missingId,
                 rootView
             ) as Button?
             if (view1 != null) {
                 missingId = ViewIds.cl_pwd_container
-                val view2 = ViewLookup.findChildView(
+                val view2 = ViewFinder.findChildView(
                     missingId,
                     rootView
                 ) as ConstraintLayout?
                 if (view2 != null) {
                     missingId = ViewIds.et_pwd
-                    val view3 = ViewLookup.findChildView(
+                    val view3 = ViewFinder.findChildView(
                         missingId,
                         rootView
                     ) as SettingsEditText?
                     if (view3 != null) {
                         val flroot = rootView as FrameLayout
                         missingId = ViewIds.img_pattern
-                        val view6 = ViewLookup.findChildView(
+                        val view6 = ViewFinder.findChildView(
                             missingId,
                             rootView
                         ) as ImageView?
                         if (view6 != null) {
                             missingId = ViewIds.img_pwd_icon
-                            val view7 = ViewLookup.findChildView(
+                            val view7 = ViewFinder.findChildView(
                                 missingId,
                                 rootView
                             ) as ImageView?
                             if (view7 != null) {
                                 missingId = ViewIds.img_show_pwd
-                                val view8 = ViewLookup.findChildView(
+                                val view8 = ViewFinder.findChildView(
                                     missingId,
                                     rootView
                                 ) as ImageView?
                                 if (view8 != null) {
                                     missingId = ViewIds.ll_dialog
-                                    val view9 = ViewLookup.findChildView(
+                                    val view9 = ViewFinder.findChildView(
                                         missingId,
                                         rootView
                                     ) as LinearLayout?
                                     if (view9 != null) {
                                         missingId = ViewIds.pattern_lock_view
-                                        val view10 = ViewLookup.findChildView(
+                                        val view10 = ViewFinder.findChildView(
                                             missingId,
                                             rootView
                                         ) as PatternLockView?
                                         if (view10 != null) {
                                             missingId = ViewIds.tv_desc
-                                            val view11 = ViewLookup.findChildView(
+                                            val view11 = ViewFinder.findChildView(
                                                 missingId,
                                                 rootView
                                             ) as TextView?
                                             if (view11 != null) {
                                                 missingId = ViewIds.tv_title
-                                                val view12 = ViewLookup.findChildView(
+                                                val view12 = ViewFinder.findChildView(
                                                     missingId, rootView
                                                 ) as TextView?
                                                 if (view12 != null) {

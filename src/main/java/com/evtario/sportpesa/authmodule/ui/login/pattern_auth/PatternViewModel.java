@@ -45,16 +45,16 @@ public final class PatternViewModel extends BaseViewModel {
             Intrinsics.checkNotNull(storage);
             if (StringUtils.isNotEmpty(storage.getPtnUsername())) {
                 Intrinsics.checkNotNull(storage);
-                if (StringUtils.isNotEmpty(storage.preferences.getString("ptn_pass", ""))) {
+                if (StringUtils.isNotEmpty(storage.securePrefs.getString("ptn_pass", ""))) {
                     Intrinsics.checkNotNull(storage);
-                    if (StringUtils.isNotEmpty(storage.preferences.getString("ptn_pin_code", ""))) {
+                    if (StringUtils.isNotEmpty(storage.securePrefs.getString("ptn_pin_code", ""))) {
                         Intrinsics.checkNotNull(storage);
-                        String savedPinCode = storage.preferences.getString("ptn_pin_code", "");
+                        String savedPinCode = storage.securePrefs.getString("ptn_pin_code", "");
                         if (Intrinsics.areEqual(savedPinCode, pattern)) {
                             Intrinsics.checkNotNull(storage);
                             final String username = storage.getPtnUsername();
                             Intrinsics.checkNotNull(storage);
-                            final String savedPassword = storage.preferences.getString("ptn_pass", "");
+                            final String savedPassword = storage.securePrefs.getString("ptn_pass", "");
                             if (StringUtils.isNotEmpty(username) && StringUtils.isNotEmpty(savedPassword)) {
                                 this.passwordEvent.setValue(savedPassword);
                                 return;

@@ -58,9 +58,9 @@ import app.ui.listeners.FocusChangeListener
 import app.tasks2.SwitchRunnable
 
 import commonutils.TextChecks
-import commonutils.ViewLookup
+import views.ViewFinder
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import imagetint.ImageTintHelper
 
@@ -141,35 +141,35 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
         // Every return@run leaves this block early and falls through to the throw, so the binding
         // is assigned only when all twelve views exist.
         run {
-            val btnNextStep = ViewLookup.findChild(missingId, view) as Button? ?: return@run
+            val btnNextStep = ViewFinder.findChild(missingId, view) as Button? ?: return@run
             missingId = ViewIds.cl_input_pwd
-            val clInputPwd = ViewLookup.findChild(missingId, view) as ConstraintLayout? ?: return@run
+            val clInputPwd = ViewFinder.findChild(missingId, view) as ConstraintLayout? ?: return@run
             missingId = ViewIds.et_pwd
-            val etPwd = ViewLookup.findChild(missingId, view) as SettingsEditText? ?: return@run
+            val etPwd = ViewFinder.findChild(missingId, view) as SettingsEditText? ?: return@run
             // The inflated root must be a FrameLayout; any other root type throws
             // ClassCastException here rather than reaching the throw below.
             val root = view as FrameLayout
             missingId = ViewIds.ll_pwd_rules
-            val llPwdRules = ViewLookup.findChild(missingId, view) as LinearLayout? ?: return@run
+            val llPwdRules = ViewFinder.findChild(missingId, view) as LinearLayout? ?: return@run
             missingId = ViewIds.pb_horizontal
-            val pbHorizontal = ViewLookup.findChild(missingId, view) as ProgressBar? ?: return@run
+            val pbHorizontal = ViewFinder.findChild(missingId, view) as ProgressBar? ?: return@run
             missingId = ViewIds.tv_input_hint_pwd
-            val tvInputHintPwd = ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            val tvInputHintPwd = ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.tv_pwd
             // Checked for presence only; this view is not stored in the binding.
-            ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.tv_pwd_err
-            val tvPwdErr = ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            val tvPwdErr = ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.tv_pwd_instructions
-            val tvPwdInstructions = ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            val tvPwdInstructions = ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.tv_pwd_strength
-            val tvPwdStrength = ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            val tvPwdStrength = ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.tv_pwd_strength_value
-            val tvPwdStrengthValue = ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            val tvPwdStrengthValue = ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.tv_show_hide_pwd
-            val tvShowHidePwd = ViewLookup.findChild(missingId, view) as TextView? ?: return@run
+            val tvShowHidePwd = ViewFinder.findChild(missingId, view) as TextView? ?: return@run
             missingId = ViewIds.v_separator
-            ViewLookup.findChild(missingId, view) as View? ?: return@run
+            ViewFinder.findChild(missingId, view) as View? ?: return@run
 
             val newBinding = TeltaLorBinding(0)
             newBinding.root = root
@@ -287,7 +287,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 ImageTintHelper.applyTint(
                     imageValid,
                     ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             ColorResources.pb_horizontal_active
                         )
@@ -302,7 +302,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 ImageTintHelper.applyTint(
                     imageValid,
                     ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             ColorResources.pb_horizontal_active
                         )
@@ -315,7 +315,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 ImageTintHelper.applyTint(
                     imageValid,
                     ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             ColorResources.pb_horizontal_active
                         )
@@ -328,7 +328,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 ImageTintHelper.applyTint(
                     imageValid,
                     ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             ColorResources.pb_horizontal_active
                         )
@@ -342,7 +342,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                     ImageTintHelper.applyTint(
                         imageValid,
                         ColorStateList.valueOf(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 ColorResources.pb_horizontal_active
                             )

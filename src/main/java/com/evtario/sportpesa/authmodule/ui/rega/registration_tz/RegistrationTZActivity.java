@@ -42,7 +42,7 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.config2.AppFlavor;
 
-import core.ViewFinder;
+import views.ViewFinder;
 
 import dialogs.Closeables;
 

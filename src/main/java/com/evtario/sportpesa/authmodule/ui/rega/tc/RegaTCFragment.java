@@ -53,7 +53,7 @@ import bindings.BannerEvent;
 
 import schedulers.RxSchedulers;
 
-import contexts.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -316,7 +316,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
             Intrinsics.checkNotNull(appConfigResponse);
             // Both SMS permissions are requested, with request code 0, when OTP registration is
             // enabled and either check returns non-zero. appConfig must be non-null here.
-            if (appConfigResponse.getOtp_registration_enabled() && (ContextColors.checkPermission(requireContext(), "android.permission.READ_SMS") != 0 || ContextColors.checkPermission(requireContext(), "android.permission.RECEIVE_SMS") != 0)) {
+            if (appConfigResponse.getOtp_registration_enabled() && (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != 0 || ContextCompat.checkSelfPermission(requireContext(), "android.permission.RECEIVE_SMS") != 0)) {
                 DelayedAction.requestPermissions(requireActivity(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
             }
         }

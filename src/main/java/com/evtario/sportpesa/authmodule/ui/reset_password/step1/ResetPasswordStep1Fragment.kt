@@ -21,12 +21,12 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText
 import compat.PermissionRequester
-import core.ViewLookup
+import views.ViewFinder
 import app.common.factory.MultiTypeDelegate
 import editing.EditorActionHandler
 import app.account.editaccount.FunctionObserver
 import listeners.ResetPasswordListener
-import permissions.ContextColors
+import androidx.core.content.ContextCompat
 import app.resetpassword.ResetPasswordStateHandler
 import app.resetpassword.ResetStep1ClickListener
 import viewmodel.FragmentViewModelProvider
@@ -98,36 +98,36 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
         var viewId = ViewIds.btn_next
         // viewId is set before every lookup. When a lookup fails, the exception below names the
         // first missing view.
-        val btn_next = ViewLookup.findChildViewById(viewId, view) as Button?
+        val btn_next = ViewFinder.findChildViewById(viewId, view) as Button?
         if (btn_next != null) {
             viewId = ViewIds.et_phone
-            val et_phone = ViewLookup.findChildViewById(viewId, view) as SportsBooksEditText?
+            val et_phone = ViewFinder.findChildViewById(viewId, view) as SportsBooksEditText?
             if (et_phone != null) {
                 viewId = ViewIds.et_pin
-                val et_pin = ViewLookup.findChildViewById(viewId, view) as SportsBooksEditText?
+                val et_pin = ViewFinder.findChildViewById(viewId, view) as SportsBooksEditText?
                 if (et_pin != null) {
                     viewId = ViewIds.et_za_id
-                    val et_za_id = ViewLookup.findChildViewById(viewId, view) as SportsBooksEditText?
+                    val et_za_id = ViewFinder.findChildViewById(viewId, view) as SportsBooksEditText?
                     if (et_za_id != null) {
                         // The layout root must be a FrameLayout or this cast throws.
                         val root = view as FrameLayout
                         viewId = ViewIds.ll_err
-                        val ll_err = ViewLookup.findChildViewById(viewId, view) as LinearLayout?
+                        val ll_err = ViewFinder.findChildViewById(viewId, view) as LinearLayout?
                         if (ll_err != null) {
                             viewId = ViewIds.tv_already_have
-                            val tv_already_have = ViewLookup.findChildViewById(viewId, view) as TextView?
+                            val tv_already_have = ViewFinder.findChildViewById(viewId, view) as TextView?
                             if (tv_already_have != null) {
                                 viewId = ViewIds.tv_desc
-                                val tv_desc = ViewLookup.findChildViewById(viewId, view) as TextView?
+                                val tv_desc = ViewFinder.findChildViewById(viewId, view) as TextView?
                                 if (tv_desc != null) {
                                     viewId = ViewIds.tv_desc_err
-                                    val tv_desc_err = ViewLookup.findChildViewById(viewId, view) as TextView?
+                                    val tv_desc_err = ViewFinder.findChildViewById(viewId, view) as TextView?
                                     if (tv_desc_err != null) {
                                         viewId = ViewIds.tv_title
                                         // tv_title must exist, but it is not kept in the binding.
-                                        if (ViewLookup.findChildViewById(viewId, view) as TextView? != null) {
+                                        if (ViewFinder.findChildViewById(viewId, view) as TextView? != null) {
                                             viewId = ViewIds.tv_title_err
-                                            val tv_title_err = ViewLookup.findChildViewById(viewId, view) as TextView?
+                                            val tv_title_err = ViewFinder.findChildViewById(viewId, view) as TextView?
                                             if (tv_title_err != null) {
                                                 // Binding is built only after every required view
                                                 // was found, so its fields are all non-null.
@@ -167,11 +167,11 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
         super.onViewCreated(view, savedInstanceState)
         title = getString(StringIds2.reset_pwd_title)
         // If either SMS permission is missing, both are requested together with request code 0.
-        if (ContextColors.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_SMS
             ) != PackageManager.PERMISSION_GRANTED ||
-            ContextColors.checkPermission(
+            ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.RECEIVE_SMS
             ) != PackageManager.PERMISSION_GRANTED

@@ -45,10 +45,10 @@ class JackpotDeserializer : JsonDeserializer<JackpotSummary> {
                 val resolvedValue: Any? =
                     parser.fromJson(value.toString(), object : TypeToken<Any>() {}.type)
                 if (resolvedValue is Boolean) {
-                    summary.megaActiveBool = resolvedValue
+                    summary.setMegaActiveBool(resolvedValue)
                 } else {
                     // A number arrives as Double, e.g. 1 becomes 1.0 and is stored as 1.
-                    summary.megaActiveInt = (resolvedValue as Double).toInt()
+                    summary.setMegaActiveInt((resolvedValue as Double).toInt())
                 }
             }
         }

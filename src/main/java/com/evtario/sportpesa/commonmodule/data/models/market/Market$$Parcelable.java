@@ -138,7 +138,7 @@ public class Market$$Parcelable implements Parcelable, ParcelWrapper<Market> {
 		} else {
 			// The key is reserved before the nested selections are read, so a cycle through them
 			// is caught above.
-			int reservation = identityCollection.put(IdentityCollection.RESERVATION);
+			int reservation = identityCollection.reserve();
 			Long id;
 			if (parcel.readInt() < 0) {
 				id = null;

@@ -77,7 +77,7 @@ public class Selection$$Parcelable implements Parcelable, ParcelWrapper<Selectio
 		} else {
 			// The placeholder makes any reference to this selection during construction fail above
 			// instead of returning a half-built object.
-			int reservation = identityCollection.put(IdentityCollection.RESERVATION);
+			int reservation = identityCollection.reserve();
 			// Arguments are evaluated left to right, matching the id, name, odds write order. A
 			// null name or odds string is rejected by the constructor.
 			Selection selection = new Selection(parcel.readLong(), parcel.readString(), parcel.readString());

@@ -29,8 +29,7 @@ import app.util.AppUtils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import keyboard.DismissKeyboardListener;
 
@@ -174,7 +173,7 @@ public final class SportsBooksEditText extends LinearLayout {
 		TextView hintView = binding.focusedHintTextView;
 		Context context = getContext();
 		int color = ColorResources.oxford_lighten_50;
-		int accentLighten50 = ContextColors.getColor(context, color);
+		int accentLighten50 = ContextCompat.getColor(context, color);
 		hintView.setTextColor(accentLighten50);
 
 		ImageView imageView = (ImageView)binding.rightIconImageView;
@@ -199,7 +198,7 @@ public final class SportsBooksEditText extends LinearLayout {
 		TextView hintView = binding.focusedHintTextView;
 		Context context = getContext();
 		int color = ColorResources.accent;
-		int accentLighten50 = ContextColors.getColor(context, color);
+		int accentLighten50 = ContextCompat.getColor(context, color);
 		hintView.setTextColor(accentLighten50);
 
 		ImageView imageView = (ImageView)binding.rightIconImageView;
@@ -261,7 +260,7 @@ public final class SportsBooksEditText extends LinearLayout {
 
 			Context context = getContext();
 			int color = ColorResources.rega_input_hint;
-			int cWhite = ContextColors.getColor(context, color);
+			int cWhite = ContextCompat.getColor(context, color);
 			t.setTextColor(cWhite);
 
 			RelativeLayout tView = (RelativeLayout)binding.containerLayout;
@@ -270,7 +269,7 @@ public final class SportsBooksEditText extends LinearLayout {
 
 			Context context1 = getContext();
 			int colorResId = ColorResources.oxford_lighten_50;
-			int color2 = ContextColors.getColor(context1, colorResId);
+			int color2 = ContextCompat.getColor(context1, colorResId);
 			eHint.setTextColor(color2);
 		}
 	}
@@ -291,10 +290,10 @@ public final class SportsBooksEditText extends LinearLayout {
 					ImageView imageView = (ImageView)binding.rightIconImageView;
 					Context context = getContext();
 					int color = ColorResources.rega_input_hint_err;
-					int cWhite = ContextColors.getColor(context, color);
+					int cWhite = ContextCompat.getColor(context, color);
 					imageView.setColorFilter(cWhite);
 
-					Drawable icon = ContextDrawables.getDrawable(getContext(), DrawableIds.ic_odds_error);
+					Drawable icon = ContextCompat.getDrawable(getContext(), DrawableIds.ic_odds_error);
 					((ImageView)binding.rightIconImageView).setImageDrawable(icon);
 				}
 			}
@@ -302,10 +301,10 @@ public final class SportsBooksEditText extends LinearLayout {
 			ImageView view = (ImageView)binding.rightIconImageView;
 			Context context = getContext();
 			int color = ColorResources.rega_input_hint_err;
-			int cWhite = ContextColors.getColor(context, color);
+			int cWhite = ContextCompat.getColor(context, color);
 			view.setColorFilter(cWhite);
 
-			Drawable errorIcon = ContextDrawables.getDrawable(getContext(), DrawableIds.ic_odds_error);
+			Drawable errorIcon = ContextCompat.getDrawable(getContext(), DrawableIds.ic_odds_error);
 
 			((ImageView)binding.rightIconImageView).setImageDrawable(errorIcon);
 
@@ -349,7 +348,7 @@ public final class SportsBooksEditText extends LinearLayout {
 		int colorResId = ColorResources.oxford_lighten_50;
 
 		int hintColorRes = message.length() == 0 ? colorResId : ColorResources.rega_input_hint_err;
-		int color2 = ContextColors.getColor(context, hintColorRes);
+		int color2 = ContextCompat.getColor(context, hintColorRes);
 
 		tView2.setTextColor(color2);
 
@@ -358,7 +357,7 @@ public final class SportsBooksEditText extends LinearLayout {
 
 		int labelColorRes = message.length() == 0 ? ColorResources.oxford_lighten_50 : ColorResources.rega_input_hint_err;
 
-		int color3 = ContextColors.getColor(context1, labelColorRes);
+		int color3 = ContextCompat.getColor(context1, labelColorRes);
 		tView3.setTextColor(color3);
 
 		((RelativeLayout)binding.inputLayout).setBackgroundResource(DrawableIds.bg_sports_book_edit_text_error);
@@ -558,7 +557,7 @@ public final class SportsBooksEditText extends LinearLayout {
 													Context context1 = context;
 
 													int color = ColorResources.oxford_lighten_50;
-													int cWhite = ContextColors.getColor(context1, color);
+													int cWhite = ContextCompat.getColor(context1, color);
 													// If the attribute is unset, the tint falls back to
 													// the resolved colour value, not a resource id.
 													this.iconTint = arr.getInt(drawable, cWhite);

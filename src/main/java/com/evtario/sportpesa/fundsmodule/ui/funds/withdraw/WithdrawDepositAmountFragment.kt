@@ -21,7 +21,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.evtario.sportpesa.commonmodule.R as CommonR
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod
@@ -265,8 +265,8 @@ class WithdrawDepositAmountFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         progressHelper = LanguageItemViews(requireContext())
-        clickColor = ContextColors.getColor(binding!!.root.context, CommonR.color.textview_click_clr)
-        linkColor = ContextColors.getColor(binding!!.root.context, CommonR.color.all_set_link)
+        clickColor = ContextCompat.getColor(binding!!.root.context, CommonR.color.textview_click_clr)
+        linkColor = ContextCompat.getColor(binding!!.root.context, CommonR.color.all_set_link)
         // The whole-amount mode is used when methodId is "900" or keyword equals "virtualpay",
         // ignoring case. It drives the min/max text, the AmountTextWatcher and the IoM input type.
         val flutterWaveFee = methodId == "900" ||

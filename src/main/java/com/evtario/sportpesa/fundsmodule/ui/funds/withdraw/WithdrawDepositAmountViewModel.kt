@@ -24,7 +24,7 @@ import notify.push.Logger2
 import app.config2.AppFlavor
 import app.betting.ui.GcmHelper
 import initpayment.InitPaymentRepository
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.gson.Gson
 import app.funds.withdraw.DepositSubscriber
 import app.funds.withdraw.MobileMoneyPair

@@ -22,7 +22,7 @@ import org.parceler.Parcels
 import app.funds.withdraw.VerifyAccountHandler
 import app.funds.withdraw.WithdrawVerifyAccountClickListener
 import app.binding.MarketBinding
-import viewlookup.ViewFinder
+import views.ViewFinder
 import viewmodelfactory.FragmentViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 

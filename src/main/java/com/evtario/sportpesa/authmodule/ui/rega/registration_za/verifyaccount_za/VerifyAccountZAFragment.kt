@@ -47,7 +47,7 @@ import smsimpl.SmsClientImpl
 import smslistener.SmsCodeListener
 import tasks.MainExecutors
 import app.util.StringUtils
-import util.ViewFinder
+import views.ViewFinder
 import app.authmodule.verifyaccount.VerifyAccountClickListener
 import app.authmodule.verifyaccount.VerifyAccountDataHandler
 import app.authmodule.verifyaccount.VerifyAccountFocusListener

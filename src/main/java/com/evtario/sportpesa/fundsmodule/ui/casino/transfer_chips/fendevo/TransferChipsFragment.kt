@@ -21,7 +21,7 @@ import fendevo.TransferChipsCallbacks
 import app.resources2.ColorResources
 import commonresources.CommonStrings
 import app.resources2.DrawableIds
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import databinding.FragmentTransferChipsBinding
 import app.globalsearch.EditorActionDispatcher
 import factory.ViewModelFactory
@@ -862,7 +862,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         ) {
             binding!!.let { editText ->
                 editText.cardViewPlus.backgroundTintList =
-                    ContextColors.getColorStateList(
+                    ContextCompat.getColorStateList(
                         editText.cardViewPlus.context,
                         ColorResources.bg_bh_separator_dark
                     )
@@ -909,7 +909,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         } else {
             binding!!.let { editText ->
                 editText.cardViewPlus.backgroundTintList =
-                    ContextColors.getColorStateList(
+                    ContextCompat.getColorStateList(
                         editText.cardViewPlus.context,
                         ColorResources.btn_confirm_bet
                     )
@@ -926,7 +926,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         if (transferAmount!!.toDouble() > 0) {
             binding!!.let { editText ->
                 editText.cardViewMinus.backgroundTintList =
-                    ContextColors.getColorStateList(
+                    ContextCompat.getColorStateList(
                         editText.cardViewMinus.context,
                         ColorResources.btn_confirm_bet
                     )
@@ -935,7 +935,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         } else {
             binding!!.let { editText ->
                 editText.cardViewMinus.backgroundTintList =
-                    ContextColors.getColorStateList(
+                    ContextCompat.getColorStateList(
                         editText.cardViewMinus.context,
                         ColorResources.bg_bh_separator_dark
                     )

@@ -37,8 +37,8 @@ import app.util.AppUtils
 import app.funds.ui.DepositUnverifiedHost
 import app.resources.LayoutIds
 import app.resources.StringResources
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import observers.BankListObserver
 import org.parceler.Parcels
 import session.SessionManager

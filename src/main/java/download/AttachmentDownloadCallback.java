@@ -1,0 +1,8 @@
+package download;
+
+/**
+ * The screen model that follows an attachment download; the download listener passes progress on
+ * to it while it is set.
+ */
+public interface AttachmentDownloadCallback {
+}
