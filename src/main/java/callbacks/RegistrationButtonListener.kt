@@ -205,7 +205,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
                 // Registration step 1 sends the filled params with the API version chosen by
                 // ApiVersionDetector.
                 val disposable = viewModel.authRepository!!.api
-                        .registerStep1(ApiVersionDetector.getApiV4V2(), params)
+                        .registerStep1(ApiVersionDetector.Companion.getApiV4V2(), params)
                         .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(SubscribeConsumer(viewModel, 29))

@@ -12,6 +12,8 @@ public final class Formatter2 {
     public static LiveChatButton[] liveChatButtons;
     /** The buttons last stored; a screen resets its live-chat item only when there are some. */
     public static LiveChatButton[] cachedLiveChatButtons;
+    /** The buttons matched by screen (fragment) class name, as the main screen looks them up. */
+    public static LiveChatButton[] fragmentButtons;
 
     private Formatter2() {
     }

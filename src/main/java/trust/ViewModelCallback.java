@@ -31,7 +31,7 @@ public final class ViewModelCallback implements TimestampListener, Consumer {
     @Override
     public void accept(Object obj) {
         // Here target must be a MoreMarketsViewModel; any event sets its loading state to true.
-        Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
+        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
         ((MoreMarketsViewModel) this.target).loadingState.postValue(Boolean.TRUE);
     }
 

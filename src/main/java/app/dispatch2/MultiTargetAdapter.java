@@ -44,7 +44,7 @@ import app.context.AppContextHelper;
 import balance.BalanceAdapter;
 import app.betting.ui.DoubleCountListener;
 import app.binding.RegistrationBinding;
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 import bundles.BundleUtils;
 import capabilities.RendererSupport;
 import kotlin.jvm.internal.Intrinsics;
@@ -1363,23 +1363,23 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
 
         ResetPasswordStep2Fragment resetPasswordStep2Fragment = (ResetPasswordStep2Fragment) target;
 
-        ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding);
         ((LinearLayout) screenBinding.rulesLayout).setVisibility(View.VISIBLE);
 
-        ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding2);
         screenBinding2.rulesTitle.setVisibility(View.VISIBLE);
 
-        ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding3);
         screenBinding3.rulesHint.setVisibility(View.VISIBLE);
 
-        ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding4);
         ((ProgressBar) screenBinding4.strengthProgress).setVisibility(View.VISIBLE);
 
-        ScreenBinding screenBinding5 = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding5 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding5);
         String text = ((SportsBooksEditText) screenBinding5.passwordInput).getText();
         int[] iArr = resetPasswordStep2Fragment.passwordRules;
@@ -1402,10 +1402,10 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         BigDecimal zero = Decimals.ZERO;
         ResetPasswordStep2Fragment resetPasswordStep2Fragment = (ResetPasswordStep2Fragment) target;
 
-        ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding);
         if (StringUtils.isNotEmpty(((SportsBooksEditText) screenBinding.passwordInput).getText())) {
-            ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+            ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding2);
             String text = ((SportsBooksEditText) screenBinding2.passwordInput).getText();
             int[] iArr = resetPasswordStep2Fragment.passwordRules;
@@ -1413,58 +1413,58 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                 Intrinsics.throwUninitializedPropertyAccessException("passwordRules");
                 throw null;
             } else if (!resetPasswordStep2Fragment.validatePassword(text, iArr, AppFlavor.isSouthAfrica(), false)) {
-                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
                 ((LinearLayout) screenBinding3.rulesLayout).setVisibility(View.GONE);
 
-                ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding4);
                 screenBinding4.rulesTitle.setVisibility(View.GONE);
 
-                ScreenBinding screenBinding5 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding5 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding5);
                 screenBinding5.rulesHint.setVisibility(View.GONE);
 
-                ScreenBinding screenBinding6 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding6 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding6);
                 ((ProgressBar) screenBinding6.strengthProgress).setVisibility(View.GONE);
             } else {
-                ScreenBinding screenBinding7 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding7 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding7);
                 ((LinearLayout) screenBinding7.rulesLayout).setVisibility(View.VISIBLE);
 
-                ScreenBinding screenBinding8 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding8 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding8);
                 screenBinding8.rulesTitle.setVisibility(View.VISIBLE);
 
-                ScreenBinding screenBinding9 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding9 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding9);
                 screenBinding9.rulesHint.setVisibility(View.VISIBLE);
 
-                ScreenBinding screenBinding10 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding10 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding10);
                 ((ProgressBar) screenBinding10.strengthProgress).setVisibility(View.VISIBLE);
             }
         } else {
-            ScreenBinding screenBinding11 = resetPasswordStep2Fragment.binding;
+            ResetPasswordStep2Binding screenBinding11 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding11);
             ((LinearLayout) screenBinding11.rulesLayout).setVisibility(View.GONE);
 
-            ScreenBinding screenBinding12 = resetPasswordStep2Fragment.binding;
+            ResetPasswordStep2Binding screenBinding12 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding12);
             screenBinding12.rulesTitle.setVisibility(View.GONE);
 
-            ScreenBinding screenBinding13 = resetPasswordStep2Fragment.binding;
+            ResetPasswordStep2Binding screenBinding13 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding13);
             screenBinding13.rulesHint.setVisibility(View.GONE);
 
-            ScreenBinding screenBinding14 = resetPasswordStep2Fragment.binding;
+            ResetPasswordStep2Binding screenBinding14 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding14);
             ((ProgressBar) screenBinding14.strengthProgress).setVisibility(View.GONE);
         }
 
         // The match check runs only once something has been entered in the confirm field.
-        ScreenBinding screenBinding0 = resetPasswordStep2Fragment.binding;
+        ResetPasswordStep2Binding screenBinding0 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding0);
         if (StringUtils.isNotEmpty(((SportsBooksEditText) screenBinding0.confirmPasswordInput).getText())) {
             ResetPasswordStep2Fragment.checkPasswordMatch(resetPasswordStep2Fragment);

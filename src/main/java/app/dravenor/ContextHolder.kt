@@ -40,7 +40,7 @@ import app.util3.CommonUtils
 import config.AppConfig
 import dialogs.ConfirmDialogCallback
 import dialogs.DialogEventListener
-import helpers.ThemeUtils
+import theme.ThemeUtils
 import java.lang.annotation.Annotation
 import java.util.Arrays
 import java.util.Collections

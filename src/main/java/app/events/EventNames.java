@@ -53,4 +53,11 @@ public abstract class EventNames {
 
     public static final String afterLoginFromPattern =  AppFlavor.flavorName()
             .concat("afterloginFromPattern");
+
+    /** The flavor prefix all the names above start with. */
+    public static final String baseName = AppFlavor.flavorName();
+
+    /** Sent when the user accepted new terms and no screen listens for it directly. */
+    public static final String TERMS_ACCEPTED_ACTION = AppFlavor.flavorName()
+            .concat("termsAccepted");
 }

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
 
 import rx.RxHelper;
 import schedulers.RxSchedulers;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import app.config2.AppFlavor;
 
 public final class WithdrawRepository {
@@ -15,7 +15,7 @@ public final class WithdrawRepository {
         this.api = api;
     }
 
-    public final Observable loadPendingWithdraws(String str, String str2, String str3) {
+    public final Single loadPendingWithdraws(String str, String str2, String str3) {
         return RxHelper.toRxSingle(api.getPendingWithdraws(str, str2, str3).subscribeOn(RxSchedulers.b),
                 "api.getPendingWithdraws(\u2026dSchedulers.mainThread())");
     }
@@ -24,7 +24,7 @@ public final class WithdrawRepository {
      * version stays null outside the Tanzania and Kenya flavors. Within them, casino and
      * non-casino builds send different values, and staging has its own value in each.
      */
-    public final Observable requestWithdraw(String str, String str2, String str3, String str4, String str5, String str6) {
+    public final Single requestWithdraw(String str, String str2, String str3, String str4, String str5, String str6) {
         Integer version = null;
         if (AppFlavor.isTanzania() || AppFlavor.isKenya()) {
             if (AppFlavor.isCasino()) {

@@ -13,7 +13,7 @@ import rx.RxHelper;
  * Loads Goal Rush data for the view model and clears its loading flags; one instance serves both
  * roles, and variant picks what run() does.
  */
-public final class GarroBexLoadTask implements lo.a_2, lo.n_2 {
+public final class GarroBexLoadTask implements io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Function {
     // Selects which action run() performs
     public final int variant;
     public final GarroBexViewModel viewModel;

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
 /**
  * Filters Goal Rush events or selections against one request.
  */
-public final class GarroBexMatchPredicate extends up.j_2 implements tp.l_2 {
+public final class GarroBexMatchPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Even values match events by id, odd values match selections by prediction type
     public final int matchType;
     public final GarroBexEventRequest request;

@@ -34,7 +34,7 @@ import app.funds.FundsLoadConsumer;
 import app.funds.FundsRefreshTask;
 import app.funds.FundsWithdrawObserver;
 import app.globalsearch.FunctionPredicate;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 import app.common.interfaces.BufferHolder;
 import app.account.loggedmenu.LoadMoreItem;
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -160,7 +160,7 @@ public final class ModeObserver extends DisposableObserver {
             Response response = ((HttpException) throwable).response();
             kotlin.jvm.internal.Intrinsics.checkNotNull(response);
             int code = response.code();
-            androidx.lifecycle.x_2 dataFetched = garroBexViewModel.dataFetched;
+            androidx.lifecycle.MutableLiveData dataFetched = garroBexViewModel.dataFetched;
             // These codes only mark the data as fetched.
             if (code == 139 || response.code() == 127 || response.code() == 404) {
               dataFetched.q(Boolean.TRUE);
@@ -218,10 +218,10 @@ public final class ModeObserver extends DisposableObserver {
       case 0: {
         // The games response comes first and the result response second. The result may be null;
         // that is checked further down.
-        hp.e_2 pair = (hp.e_2) object;
+        kotlin.Pair pair = (kotlin.Pair) object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
-        GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) pair.a;
-        GarroBexResultResponse garroBexResultResponse = (GarroBexResultResponse) pair.b;
+        GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) pair.getFirst();
+        GarroBexResultResponse garroBexResultResponse = (GarroBexResultResponse) pair.getSecond();
         GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
         garroBexViewModel.navigationLiveData.q(garroBexGamesResponse);
         ArrayList gameEvents = garroBexViewModel.gameStartTimes;
@@ -234,7 +234,7 @@ public final class ModeObserver extends DisposableObserver {
         DateFormatPattern dateFormatPattern = DateFormats.isoOffsetFormat;
         Date endDate = CommonUtils.parseDate(endTime, dateFormatPattern);
         Date firstKickoffDate = CommonUtils.parseDate(garroBexGamesResponse.getFirstKickoff(), dateFormatPattern);
-        androidx.lifecycle.x_2 dataFetched = garroBexViewModel.dataFetched;
+        androidx.lifecycle.MutableLiveData dataFetched = garroBexViewModel.dataFetched;
         HighlightCache listLiveData = garroBexViewModel.listLiveData;
         // The game counts as closed once either the end time or the first kickoff has passed. A
         // date that fails to parse comes back null and does not close it.
@@ -246,7 +246,7 @@ public final class ModeObserver extends DisposableObserver {
           List<GarroBexEvent> events = garroBexGamesResponse.getEvents();
           kotlin.jvm.internal.Intrinsics.checkNotNull(events);
           gameEvents.addAll((Collection) events);
-          androidx.lifecycle.x_2 currentGameLiveData = garroBexViewModel.currentGameLiveData;
+          androidx.lifecycle.MutableLiveData currentGameLiveData = garroBexViewModel.currentGameLiveData;
           if (garroBexResultResponse != null) {
             BigDecimal zero = Decimals.ZERO;
             // An existing bet with details shows its results instead of the play list. Only the
@@ -470,7 +470,7 @@ public final class ModeObserver extends DisposableObserver {
             bHSportsViewModel.messageEvents.q(hasFilters);
           }
         } else if (!flag) {
-          androidx.lifecycle.x_2 resultsState = bHSportsViewModel.resultsState;
+          androidx.lifecycle.MutableLiveData resultsState = bHSportsViewModel.resultsState;
           Boolean isEmpty = Boolean.TRUE;
           resultsState.q(isEmpty);
           bHSportsViewModel.dataFetched.setValue(isEmpty);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Posts the "finished" progress state (first argument false) to one of several recycler view
  * models. It pairs with RefreshOnEventConsumer, which posts true when the work starts.
  */
-public final class RefreshDispatchTask implements lo.a_2 {
+public final class RefreshDispatchTask implements io.reactivex.rxjava3.functions.Action {
     // Selects which concrete view model the model is
     public final int viewModelType;
     public final BaseRecyclerViewModel model;

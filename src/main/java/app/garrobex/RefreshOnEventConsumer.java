@@ -14,10 +14,10 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Posts the "in progress" state (first argument true) when it receives a jo.b_2 value. The
+ * Posts the "in progress" state (first argument true) when it receives a io.reactivex.rxjava3.disposables.Disposable value. The
  * matching RefreshDispatchTask later posts false with the same loadMore and refresh flags.
  */
-public final class RefreshOnEventConsumer implements lo.f_2 {
+public final class RefreshOnEventConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which concrete view model the model is
     public final int viewModelType;
     public final BaseRecyclerViewModel model;
@@ -36,11 +36,11 @@ public final class RefreshOnEventConsumer implements lo.f_2 {
     }
 
     /**
-     * Every branch casts obj to jo.b_2, so any other argument type throws ClassCastException
+     * Every branch casts obj to io.reactivex.rxjava3.disposables.Disposable, so any other argument type throws ClassCastException
      * before anything is posted.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseRecyclerViewModel baseRecyclerViewModel = this.model;
         boolean refresh = this.refresh;
         boolean loadMore = this.loadMore;
@@ -48,43 +48,43 @@ public final class RefreshOnEventConsumer implements lo.f_2 {
         // A model of a different class than its type names throws ClassCastException.
         switch (viewModelType) {
             case 0:
-                jo.b_2 disposable = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 ((GarroBexViewModel) baseRecyclerViewModel).postLoading(true, loadMore, refresh);
                 return;
             case 1:
-                jo.b_2 disposable2 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 ((TransactionsViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 2:
-                jo.b_2 disposable3 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable3, "it");
                 ((DraveNorCasinoViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 3:
-                jo.b_2 disposable4 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable4 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 ((BHSportsViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 4:
-                jo.b_2 disposable5 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable5 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable5, "it");
                 ((JpViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 5:
-                jo.b_2 disposable6 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable6 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable6, "it");
                 DecimalFormat decimalFormat = LiveViewModel.decimalFormat;
                 ((LiveViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             case 6:
-                jo.b_2 disposable7 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable7 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable7, "it");
                 ((FavoritesViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);
                 return;
             default:
-                jo.b_2 disposable8 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable8 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable8, "it");
                 ArrayList arrayList = ByEventViewModel.teamNameMarketIds;
                 ((ByEventViewModel) baseRecyclerViewModel).postProgress(true, loadMore, refresh);

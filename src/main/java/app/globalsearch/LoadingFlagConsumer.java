@@ -2,7 +2,7 @@ package app.globalsearch;
 
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 
-public final class LoadingFlagConsumer implements lo.f_2 {
+public final class LoadingFlagConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final GlobalSearchViewModel viewModel;
 
@@ -16,15 +16,15 @@ public final class LoadingFlagConsumer implements lo.f_2 {
      * up.i_2.h under the name "it".
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         int i = this.action;
         GlobalSearchViewModel globalSearchViewModel = this.viewModel;
         if (i != 0) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
             globalSearchViewModel.loadingState.postValue(Boolean.TRUE);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
         globalSearchViewModel.loadingState.postValue(Boolean.TRUE);
     }
 }

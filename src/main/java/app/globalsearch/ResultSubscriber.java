@@ -146,7 +146,7 @@ public final class ResultSubscriber extends cp.a_2 {
         GlobalSearchViewModel globalSearchViewModel = (GlobalSearchViewModel) this.viewModel;
         List activeMarkets = globalSearchViewModel.activeMarkets;
         if (activeMarkets != null && columnMarkets != null) {
-            androidx.lifecycle.x_2 stateLiveData = globalSearchViewModel.stateLiveData;
+            androidx.lifecycle.MutableLiveData stateLiveData = globalSearchViewModel.stateLiveData;
             SessionManager sessionManager = ThemeUtils.getSessionManager();
             if (sessionManager != null) {
                 multiMarket = sessionManager.multiMarketEnabled;
@@ -205,7 +205,7 @@ public final class ResultSubscriber extends cp.a_2 {
         ((GlobalSearchViewModel) this.viewModel).matchesLiveData.setValue((List) this.payload);
         // With flag set, finishedLiveData gets whether the event list is non-empty.
         if (this.flag) {
-            androidx.lifecycle.x_2 finishedLiveData = ((GlobalSearchViewModel) this.viewModel).finishedLiveData;
+            androidx.lifecycle.MutableLiveData finishedLiveData = ((GlobalSearchViewModel) this.viewModel).finishedLiveData;
             BigDecimal finishedDecimal = Decimals.DEFAULT;
             finishedLiveData.q(StringUtils.isNotEmpty((List) this.payload));
         }

@@ -20,7 +20,7 @@ import java.util.Map;
  * A shared callback for the global search view model. apply() and run() are separate entry points,
  * and only run() reads kind.
  */
-public final class SearchPrematchTask implements lo.a_2, lo.n_2 {
+public final class SearchPrematchTask implements io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Function {
     // Selects which view model action run() performs
     public final int kind;
     public final GlobalSearchViewModel viewModel;

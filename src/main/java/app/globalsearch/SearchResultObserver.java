@@ -1,6 +1,6 @@
 package app.globalsearch;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import collections.ListConstants;
 import collections.ListUtils;
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
@@ -75,7 +75,7 @@ public final class SearchResultObserver extends DisposableObserver {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             Map prematch = searchEvent.getPrematch();
-            x_2 mutableLiveData = this.this$0.loadingLiveData;
+            MutableLiveData mutableLiveData = this.this$0.loadingLiveData;
             // When both maps are null or empty there are no results, and processing stops before
             // any grouping or selection.
             if ((prematch == null || prematch.isEmpty()) && ((Map) searchEvent.getLive() == null || ((Map) searchEvent.getLive()).isEmpty())) {
@@ -234,7 +234,7 @@ public final class SearchResultObserver extends DisposableObserver {
             // A non-empty sport list from the caller wins over the alphabetically first group, and
             // selectedSports is left unchanged on this path.
             if (StringUtils.isNotEmpty(this.$sportList)) {
-                x_2 mutableLiveData2 = this.this$0.groupedResultsLiveData;
+                MutableLiveData mutableLiveData2 = this.this$0.groupedResultsLiveData;
                 Intrinsics.checkNotNull(this.$sportList);
                 mutableLiveData2.q(new GroupedKeys(linkedHashMap2, ((Sport) this.$sportList.get(0)).getName()));
                 this.this$0.updateSearchResults(this.$sportList, this.$pageIndex, this.$expanded, this.$keepSelection, this.$forceRefresh, -1);

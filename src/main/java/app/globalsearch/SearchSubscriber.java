@@ -76,10 +76,10 @@ public final class SearchSubscriber extends cp.a_2 {
             }
             return;
         }
-        hp.e_2 pair = (hp.e_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "p");
-        // pair.b holds the markets and pair.a the sports. Either may be null and is then skipped.
-        if (pair.b != null) {
+        // pair.getSecond() holds the markets and pair.getFirst() the sports. Either may be null and is then skipped.
+        if (pair.getSecond() != null) {
             SessionManager sessionManager = ThemeUtils.getSessionManager();
             Boolean multiMarket;
             if (sessionManager != null) {
@@ -92,7 +92,7 @@ public final class SearchSubscriber extends cp.a_2 {
             // other case updates the prematch selection.
             if (multiMarket && this.sportId == 1L) {
                 GlobalSearchViewModel model = this.viewModel;
-                model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.b);
+                model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.getSecond());
                 MarketPreferences marketPreferences = this.viewModel.marketPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(marketPreferences);
                 marketPreferences.saveLiveMarkets(this.viewModel.liveSelectedMarkets);
@@ -133,18 +133,18 @@ public final class SearchSubscriber extends cp.a_2 {
                 }
             } else {
                 GlobalSearchViewModel model = this.viewModel;
-                model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.b);
+                model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.getSecond());
                 MarketPreferences marketPreferences = this.viewModel.marketPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(marketPreferences);
                 marketPreferences.savePrematchMarkets(this.viewModel.prematchSelectedMarkets);
             }
         }
-        Object first = pair.a;
+        Object first = pair.getFirst();
         // The sports list is saved only when non-empty.
         if (first != null && !((Collection) first).isEmpty()) {
             AppPreferences prefs = this.viewModel.marketPreferences;
             kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
-            List sports = (List) pair.a;
+            List sports = (List) pair.getFirst();
             synchronized (prefs.sharedPreferences) {
                 prefs.sharedPreferences.edit().putString("sport_live", prefs.serializer.i(sports)).apply();
             }

@@ -31,7 +31,7 @@ public final class SearchSuggestionTask extends TimerTask {
 
         // The request runs on the background scheduler, and its results are delivered on the main
         // thread, where the view model hooks run.
-        final jo.b_2 subscription = (jo.b_2)
+        final io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable)
                 RxHelper.observeOnMainThread(
                         globalSearchHolder.api.searchSuggestions(
                                 companion.getApiVersion(), this.query

@@ -20,7 +20,7 @@ import v1.r0_2;
 // One class serving several roles, selected by classId: market loader (0 and default),
 // chained 64-bit buckets (1), extractor input/output forwarding with an offset (3),
 // and a delayed exception holder.
-public final class TaggedWrapper implements lo.n_2, u2.p_2, u2.q_2, TimestampListener {
+public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Function, u2.p_2, u2.q_2, TimestampListener {
     public final int classId;
     public long bits;
     public Object delegate;

@@ -2,7 +2,7 @@ package app.globalsearch;
 
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 
-public final class ViewModelActionConsumer implements lo.f_2 {
+public final class ViewModelActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final GlobalSearchViewModel viewModel;
 
@@ -16,13 +16,13 @@ public final class ViewModelActionConsumer implements lo.f_2 {
      * showLoading(true, false, true).
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         if (this.action != 0) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
             this.viewModel.showLoading(true, false, true);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
         this.viewModel.loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -11,7 +11,7 @@ import androidx.activity.LambdaRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.adapters.BaseViewHolder;
-import calendar.CalendarDate;
+import org.joda.time.DateTime;
 import app.listeners2.ClickDispatcher;
 import app.util3.CommonUtils;
 import androidx.core.content.ContextCompat;
@@ -20,14 +20,13 @@ import fonts.FontLoader;
 import app.common.format.DateFormats;
 import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSearch;
 import text.StringUtils2;
 import theme.ThemeUtils;
 import app.util.StringUtils;
 import util.ViewUtils;
 import withdrawal.WithdrawMethodHolder;
 
-import com.google.android.gms.internal.measurement.DimenUtils;
+import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.iom.R;
 
@@ -204,14 +203,14 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         String[] parts1 = null;
         // A "/" in a team name splits it, for example "Smith/Jones" into "Smith" and "Jones". The
         // first two parts are shown on separate lines.
-        if (StringSearch.contains(event.getTeam1(), "/")) {
+        if (StringUtils.contains(event.getTeam1(), "/")) {
             String pattern = "/";
             String subject = event.getTeam1();
 
             Pattern r = Pattern.compile(pattern);
             // Limit 0, as in String.split: every match splits, and trailing empty parts are
             // dropped below.
-            StringSearch.requireNonNegativeLimit(0);
+            StringUtils.requireNonNegativeLimit(0);
             Matcher matcher = r.matcher(subject);
             List result;
             // No separator found gives a one-element list holding the whole name.
@@ -221,9 +220,9 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 ArrayList matches = new ArrayList<>(10);
                 int lastIndex = 0;
                 do {
-                    lastIndex = DimenUtils.addSplitPart(matcher, subject, lastIndex, matches);
+                    lastIndex = w1_2.l(matcher, subject, lastIndex, matches);
                 } while (matcher.find());
-                DimenUtils.addSplitTail(lastIndex, subject, matches);
+                w1_2.v(lastIndex, subject, matches);
                 result = matches;
             }
 
@@ -235,7 +234,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 ListIterator iterator = result.listIterator(result.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        validParts = DimenUtils.takeUpToIterator(iterator, 1, result);
+                        validParts = w1_2.t(iterator, 1, result);
                         break;
                     }
                 }
@@ -251,12 +250,12 @@ public final class LiveEventViewHolder extends BaseViewHolder {
 
         String[] parts2 = null;
         // Same splitting as for team 1, applied to the away team.
-        if (StringSearch.contains(event.getTeam2(), "/")) {
+        if (StringUtils.contains(event.getTeam2(), "/")) {
             String pattern = "/";
             String subject = event.getTeam2();
 
             Pattern r = Pattern.compile(pattern);
-            StringSearch.requireNonNegativeLimit(0);
+            StringUtils.requireNonNegativeLimit(0);
             Matcher matcher = r.matcher(subject);
             List result;
             if (!matcher.find()) {
@@ -265,9 +264,9 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 ArrayList matches = new ArrayList<>(10);
                 int lastIndex = 0;
                 do {
-                    lastIndex = DimenUtils.addSplitPart(matcher, subject, lastIndex, matches);
+                    lastIndex = w1_2.l(matcher, subject, lastIndex, matches);
                 } while (matcher.find());
-                DimenUtils.addSplitTail(lastIndex, subject, matches);
+                w1_2.v(lastIndex, subject, matches);
                 result = matches;
             }
 
@@ -277,7 +276,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 ListIterator iterator = result.listIterator(result.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        validParts = DimenUtils.takeUpToIterator(iterator, 1, result);
+                        validParts = w1_2.t(iterator, 1, result);
                         break;
                     }
                 }
@@ -298,7 +297,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
      * unparseable or not in the future.
      */
     public static long timeUntilStart(String startDate) {
-        CalendarDate currentTime = new CalendarDate();
+        DateTime currentTime = new DateTime();
         String currentDate = CommonUtils.formatDateTime(currentTime, DateFormats.shortDateTimeSecFormat);
 
         // This test uses the raw current millis. The difference returned below uses the reparsed

@@ -22,7 +22,7 @@ import java.util.List;
  * each branch casts its argument to a different type, so pairing a kind with the wrong value type
  * fails with ClassCastException. Every branch returns Unit.
  */
-public final class LiveFragmentAction extends up.Lambda implements tp.Function1 {
+public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LiveFragment fragment;
 
@@ -46,14 +46,14 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 return hp.Unit.INSTANCE;
             case 1:
                 garnelia.OddsResult oddsResult = (garnelia.OddsResult) o;
-                up.Intrinsics.checkNotNullParameter(oddsResult, "o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oddsResult, "o");
                 int i = oddsResult.marketId;
                 LiveFragment liveFragment = this.fragment;
                 // Only market id 4 resets the adapter's selections to the new odds; any other id
                 // is ignored.
                 if (i == 4) {
                     LiveMarketsAdapter liveMarketsAdapter = liveFragment.adapter;
-                    up.Intrinsics.checkNotNull(liveMarketsAdapter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter);
                     liveMarketsAdapter.resetSelections(oddsResult.odds);
                 } else {
                     liveFragment.getClass();
@@ -61,7 +61,7 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 return hp.Unit.INSTANCE;
             case 2:
                 List<Sport> list = (List) o;
-                up.Intrinsics.checkNotNull(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 LiveFragment liveFragment2 = this.fragment;
                 liveFragment2.getClass();
                 // An empty sports list gets one entry, id 1 with the football label, added in
@@ -69,20 +69,20 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 // an element.
                 if (list.isEmpty()) {
                     String string = liveFragment2.getString(R.string.sp_football);
-                    up.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sp_football)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sp_football)");
                     list.add(new Sport(1L, string));
                 }
                 liveFragment2.marketClickListener = new SportsAdapter(list, true);
                 liveFragment2.getContext();
                 SmoothLinearLayoutManager smoothLinearLayoutManager = new SmoothLinearLayoutManager(0);
                 SportsAdapter sportsAdapter = liveFragment2.marketClickListener;
-                up.Intrinsics.checkNotNull(sportsAdapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sportsAdapter);
                 sportsAdapter.listener = new ContextKey(liveFragment2);
                 app.betting.ui.ComponentHolder componentHolder = liveFragment2.binding;
-                up.Intrinsics.checkNotNull(componentHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(componentHolder);
                 ((RecyclerView) componentHolder.secondary).setLayoutManager(smoothLinearLayoutManager);
                 app.betting.ui.ComponentHolder componentHolder2 = liveFragment2.binding;
-                up.Intrinsics.checkNotNull(componentHolder2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(componentHolder2);
                 ((RecyclerView) componentHolder2.secondary).setAdapter(liveFragment2.marketClickListener);
                 // A sport id of -1 means no sport is chosen yet, and the first listed sport is
                 // taken instead. An empty list therefore leads to id 1.
@@ -91,7 +91,7 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 return hp.Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) o;
-                up.Intrinsics.checkNotNull(num);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 int intValue = num.intValue();
                 LiveMarketsAdapter liveMarketsAdapter2 = this.fragment.adapter;
                 // A selection index that arrives before the adapter exists is dropped, not kept
@@ -102,10 +102,10 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 return hp.Unit.INSTANCE;
             case 4:
                 List<LiveMarket> list2 = (List) o;
-                up.Intrinsics.checkNotNull(list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 // Unlike the index above, a market list needs the adapter to exist already.
                 LiveMarketsAdapter liveMarketsAdapter3 = this.fragment.adapter;
-                up.Intrinsics.checkNotNull(liveMarketsAdapter3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter3);
                 liveMarketsAdapter3.marketList = list2;
                 return hp.Unit.INSTANCE;
             case 5:
@@ -117,7 +117,7 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 // reselects this sport rather than the first one.
                 liveFragment3.sportId = sportId;
                 BaseRecyclerViewModel viewModel = liveFragment3.recyclerViewModel;
-                up.Intrinsics.checkNotNull(viewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel);
                 ((LiveViewModel) viewModel).pendingEvents = list3;
                 return hp.Unit.INSTANCE;
             case 6:
@@ -134,14 +134,14 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 return hp.Unit.INSTANCE;
             case 7:
                 qm.MarketsUpdate marketsUpdate = (qm.MarketsUpdate) o;
-                up.Intrinsics.checkNotNullParameter(marketsUpdate, "o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketsUpdate, "o");
                 LiveFragment liveFragment7 = this.fragment;
                 List markets = marketsUpdate.markets;
                 List secondaryMarkets = marketsUpdate.secondaryMarkets;
                 liveFragment7.getClass();
-                up.Intrinsics.checkNotNullParameter(markets, "marketsList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "marketsList");
                 LiveMarketsAdapter liveMarketsAdapter6 = liveFragment7.adapter;
-                up.Intrinsics.checkNotNull(liveMarketsAdapter6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter6);
                 Boolean useSavedMarket = null;
                 // Secondary markets reach the adapter only for sport id 1. Any other sport gets
                 // null, even when secondary markets arrived.
@@ -153,7 +153,7 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                     // nothing is selected or the selection is no longer among them.
                     if (!app.util.StringUtils.isNotEmpty(markets) || markets.contains(liveFragment7.selectedMarket)) {
                         LiveMarketsAdapter liveMarketsAdapter7 = liveFragment7.adapter;
-                        up.Intrinsics.checkNotNull(liveMarketsAdapter7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter7);
                         liveMarketsAdapter7.selectMarket(liveFragment7.selectedMarket);
                         return hp.Unit.INSTANCE;
                     }
@@ -167,22 +167,22 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 if (sessionManager != null) {
                     useSavedMarket = sessionManager.useSavedMarket;
                 }
-                up.Intrinsics.checkNotNull(useSavedMarket);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(useSavedMarket);
                 // Past the return above, markets holds at least one entry, so get(0) always has an
                 // element. When the saved-market setting is on, a stored market wins even if it is
                 // not in the current list. Otherwise, or when nothing is stored, the first market
                 // is taken.
                 if (useSavedMarket) {
                     BaseRecyclerViewModel model = liveFragment7.recyclerViewModel;
-                    up.Intrinsics.checkNotNull(model);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(model);
                     app.data.preferences.AppPreferences preferences = ((LiveViewModel) model).preferences;
-                    up.Intrinsics.checkNotNull(preferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     LiveMarket market;
                     if (preferences.getSavedLiveMarket() != null) {
                         BaseRecyclerViewModel model2 = liveFragment7.recyclerViewModel;
-                        up.Intrinsics.checkNotNull(model2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(model2);
                         app.data.preferences.AppPreferences preferences2 = ((LiveViewModel) model2).preferences;
-                        up.Intrinsics.checkNotNull(preferences2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(preferences2);
                         market = preferences2.getSavedLiveMarket();
                     } else {
                         market = (LiveMarket) markets.get(0);
@@ -192,7 +192,7 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                     liveFragment7.selectedMarket = (LiveMarket) markets.get(0);
                 }
                 LiveMarketsAdapter liveMarketsAdapter8 = liveFragment7.adapter;
-                up.Intrinsics.checkNotNull(liveMarketsAdapter8);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter8);
                 liveMarketsAdapter8.selectMarket(liveFragment7.selectedMarket);
                 return hp.Unit.INSTANCE;
             case 8:
@@ -200,7 +200,7 @@ public final class LiveFragmentAction extends up.Lambda implements tp.Function1 
                 JackpotSummary jackpotSummary = jackpotInfo.summary;
                 LiveFragment liveFragment5 = this.fragment;
                 LiveMarketsAdapter liveMarketsAdapter5 = liveFragment5.adapter;
-                up.Intrinsics.checkNotNull(liveMarketsAdapter5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter5);
                 // Banners are rebuilt from the summary and both options on every update, replacing
                 // the previous presenter.
                 liveMarketsAdapter5.columnsPresenter = JackpotBannerKt.buildBanners(liveFragment5.getContext(), jackpotSummary, jackpotInfo.primaryOption, jackpotInfo.secondaryOption);

@@ -42,9 +42,9 @@ public abstract class LiveMarketUtils {
 
     // Picks the market for the given area, falling back depending on the sport
     public static LiveMarket findMultiMarket(long sportId, ArrayList<LiveMarket> markets, int i, ArrayList<LiveMarket> secondAreaMarkets, ArrayList<LiveMarket> thirdAreaMarkets, ArrayList<LiveMarket> forthAreaMarkets) {
-        up.Intrinsics.checkNotNullParameter(secondAreaMarkets, "secondAreaMarkets");
-        up.Intrinsics.checkNotNullParameter(thirdAreaMarkets, "thirdAreaMarkets");
-        up.Intrinsics.checkNotNullParameter(forthAreaMarkets, "forthAreaMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondAreaMarkets, "secondAreaMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thirdAreaMarkets, "thirdAreaMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forthAreaMarkets, "forthAreaMarkets");
         LiveMarket liveMarket = null;
         // An empty markets list returns null without looking at the area lists.
         if (app.util.StringUtils.isNotEmpty(markets)) {
@@ -128,13 +128,13 @@ public abstract class LiveMarketUtils {
      * preferSecond is set and 0 otherwise.
      */
     public static int indexOfCustomMarket(HashMap<Long, LiveMarket> customMarkets, ArrayList<LiveMarket> markets, boolean preferSecond) {
-        up.Intrinsics.checkNotNullParameter(customMarkets, "mCustomMarkets");
-        up.Intrinsics.checkNotNullParameter(markets, "markets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMarkets, "mCustomMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "markets");
         for (LiveMarket liveMarket : (Iterable<LiveMarket>) ((Map) customMarkets).values()) {
             int size = markets.size();
             for (int i = 0; i < size; i++) {
                 LiveMarket liveMarket3 = markets.get(i);
-                if (up.Intrinsics.areEqual(liveMarket3.getInColumn(), liveMarket.getColumn()) && up.Intrinsics.areEqual(liveMarket3.getId(), liveMarket.getId()) && liveMarket3.getSpecialValueAsDouble() == liveMarket.getSpecialValueAsDouble()) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(liveMarket3.getInColumn(), liveMarket.getColumn()) && kotlin.jvm.internal.Intrinsics.areEqual(liveMarket3.getId(), liveMarket.getId()) && liveMarket3.getSpecialValueAsDouble() == liveMarket.getSpecialValueAsDouble()) {
                     return i;
                 }
             }
@@ -143,17 +143,17 @@ public abstract class LiveMarketUtils {
     }
 
     public static ArrayList<LiveMarket> mergeMarkets(long sportId, ArrayList<LiveMarket> markets, List<LiveMarket> customMarkets, List<LiveMarket> usableMarkets) {
-        up.Intrinsics.checkNotNullParameter(customMarkets, "customMarkets");
-        up.Intrinsics.checkNotNullParameter(usableMarkets, "usableMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMarkets, "customMarkets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usableMarkets, "usableMarkets");
         // The two filters build the symmetric difference: markets with no counterpart in
         // customMarkets, followed by custom markets with no counterpart in markets. Here sportId
         // sets the matching rule, and for 4, 10 and 16 both ids and sequences must agree.
         List<LiveMarket> uniqueToList1 = (List) markets.stream().filter(new FunctionPredicate(new UniqueMarketFilter(customMarkets, sportId, 0), 8)).collect(Collectors.toList());
         List<LiveMarket> uniqueToList2 = (List) customMarkets.stream().filter(new FunctionPredicate(new UniqueMarketFilter(markets, sportId, 1), 9)).collect(Collectors.toList());
         ArrayList<LiveMarket> uniqueMarkets = new ArrayList<>();
-        up.Intrinsics.checkNotNullExpressionValue(uniqueToList1, "uniqueToList1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uniqueToList1, "uniqueToList1");
         uniqueMarkets.addAll(uniqueToList1);
-        up.Intrinsics.checkNotNullExpressionValue(uniqueToList2, "uniqueToList2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uniqueToList2, "uniqueToList2");
         uniqueMarkets.addAll(uniqueToList2);
         // The result always starts with every original market in its original order; placeholders
         // are only appended after them.
@@ -181,12 +181,12 @@ public abstract class LiveMarketUtils {
 
     // Assigns each market its multi-market column (1 to 4) from its type, id and sequence
     public static void assignMultiMarketOrder(List<LiveEvent> events) {
-        up.Intrinsics.checkNotNullParameter(events, "events");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
         try {
             for (LiveEvent liveEvent : events) {
                 if (liveEvent.getMarkets() != null) {
                     ArrayList<LiveMarket> markets = liveEvent.getMarkets();
-                    up.Intrinsics.checkNotNull(markets);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(markets);
                     for (LiveMarket liveMarket : markets) {
                         // The tests run in this order and the first hit wins; a null type or id
                         // never matches. Order 1 goes to type 2, 382, 322, 115 or 123, or to id

@@ -18,7 +18,7 @@ import app.common.format.DateFormats
 import app.common.html.AppUtils
 import app.common.interfaces.BufferHolder
 import androidx.core.content.ContextCompat
-import app.common.time.CalendarDate
+import org.joda.time.DateTime
 import app.common.validation.ValidationUtils
 import app.data.listeners.LiveMarketListener
 import app.garrobex.SwitchClickListener
@@ -225,7 +225,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                 holder.views.llSeparator.visibility = View.GONE
                 holder.views.llContent.visibility = View.VISIBLE
 
-                val sysTimeCalendar = CalendarDate()
+                val sysTimeCalendar = DateTime()
 
                 // The current time is formatted and parsed again below, so it and the period start
                 // share the formatter's precision.

@@ -22,7 +22,7 @@ import app.common.interfaces.BufferHolder
 import app.common.html.AppUtils
 import app.live.view.ColumnCellBinding
 import ui.banner.BannerViewHolder
-import app.time.CalendarDate
+import org.joda.time.DateTime
 import app.util.BundleUtils
 import app.util.StringUtils
 import app.util3.CommonUtils
@@ -280,7 +280,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                     mBinder.binding.separatorRow.visibility = View.GONE
                     mBinder.binding.matchRow.visibility = View.VISIBLE
 
-                    val now = CommonUtils.formatDate(CalendarDate(), DateFormats.dateTimeFormat)
+                    val now = CommonUtils.formatDate(DateTime(), DateFormats.dateTimeFormat)
                     // Suspended and Cancelled both show the Cancelled label.
                     val isSuspended = event.stateCurrentEventPhase == "Suspended" || event.stateCurrentEventPhase == "Cancelled"
                     if (event.status.equals("Finished", true) || event.status.equals("Ended", true) ||

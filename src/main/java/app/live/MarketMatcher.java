@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
  * Equality tests between live markets. Kinds 0 and 1 behave the same and serve the two directions
  * of UniqueMarketFilter. In the calls shown, marketType receives a sport id, not a market type.
  */
-public final class MarketMatcher extends up.Lambda implements tp.Function1 {
+public final class MarketMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long marketType;
     public final LiveMarket market;
@@ -23,14 +23,14 @@ public final class MarketMatcher extends up.Lambda implements tp.Function1 {
         switch (this.kind) {
             case 0:
                 LiveMarket liveMarket = (LiveMarket) obj;
-                up.Intrinsics.checkNotNullParameter(liveMarket, "other");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveMarket, "other");
                 LiveMarket liveMarket2 = this.market;
                 long type = this.marketType;
                 boolean matches = true;
                 // For 4, 10 and 16, isSameId alone is not enough: the sequences must also be
                 // equal, and two null sequences count as equal.
                 if (type == 4 || type == 10 || type == 16) {
-                    if (!liveMarket2.isSameId(liveMarket) || !up.Intrinsics.areEqual(liveMarket2.getSequence(), liveMarket.getSequence())) {
+                    if (!liveMarket2.isSameId(liveMarket) || !kotlin.jvm.internal.Intrinsics.areEqual(liveMarket2.getSequence(), liveMarket.getSequence())) {
                         matches = false;
                     }
                 } else if (!liveMarket2.isSameId(liveMarket)) {
@@ -39,12 +39,12 @@ public final class MarketMatcher extends up.Lambda implements tp.Function1 {
                 return Boolean.valueOf(matches);
             case 1:
                 LiveMarket liveMarket3 = (LiveMarket) obj;
-                up.Intrinsics.checkNotNullParameter(liveMarket3, "other");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveMarket3, "other");
                 LiveMarket liveMarket4 = this.market;
                 long type2 = this.marketType;
                 boolean matches2 = true;
                 if (type2 == 4 || type2 == 10 || type2 == 16) {
-                    if (!liveMarket4.isSameId(liveMarket3) || !up.Intrinsics.areEqual(liveMarket4.getSequence(), liveMarket3.getSequence())) {
+                    if (!liveMarket4.isSameId(liveMarket3) || !kotlin.jvm.internal.Intrinsics.areEqual(liveMarket4.getSequence(), liveMarket3.getSequence())) {
                         matches2 = false;
                     }
                 } else if (!liveMarket4.isSameId(liveMarket3)) {
@@ -53,17 +53,17 @@ public final class MarketMatcher extends up.Lambda implements tp.Function1 {
                 return Boolean.valueOf(matches2);
             default:
                 LiveMarket liveMarket5 = (LiveMarket) obj;
-                up.Intrinsics.checkNotNullParameter(liveMarket5, "difference");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveMarket5, "difference");
                 LiveMarket liveMarket6 = this.market;
                 long type3 = this.marketType;
                 boolean matches3 = false;
                 // Kind 2 compares ids directly. For 1 and 2 it adds the special value test; for
                 // any other value it compares sequences instead.
                 if (type3 == 1 || type3 == 2) {
-                    if (up.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && bq.q_2.N(liveMarket6.getSpecialValue(), liveMarket5.getSpecialValue(), true)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && bq.q_2.N(liveMarket6.getSpecialValue(), liveMarket5.getSpecialValue(), true)) {
                         matches3 = true;
                     }
-                } else if (up.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && up.Intrinsics.areEqual(liveMarket6.getSequence(), liveMarket5.getSequence())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getSequence(), liveMarket5.getSequence())) {
                     matches3 = true;
                 }
                 return Boolean.valueOf(matches3);

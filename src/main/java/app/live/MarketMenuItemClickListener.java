@@ -36,10 +36,10 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
     public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean handled;
         LiveMatchesAdapter liveMatchesAdapter = this.owner;
-        up.Intrinsics.checkNotNullParameter(liveMatchesAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveMatchesAdapter, "this$0");
         LiveEventHolder liveEventHolder = this.listener;
-        up.Intrinsics.checkNotNullParameter(liveEventHolder, "$h");
-        up.Intrinsics.checkNotNullParameter(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveEventHolder, "$h");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int groupId = menuItem.getGroupId();
         boolean result = false;
         // Group id -1 marks an item with no market and is left unhandled.
@@ -55,7 +55,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 handled = false;
             } else {
                 app.data.listeners.LiveMarketListener liveMarketListener = liveMatchesAdapter.bannerListener;
-                up.Intrinsics.checkNotNull(liveMarketListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketListener);
                 Integer num = 1;
                 ArrayList<LiveMarket> firstMarkets = liveMatchesAdapter.firstMarkets;
                 Stream stream = firstMarkets.stream();
@@ -72,7 +72,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 return false;
             }
             app.data.listeners.LiveMarketListener liveMarketListener2 = liveMatchesAdapter.bannerListener;
-            up.Intrinsics.checkNotNull(liveMarketListener2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketListener2);
             Integer num2 = 2;
             ArrayList<LiveMarket> secondMarkets = liveMatchesAdapter.secondMarkets;
             Stream stream3 = secondMarkets.stream();
@@ -88,7 +88,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 return false;
             }
             app.data.listeners.LiveMarketListener liveMarketListener3 = liveMatchesAdapter.bannerListener;
-            up.Intrinsics.checkNotNull(liveMarketListener3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketListener3);
             Integer num3 = 3;
             ArrayList<LiveMarket> thirdMarkets = liveMatchesAdapter.thirdMarkets;
             Stream stream5 = thirdMarkets.stream();

@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps a market only when no entry of markets matches it, so an empty markets list keeps
  * everything. The tested market is the one the matcher compares from.
  */
-public final class UniqueMarketFilter extends up.Lambda implements tp.Function1 {
+public final class UniqueMarketFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List markets;
     public final long marketType;
@@ -28,11 +28,11 @@ public final class UniqueMarketFilter extends up.Lambda implements tp.Function1 
         switch (this.kind) {
             case 0:
                 LiveMarket liveMarket = (LiveMarket) obj;
-                up.Intrinsics.checkNotNullParameter(liveMarket, "market1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveMarket, "market1");
                 return this.markets.stream().noneMatch(new FunctionPredicate(new MarketMatcher(this.marketType, liveMarket, 0), 11));
             default:
                 LiveMarket liveMarket2 = (LiveMarket) obj;
-                up.Intrinsics.checkNotNullParameter(liveMarket2, "market2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveMarket2, "market2");
                 return this.markets.stream().noneMatch(new FunctionPredicate(new MarketMatcher(this.marketType, liveMarket2, 1), 12));
         }
     }

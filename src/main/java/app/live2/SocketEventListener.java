@@ -364,7 +364,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         try {
                            wo.c_2 subscribeOn = new wo.c_2(observeOn, source);
                            observeOn.onSubscribe(subscribeOn);
-                           jo.b_2 scheduled = scheduler.c(subscribeOn);
+                           io.reactivex.rxjava3.disposables.Disposable scheduled = scheduler.c(subscribeOn);
                            jo.d_2 disposable = subscribeOn.b;
                            disposable.getClass();
                            mo.b_2.c(disposable, scheduled);

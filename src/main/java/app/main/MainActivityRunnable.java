@@ -115,7 +115,7 @@ public final class MainActivityRunnable implements Runnable {
                             // loaded. The inner break only leaves the class-name loop. If several
                             // buttons list the fragment, the last match wins; with no match the
                             // value stays 0.
-                            LiveChatButton[] liveChatButtons = Formatter2.liveChatButtons;
+                            LiveChatButton[] liveChatButtons = Formatter2.fragmentButtons;
 
                             Intrinsics.checkNotNull(liveChatButtons);
                             liveChatMessage = 0;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import jalvedor.JalveDorAdapter
-import com.google.android.gms.internal.measurement.DimenUtils
+import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.SportpesaApplication
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse
@@ -377,12 +377,12 @@ class MoreScreenCallback(
                         )
                         layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                         layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
-                        // The margins are start 1, top 0, end 1 and bottom 24 in DimenUtils unit
+                        // The margins are start 1, top 0, end 1 and bottom 24 in w1_2 unit
                         // 1. Each becomes 0 when the fragment has no context.
                         layoutParams.setMargins(
-                            fragment.context?.let { DimenUtils.toDimension(it, 1, 1.0f) } ?: 0, 0,
-                            fragment.context?.let { DimenUtils.toDimension(it, 1, 1.0f) } ?: 0,
-                            fragment.context?.let { DimenUtils.toDimension(it, 1, 24.0f) } ?: 0
+                            fragment.context?.let { w1_2.toDimension(it, 1, 1.0f) } ?: 0, 0,
+                            fragment.context?.let { w1_2.toDimension(it, 1, 1.0f) } ?: 0,
+                            fragment.context?.let { w1_2.toDimension(it, 1, 24.0f) } ?: 0
                         )
                         val ivImg = ImageView(fragment.context)
                         ivImg.setLayoutParams(layoutParams)
@@ -415,11 +415,11 @@ class MoreScreenCallback(
                         // the row's width. For example, three partners each get a third. The
                         // height is 54 units, or 0 when the fragment has no context.
                         layoutParams.height =
-                            fragment.context?.let { DimenUtils.toDimension(it, 1, 54.0f) } ?: 0
+                            fragment.context?.let { w1_2.toDimension(it, 1, 54.0f) } ?: 0
                         layoutParams.width = 0
                         layoutParams.weight = 1.0f
                         layoutParams.setMarginEnd(
-                            fragment.context?.let { DimenUtils.toDimension(it, 1, 1.0f) } ?: 0
+                            fragment.context?.let { w1_2.toDimension(it, 1, 1.0f) } ?: 0
                         )
                         val ivImg = ImageView(fragment.context)
                         ivImg.setLayoutParams(layoutParams)

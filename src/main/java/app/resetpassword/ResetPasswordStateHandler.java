@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.biometric.s_2;
 
 import app.binding.JalveDorBonusBinding;
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 import callbacks.ResetPasswordHost;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
@@ -230,7 +230,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                         Intrinsics.throwUninitializedPropertyAccessException("resetPwdStep2Frgm");
                         throw null;
                     }
-                    ScreenBinding screenBinding;
+                    ResetPasswordStep2Binding screenBinding;
                     // Non-null params prefill the username and show the block. Null params clear
                     // the text and hide both views.
                     if (resetPasswordParams != null) {

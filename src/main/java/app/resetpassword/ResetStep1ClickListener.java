@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.biometric.s_2;
 
 import app.binding.JalveDorBonusBinding;
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 import app.broadcast.ResetPasswordListener;
 import app.config2.AppFlavor;
 
@@ -45,13 +45,13 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
             // If step 2 was never created, the click throws an exception instead of navigating.
             if (resetPasswordStep2Fragment != null) {
                 // clear the second step before moving to it
-                ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding);
                 ((SportsBooksEditText) screenBinding.scrollView).setText("");
-                ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
                 screenBinding2.amountView.setVisibility(0);
-                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
                 ((RelativeLayout) screenBinding3.webView).setVisibility(8);
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) resetPasswordStep2Fragment.viewModel;

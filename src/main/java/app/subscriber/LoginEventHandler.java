@@ -13,7 +13,6 @@ import android.widget.TextView;
 import authstate.TcContent;
 import authstate.VisibilityFlags;
 import app.binding.ScreenBinding;
-import bundles.BundleFactory;
 import app.config2.AppFlavor;
 import app.events.EventNames;
 import app.common.format.Decimals;
@@ -21,7 +20,6 @@ import app.resources3.DrawableIds;
 import app.resources3.StringIds2;
 import app.util.StringUtils;
 
-import com.google.android.gms.internal.measurement.DimenUtils;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
 import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
@@ -115,7 +113,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 if (tcContent.active) {
                     activity.getClass();
                     TCPPDialogFragment tcppDialog = new TCPPDialogFragment();
-                    Bundle tcppArgs = BundleFactory.bundleOf("content", content);
+                    Bundle tcppArgs = StringUtils.bundleOf("content", content);
                     tcppArgs.putString("content2", tcContent.title);
                     tcppArgs.putString("tc", tc);
                     tcppArgs.putString("pp", tcPp);
@@ -125,7 +123,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 } else {
                     activity.getClass();
                     BradeVikFragment bradeVik = new BradeVikFragment();
-                    Bundle tcArgs = DimenUtils.bundleOf("content", content, "tc", tc);
+                    Bundle tcArgs = StringUtils.bundleOf("content", content, "tc", tc);
                     tcArgs.putString("pp", tcPp);
                     bradeVik.setArguments(tcArgs);
                     bradeVik.setCancelable(true);

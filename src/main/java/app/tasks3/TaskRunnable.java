@@ -47,7 +47,7 @@ import app.ui.dispatch.SurfaceListener;
 
 import app.work.WorkManagerImpl;
 
-import com.google.android.gms.internal.measurement.DimenUtils;
+import com.google.android.gms.internal.measurement.w1_2;
 import com.kizitonwose.calendar.view.CalendarView;
 import com.kizitonwose.calendar.view.WeekCalendarView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -174,7 +174,7 @@ public final class TaskRunnable implements Runnable {
                                     startFuture.addListener(new SwitchRunnable(3, worker, startFuture), worker.workerParams.backgroundExecutor);
                                 } catch (Throwable throwable) {
                                     String tag = ConstraintWorkerTags.TAG;
-                                    String message = DimenUtils.format("Delegated worker ", workerClassName, " threw exception in startWork.");
+                                    String message = w1_2.format("Delegated worker ", workerClassName, " threw exception in startWork.");
                                     // 3 is Log.DEBUG, so the stack trace is logged only when the
                                     // logger level is debug or more verbose.
                                     if (logger.level <= 3) {
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                 String content = fragment3.getString(StringResources.payment_successful_desc);
                 boolean showFlag = fragment3.showFlag;
                 WithdrawSuccessFragment successFragment = new WithdrawSuccessFragment();
-                Bundle bundle = DimenUtils.bundleOf("title", title, "content", content);
+                Bundle bundle = w1_2.bundleOf("title", title, "content", content);
                 // "show" carries the fragment's flag as is, while "id" and "any_bool" are always 2
                 // and false here.
                 bundle.putBoolean("show", showFlag);
@@ -313,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 Context context = fragment4.getContext();
                 // A fragment with no context gets no bottom margin instead of throwing.
-                layoutParams.setMargins(0, 0, 0, context != null ? DimenUtils.toPx(context, 1, 0.0f) : 0);
+                layoutParams.setMargins(0, 0, 0, context != null ? w1_2.k(context, 1, 0.0f) : 0);
                 // Rule 1 is RelativeLayout.RIGHT_OF, so the label sits to the right of the arrow.
                 layoutParams.addRule(1, ViewIds.img_arrow);
                 MoreBinding binding3 = fragment4.binding;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import io.reactivex.rxjava3.functions.Action;
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 import app.common.format.DateFormats;
 import app.util3.CommonUtils;
 import app.howtoplay.HowToPlayAction;
@@ -58,7 +58,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
      */
     @Override
     public void h(int i, int i2, int i3) {
-        CalendarDate calendarDate;
+        DateTime calendarDate;
         int kind = this.type;
         boolean z = this.flag;
         Object obj = this.target;
@@ -71,7 +71,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                 if (z) {
                     // The date is stored on the fragment first and then handed to the view model,
                     // so both hold the same instance.
-                    transactionsFragment.toDate = new CalendarDate(i, i2 + 1, i3);
+                    transactionsFragment.toDate = new DateTime(i, i2 + 1, i3);
                     BaseRecyclerViewModel baseRecyclerViewModel = transactionsFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel);
                     TransactionsViewModel transactionsViewModel = (TransactionsViewModel) baseRecyclerViewModel;
@@ -79,7 +79,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                     Intrinsics.checkNotNull(calendarDate);
                     transactionsViewModel.setToDate(calendarDate, true);
                 } else {
-                    transactionsFragment.fromDate = new CalendarDate(i, i2 + 1, i3);
+                    transactionsFragment.fromDate = new DateTime(i, i2 + 1, i3);
                     BaseRecyclerViewModel baseRecyclerViewModel2 = transactionsFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel2);
                     TransactionsViewModel transactionsViewModel2 = (TransactionsViewModel) baseRecyclerViewModel2;

@@ -2,7 +2,7 @@ package app.transactions;
 
 import android.widget.TextView;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 import app.common.format.DateFormats;
 import kotlin.jvm.functions.Function1;
 import app.util3.CommonUtils;
@@ -100,24 +100,24 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 // Missing range ends get defaults before the search. They reach the view model
                 // with false, unlike picker selections, which pass true.
                 if (transactionsFragment.toDate == null) {
-                    transactionsFragment.toDate = new CalendarDate();
+                    transactionsFragment.toDate = new DateTime();
                     BaseRecyclerViewModel baseRecyclerViewModel = transactionsFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel);
                     TransactionsViewModel transactionsViewModel = (TransactionsViewModel) baseRecyclerViewModel;
-                    CalendarDate calendarDate = transactionsFragment.toDate;
+                    DateTime calendarDate = transactionsFragment.toDate;
                     Intrinsics.checkNotNull(calendarDate);
                     transactionsViewModel.setToDate(calendarDate, false);
                 }
                 // This must run after the toDate block, because fromDate is derived from toDate:
                 // seven days earlier.
                 if (transactionsFragment.fromDate == null) {
-                    CalendarDate calendarDate2 = transactionsFragment.toDate;
+                    DateTime calendarDate2 = transactionsFragment.toDate;
                     Intrinsics.checkNotNull(calendarDate2);
                     transactionsFragment.fromDate = calendarDate2.minusDays(7);
                     BaseRecyclerViewModel baseRecyclerViewModel2 = transactionsFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel2);
                     TransactionsViewModel transactionsViewModel2 = (TransactionsViewModel) baseRecyclerViewModel2;
-                    CalendarDate calendarDate3 = transactionsFragment.fromDate;
+                    DateTime calendarDate3 = transactionsFragment.fromDate;
                     Intrinsics.checkNotNull(calendarDate3);
                     transactionsViewModel2.setFromDate(calendarDate3, false);
                 }
@@ -135,14 +135,14 @@ public final class UiStateHandler extends Lambda implements Function1 {
             case 4:
                 // cardAmountText shows the start date and cardMethodIcon the end date, both
                 // through formatDateDdMmYyyy.
-                transactionsFragment.fromDate = (CalendarDate) obj;
+                transactionsFragment.fromDate = (DateTime) obj;
                 WithdrawMethodHolder withdrawMethodHolder9 = transactionsFragment.binding;
                 Intrinsics.checkNotNull(withdrawMethodHolder9);
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
                 ((TextView) withdrawMethodHolder9.cardAmountText).setText(CommonUtils.formatDateDdMmYyyy(transactionsFragment.fromDate));
                 return unit;
             case 5:
-                transactionsFragment.toDate = (CalendarDate) obj;
+                transactionsFragment.toDate = (DateTime) obj;
                 WithdrawMethodHolder withdrawMethodHolder10 = transactionsFragment.binding;
                 Intrinsics.checkNotNull(withdrawMethodHolder10);
                 SimpleDateFormat simpleDateFormat2 = DateFormats.isoTimestampFormat;

@@ -519,6 +519,12 @@ public final class StringUtils {
         return bundle;
     }
 
+    public static Bundle bundleOf(String key, String value, String key2, String value2) {
+        Bundle bundle = bundleOf(key, value);
+        bundle.putString(key2, value2);
+        return bundle;
+    }
+
     // ---- app start: language and the intents that open the main screen ----
 
     /** The stored language code ("lang" preference), read by initialize; the device language until then. */

@@ -68,7 +68,6 @@ import app.config2.AppFlavor;
 
 import app.resources2.StringResources;
 
-import textutil.StringConcat;
 
 import bundles.BundleUtils;
 
@@ -614,7 +613,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                         string4 = string2;
                     }
                 }
-                alertDialogBuilder.D(StringConcat.concat(title, " ", string4), string5, string6, string7, true, false);
+                alertDialogBuilder.D(StringUtils.concat(title, " ", string4), string5, string6, string7, true, false);
                 AlertDialogBuilderCallback alertDialogBuilderCallback = new AlertDialogBuilderCallback(sslDecisionAction, 16);
                 alertDialogBuilder.d = alertDialogBuilderCallback;
                 break;

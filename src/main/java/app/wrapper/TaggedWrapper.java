@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.Metadata;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -96,7 +96,7 @@ import app.util.StringUtils;
 import app.cydalio.LiveOffersRepository;
 import app.util.AppUtils;
 import app.viewbinding.PendingWithdrawBinding;
-import app.viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.ModelInitializer;
 import app.viewtree.ContentInfoAccess;
 import app.viewtree.LayoutDirections;
@@ -112,7 +112,7 @@ import org.json.JSONObject;
  * method casts `value` to the type its role needs. Calling a method that does not match the tag
  * throws ClassCastException.
  */
-public final class TaggedWrapper implements ValueResolver, SuccessListener, Consumer, Function, EventLogCallback, ValueListener, n0_2,
+public final class TaggedWrapper implements ValueResolver, SuccessListener, Consumer, Function, EventLogCallback, ValueListener, ViewModelProvider.Factory,
         FailureListener, DialogChoiceCallback, MatchesListener, Action, ContentInfoAccess, ViewCommand
 {
 	/**
@@ -278,7 +278,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 	}
 
 	@Override
-	public ViewModel f(Class modelClass) {
+	public ViewModel create(Class modelClass) {
 		// This factory can only build with extras, so this path always throws; q handles creation.
 		throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
 	}
@@ -397,7 +397,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 	}
 
 	@Override
-	public ViewModel q(Class cls, ModelExtras extras)
+	public ViewModel create(Class cls, CreationExtras extras)
 	{
 		ModelInitializer[] initializers = (ModelInitializer[]) value;
 		ViewModel viewModel = null;

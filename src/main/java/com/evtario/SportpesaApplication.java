@@ -73,7 +73,7 @@ import com.google.gson.GsonBuilder;
 import keygen.MasterKeyFactory;
 import keys.WidgetClickContext;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
-import livechat.LiveChatButtons;
+import livechat.Formatter2;
 import app.common.format.LocaleSnackbarHelper;
 import masterkey.MasterKeyRef;
 import app.network.ApiServiceProvider;
@@ -141,6 +141,9 @@ public final class SportpesaApplication extends MultiDexApplication implements P
     public static SportpesaApplication instance;
     public String appPackage;
     public String pendingLink;
+    /** Sport and game ids of the last push message response, for the screen it opens. */
+    public String sportId;
+    public String gameId;
     /**
      * Handles BroadcastActions.OPEN_MAIN_ACTIVITY, registered in onCreate, and turns the
      * broadcast's extras into the intent that opens the app. Every path starts exactly one
@@ -758,8 +761,8 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         if (Intrinsics.areEqual(key, "country_config") || Intrinsics.areEqual(key, "app_time")) {
             // Both lists are cleared first, so a missing config or disabled chat leaves them null
             // rather than stale.
-            LiveChatButtons.viewModelButtons = null;
-            LiveChatButtons.fragmentButtons = null;
+            Formatter2.liveChatButtons = null;
+            Formatter2.fragmentButtons = null;
             AppConfigResponse countryConfig = appDependencies.getCountryConfig();
 
             if (countryConfig != null) {
@@ -768,7 +771,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
                     // names are plain strings, so renaming one of these classes does not update
                     // them here. WithdrawDepositAmountViewModel appears in both the deposit and
                     // the withdraw entries.
-                    LiveChatButtons.viewModelButtons = new LiveChatButton[]{
+                    Formatter2.liveChatButtons = new LiveChatButton[]{
                             new LiveChatButton(new String[]{"MatchesViewModel"}, R.string.lcb_home_highlights_today_countries),
                             new LiveChatButton(new String[]{"MoreMarketsViewModel"}, R.string.lcb_more_markets),
                             new LiveChatButton(new String[]{"GlobalSearchViewModel"}, R.string.lcb_global_search),
@@ -783,7 +786,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
                             new LiveChatButton(new String[]{"TransactionsViewModel"}, R.string.lcb_transactions)};
                     // Fragment counterparts of the list above, with no login or register entry,
                     // unlike the view-model list.
-                    LiveChatButtons.fragmentButtons = new LiveChatButton[]{
+                    Formatter2.fragmentButtons = new LiveChatButton[]{
                             new LiveChatButton(new String[]{"HomeFragment"}, R.string.lcb_home_highlights_today_countries),
                             new LiveChatButton(new String[]{"MoreMarketsFragment"}, R.string.lcb_more_markets),
                             new LiveChatButton(new String[]{"GlobalSearchFragment"}, R.string.lcb_global_search),

@@ -2,7 +2,7 @@ package settings.depositlimits;
 
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ElroRoBinding;
 import app.common.format.Decimals;
@@ -59,7 +59,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(elroRoBinding);
                 String amount = ((SettingsEditText) elroRoBinding.amountInput).getTxt();
                 Intrinsics.checkNotNullParameter(amount, "amount");
-                x_2 limitLoading = depositLimitsViewModel.limitLoadingLiveData;
+                MutableLiveData limitLoading = depositLimitsViewModel.limitLoadingLiveData;
                 bigDecimal = Decimals.ZERO;
                 boolean unchangedOrEmpty;
                 // The emptiness check runs first, so an empty field is never parsed. The values

@@ -8,7 +8,6 @@ import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActiv
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
-import concat.StringConcat;
 
 import app.util.StringUtils;
 
@@ -120,7 +119,7 @@ public final class DateTextWatcher implements TextWatcher {
                         int parsed = Integer.parseInt(StringUtils.getLastNthChars(1, digits));
                         // The first year digit must be 1 or 2; anything else leaves "dd/mm/".
                         if (parsed != 1 && parsed != 2) {
-                            this.formatted = StringConcat.concat(this.day, "/", this.month, "/");
+                            this.formatted = StringUtils.concat(this.day, "/", this.month, "/");
                             length = this.formatted.length();
                             break;
                         } else {
@@ -135,7 +134,7 @@ public final class DateTextWatcher implements TextWatcher {
                         // Month 01 to 12 adds the second '/'. Otherwise the last digit is dropped:
                         // day "12" with month "13" gives "12/1", while month still holds "13".
                         if (parsed >= 1 && parsed <= 12) {
-                            this.formatted = StringConcat.concat(this.day, "/", this.month, "/");
+                            this.formatted = StringUtils.concat(this.day, "/", this.month, "/");
                             length = this.formatted.length();
                             break;
                         } else {
@@ -152,7 +151,7 @@ public final class DateTextWatcher implements TextWatcher {
                             length = this.formatted.length();
                             break;
                         } else {
-                            this.formatted = StringConcat.concat(this.day, "/", this.month);
+                            this.formatted = StringUtils.concat(this.day, "/", this.month);
                             length = this.formatted.length();
                             break;
                         }

@@ -82,7 +82,7 @@ public final class WheelScroller {
         }
         finished = true;
         WheelView wheelView = (WheelView) listener.target;
-        wheelView.isScrollingPerformed = true;
+        wheelView.scrollingPerformed = true;
         // setWheelFinished(false) runs once per registered listener; with no listeners it never
         // runs.
         Iterator iterator = wheelView.scrollingListeners.iterator();

@@ -3,9 +3,9 @@ package androidx.viewpager2.adapter;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,15 +71,15 @@ public final class FragmentMaxLifecycleEnforcer {
         if (selectedFragment == null || !selectedFragment.isAdded())
             return;
         e = itemId;
-        u0_2 tx = adapter.b;
-        androidx.fragment.app.a_2 transaction = RxHelper.beginTransaction(tx, tx);
+        FragmentManager tx = adapter.b;
+        androidx.fragment.app.FragmentTransaction transaction = RxHelper.beginTransaction(tx, tx);
         for (int i = 0; i < fragments.size(); i++) {
             long fragmentItemId = fragments.keyAt(i);
             Fragment fragment = (Fragment) fragments.valueAt(i);
             if (!fragment.isAdded())
                 continue;
             if (fragmentItemId != e) {
-                transaction.k(fragment, m_2.STARTED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 toResume = fragment;
             }
@@ -87,10 +87,10 @@ public final class FragmentMaxLifecycleEnforcer {
         }
         // The RESUMED step is queued after all the STARTED caps.
         if (toResume != null) {
-            transaction.k(toResume, m_2.RESUMED);
+            transaction.setMaxLifecycle(toResume, Lifecycle.State.RESUMED);
         }
-        if (!transaction.a.isEmpty()) {
-            transaction.e();
+        if (!transaction.isEmpty()) {
+            transaction.commitNow();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.biometric.AlertDialogBuilder;
 
-import com.google.android.gms.internal.measurement.DimenUtils;
+import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
@@ -164,7 +164,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                             char charAt = documentId.charAt(8);
                             StringBuilder sb = new StringBuilder();
                             sb.append(substring).append(".").append(substring2).append(".").append(substring3);
-                            documentId = DimenUtils.appendAndBuild(sb, "-", charAt);
+                            documentId = w1_2.appendAndBuild(sb, "-", charAt);
                         }
                         ((SettingsEditText) draveNorDetailsViews13.etDocumentId).setText(documentId);
                     } else {

@@ -53,7 +53,7 @@ public final class AccountLinkSpan extends ClickableSpan {
                 intent.putExtra("title", activity.getString(StringResources.label_tc));
                 // Link and title travel as extras of an ACTION_OPEN_LINK broadcast; opening the
                 // page is left to its receiver.
-                activity.sendBroadcast(intent.setAction(EventNames.ACTION_OPEN_LINK));
+                activity.sendBroadcast(intent.setAction(EventNames.openTermsCondition));
                 return;
             }
             // Any kind above 3 opens the cookie policy.
@@ -64,7 +64,7 @@ public final class AccountLinkSpan extends ClickableSpan {
                 // This link carries no locale value.
                 intent.putExtra("link", "/cookies-policy?view=app&_locale=");
                 intent.putExtra("title", context.getString(StringIds2.pp_cookie));
-                context.sendBroadcast(intent.setAction(EventNames.ACTION_OPEN_LINK));
+                context.sendBroadcast(intent.setAction(EventNames.openTermsCondition));
                 return;
             }
         }

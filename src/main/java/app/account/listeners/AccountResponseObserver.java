@@ -27,7 +27,6 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import text.StringSearch;
 
 import app.util.StringUtils;
 
@@ -66,7 +65,7 @@ public final class AccountResponseObserver extends DisposableObserver {
             apiError = RetrofitErrorHandler.Companion.parseError(errorBody);
             // A plain substring search on the raw body, so "1366" inside a longer number such as
             // "13660" also matches.
-            containsCode1366 = StringSearch.contains(errorBody, "1366");
+            containsCode1366 = StringUtils.contains(errorBody, "1366");
         } catch (IOException ioException) {
             baseViewModel.handleApiError(e);
             return;

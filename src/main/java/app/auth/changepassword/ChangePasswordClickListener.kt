@@ -80,7 +80,7 @@ class ChangePasswordClickListener(private val fragment: ChangePasswordFragment, 
                                 it.newPasswordStatus.postValue(FieldError("PASSWORD", err))
                             if (err == 0) {
                                 val authRepository = it.authRepository!!
-                                val apiVersion = ApiVersionDetector.getApiVersion()
+                                val apiVersion = ApiVersionDetector.Companion.getApiVersion()
                                 // The session singleton is created on first use.
                                 if (SessionManager.instance == null) {
                                     synchronized(SessionManager::class.java) {

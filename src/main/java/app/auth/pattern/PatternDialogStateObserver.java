@@ -21,7 +21,6 @@ import authmodule.listeners.UiEventListener;
 import app.util.StringUtils;
 import androidx.core.content.ContextCompat;
 import com.andrognito.patternlockview.PatternLockView;
-import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.authmodule.ui.login.pattern_auth.PatternDialogFragment;
@@ -199,7 +198,7 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                 } else {
                     dialog.getClass();
                     BradeVikFragment bradeVikFragment = new BradeVikFragment();
-                    Bundle args = w1_2.m("content", content, "tc", subtitle);
+                    Bundle args = StringUtils.bundleOf("content", content, "tc", subtitle);
                     args.putString("pp", footer);
                     bradeVikFragment.setArguments(args);
                     bradeVikFragment.J(true);

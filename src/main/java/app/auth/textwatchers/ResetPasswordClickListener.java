@@ -3,7 +3,7 @@ package app.auth.textwatchers;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 import app.ui.binding.JalvedorErrorBinding;
 
 import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
@@ -37,27 +37,27 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
-                ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding);
                 // 8 is View.GONE. The customer-care panel and error view are hidden before the new
                 // request, so messages from the previous attempt do not stay on screen while it
                 // runs.
                 screenBinding.customerCareLayout.setVisibility(8);
-                ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
-                ((JalvedorErrorBinding) screenBinding2.errorView).root.setVisibility(8);
+                screenBinding2.errorView.rootView.setVisibility(8);
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = resetPasswordStep2Fragment.resetViewModel;
                 Intrinsics.checkNotNull(resetPasswordStep1ViewModel);
-                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
                 // The phone number is read from the field at click time, not cached. The
                 // fragment's stored requestToken goes with it.
-                resetPasswordStep1ViewModel.requestCode(true, ((SportsBooksEditText) screenBinding3.phoneInput).getText(), "", resetPasswordStep2Fragment.requestToken);
+                resetPasswordStep1ViewModel.submitReset(true, ((SportsBooksEditText) screenBinding3.phoneInput).getText(), "", resetPasswordStep2Fragment.requestToken);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding4);
                 // The clicked view is cast to ImageView, so this variant may only be attached to
                 // an ImageView; any other view type throws ClassCastException. The view also
@@ -67,7 +67,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                ScreenBinding screenBinding5 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding5 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding5);
                 resetPasswordStep2Fragment.togglePasswordVisibility(((SportsBooksEditText) screenBinding5.repeatPasswordInput).getEditText(), (ImageView) view);
                 return;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
@@ -18,7 +17,7 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
 import app.account.editaccount.FieldError;
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 import app.common.format.LocaleSnackbarHelper;
 import app.resources3.StringIds2;
 import app.util.StringUtils;
@@ -73,7 +72,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Integer num = it.messageResId;
                                 Intrinsics.checkNotNull(num);
                                 int intValue = num.intValue();
-                                ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding);
                                 String string = resetPasswordStep2Fragment.getString(intValue);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(errorRes)");
@@ -94,7 +93,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Integer num2 = it.messageResId;
                                 Intrinsics.checkNotNull(num2);
                                 int intValue2 = num2.intValue();
-                                ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding2);
                                 String string2 = resetPasswordStep2Fragment.getString(intValue2);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(errorRes)");
@@ -107,10 +106,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 // CUSTOMER_CARE replaces the form with the customer-care panel.
                                 // Click variant 1 hides the panel again when a new code is
                                 // requested.
-                                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding3);
                                 screenBinding3.customerCareLayout.setVisibility(0);
-                                ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding4);
                                 screenBinding4.formLayout.setVisibility(8);
                                 break;
@@ -153,11 +152,11 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 loginViewModel2.setPassword(password);
                 LoginViewModel loginViewModel3 = resetPasswordStep2Fragment.loginViewModel;
                 Intrinsics.checkNotNull(loginViewModel3);
-                loginViewModel3.login2(null, "password", true);
+                loginViewModel3.login(null, "password", true);
                 return unit;
             case 2:
                 int intValue5 = ((Number) obj).intValue();
-                ScreenBinding screenBinding5 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding5 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding5);
                 // A count of exactly 1 uses the singular string and any other value uses the
                 // plural. For example, 1 gives the singular with 1, and 5 gives the plural with 5.
@@ -167,7 +166,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 return unit;
             case 3:
                 int intValue6 = ((Number) obj).intValue();
-                ScreenBinding screenBinding6 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding6 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding6);
                 // Same singular/plural rule as the minutes branch, applied to hours.
                 String string4 = resetPasswordStep2Fragment.getString(intValue6 == 1 ? StringIds2.expires_within_x_hour : StringIds2.expires_within_x_hours, Integer.valueOf(intValue6));
@@ -211,25 +210,26 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                     bundle.putString("tc", str5);
                     bundle.putString("pp", str4);
                     tCPPDialogFragment.setArguments(bundle);
-                    tCPPDialogFragment.J(true);
-                    tCPPDialogFragment.L(resetPasswordStep2Fragment.requireFragmentManager(), "");
+                    tCPPDialogFragment.setCancelable(true);
+                    tCPPDialogFragment.show(resetPasswordStep2Fragment.requireFragmentManager(), "");
                 } else {
                     resetPasswordStep2Fragment.getClass();
                     BradeVikFragment bradeVikFragment = new BradeVikFragment();
-                    Bundle bundle2 = w1_2.m("content", str6, "tc", str5);
+                    Bundle bundle2 = StringUtils.bundleOf("content", str6);
+                    bundle2.putString("tc", str5);
                     bundle2.putString("pp", str4);
                     bradeVikFragment.setArguments(bundle2);
-                    bradeVikFragment.J(true);
-                    bradeVikFragment.L(resetPasswordStep2Fragment.requireFragmentManager(), "");
+                    bradeVikFragment.setCancelable(true);
+                    bradeVikFragment.show(resetPasswordStep2Fragment.requireFragmentManager(), "");
                 }
                 return unit;
             case 7:
                 // The value is not read. Same panel swap as the CUSTOMER_CARE error key.
                 Boolean bool2 = (Boolean) obj;
-                ScreenBinding screenBinding7 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding7 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding7);
                 screenBinding7.customerCareLayout.setVisibility(0);
-                ScreenBinding screenBinding8 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding8 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding8);
                 screenBinding8.formLayout.setVisibility(8);
                 return unit;
@@ -237,10 +237,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 // Hides the form, shows the result layout, then notifies the fragment.
                 // ResetPasswordVisibilityRunnable reverses the layout swap.
                 Boolean bool3 = (Boolean) obj;
-                ScreenBinding screenBinding9 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding9 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding9);
                 screenBinding9.formLayout.setVisibility(8);
-                ScreenBinding screenBinding10 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding10 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding10);
                 ((RelativeLayout) screenBinding10.resultLayout).setVisibility(0);
                 resetPasswordStep2Fragment.onCodeSent();
@@ -248,10 +248,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
             // Same steps as variant 8. The params value is not read.
             case 9:
                 ResetPasswordParams params = (ResetPasswordParams) obj;
-                ScreenBinding screenBinding11 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding11 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding11);
                 screenBinding11.formLayout.setVisibility(8);
-                ScreenBinding screenBinding12 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding12 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding12);
                 ((RelativeLayout) screenBinding12.resultLayout).setVisibility(0);
                 resetPasswordStep2Fragment.onCodeSent();
@@ -275,7 +275,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Integer num5 = errorState.messageResId;
                                 Intrinsics.checkNotNull(num5);
                                 int intValue7 = num5.intValue();
-                                ScreenBinding screenBinding13 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding13 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding13);
                                 String string6 = resetPasswordStep2Fragment.getString(intValue7);
                                 Intrinsics.checkNotNullExpressionValue(string6, "getString(errorRes)");
@@ -288,7 +288,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Integer num6 = errorState.messageResId;
                                 Intrinsics.checkNotNull(num6);
                                 int intValue8 = num6.intValue();
-                                ScreenBinding screenBinding14 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding14 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding14);
                                 String string7 = resetPasswordStep2Fragment.getString(intValue8);
                                 Intrinsics.checkNotNullExpressionValue(string7, "getString(errorRes)");
@@ -298,10 +298,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                             break;
                         case 1001649874:
                             if (str7.equals("CUSTOMER_CARE")) {
-                                ScreenBinding screenBinding15 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding15 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding15);
                                 screenBinding15.customerCareLayout.setVisibility(0);
-                                ScreenBinding screenBinding16 = resetPasswordStep2Fragment.binding;
+                                ResetPasswordStep2Binding screenBinding16 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding16);
                                 screenBinding16.formLayout.setVisibility(8);
                                 break;
@@ -345,7 +345,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
             default:
                 // The number is a string resource id shown as the phone field's error.
                 int intValue12 = ((Number) obj).intValue();
-                ScreenBinding screenBinding17 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding17 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding17);
                 String string8 = resetPasswordStep2Fragment.getString(intValue12);
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(errorRes)");

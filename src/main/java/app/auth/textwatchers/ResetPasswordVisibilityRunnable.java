@@ -2,7 +2,7 @@ package app.auth.textwatchers;
 
 import android.widget.RelativeLayout;
 
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
 
@@ -28,22 +28,22 @@ public final class ResetPasswordVisibilityRunnable implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
-                ScreenBinding screenBinding = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE. This undoes the form/result swap made when
                 // a code is sent.
                 screenBinding.formLayout.setVisibility(0);
-                ScreenBinding screenBinding2 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
                 ((RelativeLayout) screenBinding2.resultLayout).setVisibility(8);
                 return;
             // Same steps as variant 0.
             default:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
-                ScreenBinding screenBinding3 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
                 screenBinding3.formLayout.setVisibility(0);
-                ScreenBinding screenBinding4 = resetPasswordStep2Fragment.binding;
+                ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding4);
                 ((RelativeLayout) screenBinding4.resultLayout).setVisibility(8);
                 return;

@@ -2,10 +2,9 @@ package app.auth.verify;
 
 import android.text.Editable;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
-import app.binding.ScreenBinding;
+import app.binding.ResetPasswordStep2Binding;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
@@ -172,11 +171,11 @@ public final class UiEventLambda extends Lambda implements Function1 {
                     }
                 }
                 ResetPasswordStep2Fragment resetFragment = (ResetPasswordStep2Fragment) this.target;
-                ScreenBinding helpBinding = resetFragment.binding;
+                ResetPasswordStep2Binding helpBinding = resetFragment.binding;
                 Intrinsics.checkNotNull(helpBinding);
                 // The help number goes to the subtitle and the support email to the title.
                 helpBinding.subtitleView.setText(number1_help);
-                ScreenBinding emailBinding = resetFragment.binding;
+                ResetPasswordStep2Binding emailBinding = resetFragment.binding;
                 Intrinsics.checkNotNull(emailBinding);
                 emailBinding.titleView.setText(emailSupport);
                 break;
@@ -185,7 +184,7 @@ public final class UiEventLambda extends Lambda implements Function1 {
                 MutableLiveData observer = (MutableLiveData) obj2;
                 // Values that arrive while the owner is below STARTED are not passed to the
                 // observer by this call.
-                if (((s_2) ((LifecycleAwareLiveData) this.target).lifecycleOwner.getLifecycle()).c.isAtLeast(m_2.STARTED)) {
+                if (((LifecycleAwareLiveData) this.target).lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     observer.b(obj);
                 }
                 break;

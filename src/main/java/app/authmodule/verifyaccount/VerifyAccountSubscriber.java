@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import app.maps.MapLookup;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.push.PushNotificationDispatcher;
-import app.text.StringSearch;
 import app.util.StringUtils;
 
 import com.adjust.sdk.Adjust;
@@ -172,7 +171,7 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
                     if (StringUtils.isNotEmpty(error.getDescription()) && error.getReturnCode() == 274) {
                         String description = error.getDescription();
                         Intrinsics.checkNotNull(description);
-                        if (StringSearch.contains(description, "match")) {
+                        if (StringUtils.contains(description, "match")) {
                             // LIVE_CHAT is emitted before REGA, and the 422 branch below is then
                             // skipped.
                             liveData.setValue(new FieldError("LIVE_CHAT", "VerifyAccountZAViewModel"));

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
@@ -117,7 +117,7 @@ import javax.inject.Provider;
  * for another purpose throws ClassCastException.
  */
 public final class ComponentHolder implements AchComponent, FrancophoneComponent, SaBankComponent, ZmComponent,
-        androidx.core.widget.l_2, y_2, ResultCallback, c0_2, Provider, s9.a_2, h2.o, s9.c_2, MatchesListener, nc.a_2, lo.n_2 {
+        androidx.core.widget.l_2, y_2, ResultCallback, c0_2, Provider, s9.a_2, h2.o, s9.c_2, MatchesListener, nc.a_2, io.reactivex.rxjava3.functions.Function {
     /**
      * Only get() and toString() read this; every other method relies on the types of primary and
      * secondary.
@@ -602,7 +602,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
      * secondary, and any other state leaves it as it is.
      */
     public void dispatchEvent(cb.a_2 state) {
-        ((x_2) this.primary).r(state);
+        ((MutableLiveData) this.primary).r(state);
         boolean isSuccess = state instanceof a5.x_2;
         l5.k_2 future = (l5.k_2) this.secondary;
         if (isSuccess) {
@@ -825,7 +825,7 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
             // primary and secondary must be set before dispatchEvent, because it reads both. The
             // initial y_2.f state is sent to primary at construction.
             case 7:
-                this.primary = new x_2();
+                this.primary = new MutableLiveData();
                 this.secondary = new l5.k_2();
                 dispatchEvent(y_2.f);
                 break;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.analytics.AnalyticsLogger;
@@ -68,7 +68,7 @@ import org.json.JSONObject;
  * methods apply. Each method casts delegate to the type it expects, so a call paired with the
  * wrong delegate throws ClassCastException.
  */
-public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2, RetryCallback, u_2, p0_2, ia.h_2, j2.k_2, s9.c_2, n0_2, nh.a_2, e2_2, d0_2, BannerCallback {
+public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2, RetryCallback, u_2, p0_2, ia.h_2, j2.k_2, s9.c_2, ViewModelProvider.Factory, nh.a_2, e2_2, d0_2, BannerCallback {
     public final int variant;
     public final Object delegate;
 
@@ -193,7 +193,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
      * thrown by that constructor, is wrapped as "Error creating ViewModel".
      */
     @Override
-    public ViewModel f(Class cls) {
+    public ViewModel create(Class cls) {
         try {
             Constructor<?> declaredConstructor = cls.getDeclaredConstructor(LifecycleOwner.class);
             Object lifecycleOwner = (LifecycleOwner) this.delegate;
@@ -208,8 +208,8 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
     }
 
     @Override
-    public ViewModel q(Class cls, r1.c_2 extras) {
-        return f(cls);
+    public ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return create(cls);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.common.factory;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.models.CountryItem;
 import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
@@ -65,7 +65,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 		// posted to apiErrorCode, and no request is sent.
 		if (response.getReturnCode() == 0) {
 			// Build the full registration request from the entered form data
-			w_2 liveData = viewModel.personalData;
+			MutableLiveData liveData = viewModel.personalData;
 			PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) liveData.k();
 			String name = null;
 
@@ -75,7 +75,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (name == null)
 				name = "";
 
-			w_2 liveData2 = viewModel.personalData;
+			MutableLiveData liveData2 = viewModel.personalData;
 			PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) liveData2.k();
 			String surname = null;
 
@@ -84,7 +84,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (surname == null)
 				surname = "";
 
-			w_2 liveData3 = viewModel.personalData;
+			MutableLiveData liveData3 = viewModel.personalData;
 			PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) liveData3.k();
 			String dateOfBirth = null;
 
@@ -96,7 +96,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			// request is never built.
 			Intrinsics.checkNotNull(dateOfBirth);
 
-			w_2 liveData4 = viewModel.contactData;
+			MutableLiveData liveData4 = viewModel.contactData;
 			ContactDetailsUiState contactDetailsUiState = (ContactDetailsUiState) liveData4.k();
 			String homeAddress = "";
 
@@ -113,7 +113,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			String state2 = contactDetailsUiState3 != null ? contactDetailsUiState3.state : null;
 			Intrinsics.checkNotNull(state2);
 
-			w_2 liveData5 = viewModel.accountData;
+			MutableLiveData liveData5 = viewModel.accountData;
 			AccountInformationUiState accountInformationUiState = (AccountInformationUiState) liveData5.k();
 			String username = null;
 
@@ -160,7 +160,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (referralCode == null)
 				referralCode = "";
 
-			w_2 liveData6 = viewModel.personalData;
+			MutableLiveData liveData6 = viewModel.personalData;
 			PersonalDetailsUiState personalDetailsUiState4 = (PersonalDetailsUiState) liveData6.k();
 			String title = null;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -116,7 +116,7 @@ public final class RegisterStep2Observer extends DisposableObserver {
 		Intrinsics.checkNotNull(username);
 		String mobile = this.personalDetails.getPhoneNumber();
 
-		w_2 personalData = viewModel.personalData;
+		MutableLiveData personalData = viewModel.personalData;
 		PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) personalData.k();
 		String firstName = personalDetailsUiState != null ? personalDetailsUiState.name : null;
 		Intrinsics.checkNotNull(firstName);
@@ -129,7 +129,7 @@ public final class RegisterStep2Observer extends DisposableObserver {
 		String country = personalDetailsUiState3 != null ? personalDetailsUiState3.countryOfResidence : null;
 		Intrinsics.checkNotNull(country);
 
-		w_2 contactData = viewModel.contactData;
+		MutableLiveData contactData = viewModel.contactData;
 		ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) contactData.k();
 		String email = contactDetailsUiState4 != null ? contactDetailsUiState4.getEmailAddress() : null;
 		Intrinsics.checkNotNull(email);

@@ -1,6 +1,6 @@
 package app.common.factory;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
@@ -175,7 +175,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 						case -453075398:
 							equals = str.equals("identification_number");
 							if (equals) {
-								w_2 liveData;
+								MutableLiveData liveData;
 								PersonalDetailsUiState personalDetailsUiState;
 								// This reads the activity's own viewModel, not the one held here.
 								// Any null link in that chain leaves the country unknown.

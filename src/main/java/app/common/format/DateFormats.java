@@ -1,7 +1,7 @@
 package app.common.format;
 
-import et.DateFormatPattern;
-import et.PatternFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -16,21 +16,21 @@ public abstract class DateFormats {
     public static final SimpleDateFormat shortDateTimeFormat;
     public static final SimpleDateFormat dateTimeFormat;
     public static final SimpleDateFormat dayMonthYearFormat;
-    public static final PatternFormatter shortDateTimeSecFormat;
-    public static final PatternFormatter shortDateTimeLocalizedFormat;
-    public static final PatternFormatter dashDateFormat;
-    public static final PatternFormatter isoDateTimeFormat;
-    public static final PatternFormatter dateTimeSecFormat;
-    public static final PatternFormatter dateTimeMinFormat;
-    public static final PatternFormatter isoOffsetFormat;
-    public static final PatternFormatter longDateFormat;
-    public static final PatternFormatter shortDateFormat;
-    public static final PatternFormatter isoMillisZeroFormat;
-    public static final PatternFormatter timezoneOffsetFormat;
+    public static final DateTimeFormatter shortDateTimeSecFormat;
+    public static final DateTimeFormatter shortDateTimeLocalizedFormat;
+    public static final DateTimeFormatter dashDateFormat;
+    public static final DateTimeFormatter isoDateTimeFormat;
+    public static final DateTimeFormatter dateTimeSecFormat;
+    public static final DateTimeFormatter dateTimeMinFormat;
+    public static final DateTimeFormatter isoOffsetFormat;
+    public static final DateTimeFormatter longDateFormat;
+    public static final DateTimeFormatter shortDateFormat;
+    public static final DateTimeFormatter isoMillisZeroFormat;
+    public static final DateTimeFormatter timezoneOffsetFormat;
     public static final SimpleDateFormat shortDateYyFormat;
     public static final SimpleDateFormat dayMonthYearPlainFormat;
     public static final SimpleDateFormat isoDateFormat;
-    public static final PatternFormatter dateTimeTenthsFormat;
+    public static final DateTimeFormatter dateTimeTenthsFormat;
     public static final SimpleDateFormat isoUtcFormat;
     public static final SimpleDateFormat minuteSecondFormat;
 
@@ -42,28 +42,28 @@ public abstract class DateFormats {
         shortDateTimeFormat = new SimpleDateFormat("dd/MM/yy \u2013 HH:mm", Locale.getDefault());
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         dayMonthYearFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        shortDateTimeSecFormat = DateFormatPattern.forPattern("dd/MM/yy \u2013 HH:mm:ss").withLocale(Locale.getDefault());
-        shortDateTimeLocalizedFormat = DateFormatPattern.forPattern("dd/MM/yy \u2013 HH:mm").withLocale(Locale.getDefault());
-        dashDateFormat = DateFormatPattern.forPattern("dd-MM-yyyy").withLocale(Locale.getDefault());
-        isoDateTimeFormat = DateFormatPattern.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        DateFormatPattern.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        dateTimeSecFormat = DateFormatPattern.forPattern("yyyy-MM-dd HH:mm:ss");
-        dateTimeMinFormat = DateFormatPattern.forPattern("yyyy-MM-dd HH:mm");
-        isoOffsetFormat = DateFormatPattern.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
-        DateFormatPattern.forPattern("yyMMdd");
-        longDateFormat = DateFormatPattern.forPattern("MMMM dd, yyyy");
-        DateFormatPattern.forPattern("dd/MM/yy \u2013 HH:mm");
-        shortDateFormat = DateFormatPattern.forPattern("dd/MM/yy").withLocale(Locale.getDefault());
-        isoMillisZeroFormat = DateFormatPattern.forPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'").withLocale(Locale.getDefault());
-        DateFormatPattern.forPattern("dd/MM/yy HH:mm").withLocale(Locale.getDefault());
-        timezoneOffsetFormat = DateFormatPattern.forPattern("Z").withLocale(Locale.getDefault());
+        shortDateTimeSecFormat = DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm:ss").withLocale(Locale.getDefault());
+        shortDateTimeLocalizedFormat = DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm").withLocale(Locale.getDefault());
+        dashDateFormat = DateTimeFormat.forPattern("dd-MM-yyyy").withLocale(Locale.getDefault());
+        isoDateTimeFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        dateTimeSecFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+        dateTimeMinFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm");
+        isoOffsetFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        DateTimeFormat.forPattern("yyMMdd");
+        longDateFormat = DateTimeFormat.forPattern("MMMM dd, yyyy");
+        DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm");
+        shortDateFormat = DateTimeFormat.forPattern("dd/MM/yy").withLocale(Locale.getDefault());
+        isoMillisZeroFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'").withLocale(Locale.getDefault());
+        DateTimeFormat.forPattern("dd/MM/yy HH:mm").withLocale(Locale.getDefault());
+        timezoneOffsetFormat = DateTimeFormat.forPattern("Z").withLocale(Locale.getDefault());
         shortDateYyFormat = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
         new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         // Same pattern as dayMonthYearFormat but a separate instance, so the two share no
         // formatting state.
         dayMonthYearPlainFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        dateTimeTenthsFormat = DateFormatPattern.forPattern("yyyy-MM-dd HH:mm:ss.0");
+        dateTimeTenthsFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.0");
         isoUtcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         // No locale is given, so the default one applies. Only minutes and seconds are printed, so
         // a whole hour is dropped: 62 min 5 s shows as 02:05.

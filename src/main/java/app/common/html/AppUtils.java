@@ -50,7 +50,6 @@ import jvm.ClassHolder;
 
 import reflect.ClassRef;
 
-import text.StringConcat;
 
 import typeutil.ClassHelper;
 
@@ -341,8 +340,8 @@ public abstract class AppUtils {
         // "priority_Label_nd".
         String voa_desc = RxHelper.concat("priority_", name);
         if (!GcmHelper.isNotificationDotsEnabled(context)) {
-            name = StringConcat.concat(name, "_nd");
-            voa_desc = StringConcat.concat(voa_desc, "_nd");
+            name = StringUtils.concat(name, "_nd");
+            voa_desc = StringUtils.concat(voa_desc, "_nd");
         }
         String hmm_;
         String xzd_fgd;

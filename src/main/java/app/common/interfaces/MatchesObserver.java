@@ -40,8 +40,8 @@ public final class MatchesObserver extends cp.a_2 {
         if (mode == 1) {
             BigDecimal zero = Decimals.ZERO;
             boolean z = StringUtils.isNotEmpty(items);
-            androidx.lifecycle.x_2 matchesData = model.disposables;
-            androidx.lifecycle.x_2 fetchedData = model.dataFetched;
+            androidx.lifecycle.MutableLiveData matchesData = model.disposables;
+            androidx.lifecycle.MutableLiveData fetchedData = model.dataFetched;
             // An empty result publishes a new empty list and sets dataFetched to TRUE. A non-empty
             // result sets FALSE before the items are published.
             if (z) {

@@ -19,7 +19,6 @@ import app.resources2.StringResources;
 import app.resources3.StringIds2;
 import authstate.TcContent;
 import authmodule.listeners.UiEventListener;
-import com.google.android.gms.internal.measurement.DimenUtils;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth.FingerPrintViewModel;
 import com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth.FingerprintDialogFragment;
@@ -187,7 +186,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                 } else {
                     fragment.getClass();
                     BradeVikFragment bradeVikFragment = new BradeVikFragment();
-                    Bundle bundle = DimenUtils.bundleOf("content", str4, "tc", str3);
+                    Bundle bundle = StringUtils.bundleOf("content", str4, "tc", str3);
                     bundle.putString("pp", str2);
                     bradeVikFragment.setArguments(bundle);
                     bradeVikFragment.setCancelable(true);

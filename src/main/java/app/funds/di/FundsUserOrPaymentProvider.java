@@ -7,8 +7,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payment.UnifiedPaymentRepository;
-import withdraw.WithdrawRepository;
+import app.funds2.WithdrawRepository;
 
 /**
  * Builds a new repository on every get(); index decides which kind.
@@ -41,7 +40,7 @@ public final class FundsUserOrPaymentProvider implements Provider {
                 UnifiedPaymentManagerAPI paymentApi = (UnifiedPaymentManagerAPI) apiProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNull(paymentApi);
-                return new UnifiedPaymentRepository(paymentApi);
+                return new app.funds4.WithdrawRepository(paymentApi);
             }
         }
     }

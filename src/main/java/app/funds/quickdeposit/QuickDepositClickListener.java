@@ -3,7 +3,6 @@ package app.funds.quickdeposit;
 import android.view.View;
 import android.widget.Spinner;
 
-import app.live.view.DetailedWithdrawBinding;
 
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
 
@@ -25,8 +24,8 @@ public final class QuickDepositClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 opens the spinner's dropdown as if the spinner itself were tapped.
             case 0: {
-                DetailedWithdrawBinding binding = this.fragment.binding;
-                ((Spinner) binding.spinner).performClick();
+                QuickDepositBinding binding = this.fragment.binding;
+                ((Spinner) binding.spDepositMethods).performClick();
                 return;
             }
             // Every other action, unknown values included, forwards the clicked view to

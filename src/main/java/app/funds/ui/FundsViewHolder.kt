@@ -2,7 +2,6 @@ package app.funds.ui
 
 import android.view.View
 import app.common.adapters.BaseViewHolder
-import app.live.view.ColumnCellBinding
 import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod
 import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM
@@ -13,7 +12,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM
  */
 class FundsViewHolder(val adapter: FundsAdapter, view: View) : BaseViewHolder(view) {
 
-    val binding: ColumnCellBinding = ColumnCellBinding.bind(view)
+    val binding: FundsRowBinding = FundsRowBinding.bind(view)
     var item: Any? = null
 
     // Routes a click on the bound item to the adapter's listener by payment method keyword

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
 import app.common.adapters.BaseViewHolder;
 import app.resources.ViewIds;
 import app.util.AppUtils;
@@ -13,7 +12,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 
 public final class WithdrawMethodViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;
-    public final s_2 binding;
+    public final WithdrawMethodBinding binding;
     public WithdrawMethod method;
     public int position;
 
@@ -50,7 +49,7 @@ public final class WithdrawMethodViewHolder extends BaseViewHolder {
         int separatorId = ViewIds.v_separator;
         // The separator is only checked for presence. It is not stored in the binding.
         if (AppUtils.findViewInChildren(separatorId, view) != null) {
-            this.binding = new s_2(imageView, imageView2, relativeLayout, textView, textView2, 24);
+            this.binding = new WithdrawMethodBinding(imageView, imageView2, relativeLayout, textView, textView2);
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(separatorId)));

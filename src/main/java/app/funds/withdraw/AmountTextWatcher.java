@@ -9,7 +9,6 @@ import app.live.view.JalveDorBinding;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.resources.StringResources;
-import text.StringConcat;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
@@ -101,7 +100,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     String maxText = AppUtils.formatAmount(withdrawDepositAmountFragment.maxAmount);
                     // Example: currency "USD" fills min_max_amount_dot with "USD " plus the
                     // formatted minimum and "USD " plus the formatted maximum.
-                    binding7.stakeLabel.setText(withdrawDepositAmountFragment.getString(StringResources.min_max_amount_dot, StringConcat.concatTriple(str, " ", minText), StringConcat.concatTriple(str2, " ", maxText)));
+                    binding7.stakeLabel.setText(withdrawDepositAmountFragment.getString(StringResources.min_max_amount_dot, StringUtils.concat(str, " ", minText), StringUtils.concat(str2, " ", maxText)));
                 } else {
                     JalveDorBinding binding8 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding8);

@@ -79,7 +79,7 @@ public final class PaymentResponseObserver extends DisposableObserver {
                 AppConfigProvider appConfigProvider = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider);
                 ((SessionPreferences) appConfigProvider).setLastQuickDeposit(this.cardToken);
-                androidx.lifecycle.x_2 mutableLiveData = withdrawDepositAmountViewModel.cardsResultEvent;
+                androidx.lifecycle.MutableLiveData mutableLiveData = withdrawDepositAmountViewModel.cardsResultEvent;
                 AppConfigResponse appConfig = withdrawDepositAmountViewModel.appConfig;
                 Intrinsics.checkNotNull(appConfig);
                 String web_url = appConfig.getWeb_url();
@@ -113,7 +113,7 @@ public final class PaymentResponseObserver extends DisposableObserver {
                 AppConfigProvider appConfigProvider4 = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider4);
                 ((SessionPreferences) appConfigProvider4).setLastQuickDeposit(this.cardToken);
-                androidx.lifecycle.x_2 mutableLiveData2 = withdrawDepositAmountViewModel.cardsResultEvent;
+                androidx.lifecycle.MutableLiveData mutableLiveData2 = withdrawDepositAmountViewModel.cardsResultEvent;
                 AppConfigResponse appConfig2 = withdrawDepositAmountViewModel.appConfig;
                 Intrinsics.checkNotNull(appConfig2);
                 String web_url3 = appConfig2.getWeb_url();
@@ -142,7 +142,7 @@ public final class PaymentResponseObserver extends DisposableObserver {
                 AppConfigProvider appConfigProvider7 = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider7);
                 ((SessionPreferences) appConfigProvider7).setLastQuickDeposit(this.cardToken);
-                androidx.lifecycle.x_2 mutableLiveData3 = withdrawDepositAmountViewModel.cardsResultEvent;
+                androidx.lifecycle.MutableLiveData mutableLiveData3 = withdrawDepositAmountViewModel.cardsResultEvent;
                 AppConfigResponse appConfig3 = withdrawDepositAmountViewModel.appConfig;
                 Intrinsics.checkNotNull(appConfig3);
                 String web_url4 = appConfig3.getWeb_url();

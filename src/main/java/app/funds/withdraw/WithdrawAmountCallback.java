@@ -30,7 +30,7 @@ import app.util3.AnimationCallbacks;
 import app.common.StringPair;
 import app.common.nav.ActivityHost;
 import app.tasks3.TaskRunnable;
-import text.StringConcat;
+import app.util.StringUtils;
 import toast.ToastHelper;
 import app.core.LanguageItemViews;
 import app.ui.binding.JalvedorErrorBinding;
@@ -296,7 +296,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 // Example: currency "USD" and balance "100" give "USD 100" normally and just "100"
                 // in that case.
                 if (!AppFlavor.isCasino() || withdrawDepositAmountFragment9.enabled) {
-                    str = StringConcat.concat(withdrawDepositAmountFragment9.currency, " ");
+                    str = StringUtils.concat(withdrawDepositAmountFragment9.currency, " ");
                 }
                 sb5.append(str);
                 sb5.append(withdrawDepositAmountFragment9.balance);

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.google.android.gms.internal.measurement.DimenUtils
+import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositInfoFragment
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel
@@ -252,7 +252,7 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                         val backFragment = DepositInfoFragment()
                         // DepositInfoFragment reads the title and key from "title" and "id".
                         // "type" carries whether this is a withdrawal.
-                        val args = DimenUtils.bundleOf("title", title, "id", key)
+                        val args = w1_2.bundleOf("title", title, "id", key)
                         args.putBoolean("any_bool", false)
                         args.putBoolean("type", isWithdraw)
                         args.putBoolean("show", false)

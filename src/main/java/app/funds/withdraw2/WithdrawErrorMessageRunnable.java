@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import app.live.view.DetailedWithdrawBinding;
 import app.resources.StringResources;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringConcat;
+import app.util.StringUtils;
 
 /**
  * Shows a withdraw error in the fragment's error text. Mode 0 maps a server error code to a
@@ -38,7 +38,7 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(str, "$errorCode");
                 String string = detailedWithdrawFragment.getString(StringResources.something_went_wrong_error_title);
                 String string2 = detailedWithdrawFragment.getString(StringResources.something_went_wrong_error_desc);
-                CharSequence values = StringConcat.join(string, " ", string2);
+                CharSequence values = StringUtils.join(string, " ", string2);
                 // Codes match as exact strings. Any unlisted code, including one with spaces or
                 // leading zeros, gets the generic message. A null code is stopped by the check
                 // above before this switch.
@@ -85,29 +85,29 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                     case "123":
                         String string11 = detailedWithdrawFragment.getString(StringResources.withdraw_temporarily_blocked_error_title);
                         String string12 = detailedWithdrawFragment.getString(StringResources.withdraw_temporarily_blocked_error_desc);
-                        values = StringConcat.join(string11, " ", string12);
+                        values = StringUtils.join(string11, " ", string12);
                         break;
                     case "105":
                         String string13 = detailedWithdrawFragment.getString(StringResources.insufficient_funds_error_title);
                         String string14 = detailedWithdrawFragment.getString(StringResources.insufficient_funds_error_desc);
-                        values = StringConcat.join(string13, " ", string14);
+                        values = StringUtils.join(string13, " ", string14);
                         break;
                     case "121":
                         String string15 = detailedWithdrawFragment.getString(StringResources.you_already_have_pending_withdraw_error_title);
                         String string16 = detailedWithdrawFragment.getString(StringResources.you_already_have_pending_withdraw_error_desc);
-                        values = StringConcat.join(string15, " ", string16);
+                        values = StringUtils.join(string15, " ", string16);
                         break;
                     case "122":
                         String string17 = detailedWithdrawFragment.getString(StringResources.withdraw_limit_exceeded_error_title);
                         String string18 = detailedWithdrawFragment.getString(StringResources.withdraw_limit_exceeded_error_desc);
-                        values = StringConcat.join(string17, " ", string18);
+                        values = StringUtils.join(string17, " ", string18);
                         break;
                     // Unlisted codes get the same generic title-and-description text used as the
                     // initial value.
                     default:
                         String string19 = detailedWithdrawFragment.getString(StringResources.something_went_wrong_error_title);
                         String string20 = detailedWithdrawFragment.getString(StringResources.something_went_wrong_error_desc);
-                        values = StringConcat.join(string19, " ", string20);
+                        values = StringUtils.join(string19, " ", string20);
                         break;
                 }
                 DetailedWithdrawBinding detailedWithdrawBinding = detailedWithdrawFragment.binding;

@@ -37,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import schedulers.RxSchedulers
 import app.obnetro.MatchFieldFilter
 import session.SessionManager
-import time.CalendarDate
+import org.joda.time.DateTime
 
 /**
  * Kind 0 handles the warning close and share buttons inside this view holder. Every other kind
@@ -70,7 +70,7 @@ class ShareBetClickListener(val owner: JalveDorViewHolder, val kind: Int) :
                         // carry the same creation time.
                         val formattedDateTime =
                             CommonUtils.formatDateTime(
-                                CalendarDate(),
+                                DateTime(),
                                 DateFormats.isoTimestampFormat
                             )
                         val sessionManager = SessionManager.getInstance()

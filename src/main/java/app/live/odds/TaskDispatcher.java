@@ -449,7 +449,7 @@ final public class TaskDispatcher implements Runnable {
                 }
 
             case 24:
-                ((jo.b_2) this.target).dispose();
+                ((io.reactivex.rxjava3.disposables.Disposable) this.target).dispose();
                 return;
 
             case 25:

@@ -68,16 +68,16 @@ public final class JalvedorErrorBinding {
     RelativeLayout rootView = (RelativeLayout) view;
     int resourceId;
 
-    TextView tvBalance = AppUtils.findViewInChildren(resources.ViewIds.tv_balance, view);
+    TextView tvBalance = AppUtils.findViewInChildren(app.resources.ViewIds.tv_balance, view);
     if (tvBalance != null) {
-      TextView tvTitle = AppUtils.findViewInChildren(resources.ViewIds.tv_title, view);
+      TextView tvTitle = AppUtils.findViewInChildren(app.resources.ViewIds.tv_title, view);
       if (tvTitle != null) {
         return new JalvedorErrorBinding(rootView, tvBalance, tvTitle);
       } else {
-        resourceId = resources.ViewIds.tv_title;
+        resourceId = app.resources.ViewIds.tv_title;
       }
     } else {
-      resourceId = resources.ViewIds.tv_balance;
+      resourceId = app.resources.ViewIds.tv_balance;
     }
 
     String missingId = view.getResources().getResourceName(resourceId);

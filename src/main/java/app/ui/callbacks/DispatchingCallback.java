@@ -556,7 +556,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                 {
                     BaseViewModel model = (CalrotroPromoViewModel) target;
                     Intrinsics.checkNotNullParameter(model, "this$0");
-                    androidx.lifecycle.x_2 refreshState = model.refreshState;
+                    androidx.lifecycle.MutableLiveData refreshState = model.refreshState;
                     Boolean value = Boolean.FALSE;
                     // Refresh, progress and loading all end together with the same FALSE value.
                     refreshState.q(value);

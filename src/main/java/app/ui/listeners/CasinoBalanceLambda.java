@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.loggedmenu.BalanceInfo;
 import app.auth.key.AppInjector;
@@ -102,7 +102,7 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     BigDecimal chips = null;
                     ChipsBalanceViewModel chipsBalanceViewModel = fendeVoFragment.chipsBalanceViewModel;
                     if (chipsBalanceViewModel != null) {
-                        w_2 casinoBalanceData = chipsBalanceViewModel.casinoBalance;
+                        MutableLiveData casinoBalanceData = chipsBalanceViewModel.casinoBalance;
                         if (casinoBalanceData != null) {
                             CasinoBalanceEvent currentBalance = (CasinoBalanceEvent) casinoBalanceData.k();
                             if (currentBalance != null) {

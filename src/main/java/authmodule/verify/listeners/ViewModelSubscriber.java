@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import subscribers.ResponseSubscriber;
 
-import text.StringSearch;
 import text.StringUtils3;
 
 import com.google.gson.Gson;
@@ -293,7 +292,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
                                 if (AppUtils.hasText(apiError.getDescription()) && apiError.getReturnCode() == 274) {
                                     String description = apiError.getDescription();
                                     Objects.requireNonNull(description);
-                                    if (StringSearch.contains(description, "match")) {
+                                    if (StringUtils.contains(description, "match")) {
                                         errorNavigation.setValue(new FieldError("REGISTRATION", ""));
                                         return;
                                     }
@@ -373,7 +372,7 @@ public final class ViewModelSubscriber extends DisposableObserver {
                                 // Precedence is (code other than 46 and no "1366" in the body) OR
                                 // no live chat. Either condition falls back to handleError;
                                 // otherwise the live chat dialog is shown.
-                                if (apiError.getReturnCode() != 46 && !StringSearch.contains(errorJson, "1366") || !AppFlavor.hasLiveChat()) {
+                                if (apiError.getReturnCode() != 46 && !StringUtils.contains(errorJson, "1366") || !AppFlavor.hasLiveChat()) {
                                     resetViewModel.handleError(bodyException);
                                     return;
                                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.s_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppUtils;
 
@@ -155,7 +155,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                         // screen keeps its static content.
                                         BlockedAccountViewModel viewModel = viewModel2;
                                         if (viewModel != null) {
-                                            w_2 blockedState = viewModel.blockedState;
+                                            MutableLiveData blockedState = viewModel.blockedState;
                                             if (blockedState != null) {
                                                 ViewActionHandler viewActionHandler = new ViewActionHandler(this, 3);
                                                 blockedState.l(this, new FunctionObserver(14, viewActionHandler));

@@ -22,7 +22,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.account.loggedmenu.ShutdownItemClickListener;
 
-import databinding.PendingWithdrawBinding;
+import app.binding.TemporalyShutdownBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen shown while the service is temporarily shut down, offering the support contact options.
@@ -40,11 +40,11 @@ public final class TemporalyShutdownActivity extends
     public static final int DEFAULT_INDEX = 0;
 
     public AppConfigResponse appConfig;
-    public PendingWithdrawBinding binding;
+    public TemporalyShutdownBinding binding;
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) new c_2(this, new MultiTypeDelegate(this)).E(BaseViewModel.class);
+        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TemporalyShutdownActivity extends
                                             if ((TextView) AppUtils.findChildViewById(id, view) != null) {
                                                 // The binding takes the root plus the five contact
                                                 // rows and the phone text.
-                                                binding = new PendingWithdrawBinding(root, llCall, llEmail, llFb, llIns, llTwitter, tvPhone);
+                                                binding = new TemporalyShutdownBinding(root, llCall, llEmail, llFb, llIns, llTwitter, tvPhone);
                                                 // Must run before the findViewById calls below,
                                                 // which search the activity's content view rather
                                                 // than the inflated view.

@@ -28,7 +28,7 @@ import rx.RxHelper;
 import schedulers.RxSchedulers;
 import session.HighlightCache;
 import session.SessionManager;
-import time.CalendarDate;
+import org.joda.time.DateTime;
 import transactions.TransactionsApiHolder;
 import theme.ThemeUtils;
 
@@ -42,8 +42,8 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
 
     public final AnalyticsLogger analytics;
 
-    public CalendarDate fromDate;
-    public CalendarDate toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
     public TransactionsFilter filter;
 
     public final BalanceRepository repository;
@@ -128,8 +128,8 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
             // 86_400_000 ms becomes 86_400 s. With no fromDate, 0 is sent, which leaves the range
             // open at the start.
             if (fromDate != null) {
-                timeStart = fromDate.withHour(0).withMinute(0)
-                        .withSecond(0).millis / 1000;
+                timeStart = fromDate.withHourOfDay(0).withMinuteOfHour(0)
+                        .withSecondOfMinute(0).getMillis() / 1000;
             } else {
                 timeStart = 0;
             }
@@ -171,7 +171,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     }
 
     @SuppressWarnings("unchecked")
-    public final void setFromDate(CalendarDate fromDate, boolean date) {
+    public final void setFromDate(DateTime fromDate, boolean date) {
         this.fromDate = fromDate;
         fromDateLive.postValue(fromDate);
 
@@ -182,13 +182,13 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
         if (date) {
             filter.setFromDateTime(fromDate);
         } else {
-            filter.setFromDateTime((CalendarDate) null);
+            filter.setFromDateTime((DateTime) null);
         }
         ((SessionPreferences) preferences).setTransactionsFilter(filter);
     }
 
     @SuppressWarnings("unchecked")
-    public final void setToDate(CalendarDate toDate, boolean date) {
+    public final void setToDate(DateTime toDate, boolean date) {
         this.toDate = toDate;
         toDateLive.postValue(toDate);
 
@@ -199,7 +199,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
         if (date) {
             filter.setToDateTime(toDate);
         } else {
-            filter.setToDateTime((CalendarDate) null);
+            filter.setToDateTime((DateTime) null);
         }
         ((SessionPreferences) preferences).setTransactionsFilter(filter);
     }

@@ -28,7 +28,7 @@ import app.common.livedata.FunctionObserver;
 
 import app.common.adapters.BaseLoadingAdapter;
 
-import time.CalendarDate;
+import org.joda.time.DateTime;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -48,8 +48,8 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
     public boolean hasFilters;
     public boolean hasBalance;
 
-    public CalendarDate fromDate;
-    public CalendarDate toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
 
     @Override
     public final BaseViewModel createViewModel() {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import datetime.CalendarDate;
+import org.joda.time.DateTime;
 
 import json.JsonConverter;
 
@@ -155,8 +155,8 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
         }
     }
 
-    public CalendarDate fromDate;
-    public CalendarDate toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
 
     public DraveNorFilter betFilter;
     /**

@@ -13,14 +13,14 @@ import app.preferences.SessionPreferences;
 import app.util.StringUtils;
 import app.util3.CommonUtils;
 import favorites.FavoritesRepository;
-import events.HighlightCache;
+import session.HighlightCache;
 import theme.ThemeUtils;
 import app.config.global.AppComponent;
 import disposables.DisposableResource;
 import rx.RxHelper;
 import schedulers.RxSchedulers;
 import collections.ContinuationUtils;
-import datetime.CalendarDate;
+import org.joda.time.DateTime;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -38,8 +38,8 @@ import java.util.Objects;
 public final class BHSportsViewModel extends BaseRecyclerViewModel {
     public final AppPreferences repository;
     public final FavoritesRepository api;
-    public CalendarDate fromDate;
-    public CalendarDate toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
     public long cursor;
 
     public final MutableLiveData defaultState = new MutableLiveData();
@@ -116,7 +116,7 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
             if (toDate == null || toDate != null
                     && CommonUtils.toEndOfDaySeconds(toDate) == 0
             ) {
-                toDate = new CalendarDate();
+                toDate = new DateTime();
             }
             if (fromDate == null)
                 fromDate = toDate.minusDays(7);

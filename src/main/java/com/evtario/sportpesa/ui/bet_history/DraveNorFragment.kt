@@ -45,7 +45,7 @@ import com.evtario.sportpesa.ui.bet_history.filter.DraveNorFilterDialog
 import ui.callbacks.DraveNorCallback
 import ui.callbacks.FilterCallback
 import withdrawal.WithdrawMethodHolder
-import zs.CalendarDate
+import org.joda.time.DateTime
 
 @SuppressLint("NonConstantResourceId")
 class DraveNorFragment :
@@ -170,15 +170,15 @@ class DraveNorFragment :
             StringUtils.isNotEmpty(filter.timePeriodFilter) &&
             filter.timePeriodFilter != customPeriodKey
         ) {
-            toDate = CalendarDate()
+            toDate = DateTime()
             when (filter.timePeriodFilter) {
-                "today" -> fromDate = CalendarDate().atTime(0, 0, 0, 0)
+                "today" -> fromDate = DateTime().withTime(0, 0, 0, 0)
                 "yesterday" -> {
-                    fromDate = toDate!!.minusDays(1).atTime(0, 0, 0, 0)
-                    toDate = fromDate!!.atTime(23, 59, 59, 59)
+                    fromDate = toDate!!.minusDays(1).withTime(0, 0, 0, 0)
+                    toDate = fromDate!!.withTime(23, 59, 59, 59)
                 }
                 "last_week" -> fromDate = toDate!!.minusDays(7)
-                "last_month" -> fromDate = toDate!!.minusDays(30).atTime(0, 0, 0, 0)
+                "last_month" -> fromDate = toDate!!.minusDays(30).withTime(0, 0, 0, 0)
             }
             filter.fromDateTimeFormat = fromDate
             filter.toDateTimeFormat  = toDate
@@ -573,8 +573,8 @@ class DraveNorFragment :
 
     var binding: WithdrawMethodHolder? = null
     var filter: DraveNorFilter? = null
-    var fromDate: CalendarDate? = null
-    var toDate: CalendarDate? = null
+    var fromDate: DateTime? = null
+    var toDate: DateTime? = null
     var pagerAdapter: PageFragmentPagerAdapter? = null
     var balanceEnabled = false
     var anyBoolEnabled = false

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger;
 import app.data.preferences.AppPreferences;
 import app.util.StringUtils;
 import favorites.FavoritesRepository;
-import events.SingleLiveEvent;
+import session.SingleLiveEvent;
 import app.config.global.AppComponent;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;

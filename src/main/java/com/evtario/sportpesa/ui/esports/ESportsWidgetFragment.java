@@ -38,7 +38,7 @@ import formatting.Formatter2;
 import app.ui.binding.ControllerHolder;
 
 import app.events.EventNames;
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 import esports.ESportsWidgetHandler;
 import app.common.format.DateFormats;
 import logging.AppLogger;
@@ -61,7 +61,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
 
     @Override
     public ESportsViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(ESportsViewModel.class);
     }
 
@@ -82,7 +82,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewModelProvider modelProvider = new ViewModelProvider(this,
-                new ViewModelFactory(this));
+                new MultiTypeDelegate(this));
         modelProvider.get(UserBalanceViewModel.class);
         // Each key is optional. A missing key leaves its field at false.
         if (getArguments() != null) {

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.ui.base.OddsViewModel;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import app.common.interfaces.SingleMatchesAdapter;
 import app.common.interfaces.BaseMatchesAdapter;
@@ -54,7 +54,7 @@ public final class FavoriteMatchesFragment
     @Override
     public FavoritesViewModel createViewModel() {
         return new ViewModelProvider(this,
-                new ViewModelFactory(this)).get(FavoritesViewModel.class);
+                new MultiTypeDelegate(this)).get(FavoritesViewModel.class);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FavoriteMatchesFragment
     public BaseRecyclerViewModel createRecyclerViewModel() {
         // Same view model class and fragment scope as createViewModel.
         return new ViewModelProvider(this,
-                new ViewModelFactory(this))
+                new MultiTypeDelegate(this))
                 .get(FavoritesViewModel.class);
     }
 
@@ -125,7 +125,7 @@ public final class FavoriteMatchesFragment
         // Scoped to the activity, not this fragment, so the instance is shared with the activity's
         // other users.
         garneLiaViewModel = new ViewModelProvider(requireActivity(),
-                new ViewModelFactory(this)).get(GarneLiaViewModel.class);
+                new MultiTypeDelegate(this)).get(GarneLiaViewModel.class);
         oddsViewModel = ((MainActivity) getActivity()).getOddsViewModel();
     }
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import app.analytics.AnalyticsLogger;
 import app.config.global.AppComponent;
 import favorites.FavoritesRepository;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 import app.home.AvailableMarketsFetcher;
 import app.home.HomeDataSubscriber;
 import app.home.HomeTeamsSubscriber;

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.base.BaseFragmentMVVM
 import com.evtario.sportpesa.ui.jackpots.archive.JackpotArchiveFragment
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment
-import factories.ViewModelFactory
+import app.common.factory.MultiTypeDelegate
 import app.jackpot.ui.JackpotTabListener
 import app.ui.listeners.TabSelectionListener
 import theme.ThemeUtils
@@ -34,7 +34,7 @@ class JackpotHomeFragment : BaseFragmentMVVM<BaseViewModel>() {
     var topTabSelectedTextColor: Int = 0
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, ViewModelFactory(this)).get(BaseViewModel::class.java)
+        return ViewModelProvider(this, MultiTypeDelegate(this)).get(BaseViewModel::class.java)
     }
 
     @LayoutRes

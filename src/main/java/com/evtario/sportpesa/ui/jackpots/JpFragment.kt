@@ -26,7 +26,7 @@ import com.evtario.sportpesa.ui.base.BaseRViewFragmentMVVM
 import com.evtario.sportpesa.ui.base.OddsViewModel
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel
 import com.evtario.sportpesa.ui.main.MainActivity
-import factories.ViewModelFactory
+import app.common.factory.MultiTypeDelegate
 import app.common.format.DateFormats
 import app.jackpot.ui.JackpotAdapter
 import app.jackpot.ui.JpFragmentCallback
@@ -70,7 +70,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
     var showBalance = false
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(this, ViewModelFactory(this)).get(JpViewModel::class.java)
+        ViewModelProvider(this, MultiTypeDelegate(this)).get(JpViewModel::class.java)
 
     override fun getLayoutResId(): Int = R.layout.fragment_jp
     override val emptyIconRes: Int get() = R.drawable.ic_sport_soccer
@@ -81,7 +81,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
      */
     override val sectionFlags: BooleanArray get() = booleanArrayOf(false, isNewMode, true, true, true)
     override fun createRecyclerViewModel(): BaseRecyclerViewModel =
-        ViewModelProvider(this, ViewModelFactory(this)).get(JpViewModel::class.java)
+        ViewModelProvider(this, MultiTypeDelegate(this)).get(JpViewModel::class.java)
 
     override fun createAdapter(): BaseLoadingAdapter {
         // Built once and reused. Summary and currency are copied at creation, which is why
@@ -124,9 +124,9 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jackpotsViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(JackpotsViewModel::class.java)
-        userBalanceViewModel = ViewModelProvider(requireActivity(), ViewModelFactory(this)).get(UserBalanceViewModel::class.java)
-        garneLiaViewModel = ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity())).get(GarneLiaViewModel::class.java)
+        jackpotsViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(JackpotsViewModel::class.java)
+        userBalanceViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(this)).get(UserBalanceViewModel::class.java)
+        garneLiaViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(requireActivity())).get(GarneLiaViewModel::class.java)
         // The host must be MainActivity. Another activity type throws ClassCastException, and a
         // detached fragment throws on !!.
         oddsViewModel = (activity as MainActivity?)!!.oddsViewModel

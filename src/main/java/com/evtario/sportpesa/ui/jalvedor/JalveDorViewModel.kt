@@ -7,7 +7,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import auth.api.AuthUserRepository
 import balance.BalanceRepository
 import app.subscriber.LoginOrBetObserver
@@ -64,7 +64,7 @@ import app.data.preferences.AppPreferences
 import app.data.preferences.SelectedOddsCache
 import app.quatalio.JalveDorShareHolder
 import session.SessionManager
-import shared.SingleLiveEvent
+import session.SingleLiveEvent
 import app.melvotec.BetSpinnerShareDataSource
 import app.elrevia.AcceptOddsData
 import app.elrevia.JalveDorConfig
@@ -125,38 +125,38 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
     val matchErrors: ArrayList<MatchError>
 
     @JvmField
-    val summaryData = x_2<Jp2020Summary?>()
+    val summaryData = MutableLiveData<Jp2020Summary?>()
 
-    val sponsorData = x_2<ItemsState?>()
-    val multiBetData = x_2<Boolean?>()
+    val sponsorData = MutableLiveData<ItemsState?>()
+    val multiBetData = MutableLiveData<Boolean?>()
 
     @JvmField
     val progressData = SingleLiveEvent<FlagPair?>()
 
-    val jalveDorUpdateData = x_2<Any?>()
-    val betPlacedData = x_2<Any?>()
-    val errorData = x_2<Any?>()
+    val jalveDorUpdateData = MutableLiveData<Any?>()
+    val betPlacedData = MutableLiveData<Any?>()
+    val errorData = MutableLiveData<Any?>()
 
     @JvmField
     val messageData = SingleLiveEvent<String?>()
-    val loadingData = x_2<Boolean?>()
-    val spinnerReadyData = x_2<Boolean?>()
-    val emptyStateData = x_2<Any?>()
-    val spinnerUpdateData = x_2<Boolean?>() // indicates bet-spinner item on types list
-    val restrictionsData = x_2<JalveDorConfig?>()
-    val placeBetData = x_2<Any?>()
-    val prematchDoneData = x_2<Any?>()
-    val spinnerData = x_2<Boolean?>()
-    val liveDoneData = x_2<Any?>()
-    val jp2020DoneData = x_2<Any?>()
-    val shareData = x_2<Any?>()
+    val loadingData = MutableLiveData<Boolean?>()
+    val spinnerReadyData = MutableLiveData<Boolean?>()
+    val emptyStateData = MutableLiveData<Any?>()
+    val spinnerUpdateData = MutableLiveData<Boolean?>() // indicates bet-spinner item on types list
+    val restrictionsData = MutableLiveData<JalveDorConfig?>()
+    val placeBetData = MutableLiveData<Any?>()
+    val prematchDoneData = MutableLiveData<Any?>()
+    val spinnerData = MutableLiveData<Boolean?>()
+    val liveDoneData = MutableLiveData<Any?>()
+    val jp2020DoneData = MutableLiveData<Any?>()
+    val shareData = MutableLiveData<Any?>()
 
     @JvmField
-    val jackpotDoneData = x_2<ViewModelCallback?>()
-    val linkedBetData = x_2<AcceptOddsData?>()
-    val usedShareData = x_2<Any?>()
-    val shareLinkData = x_2<MessageInfo?>()
-    val toastData = x_2<Any?>()
+    val jackpotDoneData = MutableLiveData<ViewModelCallback?>()
+    val linkedBetData = MutableLiveData<AcceptOddsData?>()
+    val usedShareData = MutableLiveData<Any?>()
+    val shareLinkData = MutableLiveData<MessageInfo?>()
+    val toastData = MutableLiveData<Any?>()
     var pendingCode: String? = null
     var pendingSource: String? = null
     var pendingType: String? = null

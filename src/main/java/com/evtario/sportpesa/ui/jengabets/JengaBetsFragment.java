@@ -31,7 +31,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 
 import databinding.GoalRushShareBinding;
 
-import factories.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import handlers.LeaguesResultHandler;
 
@@ -84,7 +84,7 @@ public class JengaBetsFragment extends BaseRViewFragmentMVVM<JengabetsViewModel>
 
     @Override
     public BaseRecyclerViewModel createRecyclerViewModel() {
-        return (JengabetsViewModel) new androidx.lifecycle.ViewModelProvider(this, new ViewModelFactory(this, 0)).get(JengabetsViewModel.class);
+        return (JengabetsViewModel) new androidx.lifecycle.ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(JengabetsViewModel.class);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class JengaBetsFragment extends BaseRViewFragmentMVVM<JengabetsViewModel>
 
     @Override
     public BaseViewModel createViewModel() {
-        return (JengabetsViewModel) new androidx.lifecycle.ViewModelProvider(this, new ViewModelFactory(this, 0)).get(JengabetsViewModel.class);
+        return (JengabetsViewModel) new androidx.lifecycle.ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(JengabetsViewModel.class);
     }
 
     @Override

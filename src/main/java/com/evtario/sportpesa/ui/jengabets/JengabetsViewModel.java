@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.jengabets;
 import analytics.EventTracker;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import background.BackgroundSchedulers;
 
@@ -31,10 +31,10 @@ public class JengabetsViewModel extends BaseRecyclerViewModel {
 
     public JengabetRepository api;
     public EventTracker tracker;
-    public y_2 leaguesLiveData;
-    public y_2 filterLiveData;
-    public y_2 jengabetsLiveData;
-    public y_2 loadingLiveData;
+    public MutableLiveData leaguesLiveData;
+    public MutableLiveData filterLiveData;
+    public MutableLiveData jengabetsLiveData;
+    public MutableLiveData loadingLiveData;
 
     public Long leagueId;
     /**
@@ -46,10 +46,10 @@ public class JengabetsViewModel extends BaseRecyclerViewModel {
 
     public JengabetsViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        this.leaguesLiveData = new y_2();
-        this.filterLiveData = new y_2();
-        this.jengabetsLiveData = new y_2();
-        this.loadingLiveData = new y_2();
+        this.leaguesLiveData = new MutableLiveData();
+        this.filterLiveData = new MutableLiveData();
+        this.jengabetsLiveData = new MutableLiveData();
+        this.loadingLiveData = new MutableLiveData();
         AppComponent services = Injector.component;
         this.api = (JengabetRepository) services.jengabetRepository.get();
         this.tracker = (EventTracker) services.eventTracker.get();

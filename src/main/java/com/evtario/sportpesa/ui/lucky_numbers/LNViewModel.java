@@ -23,7 +23,7 @@ import app.data.preferences.AppPreferences;
 import app.util.StringUtils;
 import app.config.global.AppComponent;
 import schedulers.RxSchedulers;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 import rx.RxHelper;
 import luckynumbers.LoadingAction;
 import luckynumbers.ResultSubscriber;

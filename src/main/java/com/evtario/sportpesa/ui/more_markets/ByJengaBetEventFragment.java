@@ -35,7 +35,7 @@ import jengabet.JengaBetMarketsAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 /**
  * Shows the bet-builder markets for one event id. GarneLia and Jengabet view models are taken
@@ -133,7 +133,7 @@ public class ByJengaBetEventFragment extends BaseRViewFragmentMVVM<BetBuilderVie
     public final BaseViewModel createViewModel() {
         // createViewModel and createRecyclerViewModel request BetBuilderViewModel with the same
         // owner and factory.
-        return new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(BetBuilderViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(BetBuilderViewModel.class);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ByJengaBetEventFragment extends BaseRViewFragmentMVVM<BetBuilderVie
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(BetBuilderViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(BetBuilderViewModel.class);
     }
 
     @Override

@@ -50,7 +50,7 @@ import app.common.format.TypedValues;
 
 import graphics.DrawableTintCompat;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import favorites.FavoritesRepository;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 

@@ -38,7 +38,7 @@ import anim.TooltipAnimator;
 
 import tooltipkit.TooltipBuilder;
 
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import commonres.CommonLayouts;
 
@@ -303,7 +303,7 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
     public final BaseViewModel createViewModel() {
         // The view model is looked up through ViewModelProvider, scoped to this fragment, using
         // factory variant 0.
-        return (AccountSetupViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(AccountSetupViewModel.class);
+        return (AccountSetupViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(AccountSetupViewModel.class);
     }
 
 }

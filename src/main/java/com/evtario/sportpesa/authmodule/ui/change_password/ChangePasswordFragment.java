@@ -30,7 +30,7 @@ import commonbinding.ViewErrorBinding;
 
 import databinding.FragmentChangePasswordBinding;
 
-import factories.FragmentViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import focus.FocusChangeHandler;
 
@@ -67,7 +67,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     public final BaseViewModel createViewModel() {
         // The view model is resolved with this fragment as owner, so it is tied to the fragment's
         // lifecycle.
-        return (ChangePasswordViewModel) new ViewModelProvider(this, new FragmentViewModelFactory(this))
+        return (ChangePasswordViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(ChangePasswordViewModel.class);
     }
 

@@ -38,7 +38,7 @@ import bindings.ButtonBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import authres.AuthIds;
 import authres.AuthLayouts;
@@ -63,7 +63,7 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ForgotUserViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(ForgotUserViewModel.class);
+        return (ForgotUserViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(ForgotUserViewModel.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.b_2;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
 
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import content.ContextHelper;
 
@@ -136,6 +136,6 @@ public final class SuccessfullySetUsernameActivity extends CommonBaseActivityMVV
     @Override
     public final BaseViewModel createViewModel() {
         // This screen has no view model of its own, so it uses a plain BaseViewModel.
-        return (BaseViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(BaseViewModel.class);
+        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(BaseViewModel.class);
     }
 }

@@ -46,8 +46,8 @@ import app.binding.ScreenBinding
 import androidx.lifecycle.ViewModelProvider
 import app.events.EventNames
 import app.resources2.ColorResources
-import commonres.DrawableIds as CommonDrawableIds
-import commonres.ViewIds as CommonViewIds
+import app.resources2.DrawableIds as CommonDrawableIds
+import app.resources2.ViewIds as CommonViewIds
 import app.resources2.StringResources
 import app.account.editaccount.FunctionObserver
 import app.subscriber.LoginAnimationListener
@@ -60,7 +60,7 @@ import app.subscriber.LoginRunnable
 import app.subscriber.LoginTextWatcher
 import app.globalsearch.EditorActionDispatcher
 import authmodule.listeners.UiEventListener
-import livechat.LiveChatState
+import livechat.Formatter2
 import authstate.VisibilityFlags
 
 @SuppressLint("NonConstantResourceId")
@@ -332,7 +332,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         // The live chat timer exists only when live chat buttons are configured. Otherwise
         // handler2 and timeoutTask stay null, and scheduling, cancelling and the onDestroy cleanup
         // all do nothing.
-        val liveChatButtons: Array<LiveChatButton>? = LiveChatState.liveChatButtons
+        val liveChatButtons: Array<LiveChatButton>? = Formatter2.liveChatButtons
         if (liveChatButtons != null && liveChatButtons.isNotEmpty()) {
             handler2 = Handler()
             timeoutTask = LoginRunnable(this, 0)

@@ -20,7 +20,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.config.global.AppComponent;
 
-import rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.config2.AppFlavor;

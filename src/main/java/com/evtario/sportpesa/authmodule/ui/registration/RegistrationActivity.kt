@@ -100,7 +100,7 @@ class RegistrationActivity() : LiveChatBaseActivityMVVM<BaseViewModel>(), IActiv
         // broadcast reads.
         i.putExtra("link", "/privacy_policy?view=app&_locale=")
         i.putExtra("title", getString(StringResources.label_pp))
-        val baseAction = EventNames.baseAction
+        val baseAction = EventNames.baseName
         sendBroadcast(i.setAction(EventNames.openTermsCondition))
     }
 

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import events.SingleLiveEvent;
+import session.SingleLiveEvent;
 
 /**
  * Self-exclusion view model. Unlike ResetPasswordStep2ViewModel, it has no branch for a missing

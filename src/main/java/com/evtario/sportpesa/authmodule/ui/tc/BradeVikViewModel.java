@@ -9,7 +9,7 @@ import app.util.StringUtils;
 import auth.api.AuthUserRepository;
 import app.config.global.AppComponent;
 import rx.RxHelper;
-import rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import bradevik.TCLoginSubscriber;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +105,7 @@ public final class BradeVikViewModel extends BaseViewModel {
         // Throws if no login response is stored in the session, so this may only be called after a
         // login.
         Intrinsics.checkNotNull(localLoginResponse);
-        String userId = localLoginResponse.getUserId();
+        String userId = String.valueOf(localLoginResponse.getUserId());
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -114,7 +114,7 @@ public final class BradeVikViewModel extends BaseViewModel {
         final SessionManager tokenSession = SessionManager.instance;
         final String token = tokenSession != null ? (String) tokenSession.token : null;
         disposableHolder.add((Disposable) RxHelper.observeOnMainThread(
-                termsApi.api.acceptTerms(appInfo, userId, token, contentUrl, tc).subscribeOn(fp.e_2.b),
+                termsApi.api.acceptTerms(appInfo, userId, token, contentUrl, tc).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                 "api.acceptTerms(version,\u2026dSchedulers.mainThread())")
                 .subscribeWith(new TCLoginSubscriber(this, 0)));
     }

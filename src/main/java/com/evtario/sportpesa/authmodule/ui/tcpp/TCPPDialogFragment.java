@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.JalveDorBonusBinding;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import app.util.StringUtils;
 import com.evtario.sportpesa.authmodule.ui.TCContentFragment;
 import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
 import com.evtario.sportpesa.authmodule.ui.tc.BradeVikViewModel;
@@ -228,7 +228,7 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
         // Page 0 shows content and page 1 shows content2. Both pages get the same tc and pp
         // values.
         TCContentFragment contentFragment = new TCContentFragment();
-        Bundle bundle = w1_2.m("content", str, "tc", str2);
+        Bundle bundle = StringUtils.bundleOf("content", str, "tc", str2);
         bundle.putString("pp", str3);
         contentFragment.setArguments(bundle);
 
@@ -238,7 +238,7 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
         String str6 = pp;
 
         contentFragment = new TCContentFragment();
-        bundle = w1_2.m("content", str4, "tc", str5);
+        bundle = StringUtils.bundleOf("content", str4, "tc", str5);
         bundle.putString("pp", str6);
         contentFragment.setArguments(bundle);
 

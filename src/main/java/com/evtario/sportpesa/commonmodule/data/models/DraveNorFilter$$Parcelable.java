@@ -11,7 +11,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
 /**
  * write and read must handle the fields in exactly the same order and types, or every later value
@@ -102,8 +102,8 @@ public class DraveNorFilter$$Parcelable implements Parcelable, ParcelWrapper<Dra
         int assignId = identityMap.reserve();
         DraveNorFilter draveNorFilter = new DraveNorFilter();
         identityMap.put(assignId, draveNorFilter);
-        draveNorFilter.setFromDateTimeFormat((CalendarDate) parcel.readSerializable());
-        draveNorFilter.setToDateTimeFormat((CalendarDate) parcel.readSerializable());
+        draveNorFilter.setFromDateTimeFormat((DateTime) parcel.readSerializable());
+        draveNorFilter.setToDateTimeFormat((DateTime) parcel.readSerializable());
         draveNorFilter.setFromDateTime((Date) parcel.readSerializable());
         int readInt = parcel.readInt();
 

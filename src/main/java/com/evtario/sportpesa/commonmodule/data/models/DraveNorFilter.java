@@ -16,7 +16,7 @@ import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
 /**
  * Parceled as a bean through its getters and setters, so the generated wrapper depends on each
@@ -50,24 +50,24 @@ public final class DraveNorFilter {
      * This and the Date accessors share one field: setting either form replaces the other. Null
      * when unset.
      */
-    public final CalendarDate getFromDateTimeFormat() {
+    public final DateTime getFromDateTimeFormat() {
         Date date = this.fromDateTime;
         if (date != null) {
-            return new CalendarDate(date);
+            return new DateTime(date);
         }
         return null;
     }
-    public final void setFromDateTimeFormat(CalendarDate calendarDate) {
+    public final void setFromDateTimeFormat(DateTime calendarDate) {
         this.fromDateTime = calendarDate != null ? calendarDate.toDate() : null;
     }
-    public final CalendarDate getToDateTimeFormat() {
+    public final DateTime getToDateTimeFormat() {
         Date date = this.toDateTime;
         if (date != null) {
-            return new CalendarDate(date);
+            return new DateTime(date);
         }
         return null;
     }
-    public final void setToDateTimeFormat(CalendarDate calendarDate) {
+    public final void setToDateTimeFormat(DateTime calendarDate) {
         this.toDateTime = calendarDate != null ? calendarDate.toDate() : null;
     }
 

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.models;
 
 import java.util.Date;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
 public final class TransactionsFilter {
     private int filterItemPos;
@@ -36,18 +36,18 @@ public final class TransactionsFilter {
     /**
      * Null when unset; otherwise a new wrapper around the stored Date on each call.
      */
-    public final CalendarDate getFromDateTimeFormat() {
+    public final DateTime getFromDateTimeFormat() {
         Date date = this.fromDateTime;
         if (date != null) {
-            return new CalendarDate(date);
+            return new DateTime(date);
         }
         return null;
     }
 
-    public final CalendarDate getToDateTimeFormat() {
+    public final DateTime getToDateTimeFormat() {
         Date date = this.toDateTime;
         if (date != null) {
-            return new CalendarDate(date);
+            return new DateTime(date);
         }
         return null;
     }
@@ -56,11 +56,11 @@ public final class TransactionsFilter {
      * Overloads the Date setter and writes the same field; null clears it. A bare null argument is
      * ambiguous between the two overloads and will not compile without a cast.
      */
-    public final void setFromDateTime(CalendarDate calendarDate) {
+    public final void setFromDateTime(DateTime calendarDate) {
         this.fromDateTime = calendarDate != null ? calendarDate.toDate() : null;
     }
 
-    public final void setToDateTime(CalendarDate calendarDate) {
+    public final void setToDateTime(DateTime calendarDate) {
         this.toDateTime = calendarDate != null ? calendarDate.toDate() : null;
     }
 }

@@ -31,7 +31,7 @@ import databinding.PendingWithdrawBinding
 import datepicker.DateSelection
 import listeners.RefreshListener
 import theme.ThemeUtils
-import time.CalendarDate
+import org.joda.time.DateTime
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -201,13 +201,13 @@ class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>() {
             // Default range: the last three days up to today
             val startDate = LocalDate.parse(
                 CommonUtils.formatTime(
-                    CalendarDate().minusDays(3)
+                    DateTime().minusDays(3)
                 ), dateFormatter
             )
 
             val endDate = LocalDate.parse(
                 CommonUtils.formatTime(
-                    CalendarDate()
+                    DateTime()
                 ), dateFormatter
             )
 

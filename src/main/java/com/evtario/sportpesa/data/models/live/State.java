@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CommonUtils;
 
-import zs.CalendarDate;
+import org.joda.time.DateTime;
 
 @Parcel(Parcel.Serialization.BEAN)
 public final class State {
@@ -100,7 +100,7 @@ public final class State {
    /**
     * Parses with isoOffsetFormat, not isoTimestampFormat.
     */
-   public final CalendarDate getPeriodStartCalendarDate() {
+   public final DateTime getPeriodStartCalendarDate() {
         SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
         return CommonUtils.parseDateTimeOrNull(periodStartTime, DateFormats.isoOffsetFormat);
     }

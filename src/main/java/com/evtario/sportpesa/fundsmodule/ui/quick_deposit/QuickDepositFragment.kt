@@ -28,7 +28,7 @@ import app.dialog.DialogActionCallback
 import app.funds.quickdeposit.DialogDismissRunnable
 import app.common.factory.MultiTypeDelegate
 import app.betting.ui.GcmHelper
-import app.live.view.DetailedWithdrawBinding
+import app.funds.quickdeposit.QuickDepositBinding
 import app.preferences.SessionPreferences
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -63,7 +63,7 @@ import app.util.StringUtils
 @SuppressLint("NonConstantResourceId")
 class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
 
-    var binding: DetailedWithdrawBinding? = null
+    var binding: QuickDepositBinding? = null
     var balance: String? = null
     var amount: String? = null
     var currency: String? = null
@@ -541,7 +541,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                     // v_separator must exist for the view to be built,
                                                                                                     // even though it is not passed into the binding.
                                                                                                     binding =
-                                                                                                        DetailedWithdrawBinding(
+                                                                                                        QuickDepositBinding(
                                                                                                             root,
                                                                                                             btnAction,
                                                                                                             etAmount,

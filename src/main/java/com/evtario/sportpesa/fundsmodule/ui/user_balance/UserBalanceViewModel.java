@@ -3,7 +3,7 @@ package com.evtario.sportpesa.fundsmodule.ui.user_balance;
 import app.analytics.AnalyticsLogger;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import balance.BalanceRepository;
 
@@ -39,7 +39,7 @@ public final class UserBalanceViewModel extends BaseViewModel {
 
     public AppConfigProvider balanceStore;
 
-    public final x_2 balanceLiveData = new x_2();
+    public final MutableLiveData balanceLiveData = new MutableLiveData();
 
     public UserBalanceViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

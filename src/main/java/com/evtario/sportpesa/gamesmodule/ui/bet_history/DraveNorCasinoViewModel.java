@@ -38,14 +38,14 @@ import schedulers.RxSchedulers;
 import settings.SettingsRepository;
 
 import session.SessionManager;
-import store.HighlightCache;
-import store.SingleLiveEvent;
+import session.HighlightCache;
+import session.SingleLiveEvent;
 
 import app.dispatch3.DraveNorCasinoSubscriber;
 
 import theme.ThemeUtils;
 
-import time.CalendarDate;
+import org.joda.time.DateTime;
 import time.ContextKey;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -58,7 +58,7 @@ import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
 public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
     public UserManagerApiHolder draveNorApi;
     public boolean dateSelected;
-    public CalendarDate fromDate;
+    public DateTime fromDate;
     public MutableLiveData<String> fromDateLive = new MutableLiveData<>();
     public String lastToTime;
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
     public final MutableLiveData<Boolean> showEmpty = new MutableLiveData<>();
     public final HighlightCache listState = new HighlightCache();
     public AuthUserRepository sessionRepository;
-    public CalendarDate toDate;
+    public DateTime toDate;
     public MutableLiveData<String> toDateLive = new MutableLiveData<>();
 
     /**
@@ -120,11 +120,11 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                     }
                     // Defaults to the last seven days
                     if (this.toDate == null) {
-                        this.toDate = new CalendarDate();
+                        this.toDate = new DateTime();
                         this.dateSelected = false;
                     }
                     if (this.fromDate == null) {
-                        CalendarDate calendarDate = this.toDate;
+                        DateTime calendarDate = this.toDate;
                         Intrinsics.checkNotNull(calendarDate);
                         // For example, a toDate on the 10th gives a fromDate on the 3rd. With the
                         // day bounds below, the range covers eight calendar days.
@@ -132,13 +132,13 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                         this.dateSelected = false;
                     }
                     SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
-                    CalendarDate calendarDate2 = this.fromDate;
+                    DateTime calendarDate2 = this.fromDate;
                     String toTime = "";
                     String fromTime;
                     if (calendarDate2 != null) {
                         // fromTime is 00:00:00 of fromDate after ContextKey.current() is applied.
                         // It uses isoOffsetFormat, or the default format when that is null.
-                        CalendarDate startOfDay = calendarDate2.withHour(0).withMinute(0).withSecond(0);
+                        DateTime startOfDay = calendarDate2.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0);
                         startOfDay.applyKey(ContextKey.current());
                         PlaceholderFormatStrategy placeholderFormatStrategy = DateFormats.isoOffsetFormat;
                         if (placeholderFormatStrategy == null) {
@@ -153,10 +153,10 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                     // Only a refresh builds toTime, as 23:59:59.999 of toDate. Every other call
                     // reuses lastToTime, which must already be non-null or the check throws.
                     if (refresh) {
-                        CalendarDate calendarDate3 = this.toDate;
+                        DateTime calendarDate3 = this.toDate;
                         if (calendarDate3 != null) {
-                            CalendarDate lastSecond = calendarDate3.withHour(23).withMinute(59).withSecond(59);
-                            CalendarDate endOfDay = lastSecond.withMillis(lastSecond.chronology.millisOfSecond().set(999, lastSecond.millis));
+                            DateTime lastSecond = calendarDate3.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
+                            DateTime endOfDay = lastSecond.withMillis(lastSecond.getChronology().millisOfSecond().set(999, lastSecond.getMillis()));
                             endOfDay.applyKey(ContextKey.current());
                             PlaceholderFormatStrategy placeholderFormatStrategy2 = DateFormats.isoOffsetFormat;
                             toTime = placeholderFormatStrategy2 == null ? MaxSelectionEvent.defaultFormat.format(endOfDay) : placeholderFormatStrategy2.format(endOfDay);
@@ -201,7 +201,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
      * Null clears the date and marks the range unselected, so the next search falls back to the
      * seven-day default. dateSelected reflects only the most recent setter call.
      */
-    public final void setFromDate(CalendarDate calendarDate) {
+    public final void setFromDate(DateTime calendarDate) {
         this.fromDate = calendarDate;
         this.dateSelected = calendarDate != null;
         if (this.fromDateLive == null) {
@@ -217,7 +217,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
     /**
      * Same rules as setFromDate. A null toDate makes the next search use the current date.
      */
-    public final void setToDate(CalendarDate calendarDate) {
+    public final void setToDate(DateTime calendarDate) {
         this.toDate = calendarDate;
         this.dateSelected = calendarDate != null;
         if (this.toDateLive == null) {

@@ -26,7 +26,7 @@ import com.google.gson.GsonBuilder;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.google.android.gms.internal.measurement.DimenUtils;
+import com.google.android.gms.internal.measurement.w1_2;
 import com.google.android.gms.internal.measurement.FragmentCasinoBinding;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -39,7 +39,7 @@ import com.evtario.sportpesa.gamesmodule.data.params.PayloadParam;
 import actions.DelayedAction;
 import app.analytics.AnalyticsEvents;
 import app.events.EventNames;
-import cache.HighlightCache;
+import session.HighlightCache;
 import app.casino.ids.CasinoLayoutIds;
 import app.casino.ids.CasinoStringIds;
 import kotlin.jvm.internal.Intrinsics;
@@ -170,7 +170,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // set only here, so later calls keep the first values and only call H(false, false).
         if (quickDepositFragment == null) {
             QuickDepositFragment quickDepositFragment = new QuickDepositFragment();
-            Bundle bundle = DimenUtils.bundleOf("balance", balance, "amount", null);
+            Bundle bundle = w1_2.bundleOf("balance", balance, "amount", null);
             bundle.putString("currency", currency);
             bundle.putString("id", id);
             bundle.putBoolean("any_bool", true);

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.biometric.s_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cards.CardItemView;
 
@@ -472,7 +472,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       model.errorsLiveData.p(errorsObserver);
       model = (CasinoViewModel) viewModel;
       model.gameError.p(gameErrorObserver);
-      w_2 gameUrlData = ((CasinoViewModel) viewModel).gameUrl;
+      MutableLiveData gameUrlData = ((CasinoViewModel) viewModel).gameUrl;
       gameUrlData.p(sessionObserver);
       observer = navigationObserver;
       if (observer != null) {

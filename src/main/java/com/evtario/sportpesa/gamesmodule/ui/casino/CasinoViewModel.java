@@ -2,7 +2,7 @@ package com.evtario.sportpesa.gamesmodule.ui.casino;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 import app.casino.CasinoLaunchData;
@@ -20,9 +20,9 @@ import app.config.global.AppComponent;
 import fc.RefreshListener;
 import theme.ThemeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xg.HighlightCache;
+import session.HighlightCache;
 import session.SessionManager;
-import xg.SingleLiveEvent;
+import session.SingleLiveEvent;
 import app.config2.AppFlavor;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
@@ -65,7 +65,7 @@ public final class CasinoViewModel extends BaseViewModel {
     public final HighlightCache<String> initGameEvent = new HighlightCache();
     public final HighlightCache<Boolean> loadingState = new HighlightCache();
     public final HighlightCache<CasinoLaunchData> launchEvent = new HighlightCache();
-    public final x_2<String> gameUrl = new x_2();
+    public final MutableLiveData<String> gameUrl = new MutableLiveData();
     public final SingleLiveEvent<String> errorEvent = new SingleLiveEvent();
     public Gson gson;
     public CardItemView storage;

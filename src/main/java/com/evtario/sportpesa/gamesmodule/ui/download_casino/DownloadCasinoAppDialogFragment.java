@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.betting.ui.MultiRoleHolder;
 import app.casino.ids.CasinoLayoutIds;
@@ -78,7 +78,7 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
         Intrinsics.checkNotNullExpressionValue(f, "requireActivity()");
         // The view model comes from the host activity, not this fragment, so it is shared with
         // other fragments of that activity.
-        this.viewModel = (new ViewModelProvider((p0_2) f)).get(DownloadCasinoAppViewModel.class);
+        this.viewModel = (new ViewModelProvider((ViewModelStoreOwner) f)).get(DownloadCasinoAppViewModel.class);
         if (arguments != null && (arguments.containsKey("link")))
             this.downloadLink = arguments.getString("link");
     }

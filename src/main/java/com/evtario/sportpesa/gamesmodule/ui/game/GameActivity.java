@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import session.SessionManager;
 
-import time.CalendarDate;
+import org.joda.time.DateTime;
 
 @SuppressLint("NonConstantResourceId")
 public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> implements ApiCallback {
@@ -151,7 +151,7 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
                     }
                     Intrinsics.checkNotNull(string);
                     SimpleDateFormat isoFormat = DateFormats.isoTimestampFormat;
-                    String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new CalendarDate().now());
+                    String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new DateTime().toDate());
                     XtremePushGameParamsJS requestData = new XtremePushGameParamsJS(string, formattedDate);
                     try {
                         Intrinsics.checkNotNull(((GameViewModel) viewModel).gameRepository);

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
@@ -63,7 +63,7 @@ public final class ChatConnexOneActivity extends CommonBaseActivityMVVM<ConnexOn
         }
         BaseViewModel model = viewModel;
         Intrinsics.checkNotNull(model);
-        w_2 urlLiveData = ((ConnexOneChatViewModel) model).urlLiveData;
+        MutableLiveData urlLiveData = ((ConnexOneChatViewModel) model).urlLiveData;
         ViewActionHandler viewActionHandler = new ViewActionHandler(this, 12);
         FunctionObserver observer = new FunctionObserver(6, viewActionHandler);
         urlLiveData.l(this, observer);

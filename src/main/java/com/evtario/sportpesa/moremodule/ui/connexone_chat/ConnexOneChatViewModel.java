@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.moremodule.ui.connexone_chat;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import common.ComponentHolder;
 import app.preferences.AppConfigProvider;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnexOneChatViewModel extends BaseViewModel {
     public AppConfigProvider configSource;
-    public final x_2 urlLiveData = new x_2();
+    public final MutableLiveData urlLiveData = new MutableLiveData();
 
     public ConnexOneChatViewModel(LifecycleOwner owner) {
         super(owner);

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.moremodule.ui.more;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 import common.ComponentHolder;
@@ -16,12 +16,12 @@ import app.config.global.DependencyContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.SingleLiveEvent;
+import session.SingleLiveEvent;
 
 public final class MoreViewModel extends BaseViewModel {
     public AppConfigProvider configSource;
-    public final x_2 showDialogLiveData = new x_2();
-    public final x_2 stateLiveData = new x_2();
+    public final MutableLiveData showDialogLiveData = new MutableLiveData();
+    public final MutableLiveData stateLiveData = new MutableLiveData();
     public AnalyticsLogger analyticsTracker;
     public final SingleLiveEvent casinoPlayEvent = new SingleLiveEvent();
     public final SingleLiveEvent virtualPlayEvent = new SingleLiveEvent();

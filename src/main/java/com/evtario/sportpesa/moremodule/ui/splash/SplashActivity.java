@@ -63,7 +63,6 @@ import schedulers.RxSchedulers;
 
 import session.SessionManager;
 
-import text.StringSearch;
 
 import app.util.StringUtils;
 
@@ -383,59 +382,59 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
             {
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "affiliate")) {
+                    if (StringUtils.contains(path, "affiliate")) {
                         this.sofascoreLink = uri.getQuery();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "transactions")) {
+                    if (StringUtils.contains(path, "transactions")) {
                         this.transactionsLink = uri.getPath();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "history")) {
+                    if (StringUtils.contains(path, "history")) {
                         this.draveNorLink = uri.getPath();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "deposit")) {
+                    if (StringUtils.contains(path, "deposit")) {
                         this.depositLink = uri.getPath();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "withdraw")) {
+                    if (StringUtils.contains(path, "withdraw")) {
                         this.withdrawLink = uri.getPath();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "nyumbani-betting")) {
+                    if (StringUtils.contains(path, "nyumbani-betting")) {
                         this.prematchLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                     String path2 = uri.getPath();
-                    if (StringSearch.contains(path2, "apuestas-deportes")) {
+                    if (StringUtils.contains(path2, "apuestas-deportes")) {
                         this.prematchLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                     String path3 = uri.getPath();
-                    if (StringSearch.contains(path3, "sportps-betting")) {
+                    if (StringUtils.contains(path3, "sportps-betting")) {
                         this.prematchLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "live")) {
+                    if (StringUtils.contains(path, "live")) {
                         this.liveLink = uri.getLastPathSegment();
                         this.draveNorLink = uri.getPath();
                         break linkCheck;
@@ -443,42 +442,42 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "casino")) {
+                    if (StringUtils.contains(path, "casino")) {
                         this.casinoLink = uri.getPath();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "virtuals")) {
+                    if (StringUtils.contains(path, "virtuals")) {
                         this.virtualsLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "velrimex")) {
+                    if (StringUtils.contains(path, "velrimex")) {
                         this.velriMexLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "esports")) {
+                    if (StringUtils.contains(path, "esports")) {
                         this.esportsLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "jackpot")) {
+                    if (StringUtils.contains(path, "jackpot")) {
                         this.jackpotLink = uri.getLastPathSegment();
                         break linkCheck;
                     }
                 }
                 if (uri != null && StringUtils.isNotEmpty(uri.getPath())) {
                     String path = uri.getPath();
-                    if (StringSearch.contains(path, "lucky")) {
+                    if (StringUtils.contains(path, "lucky")) {
                         this.luckyNumbersLink = uri.getLastPathSegment();
                     }
                 }
@@ -487,7 +486,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
             uri = intent.getData();
             if (uri != null && StringUtils.isNotEmpty(uri.getLastPathSegment())) {
                 String path = uri.getPath();
-                if (StringSearch.contains(
+                if (StringUtils.contains(
                         path,
                         "referral"
                     )) {

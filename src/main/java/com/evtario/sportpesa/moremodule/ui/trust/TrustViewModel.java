@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.moremodule.ui.trust;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.AppUtils;
 
@@ -17,7 +17,7 @@ import app.config.global.DependencyContainer;
 
 public final class TrustViewModel extends BaseViewModel {
 
-    public final x_2 appConfig = new x_2();
+    public final MutableLiveData appConfig = new MutableLiveData();
 
     public AppConfigProvider pref = null;
 

@@ -21,9 +21,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import text.StringComparisons;
-import text.StringSearch;
 
-import com.google.android.gms.internal.measurement.DimenUtils;
+import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
@@ -106,7 +105,7 @@ import app.common.format.Decimals;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import time.CalendarDate;
+import org.joda.time.DateTime;
 
 import extensions.Extensions;
 
@@ -369,7 +368,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
             // Active bets are shared through the active-share request with session data. Any other
             // status takes the settled path, which needs won and lost texts.
-            if (StringSearch.contains(draveNor.getBetStatus(), "active")) {
+            if (StringUtils.contains(draveNor.getBetStatus(), "active")) {
                 DraveNorActiveShareData data = null;
                 DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
                 Intrinsics.checkNotNull(vm);
@@ -385,7 +384,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 }
                 SimpleDateFormat fullFormat = DateFormats.FULL_FORMAT;
                 // The share is stamped with the time of the click.
-                String sharedDateTime = CommonUtils.formatDateTime(new CalendarDate(), DateFormats.TIMEZONE_OFFSET_FORMAT);
+                String sharedDateTime = CommonUtils.formatDateTime(new DateTime(), DateFormats.TIMEZONE_OFFSET_FORMAT);
                 // A switch on a String throws NullPointerException when the type is null. Types
                 // other than the live, prematch and jackpot codes leave data null, and the request
                 // below is still made with it.
@@ -720,9 +719,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
                                 do {
-                                    lastEnd = DimenUtils.addSplitPart(oddMatcher, odd, lastEnd, parts);
+                                    lastEnd = w1_2.l(oddMatcher, odd, lastEnd, parts);
                                 } while (oddMatcher.find());
-                                DimenUtils.addLastPart(lastEnd, odd, parts);
+                                w1_2.v(lastEnd, odd, parts);
                                 oddParts = parts;
                             }
                             List odds;
@@ -731,7 +730,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                     ListIterator iterator = oddParts.listIterator(oddParts.size());
                                     while (iterator.hasPrevious()) {
                                         if (((String) iterator.previous()).length() != 0) {
-                                            odds = DimenUtils.takeUpTo(iterator, 1, (Iterable) oddParts);
+                                            odds = w1_2.t(iterator, 1, (Iterable) oddParts);
                                             break trimOdds;
                                         }
                                     }
@@ -744,7 +743,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             String selectionId = game.getSelectionId();
                             Pattern pattern = Pattern.compile(",");
                             Intrinsics.checkNotNullParameter(selectionId, "input");
-                            StringSearch.requireNonNegativeLimit(0);
+                            StringUtils.requireNonNegativeLimit(0);
                             Matcher idMatcher = pattern.matcher(selectionId);
                             List idParts;
                             if (!idMatcher.find()) {
@@ -753,9 +752,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
                                 do {
-                                    lastEnd = DimenUtils.addSplitPart(idMatcher, selectionId, lastEnd, parts);
+                                    lastEnd = w1_2.l(idMatcher, selectionId, lastEnd, parts);
                                 } while (idMatcher.find());
-                                DimenUtils.addLastPart(lastEnd, selectionId, parts);
+                                w1_2.v(lastEnd, selectionId, parts);
                                 idParts = parts;
                             }
                             List selectedOddsId;
@@ -764,7 +763,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                     ListIterator iterator = idParts.listIterator(idParts.size());
                                     while (iterator.hasPrevious()) {
                                         if (((String) iterator.previous()).length() != 0) {
-                                            selectedOddsId = DimenUtils.takeUpTo(iterator, 1, (Iterable) idParts);
+                                            selectedOddsId = w1_2.t(iterator, 1, (Iterable) idParts);
                                             break trimIds;
                                         }
                                     }
@@ -843,9 +842,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
                                 do {
-                                    lastEnd = DimenUtils.addSplitPart(oddMatcher, odd, lastEnd, parts);
+                                    lastEnd = w1_2.l(oddMatcher, odd, lastEnd, parts);
                                 } while (oddMatcher.find());
-                                DimenUtils.addLastPart(lastEnd, odd, parts);
+                                w1_2.v(lastEnd, odd, parts);
                                 oddParts = parts;
                             }
                             List odds;
@@ -854,7 +853,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                     ListIterator iterator = oddParts.listIterator(oddParts.size());
                                     while (iterator.hasPrevious()) {
                                         if (((String) iterator.previous()).length() != 0) {
-                                            odds = DimenUtils.takeUpTo(iterator, 1, (Iterable) oddParts);
+                                            odds = w1_2.t(iterator, 1, (Iterable) oddParts);
                                             break trimOdds;
                                         }
                                     }
@@ -867,7 +866,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             String selectionId = draveNorGamesSelected.getSelectionId();
                             Pattern pattern = Pattern.compile(",");
                             Intrinsics.checkNotNullParameter(selectionId, "input");
-                            StringSearch.requireNonNegativeLimit(0);
+                            StringUtils.requireNonNegativeLimit(0);
                             Matcher idMatcher = pattern.matcher(selectionId);
                             List idParts;
                             if (!idMatcher.find()) {
@@ -876,9 +875,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
                                 do {
-                                    lastEnd = DimenUtils.addSplitPart(idMatcher, selectionId, lastEnd, parts);
+                                    lastEnd = w1_2.l(idMatcher, selectionId, lastEnd, parts);
                                 } while (idMatcher.find());
-                                DimenUtils.addLastPart(lastEnd, selectionId, parts);
+                                w1_2.v(lastEnd, selectionId, parts);
                                 idParts = parts;
                             }
                             List selectedOddsId;
@@ -887,7 +886,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                     ListIterator iterator = idParts.listIterator(idParts.size());
                                     while (iterator.hasPrevious()) {
                                         if (((String) iterator.previous()).length() != 0) {
-                                            selectedOddsId = DimenUtils.takeUpTo(iterator, 1, (Iterable) idParts);
+                                            selectedOddsId = w1_2.t(iterator, 1, (Iterable) idParts);
                                             break trimIds;
                                         }
                                     }
@@ -1164,13 +1163,13 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
         }
         // These are substring tests. "Mega Jackpot 20" and "Jackpot2020_Bet" contain "Jackpot",
         // but "JP" and "MJP" do not, so those two fall to the single-bet path.
-        this.isJackpot = StringSearch.contains(draveNor.getTypeBet(), "Jackpot");
+        this.isJackpot = StringUtils.contains(draveNor.getTypeBet(), "Jackpot");
         DraveNor draveNor1 = this.draveNor;
         Intrinsics.checkNotNull(draveNor1);
-        this.isLuckyNumbers = StringSearch.contains(draveNor1.getTypeBet(), "Lucky Numbers");
+        this.isLuckyNumbers = StringUtils.contains(draveNor1.getTypeBet(), "Lucky Numbers");
         DraveNor gardaVia = this.draveNor;
         Intrinsics.checkNotNull(gardaVia);
-        this.isVelriMex = StringSearch.contains(gardaVia.getTypeBet(), "VelriMex");
+        this.isVelriMex = StringUtils.contains(gardaVia.getTypeBet(), "VelriMex");
         // The flags are assigned before the base call, so anything it triggers already sees the
         // final bet kind.
         super.onViewCreated(view, savedInstanceState);

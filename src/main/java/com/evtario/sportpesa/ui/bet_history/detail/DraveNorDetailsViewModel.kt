@@ -2,7 +2,7 @@ package com.evtario.sportpesa.ui.bet_history.detail
 
 import androidx.appcompat.app.p0_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import balance.IBalanceProvider
 import betgamesapi.BGDraveNorApiHolder
 import bethistoryapi.DraveNorDetailsApiHolder
@@ -52,21 +52,21 @@ class DraveNorDetailsViewModel(
   var cashOutGames: List<*>? = null
   var unusedGames: List<*>? = null
 
-  val detailsState = x_2<ValueWithFlag>()
-  val betDetailsEvent = x_2<Any>()
-  val jp2020DetailsEvent = x_2<Any>()
-  val bgDetailsEvent = x_2<Any>()
-  val lnDetailsEvent = x_2<Any>()
+  val detailsState = MutableLiveData<ValueWithFlag>()
+  val betDetailsEvent = MutableLiveData<Any>()
+  val jp2020DetailsEvent = MutableLiveData<Any>()
+  val bgDetailsEvent = MutableLiveData<Any>()
+  val lnDetailsEvent = MutableLiveData<Any>()
 
-  val cashOutOptionsEvent = x_2<Any>()
-  val cashOutSuccessEvent = x_2<Any>()
-  val cashOutErrorEvent = x_2<CashOutErrorRequest>()
-  val shareEvent = x_2<Any>()
+  val cashOutOptionsEvent = MutableLiveData<Any>()
+  val cashOutSuccessEvent = MutableLiveData<Any>()
+  val cashOutErrorEvent = MutableLiveData<CashOutErrorRequest>()
+  val shareEvent = MutableLiveData<Any>()
 
-  val loadingEvent = x_2<Any>()
-  val errorEvent = x_2<Any>()
+  val loadingEvent = MutableLiveData<Any>()
+  val errorEvent = MutableLiveData<Any>()
 
-  val cashOutResultEvent = x_2<CashOutErrorInfo>()
+  val cashOutResultEvent = MutableLiveData<CashOutErrorInfo>()
 
   var shareBets: List<DraveNorShareBet> = ArrayList()
 

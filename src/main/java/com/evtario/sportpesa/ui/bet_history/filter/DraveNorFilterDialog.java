@@ -17,10 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dravenor.ContextHolder;
-import calendar.CalendarDate;
+import org.joda.time.DateTime;
 import callbacks.FragmentCallback;
 import app.live.view.DraveNorFilterBinding;
 import app.common.factory.MultiTypeDelegate;
@@ -57,8 +57,8 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
     public DraveNorFilterBinding binding;
     public String selectedTimePeriod;
     public ArrayList<String> selectedStatuses;
-    public CalendarDate fromDateTime;
-    public CalendarDate toDateTime;
+    public DateTime fromDateTime;
+    public DateTime toDateTime;
     public ArrayList<FilterItem> timePeriodItems;
     public ArrayList<FilterItem> statusItems;
 
@@ -249,7 +249,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
                 // The field is reassigned after the value is passed on. Observers registered in
                 // onCreate stay attached to the earlier object, not to the new one.
                 model.filterApplied.q(Boolean.TRUE);
-                model.filterApplied = new x_2<>();
+                model.filterApplied = new MutableLiveData<>();
                 break;
         }
     }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.p0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.StringUtils;
 
@@ -299,7 +299,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    w_2 jackpotBanner = ((MatchesViewModel) recyclerViewModel).jackpotBanner;
+    MutableLiveData jackpotBanner = ((MatchesViewModel) recyclerViewModel).jackpotBanner;
     // liveObserver is the instance passed to jackpotBanner in onViewCreated, so the same reference
     // must be kept until this removal.
     jackpotBanner.p(liveObserver);
@@ -333,10 +333,10 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     }
     ((MatchesViewModel) recyclerViewModel).markets = markets;
 
-    w_2 matchesLoaded = ((MatchesViewModel) this.recyclerViewModel).matchesLoaded;
+    MutableLiveData matchesLoaded = ((MatchesViewModel) this.recyclerViewModel).matchesLoaded;
     matchesLoaded.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 4)));
 
-    w_2 messageState = ((MatchesViewModel) this.recyclerViewModel).messageState;
+    MutableLiveData messageState = ((MatchesViewModel) this.recyclerViewModel).messageState;
     messageState.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 5)));
 
     ((MatchesViewModel) this.recyclerViewModel).extraMatches.l(this.getViewLifecycleOwner(),
@@ -345,22 +345,22 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     ((MatchesViewModel) this.recyclerViewModel).isLoading.l(this.getViewLifecycleOwner(),
         new FunctionObserver(2, new CountriesObserver(this, 7)));
 
-    w_2 loadingTertiary = ((MatchesViewModel) this.recyclerViewModel).loadingTertiary;
+    MutableLiveData loadingTertiary = ((MatchesViewModel) this.recyclerViewModel).loadingTertiary;
     loadingTertiary.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 8)));
 
-    w_2 eventsEnabled = ((MatchesViewModel) this.recyclerViewModel).eventsEnabled;
+    MutableLiveData eventsEnabled = ((MatchesViewModel) this.recyclerViewModel).eventsEnabled;
     eventsEnabled.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 9)));
 
-    w_2 betNumLimit = ((MatchesViewModel) this.recyclerViewModel).betNumLimit;
+    MutableLiveData betNumLimit = ((MatchesViewModel) this.recyclerViewModel).betNumLimit;
     betNumLimit.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 10)));
 
-    w_2 oddsFilterData = ((MatchesViewModel) this.recyclerViewModel).oddsFilter;
+    MutableLiveData oddsFilterData = ((MatchesViewModel) this.recyclerViewModel).oddsFilter;
     oddsFilterData.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 11)));
 
     ((MatchesViewModel) this.recyclerViewModel).jackpotBanner.l(this.getViewLifecycleOwner(),
         this.liveObserver = new LiveDataObserver(this, 5));
 
-    w_2 marketsData = this.garneLiaViewModel.liveData;
+    MutableLiveData marketsData = this.garneLiaViewModel.liveData;
     marketsData.l(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 0)));
 
     // Fetched again if onCreate did not obtain it from the activity.

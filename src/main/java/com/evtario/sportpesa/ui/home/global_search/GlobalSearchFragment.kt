@@ -29,7 +29,7 @@ import com.evtario.sportpesa.ui.base.OddsViewModel
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel
 import com.evtario.sportpesa.ui.main.MainActivity
-import factory.ViewModelFactory
+import app.common.factory.MultiTypeDelegate
 import app.common.format.SpanStyles
 import app.globalsearch.EditorActionDispatcher
 import app.globalsearch.GamesAdapter
@@ -120,11 +120,11 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
      * instance.
      */
     override fun createRecyclerViewModel(): BaseRecyclerViewModel {
-        return ViewModelProvider(this, ViewModelFactory(this))[GlobalSearchViewModel::class.java]
+        return ViewModelProvider(this, MultiTypeDelegate(this))[GlobalSearchViewModel::class.java]
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, ViewModelFactory(this))[GlobalSearchViewModel::class.java]
+        return ViewModelProvider(this, MultiTypeDelegate(this))[GlobalSearchViewModel::class.java]
     }
 
     override fun getEmptyMessageRes(): Int {
@@ -393,7 +393,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
         // the fraction.
         textSize = (resources.getDimension(R.dimen.sp_18)).toInt()
         garneLiaViewModel =
-            ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity()))[GarneLiaViewModel::class.java]
+            ViewModelProvider(requireActivity(), MultiTypeDelegate(requireActivity()))[GarneLiaViewModel::class.java]
         oddsViewModel = (activity as MainActivity).getOddsViewModel()
     }
 

@@ -51,7 +51,7 @@ import favorites.FavoritesRepository;
 
 import app.common.format.DateFormats;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import app.home.HomeConstants;
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.q0;
 import app.live.view.RecyclerViewBinding;
 import common.FragmentActionListener;
 import androidx.lifecycle.ViewModelProvider;
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 import app.garrobex.CallbackDispatcher;
 import app.garrobex.DismissClickListener;
 import app.garrobex.GarroBexAdapter;
@@ -107,12 +107,12 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     public final BaseViewModel createViewModel() {
         // Asks for GarroBexViewModel with this fragment as owner, the same request as
         // createRecyclerViewModel.
-        return (GarroBexViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
+        return (GarroBexViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GarroBexViewModel.class);
     }
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (GarroBexViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(GarroBexViewModel.class);
+        return (GarroBexViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GarroBexViewModel.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
 
-import df.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import gf.ShareListener;
 
@@ -189,7 +189,7 @@ public class GarroBexShareDialog
 
     @Override
     public final BaseViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(this, 0))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0))
                 .get(GarroBexShareViewModel.class);
     }
 }

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.home.goal_rush;
 import android.text.SpannableStringBuilder;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.shape.ActionDispatcher;
 
@@ -64,16 +64,16 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
     public final AnalyticsLogger analytics;
     public final Gson contentProvider;
 
-    public final x_2 loadingLiveData;
-    public final x_2 errorLiveData;
-    public final x_2 resultLiveData;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData resultLiveData;
     public final LifecycleAwareLiveData gameStartLiveData;
-    public final x_2 dayCountLiveData;
-    public final x_2 itemsLiveData;
-    public final x_2 navigationLiveData;
+    public final MutableLiveData dayCountLiveData;
+    public final MutableLiveData itemsLiveData;
+    public final MutableLiveData navigationLiveData;
     public final LifecycleAwareLiveData shareLiveData;
-    public final x_2 jackpotLiveData;
-    public final x_2 referralLiveData;
+    public final MutableLiveData jackpotLiveData;
+    public final MutableLiveData referralLiveData;
 
     public boolean isLoaded;
     public final ArrayList<Object> gameStartTimes;
@@ -82,16 +82,16 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
 
     public GarroBexViewModel(LifecycleOwner owner) {
         super(owner);
-        referralLiveData = new x_2();
-        loadingLiveData = new x_2();
-        errorLiveData = new x_2();
-        resultLiveData = new x_2();
+        referralLiveData = new MutableLiveData();
+        loadingLiveData = new MutableLiveData();
+        errorLiveData = new MutableLiveData();
+        resultLiveData = new MutableLiveData();
         gameStartLiveData = new LifecycleAwareLiveData<>(owner);
-        dayCountLiveData = new x_2();
-        itemsLiveData = new x_2();
-        navigationLiveData = new x_2();
+        dayCountLiveData = new MutableLiveData();
+        itemsLiveData = new MutableLiveData();
+        navigationLiveData = new MutableLiveData();
         shareLiveData = new LifecycleAwareLiveData<>(owner);
-        jackpotLiveData = new x_2();
+        jackpotLiveData = new MutableLiveData();
         AppComponent appComponent = AppGlobals.appComponent;
         api = (GarroBexRepository) appComponent.garroBexRepositoryProvider.get();
         sessionRepository = (AppPreferences) appComponent.preferencesProvider.get();

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
 import comparators.MarketComparator;
 
-import factories.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import helpers.PersonalDetailsListener;
 
@@ -120,7 +120,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        garneLiaViewModel = (GarneLiaViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0))
+        garneLiaViewModel = (GarneLiaViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0))
                 .get(GarneLiaViewModel.class);
 
         getResources().getColor(R.color.icon_bottom_menu);

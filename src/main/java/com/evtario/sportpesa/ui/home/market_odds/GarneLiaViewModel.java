@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bundles.BundleUtils;
 
@@ -70,7 +70,7 @@ import app.common.viewmodel.TrackingHandler;
 public final class GarneLiaViewModel extends BaseViewModel {
     public AppPreferences betRestrictions;
     public SelectedOddsCache garneLiaManager;
-    public final x_2 liveData = new x_2();
+    public final MutableLiveData liveData = new MutableLiveData();
     public FavoritesRepository apiRepository;
     public String marketKey;
     public AnalyticsLogger analytics;

@@ -34,7 +34,6 @@ import callbacks.TokenHolder
 import colors.ThemeColors
 import app.util3.CommonUtils
 import app.config2.AppFlavor
-import factories.ViewModelFactory
 import app.common.format.DateFormats
 import app.listeners2.ClickDispatcher
 import lists.ContinuationUtils
@@ -104,7 +103,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     var heightObserver: JackpotObserver? = null
     var pendingToken: TokenHolder? = null
 
-    override fun createViewModel(): BaseViewModel = MultiTypeDelegate(this, ViewModelFactory(this))
+    override fun createViewModel(): BaseViewModel = MultiTypeDelegate(this, MultiTypeDelegate(this))
         .get(JP2020ViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_jp_2020
@@ -162,10 +161,10 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        garneLiaViewModel = MultiTypeDelegate(requireActivity(), ViewModelFactory(requireActivity()))
+        garneLiaViewModel = MultiTypeDelegate(requireActivity(), MultiTypeDelegate(requireActivity()))
             .get(GarneLiaViewModel::class.java)
         oddsViewModel = (activity as MainActivity).getOddsViewModel()
-        userBalanceViewModel = MultiTypeDelegate(requireActivity(), ViewModelFactory(this))
+        userBalanceViewModel = MultiTypeDelegate(requireActivity(), MultiTypeDelegate(this))
             .get(UserBalanceViewModel::class.java)
         supportsText = getString(R.string.widget_supports)
         arguments?.let {

@@ -4,7 +4,7 @@ import app.live.odds.ViewActionHandler;
 import callbacks.ButtonClickListener;
 import callbacks.CombinationsViewHolder;
 import callbacks.PageChangeListener;
-import factories.FragmentViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 import app.account.editaccount.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -48,7 +48,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (JPHelpDialogViewModel) new ViewModelProvider(this, new FragmentViewModelFactory(this)).get(
+        return (JPHelpDialogViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(
                 JPHelpDialogViewModel.class);
     }
 

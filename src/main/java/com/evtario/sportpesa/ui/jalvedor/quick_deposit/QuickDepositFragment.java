@@ -37,7 +37,7 @@ import com.evtario.sportpesa.iom.R;
 
 import a0.TextHelper;
 
-import df.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import e7.ViewUtils;
 
@@ -101,7 +101,7 @@ public class QuickDepositFragment extends CommonBaseDialogFragmentMVVM<FundsView
 
     @Override
     public BaseViewModel createViewModel() {
-        return (FundsViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0))
+        return (FundsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0))
                 .get(FundsViewModel.class);
     }
 
@@ -128,7 +128,7 @@ public class QuickDepositFragment extends CommonBaseDialogFragmentMVVM<FundsView
 
         // Created here, before onCreateView, because that method registers every observer on this
         // view model.
-        depositViewModel = (WithdrawDepositAmountViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0))
+        depositViewModel = (WithdrawDepositAmountViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0))
                 .get(WithdrawDepositAmountViewModel.class);
     }
 

@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 import com.evtario.sportpesa.iom.R;
 
-import df.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import app.util.StringUtils;
 
@@ -233,7 +233,7 @@ public class QuickDepositSuccessFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(this, 0))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0))
                 .get(BaseViewModel.class);
     }
 

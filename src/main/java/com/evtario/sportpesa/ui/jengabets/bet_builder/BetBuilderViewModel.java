@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.jengabets.bet_builder;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -56,7 +56,7 @@ public class BetBuilderViewModel extends BaseRecyclerViewModel {
     public long matchId = 0;
     public String team1, team2;
 
-    public y_2<WebPageUpdate> webPage = new y_2<>();
+    public MutableLiveData<WebPageUpdate> webPage = new MutableLiveData<>();
 
     public LifecycleAwareLiveData<MarketsUpdate> marketsData;
 

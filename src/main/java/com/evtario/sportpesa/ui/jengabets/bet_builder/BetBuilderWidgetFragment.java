@@ -15,7 +15,7 @@ import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.base.BaseFragmentMVVM;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
-import factories.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import observers.WebPageObserver;
 
@@ -66,7 +66,7 @@ public class BetBuilderWidgetFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BetBuilderViewModel) new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(
+        return (BetBuilderViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(
                 BetBuilderViewModel.class);
     }
 
@@ -113,7 +113,7 @@ public class BetBuilderWidgetFragment
         supportsText = getString(R.string.widget_supports);
 
         GarneLiaViewModel vm = (GarneLiaViewModel) new ViewModelProvider(requireActivity(),
-                new ViewModelFactory(this, 0)).get(GarneLiaViewModel.class);
+                new MultiTypeDelegate(this, 0)).get(GarneLiaViewModel.class);
 
         // Read passed variables.
         if (getArguments() != null) {

@@ -31,7 +31,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import details.DetailObserver;
 import details.JengabetDetailAdapter;
 
-import factories.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import layouts.Layouts;
 
@@ -176,9 +176,9 @@ public class JengabetDetailFragment
                                 // ones in createViewModel and createRecyclerViewModel, which use
                                 // this fragment.
                                 betBuilderViewModel = (BetBuilderViewModel) new ViewModelProvider(requireActivity(),
-                                        new ViewModelFactory(this, 0)).get(BetBuilderViewModel.class);
+                                        new MultiTypeDelegate(this, 0)).get(BetBuilderViewModel.class);
                                 garneLiaViewModel = (GarneLiaViewModel) new ViewModelProvider(requireActivity(),
-                                        new ViewModelFactory(this, 0)).get(GarneLiaViewModel.class);
+                                        new MultiTypeDelegate(this, 0)).get(GarneLiaViewModel.class);
 
                                 return binding.a();
                             }
@@ -238,7 +238,7 @@ public class JengabetDetailFragment
     @Override
     public final BaseViewModel createViewModel() {
         return (JengabetDetailViewModel) new ViewModelProvider(this,
-                new ViewModelFactory(this, 0)).get(JengabetDetailViewModel.class);
+                new MultiTypeDelegate(this, 0)).get(JengabetDetailViewModel.class);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class JengabetDetailFragment
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
         return (JengabetDetailViewModel) new ViewModelProvider(this,
-                new ViewModelFactory(this, 0)).get(JengabetDetailViewModel.class);
+                new MultiTypeDelegate(this, 0)).get(JengabetDetailViewModel.class);
     }
 
     @Override

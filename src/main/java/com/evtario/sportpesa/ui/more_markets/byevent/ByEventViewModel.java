@@ -8,7 +8,7 @@ import app.api3.ApiHolder;
 import collections.CollectionUtils;
 import app.config.global.AppComponent;
 import injection.ComponentHolder;
-import livedata.SingleLiveEvent;
+import session.SingleLiveEvent;
 import api.offers.OfferRepository;
 import app.data.preferences.AppPreferences;
 import app.garrobex.RefreshDispatchTask;

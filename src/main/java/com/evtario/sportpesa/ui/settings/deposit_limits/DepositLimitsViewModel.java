@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.settings.deposit_limits;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tasks.RequestCodeViewModel2;
 
@@ -33,21 +33,21 @@ import session.SessionManager;
  * loading state as observable holders.
  */
 public final class DepositLimitsViewModel extends BaseViewModel {
-    public final x_2 currentLimitText;
+    public final MutableLiveData currentLimitText;
     public final FavoritesRepository depositLimitService;
     public double depositLimit;
-    public final x_2 limitErrorLiveData;
-    public final x_2 limitLiveData;
-    public final x_2 limitLoadingLiveData;
-    public final x_2 limitStatusLiveData;
+    public final MutableLiveData limitErrorLiveData;
+    public final MutableLiveData limitLiveData;
+    public final MutableLiveData limitLoadingLiveData;
+    public final MutableLiveData limitStatusLiveData;
 
     public DepositLimitsViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        this.currentLimitText = new x_2();
-        this.limitLiveData = new x_2();
-        this.limitStatusLiveData = new x_2();
-        this.limitErrorLiveData = new x_2();
-        this.limitLoadingLiveData = new x_2();
+        this.currentLimitText = new MutableLiveData();
+        this.limitLiveData = new MutableLiveData();
+        this.limitStatusLiveData = new MutableLiveData();
+        this.limitErrorLiveData = new MutableLiveData();
+        this.limitLoadingLiveData = new MutableLiveData();
         AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
         this.depositLimitService = (FavoritesRepository) appComponent.favoritesRepositoryProvider.get();

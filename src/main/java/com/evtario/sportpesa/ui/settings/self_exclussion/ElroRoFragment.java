@@ -36,7 +36,7 @@ import bindings.LayoutBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 
 import databinding.FragmentSelfExclusionBinding;
 
@@ -138,7 +138,7 @@ public class ElroRoFragment extends BaseFragmentMVVM<ElroRoViewModel> implements
 
     @Override
     public final BaseViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelFactory(this, 0)).get(ElroRoViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(ElroRoViewModel.class);
     }
 
     @Override

@@ -91,4 +91,44 @@ public final class w1_2 {
         }
         return !TinkFipsUtil.useOnlyFips();
     }
+
+    public static int toDimension(Context context, int unit, float value) {
+        return k(context, unit, value);
+    }
+
+    /** A bundle of two entries; strings, numbers, booleans and other serializable values keep their type. */
+    public static Bundle bundleOf(String key1, Object value1, String key2, Object value2) {
+        Bundle bundle = new Bundle();
+        put(bundle, key1, value1);
+        put(bundle, key2, value2);
+        return bundle;
+    }
+
+    private static void put(Bundle bundle, String key, Object value) {
+        if (value == null || value instanceof String) {
+            bundle.putString(key, (String) value);
+        } else if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof Integer) {
+            bundle.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value instanceof java.io.Serializable) {
+            bundle.putSerializable(key, (java.io.Serializable) value);
+        } else {
+            bundle.putString(key, value.toString());
+        }
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String text, char c) {
+        builder.append(text);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static String format(String first, Object second, String third) {
+        return B(first, second, third);
+    }
 }

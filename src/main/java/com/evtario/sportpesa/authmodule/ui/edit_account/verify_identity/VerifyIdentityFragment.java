@@ -31,8 +31,8 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
 import app.config2.AppFlavor;
 import app.binding.VerifyAccountBinding;
-import dates.CalendarDate;
-import factory.FragmentViewModelFactory;
+import org.joda.time.DateTime;
+import app.common.factory.MultiTypeDelegate;
 import app.listeners.VerifyIdentityClickListener;
 import app.listeners.VerifyIdentityResultAction;
 import app.account.editaccount.FunctionObserver;
@@ -73,7 +73,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
 
     @Override
     public final BaseViewModel createViewModel() {
-        ViewModelProvider viewModelProvider = new ViewModelProvider(this, new FragmentViewModelFactory(this));
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
         return viewModelProvider.get(VerifyIdentityViewModel.class);
     }
 
@@ -231,7 +231,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             byte[] byteArray = bytes.toByteArray();
             //creating file based on captured image
-            String imageFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new CalendarDate().getTime());
+            String imageFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new DateTime().getTime());
             File storageDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             try {
                 // The temp file is created empty and only its generated name is used. Its bytes

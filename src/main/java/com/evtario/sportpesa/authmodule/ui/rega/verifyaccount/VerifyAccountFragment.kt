@@ -33,7 +33,7 @@ import com.evtario.sportpesa.commonmodule.utils.SMSReceiver
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import app.config2.AppFlavor
 import app.auth.contract.AuthCloseListener
-import factories.FragmentViewModelFactory
+import app.common.factory.MultiTypeDelegate
 import app.globalsearch.ClickHandler
 import app.globalsearch.EditorActionDispatcher
 import ids.ColorIds
@@ -60,7 +60,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
     override fun getFragmentFlags() = booleanArrayOf(true, false, true, true, true)
 
     override fun createViewModel(): BaseViewModel? {
-        val factory = ViewModelProvider(this, FragmentViewModelFactory(this))
+        val factory = ViewModelProvider(this, MultiTypeDelegate(this))
         return factory[VerifyAccountViewModel::class.java]
     }
 
@@ -139,7 +139,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         // The fragment must be hosted by RegistrationKEActivity, or this cast throws.
         val activity = (activity as RegistrationKEActivity)
         activity.addListener(this)
-        loginViewModel = ViewModelProvider(this, FragmentViewModelFactory(this))[LoginViewModel::class.java]
+        loginViewModel = ViewModelProvider(this, MultiTypeDelegate(this))[LoginViewModel::class.java]
         viewModel?.run {
             // All four streams go to the same handler class. The selector constant picks which
             // case it runs, so the four selectors must stay distinct. The fragment itself is the

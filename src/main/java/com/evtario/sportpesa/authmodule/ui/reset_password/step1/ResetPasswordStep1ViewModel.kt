@@ -9,20 +9,20 @@ import app.preferences.AppConfigProvider
 import app.preferences.SessionPreferences
 import auth.api.AuthUserRepository
 import app.resources3.StringIds2
-import callbacks.SubscribeCallback
+
 import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import app.resources2.StringResources
-import compat.SubscriptionHook
+
 import core.ComponentHolder
 import app.common.factory.MultiTypeDelegate
 import app.account.editaccount.FieldError
-import flavor.FlavorUtils
+import app.config2.AppFlavor as FlavorUtils
 import java.io.IOException
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.resetpassword.LoadingCompleteRunnable
 import app.resetpassword.ResetPasswordStep1Subscriber
 import app.resetpassword.ViewModelSubscriber
@@ -151,7 +151,7 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
             // sendResetCode is sent as 1 or 0. The call runs on the io scheduler, and its
             // disposable is kept in disposableHolder.
             val res = RxHelper.labeled(
-                api!!.service.resetCode(phone, idNumber, if (sendResetCode) 1 else 0)
+                api!!.api.resetCode(phone, idNumber, if (sendResetCode) 1 else 0)
                     .subscribeOn(RxSchedulers.ioScheduler),
                 "api\n            .resetCo\u2026dSchedulers.mainThread())"
             )
@@ -170,11 +170,11 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
                 // The link base sent to the server ends with an empty token= parameter.
                 val path = StringHelper.appendPath(response.web_url, "/profile/resetpassword?token=")
                 val res = RxHelper.labeled(
-                    api!!.service.resetPasswordToken(ApiVersionDetector.getApiV3V2(), phone, path)
+                    api!!.api.resetPasswordToken(ApiVersionDetector.Companion.getApiV3V2(), phone, path)
                         .subscribeOn(RxSchedulers.ioScheduler),
                     "api.resetPasswordToken(v\u2026dSchedulers.mainThread())"
                 )
-                    .doOnSubscribe(SubscriptionHook(this, 22))
+                    .doOnSubscribe(MultiTypeDelegate(this, 16))
                     .doOnTerminate(LoadingCompleteRunnable(this, 1))
                     .subscribeWith(ResetPasswordStep1Subscriber(this, 0))
                 disposableHolder.add(res as RxDisposable)
@@ -184,11 +184,11 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
 
         // phone fills two parameters of this call. pin is used only on this path.
         val res = RxHelper.labeled(
-            api!!.service.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), phone, phone, pin)
+            api!!.api.resetPasswordStep1(ApiVersionDetector.Companion.getApiV3V2(), phone, phone, pin)
                 .subscribeOn(RxSchedulers.ioScheduler),
             "api.resetPasswordStep1(v\u2026dSchedulers.mainThread())"
         )
-            .doOnSubscribe(SubscribeCallback(this, 20))
+            .doOnSubscribe(MultiTypeDelegate(this, 16))
             .doOnTerminate(LoadingCompleteRunnable(this, 2))
             .subscribeWith(ResetPasswordStep1Subscriber(this, 1))
 

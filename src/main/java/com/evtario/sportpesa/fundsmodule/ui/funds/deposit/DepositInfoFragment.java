@@ -15,7 +15,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
 import app.resources2.DrawableIds;
-import databinding.PendingWithdrawBinding;
+import app.funds.deposit.DepositInfoBinding;
 import app.common.factory.MultiTypeDelegate;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
@@ -41,7 +41,7 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
     public boolean isWithdraw;
     public boolean hideToolbar;
 
-    public PendingWithdrawBinding binding;
+    public DepositInfoBinding binding;
 
     @Override
     public BaseViewModel createViewModel() {
@@ -85,7 +85,7 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
         // The view is inflated with no parent and not attached; the fragment returns it itself.
         View view = getLayoutInflater().inflate(getLayoutResId(), null, false);
 
-        binding = PendingWithdrawBinding.bind(view);
+        binding = DepositInfoBinding.bind(view);
         View root = binding.getRoot();
 
         // When the toolbar is hidden, no analytics event is logged and no toolbar title or close

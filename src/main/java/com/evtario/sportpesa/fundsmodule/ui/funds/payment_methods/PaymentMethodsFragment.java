@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.s_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppUtils;
 
@@ -290,7 +290,7 @@ public final class PaymentMethodsFragment
         UserBalanceViewModel viewModel = this.userBalanceViewModel;
         Intrinsics.checkNotNull(viewModel);
 
-        w_2 liveData = viewModel.balanceLiveData;
+        MutableLiveData liveData = viewModel.balanceLiveData;
         FragmentActivity activity = requireActivity();
         ViewActionHandler handler = new ViewActionHandler(this, 10);
         FunctionObserver observer = new FunctionObserver(20, handler);

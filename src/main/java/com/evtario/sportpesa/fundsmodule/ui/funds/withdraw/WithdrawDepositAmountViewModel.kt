@@ -36,7 +36,7 @@ import app.preferences.SessionPreferences
 import retrofit2.HttpException
 import schedulers.RxSchedulers
 import session.SessionManager
-import shared.SingleLiveEvent
+import session.SingleLiveEvent
 import theme.ThemeUtils
 import app.util.StringUtils
 

@@ -23,7 +23,7 @@ import app.funds.withdraw.VerifyAccountHandler
 import app.funds.withdraw.WithdrawVerifyAccountClickListener
 import app.binding.MarketBinding
 import views.ViewFinder
-import viewmodelfactory.FragmentViewModelFactory
+import app.common.factory.MultiTypeDelegate
 import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
@@ -41,7 +41,7 @@ class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccou
     override fun createViewModel(): BaseViewModel  {
         return ViewModelProvider(
             this,
-            FragmentViewModelFactory(this)
+            MultiTypeDelegate(this)
         ).get(WithdrawVerifyAccountViewModel::class.java)
     }
 

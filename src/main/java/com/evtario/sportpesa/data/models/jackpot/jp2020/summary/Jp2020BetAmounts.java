@@ -76,7 +76,7 @@ public final class Jp2020BetAmounts {
 
             // This guard is why a slash-free type yields "" here, while JpPrize.getJpTitle returns
             // the whole type instead.
-            if (!StringsKt.contains((CharSequence) input, (CharSequence) "/")) {
+            if (!StringsKt.contains((CharSequence) input, (CharSequence) "/", false)) {
                 return "";
             }
             String type = getJackpotType();

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.common.livedata.FunctionObserver;
 import app.common.livedata.TerminateAction;
 import app.common.livedata.JackpotObserver;
-import factory.ViewModelFactory;
+import app.common.factory.MultiTypeDelegate;
 import app.globalsearch.ClickHandler;
 import app.ui.listeners.CasinoBalanceLambda;
 import app.util.AppUtils;
@@ -58,7 +58,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (FendeVoViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(FendeVoViewModel.class);
+        return (FendeVoViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(FendeVoViewModel.class);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
         requireArguments().getBoolean("any_bool", true);
         // This has to be assigned here, because onCreateView observes
         // chipsBalanceViewModel.balance and onCreate runs first.
-        this.chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new ViewModelFactory(this)).get(ChipsBalanceViewModel.class);
+        this.chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
         // With no view model, no balance is fetched.
         FendeVoViewModel walletViewModel = (FendeVoViewModel) viewModel;
         if(walletViewModel !=null) {

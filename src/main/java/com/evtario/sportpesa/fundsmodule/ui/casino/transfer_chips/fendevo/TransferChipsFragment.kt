@@ -24,12 +24,12 @@ import app.resources2.DrawableIds
 import androidx.core.content.ContextCompat
 import databinding.FragmentTransferChipsBinding
 import app.globalsearch.EditorActionDispatcher
-import factory.ViewModelFactory
+import app.common.factory.MultiTypeDelegate
 import app.config2.AppFlavor
 import app.common.format.DecimalInputFilter
 import app.resources.LayoutIds
 import app.resources.StringResources
-import helpers.ThemeUtils
+import theme.ThemeUtils
 import app.ui.listeners.FocusChangeListener
 import app.ui.listeners.FundsLinkSpan
 import app.ui.listeners.ImeAnimationCallback
@@ -61,7 +61,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
     var taxesConfirmViewModel: TransferChipsTaxesConfirmViewModel? = null
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelLoader(this, ViewModelFactory(this))
+        return ViewModelLoader(this, MultiTypeDelegate(this))
             .get(TransferChipsViewModel::class.java)
     }
 
@@ -330,10 +330,10 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
             amountStep = 1
         }
 
-        val chipsBalanceViewModel = ViewModelLoader(this, ViewModelFactory(this))
+        val chipsBalanceViewModel = ViewModelLoader(this, MultiTypeDelegate(this))
             .get(ChipsBalanceViewModel::class.java)
 
-        taxesConfirmViewModel = ViewModelLoader(this, ViewModelFactory(this))
+        taxesConfirmViewModel = ViewModelLoader(this, MultiTypeDelegate(this))
             .get(TransferChipsTaxesConfirmViewModel::class.java)
     }
 

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
@@ -17,12 +17,12 @@ import app.util3.CommonUtils;
  */
 public final class DepositPaygateWebViewModel extends BaseViewModel {
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
     public WithdrawRepository repository;
 
     public DepositPaygateWebViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        this.liveData = new x_2();
+        this.liveData = new MutableLiveData();
 
         AppComponent appComponent = CommonUtils.sharedHelper;
         if (appComponent != null) {

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
@@ -28,7 +28,7 @@ import session.SessionManager;
  */
 public final class CancelWithdrawViewModel extends BaseViewModel {
 
-    public final x_2 resultData;
+    public final MutableLiveData resultData;
     public WithdrawRepository withdrawRepository;
 
     /**
@@ -37,7 +37,7 @@ public final class CancelWithdrawViewModel extends BaseViewModel {
      */
     public CancelWithdrawViewModel(LifecycleOwner owner) {
         super(owner);
-        resultData = new x_2();
+        resultData = new MutableLiveData();
         AppComponent component = ComponentHolder.component;
         if (component != null) {
             component.configProvider.get();

@@ -1,0 +1,407 @@
+package com.evtario.sportpesa.ui.jalvedor;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alleto.JalveDorCalculator;
+import app.common.factory.MultiTypeDelegate;
+import app.jalvedor.share.JalveDorAdapter;
+import app.jalvedor.share.JalveDorClickListener4;
+import app.jalvedor.share.JalveDorLayoutListener;
+import app.jalvedor.share.JalveDorListener;
+import app.jalvedor.share.JalveDorRunnable;
+import app.jalvedor.share.JalveDorScrollListener;
+import app.layouts.IncludeBinding;
+import app.live.view.NestedBinding;
+import app.live.view.SettingsScreenBinding;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.data.models.betlip.JalveDorType;
+import com.evtario.sportpesa.data.models.live.LiveEvent;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.jalvedor.jalvedor_settings.JalveDorSettingsDialog;
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
+import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * The bet slip: one row per kind of slip (prematch, live, jackpots) with its picks and stake, the
+ * totals under the list, a bet code field that loads a shared slip, and the place-bet button.
+ * Arguments: "id" a shared slip code to load; "amount" and "type" a stake and slip kind to rebet.
+ */
+public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewModel> implements JalveDorListener {
+
+    /** Delay before the slip is rebuilt once the settings changed, and before place bet is re-enabled. */
+    public static final long REFRESH_DELAY_MS = 1000L;
+
+    public SettingsScreenBinding binding;
+    public JalveDorAdapter jalveDorAdapter;
+    /** True while the soft keyboard is open (see JalveDorLayoutListener). */
+    public boolean pendingPlaceBet;
+    /** Where place-bet errors are shown. */
+    public TextView errorsLabel;
+    /** When set, loading a bet code keeps the slip open. */
+    public boolean isNewBetCodeEnabled = true;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(JalveDorViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_fragment_jalvedor;
+    }
+
+    private JalveDorViewModel model() {
+        return (JalveDorViewModel) viewModel;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = bind(view);
+        errorsLabel = binding.tlTwo;
+
+        JalveDorViewModel model = model();
+        model.setContext(requireContext());
+
+        jalveDorAdapter = new JalveDorAdapter();
+        jalveDorAdapter.setContext(requireContext());
+        jalveDorAdapter.setListener(this);
+        jalveDorAdapter.setCurrency(model.getCurrency());
+        jalveDorAdapter.setOddsCalculator(model.getOddsCalculator());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.weekdaysRv.setLayoutManager(layoutManager);
+        binding.weekdaysRv.setAdapter(jalveDorAdapter);
+        binding.weekdaysRv.addOnScrollListener(new JalveDorScrollListener(layoutManager, this));
+        binding.frame.getViewTreeObserver().addOnGlobalLayoutListener(new JalveDorLayoutListener(this));
+
+        binding.secondToggle.setOnClickListener(new JalveDorClickListener4(this, 0));
+        binding.firstToggle.setOnClickListener(new JalveDorClickListener4(this, 1));
+        binding.thirdToggle.setOnClickListener(new JalveDorClickListener4(this, 2));
+        binding.firstIcon.setOnClickListener(new JalveDorClickListener4(this, 3));
+        binding.secondIcon.setOnClickListener(new JalveDorClickListener4(this, 4));
+        // Loading a code needs one: the button follows the field (SwitchTextWatcher 6).
+        binding.firstToggle.setEnabled(false);
+        binding.reportTypeEdit.addTextChangedListener(new app.globalsearch.SwitchTextWatcher(this, 6));
+
+        model.dataChanged.observe(getViewLifecycleOwner(), items -> {
+            jalveDorAdapter.setItems((List) items);
+            updateBonusView();
+            updateTotals(jalveDorAdapter.getCurrency());
+        });
+        model.dataFetched.observe(getViewLifecycleOwner(), empty -> {
+            binding.include.root.setVisibility(Boolean.TRUE.equals(empty) ? View.VISIBLE : View.GONE);
+            binding.stakeFooter.setVisibility(Boolean.TRUE.equals(empty) ? View.GONE : View.VISIBLE);
+        });
+        model.getLoadingData().observe(getViewLifecycleOwner(), loading -> setProgressVisible(Boolean.TRUE.equals(loading)));
+        model.getMessageData().observe(getViewLifecycleOwner(), message -> showError(message));
+        model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));
+
+        Bundle args = getArguments();
+        if (args != null) {
+            String code = args.getString("id");
+            if (code != null && !code.trim().isEmpty()) {
+                // A shared slip link: the code is loaded as if typed into the bet code field.
+                binding.reportTypeEdit.setText(code);
+                loadBetCode(code);
+            } else if (args.containsKey("amount")) {
+                Object amount = args.get("amount");
+                int type = args.getInt("type", JalveDorType.JALVEDOR_TYPE_PREMATCH);
+                if (amount instanceof BigDecimal) {
+                    model.setStakeAmount(type, (BigDecimal) amount);
+                }
+            }
+        }
+        model.updateJalveDorState(model.getJalveDorRestrictions());
+    }
+
+    /**
+     * Looks up the bet slip views; the first missing one is named in the exception.
+     */
+    private SettingsScreenBinding bind(View root) {
+        return new SettingsScreenBinding(
+                (FrameLayout) root,
+                (Button) find(root, R.id.btn_jalvedor_load_code),
+                (Button) find(root, R.id.btn_jalvedor_place_bet),
+                (Button) find(root, R.id.btn_jalvedor_remove_all),
+                (ConstraintLayout) find(root, R.id.cl_jalvedor),
+                (SettingsEditText) find(root, R.id.et_jalvedor_code),
+                (FrameLayout) find(root, R.id.fl_jalvedor_list),
+                (ImageView) find(root, R.id.img_jalvedor_close),
+                (ImageView) find(root, R.id.img_jalvedor_settings),
+                (ImageView) find(root, R.id.img_jalvedor_share),
+                new IncludeBinding(find(root, R.id.ll_jalvedor_empty)),
+                (LinearLayout) find(root, R.id.ll_jalvedor_header),
+                (LinearLayout) find(root, R.id.ll_jalvedor_code),
+                (LinearLayout) find(root, R.id.ll_jalvedor_total_odds),
+                (LinearLayout) find(root, R.id.ll_jalvedor_total_stake),
+                (LinearLayout) find(root, R.id.ll_jalvedor_possible_win),
+                (RelativeLayout) find(root, R.id.rl_jalvedor_error),
+                (LinearLayout) find(root, R.id.ll_jalvedor_bonus),
+                (LinearLayout) find(root, R.id.ll_jalvedor_tax),
+                (LinearLayout) find(root, R.id.ll_jalvedor_buttons),
+                (RecyclerView) find(root, R.id.rv_jalvedor),
+                (RelativeLayout) find(root, R.id.rl_jalvedor_footer),
+                (TextView) find(root, R.id.tv_jalvedor_title),
+                (TextView) find(root, R.id.tv_jalvedor_error),
+                (TextView) find(root, R.id.tv_jalvedor_total_odds_label),
+                (TextView) find(root, R.id.tv_jalvedor_total_odds),
+                (TextView) find(root, R.id.tv_jalvedor_total_stake_label),
+                (TextView) find(root, R.id.tv_jalvedor_code_error),
+                (TextView) find(root, R.id.tv_jalvedor_total_stake),
+                (TextView) find(root, R.id.tv_jalvedor_possible_win_label),
+                (TextView) find(root, R.id.tv_jalvedor_possible_win),
+                (TextView) find(root, R.id.tv_jalvedor_bonus_label),
+                (TextView) find(root, R.id.tv_jalvedor_bonus),
+                (TextView) find(root, R.id.tv_jalvedor_tax_label),
+                (TextView) find(root, R.id.tv_jalvedor_tax),
+                (TextView) find(root, R.id.tv_jalvedor_balance),
+                new NestedBinding(find(root, R.id.progressBar)));
+    }
+
+    private static View find(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+
+    /**
+     * Sums the stakes of the slips and their possible wins (total odds times stake) and shows them,
+     * with the total odds of a single slip. Place bet is only offered with a stake above zero.
+     */
+    @Override
+    public void updateTotals(String currency) {
+        if (binding == null || jalveDorAdapter == null) {
+            return;
+        }
+        String prefix = currency == null ? "" : currency + " ";
+        BigDecimal stake = BigDecimal.ZERO;
+        BigDecimal win = BigDecimal.ZERO;
+        BigDecimal odds = null;
+        int slips = 0;
+        for (Object item : jalveDorAdapter.items) {
+            if (!(item instanceof JalveDorType)) {
+                continue;
+            }
+            JalveDorType type = (JalveDorType) item;
+            if (type.getItemType() != JalveDorType.ITEM_TYPE_BET || type.getMatches() == null || type.getMatches().isEmpty()) {
+                continue;
+            }
+            slips++;
+            BigDecimal amount = type.getBetMoneySum() == null ? BigDecimal.ZERO : type.getBetMoneySum();
+            stake = stake.add(amount);
+            if (type.getTotalOdds() != null) {
+                odds = type.getTotalOdds();
+                win = win.add(JalveDorCalculator.Companion.calcGrossWin(type.getTotalOdds(), amount));
+            }
+        }
+        binding.tlFour.setText(slips == 1 && odds != null ? app.live.odds.AppUtils.formatDecimal(odds) : "-");
+        binding.tlSeven.setText(prefix + app.live.odds.AppUtils.formatDecimal(stake));
+        binding.tlNine.setText(prefix + app.live.odds.AppUtils.formatDecimal(win));
+        boolean canPlace = stake.compareTo(BigDecimal.ZERO) > 0;
+        binding.secondToggle.setEnabled(canPlace);
+        binding.secondToggle.setAlpha(canPlace ? 1.0f : 0.5f);
+    }
+
+    /**
+     * Refreshes the multi-bet bonus rows of the list.
+     */
+    public void updateBonusView() {
+        if (jalveDorAdapter == null) {
+            return;
+        }
+        for (Object item : jalveDorAdapter.items) {
+            if (item instanceof JalveDorType && ((JalveDorType) item).getJalveDorMultiBonus() != null) {
+                jalveDorAdapter.updateMultiBonus(((JalveDorType) item).getJalveDorMultiBonus());
+            }
+        }
+    }
+
+    /**
+     * Closes the bet slip once no slip with picks is left.
+     */
+    @Override
+    public void checkEmptyJalveDor() {
+        if (jalveDorAdapter == null) {
+            return;
+        }
+        for (Object item : jalveDorAdapter.items) {
+            if (item instanceof JalveDorType) {
+                JalveDorType type = (JalveDorType) item;
+                if (type.getItemType() == JalveDorType.ITEM_TYPE_BET && type.getMatches() != null && !type.getMatches().isEmpty()) {
+                    return;
+                }
+            }
+        }
+        dismissSelf();
+    }
+
+    public void dismissSelf() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    public void setBetCodeVisible(Boolean visible) {
+        if (binding != null) {
+            binding.containerTwo.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The odds-change prompt is not shown again on this slip.
+     */
+    public void clearOddsChangesFlag() {
+        JalveDorViewModel model = model();
+        model.setPrematchOddsChanges(null);
+        model.setLiveOddsChanges(null);
+    }
+
+    /**
+     * After the bet settings changed, the slip is rebuilt with the new default stake.
+     */
+    public void postDelayedCallback() {
+        handler.postDelayed(() -> {
+            if (isAdded()) {
+                JalveDorViewModel model = model();
+                model.updateJalveDorState(model.getJalveDorRestrictions());
+            }
+        }, REFRESH_DELAY_MS);
+    }
+
+    /**
+     * Places the slip: a slip without stake is refused with an error, otherwise the view model
+     * confirms the bet. Place bet is disabled until the request had time to start.
+     */
+    public void obtainBet(TextView errorsLabel, boolean acceptOddsChanges, boolean fromKeyboard) {
+        hideKeyboard();
+        errorsLabel.setVisibility(View.GONE);
+        for (Object item : jalveDorAdapter.items) {
+            if (item instanceof JalveDorType) {
+                JalveDorType type = (JalveDorType) item;
+                if (type.getItemType() == JalveDorType.ITEM_TYPE_BET && type.getMatches() != null && !type.getMatches().isEmpty()
+                        && (type.getBetMoneySum() == null || type.getBetMoneySum().compareTo(BigDecimal.ZERO) <= 0)) {
+                    showError(getString(R.string.bets_error_min_stake));
+                    return;
+                }
+            }
+        }
+        binding.secondToggle.setAlpha(0.5f);
+        binding.secondToggle.setClickable(false);
+        handler.postDelayed(new JalveDorRunnable(this, 0), REFRESH_DELAY_MS);
+        model().onBetConfirmed();
+    }
+
+    /**
+     * Clicks of the header icons and the buttons under the list.
+     */
+    public void handleClick(View view) {
+        int id = view.getId();
+        if (id == R.id.img_jalvedor_close) {
+            dismissSelf();
+        } else if (id == R.id.btn_jalvedor_load_code) {
+            String code = String.valueOf(binding.reportTypeEdit.getText()).trim();
+            if (code.isEmpty()) {
+                binding.tlSix.setVisibility(View.VISIBLE);
+                return;
+            }
+            loadBetCode(code);
+        } else if (id == R.id.btn_jalvedor_remove_all) {
+            JalveDorViewModel model = model();
+            model.getJalveDorCache().clearAll();
+            model.updateJalveDorState(model.getJalveDorRestrictions());
+            dismissSelf();
+        } else if (id == R.id.img_jalvedor_settings) {
+            JalveDorSettingsDialog settings = new JalveDorSettingsDialog();
+            if (!settings.isAdded()) {
+                settings.show(getChildFragmentManager(), "");
+            }
+        }
+    }
+
+    /**
+     * Loads a shared slip by its code; the view model replaces the slip with it.
+     */
+    public void loadBetCode(String code) {
+        hideKeyboard();
+        binding.tlSix.setVisibility(View.GONE);
+        model().fetchShareable(true, "prematch", code, "code");
+    }
+
+    /**
+     * Opens the markets of a pick: live picks (slip kind 4) open the live markets of the event,
+     * the others the more-markets screen of the match. The slip closes.
+     */
+    public void openFromJalveDor(int jalveDorType, long sportId, long eventId, Object event) {
+        Fragment fragment;
+        Bundle bundle = new Bundle();
+        bundle.putLong("id", eventId);
+        bundle.putLong("sport", sportId);
+        if (jalveDorType == JalveDorType.JALVEDOR_TYPE_LIVE || event instanceof LiveEvent) {
+            fragment = new LiveMarketsFragment();
+        } else {
+            fragment = new MoreMarketsFragment();
+            bundle.putBoolean("any_bool", true);
+        }
+        fragment.setArguments(bundle);
+        if (getActivity() instanceof BaseNavActivity) {
+            ((BaseNavActivity) getActivity()).showFragment(fragment);
+        }
+        dismissSelf();
+    }
+
+    private void showError(String message) {
+        if (binding == null || message == null || message.isEmpty()) {
+            return;
+        }
+        binding.tlTwo.setText(message);
+        binding.tlTwo.setVisibility(View.VISIBLE);
+        binding.dialogError.setVisibility(View.VISIBLE);
+    }
+
+    private void hideKeyboard() {
+        if (binding == null) {
+            return;
+        }
+        Context context = binding.frame.getContext();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(binding.frame.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+}
