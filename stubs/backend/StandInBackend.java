@@ -152,6 +152,8 @@ public final class StandInBackend {
         c.put("highlights_limit", 20);
         c.put("min_odd_multibet", "1.2");
         c.put("email_support", "support@example.org");
+        // bottom tabs between live and more: id = the tab type the main screen shows (2 jackpots, 3 casino)
+        c.put("main_menu_items", java.util.List.of(Map.of("id", 2, "name", "Jackpots"), Map.of("id", 3, "name", "Casino")));
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -26,6 +26,26 @@ public final class SessionManager {
     public boolean loggedIn;
     public boolean walletEnabled;
     public boolean customMarketsEnabled;
+    /** Token and btag the casino wallet calls send. */
+    public String playerToken;
+    public String wagerBtag;
+    public String authToken;
+    public String deviceId;
+    public String accountId;
+    public String account;
+    /** The user id as the push and analytics calls read it. */
+    public String value;
+    /** Signed-in flags as the screens read them. */
+    public boolean isAuth;
+    public boolean active;
+    public boolean isActive;
+    /** Feature switches of the sports screens. */
+    public boolean enabled;
+    public boolean liveMode;
+    public boolean liveEnabled;
+    public boolean multiMarketEnabled;
+    public boolean quickPickEnabled;
+    public boolean useSavedMarket;
 
     public static SessionManager getInstance() {
         if (instance == null) {

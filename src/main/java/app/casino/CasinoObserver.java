@@ -141,7 +141,7 @@ public final class CasinoObserver implements Observer {
                                     AppConfigResponse config1 = model.appConfig;
                                     Intrinsics.checkNotNull(config1);
                                     String appUrl = config1.getCasino_app_url();
-                                    model.errorEvent.post(appUrl);
+                                    model.errorEvent.postValue(appUrl);
                                 }
                             }
                         }

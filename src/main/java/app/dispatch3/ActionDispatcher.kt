@@ -131,11 +131,11 @@ class ActionDispatcher(
      */
     override fun b(disposable: Any?) {
         when (kind) {
-            0  -> (target as DraveNorCasinoViewModel).loadingState.q(true)
-            11 -> (target as EditAccountViewModel).loadingState.r(true)
-            19 -> (target as VerifyIdentityViewModel).loadingState.r(true)
-            20 -> (target as ResetPasswordStep1ViewModel).loadingState.r(true)
-            else -> (target as DraveNorDetailsViewModel).loadingState.r(true)
+            0  -> (target as DraveNorCasinoViewModel).loadingState.setValue(true)
+            11 -> (target as EditAccountViewModel).loadingState.postValue(true)
+            19 -> (target as VerifyIdentityViewModel).loadingState.postValue(true)
+            20 -> (target as ResetPasswordStep1ViewModel).loadingState.postValue(true)
+            else -> (target as DraveNorDetailsViewModel).loadingState.postValue(true)
         }
     }
     override fun onAnimationReset() {
@@ -290,7 +290,7 @@ class ActionDispatcher(
                             } else {
                                 // Outside Tanzania no request is made. Only the history flag is
                                 // set.
-                                model.historyItems.q(true)
+                                model.historyItems.setValue(true)
                             }
                         }
                     } else {

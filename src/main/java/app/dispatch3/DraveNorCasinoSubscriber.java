@@ -102,11 +102,11 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
                 // A refresh that is not a load-more goes to disposables. Every other page goes to
                 // listState.
                 if (!this.isLoadingMore && this.isRefresh) {
-                    viewModel.disposables.r(draveNor);
+                    viewModel.disposables.postValue(draveNor);
                     return;
                 }
 
-                viewModel.listState.r(draveNor);
+                viewModel.listState.postValue(draveNor);
                 return;
             }
 

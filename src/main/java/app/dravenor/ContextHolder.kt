@@ -573,13 +573,13 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, lo.f_2<Any?>, 
 
     override fun b(value: Any?) {
         when (kind) {
-            5 -> (target as EditAccountKeViewModel).loading.r(true)
-            6 -> (target as EditAccountViewModel).loading.r(true)
-            8 -> (target as EditAvatarViewModel).loading.q(true)
-            11 -> (target as VerifyIdentityViewModel).loading.r(true)
-            13 -> (target as DraveNorDetailsViewModel).loading.r(true)
-            21 -> (target as PaymentMethodsViewModel).loading.r(true)
-            22 -> (target as SettingsViewModel).loading.r(true)
+            5 -> (target as EditAccountKeViewModel).loading.postValue(true)
+            6 -> (target as EditAccountViewModel).loading.postValue(true)
+            8 -> (target as EditAvatarViewModel).loading.setValue(true)
+            11 -> (target as VerifyIdentityViewModel).loading.postValue(true)
+            13 -> (target as DraveNorDetailsViewModel).loading.postValue(true)
+            21 -> (target as PaymentMethodsViewModel).loading.postValue(true)
+            22 -> (target as SettingsViewModel).loading.postValue(true)
             else -> {
                 // For the kinds without a loading flag, a null value throws NullPointerException
                 // before it is passed on.

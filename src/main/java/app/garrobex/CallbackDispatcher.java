@@ -267,9 +267,9 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback, j
                 AppPreferences appPreferences4 = garroBexViewModel.sessionRepository;
                 Intrinsics.checkNotNull(appPreferences4);
                 String string = ((SessionPreferences) appPreferences4).prefs.getString("token", "");
-                // The request is subscribed on fp.e_2.b and observed on the main thread.
+                // The request is subscribed on io.reactivex.rxjava3.schedulers.Schedulers.io() and observed on the main thread.
                 // GarroBexBetObserver receives the same social network id.
-                RxHelper.observeOnMain(garroBexRepository.api.placeBet(username2, string, garroBexPlaceBetRequest).subscribeOn(fp.e_2.b), "api.placeBet(username, t\u2026dSchedulers.mainThread())").doOnSubscribe(new RequestCodeViewModel2(garroBexViewModel, 10)).doOnTerminate(new ErrorMessageHolder(garroBexViewModel, 2)).subscribeWith(new GarroBexBetObserver(garroBexViewModel, intValue));
+                RxHelper.observeOnMain(garroBexRepository.api.placeBet(username2, string, garroBexPlaceBetRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()), "api.placeBet(username, t\u2026dSchedulers.mainThread())").doOnSubscribe(new RequestCodeViewModel2(garroBexViewModel, 10)).doOnTerminate(new ErrorMessageHolder(garroBexViewModel, 2)).subscribeWith(new GarroBexBetObserver(garroBexViewModel, intValue));
                 return;
             }
             garroBexFragment.shareToPlatform(intValue);

@@ -50,7 +50,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
     GarroBexViewModel garroBexViewModel = this.viewModel;
     garroBexViewModel.resetPaging();
-    garroBexViewModel.loadingLiveData.q(Boolean.TRUE);
+    garroBexViewModel.loadingLiveData.setValue(Boolean.TRUE);
     try {
       if (throwable instanceof HttpException) {
         Response response = ((HttpException) throwable).response();
@@ -141,7 +141,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
       }
       results.add("share");
       garroBexViewModel.isLoaded = true;
-      garroBexViewModel.resultLiveData.q(Boolean.TRUE);
+      garroBexViewModel.resultLiveData.setValue(Boolean.TRUE);
       garroBexViewModel.listLiveData.q(results);
     } else {
       Boolean loggedOut = Boolean.TRUE;

@@ -48,7 +48,7 @@ public final class GarroBexLoadTask implements io.reactivex.rxjava3.functions.Ac
             SessionPreferences sessionPreferences = (SessionPreferences) appPreferences3;
             // The username is passed twice and the token falls back to "" when the "token" key is
             // missing; the result is delivered on the main thread.
-            io.reactivex.rxjava3.core.Observable b = RxHelper.observeOnMainThread(garroBexRepository.api.getBetPlacedFromGameID(username, sessionPreferences.prefs.getString("token", ""), username, id).subscribeOn(fp.e_2.b), "api.getBetPlacedFromGame…dSchedulers.mainThread())");
+            io.reactivex.rxjava3.core.Observable b = RxHelper.observeOnMainThread(garroBexRepository.api.getBetPlacedFromGameID(username, sessionPreferences.prefs.getString("token", ""), username, id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()), "api.getBetPlacedFromGame…dSchedulers.mainThread())");
             return b;
         }
         io.reactivex.rxjava3.core.Observable b2 = io.reactivex.rxjava3.core.Observable.just(new GarroBexResultResponse());

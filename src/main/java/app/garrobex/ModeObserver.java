@@ -152,7 +152,7 @@ public final class ModeObserver extends DisposableObserver {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
         garroBexViewModel.resetPaging();
-        garroBexViewModel.loadingLiveData.q(Boolean.TRUE);
+        garroBexViewModel.loadingLiveData.setValue(Boolean.TRUE);
         // A non-HTTP error skips both branches, so nothing marks the data fetched. The list below
         // is still emptied.
         try {
@@ -163,7 +163,7 @@ public final class ModeObserver extends DisposableObserver {
             androidx.lifecycle.MutableLiveData dataFetched = garroBexViewModel.dataFetched;
             // These codes only mark the data as fetched.
             if (code == 139 || response.code() == 127 || response.code() == 404) {
-              dataFetched.q(Boolean.TRUE);
+              dataFetched.setValue(Boolean.TRUE);
             } else {
               try {
                 // The error body is parsed as GarroBexResponseError and its code goes to
@@ -176,7 +176,7 @@ public final class ModeObserver extends DisposableObserver {
                 garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(),
                     GarroBexResponseError.class)).getErrorCode(), false);
               } catch (Exception exception) {
-                dataFetched.q(Boolean.TRUE);
+                dataFetched.setValue(Boolean.TRUE);
                 garroBexViewModel.handleError(exception);
               }
             }
@@ -223,7 +223,7 @@ public final class ModeObserver extends DisposableObserver {
         GarroBexGamesResponse garroBexGamesResponse = (GarroBexGamesResponse) pair.getFirst();
         GarroBexResultResponse garroBexResultResponse = (GarroBexResultResponse) pair.getSecond();
         GarroBexViewModel garroBexViewModel = (GarroBexViewModel) this.model;
-        garroBexViewModel.navigationLiveData.q(garroBexGamesResponse);
+        garroBexViewModel.navigationLiveData.setValue(garroBexGamesResponse);
         ArrayList gameEvents = garroBexViewModel.gameStartTimes;
         // Cleared before each load so events from an earlier game never match the lookups below.
         gameEvents.clear();
@@ -239,10 +239,10 @@ public final class ModeObserver extends DisposableObserver {
         // The game counts as closed once either the end time or the first kickoff has passed. A
         // date that fails to parse comes back null and does not close it.
         if (endDate != null && endDate.before(now) || firstKickoffDate != null && firstKickoffDate.before(now)) {
-          dataFetched.q(Boolean.TRUE);
+          dataFetched.setValue(Boolean.TRUE);
           listLiveData.q(t8.a_2.t(new BufferHolder()));
         } else {
-          dataFetched.q(Boolean.FALSE);
+          dataFetched.setValue(Boolean.FALSE);
           List<GarroBexEvent> events = garroBexGamesResponse.getEvents();
           kotlin.jvm.internal.Intrinsics.checkNotNull(events);
           gameEvents.addAll((Collection) events);
@@ -307,15 +307,15 @@ public final class ModeObserver extends DisposableObserver {
                 // The "share" marker is always the last row of the result list.
                 results.add("share");
                 garroBexViewModel.isLoaded = true;
-                currentGameLiveData.q(garroBexGamesResponse);
-                garroBexViewModel.resultLiveData.q(Boolean.TRUE);
-                listLiveData.q(results);
+                currentGameLiveData.setValue(garroBexGamesResponse);
+                garroBexViewModel.resultLiveData.setValue(Boolean.TRUE);
+                listLiveData.setValue(results);
                 // Returning here skips building the play list and restoring saved selections.
                 return;
               }
             }
           }
-          currentGameLiveData.q(garroBexGamesResponse);
+          currentGameLiveData.setValue(garroBexGamesResponse);
           // Set before the saved-selection check further down, which compares against this id.
           garroBexViewModel.gameId = garroBexGamesResponse.getId();
           garroBexViewModel.gameType = garroBexGamesResponse.getGameType();
@@ -368,7 +368,7 @@ public final class ModeObserver extends DisposableObserver {
           }
           // The "play" marker always closes the play list.
           items.add("play");
-          listLiveData.q(items);
+          listLiveData.setValue(items);
         }
         return;
       }
@@ -458,7 +458,7 @@ public final class ModeObserver extends DisposableObserver {
             items.add(new LoadMoreItem());
           }
           if (!sectionFilter && flag) {
-            bHSportsViewModel.errorEvents.q(items);
+            bHSportsViewModel.errorEvents.setValue(items);
           } else {
             bHSportsViewModel.listLiveData.q(items);
             DraveNorFilter filter = bHSportsViewModel.filter;
@@ -467,12 +467,12 @@ public final class ModeObserver extends DisposableObserver {
             // Tells the view whether any time-period or bet-status filter is set.
             Boolean hasFilters = StringUtils.hasValue(filter.getTimePeriodFilter())
                 || StringUtils.isNotEmpty(filter.getBetStatusFilter());
-            bHSportsViewModel.messageEvents.q(hasFilters);
+            bHSportsViewModel.messageEvents.setValue(hasFilters);
           }
         } else if (!flag) {
           androidx.lifecycle.MutableLiveData resultsState = bHSportsViewModel.resultsState;
           Boolean isEmpty = Boolean.TRUE;
-          resultsState.q(isEmpty);
+          resultsState.setValue(isEmpty);
           bHSportsViewModel.dataFetched.setValue(isEmpty);
         }
         return;

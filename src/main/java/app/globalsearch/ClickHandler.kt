@@ -156,7 +156,7 @@ class ClickHandler(
                         if (TextUtils.isEmpty(code)) { codeError = CommonStrings.err_input_empty }
                         // The code error is posted before the phone check, so one tap can show
                         // both errors at once.
-                        if (codeError != 0) { phone.verifyState.q(UiEvent("CODE_CONFIRM", codeError)) }
+                        if (codeError != 0) { phone.verifyState.setValue(UiEvent("CODE_CONFIRM", codeError)) }
                         // When registrationParams is present, the typed phone number is ignored.
                         // The stored usr has to pass isValidUsername and replaces phoneNumber,
                         // while an empty code still fails the check.
@@ -174,7 +174,7 @@ class ClickHandler(
                                 if (StringUtils3.startsWith(phoneNumber, "0", false) && phoneNumber.length != 10) { numError = AuthStrings.err_phone_number_invalid }
                                 if (!StringUtils3.startsWith(phoneNumber, "0", false) && phoneNumber.length != 9) { numError = AuthStrings.err_phone_number_invalid }
                             }
-                            if (numError != 0) { phone.verifyState.q(UiEvent("PHONE", numError)) }
+                            if (numError != 0) { phone.verifyState.setValue(UiEvent("PHONE", numError)) }
                             (codeError == 0) and (numError == 0)
                         }
                         if (isValid) {
@@ -211,7 +211,7 @@ class ClickHandler(
                                 .apply {
                                     phone.disposableHolder.add(this)
                                 }
-                        } else { phone.verifyState.q(UiEvent("LIVE_CHAT", "VerifyAccountViewModel")) } } } }
+                        } else { phone.verifyState.setValue(UiEvent("LIVE_CHAT", "VerifyAccountViewModel")) } } } }
             8 -> { (target as AdyenWebActivity).finish() }
             9 -> { val fragment = target as HelpDialogFragment
                 if (fragment.isVisible) { fragment.H(false, false) } }

@@ -450,11 +450,11 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                 ListenableTask result;
                 // The fetched task must have succeeded with a result. A fetched config with the
                 // same contents as the active one yields FALSE, and no update runs.
-                if (fetchedTask.j() && fetchedTask.h() != null) {
-                    ConfigFetchResult configFetchResult = (ConfigFetchResult) fetchedTask.h();
+                if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
+                    ConfigFetchResult configFetchResult = (ConfigFetchResult) fetchedTask.getResult();
                     Task activeTask = (Task) this.third;
-                    if (activeTask.j()) {
-                        ConfigFetchResult configFetchResult2 = (ConfigFetchResult) activeTask.h();
+                    if (activeTask.isSuccessful()) {
+                        ConfigFetchResult configFetchResult2 = (ConfigFetchResult) activeTask.getResult();
                         if (configFetchResult2 != null && configFetchResult.contents.equals(configFetchResult2.contents)) {
                             return h_2.p(Boolean.FALSE);
                         }
@@ -478,12 +478,12 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                 ListenableTask result;
                 // Token failure is checked before ID failure. Each wraps the failed task's
                 // exception.
-                if (!tokenTask.j()) {
-                    result = h_2.o(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.g()));
+                if (!tokenTask.isSuccessful()) {
+                    result = h_2.o(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
                 } else {
                     Task idTask = (Task) this.third;
-                    if (!idTask.j()) {
-                        result = h_2.o(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.g()));
+                    if (!idTask.isSuccessful()) {
+                        result = h_2.o(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
                     } else {
                         HttpURLConnection connection;
                         try {
@@ -495,8 +495,8 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                                 url = null;
                             }
                             connection = (HttpURLConnection) url.openConnection();
-                            String token = ((ConfigFetchInfo) tokenTask.h()).token;
-                            realtimeHandler.setRequestParams(connection, (String) idTask.h(), token);
+                            String token = ((ConfigFetchInfo) tokenTask.getResult()).token;
+                            realtimeHandler.setRequestParams(connection, (String) idTask.getResult(), token);
                         } catch (IOException e) {
                             return h_2.o(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
                         }

@@ -107,10 +107,10 @@ public final class GlobalSearchSuggestionsAdapter extends ArrayAdapter {
             // query must be set before any row after the first is drawn; a null query throws here.
             queryLabel = this.query;
             Intrinsics.checkNotNull(queryLabel);
-            if (bq.i_2.X(lowerLabel, queryLabel)) {
+            if (kotlin.text.StringsKt.contains(lowerLabel, queryLabel, false)) {
                 String queryLbl2 = query;
                 Intrinsics.checkNotNull(queryLbl2);
-                int startIndex = bq.i_2.e0(lowerLabel, queryLbl2, 0, false, 6);
+                int startIndex = kotlin.text.StringsKt.indexOf(lowerLabel, queryLbl2, 0, false);
                 String queryText = query;
                 Intrinsics.checkNotNull(queryText);
 

@@ -207,7 +207,7 @@ public final class ResultSubscriber extends cp.a_2 {
         if (this.flag) {
             androidx.lifecycle.MutableLiveData finishedLiveData = ((GlobalSearchViewModel) this.viewModel).finishedLiveData;
             BigDecimal finishedDecimal = Decimals.DEFAULT;
-            finishedLiveData.q(StringUtils.isNotEmpty((List) this.payload));
+            finishedLiveData.setValue(StringUtils.isNotEmpty((List) this.payload));
         }
     }
 }

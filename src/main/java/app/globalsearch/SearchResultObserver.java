@@ -81,10 +81,10 @@ public final class SearchResultObserver extends DisposableObserver {
             if ((prematch == null || prematch.isEmpty()) && ((Map) searchEvent.getLive() == null || ((Map) searchEvent.getLive()).isEmpty())) {
                 Boolean valueOf = Boolean.valueOf(true);
                 this.this$0.emptyResultsLiveData.q(valueOf);
-                mutableLiveData.q(valueOf);
+                mutableLiveData.setValue(valueOf);
                 return;
             }
-            mutableLiveData.q(Boolean.valueOf(false));
+            mutableLiveData.setValue(Boolean.valueOf(false));
             if (searchEvent.getPrematch() != null && !((Map) searchEvent.getPrematch()).isEmpty()) {
                 for (Map.Entry entry : searchEvent.getPrematch().entrySet()) {
                     SearchEvent.PreMatch preMatch = (SearchEvent.PreMatch) entry.getValue();

@@ -152,7 +152,7 @@ public final class SearchSubscriber extends cp.a_2 {
         this.viewModel.updateMarkets(this.sportId);
         List list = new ArrayList<>();
         long id = this.sportId;
-        // The sport id picks a cached event list. Unknown ids post ip.q_2.a and load with an empty
+        // The sport id picks a cached event list. Unknown ids post kotlin.collections.CollectionsKt.emptyList() and load with an empty
         // list.
         if (id == 1L) {
             list = this.viewModel.sport1Events;
@@ -173,7 +173,7 @@ public final class SearchSubscriber extends cp.a_2 {
         } else if (id == 9L) {
             list = this.viewModel.sport9Events;
         } else {
-            this.viewModel.matchesLiveData.q(ip.q_2.a);
+            this.viewModel.matchesLiveData.setValue(kotlin.collections.CollectionsKt.emptyList());
         }
         // Loading is set on subscribe, and TerminateAction 5 runs at the end. ResultSubscriber
         // type 0 receives the list as payload.

@@ -192,7 +192,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 String txt = ((SettingsEditText) columnCellBinding.countInput).getTxt();
                 // Text longer than one character, or text passing the "." test, is cut to
                 // everything after its first character. For example, "25" becomes "5".
-                if (txt.length() > 1 || bq.q_2.V(txt, ".", false)) {
+                if (txt.length() > 1 || kotlin.text.StringsKt.startsWith(txt, ".", false)) {
                     ColumnCellBinding columnCellBinding2 = plusMinusCountJPView.binding;
                     Intrinsics.checkNotNull(columnCellBinding2);
                     String substring = txt.substring(1);
@@ -321,13 +321,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (matches) {
                     editable.clear();
                     editable.append("");
-                } else if ((bq.q_2.V(obj, "0", false) || bq.q_2.V(obj, ".", false)) && (singleInitialAmount = plusMinusCountView.singleInitialAmount) != null && singleInitialAmount.doubleValue() >= 1.0d) {
+                } else if ((kotlin.text.StringsKt.startsWith(obj, "0", false) || kotlin.text.StringsKt.startsWith(obj, ".", false)) && (singleInitialAmount = plusMinusCountView.singleInitialAmount) != null && singleInitialAmount.doubleValue() >= 1.0d) {
                     String substring = obj.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     editable.clear();
                     editable.append(substring);
-                } else if (!AppFlavor.isSouthAfrica() && !AppFlavor.isKenya() && !AppFlavor.isIom() && bq.i_2.X(obj, ".")) {
-                    String replace = bq.q_2.T(obj, ".", "");
+                } else if (!AppFlavor.isSouthAfrica() && !AppFlavor.isKenya() && !AppFlavor.isIom() && kotlin.text.StringsKt.contains(obj, ".", false)) {
+                    String replace = kotlin.text.StringsKt.replace(obj, ".", "", false);
                     editable.clear();
                     editable.append(replace);
                 } else {
@@ -360,8 +360,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // The grouping is (flavor rule && first V test) || second V test, so the second
                 // test applies on every flavor. South Africa applies the first test only when the
                 // selected method is capitec_peach. The field's own text is tested, not editable.
-                if ((!AppFlavor.isSouthAfrica() || Intrinsics.areEqual(withdrawDepositAmountFragment.getSelectedMethodKeyword(), "capitec_peach")) && bq.q_2.V(obj2, "0", false)
-                        || bq.q_2.V(obj2, ".", false)) {
+                if ((!AppFlavor.isSouthAfrica() || Intrinsics.areEqual(withdrawDepositAmountFragment.getSelectedMethodKeyword(), "capitec_peach")) && kotlin.text.StringsKt.startsWith(obj2, "0", false)
+                        || kotlin.text.StringsKt.startsWith(obj2, ".", false)) {
                     DetailedWithdrawBinding detailedWithdrawBinding2 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding2);
                     // There is no length check here, so a one-character value becomes empty.
@@ -414,9 +414,9 @@ public final class SwitchTextWatcher implements TextWatcher {
                                     }
                                     if (list != null) {
                                         int index = quickDepositFragment.selectedMethodIndex;
-                                        // A negative index, or one above ip.j_2.I(list), leaves no
+                                        // A negative index, or one above kotlin.collections.CollectionsKt.getLastIndex(list), leaves no
                                         // method selected and the text untouched.
-                                        if (index >= 0 && index <= ip.j_2.I(list)) {
+                                        if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(list)) {
                                             selected = list.get(index);
                                         }
                                         if (selected != null) {
@@ -435,7 +435,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                                             // The length guard keeps one-character values as they
                                             // are. South Africa rewrites only for capitec_peach,
                                             // while other flavors rewrite for any method.
-                                            if ((bq.q_2.V(obj3, "0", false) || bq.q_2.V(obj3, ".", false))
+                                            if ((kotlin.text.StringsKt.startsWith(obj3, "0", false) || kotlin.text.StringsKt.startsWith(obj3, ".", false))
                                                     && (!AppFlavor.isSouthAfrica() || keyword != null && StringUtils.isNotEmpty(keyword)
                                                     && Intrinsics.areEqual(keyword, "capitec_peach")) && obj3.length() > 1) {
                                                 QuickDepositBinding quickDepositBinding2 = quickDepositFragment.binding;

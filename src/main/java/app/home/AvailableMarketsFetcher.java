@@ -47,7 +47,7 @@ public final class AvailableMarketsFetcher implements Function {
             Intrinsics.checkNotNull(repository);
             final String apiVersion = ApiVersionDetector.Companion.getApiVersion();
             // The logged-in call is subscribed on e_2.b and passed through RxHelper.observeMain.
-            markets = RxHelper.observeMain(repository.api.getAvailableMarkets(apiVersion).subscribeOn(fp.e_2.b), "api\n            .getAvai…dSchedulers.mainThread())");
+            markets = RxHelper.observeMain(repository.api.getAvailableMarkets(apiVersion).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()), "api\n            .getAvai…dSchedulers.mainThread())");
         } else {
             final OfferRepository repository = this.viewModel.apiService;
             Intrinsics.checkNotNull(repository);

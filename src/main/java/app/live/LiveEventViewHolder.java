@@ -302,7 +302,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
 
         // This test uses the raw current millis. The difference returned below uses the reparsed
         // value.
-        boolean isBeforeStart = CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat) != null && currentTime.millis < CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).millis;
+        boolean isBeforeStart = CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat) != null && currentTime.getMillis() < CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).millis;
 
         if (isBeforeStart) {
             return (long) Math.abs((double) (CommonUtils.parseDateTimeOrNull(currentDate, DateFormats.shortDateTimeSecFormat).millis - CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).millis));

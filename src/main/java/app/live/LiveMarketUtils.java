@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class LiveMarketUtils {
-    public static final ArrayList<Integer> firstGroupIds = ip.j_2.H(new Integer[]{2, 4, 0, 8});
-    public static final ArrayList<Integer> secondGroupIds = ip.j_2.H(new Integer[]{1, 3, 7, 9});
-    public static final ArrayList<Integer> thirdGroupIds = ip.j_2.H(new Integer[]{5, 11});
-    public static final ArrayList<Integer> fourthGroupIds = ip.j_2.H(new Integer[]{10});
+    public static final ArrayList<Integer> firstGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{2, 4, 0, 8});
+    public static final ArrayList<Integer> secondGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{1, 3, 7, 9});
+    public static final ArrayList<Integer> thirdGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{5, 11});
+    public static final ArrayList<Integer> fourthGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{10});
 
     static {
         new DecimalFormat("0.00");

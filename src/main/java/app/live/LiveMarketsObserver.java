@@ -144,7 +144,7 @@ public final class LiveMarketsObserver extends DisposableObserver {
             model.loadEvents(model.sportId, false, true, this.amount);
          } else {
             this.viewModel.liveEvents.post(new ArrayList<>());
-            this.viewModel.dataFetched.postValueValue(Boolean.TRUE);
+            this.viewModel.dataFetched.postValue(Boolean.TRUE);
          }
          break;
       // pair.first holds pending markets and pair.second the raw custom markets. Both must be

@@ -60,7 +60,7 @@ public final class MarketMatcher extends kotlin.jvm.internal.Lambda implements k
                 // Kind 2 compares ids directly. For 1 and 2 it adds the special value test; for
                 // any other value it compares sequences instead.
                 if (type3 == 1 || type3 == 2) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && bq.q_2.N(liveMarket6.getSpecialValue(), liveMarket5.getSpecialValue(), true)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && kotlin.text.StringsKt.equals(liveMarket6.getSpecialValue(), liveMarket5.getSpecialValue(), true)) {
                         matches3 = true;
                     }
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getId(), liveMarket5.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(liveMarket6.getSequence(), liveMarket5.getSequence())) {

@@ -40,7 +40,7 @@ public final class MarketMatcher2 extends Lambda implements Function1 {
                 Objects.requireNonNull(title);
                 // A null title throws before the comparison. A null special value becomes the text
                 // "null" through String.valueOf.
-                return bq.i_2.X(String.valueOf(title), String.valueOf(liveMarket.getSpecialValue()));
+                return kotlin.text.StringsKt.contains(String.valueOf(title), String.valueOf(liveMarket.getSpecialValue()), false);
             default:
                 Long id2 = ((LiveMarket) obj).getId();
                 if (id2 != null && ((int) id2.longValue()) == this.menuItem.getItemId()) {

@@ -149,7 +149,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
                         recycler.setLayoutManager(layoutManager);
                         Context context = root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                        List selectionList = ip.i_2.d0(selections);
+                        List selectionList = kotlin.collections.CollectionsKt.toList(selections);
                         // A new SelectionAdapter and listener are built on each bind that reaches
                         // here, because the column count and event ID differ per market.
                         SelectionAdapter selectionAdapter = new SelectionAdapter(context, selectionList, columns, adapter.eventId);

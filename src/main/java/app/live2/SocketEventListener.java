@@ -2,15 +2,11 @@ package app.live2;
 
 import android.os.Handler;
 
-import app.callbacks.TokenRefreshTask;
 import app.common.format.Decimals;
-import app.rx.ViewModelConsumer;
-import app.tasks3.TaskRunnable;
 import app.util.StringUtils;
 
-import bq.q_2;
 
-import ce.k_2;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveEventBasicInfo;
@@ -18,12 +14,12 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
 
-import hc.u1;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
-import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
@@ -56,28 +52,28 @@ public final class SocketEventListener implements Emitter.Listener {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Null or empty args are ignored, as in the market branch.
             if (args != null && args.length != 0) {
-               k_2 gson = viewModel.gson;
+               Gson gson = viewModel.gson;
                Intrinsics.checkNotNull(gson);
-               Object parsed = gson.c(args[0].toString(), LiveEventBasicInfo.class);
+               Object parsed = gson.fromJson(args[0].toString(), LiveEventBasicInfo.class);
                Intrinsics.checkNotNullExpressionValue(parsed, "gson!!.fromJson(\n       \u2026:class.java\n            )");
                LiveEventBasicInfo info = (LiveEventBasicInfo)parsed;
                Long id = info.getId();
-               LiveEvent event = viewModel.event;
-               // viewModel.event must be set before status messages arrive. Messages for another
+               LiveEvent event = viewModel.currentEvent;
+               // viewModel.currentEvent must be set before status messages arrive. Messages for another
                // event ID change nothing.
                Intrinsics.checkNotNull(event);
                if (Intrinsics.areEqual(id, event.getId())) {
-                  LiveEvent current = viewModel.event;
+                  LiveEvent current = viewModel.currentEvent;
                   Intrinsics.checkNotNull(current);
                   current.setState(info.getState());
                   Boolean paused = info.isPaused();
-                  LiveEvent previous = viewModel.event;
+                  LiveEvent previous = viewModel.currentEvent;
                   Intrinsics.checkNotNull(previous);
                   // State is always copied. A change of the paused flag stores the new value and
                   // reloads the markets. Otherwise only TaskRunnable 5 is posted through
                   // mainHandler.
                   if (!Intrinsics.areEqual(paused, previous.isPaused())) {
-                     LiveEvent updated = viewModel.event;
+                     LiveEvent updated = viewModel.currentEvent;
                      Intrinsics.checkNotNull(updated);
                      updated.setPaused(info.isPaused());
                      viewModel.loadMarkets(info.getId());
@@ -88,7 +84,8 @@ public final class SocketEventListener implements Emitter.Listener {
                         throw null;
                      }
 
-                     handler.post(new TaskRunnable(viewModel, 5));
+                     // Republishes the event so the header shows the new state.
+                     handler.post(() -> viewModel.loadingLiveData.postValue(viewModel.currentEvent));
                   }
                }
             }
@@ -101,14 +98,14 @@ public final class SocketEventListener implements Emitter.Listener {
                viewModel.subscribed = true;
                Socket socket = viewModel.socket;
                if (socket != null) {
-                  LiveEvent event = viewModel.event;
+                  LiveEvent event = viewModel.currentEvent;
                   Intrinsics.checkNotNull(event);
                   // Joins two rooms per event. For event ID 42 these are "buffered-event-42" and
                   // "event_status-42".
                   socket.emit("subscribe", "buffered-event-" + event.getId());
                   Socket subscribedSocket = viewModel.socket;
                   Intrinsics.checkNotNull(subscribedSocket);
-                  LiveEvent current = viewModel.event;
+                  LiveEvent current = viewModel.currentEvent;
                   Intrinsics.checkNotNull(current);
                   subscribedSocket.emit("subscribe", "event_status-" + current.getId());
                }
@@ -122,9 +119,9 @@ public final class SocketEventListener implements Emitter.Listener {
          default:
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             if (args != null && args.length != 0) {
-               k_2 gson = viewModel.gson;
+               Gson gson = viewModel.gson;
                Intrinsics.checkNotNull(gson);
-               Object parsed = gson.c(args[0].toString(), LiveMarket.class);
+               Object parsed = gson.fromJson(args[0].toString(), LiveMarket.class);
                Intrinsics.checkNotNullExpressionValue(parsed, "gson!!.fromJson(args[0].\u2026, LiveMarket::class.java)");
                LiveMarket market = (LiveMarket)parsed;
                // Stored markets are matched on ID and special value. The update's type and
@@ -133,7 +130,7 @@ public final class SocketEventListener implements Emitter.Listener {
                market.setSpecialValue(market.getHandicap());
                LiveMarketsViewModel.normalizeMarket(market);
                Long eventId = market.getEventId();
-               LiveEvent event = viewModel.event;
+               LiveEvent event = viewModel.currentEvent;
                Intrinsics.checkNotNull(event);
                if (Intrinsics.areEqual(eventId, event.getId())) {
                   // previousOddsByMarket and markets must be set before the first market update.
@@ -207,7 +204,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         // selection with a matching ID is swapped for the incoming one, whose
                         // prevOdds becomes the stored currOdds. Incoming selections with unknown
                         // IDs are dropped, and stored ones absent from the update stay.
-                        if (ip.i_2.Q(viewModel.mergeableMarketTypes, market.getType())) {
+                        if (kotlin.collections.CollectionsKt.contains(viewModel.mergeableMarketTypes, market.getType())) {
                            // keep the stored market and only refresh the selections it shares with the update
                            List storedMarkets = viewModel.markets;
                            if (storedMarkets == null) {
@@ -278,7 +275,7 @@ public final class SocketEventListener implements Emitter.Listener {
                                     Long newId = newSelection.getId();
                                     Intrinsics.checkNotNull(oldSelection);
                                     if (Intrinsics.areEqual(newId, oldSelection.getId())
-                                          && !q_2.N(newSelection.getStatus(), "Suspended", true)) {
+                                          && !kotlin.text.StringsKt.equals(newSelection.getStatus(), "Suspended", true)) {
                                        newSelection.setPrevOdds(oldSelection.getCurrOdds());
                                        break;
                                     }
@@ -318,7 +315,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         }
 
                         // New markets that pass the "closed" check are never appended.
-                        if (!q_2.N(market.getStatus(), "closed", true)) {
+                        if (!kotlin.text.StringsKt.equals(market.getStatus(), "closed", true)) {
                            List addTarget = viewModel.markets;
                            if (addTarget == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("markets");
@@ -346,46 +343,14 @@ public final class SocketEventListener implements Emitter.Listener {
                         throw null;
                      }
 
-                     TokenRefreshTask task = new TokenRefreshTask(1, viewModel, sourceMarkets);
-                     wo.a_2 source = new wo.a_2(task, 0);
-                     Scheduler scheduler = fp.e_2.a;
-                     Objects.requireNonNull(scheduler, "scheduler is null");
-                     Scheduler mainScheduler = ho.c_2.a();
-                     ViewModelConsumer onNext = new ViewModelConsumer(viewModel, 8);
-                     ErrorLogger onError = ErrorLogger.INSTANCE;
-                     qo.f_2 observer = new qo.f_2(onNext, onError);
-                     Objects.requireNonNull(observer, "observer is null");
-                     // A NullPointerException is rethrown as is. Any other throwable is passed to
-                     // u1.d0 and rethrown as a NullPointerException "subscribeActual failed" with
-                     // the original kept as its cause.
-                     try {
-                        Observable observeOn = new wo.b_2(observer, mainScheduler);
-                        Objects.requireNonNull(observeOn, "observer is null");
-                        try {
-                           wo.c_2 subscribeOn = new wo.c_2(observeOn, source);
-                           observeOn.onSubscribe(subscribeOn);
-                           io.reactivex.rxjava3.disposables.Disposable scheduled = scheduler.c(subscribeOn);
-                           jo.d_2 disposable = subscribeOn.b;
-                           disposable.getClass();
-                           mo.b_2.c(disposable, scheduled);
-                        } catch (NullPointerException e) {
-                           throw e;
-                        } catch (Throwable e) {
-                           u1.d0(e);
-                           NullPointerException failure = new NullPointerException("subscribeActual failed");
-                           failure.initCause(e);
-                           throw failure;
-                        }
-                     } catch (NullPointerException e) {
-                        throw e;
-                     } catch (Throwable e) {
-                        u1.d0(e);
-                        NullPointerException failure = new NullPointerException("subscribeActual failed");
-                        failure.initCause(e);
-                        throw failure;
-                     }
-
-                     viewModel.disposables.a(observer);
+                     // The rows for the adapter are copied off the main thread and handed to
+                     // the markets list there; failures go to ErrorLogger.
+                     List rows = new java.util.ArrayList(sourceMarkets);
+                     Disposable disposable = Single.fromCallable(() -> rows)
+                           .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(list -> viewModel.results.setValue(list), ErrorLogger.INSTANCE);
+                     viewModel.disposableHolder.add(disposable);
                      return;
                   }
 

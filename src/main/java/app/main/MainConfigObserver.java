@@ -79,7 +79,7 @@ public final class MainConfigObserver extends cp.a_2 {
                 // The write locks on the shared prefs object, as every preference write in this
                 // class does.
                 synchronized (sessionPreferences.prefs) {
-                    sessionPreferences.prefs.edit().putString("live_restrict", sessionPreferences.gson.i(liveBetRestrictions)).apply();
+                    sessionPreferences.prefs.edit().putString("live_restrict", sessionPreferences.gson.toJson(liveBetRestrictions)).apply();
                 }
                 this.viewModel.linkLiveData.postValue(Boolean.TRUE);
                 return;
@@ -209,7 +209,7 @@ public final class MainConfigObserver extends cp.a_2 {
                 SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.prefsRepository;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
                 synchronized (sessionPreferences.prefs) {
-                    sessionPreferences.prefs.edit().putString("bet_config", sessionPreferences.gson.i(jalveDorRestrictions)).apply();
+                    sessionPreferences.prefs.edit().putString("bet_config", sessionPreferences.gson.toJson(jalveDorRestrictions)).apply();
                 }
                 // Next link of the chain: the jackpot summary is fetched only after the bet config
                 // is stored, and its result goes to kind 4.
@@ -226,7 +226,7 @@ public final class MainConfigObserver extends cp.a_2 {
                 SessionPreferences sessionPreferences2 = (SessionPreferences) appPreferences2;
                 // The config is saved and jackpotLiveData set only when gson.i of the new config
                 // differs from the stored country_config string.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionPreferences2.gson.i(appConfigResponse), sessionPreferences2.prefs.getString("country_config", null))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionPreferences2.gson.toJson(appConfigResponse), sessionPreferences2.prefs.getString("country_config", null))) {
                     AppPreferences appPreferences3 = mainViewModel.prefsRepository;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences3);
                     ((SessionPreferences) appPreferences3).saveAppConfig(appConfigResponse);

@@ -46,8 +46,8 @@ implements Function1 {
 
     public ActionHandler(int n, Object object, Class clazz, String string, String string2, int n2, int n3) {
         // Only n3 picks the branch. The other six arguments go to FunctionReference unchanged.
-        this.kind = n3;
         super(n, object, clazz, string, string2, n2);
+        this.kind = n3;
     }
 
     @Override

@@ -114,11 +114,11 @@ public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
      */
     @Override
     public void onRegistrationComplete(Task task) {
-        if (!task.j()) {
+        if (!task.isSuccessful()) {
             return;
         }
 
-        String instanceToken = (String) task.h();
+        String instanceToken = (String) task.getResult();
 
         if (!TextUtils.isEmpty(instanceToken)) {
             PushState pushState = PushState.INSTANCE;

@@ -15,7 +15,6 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
 
 import app.analytics.AnalyticsEvents
 import app.config2.AppFlavor
-import app.events.EventUtils
 import app.helpers.FlagsHelper
 import io.reactivex.rxjava3.observers.DisposableObserver
 import app.preferences.SessionPreferences
@@ -153,7 +152,7 @@ class LoginOrBetObserver : DisposableObserver<Any> {
 
                         }
 
-                        val bundle = EventUtils.createBundle("LoginMethod", m)
+                        val bundle = StringUtils.bundleOf("LoginMethod", m)
                         loginViewModel.repository!!.logEventWithParams(bundle, "login")
 
                         if (AppFlavor.isIom()) {
@@ -217,14 +216,14 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                         bundle.putSerializable("Combinations", combinations)
                         jalveDorViewModel.analytics!!.logEventWithParams(bundle, "Jackpot_Bet")
                         val eventCodes = AnalyticsEvents.eventCodes
-                        jalveDorViewModel.trackAdjustEvent(EventUtils.resolveEvent("MIDWEEK_JACKPOT_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
+                        jalveDorViewModel.trackAdjustEvent(StringUtils.getCountryEvent("MIDWEEK_JACKPOT_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
                         jalveDorViewModel.removeHeadJackpotItem()
 
                         jalveDorViewModel.toastData.setValue(true)
 
                         val userId = (jalveDorViewModel.betSettings!! as SessionPreferences).user!!.userId.toString()
                         jalveDorViewModel.sendBetPlacedEvent(userId)
-                        jalveDorViewModel.trackAdjustEvent(EventUtils.resolveEvent("SUCCESSFUL_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
+                        jalveDorViewModel.trackAdjustEvent(StringUtils.getCountryEvent("SUCCESSFUL_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
 
                         // Only the first match with a loaded bet code is marked as used.
                         for (item in data1.matches!!) {

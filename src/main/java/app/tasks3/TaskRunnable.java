@@ -250,7 +250,7 @@ public final class TaskRunnable implements Runnable {
                 LiveMarketsViewModel viewModel = (LiveMarketsViewModel) target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 MutableLiveData liveData = viewModel.loadingLiveData;
-                LiveEvent event = viewModel.liveEvent;
+                LiveEvent event = viewModel.currentEvent;
                 Intrinsics.checkNotNull(event);
                 // postValue lets this run off the main thread, and observers still get the value
                 // on the main thread. A null liveEvent throws first.

@@ -232,37 +232,37 @@ open class MultiDelegate : v_2, z0_2, u_2, IntentListener, f_2, z_2,
         when (this.kind) {
             10 -> {
                 val disposable = o as jo.b_2
-                (this.target as TransferChipsViewModel).loadingState.r(true)
+                (this.target as TransferChipsViewModel).loadingState.postValue(true)
                 return
             }
             13 -> {
                 val disposable2 = o as jo.b_2?
-                (this.target as DepositLimitsViewModel).loadingState.r(true)
+                (this.target as DepositLimitsViewModel).loadingState.postValue(true)
                 return
             }
             20 -> {
                 val disposable3 = o as jo.b_2
-                (this.target as VerifyAccountViewModel).loadingState.r(true)
+                (this.target as VerifyAccountViewModel).loadingState.postValue(true)
                 return
             }
             23 -> {
                 val disposable4 = o as jo.b_2
-                (this.target as GarneLiaViewModel).loadingState.r(true)
+                (this.target as GarneLiaViewModel).loadingState.postValue(true)
                 return
             }
             25 -> {
                 val disposable5 = o as jo.b_2
-                (this.target as ChangePasswordViewModel).loadingState.r(true)
+                (this.target as ChangePasswordViewModel).loadingState.postValue(true)
                 return
             }
             26 -> {
                 val disposable6 = o as jo.b_2
-                (this.target as RegistrationIoMViewModel).loadingState.r(true)
+                (this.target as RegistrationIoMViewModel).loadingState.postValue(true)
                 return
             }
             else -> {
                 val disposable7 = o as jo.b_2
-                (this.target as CodeConfirmViewModel).loadingState.r(true)
+                (this.target as CodeConfirmViewModel).loadingState.postValue(true)
                 return
             }
         }

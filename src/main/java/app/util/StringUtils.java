@@ -159,8 +159,8 @@ public final class StringUtils {
         return s != null && s.matches("[A-Za-z]{2,3}");
     }
 
-    public static boolean contains(String s, String part) {
-        return s != null && part != null && s.contains(part);
+    public static boolean contains(CharSequence s, CharSequence part) {
+        return s != null && part != null && s.toString().contains(part);
     }
 
     // ---- Long / Integer / Double / BigDecimal / Boolean: null becomes zero or false ----
@@ -366,19 +366,19 @@ public final class StringUtils {
 
     // ---- string operations ----
 
-    public static String concat(String... parts) {
+    public static String concat(Object... parts) {
         StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
+        for (Object p : parts) {
             sb.append(p);
         }
         return sb.toString();
     }
 
-    public static String concatAll(String... parts) {
+    public static String concatAll(Object... parts) {
         return concat(parts);
     }
 
-    public static String join(String... parts) {
+    public static String join(Object... parts) {
         return concat(parts);
     }
 
@@ -547,5 +547,24 @@ public final class StringUtils {
     /** The main screen's intent carrying one link extra (deposit_link, live_link, ...). */
     public static Intent createLinkIntent(Context context, String key, String link) {
         return createDefaultIntent(context).putExtra(key, link);
+    }
+
+    // ---- other screens ----
+
+    private static final String SPLASH_ACTIVITY = "com.evtario.sportpesa.moremodule.ui.splash.SplashActivity";
+    private static final String LOGIN_ACTIVITY = "com.evtario.sportpesa.authmodule.ui.login.LoginActivity";
+
+    public static Intent mainActivityIntent(Context context) {
+        return createDefaultIntent(context);
+    }
+
+    /** The launcher screen in a new task (the app starts over). */
+    public static Intent getStartIntent(Context context) {
+        return new Intent().setClassName(context, SPLASH_ACTIVITY)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    public static Intent createLoginIntent(Context context) {
+        return new Intent().setClassName(context, LOGIN_ACTIVITY);
     }
 }

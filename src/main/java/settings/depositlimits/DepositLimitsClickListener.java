@@ -71,7 +71,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                     unchangedOrEmpty = true;
                 }
                 // Posts true for empty or unchanged input and false for a new value.
-                limitLoading.r(Boolean.valueOf(unchangedOrEmpty));
+                limitLoading.postValue(Boolean.valueOf(unchangedOrEmpty));
                 return;
             default:
                 DepositLimitsFragment depositLimitsFragment2 = this.fragment;
@@ -89,7 +89,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                     bigDecimal = Decimals.ZERO;
                     // Empty input raises the error flag and sends no request.
                     if (!StringUtils.isNotEmpty(limit)) {
-                        depositLimitsViewModel2.limitLiveData.r(Boolean.TRUE);
+                        depositLimitsViewModel2.limitLiveData.postValue(Boolean.TRUE);
                         return;
                     }
                     FavoritesRepository favoritesRepository = depositLimitsViewModel2.depositLimitService;

@@ -11,16 +11,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.a4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.betting.ui.MultiBinder;
+import app.binding.IncLoggedMenuItemBinding;
+import app.binding.IncLoggedMenuItemBalanceBinding;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.common.format.TypedValues;
 import kotlin.jvm.internal.Intrinsics;
 import app.globalsearch.ClickHandler;
-import app.dispatch2.MultiTargetAdapter;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringResources;
@@ -87,7 +86,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
             LoggedMenuItem loggedMenuItem = (LoggedMenuItem) getItem(i);
             if (loggedMenuItem != null) {
                 loggedMenuItemHolder.menuId = loggedMenuItem.getId();
-                MultiBinder multiBinder = loggedMenuItemHolder.binding;
+                IncLoggedMenuItemBinding multiBinder = loggedMenuItemHolder.binding;
                 // Position 0 gets the top shape, the last position the bottom shape, and the rest
                 // the middle one. In a one-item list, the top shape wins.
                 if (i == 0) {
@@ -148,22 +147,21 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
             return inflate;
         }
         View inflate2 = LayoutInflater.from(this.activity).inflate(getItemViewType(i), (ViewGroup) null);
-        MultiTargetAdapter multiTargetAdapter = new MultiTargetAdapter(this, inflate2);
-        inflate2.setTag(multiTargetAdapter);
+        IncLoggedMenuItemBalanceBinding balanceBinding = IncLoggedMenuItemBalanceBinding.bind(inflate2);
+        inflate2.setTag(balanceBinding);
         LoggedMenuItem loggedMenuItem2 = (LoggedMenuItem) getItem(i);
         if (loggedMenuItem2 == null) {
             return inflate2;
         }
-        a4_2 balanceBinding = (a4_2) multiTargetAdapter.target;
-        View rootLayout = (ConstraintLayout) balanceBinding.a;
-        TextView bonusText = (TextView) balanceBinding.b;
+        View rootLayout = balanceBinding.root;
+        TextView bonusText = balanceBinding.casinoBonusBalance;
         TypedValue shared = TypedValues.SHARED;
         // The balance row always uses the top shape, because it only ever appears at position 0.
         rootLayout.setBackgroundResource(ThemeUtils.resolveAttrResource(this.activity, ResourceIds.btn_logged_menu_top));
         String balanceValue2 = loggedMenuItem2.getBalanceValue();
         Intrinsics.checkNotNull(balanceValue2);
-        TextView balanceText = (TextView) balanceBinding.E;
-        TextView sportsLabel = (TextView) balanceBinding.D;
+        TextView balanceText = balanceBinding.sportsBalance;
+        TextView sportsLabel = balanceBinding.sportsLabel;
         // An empty balance hides the label and the amount; a null balance fails the check above.
         // In balanceMode the label reads "balance" instead of "sports".
         if (balanceValue2.length() == 0) {
@@ -173,10 +171,10 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
             sportsLabel.setText(getContext().getString(this.balanceMode ? StringResources.label_balance : StringResources.label_sports) + ":");
             balanceText.setText(loggedMenuItem2.getBalanceValue());
         }
-        TextView casinoBalanceText = (TextView) balanceBinding.c;
+        TextView casinoBalanceText = balanceBinding.casinoBalance;
         // balanceMode hides both casino views, but their text is still set.
         casinoBalanceText.setVisibility(this.balanceMode ? 8 : 0);
-        TextView casinoLabel = (TextView) balanceBinding.d;
+        TextView casinoLabel = balanceBinding.casinoLabel;
         casinoLabel.setVisibility(this.balanceMode ? 8 : 0);
         casinoBalanceText.setText(loggedMenuItem2.getCasinoBalanceValue());
         casinoLabel.setText(getContext().getString(this.balanceMode ? StringResources.label_balance : StringResources.label_casino) + ":");
@@ -187,15 +185,14 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
             String casinoBonusBalanceValue = loggedMenuItem2.getCasinoBonusBalanceValue();
             Intrinsics.checkNotNull(casinoBonusBalanceValue);
             // Kenya reads token 0 and other flavors read token 1.
-            String str = (String) bq.i_2.o0(bq.q_2.T(casinoBonusBalanceValue, ",", ""), new String[]{" "})
-                    .get(!AppFlavor.isKenya() ? 1 : 0);
+            String str = casinoBonusBalanceValue.replace(",", "").split(" ", -1)[!AppFlavor.isKenya() ? 1 : 0];
             BigDecimal bigDecimal2 = new BigDecimal(str);
             BigDecimal zero2 = Decimals.ZERO;
             // The bonus is shown only when the value is present and parses to more than zero. Zero
             // or a negative amount hides both bonus views.
             boolean showBonus = StringUtils.hasValue(loggedMenuItem2.getCasinoBonusBalanceValue()) && bigDecimal2.compareTo(BigDecimal.ZERO) > 0;
             bonusText.setVisibility(showBonus ? 0 : 8);
-            ((TextView) balanceBinding.v).setVisibility(showBonus ? 0 : 8);
+            balanceBinding.casinoBonusLabel.setVisibility(showBonus ? 0 : 8);
             bonusText.setText(loggedMenuItem2.getCasinoBonusBalanceValue());
         } catch (Exception e) {
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.betting.ui.MultiBinder;
+import app.binding.IncLoggedMenuItemBinding;
 import app.resources2.DrawableIds;
 import app.resources2.ViewIds;
 import theme.ThemeUtils;
@@ -19,7 +19,7 @@ import app.common.adapters.BaseViewHolder;
  */
 public final class LoggedMenuItemHolder extends BaseViewHolder {
     public final LoggedMenuAdapter adapter;
-    public final MultiBinder binding;
+    public final IncLoggedMenuItemBinding binding;
     public int menuId;
 
     public LoggedMenuItemHolder(LoggedMenuAdapter loggedMenuAdapter, View view) {
@@ -35,7 +35,7 @@ public final class LoggedMenuItemHolder extends BaseViewHolder {
             if (textView != null) {
                 View findViewInChildren3 = AppUtils.findViewInChildren(ViewIds.v_separator, view);
                 if (findViewInChildren3 != null) {
-                    MultiBinder multiBinder = new MultiBinder(appCompatImageView, relativeLayout, textView, findViewInChildren3);
+                    IncLoggedMenuItemBinding multiBinder = new IncLoggedMenuItemBinding(appCompatImageView, relativeLayout, textView, findViewInChildren3);
                     this.binding = multiBinder;
                     ThemeUtils.loadDrawable(loggedMenuAdapter.activity, DrawableIds.bg_bonus_label);
                     return;

@@ -65,7 +65,7 @@ public final class TcppClickListener implements View.OnClickListener {
                     CommonBaseDialogFragmentMVVM base = this.fragment;
                     BaseViewModel viewModel = base.viewModel;
                     Intrinsics.checkNotNull(viewModel);
-                    ((BradeVikViewModel) viewModel).declineTerms();
+                    ((BradeVikViewModel) viewModel).loadTerms();
                     return;
                 }
         }

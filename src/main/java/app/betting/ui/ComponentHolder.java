@@ -683,8 +683,8 @@ public final class ComponentHolder implements AchComponent, FrancophoneComponent
         // The original task is returned when j() is false, when the bundle is null, or when it
         // lacks the "google.messenger" key. Only then is no new request made with the bundle in
         // secondary.
-        if (task.j()) {
-            Bundle bundle = (Bundle) task.h();
+        if (task.isSuccessful()) {
+            Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
                 task = messengerClient.a((Bundle) this.secondary).k(f8.f_2.c, f8.c_2.d);
             }

@@ -223,7 +223,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
     @Override
     public void i(Task task) {
         i8.e_2 resultHolder = (i8.e_2) this.delegate;
-        if (task.j()) {
+        if (task.isSuccessful()) {
             resultHolder.a(Status.v);
             return;
         }
@@ -231,7 +231,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
             ((i8.d_2) resultHolder).S(Status.G);
             return;
         }
-        Exception exception = task.g();
+        Exception exception = task.getException();
         if (exception instanceof ApiException) {
             ((i8.d_2) resultHolder).S(((ApiException) exception).a);
         } else {

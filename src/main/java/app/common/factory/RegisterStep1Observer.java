@@ -66,7 +66,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 		if (response.getReturnCode() == 0) {
 			// Build the full registration request from the entered form data
 			MutableLiveData liveData = viewModel.personalData;
-			PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) liveData.k();
+			PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) liveData.getValue();
 			String name = null;
 
 			// Optional text fields fall back to "" when the state or the value is absent.
@@ -76,7 +76,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 				name = "";
 
 			MutableLiveData liveData2 = viewModel.personalData;
-			PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) liveData2.k();
+			PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) liveData2.getValue();
 			String surname = null;
 
 			if (personalDetailsUiState2 != null)
@@ -85,7 +85,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 				surname = "";
 
 			MutableLiveData liveData3 = viewModel.personalData;
-			PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) liveData3.k();
+			PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) liveData3.getValue();
 			String dateOfBirth = null;
 
 			if (personalDetailsUiState3 != null) {
@@ -97,7 +97,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			Intrinsics.checkNotNull(dateOfBirth);
 
 			MutableLiveData liveData4 = viewModel.contactData;
-			ContactDetailsUiState contactDetailsUiState = (ContactDetailsUiState) liveData4.k();
+			ContactDetailsUiState contactDetailsUiState = (ContactDetailsUiState) liveData4.getValue();
 			String homeAddress = "";
 
 			// homeAddress and email default to "" only when contactData holds nothing. Otherwise
@@ -105,16 +105,16 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (contactDetailsUiState != null)
 				homeAddress = contactDetailsUiState.getHomeAddress();
 
-			ContactDetailsUiState contactDetailsUiState2 = (ContactDetailsUiState) liveData4.k();
+			ContactDetailsUiState contactDetailsUiState2 = (ContactDetailsUiState) liveData4.getValue();
 			String state = contactDetailsUiState2 != null ? contactDetailsUiState2.state : null;
 			Intrinsics.checkNotNull(state);
 
-			ContactDetailsUiState contactDetailsUiState3 = (ContactDetailsUiState) liveData4.k();
+			ContactDetailsUiState contactDetailsUiState3 = (ContactDetailsUiState) liveData4.getValue();
 			String state2 = contactDetailsUiState3 != null ? contactDetailsUiState3.state : null;
 			Intrinsics.checkNotNull(state2);
 
 			MutableLiveData liveData5 = viewModel.accountData;
-			AccountInformationUiState accountInformationUiState = (AccountInformationUiState) liveData5.k();
+			AccountInformationUiState accountInformationUiState = (AccountInformationUiState) liveData5.getValue();
 			String username = null;
 
 			if (accountInformationUiState != null)
@@ -122,7 +122,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (username == null)
 				username = "";
 
-			AccountInformationUiState accountInformationUiState2 = (AccountInformationUiState) liveData5.k();
+			AccountInformationUiState accountInformationUiState2 = (AccountInformationUiState) liveData5.getValue();
 			String userName = null;
 
 			if (accountInformationUiState2 != null)
@@ -130,7 +130,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (userName == null)
 				userName = "";
 
-			AccountInformationUiState accountInformationUiState3 = (AccountInformationUiState) liveData5.k();
+			AccountInformationUiState accountInformationUiState3 = (AccountInformationUiState) liveData5.getValue();
 			String password = null;
 
 			if (accountInformationUiState3 != null)
@@ -138,7 +138,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (password == null)
 				password = "";
 
-			ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) liveData4.k();
+			ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) liveData4.getValue();
 			String phone = null;
 
 			if (contactDetailsUiState4 != null)
@@ -146,13 +146,13 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			if (phone == null)
 				phone = "";
 
-			ContactDetailsUiState contactDetailsUiState5 = (ContactDetailsUiState) liveData4.k();
+			ContactDetailsUiState contactDetailsUiState5 = (ContactDetailsUiState) liveData4.getValue();
 			String email = "";
 
 			if (contactDetailsUiState5 != null)
 				email = contactDetailsUiState5.getEmailAddress();
 
-			ContactDetailsUiState contactDetailsUiState6 = (ContactDetailsUiState) liveData4.k();
+			ContactDetailsUiState contactDetailsUiState6 = (ContactDetailsUiState) liveData4.getValue();
 			String referralCode = null;
 
 			if (contactDetailsUiState6 != null)
@@ -161,7 +161,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 				referralCode = "";
 
 			MutableLiveData liveData6 = viewModel.personalData;
-			PersonalDetailsUiState personalDetailsUiState4 = (PersonalDetailsUiState) liveData6.k();
+			PersonalDetailsUiState personalDetailsUiState4 = (PersonalDetailsUiState) liveData6.getValue();
 			String title = null;
 
 			if (personalDetailsUiState4 != null)

@@ -117,24 +117,24 @@ public final class RegisterStep2Observer extends DisposableObserver {
 		String mobile = this.personalDetails.getPhoneNumber();
 
 		MutableLiveData personalData = viewModel.personalData;
-		PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) personalData.k();
+		PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) personalData.getValue();
 		String firstName = personalDetailsUiState != null ? personalDetailsUiState.name : null;
 		Intrinsics.checkNotNull(firstName);
 
-		PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) personalData.k();
+		PersonalDetailsUiState personalDetailsUiState2 = (PersonalDetailsUiState) personalData.getValue();
 		String lastName = personalDetailsUiState2 != null ? personalDetailsUiState2.surname : null;
 		Intrinsics.checkNotNull(lastName);
 
-		PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) personalData.k();
+		PersonalDetailsUiState personalDetailsUiState3 = (PersonalDetailsUiState) personalData.getValue();
 		String country = personalDetailsUiState3 != null ? personalDetailsUiState3.countryOfResidence : null;
 		Intrinsics.checkNotNull(country);
 
 		MutableLiveData contactData = viewModel.contactData;
-		ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) contactData.k();
+		ContactDetailsUiState contactDetailsUiState4 = (ContactDetailsUiState) contactData.getValue();
 		String email = contactDetailsUiState4 != null ? contactDetailsUiState4.getEmailAddress() : null;
 		Intrinsics.checkNotNull(email);
 
-		ContactDetailsUiState contactDetailsUiState5 = (ContactDetailsUiState) contactData.k();
+		ContactDetailsUiState contactDetailsUiState5 = (ContactDetailsUiState) contactData.getValue();
 		String referralCode = null;
 
 		if (contactDetailsUiState5 != null)

@@ -182,7 +182,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								String countryOfResidence = null;
 								int i = RegistrationIoMActivity.initialMode;
 								RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) activity.viewModel;
-								if (registrationIoMViewModel != null && (liveData = registrationIoMViewModel.personalData) != null && (personalDetailsUiState = (PersonalDetailsUiState) liveData.k()) != null)
+								if (registrationIoMViewModel != null && (liveData = registrationIoMViewModel.personalData) != null && (personalDetailsUiState = (PersonalDetailsUiState) liveData.getValue()) != null)
 									countryOfResidence = personalDetailsUiState.countryOfResidence;
 								// Document type named in the error, by country of residence
 								String id_type = "document id";

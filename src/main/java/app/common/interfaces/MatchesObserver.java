@@ -46,11 +46,11 @@ public final class MatchesObserver extends cp.a_2 {
             // result sets FALSE before the items are published.
             if (z) {
                 MatchesViewModel.updateCydaLio(model, model.pendingMatches, items, false);
-                fetchedData.r(Boolean.FALSE);
-                matchesData.r(items);
+                fetchedData.postValue(Boolean.FALSE);
+                matchesData.postValue(items);
             } else {
-                matchesData.r(new ArrayList<>());
-                fetchedData.r(Boolean.TRUE);
+                matchesData.postValue(new ArrayList<>());
+                fetchedData.postValue(Boolean.TRUE);
             }
         } else {
             MatchesViewModel.updateCydaLio(model, model.pendingMatches, items, true);

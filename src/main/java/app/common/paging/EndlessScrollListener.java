@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.x1_2;
 
 /**
  * Pages a RecyclerView. It asks for the next page when the last visible item nears the end, then
@@ -24,7 +23,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         int lastVisibleItem = 0;
 
-        int totalItemCount = layoutManager.E();
+        int totalItemCount = layoutManager.getItemCount();
 
         if ((Object) layoutManager instanceof StaggeredGridLayoutManager) {
             // handle staggered grid
@@ -32,15 +31,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) (Object) layoutManager;
 
             int[] firstVisibleItemPositions;
-            firstVisibleItemPositions = new int[manager.p];
+            firstVisibleItemPositions = new int[manager.getSpanCount()];
 
-            for (int i = 0; i < manager.p; i++) {
-                x1_2 staggeredSpan = manager.q[i];
-
-                boolean fromIndex = staggeredSpan.f.w;
-
-                firstVisibleItemPositions[i] = fromIndex ? staggeredSpan.e(0, staggeredSpan.a.size(), true, false) : staggeredSpan.e(staggeredSpan.a.size() - 1, -1, true, false);
-            }
+            // per span, the last completely visible position (reverse layouts counted from the end)
+            manager.findLastCompletelyVisibleItemPositions(firstVisibleItemPositions);
 
             // The largest per-span position is taken as the last visible item.
             lastVisibleItem = findMax(firstVisibleItemPositions);
@@ -48,14 +42,14 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         } else if (layoutManager instanceof GridLayoutManager) {
             // handle grid layout
 
-            lastVisibleItem = ((GridLayoutManager) layoutManager).Q0();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 
-            firstVisibleItem = ((GridLayoutManager) layoutManager).P0();
+            firstVisibleItem = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else {
             // handle linear manager
-            lastVisibleItem = layoutManager.Q0();
+            lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
-            firstVisibleItem = layoutManager.P0();
+            firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         }
 
         // The item count dropped below the last known total (the list was reset):

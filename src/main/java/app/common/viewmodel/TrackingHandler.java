@@ -471,7 +471,7 @@ public final class TrackingHandler implements f_2, n_2, v_2, i_2, u_2, g, k_2, z
         boolean successful;
         try {
             // If reading the task state throws, the error is logged and the list is never touched.
-            successful = task.j();
+            successful = task.isSuccessful();
         } catch (Exception e) {
             Logger2.error("LocationsResponseHandler", e);
             return;

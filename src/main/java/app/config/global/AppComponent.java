@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public class AppComponent {
 
-    /** The graph built last, so holders that are read before they are set can still find it. */
+    /** The app graph built last (the Application builds one per process). */
     public static volatile AppComponent current;
 
     /** Network graph, assigned by the Application (or by AppGraph when still unset). */
@@ -182,6 +182,13 @@ public class AppComponent {
     public Provider downloadListener;
 
     public AppComponent() {
-        current = this;
+        // Only the app graph itself is published; the other graphs are subclasses with holders
+        // of their own.
+        if (getClass() == AppComponent.class) {
+            current = this;
+            ComponentHolder.appComponent = this;
+            ComponentHolder.component = this;
+            ComponentHolder.instance = this;
+        }
     }
 }

@@ -38,10 +38,10 @@ class DraveNorCashOutObserver(
                     // sends currentOption to errorEvent instead.
                     if (cashOpResponse.newOption!!.valueOperation != true) {
                         viewModel.cashOutGames = Collections.singletonList(cashOpResponse.newOption)
-                        viewModel.loadingEvent.r(cashOpResponse)
+                        viewModel.loadingEvent.postValue(cashOpResponse)
                     } else {
 
-                        viewModel.errorEvent.r(
+                        viewModel.errorEvent.postValue(
                             CashOutOperationInfo(cashOpResponse.currentOption, betId)
                         )
                     }
@@ -72,7 +72,7 @@ class DraveNorCashOutObserver(
                     if(co.valueOperation == true) {
                         val error = CashOutError()
                         error.errorCode = 400
-                        viewModel.cashOutErrorEvent.r(
+                        viewModel.cashOutErrorEvent.postValue(
                             CashOutErrorRequest(error, betId,
                                 response.attemptsToGetCancel))
                     } else {
@@ -87,7 +87,7 @@ class DraveNorCashOutObserver(
 
                     // Unlike kind 0, an empty operation list always reports the error, whatever
                     // its code or message.
-                    viewModel.cashOutResultEvent.r(CashOutErrorInfo(response.error, betId))
+                    viewModel.cashOutResultEvent.postValue(CashOutErrorInfo(response.error, betId))
                 }
             }
         }

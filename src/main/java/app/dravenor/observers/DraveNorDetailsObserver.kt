@@ -60,7 +60,7 @@ class DraveNorDetailsObserver(
                 viewModel.draveNorDetailsEvent.r(histories)
                 viewModel.detailItemsEvent.r(markets)
                 viewModel.detailItemsEvent.r(dashboardItems)
-                viewModel.betDetailsEvent.r(0)
+                viewModel.betDetailsEvent.postValue(0)
             }
 
             1 -> {
@@ -87,7 +87,7 @@ class DraveNorDetailsObserver(
 
                 viewModel.draveNorDetailsEvent.r(histories)
                 viewModel.detailItemsEvent.r(response.bets)
-                viewModel.betDetailsEvent.r(response.bets.size)
+                viewModel.betDetailsEvent.postValue(response.bets.size)
             }
 
             2 -> {
@@ -171,7 +171,7 @@ class DraveNorDetailsObserver(
                 (viewModel.shareBets as ArrayList<Any?>).addAll(viewModel.draveNorGames as ArrayList<DraveNorGame?>)
 
                 viewModel.draveNorDetailsEvent.q(viewModel.shareBets)
-                viewModel.betDetailsEvent.q(result.size)
+                viewModel.betDetailsEvent.setValue(result.size)
 
                 // Any "half win" also contains "win", so the second check keeps half wins out of
                 // isWon. Half losses are kept out of isLost the same way.

@@ -84,7 +84,7 @@ public final class PaymentResponseObserver extends DisposableObserver {
                 Intrinsics.checkNotNull(appConfig);
                 String web_url = appConfig.getWeb_url();
                 Intrinsics.checkNotNull(web_url);
-                mutableLiveData.r(new CardsResult(creditDebitCardsResponse, web_url));
+                mutableLiveData.postValue(new CardsResult(creditDebitCardsResponse, web_url));
                 return;
             case 1:
                 PaymentInitResponse paymentInitResponse = (PaymentInitResponse) response;
@@ -118,7 +118,7 @@ public final class PaymentResponseObserver extends DisposableObserver {
                 Intrinsics.checkNotNull(appConfig2);
                 String web_url3 = appConfig2.getWeb_url();
                 Intrinsics.checkNotNull(web_url3);
-                mutableLiveData2.r(new CardsResult(creditDebitCardsResponse2, web_url3));
+                mutableLiveData2.postValue(new CardsResult(creditDebitCardsResponse2, web_url3));
                 return;
             // Ids 3 and 4 never read the body; only its arrival matters. After saving the token,
             // id 3 uses balanceEvent and id 4 uses cancelEvent.
@@ -147,7 +147,7 @@ public final class PaymentResponseObserver extends DisposableObserver {
                 Intrinsics.checkNotNull(appConfig3);
                 String web_url4 = appConfig3.getWeb_url();
                 Intrinsics.checkNotNull(web_url4);
-                mutableLiveData3.r(new CardsResult(creditDebitCardsResponse3, web_url4));
+                mutableLiveData3.postValue(new CardsResult(creditDebitCardsResponse3, web_url4));
                 return;
         }
     }

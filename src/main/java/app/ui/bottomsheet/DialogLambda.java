@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
 
-import actions.DialogAction;
+import actions.NavAction;
 
 import bindings.ProgressBinding;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import alerts.AlertHelper;
+import dialogs.DialogHelper;
 
 /**
  * One function object for several fragment callbacks. Kind selects the branch, and every branch
@@ -68,7 +68,7 @@ implements Function1 {
                 Intrinsics.checkNotNull(description);
                 // The blocked flag, description and page type action are also passed to the
                 // DialogAction, so the dialog's action sees the same values.
-                AlertHelper.showTokenExpiredDialog(context, accountBlocked, description, new DialogAction(owner, accountBlocked, description, pageTypeAction, 2));
+                DialogHelper.showSessionExpiredDialog(context, accountBlocked, description, new NavAction(owner, accountBlocked, description, pageTypeAction, 2));
                 return unit;
             }
             case 1: {

@@ -559,7 +559,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     androidx.lifecycle.MutableLiveData refreshState = model.refreshState;
                     Boolean value = Boolean.FALSE;
                     // Refresh, progress and loading all end together with the same FALSE value.
-                    refreshState.q(value);
+                    refreshState.setValue(value);
                     model.progressState.q(value);
                     model.loadingState.setValue(value);
                     return;

@@ -104,7 +104,7 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     if (chipsBalanceViewModel != null) {
                         MutableLiveData casinoBalanceData = chipsBalanceViewModel.casinoBalance;
                         if (casinoBalanceData != null) {
-                            CasinoBalanceEvent currentBalance = (CasinoBalanceEvent) casinoBalanceData.k();
+                            CasinoBalanceEvent currentBalance = (CasinoBalanceEvent) casinoBalanceData.getValue();
                             if (currentBalance != null) {
                                 chips = currentBalance.amount;
                             }

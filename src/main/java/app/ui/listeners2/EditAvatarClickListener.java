@@ -218,7 +218,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                         analyticsLogger.logEvent("Avatar_is_set");
                         // The save flag and the name list are updated only after the avatars are
                         // written back.
-                        editAvatarViewModel.avatarSaveEnabled.q(Boolean.TRUE);
+                        editAvatarViewModel.avatarSaveEnabled.setValue(Boolean.TRUE);
                         editAvatarViewModel.refreshNamesAvailable();
                         return;
                     }

@@ -152,7 +152,7 @@ public class DispatchHolder
       case 8:
          List resultList = (List)object;
          Intrinsics.checkNotNullParameter(resultList, "resultList");
-         ((LiveMarketsViewModel)this.target).results.postValueValue(resultList);
+         ((LiveMarketsViewModel)this.target).results.postValue(resultList);
          break;
       case 9:
          Disposable disposable = (Disposable)object;

@@ -158,7 +158,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                             MutableLiveData blockedState = viewModel.blockedState;
                                             if (blockedState != null) {
                                                 ViewActionHandler viewActionHandler = new ViewActionHandler(this, 3);
-                                                blockedState.l(this, new FunctionObserver(14, viewActionHandler));
+                                                blockedState.observe(this, new FunctionObserver(14, viewActionHandler));
                                             }
                                         }
 

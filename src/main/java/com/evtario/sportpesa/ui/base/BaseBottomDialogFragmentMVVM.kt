@@ -203,9 +203,9 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
             .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 0)))
         // Kept in fields so onDestroyView can pass the same instances back to these two streams.
         modelLoadingObserver = DialogObserver(this, 0)
-        viewModel!!.apiErrorException.l(requireActivity(), modelLoadingObserver!!)
+        viewModel!!.apiErrorException.observe(requireActivity(), modelLoadingObserver!!)
         modelErrorObserver = DialogObserver(this, 1)
-        viewModel!!.genericErrorMessage.l(requireActivity(), modelErrorObserver!!)
+        viewModel!!.genericErrorMessage.observe(requireActivity(), modelErrorObserver!!)
         viewModel!!.loadingState
             .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 1)))
         viewModel!!.tokenExpired

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
-import dialogs.DismissHandler;
+import dialogs.DialogHelper;
 
 import app.data.listeners.MarketUpdateListener;
 
-import notifier.HostNotifier;
+import actions.NavAction;
 
 import java.util.Objects;
 
@@ -39,6 +39,6 @@ public abstract class BaseFragmentMVVM<VM extends BaseViewModel> extends CommonB
         Context requireContext = requireContext();
         // A null message throws here, before anything is dispatched.
         Objects.requireNonNull(message);
-        DismissHandler.dispatch(requireContext, flag, message, new HostNotifier(this, flag, message, extra, 3));
+        DialogHelper.showSessionExpiredDialog(requireContext, flag, message, new NavAction(this, flag, message, extra, 3));
     }
 }

@@ -129,14 +129,14 @@ class OddsViewModel(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwn
                 // The enabled flags are only ever set to true here, never back to false.
                 if (isPreMatch) {
                     if (key == "sel_odds_live") {
-                        liveOddsSelected.r(true)
-                        liveOddsEnabled.r(true)
+                        liveOddsSelected.postValue(true)
+                        liveOddsEnabled.postValue(true)
 
                     } else if (key == "sel_odds_prem") {
-                        premiumOddsEnabled.r(true)
+                        premiumOddsEnabled.postValue(true)
                     } else if (key == "sel_odds_mega_jkpt" || key == "sel_odds_jackpot_jkpt" || key == "sel_odds_jp2020") {
-                        jackpotOddsEnabled.r(true)
-                        multiSelectionCounts.r(SelectionEvent(mj?.size ?: 0, jkpt?.size ?: 0))
+                        jackpotOddsEnabled.postValue(true)
+                        multiSelectionCounts.postValue(SelectionEvent(mj?.size ?: 0, jkpt?.size ?: 0))
                     }
                 }
                 val selectionsCount = all_size
@@ -191,7 +191,7 @@ class OddsViewModel(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwn
                     }
                 }
                 //publish the bet slip summary
-                oddsSummary.r(
+                oddsSummary.postValue(
                     JalvedorState(
                         selectionsCount,
                         AppUtils.formatAmount(totalOdds),
@@ -209,7 +209,7 @@ class OddsViewModel(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwn
                 val session = SessionManager.getSession()!!
                 if (session.isLoggedIn) {
                     val res = dataRepository!!.favorites
-                    favoritesData.r(ListUtils.distinctValues(res!!))
+                    favoritesData.postValue(ListUtils.distinctValues(res!!))
                 }
             }
         }

@@ -62,7 +62,7 @@ public final class HomeViewModel extends BaseViewModel {
     public HomeViewModel(LifecycleOwner owner) {
         super(owner);
 
-        AppComponent component = StringUtils.component;
+        AppComponent component = StringUtils.appComponent;
         dataSource = (AnalyticsLogger) component.firebaseRepository.get();
         apiService = (OfferRepository) component.provideOfferService.get();
         marketsApi = (FavoritesRepository) component.provideFavoritesService.get();
@@ -71,7 +71,7 @@ public final class HomeViewModel extends BaseViewModel {
 
         // The stored "s_scrolled" flag is read once at construction and is false if it was never
         // written.
-        scrolledLiveData.q(
+        scrolledLiveData.setValue(
                 ((SessionPreferences) settingsStore)
                         .prefs.getBoolean("s_scrolled", false)
         );

@@ -35,7 +35,7 @@ public final class JPHelpDialogViewModel extends BaseViewModel {
 
         MutableLiveData video = new MutableLiveData<>();
         this.dialogMessage = video;
-        AppComponent provider = StringUtils.component;
+        AppComponent provider = StringUtils.appComponent;
         Intrinsics.checkNotNull(provider);
         this.repository = (AppPreferences) provider.preferencesProvider.get();
 

@@ -49,7 +49,7 @@ public final class JackpotsViewModel extends BaseViewModel {
 
         MutableLiveData flagsLiveData = new MutableLiveData<>();
         this.jackpotFlags = flagsLiveData;
-        AppComponent appComponent = StringUtils.component;
+        AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
         this.jackpotApi = (OfferRepository) appComponent.offerRepositoryProvider.get();
         this.configRepository = (AppPreferences) appComponent.preferencesProvider.get();

@@ -168,7 +168,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
                     val summary = viewModel.sessionPreferences!!.getJackpotSummary()!!
                     // Publishes the mega or regular first-game start, while the due check above
                     // always uses firstGameStartUtc.
-                    viewModel.progressState.q(if (mega) summary.megaFirstGameStartUtc else summary.firstGameStartUtc)
+                    viewModel.progressState.setValue(if (mega) summary.megaFirstGameStartUtc else summary.firstGameStartUtc)
                 }
             }
         }

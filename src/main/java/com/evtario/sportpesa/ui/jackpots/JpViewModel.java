@@ -79,7 +79,7 @@ JpViewModel extends BaseRecyclerViewModel {
         MutableLiveData progressLiveData = new MutableLiveData<>();
         this.progressState = progressLiveData;
 
-        AppComponent stateProvider = StringUtils.component;
+        AppComponent stateProvider = StringUtils.appComponent;
         Intrinsics.checkNotNull(stateProvider);
 
         this.jackpotApi = (OfferRepository) stateProvider.offerRepositoryProvider.get();

@@ -213,12 +213,12 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             this.updateJalveDorState(this.jalveDorRestrictions)
         }
         // This is posted even when the summary is null.
-        this.summaryData.q(this.jp2020Summary)
+        this.summaryData.setValue(this.jp2020Summary)
     }
 
     fun updateJalveDorState(jalveDorRestrictions: JalveDorRestrictions?) {
         // has_taxes and min_odd_multibet must be non-null, or this throws.
-        restrictionsData.q(
+        restrictionsData.setValue(
             JalveDorConfig(
                 currency,
                 appConfig!!.has_taxes!!,
@@ -627,9 +627,9 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
 
             // While a spinner item exists, the list is not republished. Only spinnerReadyData
             // fires.
-            dataFetched.q(false)
+            dataFetched.setValue(false)
             if (this.spinnerBetType != null) {
-                this.spinnerReadyData.q(true)
+                this.spinnerReadyData.setValue(true)
             } else {
                 dataChanged.q(types)
             }
@@ -651,11 +651,11 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                 }
             }
 
-            dataFetched.q(count == 0)
+            dataFetched.setValue(count == 0)
         }
 
         // This is true when more than one kind of slip has matches.
-        multiBetData.q(jalveDorItemSet!!.size > 1)
+        multiBetData.setValue(jalveDorItemSet!!.size > 1)
     }
 
     fun loadSponsorImages() {
@@ -674,7 +674,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
 
                     val skip: Boolean =
                         (betSettings!! as SessionPreferences).prefs.getBoolean("skip_spinner_anim", false)
-                    sponsorData.q(ItemsState(sponsors, skip))
+                    sponsorData.setValue(ItemsState(sponsors, skip))
                 }
             }
         }
@@ -689,7 +689,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         } else {
             jalveDorItems!![i] = spinnerBetType
         }
-        spinnerUpdateData.r(true)
+        spinnerUpdateData.postValue(true)
     }
 
     fun onBetAdded(code: String?, data: HashMap<Long?, Match?>?, source: String?, deeplink: Boolean) {
@@ -741,7 +741,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         )
 
         this.rebuildJalveDorItems()
-        this.spinnerData.r(true)
+        this.spinnerData.postValue(true)
     }
 
     fun fetchShareable(
@@ -1094,7 +1094,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         progressData.r(
             FlagPair(!isPaste, isPaste)
         )
-        linkedBetData.r(
+        linkedBetData.postValue(
             AcceptOddsData(
                 slipId,
                 isPaste,
@@ -1108,7 +1108,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         jBet: Int, progressType: Int, source: String, betAmount: BigDecimal
     ) {
         progressData.r(FlagPair(true, false))
-        jackpotDoneData.r(
+        jackpotDoneData.postValue(
             ViewModelCallback(
                 jBet, progressType, source, betAmount
             )
@@ -1203,7 +1203,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                     break
                 }
             }
-            model.spinnerReadyData.q(true)
+            model.spinnerReadyData.setValue(true)
         }
 
         @JvmStatic
@@ -1212,7 +1212,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         ) {
             // The two flags are always opposite, following the same pattern as postLinkedBet.
             model.progressData.r(FlagPair(!isDev, isDev))
-            model.shareLinkData.r(MessageInfo(crc, code, sportType, isDev))
+            model.shareLinkData.postValue(MessageInfo(crc, code, sportType, isDev))
         }
     }
 }

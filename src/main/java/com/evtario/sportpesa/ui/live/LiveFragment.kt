@@ -290,7 +290,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
     // The banner is posted only when jackpot banners are enabled and the jackpot start falls
     // within the configured hours.
     if ((viewModel.configManager!! as ConfigPreferences).countryConfig!!.jackpot_banners_enabled!! && liveJpWithinHours)
-      viewModel.eventsLoading.q(JackpotInfo(
+      viewModel.eventsLoading.setValue(JackpotInfo(
           viewModel.configManager!!.jackpotSummary,
           viewModel.configManager!!.jp2020Summary,
           (viewModel.configManager!! as ConfigPreferences).countryConfig!!.mega_jackpot_enabled!!))

@@ -65,7 +65,7 @@ public final class MoreMarketsViewModel extends BaseViewModel {
         this.limitReachedEvent = new LifecycleAwareLiveData(lifecycleOwner);
         // The application component must be set before any instance is created, or checkNotNull
         // throws here.
-        AppComponent appComponent = StringUtils.component;
+        AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
         this.repository = (OfferRepository) appComponent.offerRepositoryProvider.get();
         this.cydaLioRepository = (LiveOffersRepository) appComponent.liveOffersRepositoryProvider.get();

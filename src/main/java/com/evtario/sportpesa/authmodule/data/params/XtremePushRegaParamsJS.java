@@ -66,7 +66,7 @@ XtremePushRegaParamsJS {
       referrer = "";
       // The timestamp is taken when the object is built, formatted with
       // DateFormats.dateTimeSecFormat.
-      registration_date = DateFormats.dateTimeSecFormat.format(System.currentTimeMillis());
+      registration_date = DateFormats.dateTimeSecFormat.print(System.currentTimeMillis());
    }
 
    /**
@@ -84,6 +84,6 @@ XtremePushRegaParamsJS {
       surname = "";
       country_of_residence = "za";
       referrer = "";
-      registration_date = DateFormats.dateTimeSecFormat.format(System.currentTimeMillis());
+      registration_date = DateFormats.dateTimeSecFormat.print(System.currentTimeMillis());
    }
 }

@@ -310,13 +310,13 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
         val filter = IntentFilter(EventNames.avatarHasChanged)
         registerReceiverCompat(avatarChangeReceiver, filter)
         (viewModel as EditAccountViewModel?)?.run {
-            profileFormState.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 0)))
-            saveFormState.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 1)))
-            validationSuccessEvent.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 2)))
+            profileFormState.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 0)))
+            saveFormState.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 1)))
+            validationSuccessEvent.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 2)))
             loadingState5.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 3)))
-            navigationEvent.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 4)))
-            validationSuccessEvent.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 5)))
-            fieldErrors.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 6)))
+            navigationEvent.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 4)))
+            validationSuccessEvent.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 5)))
+            fieldErrors.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 6)))
         }
     }
 

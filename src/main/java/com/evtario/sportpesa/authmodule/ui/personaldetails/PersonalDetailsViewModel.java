@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import app.ComponentHolder;
+import app.config.global.ComponentHolder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 

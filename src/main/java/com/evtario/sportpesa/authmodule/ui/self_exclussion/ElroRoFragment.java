@@ -186,7 +186,7 @@ public final class ElroRoFragment
                                                         // type createViewModel returns.
                                                         BaseViewModel baseViewModelResultLiveData = viewModel;
                                                         Intrinsics.checkNotNull(baseViewModelResultLiveData);
-                                                        ((ElroRoViewModel) baseViewModelResultLiveData).resultLiveData.l(
+                                                        ((ElroRoViewModel) baseViewModelResultLiveData).resultLiveData.observe(
                                                                 requireActivity(),
                                                                 new FunctionObserver(
                                                                         19,
@@ -200,7 +200,7 @@ public final class ElroRoFragment
                                                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                                         elroRoViewModel
                                                                 .eventLiveData
-                                                                .l(
+                                                                .observe(
                                                                         activity,
                                                                         new FunctionObserver(
                                                                                 19,

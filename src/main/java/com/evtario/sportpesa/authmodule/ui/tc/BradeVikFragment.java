@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import app.betting.ui.MultiBinder;
+import app.binding.DialogFragmentTcBinding;
 import app.common.factory.MultiTypeDelegate;
-import holders.StartPlayingBinding;
+import viewmodel.ModelProvider;
 import app.resources3.LayoutIds;
 import resources.ViewIds;
 import app.util.AppUtils;
@@ -44,11 +44,11 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
     public String tcUrl;
     public String ppUrl;
     public UiEventListener callback;
-    public MultiBinder binding;
+    public DialogFragmentTcBinding binding;
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BradeVikViewModel) (new StartPlayingBinding(this, new MultiTypeDelegate(this)))
+        return (BradeVikViewModel) (new ModelProvider(this, new MultiTypeDelegate(this)))
                 .get(BradeVikViewModel.class);
     }
 
@@ -64,7 +64,7 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
             ppUrl = bundle.getString("pp");
         }
 
-        BradeVikViewModel localVm = viewModel;
+        BradeVikViewModel localVm = (BradeVikViewModel) viewModel;
         if (localVm != null) {
             LiveData termsData = localVm.termsLiveData;
             final BradeVikCallback onTerms = new BradeVikCallback(this, 0);
@@ -97,7 +97,7 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity requireActivity = requireActivity();
-        int theme = this.dialogTheme;
+        int theme = getTheme();
         return (new BradeVikBackHandler(this, requireActivity, theme, 0));
     }
 
@@ -121,13 +121,13 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
                 if (webView != null) {
                     // binding must be set here, because onViewCreated reads it and throws if it is
                     // null.
-                    binding = new MultiBinder(localRoot, cancelButton, localBtnOK, webView);
+                    binding = new DialogFragmentTcBinding(localRoot, cancelButton, localBtnOK, webView);
                     localBtnOK.setOnClickListener((new BradeVikClickListener(this, 0)));
 
-                    MultiBinder localBinding = binding;
+                    DialogFragmentTcBinding localBinding = binding;
                     Intrinsics.checkNotNull(localBinding);
                     ((Button) localBinding.btnCancel).setOnClickListener((new BradeVikClickListener(this, 1)));
-                    MultiBinder rootBinding = binding;
+                    DialogFragmentTcBinding rootBinding = binding;
                     Intrinsics.checkNotNull(rootBinding);
                     return (FrameLayout) rootBinding.root;
                 }
@@ -141,14 +141,14 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        MultiBinder settingsBinding = binding;
+        DialogFragmentTcBinding settingsBinding = binding;
         Intrinsics.checkNotNull(settingsBinding);
         ((WebView) settingsBinding.webView).getSettings().setJavaScriptEnabled(true);
-        MultiBinder clientBinding = binding;
+        DialogFragmentTcBinding clientBinding = binding;
         Intrinsics.checkNotNull(clientBinding);
         MultiModeWebViewClient localWebViewClient = new MultiModeWebViewClient(this, 11);
         ((WebView) clientBinding.webView).setWebViewClient(localWebViewClient);
-        MultiBinder localBinding = binding;
+        DialogFragmentTcBinding localBinding = binding;
         Intrinsics.checkNotNull(localBinding);
         String localContentUrl = contentUrl;
         Intrinsics.checkNotNull(localContentUrl);

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.editaccount.FunctionObserver;
@@ -20,7 +20,7 @@ import app.common.adapters.BaseLoadingAdapter;
 import app.common.paging.EndlessScrollListener;
 import app.live.odds.TaskDispatcher;
 import app.mvvm.ActionHandler;
-import helpers.ConfigListener;
+import app.mvvm.RefreshHandler;
 import app.mvvm.ErrorStateView;
 import app.mvvm.ItemRangeListener;
 import app.mvvm.ListUpdateRunnable;
@@ -29,7 +29,6 @@ import app.mvvm.ViewVisibilityRunnable;
 import app.resources2.ColorResources;
 import app.resources2.ViewIds;
 
-import refresh.RefreshListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -135,9 +134,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         // recyclerView field itself keeps its reference.
         RecyclerView view = this.recyclerView;
         if (view != null) {
-            if (view.H0 != null) {
-                view.H0.clear();
-            }
+            view.clearOnScrollListeners();
             RecyclerView recyclerView2 = this.recyclerView;
             recyclerView2.setAdapter(null);
         }
@@ -195,7 +192,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
             errorStateView.bind(this.getEmptyTitleRes(), this.getEmptyMessageRes(), this.getEmptyIconRes());
         }
         this.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this.getContext());
         RecyclerView recyclerView2 = this.recyclerView;
         recyclerView2.setLayoutManager(manager);
         RecyclerView recyclerView3 = this.recyclerView;
@@ -213,11 +210,11 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         recyclerView7.setDrawingCacheQuality(1048576);
         RecyclerView recyclerView8 = this.recyclerView;
         RecyclerView.ItemAnimator itemAnimator = recyclerView8.getItemAnimator();
-        ((i_2) itemAnimator).g = false;
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         this.scrollListener = new PagedScrollListener(manager, this);
         RecyclerView recyclerView9 = this.recyclerView;
         PagedScrollListener pagedScrollListener = this.scrollListener;
-        recyclerView9.i(pagedScrollListener);
+        recyclerView9.addOnScrollListener(pagedScrollListener);
         // Refresh colours and listener are set only when the layout has a SwipeRefreshLayout.
         if (this.swipeRefreshLayout != null) {
             int[] iArr = new int[3];
@@ -228,19 +225,24 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
             iArr[2] = ContextCompat.getColor(context2, ColorResources.colorAccent);
             swipeRefreshLayout.setColorSchemeColors(Arrays.copyOf(iArr, 3));
             SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
-            swipeRefreshLayout2.setOnRefreshListener(new RefreshListener(this, 20));
+            // A pull starts the list over: paging back to the first page, then a fresh load.
+            swipeRefreshLayout2.setOnRefreshListener(() -> {
+                recyclerViewModel.resetPaging();
+                resetPagination();
+                loadData();
+            });
         }
         BaseRecyclerViewModel recyclerViewModel2 = this.recyclerViewModel;
         // The activity is passed as owner for these. Disposables and the base-class observers get
         // the view's lifecycle owner instead.
-        recyclerViewModel2.dataFetched.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 0)));
+        recyclerViewModel2.dataFetched.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 0)));
         recyclerViewModel.loadingState.observe(requireActivity(), new FunctionObserver(7, new ActionHandler(1, this, CommonBaseRViewFragmentMVVM.class, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0, 0)));
-        recyclerViewModel.loadingSecondary.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 1)));
-        recyclerViewModel.loadState.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 2)));
+        recyclerViewModel.loadingSecondary.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 1)));
+        recyclerViewModel.loadState.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 4)));
         BaseRecyclerViewModel recyclerViewModel3 = this.recyclerViewModel;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ConfigListener configListener = new ConfigListener(this, 3);
-        recyclerViewModel3.disposables.l(viewLifecycleOwner, new FunctionObserver(7, configListener));
-        recyclerViewModel.loadingOverlay.observe(requireActivity(), new FunctionObserver(7, new ConfigListener(this, 4)));
+        RefreshHandler configListener = new RefreshHandler(this, 3);
+        recyclerViewModel3.disposables.observe(viewLifecycleOwner, new FunctionObserver(7, configListener));
+        recyclerViewModel.loadingOverlay.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 4)));
     }
 }

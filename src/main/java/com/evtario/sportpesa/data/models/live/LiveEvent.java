@@ -80,7 +80,7 @@ public final class LiveEvent {
      * Empty when the kickoff time cannot be formatted, so callers never receive null.
      */
     public final String getStartDate() {
-        return StringUtils.nullToEmpty(CommonUtils.formatDateTimeInZone(getKickoffTimeUTC(), DateFormats.ISO_OFFSET_FORMAT));
+        return StringUtils.nullToEmpty(CommonUtils.formatDateTimeInZone(getKickoffTimeUTC(), DateFormats.isoOffsetFormat));
     }
 
     public final String getTeam1() {
@@ -137,7 +137,7 @@ public final class LiveEvent {
     }
 
     public final Date getStartDateField() {
-        Date parsedate = CommonUtils.parseDate(getKickoffTimeUTC(), DateFormats.ISO_OFFSET_FORMAT);
+        Date parsedate = CommonUtils.parseDate(getKickoffTimeUTC(), DateFormats.isoOffsetFormat);
         // Throws NullPointerException when the kickoff time does not parse as ISO offset, and
         // there is no fallback format.
         return Objects.requireNonNull(parsedate);
@@ -180,10 +180,10 @@ public final class LiveEvent {
     }
 
     public final Date getDateObject() {
-        Date parseDate = CommonUtils.parseDate(getKickoffTimeUTC(), DateFormats.ISO_OFFSET_FORMAT);
+        Date parseDate = CommonUtils.parseDate(getKickoffTimeUTC(), DateFormats.isoOffsetFormat);
         // Tries the ISO offset format first and then the seconds format. It throws only when
         // neither parses.
-        return Objects.requireNonNull(parseDate != null ? parseDate : CommonUtils.parseDate(getKickoffTimeUTC(), DateFormats.DATE_TIME_SEC_FORMAT));
+        return Objects.requireNonNull(parseDate != null ? parseDate : CommonUtils.parseDate(getKickoffTimeUTC(), DateFormats.dateTimeSecFormat));
     }
 
     public final void setOddChanged(boolean oddChanged) {

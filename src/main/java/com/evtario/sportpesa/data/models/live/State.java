@@ -69,7 +69,7 @@ public final class State {
     }
 
     /**
-     * Returns 0 when matchTime is null. Text that does not parse with MINUTE_DATE_FORMAT raises an
+     * Returns 0 when matchTime is null. Text that does not parse with minuteSecondFormat raises an
      * unchecked RuntimeException that wraps the ParseException.
      */
     public final long getMatchTime() {
@@ -78,7 +78,7 @@ public final class State {
         if (matchTime != null) {
             try {
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
-                date = DateFormats.MINUTE_DATE_FORMAT.parse(matchTime);
+                date = DateFormats.minuteSecondFormat.parse(matchTime);
                 Intrinsics.checkNotNullExpressionValue(date, "MINUTE_DATE_FORMAT.parse(value)");
             } catch (ParseException e) {
                 throw new RuntimeException(e);

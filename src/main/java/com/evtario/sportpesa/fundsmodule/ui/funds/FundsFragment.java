@@ -272,7 +272,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         ((FundsViewModel) viewModel).loadingState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
 
         Intrinsics.checkNotNull(userBalanceViewModel);
-        userBalanceViewModel.balanceLiveData.l(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));
+        userBalanceViewModel.balanceLiveData.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));
 
     }
 

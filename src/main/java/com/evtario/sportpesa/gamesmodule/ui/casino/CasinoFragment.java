@@ -524,7 +524,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          model.game.l(this.requireActivity(), this.gamesObserver = new CasinoObserver(this, 1));
          model.gameLoading.l(this.requireActivity(), this.loadingObserver = new CasinoObserver(this, 2));
          model.errorsLiveData.l(this.requireActivity(), this.errorsObserver = new CasinoObserver(this, 3));
-         model.gameUrl.l(this.requireActivity(), this.sessionObserver = new CasinoObserver(this, 4));
+         model.gameUrl.observe(this.requireActivity(), this.sessionObserver = new CasinoObserver(this, 4));
          model.mNavigationHandlingLiveData.l(this.requireActivity(), this.navigationObserver = new CasinoObserver(this, 5));
       }
 

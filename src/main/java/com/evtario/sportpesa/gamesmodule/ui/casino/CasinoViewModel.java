@@ -112,7 +112,7 @@ public final class CasinoViewModel extends BaseViewModel {
                     .doOnTerminate(new RefreshListener(this, 14))
                     .subscribeWith(new ViewModelSubscriber(this, hideBalance, 3)));
         } else {
-            loadingState.r(hideBalance);
+            loadingState.postValue(hideBalance);
         }
     }
 
@@ -129,14 +129,14 @@ public final class CasinoViewModel extends BaseViewModel {
         if (checkLocation &&
                 !StringUtils3.equalsIgnoreCase(AppFlavor.countryCode(),
                         ((SessionPreferences) storage).prefs.getString("current_country_code_location", ""), true))
-            locationBlockedEvent.q(true);
+            locationBlockedEvent.setValue(true);
 
         else if (appConfig != null) {
             // The theme part opens the query with "?", so "&simple=1" has to be appended after it.
             // For a widget W outside the casino flavor this gives W?theme=dark&simple=1.
             String url = app.util.StringUtils.concat(appConfig.getCasino_widget(), Intrinsics.areEqual(((SessionPreferences) storage).getTheme(), "t_light") ? "?theme=light" : "?theme=dark");
             if (!AppFlavor.isCasino()) url = app.util.StringUtils.concat(url, "&simple=1");
-            gameUrl.q(url);
+            gameUrl.setValue(url);
         }
     }
 
@@ -168,7 +168,7 @@ public final class CasinoViewModel extends BaseViewModel {
                     lang, countryISO, currency, gameId, sessionToken, null, "")));
 
             CasinoLaunchData launchdata = new CasinoLaunchData(base_url, params);
-            launchEvent.q(launchdata);
+            launchEvent.setValue(launchdata);
         }
     }
 
@@ -227,7 +227,7 @@ public final class CasinoViewModel extends BaseViewModel {
                 )
         );
 
-        initGameEvent.r(params);
+        initGameEvent.postValue(params);
 
         // This runs after params were built, so the current init still carries the stored id.
         // Later calls keep using the gameId field.

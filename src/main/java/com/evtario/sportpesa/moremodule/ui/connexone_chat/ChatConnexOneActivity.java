@@ -66,7 +66,7 @@ public final class ChatConnexOneActivity extends CommonBaseActivityMVVM<ConnexOn
         MutableLiveData urlLiveData = ((ConnexOneChatViewModel) model).urlLiveData;
         ViewActionHandler viewActionHandler = new ViewActionHandler(this, 12);
         FunctionObserver observer = new FunctionObserver(6, viewActionHandler);
-        urlLiveData.l(this, observer);
+        urlLiveData.observe(this, observer);
     }
 
     @Override

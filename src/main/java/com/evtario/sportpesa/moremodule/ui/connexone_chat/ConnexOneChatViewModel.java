@@ -3,7 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.connexone_chat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import common.ComponentHolder;
+import app.config.global.ComponentHolder;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
@@ -32,6 +32,6 @@ public final class ConnexOneChatViewModel extends BaseViewModel {
         AppConfigProvider provider2 = this.configSource;
         Intrinsics.checkNotNull(provider2);
         String url = connexoneUrl + "?_locale=" + ((SessionPreferences) provider2).getLang();
-        this.urlLiveData.q(url);
+        this.urlLiveData.setValue(url);
     }
 }

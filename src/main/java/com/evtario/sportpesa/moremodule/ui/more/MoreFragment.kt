@@ -731,9 +731,9 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
                 true
             )
         ) {
-            moreViewModel.casinoPlayEvent.q(true)
+            moreViewModel.casinoPlayEvent.setValue(true)
         } else {
-            moreViewModel.virtualPlayEvent.q(langCode)
+            moreViewModel.virtualPlayEvent.setValue(langCode)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import common.ComponentHolder;
+import app.config.global.ComponentHolder;
 import app.config2.AppFlavor;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -35,7 +35,7 @@ public final class MoreViewModel extends BaseViewModel {
             this.analyticsTracker = (AnalyticsLogger) container.analyticsLogger.get();
         }
         Boolean isExpanded = Boolean.TRUE;
-        this.showDialogLiveData.q(isExpanded);
+        this.showDialogLiveData.setValue(isExpanded);
         if (this.configSource != null) {
             AppConfigProvider provider = this.configSource;
             if (((SessionPreferences) provider).getCountryConfig() != null) {
@@ -44,7 +44,7 @@ public final class MoreViewModel extends BaseViewModel {
                 AppConfigResponse config = ((SessionPreferences) provider2).getCountryConfig();
                 Intrinsics.checkNotNull(config);
                 if (Intrinsics.areEqual(config.getDownload_casino_dialog_disabled(), isExpanded) && AppFlavor.isStaging()) {
-                    this.downloadDialogDisabledEvent.q(isExpanded);
+                    this.downloadDialogDisabledEvent.setValue(isExpanded);
                 }
             }
         }

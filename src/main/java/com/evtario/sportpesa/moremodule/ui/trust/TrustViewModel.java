@@ -36,7 +36,7 @@ public final class TrustViewModel extends BaseViewModel {
         // Only a non-null stored config on a South Africa flavor is passed to appConfig; otherwise
         // the constructor gives appConfig nothing and observers get no value from here.
         if (config != null && AppFlavor.isSouthAfrica()) {
-            appConfig.q(config);
+            appConfig.setValue(config);
         }
     }
 }

@@ -102,7 +102,7 @@ class DraveNorDetailsViewModel(
     appConfig = component.appConfigProvider.get()
     // currency is a computed getter, so reading it here already sees appConfig assigned above.
     // has_taxes must be non-null whenever a config exists.
-    detailsState.q(ValueWithFlag(currency, if (appConfig != null) appConfig.has_taxes!! else false))
+    detailsState.setValue(ValueWithFlag(currency, if (appConfig != null) appConfig.has_taxes!! else false))
   }
 
   val currency: String
@@ -119,7 +119,7 @@ class DraveNorDetailsViewModel(
     handleError(error)
     // Generic failure with code 400 and flag -1, the same shape as an unrecognised 4xx.
     val errorResponse = CashOutError().apply { errorCode = 400 }
-    cashOutErrorEvent.r(
+    cashOutErrorEvent.postValue(
       CashOutErrorRequest(errorResponse, requestType, -1)
     )
   }

@@ -29,7 +29,7 @@ public final class FavoritesSettingsViewModel extends BaseRecyclerViewModel {
     public FavoritesSettingsViewModel(LifecycleOwner owner){
         super(owner);
 
-        AppComponent component = StringUtils.component;
+        AppComponent component = StringUtils.appComponent;
         apiService = (FavoritesRepository) component.provideFavoritesService.get();
         storage = (AppPreferences) component.appPreferences.get();
     }

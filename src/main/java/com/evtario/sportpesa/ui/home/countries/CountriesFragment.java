@@ -334,10 +334,10 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     ((MatchesViewModel) recyclerViewModel).markets = markets;
 
     MutableLiveData matchesLoaded = ((MatchesViewModel) this.recyclerViewModel).matchesLoaded;
-    matchesLoaded.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 4)));
+    matchesLoaded.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 4)));
 
     MutableLiveData messageState = ((MatchesViewModel) this.recyclerViewModel).messageState;
-    messageState.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 5)));
+    messageState.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 5)));
 
     ((MatchesViewModel) this.recyclerViewModel).extraMatches.l(this.getViewLifecycleOwner(),
         new FunctionObserver(2, new CountriesObserver(this, 6)));
@@ -346,22 +346,22 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
         new FunctionObserver(2, new CountriesObserver(this, 7)));
 
     MutableLiveData loadingTertiary = ((MatchesViewModel) this.recyclerViewModel).loadingTertiary;
-    loadingTertiary.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 8)));
+    loadingTertiary.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 8)));
 
     MutableLiveData eventsEnabled = ((MatchesViewModel) this.recyclerViewModel).eventsEnabled;
-    eventsEnabled.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 9)));
+    eventsEnabled.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 9)));
 
     MutableLiveData betNumLimit = ((MatchesViewModel) this.recyclerViewModel).betNumLimit;
-    betNumLimit.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 10)));
+    betNumLimit.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 10)));
 
     MutableLiveData oddsFilterData = ((MatchesViewModel) this.recyclerViewModel).oddsFilter;
-    oddsFilterData.l(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 11)));
+    oddsFilterData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 11)));
 
     ((MatchesViewModel) this.recyclerViewModel).jackpotBanner.l(this.getViewLifecycleOwner(),
         this.liveObserver = new LiveDataObserver(this, 5));
 
     MutableLiveData marketsData = this.garneLiaViewModel.liveData;
-    marketsData.l(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 0)));
+    marketsData.observe(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 0)));
 
     // Fetched again if onCreate did not obtain it from the activity.
     if (this.oddsViewModel == null) {
@@ -496,7 +496,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
                          } while (sportId != sport.getId() || sport.getCountries() == null);
                          countriesViewModel.countries = sport.getCountries();
                          List<Country> countries = sport.getCountries();
-                         countriesViewModel.disposables.q(countries);
+                         countriesViewModel.disposables.setValue(countries);
 
                          countriesViewModel.postProgress(false, false, false);
                      }

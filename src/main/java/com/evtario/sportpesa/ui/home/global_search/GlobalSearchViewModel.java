@@ -163,7 +163,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
 
         // Dependencies are set only when the component exists. The steps below use appPreferences
         // and liveOffersRepository, so the component must be ready before construction.
-        AppComponent component = StringUtils.component;
+        AppComponent component = StringUtils.appComponent;
         if (component != null) {
             globalSearchApi = (GlobalSearchHolder) component.globalSearchHolderProvider.get();
             offerRepository = (OfferRepository) component.offerRepositoryProvider.get();

@@ -52,10 +52,9 @@ import tasks.ConstraintTracker;
 
 import app.util.StringUtils;
 
-import util.AppGlobals;
 
 /**
- * Screen state for the goal rush home tab. All dependencies come from AppGlobals.appComponent at
+ * Screen state for the goal rush home tab. All dependencies come from StringUtils.appComponent at
  * construction, so that component must already be set up.
  */
 public final class GarroBexViewModel extends BaseRecyclerViewModel {
@@ -92,13 +91,13 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         navigationLiveData = new MutableLiveData();
         shareLiveData = new LifecycleAwareLiveData<>(owner);
         jackpotLiveData = new MutableLiveData();
-        AppComponent appComponent = AppGlobals.appComponent;
+        AppComponent appComponent = StringUtils.appComponent;
         api = (GarroBexRepository) appComponent.garroBexRepositoryProvider.get();
         sessionRepository = (AppPreferences) appComponent.preferencesProvider.get();
         analytics = (AnalyticsLogger) appComponent.analyticsProvider.get();
         contentProvider = (Gson) appComponent.jsonParserProvider.get();
 
-        referralLiveData.q(new ShareData(
+        referralLiveData.setValue(new ShareData(
                 StringUtils.concat(((SessionPreferences) sessionRepository).getAppConfig().getWeb_url(),
                         "/goal-rush/referral/"),
                 ((SessionPreferences) sessionRepository).getAppConfig().getGoal_rush_terms_conds_url(),
@@ -114,7 +113,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
             Jp2020Summary jp2020Summary = sessionRepository.getJp2020Summary();
 
             List<String> startTimes = jp2020Summary.getEventsStartTimes();
-            if (AppGlobals.isNotEmpty(startTimes)) {
+            if (StringUtils.isNotEmpty(startTimes)) {
                 int i = 0;
                 int length = startTimes.size();
                 while (i < length) {
@@ -140,7 +139,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
             Jp2020Summary jp2020Summary = sessionRepository.getJp2020Summary();
 
             // The guard keeps s null when no event lies ahead, so get() never sees -1.
-            if (AppGlobals.isNotEmpty(jp2020Summary.getEventsStartTimes()) && firstGameIndex >= 0) {
+            if (StringUtils.isNotEmpty(jp2020Summary.getEventsStartTimes()) && firstGameIndex >= 0) {
                 List<String> startTimes = jp2020Summary.getEventsStartTimes();
                 s = startTimes.get(firstGameIndex);
             }
@@ -152,7 +151,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         // The banner value is posted only when config enables banners and the time check passes.
         // Otherwise jackpotLiveData gets no value from this constructor.
         if (((SessionPreferences) sessionRepository).getAppConfig().getJackpot_banners_enabled() && isWithinHours) {
-            jackpotLiveData.q(new JackpotInfo(sessionRepository.getJackpotSummary(),
+            jackpotLiveData.setValue(new JackpotInfo(sessionRepository.getJackpotSummary(),
                     sessionRepository.getJp2020Summary(),
                     ((SessionPreferences) sessionRepository).getAppConfig().getMega_jackpot_enabled()));
         }
@@ -180,7 +179,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
     public final void loadTodayGames(String errorTitle, SpannableStringBuilder errorMessage, boolean retry) {
         if (retry) {
             resetPaging();
-            loadingLiveData.q(true);
+            loadingLiveData.setValue(true);
         }
 
         // The call is ignored while a load is running or once the last page is reached.
@@ -228,6 +227,6 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         items.add(new GarroBexError("", null, false, false, false));
         items.add("play");
 
-        itemsLiveData.q(new PagedItems(items, pageNumber, eof));
+        itemsLiveData.setValue(new PagedItems(items, pageNumber, eof));
     }
 }

@@ -215,7 +215,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
             val shouldShow = (prefs as AppPreferences)
                 .getCountryConfig()!!.jackpot_banners_enabled!! && hasMoreThanCutoff
             if (shouldShow) {
-                titleData.q(prefs.getJp2020Summary())
+                titleData.setValue(prefs.getJp2020Summary())
             }
         }
     }
@@ -550,7 +550,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                     }
                     // Additions post false with -1L as the match id. Removals post true with the
                     // id of the affected match.
-                    summaryData.r(
+                    summaryData.postValue(
                         MapSnapshot(
                             cachedMatches, false, -1L, token
                         )
@@ -580,7 +580,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                                 }
                                 // One snapshot is posted per payload entry whose event is in the
                                 // map. Entries for unknown events post nothing.
-                                summaryData.r(
+                                summaryData.postValue(
                                     MapSnapshot(
                                         cachedMatches, true, element.id, token
                                     )
@@ -606,7 +606,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                 "resizeMJ" -> {
                     if (StringUtils.isNotEmpty(jsResponse!!.payload)) {
                         // Only the first payload entry's height is used.
-                        statusData.r(jsResponse.payload[0]!!.height)
+                        statusData.postValue(jsResponse.payload[0]!!.height)
                     }
                 }
                 else -> {

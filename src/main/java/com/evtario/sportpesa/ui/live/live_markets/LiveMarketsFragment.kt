@@ -140,7 +140,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
      */
     fun setAudioCommentaryState(isPlaying: Boolean) {
         binding?.apply {
-            val event = recyclerViewModel?.loadingLiveData?.k() ?: return
+            val event = recyclerViewModel?.loadingLiveData?.getValue() ?: return
             if (event.audioCommentary == null || !StringUtils.hasText(event.audioCommentary)) return
             if (isPlaying) {
                 btnAudioCommentaryStop.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
      */
     fun highlightChosenSelection(selections: Map<Long?, LiveEvent?>?, force: Boolean) {
 
-        val currentEvent = recyclerViewModel?.loadingLiveData?.k() ?: return
+        val currentEvent = recyclerViewModel?.loadingLiveData?.getValue() ?: return
 
         if (selectionApplied && !force)
             return
@@ -427,28 +427,28 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
         // Most observers follow viewLifecycleOwner. eventLiveData and commentaryLiveData are
         // registered against the activity instead, so they are not bound to this view's lifecycle.
         recyclerViewModel?.apply {
-            marketsMapper.l(viewLifecycleOwner,
+            marketsMapper.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 4)))
 
-            eventLiveData.l(requireActivity(),
+            eventLiveData.observe(requireActivity(),
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 5)))
 
-            betRestrictions.l(viewLifecycleOwner,
+            betRestrictions.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 6)))
 
-            marketsLiveData.l(viewLifecycleOwner,
+            marketsLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 7)))
 
-            loadingLiveData.l(viewLifecycleOwner,
+            loadingLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 8)))
 
-            errorLiveData.l(viewLifecycleOwner,
+            errorLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 9)))
 
-            restrictionsLiveData.l(viewLifecycleOwner,
+            restrictionsLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 10)))
 
-            commentaryLiveData.l(requireActivity(),
+            commentaryLiveData.observe(requireActivity(),
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 11)))
         }
 
@@ -462,7 +462,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
             recyclerViewModel!!.apply {
                 // An empty string is passed when appConfig is null. A present config must carry
                 // cdn_service, or this throws.
-                marketsLiveData.r(appConfig?.let { it.cdn_service!! } ?: "")
+                marketsLiveData.postValue(appConfig?.let { it.cdn_service!! } ?: "")
             }
             wvWidget.apply {
 

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsLogger;
 import app.api3.ApiHolder;
 import collections.CollectionUtils;
 import app.config.global.AppComponent;
-import injection.ComponentHolder;
+import app.config.global.ComponentHolder;
 import session.SingleLiveEvent;
 import api.offers.OfferRepository;
 import app.data.preferences.AppPreferences;

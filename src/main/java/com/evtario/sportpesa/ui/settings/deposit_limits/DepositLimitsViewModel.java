@@ -55,7 +55,7 @@ public final class DepositLimitsViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(preferences);
         // The currency label is set before the request starts, so it is available while the limit
         // is still loading.
-        this.currentLimitText.r(String.valueOf(((SessionPreferences) preferences).getCurrency()));
+        this.currentLimitText.postValue(String.valueOf(((SessionPreferences) preferences).getCurrency()));
         FavoritesRepository service = this.depositLimitService;
         Intrinsics.checkNotNull(service);
         // Lazily creates the shared session instance before reading it.

@@ -489,7 +489,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             }
         // With a listener the listener closes the dialog; without one the result is stored as a
         // preference instead.
-        viewModel!!.successEvent.l(this) { _ ->
+        viewModel!!.successEvent.observe(this) { _ ->
             succeeded = true
             if (authListener != null) {
                 authListener!!.dismissDialog()

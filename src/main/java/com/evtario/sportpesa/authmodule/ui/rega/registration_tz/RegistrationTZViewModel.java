@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsLogger;
 
-import core.ComponentHolder;
+import app.config.global.ComponentHolder;
 
 import app.config.global.AppComponent;
 

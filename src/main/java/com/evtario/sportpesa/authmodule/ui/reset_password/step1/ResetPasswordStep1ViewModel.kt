@@ -17,7 +17,7 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyExce
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import app.resources2.StringResources
 
-import core.ComponentHolder
+import app.config.global.ComponentHolder
 import app.common.factory.MultiTypeDelegate
 import app.account.editaccount.FieldError
 import app.config2.AppFlavor as FlavorUtils

@@ -46,7 +46,7 @@ class FundsListViewModel(owner: LifecycleOwner?) : BaseRecyclerViewModel(owner) 
                 items!!.add(this)
             }
         }
-        disposables.q(items)
+        disposables.setValue(items)
     }
 
     fun loadBalanceAndPending(dataToBeAppended: List<Any>?, withdrawal: Boolean) {
@@ -79,11 +79,11 @@ class FundsListViewModel(owner: LifecycleOwner?) : BaseRecyclerViewModel(owner) 
 
             // only publish data for deposit here
             if (!withdrawal) {
-                disposables.q(items)
+                disposables.setValue(items)
             }
         } else {
             // With no methods, only dataFetched is signalled, and items stays empty.
-            dataFetched.q(true)
+            dataFetched.setValue(true)
         }
     }
 }

@@ -294,7 +294,7 @@ public final class PaymentMethodsFragment
         FragmentActivity activity = requireActivity();
         ViewActionHandler handler = new ViewActionHandler(this, 10);
         FunctionObserver observer = new FunctionObserver(20, handler);
-        liveData.l(activity, observer);
+        liveData.observe(activity, observer);
 
         // The base class's not-available view gets a dispatcher and a go-to-deposit label. When it
         // has no click view, the label is left as it is.

@@ -127,14 +127,14 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
             if (appConfig != null) {
                 // Only the Kenya flavour publishes the hakikisha flag and the mobile-money
                 // numbers.
-                hakikishaEnabled.r(appConfig.hakikisha_enabled)
+                hakikishaEnabled.postValue(appConfig.hakikisha_enabled)
                 // In the Kenya flavour, once a country config exists, all four mobile-money
                 // numbers must be present, or construction throws.
                 val safaricomNumber1 = appConfig.safaricom_number1!!
                 val safaricomNumber2 = appConfig.safaricom_number2!!
                 val airtelNumber1 = appConfig.airtel_number1!!
                 val airtelNumber2 = appConfig.airtel_number2!!
-                mobileNumbers.r(MobileMoneyPair(
+                mobileNumbers.postValue(MobileMoneyPair(
                         safaricomNumber1, safaricomNumber2, airtelNumber1, airtelNumber2))
             }
         } else if (AppFlavor.isSouthAfrica()) {
@@ -147,7 +147,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
             val appConfig = appConfigRepository!!.getCountryConfig()
             if (appConfig != null) {
                 if (StringUtils.isNotEmpty(appConfig.web_url)) {
-                    faqUrl.r(appConfig.web_url + "/faq")
+                    faqUrl.postValue(appConfig.web_url + "/faq")
                 }
             }
 
@@ -490,20 +490,20 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                         // A non-zero errDescription is published as a string resource id and takes
                         // precedence over the detail and details fields.
                         if (error.errDescription != 0) {
-                            model.errorResourceId.r(error.errDescription)
+                            model.errorResourceId.postValue(error.errDescription)
                         } else {
                             if (StringUtils.isNotEmpty(error.detail)) {
                                 // The "recent_voucher" code is the only one that becomes a
                                 // too-many-attempts event; every other code with a detail becomes
                                 // a plain message.
                                 if (error.code == "recent_voucher") {
-                                    model.tooManyAttemptsEvent.r(StatusResult(
+                                    model.tooManyAttemptsEvent.postValue(StatusResult(
                                             R.string.too_many_attempts_minutes, error.detail!!))
                                 } else {
-                                    model.cashOutErrorMessage.r(error.detail)
+                                    model.cashOutErrorMessage.postValue(error.detail)
                                 }
                             } else if (StringUtils.isNotEmpty(error.details)) {
-                                model.cashOutErrorMessage.r(error.details)
+                                model.cashOutErrorMessage.postValue(error.details)
                             } else {
                                 model.handleError(cashException)
                             }
@@ -534,7 +534,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                         // Only a parsed body with a non-zero errDescription becomes a typed
                         // Pesalink error. A null parse or a zero code goes to the generic handler.
                         if (response != null && response.errDescription != 0) {
-                            model.pesalinkErrorEvent.r(response)
+                            model.pesalinkErrorEvent.postValue(response)
                         } else {
                             model.handleError(exception)
                         }

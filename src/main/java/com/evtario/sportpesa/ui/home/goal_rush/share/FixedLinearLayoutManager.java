@@ -10,11 +10,12 @@ public final class FixedLinearLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled;
 
     public FixedLinearLayoutManager(int orientation) {
-        super(orientation);
+        // LinearLayoutManager reads nothing from the context, so none is needed here.
+        super(null, orientation, false);
     }
 
     // Scrolling is allowed only while enabled and the base manager permits it
-    @Override public final boolean e() {
-        return scrollEnabled && super.e();
+    @Override public final boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 }

@@ -10,14 +10,14 @@ import app.config.global.AppComponent;
 
 import app.data.preferences.AppPreferences;
 
-import util.AppGlobals;
+import app.util.StringUtils;
 
 public final class GarroBexShareViewModel extends BaseViewModel {
     public final AnalyticsLogger analytics;
 
     public GarroBexShareViewModel(LifecycleOwner owner) {
         super(owner);
-        AppComponent component = AppGlobals.appComponent;
+        AppComponent component = StringUtils.appComponent;
         AppPreferences appPreferences = (AppPreferences) component.preferencesProvider.get();
         this.analytics = (AnalyticsLogger) component.analyticsProvider.get();
         // The event is logged once per view model instance, on construction, not on every view

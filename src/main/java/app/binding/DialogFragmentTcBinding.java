@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+/** Views of the terms dialog layout (dialog_fragment_tc): cancel and OK buttons and the page. */
+public final class DialogFragmentTcBinding {
+    public final FrameLayout root;
+    public final Button btnCancel;
+    public final View btnOk;
+    public final WebView webView;
+
+    public DialogFragmentTcBinding(FrameLayout root, Button btnCancel, View btnOk, WebView webView) {
+        this.root = root;
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.webView = webView;
+    }
+}
