@@ -21,8 +21,8 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
 import consumers.SubscribeConsumer
 import app.account.editaccount.FieldError
 import app.config2.AppFlavor
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.account.listeners.AccountResponseObserver
 import responses.ConfirmResponseObserver
 import app.common.format.IdNumberValidator

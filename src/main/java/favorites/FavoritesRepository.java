@@ -2,7 +2,7 @@ package favorites;
 
 import com.evtario.sportpesa.data.network.api.UserAPI;
 
-import fp.e_2;
+import schedulers.RxSchedulers;
 
 import rx.RxHelper;
 
@@ -17,10 +17,10 @@ public final class FavoritesRepository {
 
     /**
      * Requests the user's favorites for the given app version, platform and OS version, subscribed
-     * on e_2.b and passed through RxHelper.observeMain.
+     * on RxSchedulers.b and passed through RxHelper.observeMain.
      */
     public final Observable fetchFavorites(String version, String platform, String osVersion) {
-        Observable observeMain = RxHelper.observeMain(this.api.getFavorites(version, platform, osVersion).subscribeOn(e_2.b), "api.getFavorites(version…dSchedulers.mainThread())");
+        Observable observeMain = RxHelper.observeMain(this.api.getFavorites(version, platform, osVersion).subscribeOn(RxSchedulers.b), "api.getFavorites(version…dSchedulers.mainThread())");
         return observeMain;
     }
 }

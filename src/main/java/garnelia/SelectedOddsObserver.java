@@ -46,7 +46,7 @@ implements Consumer {
             case 0: {
                 Map map = (Map) object;
                 Intrinsics.checkNotNullParameter(map, "resultOdds");
-                this.viewModel.selectedOddsResult.q(new OddsResult(this.marketId, map));
+                this.viewModel.liveData.setValue(new OddsResult(this.marketId, map));
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ implements Consumer {
                 }
                 // An error still posts a result, with null odds, so observers always get an answer
                 // for this market.
-                this.viewModel.selectedOddsResult.q(new OddsResult(this.marketId, null));
+                this.viewModel.liveData.setValue(new OddsResult(this.marketId, null));
                 return;
             }
         }

@@ -8,9 +8,9 @@ import org.json.JSONObject
 /**
  * Wraps the listener so page script can send JSON messages to it.
  */
-class JsMessageReceiver(jsResponseListener: ApiCallback<JSONObject>) {
+class JsMessageReceiver(jsResponseListener: ApiCallback) {
 
-    val listener: ApiCallback<JSONObject> = jsResponseListener
+    val listener: ApiCallback = jsResponseListener
 
     @JavascriptInterface
     fun receiveJavascriptObject(msg: String) {

@@ -535,7 +535,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, lo.f_2<Any?>, 
                     val userName = if (userSession != null) userSession.userName as String? else null
                     val subscription = SchedulerHelper.observeOnMainThread(
                         repository.api.setElroRo(version, token, userName, period, reason, otherReason)
-                            .subscribeOn(fp.e_2.b),
+                            .subscribeOn(schedulers.RxSchedulers.b),
                         "api.setElroRo(ver\u2026dSchedulers.mainThread())"
                     )
                         .doOnSubscribe(TaggedWrapper(model, 3)).doOnTerminate(ViewModelAction(model, 0))

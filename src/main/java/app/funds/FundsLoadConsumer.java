@@ -2,7 +2,7 @@ package app.funds;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
 
-import app.disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class FundsLoadConsumer implements Consumer {
         switch (variant) {
             case 0:
                 {
-                    DisposableHandle disp = (DisposableHandle) o;
+                    Disposable disp = (Disposable) o;
                     Intrinsics.checkNotNullParameter(disp, "it");
                     boolean reload = this.reload;
                     viewModel.postProgress(true, false, reload);
@@ -38,7 +38,7 @@ public final class FundsLoadConsumer implements Consumer {
                 }
             case 1:
                 {
-                    DisposableHandle disp = (DisposableHandle) o;
+                    Disposable disp = (Disposable) o;
                     Intrinsics.checkNotNullParameter(disp, "it");
                     boolean reload = this.reload;
                     viewModel.postProgress(true, false, reload);
@@ -46,7 +46,7 @@ public final class FundsLoadConsumer implements Consumer {
                 }
             default:
                 {
-                    DisposableHandle disp = (DisposableHandle) o;
+                    Disposable disp = (Disposable) o;
                     Intrinsics.checkNotNullParameter(disp, "it");
                     boolean reload = this.reload;
                     viewModel.postProgress(true, false, reload);

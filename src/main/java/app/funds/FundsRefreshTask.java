@@ -3,11 +3,11 @@ package app.funds;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
 
-import app.reactive.RxAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundsRefreshTask implements RxAction {
+public final class FundsRefreshTask implements Action {
 
     public final int variant;
     public final FundsListViewModel viewModel;

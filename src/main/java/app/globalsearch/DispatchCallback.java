@@ -137,7 +137,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                 new TokenBroadcaster(firebaseMessaging.b).broadcast(intent);
             }
         }
-        return h_2.p(token);
+        return com.google.android.gms.tasks.Tasks.forResult(token);
     }
 
     /**
@@ -456,7 +456,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                     if (activeTask.isSuccessful()) {
                         ConfigFetchResult configFetchResult2 = (ConfigFetchResult) activeTask.getResult();
                         if (configFetchResult2 != null && configFetchResult.contents.equals(configFetchResult2.contents)) {
-                            return h_2.p(Boolean.FALSE);
+                            return com.google.android.gms.tasks.Tasks.forResult(Boolean.FALSE);
                         }
                     }
                     ConfigUpdateRunner configUpdateRunner = configListenerManager.updateRunner;
@@ -468,7 +468,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                     ConfigListenerCallback callback = new ConfigListenerCallback(configListenerManager);
                     result = chained.chainContinuation(configListenerManager.executor, callback);
                 } else {
-                    result = h_2.p(Boolean.FALSE);
+                    result = com.google.android.gms.tasks.Tasks.forResult(Boolean.FALSE);
                 }
                 return result;
             }
@@ -479,11 +479,11 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                 // Token failure is checked before ID failure. Each wraps the failed task's
                 // exception.
                 if (!tokenTask.isSuccessful()) {
-                    result = h_2.o(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
+                    result = com.google.android.gms.tasks.Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
                 } else {
                     Task idTask = (Task) this.third;
                     if (!idTask.isSuccessful()) {
-                        result = h_2.o(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
+                        result = com.google.android.gms.tasks.Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
                     } else {
                         HttpURLConnection connection;
                         try {
@@ -498,9 +498,9 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                             String token = ((ConfigFetchInfo) tokenTask.getResult()).token;
                             realtimeHandler.setRequestParams(connection, (String) idTask.getResult(), token);
                         } catch (IOException e) {
-                            return h_2.o(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
+                            return com.google.android.gms.tasks.Tasks.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
                         }
-                        result = h_2.p(connection);
+                        result = com.google.android.gms.tasks.Tasks.forResult(connection);
                     }
                 }
                 return result;

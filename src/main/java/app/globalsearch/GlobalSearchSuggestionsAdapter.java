@@ -21,7 +21,7 @@ import com.evtario.sportpesa.iom.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeUtils;
-import data.cashout.ViewUtils;
+import app.common.format.TypedValues;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -46,7 +46,7 @@ public final class GlobalSearchSuggestionsAdapter extends ArrayAdapter {
      */
     public GlobalSearchSuggestionsAdapter(Context context) {
         super(context, R.layout.adapter_global_search_suggestions);
-        TypedValue typedValue = ViewUtils.typedValue;
+        TypedValue typedValue = TypedValues.SHARED;
         highlightColor = ThemeUtils.resolveColorAttr(context, R.attr.team_name);
 
         highlightSpan = new ForegroundColorSpan(highlightColor);

@@ -9,12 +9,12 @@ import app.binding.MarketLabelBinding;
 public final class SearchSuggestionHolder extends BaseViewHolder {
 
     public final MarketLabelBinding binding;
-    public final SelectionCallback owner;
+    public final GamesAdapter owner;
 
     /**
      * The item view must itself be a TextView; any other view throws ClassCastException.
      */
-    public SearchSuggestionHolder(SelectionCallback owner, View view) {
+    public SearchSuggestionHolder(GamesAdapter owner, View view) {
         super(view);
 
         this.owner = owner;

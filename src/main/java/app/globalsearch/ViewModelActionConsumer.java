@@ -19,7 +19,7 @@ public final class ViewModelActionConsumer implements io.reactivex.rxjava3.funct
     public final void accept(Object obj) {
         if (this.action != 0) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
-            this.viewModel.showLoading(true, false, true);
+            this.viewModel.postProgress(true, false, true);
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");

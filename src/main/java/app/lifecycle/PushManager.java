@@ -26,7 +26,7 @@ import notify.push.ActivityListener;
 import notify.InAppQueue;
 import notify.InAppTask;
 import notify.push.Logger2;
-import notify.MessageBus;
+import notify.push.EventBus;
 import notify.push.PushNotifier;
 import app.push.ActionHitTask;
 import app.push.ConnectionManager;
@@ -178,7 +178,7 @@ public final class PushManager implements ActivityListener {
     }
 
     public static void post(Object eventData) {
-        MessageBus.getInstance().post(eventData);
+        EventBus.getInstance().post(eventData);
     }
 
     /**

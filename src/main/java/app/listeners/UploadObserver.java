@@ -3,7 +3,7 @@ package app.listeners;
 import app.common.format.Decimals;
 import app.util.StringUtils;
 
-import bq.q_2;
+import text.StringUtils3;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
@@ -79,7 +79,7 @@ public final class UploadObserver extends DisposableObserver {
                     boolean complete = false;
                     if (StringUtils.hasValue(userProfile2.getIdNumber()) && StringUtils.hasValue(userProfile2.getTitle())) {
                         String title = userProfile2.getTitle();
-                        if (!q_2.N(title, "NaN", true) && StringUtils.hasValue(userProfile2.getNationality()) && StringUtils.hasValue(userProfile2.getProvince()) && StringUtils.hasValue(userProfile2.getAddress()) && StringUtils.hasValue(userProfile2.getResidenceCountry()) && StringUtils.hasValue(userProfile2.getCity()) && StringUtils.hasValue(userProfile2.getDob()) && StringUtils.hasValue(userProfile2.getEmail()) && StringUtils.hasValue(userProfile2.getFName()) && StringUtils.hasValue(userProfile2.getLName())) {
+                        if (!StringUtils3.equals(title, "NaN", true) && StringUtils.hasValue(userProfile2.getNationality()) && StringUtils.hasValue(userProfile2.getProvince()) && StringUtils.hasValue(userProfile2.getAddress()) && StringUtils.hasValue(userProfile2.getResidenceCountry()) && StringUtils.hasValue(userProfile2.getCity()) && StringUtils.hasValue(userProfile2.getDob()) && StringUtils.hasValue(userProfile2.getEmail()) && StringUtils.hasValue(userProfile2.getFName()) && StringUtils.hasValue(userProfile2.getLName())) {
                             complete = true;
                         }
                     }

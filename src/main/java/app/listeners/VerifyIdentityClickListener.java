@@ -16,7 +16,7 @@ import app.dravenor.ContextHolder;
 
 import auth.api.AuthUserRepository;
 
-import fp.e_2;
+import schedulers.RxSchedulers;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -154,7 +154,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                     // The request runs off the main thread and its results arrive on it. When it
                     // ends, by success or error, the loading flag is cleared, and on success
                     // verifyStateLive receives true.
-                    Observer observer = RxHelper.observeOnMainThread(authUserRepository.api.uploadFiles(uploadFilesRequest).subscribeOn(e_2.b), "api.uploadFiles(uploadFi\u2026dSchedulers.mainThread())").doOnSubscribe(new ContextHolder(verifyIdentityViewModel, 11)).doOnTerminate(new ClearFlagRunnable(verifyIdentityViewModel, 1)).subscribeWith(new UploadObserver(verifyIdentityViewModel, 1));
+                    Observer observer = RxHelper.observeOnMainThread(authUserRepository.api.uploadFiles(uploadFilesRequest).subscribeOn(RxSchedulers.b), "api.uploadFiles(uploadFi\u2026dSchedulers.mainThread())").doOnSubscribe(new ContextHolder(verifyIdentityViewModel, 11)).doOnTerminate(new ClearFlagRunnable(verifyIdentityViewModel, 1)).subscribeWith(new UploadObserver(verifyIdentityViewModel, 1));
                     Intrinsics.checkNotNullExpressionValue(observer, "fun uploadImage(uploadFi\u2026n.add(subscription)\n    }");
                     Disposable subscription = (Disposable) observer;
                     // The subscription is kept in the view model's disposables so the upload can

@@ -43,7 +43,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 garnelia.OddsResult oddsResult = (garnelia.OddsResult) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oddsResult, "o");
@@ -58,7 +58,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     liveFragment.getClass();
                 }
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List<Sport> list = (List) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
@@ -88,7 +88,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 // taken instead. An empty list therefore leads to id 1.
                 long savedSportId = liveFragment2.sportId;
                 liveFragment2.selectSport(savedSportId == -1L ? list.get(0).getId() : savedSportId, false);
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(num);
@@ -99,7 +99,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 if (liveMarketsAdapter2 != null) {
                     liveMarketsAdapter2.selectionIndex = intValue;
                 }
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 List<LiveMarket> list2 = (List) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
@@ -107,7 +107,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 LiveMarketsAdapter liveMarketsAdapter3 = this.fragment.adapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter3);
                 liveMarketsAdapter3.marketList = list2;
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 qm.LiveEventsUpdate eventsUpdate = (qm.LiveEventsUpdate) o;
                 List list3 = eventsUpdate.events;
@@ -119,7 +119,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 BaseRecyclerViewModel viewModel = liveFragment3.recyclerViewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel);
                 ((LiveViewModel) viewModel).pendingEvents = list3;
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 qm.MaxReachedState maxState = (qm.MaxReachedState) o;
                 boolean reached = maxState.reached;
@@ -131,7 +131,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                     liveMarketsAdapter4.isMultiColumn = reached;
                     liveMarketsAdapter4.title = liveFragment4.getString(R.string.max_has_reached_live, Integer.valueOf(maxState.maxCount));
                 }
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 qm.MarketsUpdate marketsUpdate = (qm.MarketsUpdate) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketsUpdate, "o");
@@ -155,7 +155,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                         LiveMarketsAdapter liveMarketsAdapter7 = liveFragment7.adapter;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter7);
                         liveMarketsAdapter7.selectMarket(liveFragment7.selectedMarket);
-                        return hp.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 if (session.SessionManager.instance == null) {
@@ -194,7 +194,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 LiveMarketsAdapter liveMarketsAdapter8 = liveFragment7.adapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter8);
                 liveMarketsAdapter8.selectMarket(liveFragment7.selectedMarket);
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 app.common.interfaces.JackpotInfo jackpotInfo = (app.common.interfaces.JackpotInfo) o;
                 JackpotSummary jackpotSummary = jackpotInfo.summary;
@@ -204,7 +204,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 // Banners are rebuilt from the summary and both options on every update, replacing
                 // the previous presenter.
                 liveMarketsAdapter5.columnsPresenter = JackpotBannerKt.buildBanners(liveFragment5.getContext(), jackpotSummary, jackpotInfo.primaryOption, jackpotInfo.secondaryOption);
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The Boolean value is not read. Any emission reloads markets with argument 4, but
                 // only once both the adapter and the odds view model exist.
@@ -216,7 +216,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                         garneLiaViewModel.loadMarkets(4);
                     }
                 }
-                return hp.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class LiveSportsObserver extends DisposableObserver {
                     }
                 }
                 // The list is published even when it is empty.
-                viewModel.sportsData.publish(list);
+                viewModel.eventFlow.setValue(list);
                 break;
             default:
                 viewModel.unsubscribeEventMarkets();

@@ -6,18 +6,18 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import tp.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a two-argument p_2 to BiFunction. A result that is not a LiveMarket fails the cast with
+ * Adapts a two-argument Function2 to BiFunction. A result that is not a LiveMarket fails the cast with
  * ClassCastException.
  */
 public final class LiveMarketMapper implements BiFunction {
-   public final p_2 function;
+   public final Function2 function;
 
-   public LiveMarketMapper(hq.p_2 function) {
+   public LiveMarketMapper(Function2 function) {
       this.function = function;
    }
 
@@ -30,8 +30,8 @@ public final class LiveMarketMapper implements BiFunction {
 
    @Override
    public final Object apply(Object first, Object second) {
-      p_2 function = this.function;
+      Function2 function = this.function;
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (LiveMarket)function.c(first, second);
+      return (LiveMarket)function.invoke(first, second);
    }
 }

@@ -20,7 +20,7 @@ import app.common.format.TypedValues;
 import app.live.LiveMarketUtils;
 import app.wrapper.TaggedWrapper;
 
-import bq.q_2;
+import text.StringUtils3;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
@@ -102,7 +102,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
             // Markets that pass the status test get the title background at alpha 255 and full
             // view alpha. The rest get the disabled background at 203 of 255 (about 0.8) and view
             // alpha 0.8.
-            if (status != null && q_2.N(status, "open", true) && !q_2.N(status, "Suspended", true)) {
+            if (status != null && StringUtils3.equals(status, "open", true) && !StringUtils3.equals(status, "Suspended", true)) {
                Drawable background = adapter.titleBackground;
                // Before setContext both drawables are null, and the name view keeps its current
                // background; only its alpha changes.
@@ -129,7 +129,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
                   boolean isPaused = paused;
                   status = market.getStatus();
                   // selections are only shown for open markets of a running event
-                  if (!isPaused && status != null && q_2.N(status, "open", true) && !q_2.N(status, "Suspended", true)) {
+                  if (!isPaused && status != null && StringUtils3.equals(status, "open", true) && !StringUtils3.equals(status, "Suspended", true)) {
                      Collection selections = market.getSelections();
                      if (selections != null && !selections.isEmpty()) {
                         Number template = market.getTemplate();

@@ -19,7 +19,7 @@ import app.common.format.TypedValues;
 import app.markets.selection.LiveOddsClickListener;
 import app.util.StringUtils;
 
-import bq.q_2;
+import text.StringUtils3;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
@@ -120,7 +120,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         boolean hasPrevOdds = true;
         // Suspended or Closed selections show the lock with no odds. They also return before the
         // click listener is set.
-        if (q_2.N(status, "Suspended", true) || q_2.N(liveSelection.getStatus(), "Closed", true)) {
+        if (StringUtils3.equals(status, "Suspended", true) || StringUtils3.equals(liveSelection.getStatus(), "Closed", true)) {
             ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(0);
             LinearLayout lockedRoot = (LinearLayout) pendingWithdrawBinding.root;
             lockedRoot.setBackground(selectionAdapter.disabledBackground);

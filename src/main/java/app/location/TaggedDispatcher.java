@@ -468,7 +468,7 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
 
     @Override
     public ListenableTask then(Object obj) {
-        return h_2.p(Boolean.TRUE);
+        return com.google.android.gms.tasks.Tasks.forResult(Boolean.TRUE);
     }
 
     @Override

@@ -60,7 +60,7 @@ import app.util.formatAmount
 import app.util.hasItems
 import app.util.hasText
 import authmodule.verify.listeners.ViewModelSubscriber
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.Locale
@@ -683,7 +683,7 @@ class MainActionHandler(
                                 }
                                 val sessionId = SessionManager.instance!!.sessionId
                                 sessionApi.api.keepAlive(apiVersion, sessionToken, sessionId)
-                                    .subscribeOn(fp.e_2.b)
+                                    .subscribeOn(schedulers.RxSchedulers.b)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnSubscribe(MultiCallback(model, 16))
                                     .doOnTerminate(MainAction(model, 3))

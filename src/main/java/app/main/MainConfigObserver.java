@@ -334,17 +334,17 @@ public final class MainConfigObserver extends cp.a_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder);
                 // Each of the three requests falls back to an empty response on error, so a
                 // failure in one does not fail the zip or drop the other two.
-                io.reactivex.rxjava3.core.Observable m = RxHelper.observeOnMainThread(globalConfigApiHolder.globalConfigApi.getLiveJalvedorRestrictions("YOUR_GLOBAL_CONFIG_KEY", str2).subscribeOn(fp.e_2.b), "api.getLiveJalvedorRestri\u2026dSchedulers.mainThread())");
+                io.reactivex.rxjava3.core.Observable m = RxHelper.observeOnMainThread(globalConfigApiHolder.globalConfigApi.getLiveJalvedorRestrictions("YOUR_GLOBAL_CONFIG_KEY", str2).subscribeOn(schedulers.RxSchedulers.b), "api.getLiveJalvedorRestri\u2026dSchedulers.mainThread())");
                 io.reactivex.rxjava3.core.Observable onErrorReturn = m.onErrorReturn(FallbackResponseMapper.restrictionsFallback);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn, "globalConfigRepository!!\u2026pRestrictionsResponse() }");
                 GlobalConfigApiHolder globalConfigApiHolder2 = mainViewModel3.storageRepository;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder2);
-                io.reactivex.rxjava3.core.Observable m2 = RxHelper.observeOnMainThread(globalConfigApiHolder2.globalConfigApi.getBetSpinnerConfig("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(fp.e_2.b), "api.getBetSpinnerConfig(\u2026dSchedulers.mainThread())");
+                io.reactivex.rxjava3.core.Observable m2 = RxHelper.observeOnMainThread(globalConfigApiHolder2.globalConfigApi.getBetSpinnerConfig("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(schedulers.RxSchedulers.b), "api.getBetSpinnerConfig(\u2026dSchedulers.mainThread())");
                 io.reactivex.rxjava3.core.Observable onErrorReturn2 = m2.onErrorReturn(FallbackResponseMapper.spinnerFallback);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn2, "globalConfigRepository!!\u2026SpinnerConfigResponse() }");
                 GlobalConfigApiHolder globalConfigApiHolder3 = mainViewModel3.storageRepository;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder3);
-                io.reactivex.rxjava3.core.Observable m3 = RxHelper.observeOnMainThread(globalConfigApiHolder3.globalConfigApi.getMultibetBonus("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(fp.e_2.b), "api.getMultibetBonus(glo\u2026dSchedulers.mainThread())");
+                io.reactivex.rxjava3.core.Observable m3 = RxHelper.observeOnMainThread(globalConfigApiHolder3.globalConfigApi.getMultibetBonus("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(schedulers.RxSchedulers.b), "api.getMultibetBonus(glo\u2026dSchedulers.mainThread())");
                 io.reactivex.rxjava3.core.Observable onErrorReturn3 = m3.onErrorReturn(FallbackResponseMapper.multibetFallback);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn3, "globalConfigRepository!!\u2026> BonusConfigResponse() }");
                 io.reactivex.rxjava3.core.Observable zip = io.reactivex.rxjava3.core.Observable.zip(onErrorReturn, onErrorReturn2, onErrorReturn3, FallbackResponseMapper.bonusFallback);

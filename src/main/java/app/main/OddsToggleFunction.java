@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
  * Two-argument callback bound to a MainActivity receiver; it forwards a selection key and its
  * boolean state to the activity's OddsViewModel.
  */
-public final class OddsToggleFunction extends up.h_2 implements tp.p_2 {
+public final class OddsToggleFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     // Selects which callback this instance implements
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class OddsToggleFunction extends up.h_2 implements tp.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj3 = this.b;
         // Both kinds do the same thing, so kind does not change behaviour here.

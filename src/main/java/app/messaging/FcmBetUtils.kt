@@ -30,7 +30,7 @@ import com.evtario.sportpesa.data.models.betlip.BSpinPreMatchLiveQueue
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
 import app.common.html.l_2
 import kotlin.Unit
-import tp.p_2
+import kotlin.jvm.functions.Function2
 import app.viewtree.k1_2
 import wq.n_2
 import java.io.IOException
@@ -621,7 +621,7 @@ abstract class FcmBetUtils : k1_2 {
 
         /** Starts the block as a cancellable coroutine; a failure while starting is also reported to the completion. */
         @JvmStatic
-        fun runSuspendBlocking(block: p_2, receiver: dq.a_2, completion: dq.a_2) {
+        fun runSuspendBlocking(block: Function2, receiver: dq.a_2, completion: dq.a_2) {
             try {
                 iq.a_2.h(
                     t8.a_2.postValue(t8.a_2.i(receiver, completion, block)),

@@ -12,7 +12,7 @@ import app.resources2.StringResources;
 import session.SessionManager;
 import app.account.editaccount.FieldError;
 
-import ce.k_2;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
@@ -135,7 +135,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                                 Intrinsics.checkNotNull(errorBody);
                                 String string = errorBody.string();
                                 stringBodyException = new StringBodyException((HttpException) th, string);
-                                k_2 gson = viewModel.gson;
+                                Gson gson = viewModel.gson;
                                 Intrinsics.checkNotNull(gson);
                                 apiError = (APIError) gson.c(string, APIError.class);
                                 returnCode = apiError.getReturnCode();

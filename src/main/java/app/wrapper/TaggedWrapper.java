@@ -366,7 +366,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 			((CompletionSource) ((AtomicReference) controller.settingsTask).get()).trySetResult(settings);
 		}
 
-		return android.support.v4.media.session.h_2.p(null);
+		return com.google.android.gms.tasks.Tasks.forResult(null);
 	}
 
 	@Override
@@ -571,7 +571,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		// result.
 		List<Object> list = new ArrayList<>();
 		list.addAll((Collection) value);
-		return android.support.v4.media.session.h_2.p(list);
+		return com.google.android.gms.tasks.Tasks.forResult(list);
 	}
 
     /**

@@ -23,7 +23,7 @@ import app.util.StringUtils;
 
 import avatar.AvatarImageLoader;
 
-import bq.q_2;
+import text.StringUtils3;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
@@ -67,7 +67,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(prof, "prof");
                 Intrinsics.checkNotNullParameter(uname, "username");
                 // Show the number in local form instead of with the "27" country prefix
-                if (AppFlavor.isSouthAfrica() && q_2.V(uname, "27", false)) {
+                if (AppFlavor.isSouthAfrica() && StringUtils3.startsWith(uname, "27", false)) {
                     Pattern pattern = Pattern.compile("27");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     // replaceFirst swaps only the first "27", so "27821234567" becomes
@@ -136,11 +136,11 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     // The two titles are checked separately: Mr against the localized string, Mrs
                     // against a fixed "Mrs". A title that matches neither leaves both buttons
                     // unchecked.
-                    boolean isMr = q_2.N(prof.getTitle(), editAccountFragment.getString(StringIds2.mr), true);
+                    boolean isMr = StringUtils3.equals(prof.getTitle(), editAccountFragment.getString(StringIds2.mr), true);
                     ((RadioButton) jalveDorViews13.rbMr).setChecked(isMr);
                     JalveDorViews jalveDorViews14 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews14);
-                    boolean isMrs = q_2.N(prof.getTitle(), "Mrs", true);
+                    boolean isMrs = StringUtils3.equals(prof.getTitle(), "Mrs", true);
                     ((RadioButton) jalveDorViews14.rbMrs).setChecked(isMrs);
                     editAccountFragment.title = prof.getTitle();
                 }
@@ -209,7 +209,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 if (AppFlavor.isSouthAfrica()) {
                     LabelValue labelValue4 = editAccountFragment.selectedCountry;
                     Intrinsics.checkNotNull(labelValue4);
-                    provinceSelectable = q_2.N(labelValue4.label, "iom", true);
+                    provinceSelectable = StringUtils3.equals(labelValue4.label, "iom", true);
                 } else {
                     provinceSelectable = false;
                 }
@@ -221,7 +221,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 if (z3) {
                     LabelValue labelValue5 = editAccountFragment.selectedCountry;
                     Intrinsics.checkNotNull(labelValue5);
-                    if (q_2.N(labelValue5.label, "iom", true)) {
+                    if (StringUtils3.equals(labelValue5.label, "iom", true)) {
                         i = 0;
                     } else {
                         i = 8;

@@ -2,14 +2,14 @@ package app.account.editaccount;
 
 import app.account.loggedmenu.LabelValue;
 
-import bq.q_2;
+import text.StringUtils3;
 
-import tp.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Orders entries labelled "iom" before all others and the rest by value. */
-public final class IomFirstComparator extends Lambda implements p_2 {
+public final class IomFirstComparator extends Lambda implements Function2 {
     public static final IomFirstComparator DEFAULT_ORDER;
     public static final IomFirstComparator ALT_ORDER;
     /**
@@ -31,26 +31,26 @@ public final class IomFirstComparator extends Lambda implements p_2 {
         ALT_ORDER = iomFirstComparator2;
     }
 
-    @Override // tp.p_2
-    public final Object c(Object p1, Object p2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 LabelValue object1 = (LabelValue) p1;
                 LabelValue object2 = (LabelValue) p2;
                 Intrinsics.checkNotNullParameter(object1, "object1");
                 Intrinsics.checkNotNullParameter(object2, "object2");
-                boolean firstIsIom = q_2.N(object1.label, "iom", true);
-                boolean secondIsIom = q_2.N(object2.label, "iom", true);
+                boolean firstIsIom = StringUtils3.equals(object1.label, "iom", true);
+                boolean secondIsIom = StringUtils3.equals(object2.label, "iom", true);
                 if (firstIsIom && !secondIsIom) {
                     return -1;
                 }
                 // This recomputes the same flags and is reached only when the first label is not
                 // "iom" or the second one is.
-                boolean firstIsIom2 = q_2.N(object1.label, "iom", true);
-                boolean secondIsIom2 = q_2.N(object2.label, "iom", true);
+                boolean firstIsIom2 = StringUtils3.equals(object1.label, "iom", true);
+                boolean secondIsIom2 = StringUtils3.equals(object2.label, "iom", true);
                 if (firstIsIom2 || !secondIsIom2) {
-                    boolean firstIsIom3 = q_2.N(object1.label, "iom", true);
-                    boolean secondIsIom3 = q_2.N(object2.label, "iom", true);
+                    boolean firstIsIom3 = StringUtils3.equals(object1.label, "iom", true);
+                    boolean secondIsIom3 = StringUtils3.equals(object2.label, "iom", true);
                     if (firstIsIom3 && secondIsIom3) {
                         return 0;
                     }
@@ -62,16 +62,16 @@ public final class IomFirstComparator extends Lambda implements p_2 {
                 LabelValue labelValue2 = (LabelValue) p2;
                 Intrinsics.checkNotNullParameter(labelValue, "object1");
                 Intrinsics.checkNotNullParameter(labelValue2, "object2");
-                boolean leftIsIom = q_2.N(labelValue.label, "iom", true);
-                boolean rightIsIom = q_2.N(labelValue2.label, "iom", true);
+                boolean leftIsIom = StringUtils3.equals(labelValue.label, "iom", true);
+                boolean rightIsIom = StringUtils3.equals(labelValue2.label, "iom", true);
                 if (leftIsIom && !rightIsIom) {
                     return -1;
                 }
-                boolean leftIsIom2 = q_2.N(labelValue.label, "iom", true);
-                boolean rightIsIom2 = q_2.N(labelValue2.label, "iom", true);
+                boolean leftIsIom2 = StringUtils3.equals(labelValue.label, "iom", true);
+                boolean rightIsIom2 = StringUtils3.equals(labelValue2.label, "iom", true);
                 if (leftIsIom2 || !rightIsIom2) {
-                    boolean leftIsIom3 = q_2.N(labelValue.label, "iom", true);
-                    boolean rightIsIom3 = q_2.N(labelValue2.label, "iom", true);
+                    boolean leftIsIom3 = StringUtils3.equals(labelValue.label, "iom", true);
+                    boolean rightIsIom3 = StringUtils3.equals(labelValue2.label, "iom", true);
                     if (leftIsIom3 && rightIsIom3) {
                         return 0;
                     }

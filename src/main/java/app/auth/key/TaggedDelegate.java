@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.emoji2.text.n_2;
 import androidx.viewpager.widget.ViewPager;
 
-import ce.k_2;
-import ce.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.flutterwave.raveandroid.barter.BarterFragment;
 import com.flutterwave.raveandroid.barter.BarterFragment_MembersInjector;
@@ -288,9 +288,9 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
     public void onSuccess() {
         ESportsWebViewFragment eSportsWebViewFragment =
                 (ESportsWebViewFragment) this.secondary;
-        l_2 gson = new l_2();
-        gson.k = false;
-        k_2 create = gson.a();
+        GsonBuilder gson = new GsonBuilder();
+        // complexMapKeySerialization stays off (Gson's default)
+        Gson create = gson.create();
         int i2 = 24;
 
         ESportsParameters eSportsParameters = eSportsWebViewFragment.parameters;
@@ -494,7 +494,7 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
             match3.setMarketWithAllSelections(null);
             // Drops the match from the chosen set by id, so a match that was never added is a
             // no-op.
-            up.s_2.b(adapter.chosenMatches).remove(adapter.match.getId());
+            kotlin.jvm.internal.TypeIntrinsics.asMutableMap(adapter.chosenMatches).remove(adapter.match.getId());
         } else {
             Match match4 = adapter.match;
             Intrinsics.checkNotNull(match4);
@@ -536,7 +536,7 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
             Match match12 = adapter.match;
             Intrinsics.checkNotNull(match12);
             match12.setMarketWithAllSelections(null);
-            up.s_2.b(map2).remove(adapter.match.getId());
+            kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map2).remove(adapter.match.getId());
             Context context = adapter.context;
             String str = adapter.title;
             // No toast without a context or with a missing or empty title.
@@ -655,10 +655,10 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
         int i;
         this.kind = 3;
         i = app.resources2.ViewIds.rb_language;
-        AppCompatRadioButton radioButton = (AppCompatRadioButton) cb.a_2.m(i, layout);
+        AppCompatRadioButton radioButton = (AppCompatRadioButton) app.util.AppUtils.findViewInChildren(i, layout);
         if (radioButton != null) {
             i = app.resources2.ViewIds.tv_title;
-            TextView textView = (TextView) cb.a_2.m(i, layout);
+            TextView textView = (TextView) app.util.AppUtils.findViewInChildren(i, layout);
             if (textView != null) {
                 this.primary = new LanguageItemViews(8, radioButton, textView);
                 LayoutInflater.from(layout.getContext()).inflate(app.resources2.LayoutIds.inc_language_item, null);

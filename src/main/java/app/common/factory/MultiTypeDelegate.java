@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,10 +27,6 @@ import app.live.LiveMatchesAdapter2;
 import app.mvvm.RetryCallback;
 import app.mvvm.Retryable;
 import app.preferences.SessionPreferences;
-import i8.p0_2;
-import app.wrapper.d0_2;
-import app.wrapper.e0_2;
-import x0.u_2;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
@@ -68,7 +63,7 @@ import org.json.JSONObject;
  * methods apply. Each method casts delegate to the type it expects, so a call paired with the
  * wrong delegate throws ClassCastException.
  */
-public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2, RetryCallback, u_2, p0_2, ia.h_2, j2.k_2, s9.c_2, ViewModelProvider.Factory, nh.a_2, e2_2, d0_2, BannerCallback {
+public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.Consumer, Provider, RetryCallback, com.google.android.gms.tasks.OnCompleteListener, ViewModelProvider.Factory, BannerCallback {
     public final int variant;
     public final Object delegate;
 
@@ -86,8 +81,8 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
 
     public MultiTypeDelegate(TextView textView) {
         this.variant = 19;
-        cb.a_2.e(textView, "textView cannot be null");
-        this.delegate = new l1.g(textView);
+        androidx.core.util.Preconditions.checkNotNull(textView, "textView cannot be null");
+        this.delegate = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     public MultiTypeDelegate(Button button, Button button2, Button button3, ConstraintLayout constraintLayout) {
@@ -95,13 +90,16 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         this.delegate = constraintLayout;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiTypeDelegate(kc.c_2 fileStore) {
         this.variant = 23;
         // Variant 23 reads "com.crashlytics.settings.json" inside the directory held by
         // fileStore.c.
         this.delegate = new File((File) fileStore.c, "com.crashlytics.settings.json");
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiTypeDelegate() {
         this.variant = 20;
         androidx.appcompat.app.k_2 cache = new androidx.appcompat.app.k_2();
@@ -109,12 +107,14 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         cache.b = new le.a_2(cache, 134);
         this.delegate = cache;
     }
+    */
 
     /**
      * The lookup runs under the cache lock, but compile and store run outside it. Two threads
      * missing the same key may both compile, which costs only time because the same source gives
      * equivalent Patterns.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public Pattern getOrCreatePattern(String str) {
         androidx.appcompat.app.k_2 cache = (androidx.appcompat.app.k_2) this.delegate;
         Pattern pattern;
@@ -127,16 +127,20 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         }
         return pattern;
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public final int m() {
         return ((ExtendedFloatingActionButton) this.delegate).c0;
     }
+    */
 
     /**
      * Returns null when the file is missing or on any read or parse failure. The close helper runs
      * in every case, with a null stream when the file was never opened.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public JSONObject readCachedSettings() {
         // Levels 3 and 2 are Log.DEBUG and Log.VERBOSE, so these lines appear only when that level
         // is enabled for the tag.
@@ -162,30 +166,29 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         }
         return jSONObject;
     }
+    */
 
-    @Override
     public void shutdown() {
     }
 
-    @Override
     public void flush() {
     }
 
-    @Override
     public void c(Bundle bundle) {
         ((MediaCodec) this.delegate).setParameters(bundle);
     }
 
-    @Override
     public void e(int i, int i2, long j, int i3) {
         ((MediaCodec) this.delegate).queueInputBuffer(i, 0, i2, j, i3);
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void d(int i, a5.a_2 cryptoInfoHolder, long j, int i2) {
         MediaCodec.CryptoInfo cryptoInfo = (MediaCodec.CryptoInfo) cryptoInfoHolder.i;
         ((MediaCodec) this.delegate).queueSecureInputBuffer(i, 0, cryptoInfo, j, i2);
     }
+    */
 
     /**
      * The ViewModel class must declare a constructor taking exactly one LifecycleOwner. If it is
@@ -212,7 +215,6 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         return create(cls);
     }
 
-    @Override
     public void start() {
     }
 
@@ -220,41 +222,37 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
      * Checks in a fixed order: j() first, then field d, then the exception type. An ApiException
      * passes on its own status, and any other exception maps to Status.E.
      */
-    @Override
     public void i(Task task) {
-        i8.e_2 resultHolder = (i8.e_2) this.delegate;
+        com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder resultHolder = (com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder) this.delegate;
         if (task.isSuccessful()) {
-            resultHolder.a(Status.v);
+            resultHolder.setResult(Status.RESULT_SUCCESS);
             return;
         }
-        if (((s9.n_2) task).d) {
-            ((i8.d_2) resultHolder).S(Status.G);
+        if (task.isCanceled()) {
+            resultHolder.setFailedResult(Status.RESULT_CANCELED);
             return;
         }
         Exception exception = task.getException();
         if (exception instanceof ApiException) {
-            ((i8.d_2) resultHolder).S(((ApiException) exception).a);
+            resultHolder.setFailedResult(((ApiException) exception).getStatus());
         } else {
-            ((i8.d_2) resultHolder).S(Status.E);
+            resultHolder.setFailedResult(Status.RESULT_INTERNAL_ERROR);
         }
     }
 
-    @Override
     public boolean j(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.delegate;
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view);
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
     }
 
-    @Override
     public void l() {
-        ((Retryable) this.delegate).retry();
+        ((Retryable) this.delegate).onRetry();
     }
 
-    @Override
     public void onRetry() {
         // Acts only when the static draveNorFragment is set and this fragment's title is empty.
         // Otherwise nothing changes.
@@ -269,7 +267,6 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         }
     }
 
-    @Override
     public void C() {
         // Clears the selected game in three places: the fragment's gameId becomes "", the view
         // model's gameId becomes null, and the stored selection becomes null.
@@ -284,6 +281,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         ((SessionPreferences) ((CardItemView) obj2)).setSelectedGame(null);
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public int v() {
         // Example: measured width 200, collapsed padding 16, b0 12 and c0 12 give 200 - 32 + 12 +
@@ -292,30 +290,35 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         int measuredWidth = extendedFloatingActionButton.getMeasuredWidth();
         return (measuredWidth - (extendedFloatingActionButton.getCollapsedPadding() * 2)) + extendedFloatingActionButton.b0 + extendedFloatingActionButton.c0;
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public int k() {
         return ((ExtendedFloatingActionButton) this.delegate).getMeasuredHeight();
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public int p() {
         return ((ExtendedFloatingActionButton) this.delegate).b0;
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public ViewGroup.LayoutParams A() {
         // -2 is WRAP_CONTENT for both width and height.
         return new ViewGroup.LayoutParams(-2, -2);
     }
+    */
 
-    @Override
     public void g() {
     }
 
-    @Override
     public void B() {
-        ((Retryable) this.delegate).retry();
+        ((Retryable) this.delegate).onRetry();
     }
 
     @Override
@@ -323,17 +326,18 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         return new AnalyticsLogger(((AppContextHelper) this.delegate).context);
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public Object n(m6.g key) {
         return ((e0_2) this.delegate).d.Q(key);
     }
+    */
 
     /**
      * Maps profile-install result codes to names for logging. Code 9 and unknown codes log an
      * empty message. Codes 6 to 8 log as errors with obj cast to Throwable, so obj must be a
      * Throwable or null there. The code is always forwarded to the receiver.
      */
-    @Override
     public void u(int i, Object obj) {
         String str;
         switch (i) {
@@ -379,12 +383,10 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         ((ProfileInstallReceiver) this.delegate).setResultCode(i);
     }
 
-    @Override
     public void t() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    @Override
     public void y() {
         LiveMatchesAdapter2 liveMatchesAdapter2 = (LiveMatchesAdapter2) this.delegate;
         ArrayList arrayList = liveMatchesAdapter2.items;
@@ -403,87 +405,88 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
      * Receives a disposable and sets a Boolean.TRUE flag on the ViewModel chosen by variant.
      * Variants not listed fall to default and cast delegate to SettingsViewModel.
      */
-    @Override
     public void b(Object obj) {
         switch (this.variant) {
             case 1:
-                jo.b_2 disposable = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) this.delegate;
-                registrationIoMViewModel.loading.r(Boolean.TRUE);
+                registrationIoMViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
-                ((EditAccountIomViewModel) this.delegate).loading.q(Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                ((EditAccountIomViewModel) this.delegate).loadingState.setValue(Boolean.TRUE);
                 return;
             case 10:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
-                ((EditAccountKeViewModel) this.delegate).loading.r(Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                ((EditAccountKeViewModel) this.delegate).loadingState.postValue(Boolean.TRUE);
                 return;
             case 11:
-                jo.b_2 disposable2 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 RequestCodeViewModel requestCodeViewModel = (RequestCodeViewModel) this.delegate;
-                requestCodeViewModel.loading.r(Boolean.TRUE);
+                requestCodeViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 16:
-                jo.b_2 disposable3 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable3, "it");
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) this.delegate;
-                resetPasswordStep1ViewModel.loading.r(Boolean.TRUE);
+                resetPasswordStep1ViewModel.loading.postValue(Boolean.TRUE);
                 return;
             case 17:
-                jo.b_2 disposable4 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable4 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 JackpotsViewModel jackpotsViewModel = (JackpotsViewModel) this.delegate;
                 jackpotsViewModel.errorMessage.postValue(Boolean.TRUE);
                 return;
             case 21:
-                jo.b_2 disposable5 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable5 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable5, "it");
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) this.delegate;
-                resetPasswordStep2ViewModel.loading.r(Boolean.TRUE);
+                resetPasswordStep2ViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 24:
-                jo.b_2 disposable6 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable6 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable6, "it");
                 LoginViewModel loginViewModel = (LoginViewModel) this.delegate;
-                loginViewModel.loading.r(Boolean.TRUE);
+                loginViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 25:
-                jo.b_2 disposable7 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable7 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 ElroRoViewModel elroRoViewModel = (ElroRoViewModel) this.delegate;
-                elroRoViewModel.loading.r(Boolean.TRUE);
+                elroRoViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 26:
-                jo.b_2 disposable8 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable8 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable8, "it");
                 JP2020ViewModel jP2020ViewModel = (JP2020ViewModel) this.delegate;
-                jP2020ViewModel.loading.r(Boolean.TRUE);
+                jP2020ViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             default:
-                jo.b_2 disposable9 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable9 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable9, "it");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.delegate;
-                settingsViewModel.loading.r(Boolean.TRUE);
+                settingsViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
         }
     }
 
-    @Override
     public void a(int i) {
-        ((LiveMatchesAdapter2) this.delegate).getCallback().a(i);
+        ((LiveMatchesAdapter2) this.delegate).getCallback().onIndexSelected(i);
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void s(l.k_2 menu, MenuItem menuItem) {
         ((l.e_2) this.delegate).E.removeCallbacksAndMessages(menu);
     }
+    */
 
     /**
      * Cancels all pending hover callbacks, then finds the entry for menu in popup.G. If there is
      * none, nothing happens.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void r(l.k_2 menu, l.m_2 item) {
         l.d_2 nextInfo;
@@ -517,8 +520,8 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         // with removeCallbacksAndMessages(menu).
         popup.E.postAtTime(hoverRunnable, menu, SystemClock.uptimeMillis() + 200);
     }
+    */
 
-    @Override
     public void x() {
     }
 
@@ -526,6 +529,7 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
      * All state changes run under lock K. The early return still passes through finally, so the
      * lock is always released.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void w(int i, boolean z) {
         i8.n_2 client = (i8.n_2) this.delegate;
@@ -545,7 +549,9 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
             client.K.unlock();
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void z(ConnectionResult connectionResult) {
         i8.n_2 client = (i8.n_2) this.delegate;
@@ -558,7 +564,9 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
             client.K.unlock();
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void h(Bundle bundle) {
         i8.n_2 client = (i8.n_2) this.delegate;
@@ -578,5 +586,31 @@ public final class MultiTypeDelegate implements lo.f_2, Provider, h4.c_2, bj.c_2
         } finally {
             client.K.unlock();
         }
+    }
+    */
+
+    @Override
+    public void accept(Object obj) {
+        b(obj);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        i(task);
+    }
+
+    @Override
+    public void onAction() {
+        onRetry();
+    }
+
+    @Override
+    public void onBannerSelected(int startIndex) {
+        a(startIndex);
+    }
+
+    @Override
+    public void onBannerDismissed() {
+        y();
     }
 }

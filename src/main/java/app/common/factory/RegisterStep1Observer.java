@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import rx.RxHelper;
 
-import fp.e_2;
+import schedulers.RxSchedulers;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -209,7 +209,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			// RxJava, terminate runs after both success and error, so the indicator clears either
 			// way.
 			Observer observer = RxHelper.observeOnMainThread(apiService.authApi.registerStep2IoM(personalDetailsRegIoM)
-							.subscribeOn(e_2.b),
+							.subscribeOn(RxSchedulers.b),
 					"api\n            .registe…dSchedulers.mainThread())")
 					.doOnSubscribe(new MultiTargetAdapter(viewModel, 3))
 					.doOnTerminate(new ProgressHider(viewModel, 2))

@@ -12,4 +12,5 @@ public abstract class Decimals {
     public static final BigDecimal DEFAULT_VALUE = ZERO;
     public static final BigDecimal DEFAULT = ZERO;
     public static final BigDecimal DEFAULT_AMOUNT = ZERO;
+    public static final BigDecimal defaultValue = ZERO;
 }

@@ -1,7 +1,7 @@
 package app.funds.ui;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsViewModel;
-import lo.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class ShowLoadingConsumer implements Consumer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Kind 0 ignores its argument. The other kinds cast it to Disposable, which throws for any
         // other type.
         switch (this.kind) {

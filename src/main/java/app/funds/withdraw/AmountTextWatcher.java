@@ -14,7 +14,7 @@ import app.util.StringUtils;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 
-import bq.q_2;
+import text.StringUtils3;
 
 import java.math.BigDecimal;
 
@@ -81,13 +81,13 @@ public final class AmountTextWatcher implements TextWatcher {
         // had.
         if (AppFlavor.isSouthAfrica()) {
             String methodKey = withdrawDepositAmountFragment.getKeyword2();
-            if (q_2.N(methodKey, "easyload", true)) {
+            if (StringUtils3.equals(methodKey, "easyload", true)) {
                 JalveDorBinding binding5 = withdrawDepositAmountFragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 binding5.stakeLabel.setText(StringResources.easyvoucher_only);
             } else {
                 String methodKey2 = withdrawDepositAmountFragment.getKeyword2();
-                if (q_2.N(methodKey2, "1voucher", true)) {
+                if (StringUtils3.equals(methodKey2, "1voucher", true)) {
                     JalveDorBinding binding6 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     binding6.stakeLabel.setText(StringResources.flash_1voucher_only);

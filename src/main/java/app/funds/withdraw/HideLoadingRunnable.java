@@ -4,10 +4,10 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lo.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 // Completion action for view model requests; caseIndex picks which one runs.
-public final class HideLoadingRunnable implements a_2 {
+public final class HideLoadingRunnable implements Action {
     /**
      * Only 8 and 9 behave differently. Every other value, including values above 14, passes
      * Boolean.FALSE to loadingState.r.

@@ -35,7 +35,7 @@ import toast.ToastHelper;
 import app.core.LanguageItemViews;
 import app.ui.binding.JalvedorErrorBinding;
 
-import bq.q_2;
+import text.StringUtils3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -176,10 +176,10 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(binding6);
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding6.statedButton;
                 constraintLayout.setVisibility(0);
-                // For codes "424" and "409", as matched by q_2.N, the amount field stays
+                // For codes "424" and "409", as matched by StringUtils3.N, the amount field stays
                 // unclickable and disabled. Any other code re-enables the field and calls
                 // setFormEnabled(true).
-                if (q_2.N(cashOutPesalinkError.getCode(), "424", true) || q_2.N(cashOutPesalinkError.getCode(), "409", true)) {
+                if (StringUtils3.equals(cashOutPesalinkError.getCode(), "424", true) || StringUtils3.equals(cashOutPesalinkError.getCode(), "409", true)) {
                     JalveDorBinding binding7 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding7);
                     ((EditText) binding7.taxLabel).setClickable(false);
@@ -220,7 +220,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(userDetailsPesalinkData, "r");
                 // Only the "pesalink" keyword shows the payee row. For any other method the
                 // received details are ignored.
-                if (q_2.N(withdrawDepositAmountFragment7.getKeyword2(), "pesalink", true)) {
+                if (StringUtils3.equals(withdrawDepositAmountFragment7.getKeyword2(), "pesalink", true)) {
                     JalveDorBinding binding11 = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(binding11);
                     // 0 is View.VISIBLE. The row shows the name, bank name and phone number from

@@ -7,8 +7,8 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
 import app.obnetro.MatchFieldFilter;
 
-import ce.k_2;
-import ce.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import ce.n_2;
 import ce.o;
 import ce.p_2;
@@ -34,9 +34,9 @@ public final class JalveDorJpDeserializer implements o {
    public final Object deserialize(p_2 json, Type type, n_2 context) {
       JalveDorViewModel viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      k_2 gson = viewModel.resourceProvider;
+      Gson gson = viewModel.resourceProvider;
       Intrinsics.checkNotNull(gson);
-      ShareableBetJp jackpot = (ShareableBetJp)gson.b(json, ShareableBetJp.class);
+      ShareableBetJp jackpot = (ShareableBetJp)gson.fromJson(json, ShareableBetJp.class);
       r_2 object = json.d();
       // Without an "event" key, or when the value is null or a q_2, the jackpot is returned with
       // no event set.
@@ -47,17 +47,17 @@ public final class JalveDorJpDeserializer implements o {
             if (Intrinsics.areEqual(jackpot.getJackpotType(), "multi")) {
                gson = viewModel.resourceProvider;
                Intrinsics.checkNotNull(gson);
-               jackpot.setEventJp2020((Jp2020Match)gson.c(event.toString(), Jp2020Match.class));
+               jackpot.setEventJp2020((Jp2020Match)gson.fromJson(event.toString(), Jp2020Match.class));
             } else {
                // A fresh builder is made on every call. The date pattern and MatchFieldFilter
                // apply to this one match and leave resourceProvider's settings alone.
-               l_2 builder = new l_2();
+               GsonBuilder builder = new GsonBuilder();
                MatchFieldFilter filter = new MatchFieldFilter(0);
-               builder.c(filter);
-               builder.k = false;
-               builder.h = "yyyy-MM-dd HH:mm:ss";
-               gson = builder.a();
-               Match match = (Match)gson.c(event.toString(), Match.class);
+               builder.setExclusionStrategies(filter);
+               // complexMapKeySerialization stays off (Gson's default)
+               builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+               gson = builder.create();
+               Match match = (Match)gson.fromJson(event.toString(), Match.class);
                jackpot.setEventJp(match);
             }
          }

@@ -143,7 +143,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         GsonBuilder builder = new GsonBuilder();
                         builder.setExclusionStrategies(new MatchFieldFilter(0));
                         builder.registerTypeAdapter(ShareableBetJp.class, new JalveDorJpDeserializer(viewModel2));
-                        builder.disableHtmlEscaping();
+                        // complexMapKeySerialization stays off (Gson's default)
                         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         // The same shareableData string is parsed twice: first as TypeShareable to
                         // read the type, then here as the concrete class.
@@ -213,7 +213,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         }
                         GsonBuilder builder = new GsonBuilder();
                         builder.setExclusionStrategies(new MatchFieldFilter(1));
-                        builder.disableHtmlEscaping();
+                        // complexMapKeySerialization stays off (Gson's default)
                         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         Gson build = builder.create();
                         HashMap map = new HashMap<>();
@@ -249,7 +249,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         }
                         HashMap map = new HashMap<>();
                         GsonBuilder builder = new GsonBuilder();
-                        builder.disableHtmlEscaping();
+                        // complexMapKeySerialization stays off (Gson's default)
                         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         Gson build2 = builder.create();
                         ShareableLive shareableLive = (ShareableLive) build2.fromJson(jalveDorShareResponse.getShareableData(), ShareableLive.class);

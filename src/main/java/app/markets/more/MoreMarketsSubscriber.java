@@ -88,7 +88,7 @@ public final class MoreMarketsSubscriber extends DisposableObserver {
             default:
                 Intrinsics.checkNotNullParameter((BasicResponse) o, "response");
                 // The response body is not read; any successful response reloads the favorites.
-                MoreMarketsViewModel.fetchFavorites(this.viewModel);
+                MoreMarketsViewModel.getFavorites(this.viewModel);
                 return;
         }
     }

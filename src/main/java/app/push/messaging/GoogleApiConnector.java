@@ -158,7 +158,7 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
 
     @Override
     public final void O(Bundle bundle) {
-        EventBus.getDefault().post(new GoogleApiClientConnectedEvent());
+        EventBus.getInstance().post(new GoogleApiClientConnectedEvent());
         if (Build.VERSION.SDK_INT >= 26) {
             ie.imobile.extremepush.location.a_2.c().getClass();
             ie.imobile.extremepush.location.a_2.a();
@@ -175,7 +175,7 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
     @Override
     public final void f(ConnectionResult connectionResult) {
         Logger.d("c", "Connection to GoogleApi failed");
-        EventBus.getDefault().post(new GoogleApiClientFailedEvent(connectionResult));
+        EventBus.getInstance().post(new GoogleApiClientFailedEvent(connectionResult));
     }
 
     @Override

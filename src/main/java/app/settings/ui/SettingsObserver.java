@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import androidx.lifecycle.MutableLiveData;
-import bq.q_2;
+import text.StringUtils3;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsViewModel;
@@ -83,7 +83,7 @@ public final class SettingsObserver extends io.reactivex.rxjava3.observers.Dispo
                         MutableLiveData logoutAllowedLiveData = settingsViewModel.logoutAllowedLiveData;
                         AppConfigProvider settingsRepository = settingsViewModel.settingsRepository;
                         String idNumber = null;
-                        logoutAllowedLiveData.setValue(Boolean.valueOf(q_2.N(settingsRepository != null ? ((SessionPreferences) settingsRepository).prefs.getString("user_status", "") : null, "verified", true)));
+                        logoutAllowedLiveData.setValue(Boolean.valueOf(StringUtils3.equals(settingsRepository != null ? ((SessionPreferences) settingsRepository).prefs.getString("user_status", "") : null, "verified", true)));
                         MutableLiveData depositLimitLiveData = this.viewModel.depositLimitLiveData;
                         char[] digits = IdNumberValidator.digits;
                         // SessionManager is created on first use.

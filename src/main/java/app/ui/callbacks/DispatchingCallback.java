@@ -500,7 +500,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
     @Override
     public ListenableTask createSessionState(Object obj) {
         SessionUpdate update = (SessionUpdate) obj;
-        return android.support.v4.media.session.h_2.p((SessionState) target);
+        return com.google.android.gms.tasks.Tasks.forResult((SessionState) target);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.api.ApiHolder;
 import config.api.AppConfigApiHolder;
 import auth.api.AuthUserRepository;
 import balance.BalanceRepository;
-import ce.k_2;
+import com.google.gson.Gson;
 
 import com.evtario.sportpesa.authmodule.data.params.XtremePushLangParamsJS;
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
@@ -37,7 +37,7 @@ import app.config2.AppFlavor;
 
 import app.common.format.Decimals;
 
-import fp.e_2;
+import schedulers.RxSchedulers;
 
 import app.config.global.GlobalConfigApiHolder;
 
@@ -98,7 +98,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
     public final GlobalConfigHolder globalConfigHolder;
     public final ApiHolder apiHolder;
     public final AnalyticsLogger analyticsLogger;
-    public final k_2 jsonParser;
+    public final Gson jsonParser;
     public final AppPreferences appPreferences;
     public final SecurePreferences securePreferences;
     public final AppConfigApiHolder appConfigApiHolder;
@@ -159,7 +159,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         this.globalConfigHolder = (GlobalConfigHolder) appComponent.globalConfigHolder.get();
         this.apiHolder = (ApiHolder) appComponent.apiHolder.get();
         this.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLogger.get();
-        this.jsonParser = (k_2) appComponent.jsonParser.get();
+        this.jsonParser = (Gson) appComponent.jsonParser.get();
         this.appPreferences = (AppPreferences) appComponent.appPreferences.get();
         this.securePreferences = (SecurePreferences) appComponent.securePreferences.get();
         this.appConfigApiHolder = (AppConfigApiHolder) appComponent.appConfigApiHolder.get();
@@ -232,7 +232,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
             ApiHolder apiHolder = this.apiHolder;
             Intrinsics.checkNotNull(apiHolder);
-            Observable jp2020Single = RxHelper.trace(apiHolder.api.getJp2020Summary(clientId).subscribeOn(e_2.b),
+            Observable jp2020Single = RxHelper.trace(apiHolder.api.getJp2020Summary(clientId).subscribeOn(RxSchedulers.b),
                     "api\n            .getJp20\u2026dSchedulers.mainThread())");
 
             // The progress callback fires on subscribe and the reset runs on terminate, which
@@ -310,7 +310,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         Intrinsics.checkNotNull(configHolder);
         // The global config is requested with a fixed key and handled by the shared observer with
         // selector 3.
-        Observable configResponse = RxHelper.trace(configHolder.api.getConfig("n23fkmk92mfls6").subscribeOn(e_2.b),
+        Observable configResponse = RxHelper.trace(configHolder.api.getConfig("n23fkmk92mfls6").subscribeOn(RxSchedulers.b),
                 "api.getConfig(CommonConf\u2026dSchedulers.mainThread())");
 
         configResponse.subscribeWith(new MainConfigObserver(this, 3));
@@ -392,7 +392,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             OfferRepository offerRepo = this.offerRepository;
             Intrinsics.checkNotNull(offerRepo);
             restrictionsSingle = RxHelper.trace(
-                offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(e_2.b),
+                offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(RxSchedulers.b),
                 "api\n            .getBetS\u2026dSchedulers.mainThread())");
         } else if (AppFlavor.isIom()) {
             OfferRepository offerRepo = this.offerRepository;
@@ -402,13 +402,13 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             String currency = ((SessionPreferences) appPrefs).getCurrency();
             Intrinsics.checkNotNull(currency);
             restrictionsSingle = RxHelper.trace(
-                offerRepo.api.getJalveDorRestrictionsGlobal(apiVersion, currency).subscribeOn(e_2.b),
+                offerRepo.api.getJalveDorRestrictionsGlobal(apiVersion, currency).subscribeOn(RxSchedulers.b),
                 "api.getJalveDorRestrictio\u2026dSchedulers.mainThread())");
         } else {
             OfferRepository offerRepo = this.offerRepository;
             Intrinsics.checkNotNull(offerRepo);
             restrictionsSingle = RxHelper.trace(
-                offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(e_2.b),
+                offerRepo.api.getJalveDorRestrictions(apiVersion).subscribeOn(RxSchedulers.b),
                 "api\n            .getBetS\u2026dSchedulers.mainThread())");
         }
 
@@ -513,7 +513,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
         try {
             zn.g pushManager2 = zn.g.H;
-            k_2 jsonParser = this.jsonParser;
+            Gson jsonParser = this.jsonParser;
             Intrinsics.checkNotNull(jsonParser);
             // The payload is serialised with the injected parser, then re-parsed into a
             // JSONObject, because zn.g.o takes that type.

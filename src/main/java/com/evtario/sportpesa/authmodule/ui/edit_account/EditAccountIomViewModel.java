@@ -201,7 +201,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
 
         // The same loading hooks as the fetch are used. EditAccountIomHideLoadingAction(this, 1)
         // runs on success and on error.
-        Observer updateProfile = RxHelper.withDescription(apiService.api.setProfileIom("v3", token2, sessionId, firstName, middleName, lastName, dateOfBirth, email2, phone, address, city, county, postalCode2, country, ssn, province, nationality, str15).subscribeOn(fp.e_2.b),
+        Observer updateProfile = RxHelper.withDescription(apiService.api.setProfileIom("v3", token2, sessionId, firstName, middleName, lastName, dateOfBirth, email2, phone, address, city, county, postalCode2, country, ssn, province, nationality, str15).subscribeOn(schedulers.RxSchedulers.b),
                         "api.setProfileIom(\n     …dSchedulers.mainThread())")
                 .doOnSubscribe(new MultiTypeDelegate(this, 9))
                 .doOnTerminate(new EditAccountIomHideLoadingAction(this, 1))

@@ -254,6 +254,6 @@ public final class EditAccountViewModel extends BaseViewModel {
         // new_mobile_number is sent in both modes and is never validated here. The loading hooks
         // mirror the fetch, with EditAccountResetTask(this, 1) running on success or error.
         disposables.a((jo.b_2) RxHelper.withDescription(apiService.api.setProfile(apiVersion, token, sessionId, gender, firstName2, midName, lastName2, city, dob, email, idNumber, address, county, nationality, residenceCountry, new_mobile_number)
-                .subscribeOn(fp.e_2.b), "api.setProfile(\n        …dSchedulers.mainThread())").doOnSubscribe(new MultiTargetAdapter(this, 14)).doOnTerminate(new EditAccountResetTask(this, 1)).subscribeWith(new EditAccountResponseObserver(this)));
+                .subscribeOn(schedulers.RxSchedulers.b), "api.setProfile(\n        …dSchedulers.mainThread())").doOnSubscribe(new MultiTargetAdapter(this, 14)).doOnTerminate(new EditAccountResetTask(this, 1)).subscribeWith(new EditAccountResponseObserver(this)));
     }
 }

@@ -35,9 +35,7 @@ public final class ElroRoViewModel extends BaseViewModel {
     public final SecurePreferences exclusionRepository;
     public final AnalyticsLogger sessionStore;
 
-    public ElroRoFirebaseEvent firebaseEvent = new ElroRoFirebaseEvent(
-            null, null, null,
-            null, null, 31, null);
+    public ElroRoFirebaseEvent firebaseEvent = new ElroRoFirebaseEvent();
 
     /**
      * @param owner2 The lifecycle owner.

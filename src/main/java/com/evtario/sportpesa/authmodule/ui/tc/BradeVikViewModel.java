@@ -81,7 +81,7 @@ public final class BradeVikViewModel extends BaseViewModel {
 
     /**
      * Unlike loadTerms, the user id comes from the stored LoginResponse, and contentUrl and tc are
-     * passed through as given. The request subscribes on fp.e_2.b and results are observed on the
+     * passed through as given. The request subscribes on schedulers.RxSchedulers.b and results are observed on the
      * main thread. TCLoginSubscriber mode 0 handles them.
      */
     public final void acceptTerms(String contentUrl, String tc) {

@@ -17,7 +17,7 @@ import app.funds.ui.ShowLoadingConsumer;
 import app.funds.ui.ShowLoadingConsumer2;
 import app.funds2.WithdrawRepository;
 import app.preferences.AppConfigProvider;
-import preferences.AppConfigProviderImpl;
+import app.preferences.SessionPreferences;
 import app.util3.CommonUtils;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -79,7 +79,7 @@ public final class FundsViewModel extends BaseViewModel {
         // Only the South Africa flavor shows a help number, and it is read from the country
         // config.
         if (AppFlavor.isSouthAfrica()) {
-            AppConfigResponse configResponse = ((AppConfigProviderImpl) configRepository).getCountryConfig();
+            AppConfigResponse configResponse = ((SessionPreferences) configRepository).getCountryConfig();
             helpMessage.postValue(configResponse.getNumber1_help());
         }
 
@@ -95,7 +95,7 @@ public final class FundsViewModel extends BaseViewModel {
             operatorId = user.getOperator();
         }
         // infoState follows the casino wallet flag from config.
-        infoState.r(((AppConfigProviderImpl) configRepository).isFendeVoEnabled());
+        infoState.r(((SessionPreferences) configRepository).isFendeVoEnabled());
     }
 
     /**
@@ -104,7 +104,7 @@ public final class FundsViewModel extends BaseViewModel {
      * one flag is true.
      */
     public final void loadDepositMethods() {
-        AppConfigResponse configResponse = ((AppConfigProviderImpl) configRepository).getCountryConfig();
+        AppConfigResponse configResponse = ((SessionPreferences) configRepository).getCountryConfig();
         if (configResponse == null) return;
 
         List<FundMethod> paymentOptions = configResponse.getDeposit_methods();
@@ -162,7 +162,7 @@ public final class FundsViewModel extends BaseViewModel {
             }
             // True only for exactly one method. A list of 1 gives true, while 0 or 2 give false.
             boolean isSingleMethod = paymentOptions.size() == 1;
-            depositMethodsState.setValue(new FundsListState(paymentOptions, isSingleMethod, true, false, ((AppConfigProviderImpl) configRepository).isFendeVoEnabled()));
+            depositMethodsState.setValue(new FundsListState(paymentOptions, isSingleMethod, true, false, ((SessionPreferences) configRepository).isFendeVoEnabled()));
 
         } else if (AppFlavor.isTanzania()) {
             // Tanzania always requests limits, with no keyword check.
@@ -179,7 +179,7 @@ public final class FundsViewModel extends BaseViewModel {
         } else {
             // Any other flavor publishes the configured list as it is, with no limits request.
             boolean isSingleMethod = paymentOptions.size() == 1;
-            depositMethodsState.setValue(new FundsListState(paymentOptions, isSingleMethod, true, false, ((AppConfigProviderImpl) configRepository).isFendeVoEnabled()));
+            depositMethodsState.setValue(new FundsListState(paymentOptions, isSingleMethod, true, false, ((SessionPreferences) configRepository).isFendeVoEnabled()));
         }
     }
 

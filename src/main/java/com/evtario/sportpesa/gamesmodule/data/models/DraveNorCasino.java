@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.gamesmodule.data.models;
 
-import de.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.format.Decimals;
 
@@ -19,16 +19,16 @@ public final class DraveNorCasino {
      * "return" and "void" are Java keywords, so these JSON keys are mapped onto differently named
      * fields.
      */
-    @FieldAlias("return")
+    @SerializedName("return")
     private Double returnValue;
 
-    @FieldAlias("game_name")
+    @SerializedName("game_name")
     private String gameName;
 
     private String time;
     private String short_bet_id;
 
-    @FieldAlias("void")
+    @SerializedName("void")
     private Double voidValue;
 
     /**

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.gamesmodule.data.models;
 
-import de.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class DraveNorCasinoBets {
      * The JSON key "more" fills loadMore. Neither getter substitutes a default, so both can return
      * null when the key is absent.
      */
-    @FieldAlias("more")
+    @SerializedName("more")
     private Boolean loadMore;
 
     public final List<DraveNorCasino> getBets() {

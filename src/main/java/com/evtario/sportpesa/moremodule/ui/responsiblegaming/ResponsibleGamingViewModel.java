@@ -3,8 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.responsiblegaming;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import prefs.Preferences;
-import prefs.AppPreferences;
+import app.preferences.SessionPreferences;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponsibleGamingViewModel extends BaseViewModel {
    public final MutableLiveData<String> webUrlData = new MutableLiveData();
-   public Preferences preferences;
+   public SessionPreferences preferences;
 
    public ResponsibleGamingViewModel(LifecycleOwner owner) {
       super(owner);
@@ -31,16 +30,16 @@ public final class ResponsibleGamingViewModel extends BaseViewModel {
       // Without a shared container, preferences stays null and the check below throws, so the view
       // model cannot be built.
       if (container != null) {
-         this.preferences = (Preferences)container.prefsProvider.get();
+         this.preferences = (SessionPreferences)container.prefsProvider.get();
       }
 
-      Preferences prefs = this.preferences;
+      SessionPreferences prefs = this.preferences;
       if (prefs == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pref");
          prefs = null;
       }
 
-      AppConfigResponse response = ((AppPreferences)prefs).getCountryConfig();
+      AppConfigResponse response = ((SessionPreferences)prefs).getCountryConfig();
       // A null country config or empty web URL leaves webUrlData unset, so the fragment's observer
       // is never called.
       if (response != null) {
@@ -54,13 +53,13 @@ public final class ResponsibleGamingViewModel extends BaseViewModel {
             url.append(response.getWeb_url());
             url.append("/responsible-gaming");
             url.append("?view=app&_locale=");
-            Preferences langPrefs = this.preferences;
+            SessionPreferences langPrefs = this.preferences;
             if (langPrefs == null) {
                Intrinsics.throwUninitializedPropertyAccessException("pref");
                langPrefs = null;
             }
 
-            url.append(((AppPreferences)langPrefs).getLang());
+            url.append(((SessionPreferences)langPrefs).getLang());
             urlData.setValue(url.toString());
          }
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import app.common.html.AppUtils;
+import app.config.global.ComponentHolder;
 import app.config.global.DependencyContainer;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -28,7 +28,7 @@ public final class SupportViewModel extends BaseViewModel {
       this.appConfigLiveData = new MutableLiveData();
       // If the shared container is not set, both dependencies stay null and the checks below
       // throw.
-      DependencyContainer container = AppUtils.sharedCache;
+      DependencyContainer container = ComponentHolder.sharedCache;
       if (container != null) {
          this.appConfigRepository = (AppConfigProvider) container.appConfigProvider.get();
          this.analytics = (AnalyticsLogger) container.analyticsLogger.get();

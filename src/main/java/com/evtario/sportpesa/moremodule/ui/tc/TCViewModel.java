@@ -3,7 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.tc;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.html.AppUtils;
+import app.config.global.ComponentHolder;
 import app.config.global.DependencyContainer;
 import app.preferences.AppConfigProvider;
 
@@ -21,7 +21,7 @@ public final class TCViewModel extends BaseViewModel {
       this.webUrlLiveData = new MutableLiveData();
       // If the shared container is not set, appConfigRepository stays null. TCActivity then loads
       // nothing for relative paths.
-      DependencyContainer container = AppUtils.sharedCache;
+      DependencyContainer container = ComponentHolder.sharedCache;
       if (container != null) {
          this.appConfigRepository = (AppConfigProvider) container.appConfigProvider.get();
       }

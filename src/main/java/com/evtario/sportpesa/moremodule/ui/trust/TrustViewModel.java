@@ -3,7 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.trust;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.AppUtils;
+import app.config.global.ComponentHolder;
 
 import app.config2.AppFlavor;
 
@@ -25,7 +25,7 @@ public final class TrustViewModel extends BaseViewModel {
         super(owner);
 
 
-        DependencyContainer c = AppUtils.sharedCache;
+        DependencyContainer c = ComponentHolder.sharedCache;
         if (c != null) {
             pref = (AppConfigProvider) c.preferencesProvider.get();
         }

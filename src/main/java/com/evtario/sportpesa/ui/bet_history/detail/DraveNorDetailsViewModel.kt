@@ -11,7 +11,7 @@ import app.cashout.CashOutErrorInfo
 import app.cashout.CashOutErrorRequest
 import app.cashout.ValueWithFlag
 import cashoutapi.ICashOutApiHolder
-import ce.k_2
+import com.google.gson.Gson
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel
@@ -25,7 +25,7 @@ import com.evtario.sportpesa.data.models.match.Competitor
 import com.evtario.sportpesa.data.params.bet_history_share.DraveNorShareBet
 import dates.DateUtils
 import app.common.format.DateFormats
-import fp.e_2
+import schedulers.RxSchedulers
 import helpers.SessionHelper
 import lnapi.LNDraveNorApiHolder
 import app.dravenor.observers.DraveNorCashOutObserver
@@ -198,7 +198,7 @@ class DraveNorDetailsViewModel(
     disposableHolder.a(
       RxHelper.observeOnMainThread(
         cashOutApi!!.cashOutApi.getCashOutOptions("YOUR_CASH_OUT_API_KEY", request)
-          .subscribeOn(e_2.b),
+          .subscribeOn(RxSchedulers.b),
         "api.getCashOutOptions(ca\u2026dSchedulers.mainThread())"
       )
         .doOnSubscribe(p0_2(this, isCancelRequest, 4))
@@ -226,7 +226,7 @@ class DraveNorDetailsViewModel(
     disposableHolder.a(
       RxHelper.observeOnMainThread(
         cashOutApi!!.cashOutApi.cashOut("YOUR_CASH_OUT_API_KEY", request)
-          .subscribeOn(e_2.b),
+          .subscribeOn(RxSchedulers.b),
         "api.cashOut(cashOutApiKe\u2026dSchedulers.mainThread())"
       )
         .doOnSubscribe(SubscribeCallback(this, 24))
@@ -248,7 +248,7 @@ class DraveNorDetailsViewModel(
             ApiVersionDetector.getApiVersion(), SessionHelper.session()!!.usr,
             SessionHelper.session()!!.token, detail.id, detail.jpId
           )
-            .subscribeOn(e_2.b),
+            .subscribeOn(RxSchedulers.b),
           "api.getBetDetails(versio\u2026dSchedulers.mainThread())"
         )
           .doOnSubscribe(SubscribeConsumer(this))
@@ -265,7 +265,7 @@ class DraveNorDetailsViewModel(
           bgBetApi!!.api.getBetBGDetails(
             SessionHelper.session()!!.usr, SessionHelper.session()!!.token, detail.id.toLong()
           )
-            .subscribeOn(e_2.b),
+            .subscribeOn(RxSchedulers.b),
           "api.getBetBGDetails(usr,\u2026dSchedulers.mainThread())"
         )
           .doOnSubscribe(SubscribeConsumer(this, showLoading, 1))
@@ -283,7 +283,7 @@ class DraveNorDetailsViewModel(
             ApiVersionDetector.getApiVersion(), SessionHelper.session()!!.usr,
             SessionHelper.session()!!.token, detail.id, detail.jpId
           )
-            .subscribeOn(e_2.b),
+            .subscribeOn(RxSchedulers.b),
           "api.getBetJp2020Details(\u2026dSchedulers.mainThread())"
         )
           .doOnSubscribe(SubscribeConsumer(this, showLoading, 2))
@@ -301,7 +301,7 @@ class DraveNorDetailsViewModel(
           lnBetApi!!.api.getBetLNDetails(
             SessionHelper.session()!!.usr, SessionHelper.session()!!.token, detail.id.toLong()
           )
-            .subscribeOn(e_2.b),
+            .subscribeOn(RxSchedulers.b),
           "api.getBetLNDetails(usr,\u2026dSchedulers.mainThread())"
         )
           .doOnSubscribe(SubscribeConsumer(this, showLoading, 3))
@@ -401,7 +401,7 @@ class DraveNorDetailsViewModel(
         // The error body can be read only once, so it is read into a string before parsing.
         val json = err.string()
 
-        val response = k_2().c(json, CashOutResponse::class.java)
+        val response = Gson().c(json, CashOutResponse::class.java)
         if (apiError.code().toString().startsWith("4")) {
           val newError = CashOutError().apply {
             // A 4xx body without an error object throws here and ends in the generic error.

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.StringUtils;
 
-import ce.k_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -434,7 +434,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
           // and the sport "id". An intent without extras is ignored.
           if (i.getExtras() != null) {
              BaseBundle extras = i.getExtras();
-             final k_2 gson = new k_2();
+             final Gson gson = new Gson();
              final List markets = (List) gson.d(extras.getString("object"),
                      (new TypeToken<List<? extends Market>>() {}).getType());
 

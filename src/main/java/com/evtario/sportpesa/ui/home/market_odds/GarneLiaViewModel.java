@@ -26,9 +26,9 @@ import favorites.FavoritesRepository;
 
 import app.common.format.Decimals;
 
-import fp.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ho.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.Scheduler;
 import io.SingleObserver;

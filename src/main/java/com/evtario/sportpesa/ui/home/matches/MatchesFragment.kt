@@ -20,7 +20,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.p0_2
 import app.live.view.OddsFilterBinding
 import app.live.view.RecyclerViewBinding
-import ce.k_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel
@@ -435,10 +435,10 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             if (intent.extras != null) {
                 val bundle = intent.extras
                 val jsonString = bundle!!.getString("object")
-                markets = k_2().d(jsonString, object : TypeToken<List<Market>>() {}.type)
+                markets = Gson().d(jsonString, object : TypeToken<List<Market>>() {}.type)
 
                 val customMarketsJSON = bundle.getString("content")
-                val customMarketsList: List<Market>? = k_2().d(
+                val customMarketsList: List<Market>? = Gson().d(
                     customMarketsJSON,
                     object : TypeToken<List<Market>>() {}.type
                 )
@@ -456,7 +456,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                 }
 
                 val defaultMarketsJSON = bundle.getString("default_markets")
-                val defaultMarkets: List<Market> = k_2().d(
+                val defaultMarkets: List<Market> = Gson().d(
                     defaultMarketsJSON,
                     object : TypeToken<List<Market>>() {}.type
                 )

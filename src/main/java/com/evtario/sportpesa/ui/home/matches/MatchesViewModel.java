@@ -56,7 +56,7 @@ import fc.RefreshListener;
 
 import schedulers.RxSchedulers;
 
-import hp.Pair2;
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -443,10 +443,10 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
      * Copies market lists from marketsResult.second onto the matches with the same id, so every
      * match scans every entry.
      */
-    public static final void applyMarkets(MatchesViewModel matchesViewModel, Pair2 marketsResult, List matches) {
+    public static final void applyMarkets(MatchesViewModel matchesViewModel, Pair marketsResult, List matches) {
         matchesViewModel.getClass();
         for (Match match : (List<Match>) matches) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) marketsResult.second).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) marketsResult.getSecond()).entrySet()) {
                 int intValue = ((Number) entry.getKey()).intValue();
                 List value = (List) entry.getValue();
                 Intrinsics.checkNotNull(match);

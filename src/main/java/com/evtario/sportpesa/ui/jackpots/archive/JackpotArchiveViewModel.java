@@ -7,7 +7,7 @@ import app.util.StringUtils;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.data.preferences.AppPreferences;
-import storage.PreferencesStore;
+import app.preferences.SessionPreferences;
 import textutil.Strings;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -37,7 +37,7 @@ public final class JackpotArchiveViewModel extends BaseViewModel {
         this.config = (AppPreferences) appComponent.appPreferences.get();
         AppPreferences appPreferences = this.config;
         Intrinsics.checkNotNull(appPreferences);
-        AppConfigResponse countryConfig = ((PreferencesStore) appPreferences).getCountryConfig();
+        AppConfigResponse countryConfig = ((SessionPreferences) appPreferences).getCountryConfig();
         if (countryConfig != null) {
             Calendar current = Calendar.getInstance();
             current.getTimeZone().getID();
@@ -47,15 +47,15 @@ public final class JackpotArchiveViewModel extends BaseViewModel {
             String locale;
             // A stored language with text wins. Otherwise the first language of the country config
             // is used, and an empty language list throws here.
-            if (StringUtils.hasText(((PreferencesStore) appPreferences2).getLang())) {
+            if (StringUtils.hasText(((SessionPreferences) appPreferences2).getLang())) {
                 AppPreferences appPreferences3 = this.config;
                 Intrinsics.checkNotNull(appPreferences3);
-                locale = ((PreferencesStore) appPreferences3).getLang();
+                locale = ((SessionPreferences) appPreferences3).getLang();
             } else {
                 // Fall back to the first language of the country config
                 AppPreferences appPreferences4 = this.config;
                 Intrinsics.checkNotNull(appPreferences4);
-                AppConfigResponse countryConfig2 = ((PreferencesStore) appPreferences4).getCountryConfig();
+                AppConfigResponse countryConfig2 = ((SessionPreferences) appPreferences4).getCountryConfig();
                 Intrinsics.checkNotNull(countryConfig2);
                 List<Language> languages = countryConfig2.getLanguages();
                 Intrinsics.checkNotNull(languages);
@@ -73,7 +73,7 @@ public final class JackpotArchiveViewModel extends BaseViewModel {
             AppPreferences appPreferences5 = this.config;
             Intrinsics.checkNotNull(appPreferences5);
             // The light-theme parameter is added only for the "t_light" theme.
-            if (Intrinsics.areEqual(((PreferencesStore) appPreferences5).getTheme(), "t_light")) {
+            if (Intrinsics.areEqual(((SessionPreferences) appPreferences5).getTheme(), "t_light")) {
                 url = Strings.appendParam(url, "&lightTheme=true");
             }
             // postValue delivers the URL on the main thread, so the constructor may run off it.

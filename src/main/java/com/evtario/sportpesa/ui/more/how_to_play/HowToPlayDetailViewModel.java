@@ -78,7 +78,7 @@ public final class HowToPlayDetailViewModel extends BaseViewModel {
         int firstPrizeTitleValue = firstPrizeTitle;
         // The argument order is language, last-prize title, first-prize title.
         HowToPlayDetailData topPrize = new HowToPlayDetailData(lang, lastPrizeTitleValue, firstPrizeTitleValue);
-        this.detailData.r(topPrize);
+        this.detailData.setValue(topPrize);
     }
 
 }

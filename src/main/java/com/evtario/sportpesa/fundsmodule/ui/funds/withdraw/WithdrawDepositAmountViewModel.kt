@@ -19,11 +19,11 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository
 import app.util3.CommonUtils
-import deposit.WithdrawRepository
+import app.funds2.WithdrawRepository
 import notify.push.Logger2
 import app.config2.AppFlavor
 import app.betting.ui.GcmHelper
-import initpayment.InitPaymentRepository
+import app.funds4.WithdrawRepository as InitPaymentRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.gson.Gson
 import app.funds.withdraw.DepositSubscriber

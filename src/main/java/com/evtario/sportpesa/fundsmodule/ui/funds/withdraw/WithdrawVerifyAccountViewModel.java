@@ -9,7 +9,7 @@ import app.config.global.AppComponent;
 import app.util3.CommonUtils;
 import com.google.gson.Gson;
 import app.preferences.AppConfigProvider;
-import withdrawal.WithdrawRepository;
+import app.funds2.WithdrawRepository;
 
 /**
  * Holds the success and error LiveData and the withdraw repository. If CommonUtils.sharedHelper is

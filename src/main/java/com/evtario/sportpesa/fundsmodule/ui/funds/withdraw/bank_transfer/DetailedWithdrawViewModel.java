@@ -14,11 +14,10 @@ import app.util.StringUtils;
 import app.util3.CommonUtils;
 import app.common.format.Decimals;
 import com.google.gson.Gson;
-import pending.PendingWithdrawRepository;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import session.SessionManager;
-import withdrawal.WithdrawRepository;
+import app.funds2.WithdrawRepository;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -40,7 +39,7 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
     public BalanceRepository balanceRepository;
     public CashOutRepository cashOutRepository;
     public AppConfigProvider appConfigProvider;
-    public PendingWithdrawRepository pendingWithdrawRepository;
+    public app.funds4.WithdrawRepository pendingWithdrawRepository;
     public WithdrawRepository withdrawRepository;
     public Gson jsonParser;
     public final MutableLiveData dataE;
@@ -84,7 +83,7 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
             this.withdrawRepository = (WithdrawRepository) appComponent.withdrawRepository.get();
             this.jsonParser = (Gson) appComponent.jsonParser.get();
             this.balanceRepository = (BalanceRepository) appComponent.balanceRepository.get();
-            this.pendingWithdrawRepository = (PendingWithdrawRepository) appComponent.pendingWithdrawRepository.get();
+            this.pendingWithdrawRepository = (app.funds4.WithdrawRepository) appComponent.pendingWithdrawRepository.get();
             this.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLogger.get();
         }
 
