@@ -2,7 +2,7 @@ package bridge;
 
 import android.webkit.JavascriptInterface;
 
-import app.betting.ui.DoubleCountListener;
+
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public final class BetJsBridge {
 
     public final BetCallback callback;
 
-    public BetJsBridge(DoubleCountListener listener) {
+    public BetJsBridge(BetCallback listener) {
         callback = listener;
     }
 

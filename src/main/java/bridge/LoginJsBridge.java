@@ -3,7 +3,7 @@ package bridge;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import app.auth.key.TaggedDelegate;
+
 import app.config2.AppFlavor;
 
 import org.json.JSONException;
@@ -18,7 +18,7 @@ public final class LoginJsBridge {
 
     public final ActionCallback callback;
 
-    public LoginJsBridge(TaggedDelegate taggedDelegate) {
+    public LoginJsBridge(ActionCallback taggedDelegate) {
         callback = taggedDelegate;
     }
 

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
 import java.util.List;
 
-import preferences.AppManagerPreference;
+import app.data.preferences.AppPreferences;
 
 import app.util.StringUtils;
 
@@ -31,7 +31,7 @@ extends DisposableObserver {
     private void onRetry() {
     }
 
-    private void onStart() {
+    protected void onStart() {
     }
 
     /**
@@ -69,7 +69,7 @@ extends DisposableObserver {
                 // An empty list leaves the stored live markets unchanged. Only the first element
                 // is used, and any others are ignored.
                 if (!StringUtils.isNotEmpty(list)) return;
-                AppManagerPreference preference = viewModel.betRestrictions;
+                AppPreferences preference = viewModel.betRestrictions;
                 Intrinsics.checkNotNull(preference);
                 Object first = list.get(0);
                 Intrinsics.checkNotNull(first);
@@ -80,7 +80,7 @@ extends DisposableObserver {
         }
         List list = (List) object;
         Intrinsics.checkNotNullParameter(list, "newMarkets");
-        AppManagerPreference preference = viewModel.betRestrictions;
+        AppPreferences preference = viewModel.betRestrictions;
         Intrinsics.checkNotNull(preference);
         // Unlike the live branch, the list is stored even when empty, replacing earlier custom
         // markets.

@@ -39,7 +39,7 @@ public final class ChangeLayoutToggleAction extends Lambda implements Function1 
                 Boolean checked = (Boolean) value;
                 changeLayoutFragment.getClass();
                 int densityMargin = MainActivity.densityMargin;
-                changeLayoutFragment.startActivity(AppUtils.createStartIntent(changeLayoutFragment.getContext()));
+                changeLayoutFragment.startActivity(app.util.StringUtils.getStartIntent(changeLayoutFragment.getContext()));
                 return Unit.INSTANCE;
             }
             default:

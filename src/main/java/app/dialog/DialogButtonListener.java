@@ -1,11 +1,12 @@
 package app.dialog;
 
+import androidx.biometric.AlertDialogBuilder;
+
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.biometric.s_2;
 
-import app.refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +19,9 @@ import app.resources2.ViewIds;
 public final class DialogButtonListener implements View.OnClickListener {
     public final int type;
     public final Dialog dialog;
-    public final s_2 builder;
+    public final AlertDialogBuilder builder;
 
-    public DialogButtonListener(Dialog dialog, s_2 builder, int type) {
+    public DialogButtonListener(Dialog dialog, AlertDialogBuilder builder, int type) {
         this.type = type;
         this.dialog = dialog;
         this.builder = builder;
@@ -33,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Dialog dialog = this.dialog;
-                s_2 owner = this.builder;
+                AlertDialogBuilder owner = this.builder;
 
                 Intrinsics.checkNotNullParameter(dialog, "$d");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -42,7 +43,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The stored value must be a DialogActionCallback or null, or this cast throws.
                 // When it is null the click only closes the dialog.
-                DialogActionCallback dialogActionCallback = (DialogActionCallback) owner.c;
+                DialogActionCallback dialogActionCallback = owner.actionCallback;
                 if (dialogActionCallback != null) {
                     dialogActionCallback.onConfirm();
                     return;
@@ -51,7 +52,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             case 1:
                 Dialog dialog2 = this.dialog;
-                s_2 owner2 = this.builder;
+                AlertDialogBuilder owner2 = this.builder;
 
                 Intrinsics.checkNotNullParameter(dialog2, "$this_apply");
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
@@ -60,12 +61,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // btn_no. Such clicks call nothing else.
                 dialog2.dismiss();
                 if (view.getId() == ViewIds.btn_yes) {
-                    DialogChoiceCallback dialogChoiceCallback = (DialogChoiceCallback) owner2.d;
+                    DialogChoiceCallback dialogChoiceCallback = owner2.listener;
                     Intrinsics.checkNotNull(dialogChoiceCallback);
                     dialogChoiceCallback.onYes();
                     return;
                 } else if (view.getId() == ViewIds.btn_no) {
-                    DialogChoiceCallback dialogChoiceCallback2 = (DialogChoiceCallback) owner2.d;
+                    DialogChoiceCallback dialogChoiceCallback2 = owner2.listener;
                     Intrinsics.checkNotNull(dialogChoiceCallback2);
                     dialogChoiceCallback2.onNo();
                     return;
@@ -74,14 +75,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             case 2:
                 Dialog dialog3 = this.dialog;
-                s_2 owner3 = this.builder;
+                AlertDialogBuilder owner3 = this.builder;
 
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 dialog3.dismiss();
                 // Type 2 reports through a RefreshListener instead. When none is stored, the click
                 // only closes the dialog.
-                RefreshListener refreshListener = (RefreshListener) owner3.v;
+                SwipeRefreshLayout.OnRefreshListener refreshListener = owner3.refreshListener;
                 if (refreshListener != null) {
                     refreshListener.onRefresh();
                     return;
@@ -90,12 +91,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             case 3:
                 Dialog dialog4 = this.dialog;
-                s_2 owner4 = this.builder;
+                AlertDialogBuilder owner4 = this.builder;
 
                 Intrinsics.checkNotNullParameter(dialog4, "$d");
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 dialog4.dismiss();
-                DialogActionCallback dialogActionCallback2 = (DialogActionCallback) owner4.c;
+                DialogActionCallback dialogActionCallback2 = owner4.actionCallback;
                 if (dialogActionCallback2 != null) {
                     dialogActionCallback2.onConfirm();
                     return;
@@ -104,12 +105,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             default:
                 Dialog dialog5 = this.dialog;
-                s_2 owner5 = this.builder;
+                AlertDialogBuilder owner5 = this.builder;
 
                 Intrinsics.checkNotNullParameter(dialog5, "$d");
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 dialog5.dismiss();
-                DialogActionCallback dialogActionCallback3 = (DialogActionCallback) owner5.c;
+                DialogActionCallback dialogActionCallback3 = owner5.actionCallback;
                 if (dialogActionCallback3 != null) {
                     dialogActionCallback3.onConfirm();
                     return;

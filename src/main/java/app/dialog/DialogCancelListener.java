@@ -1,8 +1,9 @@
 package app.dialog;
 
+import androidx.biometric.AlertDialogBuilder;
+
 import android.content.DialogInterface;
 
-import androidx.biometric.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int type;
-    public final s_2 builder;
+    public final AlertDialogBuilder builder;
 
-    public DialogCancelListener(s_2 builder, int type) {
+    public DialogCancelListener(AlertDialogBuilder builder, int type) {
         this.type = type;
         this.builder = builder;
     }
@@ -26,10 +27,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         // the cancel is ignored.
         switch (this.type) {
             case 0:
-                s_2 owner = this.builder;
+                AlertDialogBuilder owner = this.builder;
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                DialogActionCallback dialogActionCallback = (DialogActionCallback) owner.c;
+                DialogActionCallback dialogActionCallback = owner.actionCallback;
                 if (dialogActionCallback != null) {
                     dialogActionCallback.onCancel();
                     return;
@@ -37,10 +38,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                     return;
                 }
             case 1:
-                s_2 owner2 = this.builder;
+                AlertDialogBuilder owner2 = this.builder;
 
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                DialogActionCallback dialogActionCallback2 = (DialogActionCallback) owner2.c;
+                DialogActionCallback dialogActionCallback2 = owner2.actionCallback;
                 if (dialogActionCallback2 != null) {
                     dialogActionCallback2.onCancel();
                     return;
@@ -48,10 +49,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                     return;
                 }
             default:
-                s_2 owner3 = this.builder;
+                AlertDialogBuilder owner3 = this.builder;
 
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
-                DialogActionCallback dialogActionCallback3 = (DialogActionCallback) owner3.c;
+                DialogActionCallback dialogActionCallback3 = owner3.actionCallback;
                 if (dialogActionCallback3 != null) {
                     dialogActionCallback3.onCancel();
                     return;

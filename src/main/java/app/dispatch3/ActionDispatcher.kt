@@ -51,7 +51,7 @@ import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.util.Collections
 import javax.inject.Provider
-import lo.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.wrapper.d0_2
 import app.wrapper.e0_2
 import app.funds.quickdeposit.ActionCallback
@@ -80,7 +80,7 @@ import theme.ThemeUtils
  */
 class ActionDispatcher(
     val kind: Int,
-) : f_2, ActionCallback, IntentListener, CancelListener, ValueListener, f0_2, DialogChoiceCallback,
+) : Consumer, ActionCallback, IntentListener, CancelListener, ValueListener, f0_2, DialogChoiceCallback,
     ButtonStateListener, ItemRangeListener, Provider<Any>, FocusChangeListener, d0_2 {
     var target: Any? = null
 

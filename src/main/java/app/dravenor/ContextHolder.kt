@@ -67,7 +67,7 @@ import app.viewtree.j0_2
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, lo.f_2<Any?>, s9.c_2<Any?>,
+class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.rxjava3.functions.Consumer<Any?>, s9.c_2<Any?>,
     DialogEventListener, IntentListener, ActionListener, h0_2, lo.n_2<Any?, Any?> {
     @JvmField
     val kind: Int
@@ -584,7 +584,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, lo.f_2<Any?>, 
                 // For the kinds without a loading flag, a null value throws NullPointerException
                 // before it is passed on.
                 Objects.requireNonNull(value, "value is null")
-                (target as lo.f_2<Any?>).b(io.k_2(value))
+                (target as io.reactivex.rxjava3.functions.Consumer<Any?>).b(io.k_2(value))
             }
         }
     }

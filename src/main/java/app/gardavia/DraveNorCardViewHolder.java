@@ -43,111 +43,111 @@ public final class DraveNorCardViewHolder extends BaseViewHolder {
         // null. i keeps that lookup's ID for the error at the end, so reordering the lookups
         // changes which ID is reported when several are missing. The layout must contain every one
         // of these views.
-        int i = R.ViewId.img_check;
+        int i = R.id.img_check;
         View temp=view;
         ImageView imgCheck = (ImageView) AppUtils
                 .findViewInChildren(i,temp);
         if(imgCheck != null) {
-            i = R.ViewId.img_detail_arrow;
+            i = R.id.img_detail_arrow;
             ImageView imgDetailArrow = (ImageView)
                     AppUtils.findViewInChildren(i,temp);
             if(imgDetailArrow != null) {
-                i = R.ViewId.img_sport_icon;
+                i = R.id.img_sport_icon;
                 ImageView imgSportIcon = (ImageView)
                         AppUtils.findViewInChildren(i,temp);
                 if(imgSportIcon != null) {
-                    i = R.ViewId.ll_dravenor_card;
+                    i = R.id.ll_dravenor_card;
                     LinearLayout llDravenorCard = (LinearLayout)
                             AppUtils.findViewInChildren(i,temp);
                     if(llDravenorCard != null) {
-                        i = R.ViewId.rl_market;
+                        i = R.id.rl_market;
                         RelativeLayout rlMarket = (RelativeLayout)
                                 AppUtils.findViewInChildren(i,temp);
                         if(rlMarket != null) {
-                            i = R.ViewId.rl_market_and_pick;
+                            i = R.id.rl_market_and_pick;
                             RelativeLayout rlMarketAndPick =
                                     (RelativeLayout)
                                             AppUtils.findViewInChildren(i,temp);
                             if(rlMarketAndPick != null) {
-                                i = R.ViewId.rl_pick;
+                                i = R.id.rl_pick;
                                 RelativeLayout rlPick = (RelativeLayout)
                                         AppUtils.findViewInChildren(i,temp);
                                 if(rlPick != null) {
-                                    i = R.ViewId.rl_title;
+                                    i = R.id.rl_title;
                                     RelativeLayout rlTitle = (RelativeLayout)
                                             AppUtils.findViewInChildren(i,temp);
                                     if(rlTitle != null) {
-                                        i = R.ViewId.tv_dash;
+                                        i = R.id.tv_dash;
                                         TextView tvDash = (TextView)
                                                 AppUtils.findViewInChildren(i,temp);
                                         if(tvDash != null) {
-                                            i = R.ViewId.tv_date;
+                                            i = R.id.tv_date;
                                             TextView tvDate = (TextView)
                                                     AppUtils.findViewInChildren(i,temp);
                                             if(tvDate != null) {
-                                                i = R.ViewId.tv_game_id;
+                                                i = R.id.tv_game_id;
                                                 TextView tvGameId = (TextView)
                                                         AppUtils.findViewInChildren(i,temp);
                                                 if(tvGameId != null) {
-                                                    i = R.ViewId.tv_market;
+                                                    i = R.id.tv_market;
                                                     TextView tvMarket = (TextView)
                                                             AppUtils.findViewInChildren(i,temp);
                                                     if(tvMarket != null) {
-                                                        i = R.ViewId.tv_market_container;
+                                                        i = R.id.tv_market_container;
                                                         TextView tvMarketContainer = (TextView)
                                                                 AppUtils.findViewInChildren(i,temp);
                                                         if(tvMarketContainer != null) {
-                                                            i = R.ViewId.tv_num_jp;
+                                                            i = R.id.tv_num_jp;
                                                             TextView tvNumJp = (TextView)
                                                                     AppUtils.findViewInChildren(i,temp);
                                                             if(tvNumJp != null) {
-                                                                i = R.ViewId.tv_number;
+                                                                i = R.id.tv_number;
                                                                 TextView tvNumber = (TextView)
                                                                         AppUtils.findViewInChildren(i,temp);
                                                                 if(tvNumber != null) {
-                                                                    i = R.ViewId.tv_odds;
+                                                                    i = R.id.tv_odds;
                                                                     TextView tvOdds = (TextView)
                                                                             AppUtils.findViewInChildren(i,temp);
                                                                     if(tvOdds != null) {
-                                                                        i = R.ViewId.tv_odds_container;
+                                                                        i = R.id.tv_odds_container;
                                                                         TextView tvOddsContainer = (TextView)
                                                                                 AppUtils.findViewInChildren(i,temp);
                                                                         if(tvOddsContainer != null) {
-                                                                            i = R.ViewId.tv_pick;
+                                                                            i = R.id.tv_pick;
                                                                             TextView tvPick = (TextView)
                                                                                     AppUtils.findViewInChildren(i,temp);
                                                                             if(tvPick != null) {
-                                                                                i = R.ViewId.tv_pick_container;
+                                                                                i = R.id.tv_pick_container;
                                                                                 TextView tvPickContainer = (TextView)
                                                                                         AppUtils.findViewInChildren(i,temp);
                                                                                 if(tvPickContainer != null) {
-                                                                                    i = R.ViewId.tv_result;
+                                                                                    i = R.id.tv_result;
                                                                                     TextView tvResult = (TextView)
                                                                                             AppUtils.findViewInChildren(i,temp);
                                                                                     if(tvResult != null) {
-                                                                                        i = R.ViewId.tv_result_container;
+                                                                                        i = R.id.tv_result_container;
                                                                                         TextView tvResultContainer =
                                                                                                 (TextView)
                                                                                                         AppUtils.findViewInChildren(i,temp);
                                                                                         if(tvResultContainer != null) {
-                                                                                            i = R.ViewId.tv_title;
+                                                                                            i = R.id.tv_title;
                                                                                             TextView tvTitle =
                                                                                                     (TextView)
                                                                                                             AppUtils.findViewInChildren(i,temp);
                                                                                             if(tvTitle != null) {
-                                                                                                i = R.ViewId.v_active_ind;
+                                                                                                i = R.id.v_active_ind;
                                                                                                 View vActiveInd =
                                                                                                         AppUtils.findViewInChildren(i,temp);
                                                                                                 if(vActiveInd != null) {
-                                                                                                    i = R.ViewId.v_bigger_space;
+                                                                                                    i = R.id.v_bigger_space;
                                                                                                     View vBiggerSpace =
                                                                                                             AppUtils.findViewInChildren(i,temp);
                                                                                                     if(vBiggerSpace != null) {
-                                                                                                        i = R.ViewId.v_space;
+                                                                                                        i = R.id.v_space;
                                                                                                         View vSpace =
                                                                                                                 AppUtils.findViewInChildren(i,temp);
                                                                                                         if(vSpace != null) {
-                                                                                                            i = R.ViewId.v_union;
+                                                                                                            i = R.id.v_union;
                                                                                                             View vUnion =
                                                                                                                     AppUtils.findViewInChildren(i,temp);
                                                                                                             if(vUnion != null) {

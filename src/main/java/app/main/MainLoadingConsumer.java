@@ -6,7 +6,7 @@ import com.evtario.sportpesa.ui.main.MainViewModel;
  * Receives the subscription's disposable and passes TRUE to loadingState. The disposable is not
  * kept, so it cannot be cancelled from here.
  */
-public final class MainLoadingConsumer implements lo.f_2 {
+public final class MainLoadingConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final MainViewModel viewModel;
     // Selects which callback this instance implements
@@ -18,7 +18,7 @@ public final class MainLoadingConsumer implements lo.f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Both kinds behave the same.
         switch (this.kind) {
             case 0:

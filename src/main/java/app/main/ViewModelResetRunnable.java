@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.main.MainViewModel;
  * Clears the loading state of a MainViewModel by passing FALSE, the opposite of the TRUE that
  * MainLoadingConsumer passes.
  */
-public final class ViewModelResetRunnable implements lo.a_2 {
+public final class ViewModelResetRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final MainViewModel viewModel;
     // Selects which callback this instance implements

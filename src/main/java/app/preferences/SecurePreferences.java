@@ -21,7 +21,7 @@ import app.util.StringUtils;
 public final class SecurePreferences {
     public final EncryptedPreferences securePrefs;
 
-    public SecurePreferences(Context context) {
+    public SecurePreferences(Context context) throws GeneralSecurityException, IOException {
         // Build the master key and the key/value keysets backing the encrypted preferences. The
         // master key lives in the Android Keystore under the alias androidx's MasterKey uses;
         // where no keystore is available, Tink keeps the keysets without it.

@@ -1,7 +1,7 @@
 package app.talrolio;
 
 import io.reactivex.rxjava3.functions.Action;
-import actions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.evtario.sportpesa.ui.velrimex.VelrimexViewModel;
 

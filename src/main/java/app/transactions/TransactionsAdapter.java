@@ -23,7 +23,7 @@ import app.util3.CommonUtils;
 
 import withdrawal.FiveTextViews;
 import bundles.BundleUtils;
-import concat.Strings;
+import text.Strings;
 import app.util.StringUtils;
 
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;

@@ -46,7 +46,7 @@ import kotlin.math.max
 import l.k_2
 import l.v_2
 
-import lo.f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.viewtree.i0_2
 import app.viewtree.i2_2
@@ -55,7 +55,7 @@ import app.viewtree.z_2
 import x0.u_2
 
 // Shared callback whose behaviour depends on [kind] and the wrapped [target].
-open class MultiDelegate : v_2, z0_2, u_2, IntentListener, f_2, z_2,
+open class MultiDelegate : v_2, z0_2, u_2, IntentListener, Consumer, z_2,
     com.google.android.material.button.a_2, com.wdullaer.materialdatetimepicker.time.c_2, s9.a_2,
     Provider<Any>, BannerCallback {
     companion object {

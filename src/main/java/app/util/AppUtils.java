@@ -241,4 +241,84 @@ public final class AppUtils {
         return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
+
+    // ---- session, theme ----
+
+    public static session.SessionManager getSession() {
+        return session.SessionManager.getInstance();
+    }
+
+    public static int getThemeColor(Context context, int attr) {
+        return theme.ThemeUtils.resolveColor(context, attr);
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
+    }
+
+    /** The screen density bucket image URLs are cut for: mdpi, hdpi, xhdpi, xxhdpi or xxxhdpi. */
+    public static String getDensityBucket(Context context) {
+        int dpi = context.getResources().getDisplayMetrics().densityDpi;
+        if (dpi <= android.util.DisplayMetrics.DENSITY_MEDIUM) {
+            return "mdpi";
+        } else if (dpi <= android.util.DisplayMetrics.DENSITY_HIGH) {
+            return "hdpi";
+        } else if (dpi <= android.util.DisplayMetrics.DENSITY_XHIGH) {
+            return "xhdpi";
+        } else if (dpi <= android.util.DisplayMetrics.DENSITY_XXHIGH) {
+            return "xxhdpi";
+        }
+        return "xxxhdpi";
+    }
+
+    // ---- odds ----
+
+    /** The product of the odds, cut to two decimals and capped: 1.50 and 2.00 give 3.00. No odds give 0. */
+    public static BigDecimal multiplyCapped(java.util.List<BigDecimal> odds, BigDecimal cap) {
+        if (odds == null || odds.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal product = BigDecimal.ONE;
+        for (BigDecimal odd : odds) {
+            product = product.multiply(odd);
+        }
+        product = product.setScale(2, RoundingMode.DOWN);
+        return cap != null && product.compareTo(cap) > 0 ? cap : product;
+    }
+
+    // ---- sharing ----
+
+    private static void share(android.app.Activity activity, String packageName, String text) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, text);
+        intent.setPackage(packageName);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            // The app is not installed: let the user pick another one.
+            intent.setPackage(null);
+            activity.startActivity(android.content.Intent.createChooser(intent, null));
+        }
+    }
+
+    /** Shares heading and text (a link) through WhatsApp. */
+    public static void shareOnWhatsApp(android.app.Activity activity, String heading, String text) {
+        share(activity, "com.whatsapp", heading + "\n" + text);
+    }
+
+    public static void shareToWhatsApp(android.app.Activity activity, String heading, String text) {
+        shareOnWhatsApp(activity, heading, text);
+    }
+
+    /** Opens X (Twitter)'s compose page with heading and text (a link). */
+    public static void shareOnTwitter(android.app.Activity activity, String heading, String text) {
+        android.net.Uri uri = android.net.Uri.parse("https://twitter.com/intent/tweet?text="
+                + android.net.Uri.encode(heading + "\n" + text));
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+    }
+
+    public static void shareToX(android.app.Activity activity, String heading, String text) {
+        shareOnTwitter(activity, heading, text);
+    }
 }

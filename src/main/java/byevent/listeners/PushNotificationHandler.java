@@ -26,13 +26,13 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import lo.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PushNotificationHandler implements f_2 {
+public final class PushNotificationHandler implements Consumer {
     public Object resultIntent;
 
     public android.content.Intent buildIntent(android.content.Context context, android.content.Intent intent) {
@@ -227,7 +227,7 @@ public final class PushNotificationHandler implements f_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         ((ByEventViewModel) this.resultIntent).loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -1,6 +1,9 @@
 package sponsors.ui;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.adapters.ItemProvider;
@@ -47,5 +50,24 @@ public final class SponsorGridAdapter implements ItemProvider {
 
    public final int getCount() {
       return this.sponsors.size();
+   }
+
+   /**
+    * The sponsor image of a wheel slot: the drawable named after the sponsor's image name, in a
+    * reused image view when the wheel hands one back.
+    */
+   @Override
+   public View getItem(int index, View convertView, ViewGroup parent) {
+      ImageView view = convertView instanceof ImageView ? (ImageView)convertView : new ImageView(this.context);
+      view.setLayoutParams(this.layoutParams);
+      Sponsor sponsor = (Sponsor)this.sponsors.get(index);
+      view.setTag(sponsor);
+      int image = this.context.getResources().getIdentifier(sponsor.getImageName(), "drawable", this.context.getPackageName());
+      if (image != 0) {
+         view.setImageResource(image);
+      } else {
+         view.setImageDrawable(null);
+      }
+      return view;
    }
 }

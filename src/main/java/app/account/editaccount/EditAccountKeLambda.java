@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import app.binding.AvatarLayoutBinding;
 import app.common.format.Decimals;
@@ -131,10 +131,10 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
                 if (Intrinsics.areEqual((Boolean) p0, Boolean.TRUE)) {
                     ((BaseNavActivity) editAccountKeFragment.activityHost).navigateBack();
                 } else {
-                    s_2 dialog = editAccountKeFragment.dialogHelper;
-                    dialog.D(editAccountKeFragment.dialogTitle, editAccountKeFragment.dialogMessage, editAccountKeFragment.dialogPositive, editAccountKeFragment.dialogNegative, true, false);
-                    s_2 dialogForListener = editAccountKeFragment.dialogHelper;
-                    dialogForListener.d = new ActionDispatcher(editAccountKeFragment, 10);
+                    AlertDialogBuilder dialog = editAccountKeFragment.dialogHelper;
+                    dialog.show(editAccountKeFragment.dialogTitle, editAccountKeFragment.dialogMessage, editAccountKeFragment.dialogPositive, editAccountKeFragment.dialogNegative, true, false);
+                    AlertDialogBuilder dialogForListener = editAccountKeFragment.dialogHelper;
+                    dialogForListener.listener = new ActionDispatcher(editAccountKeFragment, 10);
                 }
                 return unit;
             }

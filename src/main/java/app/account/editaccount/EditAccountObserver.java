@@ -1,6 +1,6 @@
 package app.account.editaccount;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -292,12 +292,12 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     editAccountFragment.requireActivity().onBackPressed();
                     return unit;
                 }
-                s_2 alertDialogBuilder = editAccountFragment.helper;
+                AlertDialogBuilder alertDialogBuilder = editAccountFragment.helper;
                 Intrinsics.checkNotNull(alertDialogBuilder);
-                alertDialogBuilder.D(editAccountFragment.closeWithoutSavingWarning, editAccountFragment.loseChangesWarning, editAccountFragment.yesLabel, editAccountFragment.noLabel, true, false);
-                s_2 alertDialogBuilder2 = editAccountFragment.helper;
+                alertDialogBuilder.show(editAccountFragment.closeWithoutSavingWarning, editAccountFragment.loseChangesWarning, editAccountFragment.yesLabel, editAccountFragment.noLabel, true, false);
+                AlertDialogBuilder alertDialogBuilder2 = editAccountFragment.helper;
                 Intrinsics.checkNotNull(alertDialogBuilder2);
-                alertDialogBuilder2.d = new ActionDispatcher(editAccountFragment, 9);
+                alertDialogBuilder2.listener = new ActionDispatcher(editAccountFragment, 9);
                 return unit;
             case 5:
                 // This branch behaves the same as kind 2.

@@ -114,7 +114,7 @@ import z3.w_2;
 /**
  * Carries one of several small behaviours, picked by {@code kind}, over two shared slots.
  */
-public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge.ActionCallback, app.markets.selection.SelectionCallback, z_2, BarterComponent, MpesaComponent, UkComponent, h_2 {
+public final class TaggedDelegate implements EventSink, io.reactivex.rxjava3.functions.Consumer, Provider, bridge.ActionCallback, app.markets.selection.SelectionCallback, z_2, BarterComponent, MpesaComponent, UkComponent, h_2 {
 
     /**
      * Selects the behaviour. No method checks it, so calling a method meant for another kind fails
@@ -201,7 +201,7 @@ public final class TaggedDelegate implements EventSink, lo.f_2, Provider, bridge
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         Intrinsics.checkNotNullParameter((jo.b_2) obj, "it");
         JalveDorViewModel viewModel = (JalveDorViewModel) this.primary;
         h4_2 spinnerHandler = viewModel.betSpinnerHandler;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.editaccount.FieldError;
@@ -132,11 +132,11 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                 Intrinsics.checkNotNull(withDrawMethodHolder8);
                 ((PatternLockView) withDrawMethodHolder8.verifiedIcon).setViewMode(0);
                 dialog.H(false, false);
-                s_2 biometricHelper = dialog.biometricHelper;
+                AlertDialogBuilder biometricHelper = dialog.biometricHelper;
                 // biometricHelper must be set by the time a pattern-saved event arrives, or
                 // checkNotNull throws.
                 Intrinsics.checkNotNull(biometricHelper);
-                biometricHelper.C(StringIds2.label_success, StringIds2.login_with_pattern_enabled);
+                biometricHelper.setTitleAndMessage(StringIds2.label_success, StringIds2.login_with_pattern_enabled);
                 return unit;
             case 2:
                 String pattern = (String) obj;

@@ -278,7 +278,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
         casinoViewModel.gameId = null;
         Object obj2 = casinoViewModel.storage;
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
-        ((SessionPreferences) ((CardItemView) obj2)).setSelectedGame(null);
+        ((SessionPreferences) ((CardItemView) obj2)).setGameId(null);
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

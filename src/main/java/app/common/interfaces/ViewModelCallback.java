@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loading hooks for MatchesViewModel: b posts loading on and run posts it off, both passing flagA
  * then flagB. Every kind behaves the same in run.
  */
-public final class ViewModelCallback implements lo.f_2, lo.a_2 {
+public final class ViewModelCallback implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final MatchesViewModel viewModel;
     public final boolean flagA;
@@ -23,7 +23,7 @@ public final class ViewModelCallback implements lo.f_2, lo.a_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         jo.b_2 disposable = (jo.b_2) obj;
         BaseViewModel baseViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeoutException;
 import l.i_2;
 import l.v_2;
 
-import lo.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import lo.n_2;
 
 import app.common.format.k_2;
@@ -87,7 +87,7 @@ import x0.u_2;
  * Shared callback implementation; {@code kind} selects which behaviour a given instance serves
  * and {@code target} holds the object that behaviour works on.
  */
-public final class TrackingHandler implements f_2, n_2, v_2, i_2, u_2, g, k_2, z_2, com.google.android.material.internal.g, dc.b_2,
+public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k_2, z_2, com.google.android.material.internal.g, dc.b_2,
         ec.a_2, jh.n_2, s9.c_2, m_2 {
     public static TrackingHandler instance;
     public final int kind;
@@ -150,7 +150,7 @@ public final class TrackingHandler implements f_2, n_2, v_2, i_2, u_2, g, k_2, z
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         // Any kind other than 1 and 11 casts target to GarneLiaViewModel, so a mismatched target
         // throws ClassCastException.
         switch (this.kind) {

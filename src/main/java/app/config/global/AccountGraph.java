@@ -53,7 +53,11 @@ public final class AccountGraph {
         Provider secure = ScopedProvider.of(new Provider() {
             @Override
             public Object get() {
-                return new SecurePreferences(appContext);
+                try {
+                    return new SecurePreferences(appContext);
+                } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                    throw new IllegalStateException("Could not set up the secure preferences", e);
+                }
             }
         });
         if (c.securePreferencesProvider == null) c.securePreferencesProvider = secure;

@@ -17,8 +17,6 @@ import app.network.DownloadApiProvider;
 import app.network.GsonConverterFactoryProvider;
 import app.network.HostnameVerifierProvider;
 import app.network.JsonProvider;
-import app.network.LoggingInterceptorProvider;
-import app.network.NetworkHelperProvider;
 import app.network.NetworkModule;
 import app.network.OkHttpClientBuilderProvider;
 import app.network.OkHttpClientProvider;
@@ -44,7 +42,11 @@ public final class AppGraph {
     private AppGraph() {
     }
 
-    /** Fills the network, preference and app-level members of component that are still null. */
+    /**
+     * Fills the network, preference and app-level members of component that are still null. The
+     * five members NetworkGraph provides (first/second/third setting, first/second option) must be
+     * set first, by the Application or by NetworkGraph.install.
+     */
     public static <T extends AppComponent> T install(final T c, Context context) {
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NetworkModule net = new NetworkModule();
@@ -54,14 +56,10 @@ public final class AppGraph {
         if (c.primaryValueProvider == null) c.primaryValueProvider = ScopedProvider.of(new JsonProvider(net, 0));
         if (c.secondaryValueProvider == null) c.secondaryValueProvider = ScopedProvider.of(new JsonProvider(net, 1));
         if (c.derivedValueProvider == null) c.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(net, c.primaryValueProvider));
-        // Call adapter factory, SSL socket factory and the user balance listener.
-        if (c.firstSettingProvider == null) c.firstSettingProvider = ScopedProvider.of(new NetworkHelperProvider(net, 0));
-        if (c.secondSettingProvider == null) c.secondSettingProvider = ScopedProvider.of(new NetworkHelperProvider(net, 1));
-        if (c.thirdSettingProvider == null) c.thirdSettingProvider = ScopedProvider.of(new NetworkHelperProvider(net, 2));
+        // The call adapter factory, SSL socket factory and user balance listener (first, second and
+        // third setting) and the logging interceptor and attachment download listener (first and
+        // second option) come from NetworkGraph.
         if (c.combinedProvider == null) c.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(net, c.derivedValueProvider, c.firstSettingProvider));
-        // Logging interceptor and the attachment download listener.
-        if (c.firstOptionProvider == null) c.firstOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(net, 0));
-        if (c.secondOptionProvider == null) c.secondOptionProvider = ScopedProvider.of(new LoggingInterceptorProvider(net, 1));
         if (c.optionBindingProvider == null) {
             c.optionBindingProvider = ScopedProvider.of(new Provider() {
                 @Override

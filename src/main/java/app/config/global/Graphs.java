@@ -3,7 +3,7 @@ package app.config.global;
 import android.content.Context;
 
 /**
- * Completes a graph the Application has started: the core network and preference members first,
+ * Completes a graph the Application has started: the network and preference members first,
  * then the sports, account and funds parts. Members the Application already set are kept.
  */
 public final class Graphs {
@@ -12,6 +12,7 @@ public final class Graphs {
     }
 
     public static <T extends AppComponent> T complete(T component, Context context) {
+        NetworkGraph.install(component);
         AppGraph.install(component, context);
         SportsGraph.install(component);
         AccountGraph.install(component, context);

@@ -1,7 +1,7 @@
 package app.data.preferences;
 
-import json.CombinationsViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.evtario.sportpesa.data.preferences.MyMMKV$getSelectedOddsJackpot$1;
 import com.evtario.sportpesa.data.preferences.MyMMKV$getSelectedOddsJp2020$1;
@@ -25,10 +25,10 @@ public final class  SelectedOddsCache {
     this.store = store;
 
     // Lenient parsing, with dates in a millisecond pattern ending in a literal Z.
-    CombinationsViewHolder provider = new CombinationsViewHolder();
-    provider.lenient = true;
-    provider.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-    this.gson = provider.build();
+    GsonBuilder provider = new GsonBuilder();
+    provider.setLenient();
+    provider.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    this.gson = provider.create();
   }
 
   /**

@@ -3,12 +3,12 @@ package app.dravenor.observers;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
 
-import lo.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears loading state on the details view model.
  */
-public final class ViewModelRefreshTask implements a_2 {
+public final class ViewModelRefreshTask implements Action {
 
     public final int type;
     public final DraveNorDetailsViewModel viewModel;

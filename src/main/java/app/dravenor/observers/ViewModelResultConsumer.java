@@ -2,12 +2,12 @@ package app.dravenor.observers;
 
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
 
-import lo.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Result counterpart of ViewModelUpdateTask: posts progress with true as the first argument.
  */
-public final class ViewModelResultConsumer implements f_2 {
+public final class ViewModelResultConsumer implements Consumer {
 
     public final int type;
     public final DraveNorDetailsViewModel viewModel;
@@ -36,7 +36,7 @@ public final class ViewModelResultConsumer implements f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         if (this.type != 0 && this.type != 1) {
             if (this.type != 2 && this.type != 3) {
                 this.viewModel.postProgress(true, this.cancelFlag, this.forceRefresh);

@@ -3,12 +3,12 @@ package app.dravenor.observers;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
 
-import lo.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Ends a progress state on the details view model; cancelFlag is false for every instance.
  */
-public final class ViewModelUpdateTask implements a_2 {
+public final class ViewModelUpdateTask implements Action {
 
     public final int type;
     public final DraveNorDetailsViewModel viewModel;

@@ -14,7 +14,7 @@ import app.preferences.SessionPreferences;
 import app.resources.StringResources;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import session.SessionManager;
-import app.strings.Strings;
+import text.Strings;
 import text.StringUtils3;
 import theme.ThemeUtils;
 import app.util.AppUtils;

@@ -22,10 +22,10 @@ public final class BottomPaddingViewHolder extends BaseViewHolder {
         this.adapter = adapter;
         // The root view must be a LinearLayout, or construction fails with ClassCastException.
         LinearLayout linearLayout = (LinearLayout) view;
-        View findOptionalViewAsType = AppUtils.findOptionalViewAsType(R.ViewId.v_bottom_padding, view);
+        View findOptionalViewAsType = AppUtils.findOptionalViewAsType(R.id.v_bottom_padding, view);
         // A missing v_bottom_padding fails construction, with its resource name in the message.
         if (findOptionalViewAsType == null) {
-            String resourceName = view.getResources().getResourceName(R.ViewId.v_bottom_padding);
+            String resourceName = view.getResources().getResourceName(R.id.v_bottom_padding);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.bottomPadding = new TaggedWrapper(findOptionalViewAsType, 5);

@@ -24,21 +24,21 @@ public final class DidYouKnowViewHolder extends BaseViewHolder {
         // missingId always holds the id about to be checked, so the exception names the first
         // absent view. The checks run in order: arrow down, close, go back, settings, toolbar
         // hint, description, title.
-        int missingId = R.ViewId.img_arrow_down;
-        if (AppUtils.findOptionalViewAsType(R.ViewId.img_arrow_down, jalveDorView) != null) {
-            missingId = R.ViewId.img_close;
-            ImageView imageView = AppUtils.findOptionalViewAsType(R.ViewId.img_close, jalveDorView);
+        int missingId = R.id.img_arrow_down;
+        if (AppUtils.findOptionalViewAsType(R.id.img_arrow_down, jalveDorView) != null) {
+            missingId = R.id.img_close;
+            ImageView imageView = AppUtils.findOptionalViewAsType(R.id.img_close, jalveDorView);
             if (imageView != null) {
-                missingId = R.ViewId.img_go_back;
-                if (AppUtils.findOptionalViewAsType(R.ViewId.img_go_back, jalveDorView) != null) {
-                    missingId = R.ViewId.img_settings_dyn;
-                    if (AppUtils.findOptionalViewAsType(R.ViewId.img_settings_dyn, jalveDorView) != null) {
-                        missingId = R.ViewId.ll_toolbar_hint;
-                        if (AppUtils.findOptionalViewAsType(R.ViewId.ll_toolbar_hint, jalveDorView) != null) {
-                            missingId = R.ViewId.tv_did_u_know_description;
-                            if (AppUtils.findOptionalViewAsType(R.ViewId.tv_did_u_know_description, jalveDorView) != null) {
-                                missingId = R.ViewId.tv_did_you_know;
-                                if (AppUtils.findOptionalViewAsType(R.ViewId.tv_did_you_know, jalveDorView) != null) {
+                missingId = R.id.img_go_back;
+                if (AppUtils.findOptionalViewAsType(R.id.img_go_back, jalveDorView) != null) {
+                    missingId = R.id.img_settings_dyn;
+                    if (AppUtils.findOptionalViewAsType(R.id.img_settings_dyn, jalveDorView) != null) {
+                        missingId = R.id.ll_toolbar_hint;
+                        if (AppUtils.findOptionalViewAsType(R.id.ll_toolbar_hint, jalveDorView) != null) {
+                            missingId = R.id.tv_did_u_know_description;
+                            if (AppUtils.findOptionalViewAsType(R.id.tv_did_u_know_description, jalveDorView) != null) {
+                                missingId = R.id.tv_did_you_know;
+                                if (AppUtils.findOptionalViewAsType(R.id.tv_did_you_know, jalveDorView) != null) {
                                     // The root must be a CardView. Only img_close gets a click
                                     // listener, dispatched as kind 14.
                                     CardView cardView = (CardView) jalveDorView;

@@ -44,43 +44,43 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
         this.adapter = adapter;
         // i always holds the ID being looked up, so the exception at the end names the first view
         // that was missing.
-        int i = R.ViewId.barrier;
+        int i = R.id.barrier;
         // The two barriers and img_gift are only checked for presence; they are not kept in the
         // binding.
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(R.ViewId.barrier, rootView);
+        Barrier barrier = (Barrier) ViewFinder.findChildViewById(R.id.barrier, rootView);
         if (barrier != null) {
-            i = R.ViewId.barrier2;
-            barrier = (Barrier) ViewFinder.findChildViewById(R.ViewId.barrier2, rootView);
+            i = R.id.barrier2;
+            barrier = (Barrier) ViewFinder.findChildViewById(R.id.barrier2, rootView);
             if (barrier != null) {
-                i = R.ViewId.img_gift;
-                ImageView giftImage = (ImageView) ViewFinder.findChildViewById(R.ViewId.img_gift, rootView);
+                i = R.id.img_gift;
+                ImageView giftImage = (ImageView) ViewFinder.findChildViewById(R.id.img_gift, rootView);
                 if (giftImage != null) {
-                    i = R.ViewId.img_gift_box;
-                    ImageView giftBoxImage = (ImageView) ViewFinder.findChildViewById(R.ViewId.img_gift_box, rootView);
+                    i = R.id.img_gift_box;
+                    ImageView giftBoxImage = (ImageView) ViewFinder.findChildViewById(R.id.img_gift_box, rootView);
                     if (giftBoxImage != null) {
                         // The root itself must be a LinearLayout; any other root type fails with
                         // ClassCastException here rather than the missing-view exception.
                         LinearLayout linearLayout = (LinearLayout) rootView;
-                        i = R.ViewId.mcv_inside_confirmation;
-                        MaterialCardView confirmationCard = (MaterialCardView) ViewFinder.findChildViewById(R.ViewId.mcv_inside_confirmation, rootView);
+                        i = R.id.mcv_inside_confirmation;
+                        MaterialCardView confirmationCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.mcv_inside_confirmation, rootView);
                         if (confirmationCard != null) {
-                            i = R.ViewId.mcv_inside_prompt;
-                            MaterialCardView promptCard = (MaterialCardView) ViewFinder.findChildViewById(R.ViewId.mcv_inside_prompt, rootView);
+                            i = R.id.mcv_inside_prompt;
+                            MaterialCardView promptCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.mcv_inside_prompt, rootView);
                             if (promptCard != null) {
-                                i = R.ViewId.tv_add_more_description;
-                                TextView descriptionText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_add_more_description, rootView);
+                                i = R.id.tv_add_more_description;
+                                TextView descriptionText = (TextView) ViewFinder.findChildViewById(R.id.tv_add_more_description, rootView);
                                 if (descriptionText != null) {
-                                    i = R.ViewId.tv_add_more_gift;
-                                    TextView giftText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_add_more_gift, rootView);
+                                    i = R.id.tv_add_more_gift;
+                                    TextView giftText = (TextView) ViewFinder.findChildViewById(R.id.tv_add_more_gift, rootView);
                                     if (giftText != null) {
-                                        i = R.ViewId.tv_add_more_gift_confirm;
-                                        TextView giftConfirmText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_add_more_gift_confirm, rootView);
+                                        i = R.id.tv_add_more_gift_confirm;
+                                        TextView giftConfirmText = (TextView) ViewFinder.findChildViewById(R.id.tv_add_more_gift_confirm, rootView);
                                         if (giftConfirmText != null) {
-                                            i = R.ViewId.tv_minimum_odd_mbb;
-                                            TextView minimumOddMbbText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_minimum_odd_mbb, rootView);
+                                            i = R.id.tv_minimum_odd_mbb;
+                                            TextView minimumOddMbbText = (TextView) ViewFinder.findChildViewById(R.id.tv_minimum_odd_mbb, rootView);
                                             if (minimumOddMbbText != null) {
-                                                i = R.ViewId.tv_minimum_odd_no_mbb;
-                                                TextView minimumOddNoMbbText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_minimum_odd_no_mbb, rootView);
+                                                i = R.id.tv_minimum_odd_no_mbb;
+                                                TextView minimumOddNoMbbText = (TextView) ViewFinder.findChildViewById(R.id.tv_minimum_odd_no_mbb, rootView);
                                                 if (minimumOddNoMbbText != null) {
                                                     JalveDorBonusBinding jalveDorBonusBinding = new JalveDorBonusBinding();
                                                     jalveDorBonusBinding.giftBoxImage = giftBoxImage;

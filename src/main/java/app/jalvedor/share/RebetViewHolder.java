@@ -30,18 +30,18 @@ public final class RebetViewHolder extends BaseViewHolder {
         this.adapter = adapter;
         // i tracks the ID being looked up so the exception names the first missing view. The root
         // must be a LinearLayout.
-        int i = R.ViewId.img_close;
-        ImageView closeImage = (ImageView) ViewFinder.findChildViewById(R.ViewId.img_close, rootView);
+        int i = R.id.img_close;
+        ImageView closeImage = (ImageView) ViewFinder.findChildViewById(R.id.img_close, rootView);
         if (closeImage != null) {
-            i = R.ViewId.ll_btn_rebet;
-            LinearLayout rebetButton = (LinearLayout) ViewFinder.findChildViewById(R.ViewId.ll_btn_rebet, rootView);
+            i = R.id.ll_btn_rebet;
+            LinearLayout rebetButton = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_btn_rebet, rootView);
             if (rebetButton != null) {
                 LinearLayout rootLayout = (LinearLayout) rootView;
-                i = R.ViewId.tv_description;
-                TextView descriptionText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_description, rootView);
+                i = R.id.tv_description;
+                TextView descriptionText = (TextView) ViewFinder.findChildViewById(R.id.tv_description, rootView);
                 if (descriptionText != null) {
-                    i = R.ViewId.tv_title;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(R.ViewId.tv_title, rootView);
+                    i = R.id.tv_title;
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
                     if (titleText != null) {
                         this.binding = new BannerEvent(closeImage, rebetButton, rootLayout, descriptionText, titleText);
                         // Both views share one listener class; the close image gets type 0 and the

@@ -23,14 +23,14 @@ public final class WarningViewHolder extends BaseViewHolder {
     public WarningViewHolder(JalveDorAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        int missingId = R.ViewId.img_close;
-        ImageView imgClose = AppUtils.findOptionalViewAsType(R.ViewId.img_close, view);
+        int missingId = R.id.img_close;
+        ImageView imgClose = AppUtils.findOptionalViewAsType(R.id.img_close, view);
         if (imgClose != null) {
-            missingId = R.ViewId.img_warning;
-            if (AppUtils.findOptionalViewAsType(R.ViewId.img_warning, view) != null) {
+            missingId = R.id.img_warning;
+            if (AppUtils.findOptionalViewAsType(R.id.img_warning, view) != null) {
                 // The root view must be a LinearLayout.
                 LinearLayout llWarning = (LinearLayout) view;
-                TextView textView = AppUtils.findOptionalViewAsType(R.ViewId.tv_warning, view);
+                TextView textView = AppUtils.findOptionalViewAsType(R.id.tv_warning, view);
                 if (textView != null) {
                     this.warningBinding = new OddsFilterBinding(imgClose, llWarning, textView);
                     // Close clicks go through ClickDispatcher as kind 15.
@@ -39,7 +39,7 @@ public final class WarningViewHolder extends BaseViewHolder {
                 }
                 // This is set only after the lookup fails, so the exception names tv_warning
                 // rather than img_warning.
-                missingId = R.ViewId.tv_warning;
+                missingId = R.id.tv_warning;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

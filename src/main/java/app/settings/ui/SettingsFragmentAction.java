@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth.FingerprintDialogFragment;
@@ -235,7 +235,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     // Builds every row of the screen. Rows that a flavor does not use are set to
                     // View.GONE (8), together with their separators.
                     Context context = fragment.requireContext();
-                    s_2 logoutDialog = new s_2(context, 13);
+                    AlertDialogBuilder logoutDialog = new AlertDialogBuilder(context, 13);
                     LinearLayout statusLayout = (LinearLayout) fragment.requireView().findViewById(ViewIds.v_status);
                     // Only this flavor assigns accountDialog, which type 1 requires.
                     if (AppFlavor.isSouthAfrica()) {

@@ -11,17 +11,21 @@ import android.content.Context;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
+import com.evtario.sportpesa.commonmodule.data.network.UserBalanceListener;
 import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.ConnectionTimeOutException;
-import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,28 +35,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.account.loggedmenu.ListItemCallback;
 import app.config.global.AppComponent;
+import app.config.global.AppGraph;
 import app.config.global.ComponentHolder;
 import app.config2.AppFlavor;
-import app.network.ApiModule;
-import app.network.ApiServiceProvider;
-import app.network.AppConfigApiProvider;
-import app.network.GsonConverterFactoryProvider;
-import app.network.HostnameVerifierProvider;
-import app.network.JsonProvider;
-import app.network.NetworkModule;
-import app.network.OkHttpClientBuilderProvider;
-import app.network.OkHttpClientProvider;
-import app.network.RetrofitBuilderProvider;
-import app.network.UserBalanceInterceptor;
-import app.network.UserManagerApiProvider;
+import app.preferences.SessionPreferences;
 import backend.StandInBackend;
 import balance.BalanceRepository;
 import config.api.AppConfigApiHolder;
+import download.AttachmentDownloadCallback;
 import inject.ScopedProvider;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.HttpException;
@@ -60,15 +55,15 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
- * Builds the network graph as SportpesaApplication.onCreate does (same providers, same order, on an
- * AppComponent), loads the app config from the stand-in backend through it (AppFlavor.brand), and
+ * Builds the graph as the Application completes it (AppGraph.install on an AppComponent: the
+ * app.network providers in the order of SportpesaApplication.onCreate), loads the app config from the stand-in backend through it (AppFlavor.brand), and
  * makes a repository call on the base URL that config gives (user_manager_service); then checks
  * how failed calls map to the code's exception types.
  * <p>
- * Two roles are supplied here because their first-commit providers need screens that do not build
- * yet: the call adapter factory and SSL socket factory (NetworkHelperProvider ids 0 and 1) and the
- * logging interceptor (LoggingInterceptorProvider id 0); the stored country config stands in for
- * the preferences (AppPreferences.getCountryConfig).
+ * The five members NetworkGraph would add are supplied here, because NetworkHelperProvider and
+ * LoggingInterceptorProvider need screens that do not build yet (their user balance and download
+ * listeners): the call adapter factory, the SSL socket factory, the balance listener, the logging
+ * interceptor and the download listener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,7 +71,7 @@ public class DataGraphTest {
 
     private StandInBackend backend;
     private AppComponent component;
-    private final AtomicReference<AppConfigResponse> storedConfig = new AtomicReference<>();
+    private final List<BalancesResponse> balanceUpdates = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -88,43 +83,51 @@ public class DataGraphTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         final Context context = RuntimeEnvironment.getApplication();
 
-        NetworkModule netModule = new NetworkModule();
-        ApiModule apiModule = new ApiModule();
         final AppComponent c = new AppComponent();
-        c.primaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 0));
-        c.derivedValueProvider = ScopedProvider.of(new GsonConverterFactoryProvider(netModule, c.primaryValueProvider));
+        // The five members NetworkGraph provides, from classes that need screens not built yet.
         c.firstSettingProvider = ScopedProvider.of(RxJava3CallAdapterFactory::create);
-        c.combinedProvider = ScopedProvider.of(new RetrofitBuilderProvider(netModule, c.derivedValueProvider, c.firstSettingProvider));
-        c.firstOptionProvider = ScopedProvider.of(() -> new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
-        c.secondaryValueProvider = ScopedProvider.of(new JsonProvider(netModule, 1));
-        c.optionBindingProvider = ScopedProvider.of(() -> (Interceptor) chain -> chain.proceed(chain.request()));
-        c.secondFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 1));
-        c.roleHolderProvider = ScopedProvider.of(() -> {
-            UserBalanceInterceptor interceptor = new UserBalanceInterceptor();
-            interceptor.gson = (Gson) c.primaryValueProvider.get();
-            return interceptor;
-        });
-        c.contextDelegateProvider = ScopedProvider.of(() -> context);
-        c.clientProvider = ScopedProvider.of(new OkHttpClientBuilderProvider(netModule, c.firstOptionProvider, c.secondaryValueProvider,
-                c.optionBindingProvider, c.secondFlagProvider, c.roleHolderProvider, c.contextDelegateProvider));
-        c.firstFlagProvider = ScopedProvider.of(new HostnameVerifierProvider(netModule, 0));
         c.secondSettingProvider = ScopedProvider.of(() -> {
             try {
-                javax.net.ssl.SSLContext ssl = javax.net.ssl.SSLContext.getInstance("TLS");
+                SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(null, null, null);
                 return ssl.getSocketFactory();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        c.serviceProvider = ScopedProvider.of(new OkHttpClientProvider(netModule, c.clientProvider, c.firstFlagProvider, c.secondSettingProvider));
-        c.appHandleProvider = ScopedProvider.of(() -> context);
-        c.cachingBindingProvider = storedConfig::get;
-        c.cachingApiProvider = ScopedProvider.of(new AppConfigApiProvider(apiModule, c.combinedProvider, c.serviceProvider));
-        c.cachingBoundProvider = ScopedProvider.of(new ApiServiceProvider(apiModule, c.cachingApiProvider, 0));
-        c.cachingRepositoryProvider = ScopedProvider.of(new UserManagerApiProvider(apiModule, c.combinedProvider, c.serviceProvider,
-                c.appHandleProvider, c.cachingBindingProvider));
-        c.balanceRepositoryProvider = ScopedProvider.of(new ApiServiceProvider(apiModule, c.cachingRepositoryProvider, 1));
+        c.thirdSettingProvider = ScopedProvider.of(() -> new UserBalanceListener() {
+            @Override
+            public void onUserBalanceUpdate(BalancesResponse balanceResponse) {
+                balanceUpdates.add(balanceResponse);
+            }
+
+            @Override
+            public void setUserBalanceListener(ListItemCallback callback) {
+            }
+        });
+        c.firstOptionProvider = ScopedProvider.of(() -> new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
+        c.secondOptionProvider = ScopedProvider.of(() -> new AttachmentDownloadListener() {
+            @Override
+            public void onAttachmentDownloadUpdate(int progress) {
+            }
+
+            @Override
+            public void setAttachmentListener(AttachmentDownloadCallback callback) {
+            }
+
+            @Override
+            public void onAttachmentDownloadedError() {
+            }
+
+            @Override
+            public void onAttachmentDownloadedSuccess() {
+            }
+
+            @Override
+            public void onAttachmentDownloadedFinished() {
+            }
+        });
+        AppGraph.install(c, context);
         component = c;
     }
 
@@ -136,9 +139,9 @@ public class DataGraphTest {
 
     /** Loads the config through the graph (as the splash screen does) and keeps it. */
     private AppConfigResponse loadConfig() {
-        AppConfigApiHolder holder = (AppConfigApiHolder) component.cachingBoundProvider.get();
+        AppConfigApiHolder holder = (AppConfigApiHolder) component.appConfigApiHolder.get();
         AppConfigResponse config = holder.api.getAppConfig().blockingFirst();
-        storedConfig.set(config);
+        ((SessionPreferences) component.appPreferencesProvider.get()).setCountryConfig(config);
         return config;
     }
 
@@ -175,8 +178,11 @@ public class DataGraphTest {
         assertEquals("GBP", balances.getSportsbook().getCurrency());
         assertEquals("user-7", seen.get("user"));
         assertEquals("token-7", seen.get("token"));
-        // The graph's client sends the app's user agent on every call.
+        // The graph's client sends the app's user agent on every call, and its balance
+        // interceptor reports every balance answer to the user balance listener.
         assertTrue(seen.get("agent"), seen.get("agent").endsWith("android-app"));
+        assertEquals(1, balanceUpdates.size());
+        assertEquals("GBP", balanceUpdates.get(0).getSportsbook().getCurrency());
     }
 
     @Test
@@ -218,7 +224,7 @@ public class DataGraphTest {
         OkHttpClient client = ((OkHttpClient) component.serviceProvider.get()).newBuilder()
                 .readTimeout(200, TimeUnit.MILLISECONDS).build();
         Retrofit.Builder builder = (Retrofit.Builder) component.combinedProvider.get();
-        UserManagerAPI api = builder.baseUrl(storedConfig.get().getUser_manager_service()).client(client).build()
+        UserManagerAPI api = builder.baseUrl(((AppConfigResponse) component.appConfigResponse.get()).getUser_manager_service()).client(client).build()
                 .create(UserManagerAPI.class);
         Throwable failure = null;
         try {

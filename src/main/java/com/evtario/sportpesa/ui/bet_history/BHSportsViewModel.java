@@ -16,7 +16,7 @@ import favorites.FavoritesRepository;
 import session.HighlightCache;
 import theme.ThemeUtils;
 import app.config.global.AppComponent;
-import disposables.DisposableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rx.RxHelper;
 import schedulers.RxSchedulers;
 import collections.ContinuationUtils;
@@ -159,7 +159,7 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
             // Runs the request on the background scheduler and delivers results on the main
             // thread. The subscription is kept in disposableHolder.
             disposableHolder.add(
-                    (DisposableResource) RxHelper.observeOnMain(
+                    (Disposable) RxHelper.observeOnMain(
                             api.service.getDraveNor(
                                     ApiVersionDetector.Companion.getApiVersion(),
                                     data

@@ -190,7 +190,7 @@ public final class ESportsViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(response2);
                 String sportCode = response2.getOddin_initial_sport();
                 Intrinsics.checkNotNull(sportCode);
-                widget.r(new ESportsLaunchParams(url, esportsParams, isUserLoggedIn, userLang, sportCode));
+                widget.setValue(new ESportsLaunchParams(url, esportsParams, isUserLoggedIn, userLang, sportCode));
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import textutil.StringMatcher;
 
-import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -86,7 +85,7 @@ public final class LNViewModel extends BaseViewModel {
             String lang = StringUtils.isNotEmpty(((SessionPreferences) appPreferences3).getLang()) ? ((SessionPreferences) this.preferences).getLang() : "en";
             // The locale sent with the token request is the language, a hyphen, then a value built
             // from the flavor country code.
-            String join = TextJoiner.join(lang, "-", w1_2.p("getDefault()", AppFlavor.countryCode(), "this as java.lang.String).toUpperCase(locale)"));
+            String join = TextJoiner.join(lang, "-", AppFlavor.countryCode().toUpperCase(java.util.Locale.getDefault()));
             ApiHolder apiHolder = this.apiHolder;
             Intrinsics.checkNotNull(apiHolder);
             // The instance is created on demand before each read so token and userId come from a
@@ -168,7 +167,7 @@ public final class LNViewModel extends BaseViewModel {
                     lang = "en";
                 }
                 Intrinsics.checkNotNull(lang);
-                widgetData.r(new WidgetParams(widgetUrl, parameters, booleanValue, lang));
+                widgetData.setValue(new WidgetParams(widgetUrl, parameters, booleanValue, lang));
             }
         }
     }

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.account;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import authdata.AuthRepository;
+import auth.api.AuthUserRepository;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -14,13 +14,13 @@ import configdata.AppConfigRepositoryImpl;
 
 import app.config.global.AppComponent;
 
-import support.Injector;
+import app.util.StringUtils;
 
 import userdata.UserRepository;
 
 /**
  * Holds the LiveData state for the account screens. The dependencies are taken from
- * Injector.component, and the promo flag is set once, when the object is built.
+ * StringUtils.appComponent, and the promo flag is set once, when the object is built.
  */
 public final class AccountViewModel extends BaseViewModel {
 
@@ -30,15 +30,15 @@ public final class AccountViewModel extends BaseViewModel {
     public final MutableLiveData loginState = new MutableLiveData();
     public final MutableLiveData progressState = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();
-    public final AuthRepository authRepository;
+    public final AuthUserRepository authRepository;
     public final AppConfigRepository appConfigRepository;
     public final UserRepository userRepository;
     public final RegistrationParams registrationParams;
 
     public AccountViewModel(LifecycleOwner owner) {
         super(owner);
-        AppComponent component = Injector.component;
-        this.authRepository = (AuthRepository) component.authRepositoryProvider.get();
+        AppComponent component = StringUtils.appComponent;
+        this.authRepository = (AuthUserRepository) component.authRepositoryProvider.get();
         this.appConfigRepository = (AppConfigRepository) component.appConfigRepositoryProvider.get();
         this.userRepository = (UserRepository) component.userRepositoryProvider.get();
         boolean promoEnabled;

@@ -3,28 +3,28 @@ package com.evtario.sportpesa.authmodule.ui.change_password;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import authdata.AuthRepository;
+import auth.api.AuthUserRepository;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.global.AppComponent;
 
-import support.Injector;
+import app.util.StringUtils;
 
 public final class ChangePasswordViewModel extends BaseViewModel {
 
     public final MutableLiveData successEvent = new MutableLiveData();
     public final MutableLiveData errorEvent = new MutableLiveData();
-    public AuthRepository authRepository;
+    public AuthUserRepository authRepository;
 
     /**
-     * If Injector.component is null, authRepository is not set and stays null.
+     * If StringUtils.appComponent is null, authRepository is not set and stays null.
      */
     public ChangePasswordViewModel(LifecycleOwner owner) {
         super(owner);
-        AppComponent component = Injector.component;
+        AppComponent component = StringUtils.appComponent;
         if (component != null) {
-            authRepository = (AuthRepository) component.authRepositoryProvider.get();
+            authRepository = (AuthUserRepository) component.authRepositoryProvider.get();
         }
     }
 }

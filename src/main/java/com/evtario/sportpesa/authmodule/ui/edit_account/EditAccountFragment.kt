@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 
 import androidx.appcompat.widget.ListPopupWindow
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 
 import app.resources3.LayoutIds
 import app.resources3.StringIds2
@@ -82,7 +82,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
     var calendarHeaderColor = 0
     var cancelCalendarColor = 0
 
-    var helper: s_2? = null
+    var helper: AlertDialogBuilder? = null
 
     var setDate: Date? = null
     var userId: String? = null
@@ -495,7 +495,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
            }
         binding!!.vSeparatorIdNumber.root.visibility = if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE
         binding!!.vSeparatorTitle.root.visibility = if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE
-        helper = s_2(requireContext(), 13)
+        helper = AlertDialogBuilder(requireContext(), 13)
         binding!!.toolbar.secondary.setNavigationOnClickListener { activityCallback?.onBackPressed() }
         binding!!.llChangePwd.setOnClickListener { it -> handleClick(it) }
         binding!!.llDob.setOnClickListener { it -> handleClick(it) }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import androidx.lifecycle.Observer
 
 import databinding.FragmentEditAccountIomBinding
@@ -47,7 +47,7 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
     var yesLabel: String? = null
     var noLabel: String? = null
 
-    var helper: s_2? = null
+    var helper: AlertDialogBuilder? = null
 
     var accountId: String? = null
 
@@ -74,7 +74,7 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
     override fun onViewCreated(v: View, bundle: Bundle?) {
         super.onViewCreated(v, bundle)
         val context = requireContext()
-        helper = s_2(context, 13)
+        helper = AlertDialogBuilder(context, 13)
 
         binding.toolbarUpdate.secondary.setNavigationOnClickListener {
             requireActivity().onBackPressed()

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.resources3.LayoutIds
 import app.resources3.StringIds2
 import app.resources3.ViewIds
@@ -55,7 +55,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
     private lateinit var warnLoseChangesMessage: String
     private lateinit var yesLabel: String
     private lateinit var noLabel: String
-    private lateinit var authHelper: s_2
+    lateinit var dialogHelper: AlertDialogBuilder
     private var cancelCalendarColor: Int = 0
     private var calendarHeaderColor: Int = 0
 
@@ -108,7 +108,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         val context = requireContext()
-        authHelper = s_2(context, 13)
+        dialogHelper = AlertDialogBuilder(context, 13)
         // binding is assigned in onCreateView, which runs before onViewCreated, so it is non-null
         // here.
         binding!!.run {

@@ -189,7 +189,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         if (findViewById != null) {
             ErrorStateView errorStateView = new ErrorStateView(findViewById);
             notAvailableController = errorStateView;
-            errorStateView.bind(this.getEmptyTitleRes(), this.getEmptyMessageRes(), this.getEmptyIconRes());
+            errorStateView.showState(this.getEmptyTitleRes(), this.getEmptyMessageRes(), this.getEmptyIconRes());
         }
         this.getContext();
         LinearLayoutManager manager = new LinearLayoutManager(this.getContext());

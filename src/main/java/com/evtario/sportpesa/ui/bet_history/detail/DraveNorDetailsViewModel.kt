@@ -89,7 +89,7 @@ class DraveNorDetailsViewModel(
   val appConfig: AppConfigResponse?
 
   init {
-    val component = AppUtils.component!!
+    val component = app.util.StringUtils.appComponent!!
     configProvider = component.appPreferencesProvider.get()
     sessionProvider = component.selectedOddsProvider.get()
     betDetailsApi = component.draveNorApiProvider.get()

@@ -8,7 +8,7 @@ import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
-import textutil.Strings;
+import text.Strings;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.Language;

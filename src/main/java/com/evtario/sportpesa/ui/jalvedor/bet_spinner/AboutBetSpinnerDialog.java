@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.betting.ui.FilterAppliedBinding;
 import app.common.factory.MultiTypeDelegate;
-import provider.BindingProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.garrobex.LinkSpan;
 import app.listeners2.ClickDispatcher;
 import app.util.AppUtils;
@@ -38,7 +38,7 @@ public final class AboutBetSpinnerDialog extends CommonBaseDialogFragmentMVVM<Ba
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) new BindingProvider(this, new MultiTypeDelegate(this))
+        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BaseViewModel.class);
     }
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TeltaLorBinding;
 import app.common.factory.MultiTypeDelegate;
 import app.common.format.ValueListener;
-import provider.BindingProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.listeners2.RadioCheckListener;
 import app.util.AppUtils;
 import app.util.support.DispatchHolder;
@@ -66,7 +66,7 @@ public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<J
 
     @Override
     public BaseViewModel createViewModel() {
-        return (JalveDorSettingsViewModel) new BindingProvider(this, new MultiTypeDelegate(this))
+        return (JalveDorSettingsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(JalveDorSettingsViewModel.class);
     }
 

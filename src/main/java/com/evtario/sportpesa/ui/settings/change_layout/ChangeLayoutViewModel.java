@@ -14,7 +14,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.global.AppComponent;
 
-import disposables.DisposableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import favorites.FavoritesRepository;
 
@@ -107,7 +107,7 @@ public final class ChangeLayoutViewModel extends BaseViewModel {
                             layoutType)
                     .subscribeOn(RxSchedulers.ioScheduler),
                     "api\n            .setMark\u2026dSchedulers.mainThread())").subscribeWith(new JackpotObserver(this, 1));
-            disposableHolder.add((DisposableResource) subscriber);
+            disposableHolder.add((Disposable) subscriber);
         }
         // Both LiveData updates come after the preference is written, so observers that read
         // settings see the new layout.

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import com.evtario.sportpesa.authmodule.R;
 import com.evtario.sportpesa.authmodule.data.models.FileRequest;
@@ -57,7 +57,7 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId")
 public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyIdentityViewModel> {
     public VerifyAccountBinding binding;
-    public s_2 infoDialog;    //dialog which displays info about needed documents
+    public AlertDialogBuilder infoDialog;    //dialog which displays info about needed documents
     /**
      * Values are 0, 1 or 2, and they are also used as FileRequest ids.
      */
@@ -123,7 +123,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
         binding.imgDocIdInfo.setOnClickListener(new VerifyIdentityClickListener(this, 8));
 
         // The dialog exists only after the view is created, so onInfoClicked depends on it.
-        infoDialog = new s_2(requireContext(), 13);
+        infoDialog = new AlertDialogBuilder(requireContext(), 13);
     }
 
     @Override
@@ -363,9 +363,9 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
 
     public final void onInfoClicked(View v) {
         if (v.getId() == R.id.img_doc_id_info) {
-            infoDialog.A(getString(R.string.id_document_title), getString(R.string.id_document_text, idNumber), getString(com.evtario.sportpesa.commonmodule.R.string.label_okay));
+            infoDialog.showDialog(getString(R.string.id_document_title), getString(R.string.id_document_text, idNumber), getString(com.evtario.sportpesa.commonmodule.R.string.label_okay));
         } else if (v.getId() == R.id.img_doc_address_info) {
-            infoDialog.A(getString(R.string.proof_address_doc_title), getString(R.string.proof_address_doc_text, idNumber), getString(com.evtario.sportpesa.commonmodule.R.string.label_okay));
+            infoDialog.showDialog(getString(R.string.proof_address_doc_title), getString(R.string.proof_address_doc_text, idNumber), getString(com.evtario.sportpesa.commonmodule.R.string.label_okay));
         }
     }
 

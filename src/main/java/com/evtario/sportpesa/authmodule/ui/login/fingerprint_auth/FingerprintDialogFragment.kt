@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.p0_2
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import views.ViewFinder
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel
@@ -69,7 +69,7 @@ import app.resources3.ViewIds
 class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewModel>() {
     private var binding: WithdrawMethodHolder? = null
     var loginViewModel: LoginViewModel? = null
-    var biometricHelper: s_2? = null
+    var biometricHelper: AlertDialogBuilder? = null
     private var objectKey: String? = null
     var biometricPrompt: p0_2? = null
     var promptInfo: DoubleCountListener? = null
@@ -253,7 +253,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        biometricHelper = s_2(requireContext(), 13)
+        biometricHelper = AlertDialogBuilder(requireContext(), 13)
 
         // Type 2 starts decryption at once; type 3 turns the dialog into a password form; any
         // other type waits for the yes button.

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.andrognito.patternlockview.PatternLockView
@@ -51,7 +51,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
     var loginViewModel: LoginViewModel? = null
     var binding: WithdrawMethodHolder? = null
 
-    var biometricHelper: s_2? = null
+    var biometricHelper: AlertDialogBuilder? = null
 
     var patternType = 0
     var dismissCallback: SettingsActionHandler? = null
@@ -384,7 +384,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
                 ColorDrawable(Color.TRANSPARENT)
             )
         }
-        biometricHelper = s_2(requireContext(), 13)
+        biometricHelper = AlertDialogBuilder(requireContext(), 13)
 
         // Types 0 and 1 keep the layout's texts. Type 2 starts straight on the pattern and offers
         // password entry on the Later button. Type 3 shows the password field instead.

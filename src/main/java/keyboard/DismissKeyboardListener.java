@@ -1,0 +1,33 @@
+package keyboard;
+
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * A subscribe hook of a view model's request, told apart by kind: kind 3 (the third widget
+ * game's parameters) turns the loading flag on when the request starts. Other kinds are added
+ * with their callers.
+ */
+public final class DismissKeyboardListener implements Consumer<Disposable> {
+
+    public final Object target;
+    public final int kind;
+
+    public DismissKeyboardListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        switch (kind) {
+            case 3:
+                ((BaseViewModel) target).loadingState.postValue(Boolean.TRUE);
+                return;
+            default:
+                return;
+        }
+    }
+}

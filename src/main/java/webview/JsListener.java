@@ -1,0 +1,7 @@
+package webview;
+
+/**
+ * An object a web page reaches through the JavaScript bridge ("AndroidListener").
+ */
+public interface JsListener {
+}
