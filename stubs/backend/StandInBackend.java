@@ -107,6 +107,7 @@ public final class StandInBackend {
         state = new State("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         fillConfig(state);
         handlers.put("GET config/app_config.json", (request, s) -> s.config);
+        GamesEndpoints.install(this);
         server.createContext("/", this::serve);
     }
 

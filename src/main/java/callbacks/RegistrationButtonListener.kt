@@ -1,6 +1,6 @@
 package callbacks
 
-import actions.TerminateAction
+import app.common.livedata.TerminateAction
 import android.content.Context
 import android.text.TextUtils
 import android.view.View

@@ -2,6 +2,8 @@ package keyboard;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
+import datepicker.DismissHandler;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * game's parameters) turns the loading flag on when the request starts. Other kinds are added
  * with their callers.
  */
-public final class DismissKeyboardListener implements Consumer<Disposable> {
+public final class DismissKeyboardListener implements Consumer<Disposable>, DismissHandler {
 
     public final Object target;
     public final int kind;
@@ -20,10 +22,21 @@ public final class DismissKeyboardListener implements Consumer<Disposable> {
         this.kind = kind;
     }
 
+    /** Kind 19: the date field whose inner edit text hands the back key to this handler. */
+    public DismissHandler getEditText() {
+        return (DismissHandler) target;
+    }
+
+    @Override
+    public void dismissKeyboard(boolean keepFocus) {
+        getEditText().dismissKeyboard(keepFocus);
+    }
+
     @Override
     public void accept(Disposable disposable) {
         switch (kind) {
             case 3:
+            case 20: // the splash screen's app config request
                 ((BaseViewModel) target).loadingState.postValue(Boolean.TRUE);
                 return;
             default:

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 
 import androidx.core.content.ContextCompat;
 
-import dispatch.DelayedAction;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public abstract class StoragePermissions {
 		if (!permissionsList.isEmpty()) {
 			String[] permissions = permissionsList.toArray(new String[0]);
 			// ask for the missing permissions with request code 1
-			DelayedAction.requestPermissions(context, permissions, 1);
+			ActivityCompat.requestPermissions(context, permissions, 1);
 			return false;
 		}
 

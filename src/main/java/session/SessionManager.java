@@ -73,4 +73,19 @@ public final class SessionManager {
     public String getSessionUserId() {
         return userId;
     }
+
+    /**
+     * Takes the signed-in state kept in the preferences into this session: the stored user and
+     * name, and whether a token is held.
+     */
+    public void loadSettings(app.preferences.SessionPreferences settings) {
+        Object storedUser = settings.getUser();
+        if (storedUser != null) {
+            user = storedUser;
+            loginResponse = storedUser;
+        }
+        username = settings.getUsername();
+        loggedIn = settings.hasToken();
+        isAuth = loggedIn;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import presenter.PresenterHolder;
+import livechat.PresenterHolder;
 import app.ui.binding.JalvedorErrorBinding;
 import app.ui.binding.ControllerHolder;
 

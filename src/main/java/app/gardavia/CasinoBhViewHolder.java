@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.common.adapters.BaseViewHolder;
 import app.resources2.ViewIds;
 import app.util.AppUtils;
-import holders.PresenterHolder;
+import livechat.PresenterHolder;
 
 /**
  * Row holder for casino bet history. The item view must be a ConstraintLayout, or construction

@@ -14,7 +14,7 @@ import app.collections.EmptyList;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.adapters.BaseViewHolder;
 import app.common.adapters.LoadingHolder;
-import app.coroutines.ContinuationUtils;
+import collections.ContinuationUtils;
 import app.garrobex.LinkSpan;
 import app.live.view.OddsFilterBinding;
 import app.calrotro.CalrotroCardViewHolder;

@@ -27,7 +27,7 @@ import notify.InAppQueue;
 import notify.InAppTask;
 import notify.push.Logger2;
 import notify.push.EventBus;
-import notify.push.PushNotifier;
+import push.FundsAdapter;
 import app.push.ActionHitTask;
 import app.push.ConnectionManager;
 import app.push.DeliveryRequestTask;
@@ -146,7 +146,7 @@ public final class PushManager implements ActivityListener {
         if (GcmHelper.isGcmEnabled(context) || GcmHelper.isInappEnabled(context)) {
             InAppQueue newQueue = new InAppQueue();
             newQueue.messages = new ArrayList<>();
-            newQueue.queue = new LinkedList<>();
+            newQueue.pendingTasks = new LinkedList<>();
             inAppQueue = newQueue;
         } else {
             inAppQueue = null;
@@ -514,17 +514,17 @@ public final class PushManager implements ActivityListener {
             if (!cond) {
                 InAppQueue currentQueue = inAppQueue;
                 if (currentQueue != null) {
-                    currentQueue.queue.offer(new InAppTask(currentQueue, pm));
-                    currentQueue.process();
+                    currentQueue.pendingTasks.offer(new InAppTask(currentQueue, pm));
+                    currentQueue.flush();
                     pendingMessage = null;
                 }
             }
         } else {
             if (pm.url != null) {
-                PushNotifier.openUrl(context, pm.url);
+                FundsAdapter.openUrl(context, pm.url);
             } else if (pm.deeplink != null) {
                 HashMap sMap;
-                sMap = PushNotifier.carouselIndices;
+                sMap = FundsAdapter.carouselIndices;
                 Logger2.logDebug("m", "Handle as deeplink");
                 instance.openScreen(pm.deeplink);
             }
@@ -674,8 +674,8 @@ public final class PushManager implements ActivityListener {
 
             if (msg.inapp != null && GcmHelper.isInappEnabled(context)) {
                 Logger2.logDebug("g", "Posting inApp message");
-                inAppQueue.queue.offer(new InAppTask(inAppQueue, msg));
-                inAppQueue.process();
+                inAppQueue.pendingTasks.offer(new InAppTask(inAppQueue, msg));
+                inAppQueue.flush();
             } else {
                 Logger2.logDebug("g", "ReceiveMessage" + msg);
                 String pushMsg = msg.text;
@@ -684,11 +684,11 @@ public final class PushManager implements ActivityListener {
                     return;
                 }
                 if (msg.url != null) {
-                    PushNotifier.openUrl(context, msg.url);
+                    FundsAdapter.openUrl(context, msg.url);
                 } else {
                     if (msg.deeplink != null) {
                         HashMap carouselInd;
-                        carouselInd = PushNotifier.carouselIndices;
+                        carouselInd = FundsAdapter.carouselIndices;
                         Logger2.logDebug("m", "Handle as deeplink");
                         instance.openScreen(msg.deeplink);
                     }

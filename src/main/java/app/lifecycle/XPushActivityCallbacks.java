@@ -25,8 +25,8 @@ import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.ui.InboxActivity;
 import notify.push.ActivityListener;
 import notify.push.EventBus;
-import messaging.InAppManager;
-import messaging.InAppTask;
+import notify.InAppQueue;
+import notify.InAppTask;
 import notify.push.Logger2;
 import app.betting.ui.GcmHelper;
 import app.push.ApiRequest;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 /**
  * Every callback checks PushManager.pendingList first. Several callbacks keep shared state in
- * PushManager, InAppManager and StringUtils, which relies on this pause, stop and resume order.
+ * PushManager, InAppQueue and StringUtils, which relies on this pause, stop and resume order.
  */
 public final class XPushActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
@@ -189,7 +189,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                         // in its callback.
                         for (ActivityListener listener : new ArrayList<ActivityListener>(listeners)) {
                             if (listener != null) {
-                                listener.onFirstStarted(activity);
+                                listener.onApplicationStart(activity);
                             }
                         }
                     } catch (ConcurrentModificationException e) {
@@ -251,15 +251,15 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             }
 
             if (GcmHelper.isGcmEnabled(activity) || GcmHelper.isInappEnabled(activity)) {
-                InAppManager queue = pm.inAppQueue;
+                InAppQueue queue = pm.inAppQueue;
                 queue.activityRef = new WeakReference<>(activity);
                 boolean multiWindow = Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode();
                 // A match with the class recorded in onActivityPaused means the same screen is
                 // returning. A dialog open at pause is shown again once, unless one is already
                 // found for this activity. handled stops a second showing.
                 if (TextUtils.equals(queue.activityClassName, activity.getClass().getName())) {
-                    if (InAppManager.dialogPending) {
-                        InAppManager.dialogPending = false;
+                    if (InAppQueue.dialogPending) {
+                        InAppQueue.dialogPending = false;
                         if (queue.findDialog(activity) == null) {
                             Message message = queue.pendingMessage;
                             if (message != null && !queue.handled) {
@@ -273,7 +273,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 } else {
                     Activity activityBefore = (Activity) queue.activityRef.get();
                     ie.imobile.extremepush.ui.k_2.d();
-                    InAppManager.dialogPending = false;
+                    InAppQueue.dialogPending = false;
                     queue.handled = false;
                 }
 
@@ -294,7 +294,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                         Logger2.debug("g", e.toString());
                     }
 
-                    InAppManager q = pm.inAppQueue;
+                    InAppQueue q = pm.inAppQueue;
                     q.pendingTasks.offer(new InAppTask(q, pm.pendingMessage));
                     q.flush();
                     // Reset after queueing, so the pending message is queued only once.
@@ -463,7 +463,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             // Events stop reaching the manager while paused; onActivityResumed registers it again.
             EventBus.getInstance().unregister(pushManager);
             if (GcmHelper.isGcmEnabled(activity) || GcmHelper.isInappEnabled(activity)) {
-                InAppManager queue = pushManager.inAppQueue;
+                InAppQueue queue = pushManager.inAppQueue;
                 // Records the class for the same-screen check in onActivityResumed.
                 queue.activityClassName = activity.getClass().getName();
                 queue.handled = false;
@@ -482,8 +482,8 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                         ie.imobile.extremepush.ui.k_2.j = false;
                         ie.imobile.extremepush.ui.k_2.k = false;
                     }
-                    InAppManager.dialogPending = ie.imobile.extremepush.ui.k_2.j;
-                    if (InAppManager.dialogPending) {
+                    InAppQueue.dialogPending = ie.imobile.extremepush.ui.k_2.j;
+                    if (InAppQueue.dialogPending) {
                         queue.pendingMessage = ie.imobile.extremepush.ui.k_2.b;
                     }
                 }
@@ -566,7 +566,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                     try {
                         for (ActivityListener listener : new ArrayList<ActivityListener>(listeners)) {
                             if (listener != null) {
-                                listener.onAllStopped();
+                                listener.onApplicationStop();
                             }
                         }
                     } catch (ConcurrentModificationException e) {
@@ -588,7 +588,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             // Cleared so a later stop with no pause before it does not repeat the detach.
             PushManager.foregroundStarted = false;
             if (GcmHelper.isGcmEnabled(activity) || GcmHelper.isInappEnabled(activity)) {
-                InAppManager q = pushManager.inAppQueue;
+                InAppQueue q = pushManager.inAppQueue;
                 Pair<WeakReference<Activity>, ie.imobile.extremepush.ui.k_2> dialogPair = null;
                 // Takes the first pair whose weakly held activity is this one; cleared references
                 // never match.
@@ -597,7 +597,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 while (iterator.hasNext()) {
                     Pair<WeakReference<Activity>, ie.imobile.extremepush.ui.k_2> pair = (Pair) iterator.next();
                     Activity pairActivity = (Activity) ((WeakReference) pair.first).get();
-                    Logger2.debug(InAppManager.class.getSimpleName(), activity.getClass().getName());
+                    Logger2.debug(InAppQueue.class.getSimpleName(), activity.getClass().getName());
                     if (activity.equals(pairActivity)) {
                         dialogPair = pair;
                         break;
@@ -645,7 +645,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                     try {
                         for (ActivityListener listener : new ArrayList<ActivityListener>(listeners)) {
                             if (listener != null) {
-                                listener.onAllDestroyed();
+                                listener.onApplicationBackground();
                             }
                         }
                     } catch (ConcurrentModificationException e) {

@@ -15,7 +15,7 @@ import org.joda.time.DateTime;
 import app.listeners2.ClickDispatcher;
 import app.util3.CommonUtils;
 import androidx.core.content.ContextCompat;
-import coroutines.ContinuationUtils;
+import collections.ContinuationUtils;
 import fonts.FontLoader;
 import app.common.format.DateFormats;
 import collections.ListUtils;

@@ -32,6 +32,9 @@ import session.SessionManager;
  */
 public class SessionPreferences implements JalveDorDialogRef {
     public final SharedPreferences prefs;
+    /** The same preferences under the names other callers use. */
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
     public final Gson gson;
 
     public SessionPreferences(final Context context) {
@@ -39,6 +42,8 @@ public class SessionPreferences implements JalveDorDialogRef {
         // SecurePreferences keeps in its encrypted file, so they never stay in these plain
         // preferences after construction.
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = prefs;
+        sharedPreferences = prefs;
         // Nulls are written out explicitly. In the date pattern the trailing Z is quoted literal
         // text, not a time zone conversion.
         GsonBuilder b = new GsonBuilder();

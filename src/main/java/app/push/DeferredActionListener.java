@@ -40,7 +40,7 @@ public final class DeferredActionListener implements ListListener, ActivityListe
 	}
 
 	@Override
-	public void onStart(final Activity activity) {
+	public void onApplicationStart(final Activity activity) {
 		switch(this.kind){
 			case 0: {
 				break;
@@ -50,7 +50,7 @@ public final class DeferredActionListener implements ListListener, ActivityListe
 	}
 
 	@Override
-	public void onRestart() {
+	public void onApplicationStop() {
 		switch(this.kind){
 			case 0: {
 				break;
@@ -61,7 +61,7 @@ public final class DeferredActionListener implements ListListener, ActivityListe
 		}
 	}
 	@Override
-	public void dispatchExit(final Activity activity) {
+	public void onApplicationForeground(final Activity activity) {
 		// Exit and enter both reload tags; enabled picks loadTags over loadAltTags.
 		switch(this.kind){
 			case 0:{
@@ -84,7 +84,7 @@ public final class DeferredActionListener implements ListListener, ActivityListe
 	}
 
 	@Override
-	public void dispatchEnter() {
+	public void onApplicationBackground() {
 		switch(this.kind){
 			case 0:{
 				if (this.enabled) {

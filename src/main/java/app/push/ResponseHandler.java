@@ -4,7 +4,7 @@ import app.betting.ui.GcmHelper;
 import app.lifecycle.PushManager;
 import broadcast.LocalBroadcaster;
 import notify.push.Logger2;
-import notify.push.PushNotifier;
+import push.FundsAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -160,7 +160,7 @@ public final class ResponseHandler extends UserUpdateResponseHandler {
 							}
 						}
 					} else {
-						PushNotifier.showPush(message, ((Context)weakReference.get()).getApplicationContext());
+						FundsAdapter.showPush(message, ((Context)weakReference.get()).getApplicationContext());
 						Logger2.d("j", "Local broadcast not sent. Notification generated");
 					}
 				}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.binding.ScreenBinding;
 import app.resources2.StringResources;
-import views.PresenterHolder;
+import livechat.PresenterHolder;
 
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 

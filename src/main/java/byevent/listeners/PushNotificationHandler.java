@@ -15,7 +15,7 @@ import app.push.ActionHitTask;
 import app.push.ConnectionManager;
 
 import notify.push.Logger2;
-import notify.push.PushNotifier;
+import push.FundsAdapter;
 
 import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.api.model.MessageAction;
@@ -208,20 +208,20 @@ public final class PushNotificationHandler implements Consumer {
         // Carousel buttons move the shown item one step left or right.
         String action = intent.getStringExtra("carouselButton");
         if (action.equalsIgnoreCase("leftButton")) {
-            if (PushNotifier.carouselIndices.get(message.id) == null) {
-                PushNotifier.carouselIndices.put(message.id, 0);
+            if (FundsAdapter.carouselIndices.get(message.id) == null) {
+                FundsAdapter.carouselIndices.put(message.id, 0);
             }
-            PushNotifier.carouselIndices.put(message.id, ((Integer) PushNotifier.carouselIndices.get(message.id)).intValue() - 1);
-            PushNotifier.applyCarouselDeeplink(message);
-            PushNotifier.buildNotification(context.getApplicationContext(), message, null, true);
+            FundsAdapter.carouselIndices.put(message.id, ((Integer) FundsAdapter.carouselIndices.get(message.id)).intValue() - 1);
+            FundsAdapter.applyCarouselDeeplink(message);
+            FundsAdapter.buildNotification(context.getApplicationContext(), message, null, true);
 
         } else {
-            if (PushNotifier.carouselIndices.get(message.id) == null) {
-                PushNotifier.carouselIndices.put(message.id, 0);
+            if (FundsAdapter.carouselIndices.get(message.id) == null) {
+                FundsAdapter.carouselIndices.put(message.id, 0);
             }
-            PushNotifier.carouselIndices.put(message.id, ((Integer) PushNotifier.carouselIndices.get(message.id)).intValue() + 1);
-            PushNotifier.applyCarouselDeeplink(message);
-            PushNotifier.buildNotification(context.getApplicationContext(), message, null, true);
+            FundsAdapter.carouselIndices.put(message.id, ((Integer) FundsAdapter.carouselIndices.get(message.id)).intValue() + 1);
+            FundsAdapter.applyCarouselDeeplink(message);
+            FundsAdapter.buildNotification(context.getApplicationContext(), message, null, true);
         }
         return null;
     }

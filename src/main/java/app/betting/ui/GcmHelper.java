@@ -30,12 +30,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.widget.p_2;
-import androidx.core.widget.q_2;
-import androidx.core.widget.r_2;
-import androidx.core.widget.s_2;
-import androidx.core.widget.t_2;
-import androidx.core.widget.u_2;
+import androidx.core.widget.TextViewCompat;
+import android.icu.text.DecimalFormatSymbols;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit;
@@ -60,23 +56,22 @@ import collections.IntArrayView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import disposables.ErrorHandler;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import drawable.DrawableHelper;
-import drawable.DrawableTintCompat;
-import drawable.LayoutDirectionApi23;
+import androidx.core.graphics.drawable.DrawableCompat;
 import drawable.TintDrawableWrapper;
 import drawable.WrappableDrawable;
 import drawable.WrappingDrawable;
 
-import exceptions.FatalErrors;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import format.ActionTarget;
 
 import formatting.Formatter2;
 
 import io.reactivex.rxjava3.functions.Function;
-import functions.ScalarSource;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 import app.resources.StringResources;
 
@@ -126,7 +121,7 @@ import rx.RxHelper;
 
 import app.dispatch2.ParentActivityIntents;
 
-import observables.SingleValueEmitter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
 
 import org.apache.commons.codec.DecoderException;
 import org.json.JSONArray;
@@ -135,15 +130,15 @@ import org.json.JSONObject;
 
 import prefs.PreferenceUtils;
 
-import random.SecureRandomSource;
+import java.security.SecureRandom;
 
-import runtime.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.ClassFilteredInputStream;
 
 import text.StringUtils3;
 
-import textlayout.TextPaintParams;
+import androidx.core.text.PrecomputedTextCompat;
 
 import app.util.AppUtils;
 
@@ -164,7 +159,7 @@ public abstract class GcmHelper {
      */
     public static int getLayoutDirectionCompat(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return LayoutDirectionApi23.getLayoutDirection(drawable);
+            return drawable.getLayoutDirection();
         } else {
             if (!getLayoutDirectionLookedUp) {
                 try {
@@ -359,7 +354,7 @@ public abstract class GcmHelper {
      */
     public static boolean setLayoutDirectionCompat(Drawable drawable, int layoutDirection) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return LayoutDirectionApi23.setLayoutDirection(drawable, layoutDirection);
+            return drawable.setLayoutDirection(layoutDirection);
         }
         if (!setLayoutDirectionLookedUp) {
             try {
@@ -487,19 +482,19 @@ public abstract class GcmHelper {
     public static boolean subscribeScalarMapped(ObservableSource source, Observer observer, Function mapper) {
         // Returns true whenever the source is scalar, even when the value, the mapper or the inner
         // source fails. In those cases the failure is delivered to the observer instead.
-        if (source instanceof ScalarSource) {
+        if (source instanceof ScalarSupplier) {
             Object t;
             try {
-                t = ((ScalarSource) source).get();
+                t = ((ScalarSupplier) source).get();
             } catch (Throwable error) {
-                FatalErrors.throwIfFatal(error);
-                ErrorHandler.error(error, observer);
+                Exceptions.throwIfFatal(error);
+                EmptyDisposable.error(error, observer);
                 return true;
             }
             // A null scalar value means an empty source, so the observer completes and the mapper
             // is never called.
             if (t == null) {
-                ErrorHandler.complete(observer);
+                EmptyDisposable.complete(observer);
                 return true;
             }
             ObservableSource r;
@@ -509,24 +504,24 @@ public abstract class GcmHelper {
                 Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                 r = (ObservableSource) mapped;
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
-                ErrorHandler.error(ex, observer);
+                Exceptions.throwIfFatal(ex);
+                EmptyDisposable.error(ex, observer);
                 return true;
             }
-            if (r instanceof ScalarSource) {
+            if (r instanceof ScalarSupplier) {
                 Object v;
                 try {
-                    v = ((ScalarSource) r).get();
+                    v = ((ScalarSupplier) r).get();
                 } catch (Throwable ex) {
-                    FatalErrors.throwIfFatal(ex);
-                    ErrorHandler.error(ex, observer);
+                    Exceptions.throwIfFatal(ex);
+                    EmptyDisposable.error(ex, observer);
                     return true;
                 }
                 if (v == null) {
-                    ErrorHandler.complete(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
-                SingleValueEmitter scalar = new SingleValueEmitter(observer, v);
+                ScalarDisposable scalar = new ScalarDisposable(observer, v);
                 // onSubscribe comes before run, so the observer holds the emitter before it
                 // receives the value.
                 observer.onSubscribe(scalar);
@@ -875,31 +870,31 @@ public abstract class GcmHelper {
      * renumbering one changes the texts shown.
      */
     public static int getProviderId(String providerName) {
-        return (ObjectEquality.areEqual(providerName, "pesalink")) ? 5 : (
-                ObjectEquality.areEqual(providerName, "safaricom")) ? 1 : (
-                ObjectEquality.areEqual(providerName, "tkash")) ? 8 : (
-                ObjectEquality.areEqual(providerName, "airtel")) ? 2 : (
-                ObjectEquality.areEqual(providerName, "halopesa")) ? 3 : (
-                ObjectEquality.areEqual(providerName, "tigopesa")) ? 4 : (
-                ObjectEquality.areEqual(providerName, "airtel_money")) ? 7 : (
-                ObjectEquality.areEqual(providerName, "vodacom")) ? 6 : (
-                ObjectEquality.areEqual(providerName, "zantel")) ? 9 : (
-                ObjectEquality.areEqual(providerName, "ussd")) ? 10 : (
-                ObjectEquality.areEqual(providerName, "paygate")) ? 11 : (
-                ObjectEquality.areEqual(providerName, "eft")) ? 12 : (
-                ObjectEquality.areEqual(providerName, "voucher")) ? 13 : (
-                ObjectEquality.areEqual(providerName, "1voucher")) ? 17 : (
-                ObjectEquality.areEqual(providerName, "easyload")) ? 18 : (
-                ObjectEquality.areEqual(providerName, "fnlewallet")) ? 14 : (
-                ObjectEquality.areEqual(providerName, "capitec")) ? 19 : (
-                ObjectEquality.areEqual(providerName, "capitec_peach")) ? 31 : (
-                ObjectEquality.areEqual(providerName, "bank_tr")) ? 15 : (
-                ObjectEquality.areEqual(providerName, "MPesa")) ? 16 : (
-                ObjectEquality.areEqual(providerName, "mobile_money")) ? 24 : (
-                ObjectEquality.areEqual(providerName, "huduma_agent")) ? 27 : (
-                ObjectEquality.areEqual(providerName, "ara_digital_bank")) ? 28 : (
-                ObjectEquality.areEqual(providerName, "selcom_mastercard")) ? 29 : (
-                ObjectEquality.areEqual(providerName, "selcompesa")) ? 33 : 0;
+        return (Intrinsics.areEqual(providerName, "pesalink")) ? 5 : (
+                Intrinsics.areEqual(providerName, "safaricom")) ? 1 : (
+                Intrinsics.areEqual(providerName, "tkash")) ? 8 : (
+                Intrinsics.areEqual(providerName, "airtel")) ? 2 : (
+                Intrinsics.areEqual(providerName, "halopesa")) ? 3 : (
+                Intrinsics.areEqual(providerName, "tigopesa")) ? 4 : (
+                Intrinsics.areEqual(providerName, "airtel_money")) ? 7 : (
+                Intrinsics.areEqual(providerName, "vodacom")) ? 6 : (
+                Intrinsics.areEqual(providerName, "zantel")) ? 9 : (
+                Intrinsics.areEqual(providerName, "ussd")) ? 10 : (
+                Intrinsics.areEqual(providerName, "paygate")) ? 11 : (
+                Intrinsics.areEqual(providerName, "eft")) ? 12 : (
+                Intrinsics.areEqual(providerName, "voucher")) ? 13 : (
+                Intrinsics.areEqual(providerName, "1voucher")) ? 17 : (
+                Intrinsics.areEqual(providerName, "easyload")) ? 18 : (
+                Intrinsics.areEqual(providerName, "fnlewallet")) ? 14 : (
+                Intrinsics.areEqual(providerName, "capitec")) ? 19 : (
+                Intrinsics.areEqual(providerName, "capitec_peach")) ? 31 : (
+                Intrinsics.areEqual(providerName, "bank_tr")) ? 15 : (
+                Intrinsics.areEqual(providerName, "MPesa")) ? 16 : (
+                Intrinsics.areEqual(providerName, "mobile_money")) ? 24 : (
+                Intrinsics.areEqual(providerName, "huduma_agent")) ? 27 : (
+                Intrinsics.areEqual(providerName, "ara_digital_bank")) ? 28 : (
+                Intrinsics.areEqual(providerName, "selcom_mastercard")) ? 29 : (
+                Intrinsics.areEqual(providerName, "selcompesa")) ? 33 : 0;
     }
 
     public static boolean isActivityState(Context context) {
@@ -1064,10 +1059,10 @@ public abstract class GcmHelper {
      * On API 28 and up the platform parameters are taken directly; below, they are rebuilt from
      * the view.
      */
-    public static TextPaintParams createTextPaintParams(TextView textView) {
+    public static PrecomputedTextCompat.Params createTextPaintParams(TextView textView) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
-            return new TextPaintParams(t_2.b(textView));
+            return new PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
 
         // A copy, so later changes to the view's paint do not reach the returned parameters.
@@ -1087,8 +1082,8 @@ public abstract class GcmHelper {
         TextDirectionHeuristic defaultDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
 
         if (sdkInt >= 23) {
-            breakStrategy = r_2.a(textView);
-            hyphenationFrequency = r_2.d(textView);
+            breakStrategy = textView.getBreakStrategy();
+            hyphenationFrequency = textView.getHyphenationFrequency();
         }
 
         TextDirectionHeuristic textDir;
@@ -1097,7 +1092,7 @@ public abstract class GcmHelper {
             textDir = TextDirectionHeuristics.LTR;
         } else if (sdkInt >= 28 && (textView.getInputType() & 0xf) == 3) {
             // phone input: direction follows the locale's digits
-            byte directionality = Character.getDirectionality(t_2.a(s_2.a(q_2.d(textView)))[0].codePointAt(0));
+            byte directionality = Character.getDirectionality(DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0].codePointAt(0));
 
             if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                 textDir = TextDirectionHeuristics.LTR;
@@ -1106,13 +1101,13 @@ public abstract class GcmHelper {
             }
         } else {
 
-            if (q_2.b(textView) == 1) {
+            if (textView.getLayoutDirection() == 1) {
                 layoutRtl = true;
             }
 
             // Values 2 to 7 match the View.TEXT_DIRECTION_* constants. Anything else falls back to
             // first-strong, which is right to left only when q_2.b returned 1.
-            switch (q_2.c(textView)) {
+            switch (textView.getTextDirection()) {
 
                 case 2:
                     textDir = TextDirectionHeuristics.ANYRTL_LTR;
@@ -1141,18 +1136,18 @@ public abstract class GcmHelper {
                     break;
             }
         }
-        return new TextPaintParams(textPaint, textDir, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static void setFirstBaselineToTopHeight(TextView textView, int firstBaselineToTopHeight) {
         AppUtils.requireNonNegative(firstBaselineToTopHeight);
         if (Build.VERSION.SDK_INT >= 28) {
-            t_2.c(textView, firstBaselineToTopHeight);
+            textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight);
             return;
         }
         Paint.FontMetricsInt fontMetrics = textView.getPaint().getFontMetricsInt();
         int top;
-        if (p_2.a(textView)) {
+        if (textView.getIncludeFontPadding()) {
             top = fontMetrics.top;
         } else {
             top = fontMetrics.ascent;
@@ -1265,7 +1260,7 @@ public abstract class GcmHelper {
 
     public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
         // Wrapping happens only on API 26 and 27, never twice, and never for null.
-        return Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 && !(callback instanceof u_2) && callback != null ? new u_2(callback, textView) : callback;
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
     public static boolean isNotificationDotsEnabled(Context context) {
         boolean ret = false;
@@ -1318,23 +1313,23 @@ public abstract class GcmHelper {
      * ussd and eft both map to "102". Names without a legacy code give null.
      */
     public static String getLegacyProviderCode(String providerCode) {
-        if (ObjectEquality.areEqual(providerCode, "ussd")) {
+        if (Intrinsics.areEqual(providerCode, "ussd")) {
             providerCode = "102";
-        } else if (ObjectEquality.areEqual(providerCode, "paygate")) {
+        } else if (Intrinsics.areEqual(providerCode, "paygate")) {
             providerCode = "101";
-        } else if (ObjectEquality.areEqual(providerCode, "eft")) {
+        } else if (Intrinsics.areEqual(providerCode, "eft")) {
             providerCode = "102";
-        } else if (ObjectEquality.areEqual(providerCode, "capitec")) {
+        } else if (Intrinsics.areEqual(providerCode, "capitec")) {
             providerCode = "105";
-        } else if (ObjectEquality.areEqual(providerCode, "capitec_peach")) {
+        } else if (Intrinsics.areEqual(providerCode, "capitec_peach")) {
             providerCode = "106";
-        } else if (ObjectEquality.areEqual(providerCode, "bank_tr")) {
+        } else if (Intrinsics.areEqual(providerCode, "bank_tr")) {
             providerCode = "103";
-        } else if (ObjectEquality.areEqual(providerCode, "fnlewallet")) {
+        } else if (Intrinsics.areEqual(providerCode, "fnlewallet")) {
             providerCode = "104";
-        } else if (ObjectEquality.areEqual(providerCode, "huduma_agent")) {
+        } else if (Intrinsics.areEqual(providerCode, "huduma_agent")) {
             providerCode = "37";
-        } else if (ObjectEquality.areEqual(providerCode, "ara_digital_bank")) {
+        } else if (Intrinsics.areEqual(providerCode, "ara_digital_bank")) {
             providerCode = "38";
         } else {
             providerCode = null;
@@ -1462,13 +1457,13 @@ public abstract class GcmHelper {
         return ret;
     }
     public static void setDrawableTint(Drawable drawable, int tintColor) {
-        DrawableTintCompat.setTint(drawable, tintColor);
+        DrawableCompat.setTint(drawable, tintColor);
     }
     public static void setTintList(Drawable drawable, ColorStateList tint) {
-        DrawableTintCompat.setTintList(drawable, tint);
+        DrawableCompat.setTintList(drawable, tint);
     }
     public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
-        DrawableTintCompat.setTintMode(drawable, mode);
+        DrawableCompat.setTintMode(drawable, mode);
     }
     public static int clampToInt(long value) {
         // Saturates, so 3000000000 gives 2147483647.
@@ -1595,13 +1590,13 @@ public abstract class GcmHelper {
         } else if (StringUtils3.equals(providerName, "VODAFONE", true)) {
             resources.add(StringResources.iom_mm_gh_title);
             resources.add(StringResources.iom_mm_vodafone_desc);
-        } else if ((getProviderId(providerName) == 24) && (ObjectEquality.areEqual(countryCode, "ZM") || ObjectEquality.areEqual(countryCode, "RW"))) {
+        } else if ((getProviderId(providerName) == 24) && (Intrinsics.areEqual(countryCode, "ZM") || Intrinsics.areEqual(countryCode, "RW"))) {
             resources.add(StringResources.iom_mm_zm_rw_title);
             resources.add(StringResources.iom_mm_zm_rw_desc);
-        } else if ((getProviderId(providerName) == 24) && (ObjectEquality.areEqual(countryCode, "UG") || ObjectEquality.areEqual(countryCode, "KE"))) {
+        } else if ((getProviderId(providerName) == 24) && (Intrinsics.areEqual(countryCode, "UG") || Intrinsics.areEqual(countryCode, "KE"))) {
             resources.add(StringResources.iom_mm_ug_desc);
             resources.add(0);
-        } else if ((getProviderId(providerName) == 24) && (ObjectEquality.areEqual(countryCode, "TZ"))) {
+        } else if ((getProviderId(providerName) == 24) && (Intrinsics.areEqual(countryCode, "TZ"))) {
             resources.add(StringResources.iom_mm_tz_desc);
             resources.add(0);
         } else if (getProviderId(providerName) == 27) {
@@ -1760,57 +1755,57 @@ public abstract class GcmHelper {
         // These codes differ from getProviderId; for example, safaricom is "10" here and 1 there.
         // tkash, voucher, 1voucher, easyload, selcom_mastercard and unknown names give null.
         String id;
-        if (ObjectEquality.areEqual(providerName, "pesalink")) {
+        if (Intrinsics.areEqual(providerName, "pesalink")) {
             id = "5";
-        } else if (ObjectEquality.areEqual(providerName, "safaricom")) {
+        } else if (Intrinsics.areEqual(providerName, "safaricom")) {
             id = "10";
         } else {
-            if (!ObjectEquality.areEqual(providerName, "tkash")) {
-                if (ObjectEquality.areEqual(providerName, "airtel")) {
+            if (!Intrinsics.areEqual(providerName, "tkash")) {
+                if (Intrinsics.areEqual(providerName, "airtel")) {
                     return "2";
                 }
-                if (ObjectEquality.areEqual(providerName, "halopesa")) {
+                if (Intrinsics.areEqual(providerName, "halopesa")) {
                     return "24";
                 }
-                if (ObjectEquality.areEqual(providerName, "tigopesa")) {
+                if (Intrinsics.areEqual(providerName, "tigopesa")) {
                     return "23";
                 }
-                if (ObjectEquality.areEqual(providerName, "airtel_money")) {
+                if (Intrinsics.areEqual(providerName, "airtel_money")) {
                     return "21";
                 }
-                if (ObjectEquality.areEqual(providerName, "vodacom")) {
+                if (Intrinsics.areEqual(providerName, "vodacom")) {
                     return "22";
                 }
-                if (ObjectEquality.areEqual(providerName, "zantel")) {
+                if (Intrinsics.areEqual(providerName, "zantel")) {
                     return "25";
                 }
-                if (ObjectEquality.areEqual(providerName, "ussd")) {
+                if (Intrinsics.areEqual(providerName, "ussd")) {
                     return "102";
                 }
-                if (ObjectEquality.areEqual(providerName, "paygate")) {
+                if (Intrinsics.areEqual(providerName, "paygate")) {
                     return "101";
                 }
-                if (ObjectEquality.areEqual(providerName, "eft")) {
+                if (Intrinsics.areEqual(providerName, "eft")) {
                     return "102";
                 }
-                if (!ObjectEquality.areEqual(providerName, "voucher") && !ObjectEquality.areEqual(providerName, "1voucher")
-                        && !ObjectEquality.areEqual(providerName, "easyload")) {
-                    if (ObjectEquality.areEqual(providerName, "MPesa")) {
+                if (!Intrinsics.areEqual(providerName, "voucher") && !Intrinsics.areEqual(providerName, "1voucher")
+                        && !Intrinsics.areEqual(providerName, "easyload")) {
+                    if (Intrinsics.areEqual(providerName, "MPesa")) {
                         return "DPO";
                     }
-                    if (ObjectEquality.areEqual(providerName, "capitec")) {
+                    if (Intrinsics.areEqual(providerName, "capitec")) {
                         return "105";
                     }
-                    if (ObjectEquality.areEqual(providerName, "capitec_peach")) {
+                    if (Intrinsics.areEqual(providerName, "capitec_peach")) {
                         return "106";
                     }
-                    if (ObjectEquality.areEqual(providerName, "huduma_agent")) {
+                    if (Intrinsics.areEqual(providerName, "huduma_agent")) {
                         return "37";
                     }
-                    if (ObjectEquality.areEqual(providerName, "ara_digital_bank")) {
+                    if (Intrinsics.areEqual(providerName, "ara_digital_bank")) {
                         return "38";
                     }
-                    if (!ObjectEquality.areEqual(providerName, "selcom_mastercard") && ObjectEquality.areEqual(providerName, "selcompesa")) {
+                    if (!Intrinsics.areEqual(providerName, "selcom_mastercard") && Intrinsics.areEqual(providerName, "selcompesa")) {
                         return "39";
                     }
                 }
@@ -1824,7 +1819,7 @@ public abstract class GcmHelper {
         AppUtils.requireNonNegative(lastBaselineToBottomHeight);
         Paint.FontMetricsInt fontMetrics = textView.getPaint().getFontMetricsInt();
         int bottom;
-        if (p_2.a(textView)) {
+        if (textView.getIncludeFontPadding()) {
             bottom = fontMetrics.bottom;
         } else {
             bottom = fontMetrics.descent;
@@ -1891,7 +1886,7 @@ public abstract class GcmHelper {
 
     public static ActionMode.Callback unwrapActionModeCallback(ActionMode.Callback callback) {
         // Unwraps on any API from 26, returning the original callback.
-        return callback instanceof u_2 && Build.VERSION.SDK_INT >= 26 ? ((u_2) callback).a : callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /**
@@ -2138,7 +2133,7 @@ public abstract class GcmHelper {
 
     public static WithdrawLimitIoM getWithdrawLimitIoM(String provider, String methodName, List wdLimits) {
         for (WithdrawLimitIoM limit : (List<WithdrawLimitIoM>) wdLimits) {
-            if (ObjectEquality.areEqual(limit.getProvider(), provider) && StringUtils3.equals(limit.getMethodNameIOM(), methodName, true)) {
+            if (Intrinsics.areEqual(limit.getProvider(), provider) && StringUtils3.equals(limit.getMethodNameIOM(), methodName, true)) {
                 return limit;
             }
         }
@@ -2291,7 +2286,7 @@ public abstract class GcmHelper {
     /**
      * Same layout and size rule as flatten3DToBytes, with each value in 0..255.
      */
-    public static short[][][] random3D(SecureRandomSource random, int depth, int rows, int columns, boolean stripUpper) {
+    public static short[][][] random3D(SecureRandom random, int depth, int rows, int columns, boolean stripUpper) {
         byte[] bytes = new byte[stripUpper ? (rows + 1) * rows / 2 * depth : depth * rows * columns];
         random.nextBytes(bytes);
         short[][][] result = (short[][][]) Array.newInstance(short.class, new int[] {depth, rows, columns});
@@ -2312,7 +2307,7 @@ public abstract class GcmHelper {
     /**
      * Same column-major layout as flatten2DToBytes.
      */
-    public static short[][] random2D(SecureRandomSource random, int rows, int columns) {
+    public static short[][] random2D(SecureRandom random, int rows, int columns) {
         byte[] bytes = new byte[rows * columns];
         random.nextBytes(bytes);
         short[][] result = (short[][]) Array.newInstance(short.class, new int[] {rows, columns});

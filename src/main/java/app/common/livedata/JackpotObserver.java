@@ -169,9 +169,12 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
             case 22:
                 ((UserBalanceViewModel) this.viewModel).balanceLiveData.setValue(obj);
                 return;
+            case 16:
+                // The providers' withdrawal limits are the payment methods list's items.
+                ((com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel) this.viewModel).disposables.setValue(obj);
+                return;
             default:
-                // The remaining requests (withdrawal limits, market help) carry their result to
-                // the view model's fetched-data state.
+                // The remaining request (a market's help text) only reports that its data came.
                 ((BaseViewModel) this.viewModel).dataFetched.setValue(Boolean.TRUE);
                 return;
         }

@@ -4,26 +4,23 @@ import android.content.Context;
 
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 import com.evtario.sportpesa.commonmodule.data.network.api.CommonGlobalConfigAPI;
-import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
 
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsLogger;
 import app.config.GlobalConfigHolder;
 import app.di.AuthUserApiProvider;
-import app.lifecycle.PushManager;
 import app.network.ApiModule;
 import app.network.CommonGlobalConfigApiProvider;
 import app.preferences.SecurePreferences;
 import auth.api.AuthUserRepository;
 import auth.di.AuthModule;
 import inject.ScopedProvider;
-import usermanager.UserManagerApiHolder;
 
 /**
  * The account part of the graph: the auth user API (on user_service) and its repository, the
- * encrypted preferences, analytics, push, the global config holder and the user manager API
- * holder. AppGraph.install must have run on the component first.
+ * encrypted preferences, analytics and the global config holder. AppGraph.install must have run
+ * on the component first.
  */
 public final class AccountGraph {
 
@@ -83,38 +80,12 @@ public final class AccountGraph {
         if (c.firebaseRepository == null) c.firebaseRepository = analytics;
         if (c.navigatorInterface == null) c.navigatorInterface = analytics;
 
-        // The push manager the Application sets up; where push is off (tests) one is made here.
-        if (c.targetAdapterProvider == null) {
-            c.targetAdapterProvider = ScopedProvider.of(new Provider() {
-                @Override
-                public Object get() {
-                    if (PushManager.instance == null) {
-                        PushManager.instance = new PushManager(appContext);
-                    }
-                    return PushManager.instance;
-                }
-            });
-        }
-        Provider push = c.targetAdapterProvider;
-        if (c.pushManagerProvider == null) c.pushManagerProvider = push;
-        if (c.pushManager == null) c.pushManager = push;
-        if (c.xtremePushManager == null) c.xtremePushManager = push;
-
         final Provider globalConfigApi = ScopedProvider.of(new CommonGlobalConfigApiProvider(new ApiModule(), c.combinedProvider, c.serviceProvider, c.cachingBindingProvider));
         if (c.globalConfigHolder == null) {
             c.globalConfigHolder = ScopedProvider.of(new Provider() {
                 @Override
                 public Object get() {
                     return new GlobalConfigHolder((CommonGlobalConfigAPI) globalConfigApi.get());
-                }
-            });
-        }
-        final Provider userManagerApi = c.cachingRepositoryProvider;
-        if (c.userManagerApiHolderProvider == null) {
-            c.userManagerApiHolderProvider = ScopedProvider.of(new Provider() {
-                @Override
-                public Object get() {
-                    return new UserManagerApiHolder((UserManagerAPI) userManagerApi.get());
                 }
             });
         }

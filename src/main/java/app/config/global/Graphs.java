@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Completes a graph the Application has started: the network and preference members first,
- * then the sports, account and funds parts. Members the Application already set are kept.
+ * then the sports, account, push and funds parts. Members the Application already set are kept.
  */
 public final class Graphs {
 
@@ -16,6 +16,7 @@ public final class Graphs {
         AppGraph.install(component, context);
         SportsGraph.install(component);
         AccountGraph.install(component, context);
+        PushGraph.install(component, context);
         FundsGraph.install(component);
         return component;
     }

@@ -57,9 +57,9 @@ class DraveNorDetailsObserver(
 
                dashboardItems.add(resultsToCheck)
 
-                viewModel.draveNorDetailsEvent.r(histories)
-                viewModel.detailItemsEvent.r(markets)
-                viewModel.detailItemsEvent.r(dashboardItems)
+                viewModel.draveNorDetailsEvent.setValue(histories)
+                viewModel.detailItemsEvent.setValue(markets)
+                viewModel.detailItemsEvent.setValue(dashboardItems)
                 viewModel.betDetailsEvent.postValue(0)
             }
 
@@ -85,8 +85,8 @@ class DraveNorDetailsObserver(
 
                 histories.add(history)
 
-                viewModel.draveNorDetailsEvent.r(histories)
-                viewModel.detailItemsEvent.r(response.bets)
+                viewModel.draveNorDetailsEvent.setValue(histories)
+                viewModel.detailItemsEvent.setValue(response.bets)
                 viewModel.betDetailsEvent.postValue(response.bets.size)
             }
 
@@ -112,8 +112,8 @@ class DraveNorDetailsObserver(
                 histories.add(history)
                 jp2020HistoryResponse.add(response)
 
-                viewModel.draveNorDetailsEvent.r(histories)
-                viewModel.detailItemsEvent.r(jp2020HistoryResponse)
+                viewModel.draveNorDetailsEvent.setValue(histories)
+                viewModel.detailItemsEvent.setValue(jp2020HistoryResponse)
 
                 // gamesEmpty is cleared only when the jackpot has events. unusedGames keeps only
                 // events that have user picks.
@@ -130,7 +130,7 @@ class DraveNorDetailsObserver(
                         }
                     }
 
-                    viewModel.detailItemsEvent.r(viewModel.unusedGames)
+                    viewModel.detailItemsEvent.setValue(viewModel.unusedGames)
 
                     // This passes the description text before the first " (", for example "Jackpot
                     // - 4 Combinations".

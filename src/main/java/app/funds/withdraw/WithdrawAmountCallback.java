@@ -31,7 +31,7 @@ import app.common.StringPair;
 import app.common.nav.ActivityHost;
 import app.tasks3.TaskRunnable;
 import app.util.StringUtils;
-import toast.ToastHelper;
+import app.ui.ToastHelper;
 import app.core.LanguageItemViews;
 import app.ui.binding.JalvedorErrorBinding;
 

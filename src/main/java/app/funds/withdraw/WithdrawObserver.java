@@ -25,7 +25,7 @@ import retrofit2.Response;
 
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
-import helpers.ContinuationUtils;
+import collections.ContinuationUtils;
 import com.google.gson.Gson;
 import logging.Logger;
 import io.reactivex.rxjava3.observers.DisposableObserver;

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 
-import helpers.ContinuationUtils;
+import collections.ContinuationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

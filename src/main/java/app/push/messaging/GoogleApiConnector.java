@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationServices;
 
 import notify.push.ActivityListener;
 import notify.push.EventBus;
-import core.Logger;
+import notify.push.Logger2;
 
 import h8.c_2;
 import h8.e_2;
@@ -163,35 +163,35 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
             ie.imobile.extremepush.location.a_2.c().getClass();
             ie.imobile.extremepush.location.a_2.a();
         }
-        Logger.d("c", "Connection to GoogleApi succeeded");
+        Logger2.d("c", "Connection to GoogleApi succeeded");
     }
 
     @Override
     public final void a(int i) {
-        Logger.d("c", "Connection to GoogleApi suspended");
+        Logger2.d("c", "Connection to GoogleApi suspended");
         this.client.e();
     }
 
     @Override
     public final void f(ConnectionResult connectionResult) {
-        Logger.d("c", "Connection to GoogleApi failed");
+        Logger2.d("c", "Connection to GoogleApi failed");
         EventBus.getInstance().post(new GoogleApiClientFailedEvent(connectionResult));
     }
 
     @Override
-    public final void onAppForeground() {
+    public final void onApplicationStop() {
     }
 
     @Override
-    public final void onAppBackground() {
+    public final void onApplicationBackground() {
     }
 
     @Override
-    public final void onActivityStopped(Activity activity) {
+    public final void onApplicationForeground(Activity activity) {
     }
 
     @Override
-    public final void onActivityStarted(Activity activity) {
+    public final void onApplicationStart(Activity activity) {
         e0_2 apiClient = this.client;
         // e() runs on an activity start only while both j() and k() return false.
         if (apiClient != null && !apiClient.j() && !apiClient.k()) {

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import collection.ArrayMap;
-import core.Logger;
+import notify.push.Logger2;
 import firebase.FirebaseApp;
 import app.betting.ui.GcmHelper;
 import rx.RxHelper;
@@ -35,7 +35,7 @@ public final class SendMessageTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        Logger.d("XPFirebaseMessagingService", this.data.toString());
+        Logger2.d("XPFirebaseMessagingService", this.data.toString());
         // The id joins the server device id, the time in ms and the counter with dashes, as in
         // "<device>-1000-1" for the first message. The counter is static, so ids differ within the
         // process even in the same millisecond.
@@ -103,6 +103,6 @@ public final class SendMessageTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         String message = (String) obj;
         AtomicInteger atomicInteger = PushSender.messageCounter;
-        Logger.d("XPFirebaseMessagingService", message);
+        Logger2.d("XPFirebaseMessagingService", message);
     }
 }

@@ -102,7 +102,7 @@ import subtitle.CueSample;
 import subtitle.CueSampleWriter;
 import subtitle.TimedCues;
 
-import support.ContinuationUtils;
+import collections.ContinuationUtils;
 
 import sync.Transactional;
 

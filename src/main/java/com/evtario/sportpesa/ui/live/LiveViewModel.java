@@ -10,7 +10,7 @@ import app.analytics.AnalyticsLogger;
 
 import app.ui.callbacks.DispatchingCallback;
 
-import collect.ContinuationUtils;
+import collections.ContinuationUtils;
 
 import combiners.ResultCombiner;
 

@@ -111,9 +111,9 @@ public final class EditAccountIomViewModel extends BaseViewModel {
                     .doOnTerminate(new EditAccountIomHideLoadingAction(this, 0))
                     .subscribeWith(new JackpotObserver(this, 7));
 
-            jo.b_2 fetchProfile = (jo.b_2) fetchProfileObserver;
+            io.reactivex.rxjava3.disposables.Disposable fetchProfile = (io.reactivex.rxjava3.disposables.Disposable) fetchProfileObserver;
             // The subscription goes into disposableHolder together with the save request below.
-            this.disposableHolder.a(fetchProfile);
+            this.disposableHolder.add(fetchProfile);
         }
     }
 
@@ -207,7 +207,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
                 .doOnTerminate(new EditAccountIomHideLoadingAction(this, 1))
                 .subscribeWith(new EditAccountIomUpdateObserver(this));
 
-        jo.b_2 disposable = (jo.b_2) updateProfile;
-        this.disposableHolder.a(disposable);
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) updateProfile;
+        this.disposableHolder.add(disposable);
     }
 }

@@ -98,8 +98,8 @@ public final class EditAccountKeViewModel extends BaseViewModel {
 
             // doOnTerminate(EditAccountKeResetTask) runs after both success and error. The
             // subscription is then added to disposableHolder.
-            jo.b_2 fetchProfile = (jo.b_2) fetchProfileObserver;
-            this.disposableHolder.a(fetchProfile);
+            io.reactivex.rxjava3.disposables.Disposable fetchProfile = (io.reactivex.rxjava3.disposables.Disposable) fetchProfileObserver;
+            this.disposableHolder.add(fetchProfile);
         }
     }
 

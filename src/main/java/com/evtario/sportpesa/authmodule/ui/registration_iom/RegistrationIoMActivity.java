@@ -60,7 +60,7 @@ import comparators.SortingComparator;
 
 import androidx.core.content.ContextCompat;
 
-import continuation.ContinuationUtils;
+import collections.ContinuationUtils;
 
 import app.binding.RegistrationBinding;
 

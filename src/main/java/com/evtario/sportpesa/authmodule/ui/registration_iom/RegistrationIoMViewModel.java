@@ -50,7 +50,7 @@ import app.lifecycle.PushManager;
 
 import app.common.factory.RegisterStep1Observer;
 import registration.SubscribeConsumer;
-import registration.TerminateAction;
+import app.common.livedata.TerminateAction;
 
 import app.resources3.StringIds2;
 

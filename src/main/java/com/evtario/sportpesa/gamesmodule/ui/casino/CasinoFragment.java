@@ -72,7 +72,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import coroutines.ContinuationUtils;
+import collections.ContinuationUtils;
 
 import app.common.viewmodel.c_2;
 
@@ -520,12 +520,12 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       ((CasinoViewModel) viewModel).loadWidgetUrl();
       CasinoViewModel model = (CasinoViewModel) viewModel;
       if (model != null) {
-         model.casinoCategoryLiveData.l(this.requireActivity(), this.casinoCategoryObserver = new CasinoObserver(this, 0));
+         model.casinoCategoryLiveData.observe(this.requireActivity(), this.casinoCategoryObserver = new CasinoObserver(this, 0));
          model.game.l(this.requireActivity(), this.gamesObserver = new CasinoObserver(this, 1));
          model.gameLoading.l(this.requireActivity(), this.loadingObserver = new CasinoObserver(this, 2));
-         model.errorsLiveData.l(this.requireActivity(), this.errorsObserver = new CasinoObserver(this, 3));
+         model.errorsLiveData.observe(this.requireActivity(), this.errorsObserver = new CasinoObserver(this, 3));
          model.gameUrl.observe(this.requireActivity(), this.sessionObserver = new CasinoObserver(this, 4));
-         model.mNavigationHandlingLiveData.l(this.requireActivity(), this.navigationObserver = new CasinoObserver(this, 5));
+         model.mNavigationHandlingLiveData.observe(this.requireActivity(), this.navigationObserver = new CasinoObserver(this, 5));
       }
 
       // pendingUrl starts empty for every new view.

@@ -35,7 +35,7 @@ public final class ChatConnexOneActivity extends CommonBaseActivityMVVM<ConnexOn
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = WebScreenBinding.inflateTermsAndConditions(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
         progressWheel = (ProgressWheel) findViewById(ViewIds.progressBar);
 
         WebScreenBinding binding = this.binding;

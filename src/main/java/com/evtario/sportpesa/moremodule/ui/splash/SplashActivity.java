@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 
-import activities.DelayedAction;
+import androidx.core.app.ActivityCompat;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.splash.ConfigSubscriber;
@@ -41,7 +41,7 @@ import app.config2.AppFlavor;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import input.DismissKeyboardListener;
+import keyboard.DismissKeyboardListener;
 
 import app.res.LayoutIds;
 
@@ -75,7 +75,7 @@ import java.util.HashMap;
 public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel> {
 
     public static final int NO_FLAGS = 0;
-    public s_2 permissionDialog;
+    public AlertDialogBuilder permissionDialog;
     public ProgressDialog progressDialog;
     public String shareableLink;
     public String sofascoreLink;
@@ -106,7 +106,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
     }
 
     @Override
-    public final void showErrorWithRetry(int i) {
+    public final void showMessage(int i) {
         ProgressWheel progressWheel = this.progressWheel;
         String string = getString(i);
         DispatchHolder dispatchHolder = new DispatchHolder(this, 19);
@@ -267,7 +267,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
         if (Build.VERSION.SDK_INT >= 30) {
             isPermissionGranted = Environment.isExternalStorageManager();
         } else {
-            String[] permissions = StoragePermissions.PERMISSIONS;
+            String[] permissions = StoragePermissions.storagePermissions;
             int readPermission = ContextCompat.checkSelfPermission(this, permissions[0]);
             int writePermission = ContextCompat.checkSelfPermission(this, permissions[1]);
             isPermissionGranted = Boolean.valueOf(readPermission == 0 && writePermission == 0);
@@ -291,7 +291,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
             this.toolbar = (Toolbar) findViewById(ViewIds.toolbar);
             this.rootLayout = (ConstraintLayout) findViewById(ViewIds.fl_parent);
             this.progressWheel = (ProgressWheel) findViewById(ViewIds.progressBar);
-            this.permissionDialog = new s_2(this, 13);
+            this.permissionDialog = new AlertDialogBuilder(this, 13);
 
             Intent intent = getIntent();
             if (intent != null) {
@@ -548,7 +548,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
         if (requestCode == 1) {
             HashMap hashMap =
                 new HashMap<>();
-            String[] storagePermissions = StoragePermissions.PERMISSIONS;
+            String[] storagePermissions = StoragePermissions.storagePermissions;
             hashMap.put(storagePermissions[0], 0);
             hashMap.put(storagePermissions[1], 0);
             if (grantResults.length > 0) {
@@ -573,9 +573,9 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
                 String readPermission = storagePermissions[0];
 
                 if (
-                    (!DelayedAction.shouldShowRationale(this, readPermission)) &&
+                    (!ActivityCompat.shouldShowRequestPermissionRationale(this, readPermission)) &&
                         (
-                            !DelayedAction.shouldShowRationale(
+                            !ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 storagePermissions[1]
                             )
@@ -595,10 +595,10 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
                     return;
                 }
 
-                s_2 dialogBuilder = this.permissionDialog;
-                dialogBuilder.d = new ViewHolderWrapper(this, 18);
-                s_2 dialogBuilder2 = this.permissionDialog;
-                dialogBuilder2.D(
+                AlertDialogBuilder dialogBuilder = this.permissionDialog;
+                dialogBuilder.listener = new ViewHolderWrapper(this, 18);
+                AlertDialogBuilder dialogBuilder2 = this.permissionDialog;
+                dialogBuilder2.show(
                     getString(StringResources.app_permissions),
                     getString(StringResources.add_permissions),
                     getString(StringResources.label_yes),

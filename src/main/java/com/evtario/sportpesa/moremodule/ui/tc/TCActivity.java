@@ -57,7 +57,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.binding = WebScreenBinding.inflateTermsAndConditions(this.getLayoutInflater());
-      this.setContentView(this.binding.root);
+      this.setContentView(this.binding.rootView);
       this.toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
       this.rootLayout = (ConstraintLayout) this.findViewById(ViewIds.fl_parent);
       this.progressWheel = (ProgressWheel) this.findViewById(ViewIds.progressBar);

@@ -32,7 +32,7 @@ import app.dravenor.observers.DraveNorCashOutObserver
 import app.dravenor.observers.DraveNorDetailsObserver
 import observers.CashOutTerminateAction
 import observers.SubscribeConsumer
-import observers.TerminateAction
+import app.common.livedata.TerminateAction
 import app.data.preferences.AppPreferences
 import preferences.IAppPreferences
 import preferences.TicketSelectedOddsProvider

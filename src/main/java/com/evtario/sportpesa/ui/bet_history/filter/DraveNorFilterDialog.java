@@ -377,7 +377,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
 
         // Both observers use this fragment as lifecycle owner, so they follow its lifecycle and
         // not the view's.
-        viewModel.filterData.l(this, new FunctionObserver(16, new DraveNorFilterCallback(this, 0)));
+        viewModel.filterData.observe(this, new FunctionObserver(16, new DraveNorFilterCallback(this, 0)));
 
         viewModel = (DraveNorFilterViewModel) this.viewModel;
 

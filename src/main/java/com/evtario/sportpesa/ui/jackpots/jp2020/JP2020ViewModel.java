@@ -23,7 +23,7 @@ import rx.RxHelper;
 import schedulers.RxSchedulers;
 import session.HighlightCache;
 import session.SessionManager;
-import storage.PreferencesStore;
+import app.preferences.SessionPreferences;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
@@ -105,7 +105,7 @@ public final class JP2020ViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(appPreferences);
                 // A missing "country_of_res" gives null, the same as a non-IOM flavor or an
                 // inactive session. All of these pass null to getJp2020Summary.
-                countryIsoRegistration = ((PreferencesStore) appPreferences).preferences
+                countryIsoRegistration = ((SessionPreferences) appPreferences).preferences
                         .getString("country_of_res", null);
             }
         }

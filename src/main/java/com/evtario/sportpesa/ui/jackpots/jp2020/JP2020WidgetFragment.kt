@@ -36,7 +36,7 @@ import app.util3.CommonUtils
 import app.config2.AppFlavor
 import app.common.format.DateFormats
 import app.listeners2.ClickDispatcher
-import lists.ContinuationUtils
+import collections.ContinuationUtils
 import app.account.editaccount.FunctionObserver
 import app.data.preferences.AppPreferences
 import app.common.factory.MultiTypeDelegate

@@ -36,7 +36,7 @@ import schedulers.RxSchedulers;
 
 import session.SessionManager;
 
-import storage.BasePreferences;
+import app.preferences.SessionPreferences;
 
 import theme.ThemeUtils;
 
@@ -67,7 +67,7 @@ public final class ChangeLayoutViewModel extends BaseViewModel {
     }
 
     public final void clearChangeLayoutFlag() {
-        BasePreferences preferences = settings;
+        SessionPreferences preferences = settings;
         // The write happens while holding the SharedPreferences object's lock. apply() updates
         // memory at once and writes to disk asynchronously.
         synchronized (preferences.sharedPreferences) {

@@ -22,7 +22,7 @@ import authres.AuthViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds2;
 
-import bindings.PresenterHolder;
+import livechat.PresenterHolder;
 
 import app.garrobex.CallbackDispatcher;
 

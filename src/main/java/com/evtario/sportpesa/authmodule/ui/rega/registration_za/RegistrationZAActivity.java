@@ -74,7 +74,7 @@ import app.binding.MarketBinding;
 
 import app.clicks.ActionClickListener;
 
-import presenter.PresenterHolder;
+import livechat.PresenterHolder;
 
 import paging.PageChangeCallback;
 

@@ -27,10 +27,10 @@ import app.resetpassword.LoadingCompleteRunnable
 import app.resetpassword.ResetPasswordStep1Subscriber
 import app.resetpassword.ViewModelSubscriber
 import retrofit2.HttpException
-import rxcore.RxDisposable
+import io.reactivex.rxjava3.disposables.Disposable as RxDisposable
 import rx.RxHelper
 import schedulers.RxSchedulers
-import strings.StringHelper
+import text.StringHelper
 import app.common.format.IdNumberValidator
 
 /**

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * read once from XML attributes and are final. The type string and interaction type select how
  * errors and taps behave.
  */
-public final class SportsBooksEditText extends LinearLayout {
+public final class SportsBooksEditText extends LinearLayout implements datepicker.DismissHandler {
 
 	public static final int INTERACTION_NONE = 0;
 
@@ -211,6 +211,18 @@ public final class SportsBooksEditText extends LinearLayout {
 		SettingsEditText inputEditText = (SettingsEditText)binding.inputEditText;
 		Intrinsics.checkNotNullExpressionValue(inputEditText, "binding.inputEditText");
 		return inputEditText;
+	}
+
+	/** Back on the inner edit text: hides the soft keyboard; the field keeps its focus only if asked. */
+	public final void dismissKeyboard(boolean keepFocus) {
+		SettingsEditText inputEditText = getEditText();
+		android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) {
+			imm.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
+		}
+		if (!keepFocus) {
+			inputEditText.clearFocus();
+		}
 	}
 
 	public final void setActionListener(DateFieldCallback callback) {

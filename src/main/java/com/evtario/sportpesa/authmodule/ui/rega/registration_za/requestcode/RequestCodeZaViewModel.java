@@ -28,7 +28,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import java.math.BigDecimal;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
 public final class RequestCodeZaViewModel extends BaseViewModel {
@@ -142,7 +142,7 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
                     .subscribeWith(new ResultObserver(this, 0));
             // Adding the observer to compositeDisposable ties the request's lifetime to the view
             // model's disposables.
-            compositeDisposable.add((RxDisposable) observer);
+            compositeDisposable.add((Disposable) observer);
         }
 
     }

@@ -1,0 +1,7 @@
+package drawable;
+
+/**
+ * A drawable that wraps another one.
+ */
+public interface WrappingDrawable {
+}

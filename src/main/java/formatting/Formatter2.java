@@ -1,0 +1,16 @@
+package formatting;
+
+import format.ActionTarget;
+
+/**
+ * Formats check messages the same way as ActionTarget.format.
+ */
+public final class Formatter2 {
+
+    private Formatter2() {
+    }
+
+    public static String format(String template, Object... args) {
+        return ActionTarget.format(template, args);
+    }
+}
