@@ -20,7 +20,7 @@ public final class JPHelpDialogBinding {
     public final ImageView imgClose;
     public final RelativeLayout rlAnimation;
     public final RelativeLayout rlTabs;
-    public final TabLayout tlHtp;
+    public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
     public JPHelpDialogBinding(FrameLayout root, Button btnNext, ImageView imgClose, RelativeLayout rlAnimation,
@@ -30,7 +30,7 @@ public final class JPHelpDialogBinding {
         this.imgClose = imgClose;
         this.rlAnimation = rlAnimation;
         this.rlTabs = rlTabs;
-        this.tlHtp = tlHtp;
+        this.tabLayout = tlHtp;
         this.viewPager = viewPager;
     }
 }

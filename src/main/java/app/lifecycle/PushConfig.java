@@ -17,7 +17,7 @@ import java.util.HashSet;
 import app.betting.ui.GcmHelper;
 import app.push.ConnectionManager;
 import app.util.SessionStore;
-import beacon.BeaconController;
+import beacons.BeaconController;
 import notify.push.Logger2;
 import prefs.PrefUtils;
 import bundles.BundleUtils;

@@ -32,7 +32,7 @@ import app.push.ActionHitTask;
 import app.push.ConnectionManager;
 import app.push.DeliveryRequestTask;
 import app.push.QueryRequestTask;
-import tracking.LifecycleTracker;
+import lifecycle.ActivityLifecycleManager;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
@@ -120,11 +120,11 @@ public final class PushManager implements ActivityListener {
             activityName = ((Activity) context).getClass().getName();
             if (!activityName.equals(InboxActivity.class.getName())) {
                 activityRef = new WeakReference<>(context);
-                ((ArrayList) LifecycleTracker.getInstance().listeners).add(this);
+                ((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
             }
         } else {
             activityRef = new WeakReference<>(context);
-            ((ArrayList) LifecycleTracker.getInstance().listeners).add(this);
+            ((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
         }
         // Initialises the shared push logger
         if (context != null) {

@@ -35,7 +35,7 @@ import app.push.InboxTask;
 import app.util.StringUtils;
 import t1.a_2;
 import t1.b_2;
-import app.common.viewmodel.ViewModelProvider;
+import lifecycle.ActivityLifecycleManager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -87,7 +87,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             // The else branch runs the setup and sets inboxEnabled. Later creations take this
             // branch only once PushManager.instance is also non-null.
             if (PushManager.instance != null && PushManager.inboxEnabled) {
-                ViewModelProvider.getInstance().attach(activity);
+                ActivityLifecycleManager.getInstance().attach(activity);
                 // The callback is replaced only when push or in-app is enabled and a listener is
                 // set; a null listener keeps the previous one.
                 if (config.gcmEnabled || config.inAppEnabled) {
@@ -109,7 +109,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 // This limit caps the session map trimmed in onActivityPaused.
                 StringUtils.sizeLimit = config.sessionStoreLimit;
                 PushManager.inboxEnabled = true;
-                ViewModelProvider.getInstance().attach(activity);
+                ActivityLifecycleManager.getInstance().attach(activity);
                 PushSettings ps = config.pendingListener;
                 if (ps != null) {
                     PushManager.instance.appListener = ps;
@@ -177,7 +177,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             }
 
             Logger2.debug("g", "onStart");
-            ViewModelProvider vmp = ViewModelProvider.getInstance();
+            ActivityLifecycleManager vmp = ActivityLifecycleManager.getInstance();
             ArrayList started = (ArrayList) vmp.startedActivities;
             // The check runs before the add below, so onFirstStarted fires only when moving from
             // no started activities to one.
@@ -555,7 +555,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             Logger2.debug("g", msg);
             PushManager pushManager = PushManager.instance;
             Logger2.debug("g", "onStop");
-            ViewModelProvider vmp = ViewModelProvider.getInstance();
+            ActivityLifecycleManager vmp = ActivityLifecycleManager.getInstance();
             ArrayList started = (ArrayList) vmp.startedActivities;
             started.remove(activity);
             // onAllStopped fires when the last started activity stops. Removing an activity not in
@@ -635,7 +635,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
         } else {
             Logger2.debug("g", msg);
             Logger2.debug("g", "onDestroy");
-            ViewModelProvider vmp = ViewModelProvider.getInstance();
+            ActivityLifecycleManager vmp = ActivityLifecycleManager.getInstance();
             ArrayList resumed = (ArrayList) vmp.resumedActivities;
             resumed.remove(activity);
             // onAllDestroyed fires whenever resumedActivities is empty after the removal.

@@ -7,10 +7,10 @@ import java.util.List;
 
 import actions.ActionTarget;
 import notify.push.ActivityListener;
-import lifecycle.ActivityMonitor;
+import lifecycle.ActivityLifecycleManager;
 
 /**
- * Each instance adds itself to ActivityMonitor's listeners when constructed, whatever its kind.
+ * Each instance adds itself to ActivityLifecycleManager's listeners when constructed, whatever its kind.
  */
 public final class DeferredActionListener implements ListListener, ActivityListener {
 	public final TagStore callback;
@@ -23,14 +23,14 @@ public final class DeferredActionListener implements ListListener, ActivityListe
 		this.kind=kind;
 		switch(this.kind){
 			case 1:{
-				((ArrayList) ActivityMonitor.getInstance().listeners).add(this);
+				((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
 				this.callback = callback;
 				this.target = target;
 				this.enabled = enabled;
 				break;
 			}
 			default:{
-				((ArrayList) ActivityMonitor.getInstance().listeners).add(this);
+				((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
 				this.callback = callback;
 				this.target = target;
 				this.enabled = enabled;

@@ -2,7 +2,7 @@ package app.push;
 
 import app.betting.ui.GcmHelper;
 import app.lifecycle.PushManager;
-import broadcast.LocalBroadcaster;
+import t1.b_2;
 import notify.push.Logger2;
 import push.FundsAdapter;
 
@@ -133,7 +133,7 @@ public final class ResponseHandler extends UserUpdateResponseHandler {
 						// notification.
 						Intent buildInAppPushIntent = new Intent("ie.imobile.extremepush.action_message").putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message).putExtra("inapp_message_broadcast", true);
 						PushManager.queue.add(buildInAppPushIntent);
-						LocalBroadcaster.getInstance(context).send(buildInAppPushIntent);
+						b_2.a(context).send(buildInAppPushIntent);
 						Logger2.d("j", "Local broadcast sent: in-app intent with action_message");
 						continue;
 					}
@@ -155,7 +155,7 @@ public final class ResponseHandler extends UserUpdateResponseHandler {
 								bl = true;
 							}
 							if (bl) {
-								LocalBroadcaster.getInstance(context).send(new Intent("ie.imobile.extremepush.action_message").putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message).putExtra("ie.imobile.extremepush.extras_immediate_processing", true));
+								b_2.a(context).send(new Intent("ie.imobile.extremepush.action_message").putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message).putExtra("ie.imobile.extremepush.extras_immediate_processing", true));
 								Logger2.d("j", "Local broadcast sent: notification intent with action_message");
 							}
 						}
