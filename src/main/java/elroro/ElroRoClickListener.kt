@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.config2.AppFlavor
 import app.resources2.StringResources
 import app.resources3.StringIds2
@@ -30,7 +30,7 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                     }
                     // The request goes out only from the callback stored in d, not when the button
                     // is tapped.
-                    s_2(fragment.requireContext(), 13).apply {
+                    AlertDialogBuilder(fragment.requireContext(), 13).apply {
                         d = {
                             fragment.elroRoViewModel!!.processElroRo(fragment.selectedPeriod,
                                 fragment.selectedReason,

@@ -79,6 +79,45 @@ public final class AlertDialogBuilder {
         dialog.show();
     }
 
+    /** An information dialog closed with OK; actionCallback hears the confirm and the cancel. */
+    public final void showMessage(String title, String message) {
+        dismiss();
+        dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(context.getString(android.R.string.ok), (d, which) -> {
+                    d.dismiss();
+                    if (actionCallback != null) {
+                        actionCallback.onConfirm();
+                    }
+                })
+                .setOnCancelListener(d -> {
+                    if (actionCallback != null) {
+                        actionCallback.onCancel();
+                    }
+                })
+                .create();
+        dialog.show();
+    }
+
+    /** A dialog whose one button closes it and runs refreshListener (a retry). */
+    public final Dialog showRetry(boolean cancelable, String title, String message, String buttonLabel) {
+        dismiss();
+        dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(buttonLabel, (d, which) -> {
+                    d.dismiss();
+                    if (refreshListener != null) {
+                        refreshListener.onRefresh();
+                    }
+                })
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
     public final boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.garrobex.DismissClickListener;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import app.binding.FragmentCasinoBinding;
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 import com.evtario.sportpesa.fundsmodule.ui.casino.chips_balance.ChipsBalanceViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeVoFragment;
@@ -62,7 +62,7 @@ public final class AviatorObserver implements Observer {
                     String s = (String) o;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(s, "content");
-                    h4_2 binding = fragment.binding;
+                    FragmentCasinoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     DispatchRunnable postRunnable = new DispatchRunnable(22, fragment, s);
                     ((WebView)binding.b).post(postRunnable);

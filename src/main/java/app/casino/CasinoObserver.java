@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import app.garrobex.DismissClickListener;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import app.binding.FragmentCasinoBinding;
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -112,7 +112,7 @@ public final class CasinoObserver implements Observer {
                     String content = (String) o;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(content, "content");
-                    h4_2 binding = fragment.binding;
+                    FragmentCasinoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     DispatchRunnable runnable = new DispatchRunnable(23, fragment, content);
                     ((WebView)binding.b).post(runnable);
@@ -164,9 +164,9 @@ public final class CasinoObserver implements Observer {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                     fragment.gameUrl = url;
-                    h4_2 fragmentBinding = fragment.binding;
+                    FragmentCasinoBinding fragmentBinding = fragment.binding;
                     if (fragmentBinding != null && (WebView)fragmentBinding.b != null) {
-                        h4_2 binding2 = fragment.binding;
+                        FragmentCasinoBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
 
                         Intrinsics.checkNotNull(url);

@@ -19,7 +19,7 @@ import app.push.ConnectionManager;
 import app.util.SessionStore;
 import beacons.BeaconController;
 import notify.push.Logger2;
-import prefs.PrefUtils;
+import prefs.PreferenceUtils;
 import bundles.BundleUtils;
 
 /**
@@ -213,7 +213,7 @@ public final class PushConfig {
             PushManager.appContext = new WeakReference<>(context.getApplicationContext());
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_INBOX_ENABLED", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_INBOX_ENABLED", false);
         }
         if (GcmHelper.isContextValid(context)) {
             BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_INBOX_ICON", null);
@@ -224,7 +224,7 @@ public final class PushConfig {
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
         }
         if (GcmHelper.isContextValid(context)) {
             SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
@@ -242,7 +242,7 @@ public final class PushConfig {
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEBUG_ENABLED", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEBUG_ENABLED", false);
         }
         if (GcmHelper.isContextValid(context)) {
             BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_NOTIFICATION_ACTIVITY", null);
@@ -257,10 +257,10 @@ public final class PushConfig {
             BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "geo_enabled", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "geo_enabled", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "beacon_enabled", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "beacon_enabled", false);
         }
         if (GcmHelper.isContextValid(context)) {
             SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
@@ -279,10 +279,10 @@ public final class PushConfig {
             BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_INBOX_UNAVAILABLE_MESSAGE", null);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEFAULT_GEO_XMPP", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEFAULT_GEO_XMPP", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEFAULT_BEACON_XMPP", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEFAULT_BEACON_XMPP", false);
         }
         if (GcmHelper.isContextValid(context)) {
             SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
@@ -298,20 +298,20 @@ public final class PushConfig {
     public final void applyCoreSettings(Context context) {
         boolean gcmEnabled = this.gcmEnabled;
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "gcm_enabled", gcmEnabled);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "gcm_enabled", gcmEnabled);
         }
         boolean inAppEnabled = this.inAppEnabled;
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "inapp_enabled", inAppEnabled);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "inapp_enabled", inAppEnabled);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "low_power_geo", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "low_power_geo", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "prompt_turn_location", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "prompt_turn_location", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "low_power_beacons", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "low_power_beacons", false);
         }
         if (GcmHelper.isContextValid(context)) {
             SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
@@ -373,7 +373,7 @@ public final class PushConfig {
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ATTRIBUTIONS_ENABLED", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ATTRIBUTIONS_ENABLED", false);
         }
         int tagMode = this.tagBatchingMode;
         // impBatching starts true and is cleared below unless impBatchingMode is 1.
@@ -382,13 +382,13 @@ public final class PushConfig {
         // 3.
         boolean tagBatching = tagMode == 1;
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_PROPERTY_TAG_BATCHING", tagBatching);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_PROPERTY_TAG_BATCHING", tagBatching);
         }
         if (this.impBatchingMode != 1) {
             impBatching = false;
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_PROPERTY_IMP_BATCHING", impBatching);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_PROPERTY_IMP_BATCHING", impBatching);
         }
         if (GcmHelper.isContextValid(context)) {
             SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
@@ -415,35 +415,35 @@ public final class PushConfig {
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "shared_logs_enabled", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "shared_logs_enabled", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "shared_log_intents_enabled", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "shared_log_intents_enabled", false);
         }
         boolean sessionStart = this.sessionStartEnabled;
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_START_SESSION_ENABLED", sessionStart);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_START_SESSION_ENABLED", sessionStart);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
         }
         GcmHelper.saveMainActivity(context);
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_IMMEDIATE_PUSH_PROCESSING", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_IMMEDIATE_PUSH_PROCESSING", false);
         }
         boolean showForeground = this.showForegroundNotifications;
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_SHOW_FOREGROUND_NOTIFICATIONS", showForeground);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_SHOW_FOREGROUND_NOTIFICATIONS", showForeground);
         }
         String channelName = this.notificationChannelName;
         if (GcmHelper.isContextValid(context)) {
             BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_NOTIFICATION_CHANNEL_NAME", channelName);
         }
         if (GcmHelper.isContextValid(context)) {
-            PrefUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_INBOX_FULLSCREEN", false);
+            PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_INBOX_FULLSCREEN", false);
         }
         // This replaces any existing PushManager.instance, including one made by initialize.
         PushManager.instance = new PushManager(context);

@@ -9,7 +9,7 @@ import ie.imobile.extremepush.api.model.InboxBadge;
 
 import java.lang.ref.WeakReference;
 
-import core.EventDispatcher;
+import notify.push.EventBus;
 import notify.push.Logger2;
 
 import app.betting.ui.GcmHelper;
@@ -31,7 +31,7 @@ public final class BadgeResponseHandler extends BaseResponseHandler {
 	 */
 	public static void clearBadge() {
 		final InboxBadge badge = new InboxBadge(new WeakReference<Context>(null));
-		EventDispatcher.getInstance().post(badge);
+		EventBus.getInstance().post(badge);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class BadgeResponseHandler extends BaseResponseHandler {
 		//verifico se diversi per settare lo SharedPreference corretto e generare l'evento.
 		if (!TextUtils.isEmpty(serverBadge) && !TextUtils.equals(currentBadge, serverBadge)) {
 			GcmHelper.saveInboxBadge(context, serverBadge);
-			EventDispatcher.getInstance().post(this.badge);
+			EventBus.getInstance().post(this.badge);
 		} else {
 			BadgeResponseHandler.clearBadge();
 		}

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.TreeMap;
 
-import core.EventDispatcher;
+import notify.push.EventBus;
 import notify.push.Logger2;
 import app.betting.ui.GcmHelper;
 import app.util.StatsRecord;
@@ -51,7 +51,7 @@ public final class InboxResponseHandler extends BaseResponseHandler {
 			case 0: {
 				super.onFailure(statusCode, headers, responseString, throwable);
 				final InboxMessage badge = new InboxMessage(null);
-				EventDispatcher.getInstance().post(badge);
+				EventBus.getInstance().post(badge);
 				break;
 			}
 			case 1: {
@@ -128,10 +128,10 @@ public final class InboxResponseHandler extends BaseResponseHandler {
 				// missing html or a parse error.
 				if (!TextUtils.isEmpty(html)) {
 					final InboxMessage badge = new InboxMessage(html);
-					EventDispatcher.getInstance().post(badge);
+					EventBus.getInstance().post(badge);
 				} else {
 					final InboxMessage badge = new InboxMessage(null);
-					EventDispatcher.getInstance().post(badge);
+					EventBus.getInstance().post(badge);
 				}
 				break;
 			}

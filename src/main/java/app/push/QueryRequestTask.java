@@ -4,7 +4,7 @@ import app.betting.ui.GcmHelper;
 import app.live.odds.DispatchRunnable;
 import notify.push.Logger2;
 import requests.ThemeUtils;
-import retry.RetryPolicy;
+import backoff.BackoffPolicy;
 
 import android.content.Context;
 import android.location.Location;
@@ -158,7 +158,7 @@ public final class QueryRequestTask extends ContextTask {
                     callback3.handler = new Handler();
                     callback3.delayMs = delayMs;
                     callback3.maxRetries = 5;
-                    callback3.backoffPolicy = new RetryPolicy(12);
+                    callback3.backoffPolicy = new BackoffPolicy(12);
                     callback3.attributes = attributes4;
                     callback3.retryRunnable = new DispatchRunnable(callback3, 17);
                     WrappedResponseHandler handler3 = new WrappedResponseHandler(context4, callback3);

@@ -17,7 +17,7 @@ import notify.push.Logger2;
 import data.ServerResponseStore;
 import app.betting.ui.GcmHelper;
 import helpers.ThemeUtils;
-import retry.BackoffPolicy;
+import backoff.BackoffPolicy;
 import bundles.BundleUtils;
 import tasks.RegisterDeviceRunnable;
 

@@ -32,7 +32,7 @@ import app.ui.dispatch.k0_2;
 import com.adjust.sdk.ActivityHandler;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustThirdPartySharing;
-import com.google.android.gms.internal.measurement.h4_2;
+import app.binding.FragmentCasinoBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web.DepositPaygateWebActivity;
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(aviatorFragment, "this$0");
                 String aviatorContent = (String) this.argument;
                 Intrinsics.checkNotNullParameter(aviatorContent, "$content");
-                h4_2 aviatorBinding = aviatorFragment.binding;
+                FragmentCasinoBinding aviatorBinding = aviatorFragment.binding;
                 Intrinsics.checkNotNull(aviatorBinding);
                 ((WebView) aviatorBinding.b).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + aviatorContent + "));", null);
                 return;
@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(casinoFragment, "this$0");
                 String casinoContent = (String) this.argument;
                 Intrinsics.checkNotNullParameter(casinoContent, "$content");
-                h4_2 casinoBinding = casinoFragment.binding;
+                FragmentCasinoBinding casinoBinding = casinoFragment.binding;
                 Intrinsics.checkNotNull(casinoBinding);
                 ((WebView) casinoBinding.b).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + casinoContent + "));", null);
                 return;

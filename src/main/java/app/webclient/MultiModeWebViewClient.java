@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import app.util.StringUtils;
 import text.StringUtils3;
@@ -596,7 +596,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.label_cancel)");
                 Context requireContext = bradeVikFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                s_2 alertDialogBuilder = new s_2(requireContext, 13);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext, 13);
                 int primaryError = sslError.getPrimaryError();
                 if (primaryError != 0) {
                     if (primaryError != 1) {
@@ -613,9 +613,9 @@ public final class MultiModeWebViewClient extends WebViewClient {
                         string4 = string2;
                     }
                 }
-                alertDialogBuilder.D(StringUtils.concat(title, " ", string4), string5, string6, string7, true, false);
+                alertDialogBuilder.show(StringUtils.concat(title, " ", string4), string5, string6, string7, true, false);
                 AlertDialogBuilderCallback alertDialogBuilderCallback = new AlertDialogBuilderCallback(sslDecisionAction, 16);
-                alertDialogBuilder.d = alertDialogBuilderCallback;
+                alertDialogBuilder.listener = alertDialogBuilderCallback;
                 break;
             case 13:
                 Intrinsics.checkNotNullParameter(webView, "view");

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import app.auth.key.AppInjector;
 import app.binding.ElroRoBinding;
@@ -56,12 +56,12 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 if (it.booleanValue()) {
                     depositLimitsFragment.requireActivity().onBackPressed();
                 } else {
-                    s_2 dialogHelper = depositLimitsFragment.dialog;
+                    AlertDialogBuilder dialogHelper = depositLimitsFragment.dialog;
                     Intrinsics.checkNotNull(dialogHelper);
-                    dialogHelper.D(depositLimitsFragment.goBackTitle, depositLimitsFragment.goBackMessage, depositLimitsFragment.goBackButton, depositLimitsFragment.closeButton, true, false);
-                    s_2 dialogHelper2 = depositLimitsFragment.dialog;
+                    dialogHelper.show(depositLimitsFragment.goBackTitle, depositLimitsFragment.goBackMessage, depositLimitsFragment.goBackButton, depositLimitsFragment.closeButton, true, false);
+                    AlertDialogBuilder dialogHelper2 = depositLimitsFragment.dialog;
                     Intrinsics.checkNotNull(dialogHelper2);
-                    dialogHelper2.d = new DialogActionListener(depositLimitsFragment, 16);
+                    dialogHelper2.listener = new DialogActionListener(depositLimitsFragment, 16);
                 }
                 return unit;
             case 1:

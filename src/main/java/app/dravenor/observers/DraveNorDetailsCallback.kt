@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.dravenor.ContextHolder
 import app.cashout.AmountWithCount
 import app.cashout.MelvoTecEvent
@@ -63,7 +63,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 } else {
                     val allowNumberOfCancellation = "$positiveAction"
                     val data = operation.totalValueOperation.toString()
-                    val dialog = s_2(fragment.requireContext(), 11)
+                    val dialog = AlertDialogBuilder(fragment.requireContext(), 11)
                     var msg: String? = null
                     // UK format treats ',' as grouping and '.' as the decimal point, so "1,234.5"
                     // parses to 1234.5 before it is turned into a BigDecimal. If parsing fails,
@@ -92,7 +92,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                     // picks the plural.
                     val needToShowMessage = "-1" != allowNumberOfCancellation
                     // This throws if dialog.b is null, before any dialog is built.
-                    val dialogContext = (dialog.b as Context?)!!
+                    val dialogContext = (dialog.context as Context?)!!
                     val cancelDialog = Dialog(dialogContext)
                     // A transparent window background, so only the dialog_cancel_bet layout is
                     // drawn.
@@ -173,13 +173,13 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 // attached fragment, so nothing is shown in that case.
                 if (fragment.isAdded && fragment.context != null) {
                     if (amountHolder.cashoutType == "cashout") {
-                        val alert = s_2(fragment.context, 11)
-                        alert.c = ContextHolder(fragment, 12)
-                        alert.z(fragment.getString(R.string.label_cash_out_not_processed_title),
+                        val alert = AlertDialogBuilder(fragment.context, 11)
+                        alert.actionCallback = ContextHolder(fragment, 12)
+                        alert.showMessage(fragment.getString(R.string.label_cash_out_not_processed_title),
                             fragment.getString(R.string.label_cash_out_not_processed_description))
                     } else {
-                        s_2(fragment.context, 11)
-                            .z(fragment.getString(R.string.label_cancel_bet_cancel_not_available),
+                        AlertDialogBuilder(fragment.context, 11)
+                            .showMessage(fragment.getString(R.string.label_cancel_bet_cancel_not_available),
                                 fragment.getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time))
                     }
                 }
@@ -313,11 +313,11 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                         // Zero remaining attempts gets its own message. Any other count gets the
                         // generic "cannot be canceled" text.
                         if (positiveAction == 0) {
-                            s_2(fragment.context, 11).z(
+                            AlertDialogBuilder(fragment.context, 11).showMessage(
                                 fragment.getString(R.string.label_cancel_bet_cancel_not_available),
                                 fragment.getString(R.string.label_cancel_bet_attempts_zero))
                         } else {
-                            s_2(fragment.context, 11).z(
+                            AlertDialogBuilder(fragment.context, 11).showMessage(
                                 fragment.getString(R.string.label_cancel_bet_cancel_not_available),
                                 fragment.getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time))
                         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.preferences.SessionPreferences
 import app.util.ValueChecks
 import com.google.android.gms.internal.measurement.w1_2
@@ -185,8 +185,8 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
                 })
             } else if (view.id == ViewIds.img_net_deposit) {
                 // The net-deposit icon shows a help dialog with an okay button.
-                s_2(fragment.requireContext(), 13)
-                        .A(fragment.getString(StringResources.net_deposit),
+                AlertDialogBuilder(fragment.requireContext(), 13)
+                        .showDialog(fragment.getString(StringResources.net_deposit),
                                 fragment.getString(StringResources.net_deposit_dialog_help),
                                 fragment.getString(StringResources2.label_okay))
             }

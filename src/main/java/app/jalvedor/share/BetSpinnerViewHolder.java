@@ -324,7 +324,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         }
                     }
                 } else {
-                    androidx.biometric.s_2 d = this.adapter.helper;
+                    androidx.biometric.AlertDialogBuilder d = this.adapter.helper;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(d);
                     JalveDorCalculator oddsCalculator = this.adapter.oddsCalculator;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(oddsCalculator);
@@ -428,7 +428,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(possiblePayout, "boostedWin.subtract(withholdingTax)");
                     }
 
-                    Context context = (Context) d.b;
+                    Context context = (Context) d.context;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
 
                     Dialog dialog = new Dialog(context);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseLoadingAdapter
@@ -64,7 +64,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
         // helper are set, after super.setContext has already run.
         layoutInflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        helper = s_2(context, 11)
+        helper = AlertDialogBuilder(context, 11)
     }
 
 
@@ -86,7 +86,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
     var spinnerDone = false
     var sponsors: List<Sponsor>? = null
 
-    var helper: s_2? = null
+    var helper: AlertDialogBuilder? = null
 
     var generalErrorShown = false
 

@@ -122,11 +122,11 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(pendingWithdraw, "$pw");
                     // The context field of LanguageItemViews must hold a Context.
                     Context context = (Context) languageItemViews.context;
-                    androidx.biometric.s_2 alertDialogBuilder = new androidx.biometric.s_2(context, 13);
-                    alertDialogBuilder.d = new h4_2(stringCallback, pendingWithdraw, false);
+                    androidx.biometric.AlertDialogBuilder alertDialogBuilder = new androidx.biometric.AlertDialogBuilder(context, 13);
+                    alertDialogBuilder.listener = new h4_2(stringCallback, pendingWithdraw, false);
                     // The title and the yes and no labels are resolved from this context, and the
                     // message text is empty.
-                    alertDialogBuilder.D(context.getString(StringResources.cancel_withdraw_title_diag), "", context.getString(StringIds.label_yes),
+                    alertDialogBuilder.show(context.getString(StringResources.cancel_withdraw_title_diag), "", context.getString(StringIds.label_yes),
                             context.getString(StringIds.label_no), false, true);
                     return;
                 }

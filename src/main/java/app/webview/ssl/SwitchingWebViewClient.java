@@ -7,14 +7,14 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import app.casino.SslCallback;
 import app.casino.SslDecisionCallback;
 
 import checks.ArgumentChecks;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import app.binding.FragmentCasinoBinding;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountViewModel;
@@ -67,7 +67,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 AviatorFragment aviatorFragment = (AviatorFragment) this.host;
                 aviatorFragment.setProgressVisible(false);
                 if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
-                    h4_2 binding = aviatorFragment.binding;
+                    FragmentCasinoBinding binding = aviatorFragment.binding;
                     ArgumentChecks.checkNotNull(binding);
                     ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
@@ -80,7 +80,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 CasinoFragment casinoFragment = (CasinoFragment) this.host;
                 casinoFragment.setProgressVisible(false);
                 if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
-                    h4_2 binding = casinoFragment.binding;
+                    FragmentCasinoBinding binding = casinoFragment.binding;
                     ArgumentChecks.checkNotNull(binding);
                     ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
@@ -203,8 +203,8 @@ public final class SwitchingWebViewClient extends WebViewClient {
                         str = "";
                         break;
                 }
-                ((s_2) this.host).D(ConcatUtils.concat(adyenWebActivity.sslErrorPrefix, " ", str), adyenWebActivity.sslDialogTitle, adyenWebActivity.proceedLabel, adyenWebActivity.cancelLabel, true, false);
-                ((s_2) this.host).d = new SslDecisionAction(sslErrorHandler, 0);
+                ((AlertDialogBuilder) this.host).show(ConcatUtils.concat(adyenWebActivity.sslErrorPrefix, " ", str), adyenWebActivity.sslDialogTitle, adyenWebActivity.proceedLabel, adyenWebActivity.cancelLabel, true, false);
+                ((AlertDialogBuilder) this.host).listener = new SslDecisionAction(sslErrorHandler, 0);
                 return;
             case 1:
                 ArgumentChecks.checkNotNullParameter(webView, "view");
@@ -352,7 +352,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
         this.currentUrl = "";
     }
 
-    public SwitchingWebViewClient(AdyenWebActivity adyenWebActivity, s_2 dialogBuilder) {
+    public SwitchingWebViewClient(AdyenWebActivity adyenWebActivity, AlertDialogBuilder dialogBuilder) {
         super();
         this.mode = 0;
         this.currentUrl = adyenWebActivity;

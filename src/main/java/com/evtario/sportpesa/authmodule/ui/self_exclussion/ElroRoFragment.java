@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.editaccount.FunctionObserver;
@@ -70,7 +70,7 @@ public final class ElroRoFragment
     public String goBackText;
     public String closeText;
 
-    public s_2 progressDialog;
+    public AlertDialogBuilder progressDialog;
 
     public FilterMenuItem[] periodItems;
     public FilterMenuItem[] reasonItems;
@@ -276,7 +276,7 @@ public final class ElroRoFragment
         // Init views
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        progressDialog = new s_2(requireContext, 13);
+        progressDialog = new AlertDialogBuilder(requireContext, 13);
 
         // The popups must exist before the adapter step below. That step throws if periodPopup or
         // reasonPopup is still null.

@@ -27,7 +27,7 @@ import com.google.gson.GsonBuilder;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.google.android.gms.internal.measurement.w1_2;
-import com.google.android.gms.internal.measurement.FragmentCasinoBinding;
+import app.binding.FragmentCasinoBinding;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -25,7 +25,7 @@ import cards.CardItemView;
 import json.JsonBuilder;
 import com.google.gson.Gson;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import app.binding.FragmentCasinoBinding;
 import com.google.android.gms.internal.measurement.w1_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -80,13 +80,13 @@ import app.common.viewmodel.c_2;
 public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> implements ApiCallback {
    public ChipsBalanceViewModel chipsBalanceViewModel;
    public Gson gson;
-   public h4_2 binding;
+   public FragmentCasinoBinding binding;
    public Dialog errorDialog;
    public String gameUrl;
    public String pendingUrl;
    public DownloadCasinoAppDialogFragment downloadAppDialog;
 
-   public s_2 dialogBuilder;
+   public AlertDialogBuilder dialogBuilder;
 
    public final String categoryKey = "category";
    public final String gameKey = "game";
@@ -219,11 +219,11 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          // Opens a new error dialog only when none is showing, so repeated callbacks do not stack
          // dialogs.
          if (dialog == null || !dialog.isShowing()) {
-            s_2 builder = dialogBuilder;
-            builder.v = new RefreshListener(this, 13);
+            AlertDialogBuilder builder = dialogBuilder;
+            builder.refreshListener = new RefreshListener(this, 13);
             builder = dialogBuilder;
             // Relies on dialogBuilder, which is created in onViewCreated.
-            errorDialog = builder.B(true, getString(StringResources.game_error_title), getString(StringResources.game_error_desc), getString(StringResources.back_to_homepage));
+            errorDialog = builder.showRetry(true, getString(StringResources.game_error_title), getString(StringResources.game_error_desc), getString(StringResources.back_to_homepage));
          }
       }
 
@@ -430,7 +430,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = h4_2.p(this.getLayoutInflater());
+      this.binding = FragmentCasinoBinding.p(this.getLayoutInflater());
 
       ListView2 controller = liveChatController;
       controller.onRefresh();
@@ -533,7 +533,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       Context context = this.requireContext();
       // dialogBuilder is created here, so the error modal in onSuccess can only be built once the
       // view exists.
-      this.dialogBuilder = new s_2(context, 13);
+      this.dialogBuilder = new AlertDialogBuilder(context, 13);
       ((WebView) this.binding.b).getSettings().setDomStorageEnabled(true);
       ((WebView) this.binding.b).getSettings().setJavaScriptEnabled(true);
       ((WebView) this.binding.b).getSettings().setAllowFileAccessFromFileURLs(true);

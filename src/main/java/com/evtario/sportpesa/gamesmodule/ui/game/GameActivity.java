@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsEvents;
@@ -73,9 +73,9 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
     @Override
     public final void onSuccess(JSONObject response, String moduleName) {
         if (Intrinsics.areEqual(moduleName, "openCasinoGamesErrorModal")) {
-            s_2 alertDialogBuilder = new s_2(this, 13);
-            alertDialogBuilder.v = new RefreshListener(this, 22);
-            alertDialogBuilder.B(false, "", getString(StringResources.err_generic_request), getString(StringResources.action_close));
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this, 13);
+            alertDialogBuilder.refreshListener = new RefreshListener(this, 22);
+            alertDialogBuilder.showRetry(false, "", getString(StringResources.err_generic_request), getString(StringResources.action_close));
         }
     }
 

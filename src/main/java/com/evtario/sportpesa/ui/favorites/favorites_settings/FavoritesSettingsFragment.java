@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import app.common.adapters.BaseLoadingAdapter;
 import app.betting.ui.MultiBinder;
@@ -167,7 +167,7 @@ public final class FavoritesSettingsFragment
         yesLabel = getString(R.string.label_yes);
         noLabel = getString(R.string.label_no);
 
-        s_2 builder = new s_2(requireContext(), 13);
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 13);
 
         ((TextView) binding.extra).setText(R.string.manage_favorites);
         ((ImageView) binding.handler).setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -79,7 +79,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     var oddsViewModel: OddsViewModel? = null
     var userBalanceViewModel: UserBalanceViewModel? = null
     val mainHandler = Handler()
-    var alertDialogBuilder: s_2? = null
+    var alertDialogBuilder: AlertDialogBuilder? = null
     var isCompact: Boolean = false
     var selectedIndex: Int = 0
     var hasPendingUpdate: Boolean = false
@@ -427,7 +427,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
         notAvailableBinding!!.titleView.text = supportsText
         notAvailableBinding!!.subtitleView.visibility = View.GONE
         notAvailableBinding!!.iconView.setImageResource(R.drawable.ic_tab_jackpot)
-        alertDialogBuilder = s_2(context, 11)
+        alertDialogBuilder = AlertDialogBuilder(context, 11)
         binding!!.webView.visibility = View.VISIBLE
         binding!!.controllerHolder.rootLayout.visibility = View.GONE
         binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 0))

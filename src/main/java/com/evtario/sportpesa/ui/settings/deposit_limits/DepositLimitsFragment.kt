@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.binding.ElroRoBinding
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
@@ -50,7 +50,7 @@ class DepositLimitsFragment : BaseFragmentMVVM<DepositLimitsViewModel>() {
      * Assigned only in onViewCreated. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var dialog: s_2
+    lateinit var dialog: AlertDialogBuilder
 
 
     override fun createViewModel(): BaseViewModel {
@@ -173,7 +173,7 @@ fun hideKeyboard() {
         super.onViewCreated(view, savedInstanceState)
 
         // Needs a context, so it is built here rather than in a field initializer.
-        dialog = s_2(requireContext(), 13)
+        dialog = AlertDialogBuilder(requireContext(), 13)
 
         (binding!!.incToolbar.secondary as Toolbar).setTitle(R.string.deposit_limit)
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 
 import app.binding2.WebScreenBinding;
 import app.common.factory.MultiTypeDelegate;
@@ -83,7 +83,7 @@ public final class AdyenWebActivity extends CommonBaseActivityMVVM<AdyenViewMode
 
         binding.toolbar.setTitle(title);
 
-        s_2 builder = new s_2(this, 13);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this, 13);
         // The payment page needs JavaScript and DOM storage, which is why the lint warning is
         // suppressed on this method.
         binding.webView.getSettings().setJavaScriptEnabled(true);

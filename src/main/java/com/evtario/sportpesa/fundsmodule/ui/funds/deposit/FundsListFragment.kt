@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.binding2.FundsListBinding
 import app.callback.StringCallback
 import app.common.adapters.BaseLoadingAdapter
@@ -258,8 +258,8 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
      * Instead of reloading, this shows a help dialog about deposits.
      */
     override fun onRetry() {
-        with(s_2(requireContext(), 13)) {
-            A(
+        with(AlertDialogBuilder(requireContext(), 13)) {
+            showDialog(
                 getString(StringResources.net_deposit),
                 getString(StringResources.net_deposit_dialog_help),
                 getString(CommonStringResources.label_okay)
@@ -313,9 +313,9 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     override fun accept(withdrawId: String) {
         // The id is kept because the user's answer arrives later, in onYes.
         this.withdrawId = withdrawId
-        with(s_2(requireContext(), 13)) {
-            d = this@FundsListFragment
-            D(
+        with(AlertDialogBuilder(requireContext(), 13)) {
+            listener = this@FundsListFragment
+            show(
                 getString(StringResources.cancel_withdraw_title_diag),
                 "",
                 getString(CommonStringResources.label_yes),

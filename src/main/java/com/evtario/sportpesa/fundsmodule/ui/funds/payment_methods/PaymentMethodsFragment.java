@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import androidx.biometric.AlertDialogBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -141,11 +141,11 @@ public final class PaymentMethodsFragment
     public final void onRetry() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        s_2 dialogBuilder = new s_2(context, 13);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context, 13);
         String net_deposit = getString(StringResources.net_deposit);
         String net_deposit_dialog_help = getString(StringResources.net_deposit_dialog_help);
         String ok = getString(commonres.StringResources.label_okay);
-        dialogBuilder.A(net_deposit, net_deposit_dialog_help, ok);
+        dialogBuilder.showDialog(net_deposit, net_deposit_dialog_help, ok);
     }
 
     // method is wrapped with Parceler, so it must be a type Parceler can wrap. activityHost must

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * The handler PushConfig may be given for push messages; the app sets none.
+ */
+public interface PushHandler {
+}
