@@ -84,22 +84,22 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
             accountClosureStep1Fragment.hideKeyboard();
             JalveDorBonusBinding jalveDorBonusBinding = accountClosureStep1Fragment.binding;
             Intrinsics.checkNotNull(jalveDorBonusBinding);
-            ((LinearLayout) jalveDorBonusBinding.errorLayout).setVisibility(8);
+            ((LinearLayout) jalveDorBonusBinding.errorContainer).setVisibility(8);
             ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) accountClosureStep1Fragment.viewModel;
             if (resetPasswordStep1ViewModel != null) {
                 JalveDorBonusBinding jalveDorBonusBinding2 = accountClosureStep1Fragment.binding;
                 Intrinsics.checkNotNull(jalveDorBonusBinding2);
-                String text = ((SportsBooksEditText) jalveDorBonusBinding2.firstInput).getText();
+                String text = ((SportsBooksEditText) jalveDorBonusBinding2.usernameField).getText();
                 JalveDorBonusBinding jalveDorBonusBinding3 = accountClosureStep1Fragment.binding;
                 Intrinsics.checkNotNull(jalveDorBonusBinding3);
-                String text2 = ((SportsBooksEditText) jalveDorBonusBinding3.secondInput).getText();
+                String text2 = ((SportsBooksEditText) jalveDorBonusBinding3.pinField).getText();
                 // The third input is read only on the South Africa flavour. Elsewhere an empty
                 // string is passed, never null.
                 String text3 = "";
                 if (AppFlavor.isSouthAfrica()) {
                     JalveDorBonusBinding jalveDorBonusBinding4 = accountClosureStep1Fragment.binding;
                     Intrinsics.checkNotNull(jalveDorBonusBinding4);
-                    text3 = ((SportsBooksEditText) jalveDorBonusBinding4.thirdInput).getText();
+                    text3 = ((SportsBooksEditText) jalveDorBonusBinding4.idNumberField).getText();
                 }
 
                 // From this screen the first argument is always false.

@@ -171,12 +171,12 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
                                                 JalveDorBonusBinding bindView = new JalveDorBonusBinding();
                                                 bindView.root = frameLayout;
                                                 bindView.btnCancel = button;
-                                                bindView.ovalImage1 = imageView;
-                                                bindView.ovalImage2 = imageView2;
+                                                bindView.termsTickIcon = imageView;
+                                                bindView.privacyTickIcon = imageView2;
                                                 bindView.scrollView = nestedScrollView;
-                                                bindView.privacyPolicy = textView;
-                                                bindView.termsAndConditions = textView2;
-                                                bindView.divider = viewInChildren;
+                                                bindView.privacyTitle = textView;
+                                                bindView.termsTitle = textView2;
+                                                bindView.stepDivider = viewInChildren;
                                                 bindView.viewPager = viewPagerNonSwipeable;
                                                 this.binding = bindView;
                                                 // The OK button is wired through its local reference
