@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a4_2;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.casino.ids.CasinoViewIds;
@@ -18,7 +18,7 @@ import app.util.AppUtils;
  */
 public final class DraveNorCardViewHolder extends BaseViewHolder {
     public final DraveNorCasinoAdapter adapter;
-    public final a4_2 binding;
+    public final DraveNorCasinoCardBinding binding;
 
     public DraveNorCardViewHolder(DraveNorCasinoAdapter adapter, View view) {
         super(view);
@@ -56,7 +56,7 @@ public final class DraveNorCardViewHolder extends BaseViewHolder {
                                                     // Only these seven views are kept in the binding.
                                                     // The two containers and the two label views must
                                                     // still exist for construction to succeed.
-                                                    binding = new a4_2(llDateSeparator,
+                                                    binding = new DraveNorCasinoCardBinding(llDateSeparator,
                                                             tvDate,
                                                             tvDateSeparator,
                                                             tvGameName,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+
 
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.utils.views.auto_flow_layout.AutoFlowLayout;
@@ -21,7 +21,7 @@ import app.util.AppUtils;
 public final class DraveNorBallsViewHolder extends BaseViewHolder {
 
     public final DraveNorAdapter adapter;
-    public final s_2 binding;
+    public final DraveNorBallsBinding binding;
 
     /**
      * i tracks the ID being looked up, so the exception names the first missing view.
@@ -45,7 +45,7 @@ public final class DraveNorBallsViewHolder extends BaseViewHolder {
                         i = R.id.tv_selected;
                         TextView selectedView = (TextView) AppUtils.findViewInChildren(R.id.tv_selected, view);
                         if (selectedView != null) {
-                            this.binding = new s_2(resultsLayout, selectedLayout, rootLayout, resultsView, selectedView, 14);
+                            this.binding = new DraveNorBallsBinding(resultsLayout, selectedLayout, rootLayout, resultsView, selectedView);
                             return;
                         }
                     }

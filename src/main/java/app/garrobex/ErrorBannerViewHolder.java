@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+
 
 import app.common.adapters.BaseViewHolder;
 import app.util.AppUtils;
@@ -17,7 +17,7 @@ import com.evtario.sportpesa.iom.R;
  */
 public final class ErrorBannerViewHolder extends BaseViewHolder {
 
-  public final s_2 binding;
+  public final GoalRushErrorBinding binding;
 
   public int position;
   public final GarroBexAdapter owner;
@@ -45,7 +45,7 @@ public final class ErrorBannerViewHolder extends BaseViewHolder {
           v = R.id.tv_error_title;
           TextView tvErrorTitle = (TextView) AppUtils.findChildViewById(v, view);
           if (tvErrorTitle != null) {
-            s_2 bannerBinding = new s_2(imgClose, imgErrorIcon, rootView, tvErrorDesc, tvErrorTitle, 15);
+            GoalRushErrorBinding bannerBinding = new GoalRushErrorBinding(imgClose, imgErrorIcon, rootView, tvErrorDesc, tvErrorTitle);
             this.binding = bannerBinding;
             // Only the close icon gets a listener, and it receives both the adapter and this
             // holder.

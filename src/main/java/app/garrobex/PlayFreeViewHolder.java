@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.common.adapters.BaseViewHolder;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.measurement.h4_2;
+
 import com.evtario.sportpesa.iom.R;
 
 /**
@@ -18,7 +18,7 @@ import com.evtario.sportpesa.iom.R;
  */
 public final class PlayFreeViewHolder extends BaseViewHolder {
 
-  public final h4_2 binding;
+  public final GoalRushButtonBinding binding;
 
   public int position;
   public String label;
@@ -30,7 +30,7 @@ public final class PlayFreeViewHolder extends BaseViewHolder {
     this.owner = adapter;
 
     // Binds the child views; a missing one is reported by its resource name
-    h4_2 binding;
+    GoalRushButtonBinding binding;
     // v always holds the ID being looked up, so the exception below names the first view that was
     // missing.
     int v = R.id.btn_play_free;
@@ -40,7 +40,7 @@ public final class PlayFreeViewHolder extends BaseViewHolder {
       v = R.id.tv_find_here;
       TextView tvFindHere = (TextView) AppUtils.findChildViewById(v, view);
       if (tvFindHere != null) {
-        binding = new h4_2(btnPlayFree, tvFindHere, false);
+        binding = new GoalRushButtonBinding(btnPlayFree, tvFindHere);
         this.binding = binding;
         // The button's clicks go to the adapter through a mode 0 listener.
         btnPlayFree.setOnClickListener(new SwitchClickListener(0, this, adapter));

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ActionTarget;
+import tagging.ActionTarget;
 import notify.push.ActivityListener;
 import lifecycle.ActivityLifecycleManager;
 

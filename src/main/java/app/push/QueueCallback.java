@@ -1,6 +1,6 @@
 package app.push;
 
-import core.ActionTarget;
+import tagging.ActionTarget;
 import notify.push.Logger2;
 
 import android.content.Context;

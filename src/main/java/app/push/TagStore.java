@@ -2,7 +2,7 @@ package app.push;
 
 import com.google.gson.JsonSyntaxException;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import notify.push.Logger2;
 import tagging.ActionTarget;
 
@@ -86,7 +86,7 @@ public final class TagStore {
             if (!tagJson.equals("") && tagJson != null) {
                 tagsRestored = true;
 
-                JsonConverter gson = new JsonConverter();
+                Gson gson = new Gson();
                 List<String> tags;
                 try {
                     tags = (List<String>) gson.fromJson(tagJson, ArrayList.class);
@@ -113,7 +113,7 @@ public final class TagStore {
             if (!altTagJson.equals("") && altTagJson != null) {
                 altTagsRestored = true;
 
-                JsonConverter gson = new JsonConverter();
+                Gson gson = new Gson();
                 List<String> tags;
                 try {
                     tags = (List<String>) gson.fromJson(altTagJson, ArrayList.class);
@@ -159,7 +159,7 @@ public final class TagStore {
     public final void appendTags(List<String> newTags) {
         String json = readFile();
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         List<String> tags;
         try {
             tags = (List<String>) gson.fromJson(json, ArrayList.class);
@@ -185,7 +185,7 @@ public final class TagStore {
                 newTags.remove(0);
         }
 
-        writeFile(new JsonConverter().toJson(newTags));
+        writeFile(new Gson().toJson(newTags));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.funds.ui;
 
 import android.view.View;
 
-import androidx.biometric.s_2;
+import app.ui.binding.IconErrorLayoutBinding;
 import app.common.adapters.BaseViewHolder;
 
 /**
@@ -10,11 +10,11 @@ import app.common.adapters.BaseViewHolder;
  */
 public final class SectionViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;
-    public final s_2 binding;
+    public final IconErrorLayoutBinding binding;
 
     public SectionViewHolder(FundsAdapter fundsAdapter, View view) {
         super(view);
         this.adapter = fundsAdapter;
-        this.binding = s_2.k(view);
+        this.binding = IconErrorLayoutBinding.bind(view);
     }
 }

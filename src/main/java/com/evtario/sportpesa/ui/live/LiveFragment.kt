@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import androidx.biometric.s_2
+import app.ui.binding.IconErrorLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
@@ -324,7 +324,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       if (rv_live_sports != null) {
         val v_not_available = AppUtils.findChildViewById(R.id.v_not_available, root)
         if (v_not_available != null) {
-          s_2.k(v_not_available)
+          IconErrorLayoutBinding.bind(v_not_available)
           binding = ComponentHolder(root as FrameLayout,
               filterBinding, rv_live_sports)
           return root

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+import app.ui.binding.IconErrorLayoutBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager.widget.ViewPager;
@@ -197,7 +197,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
                                                         intTop = R.id.v_not_available;
                                                         View vNotAvailable = AppUtils.findViewInChildren(R.id.v_not_available, view);
                                                         if (vNotAvailable != null) {
-                                                            s_2.k(vNotAvailable);
+                                                            IconErrorLayoutBinding.bind(vNotAvailable);
                                                             intTop = R.id.v_separator;
                                                             if (AppUtils.findViewInChildren(R.id.v_separator, view) != null) {
                                                                 intTop = R.id.viewPager;

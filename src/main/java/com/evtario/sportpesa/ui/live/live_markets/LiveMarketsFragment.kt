@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.biometric.s_2
+import app.ui.binding.IconErrorLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
@@ -375,7 +375,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
 
             val vNotAvailable = ViewUtils.findChildViewById(R.id.v_not_available, rootView)
                     ?: return@lookup R.id.v_not_available
-            s_2.k(vNotAvailable)
+            IconErrorLayoutBinding.bind(vNotAvailable)
 
             ViewUtils.findChildViewById(R.id.v_transparent_separator, rootView)
                     ?: return@lookup R.id.v_transparent_separator

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import app.ui.binding.IconErrorLayoutBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
@@ -136,7 +136,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
                 fl_web_view = ViewIds.v_not_available;
                 View notAvailableView = AppUtils.findChildViewById(fl_web_view, view);
                 if (notAvailableView != null) {
-                    s_2.k(notAvailableView);
+                    IconErrorLayoutBinding.bind(notAvailableView);
                     // The not-available view must exist for inflation to succeed, but the binding
                     // does not keep it.
                     binding = new FundsListBinding(layout, toolbar);

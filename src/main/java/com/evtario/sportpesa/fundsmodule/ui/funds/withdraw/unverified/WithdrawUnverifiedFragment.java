@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import app.ui.binding.IconErrorLayoutBinding;
 
 import app.live.view.ColumnCellBinding;
 
@@ -144,7 +144,7 @@ public final class WithdrawUnverifiedFragment extends CommonBaseFragmentMVVM<Bas
                                 viewId = ViewIds.v_not_available;
                                 View notAvailableView = ViewFinder.findChildViewById(viewId, view);
                                 if (notAvailableView != null) {
-                                    s_2.k(notAvailableView);
+                                    IconErrorLayoutBinding.bind(notAvailableView);
                                     // Only the image, toolbar and description are stored; later
                                     // code reaches views through this binding.
                                     ColumnCellBinding binding = new ColumnCellBinding();
