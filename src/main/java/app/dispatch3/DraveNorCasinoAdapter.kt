@@ -113,22 +113,22 @@ class DraveNorCasinoAdapter : BaseLoadingAdapter()
             // is shown as the group label. A value with no space gives one part and no label.
             if( showGroup && dateParts.size > 1 )
             {
-                ( binding.a as LinearLayout ).visibility = View.VISIBLE
-                ( binding.b as TextView ).text = dateParts[0]
+                ( binding.llDateSeparator as LinearLayout ).visibility = View.VISIBLE
+                ( binding.tvDateSeparator as TextView ).text = dateParts[0]
             }
             else
             {
-                ( binding.a as LinearLayout ).visibility = View.GONE
+                ( binding.llDateSeparator as LinearLayout ).visibility = View.GONE
             }
 
             // -------------------------------------------- //
             // Card layout views
             // -------------------------------------------- //
 
-            ( binding.c as TextView ).text = CommonUtils.formatDateTimeRetainZone(
+            ( binding.tvDate as TextView ).text = CommonUtils.formatDateTimeRetainZone(
                     cardItem.time, DateFormats.isoDateTimeFormat )
 
-            ( binding.v as TextView ).text = context.getString( StringResources.id_label_param, cardItem.short_bet_id )
+            ( binding.tvId as TextView ).text = context.getString( StringResources.id_label_param, cardItem.short_bet_id )
 
             // A missing or blank name shows the placeholder text instead of an empty line.
             val gameName: String? = if(StringUtils.hasText( cardItem.gameName ))
@@ -140,14 +140,14 @@ class DraveNorCasinoAdapter : BaseLoadingAdapter()
                 context.getString( StringResources.game_name_not_provided )
             }
 
-            ( binding.d as TextView ).text = gameName
+            ( binding.tvGameName as TextView ).text = gameName
 
             var formatString = CasinoStringIds.chips_value
             // Stake and return are asserted non-null, so a card missing either throws here.
             var chipsString = context.getString( formatString,
                 AppUtils.formatMoneyFloor( cardItem.stake!! ) )
 
-            ( binding.E as TextView ).text = chipsString
+            ( binding.tvStake as TextView ).text = chipsString
 
             // -------------------------------------------- //
             // Return text, highlighted when above the stake
@@ -157,7 +157,7 @@ class DraveNorCasinoAdapter : BaseLoadingAdapter()
             chipsString = context.getString( formatString,
                 AppUtils.formatMoneyFloor( cardItem.returnValue!! ) )
 
-            val returnText = binding.D as TextView
+            val returnText = binding.tvReturn as TextView
 
             returnText.text = chipsString
 

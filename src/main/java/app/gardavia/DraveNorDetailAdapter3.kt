@@ -360,23 +360,23 @@ class DraveNorDetailAdapter3(
                             (StringUtils.hasEntries(pickBalls[0]) ||
                                 pickBalls.size > 1 && StringUtils.hasEntries(pickBalls[1]))
                         val ballsLayout = ballsViewHolder.binding
-                        (ballsLayout.d as LinearLayout).visibility =
+                        (ballsLayout.rootView as LinearLayout).visibility =
                             if (hasSelections) View.VISIBLE else View.GONE
                         // Nothing below runs without selections. The flows keep their old
                         // children, but they stay inside the hidden block.
                         if (!hasSelections) {
                             return
                         }
-                        val firstSectionFlow = ballsLayout.c as AutoFlowLayout
+                        val firstSectionFlow = ballsLayout.aflSelected as AutoFlowLayout
                         // Both flows are cleared before adding balls, so a reused holder does not
                         // keep the balls from its previous position.
                         firstSectionFlow.removeAllViews()
-                        val secondSectionFlow = ballsLayout.b as AutoFlowLayout
+                        val secondSectionFlow = ballsLayout.aflResults as AutoFlowLayout
                         secondSectionFlow.removeAllViews()
                         // Section 0 with entries must have a non-null first list. Its second list
                         // is read only when the section has more than one list.
                         if (StringUtils.hasEntries(pickBalls[0])) {
-                            (ballsLayout.D as TextView).visibility = View.VISIBLE
+                            (ballsLayout.tvSelected as TextView).visibility = View.VISIBLE
                             firstSectionFlow.visibility = View.VISIBLE
                             for (ball1 in pickBalls[0][0]!!) {
                                 ballsViewHolder.addBall(ball1.toString(), firstSectionFlow, false)
@@ -387,13 +387,13 @@ class DraveNorDetailAdapter3(
                                 }
                             }
                         } else {
-                            (ballsLayout.D as TextView).visibility = View.GONE
+                            (ballsLayout.tvSelected as TextView).visibility = View.GONE
                             firstSectionFlow.visibility = View.GONE
                         }
                         // The second section is shown whenever a second list exists, even if its
                         // first list is empty. Each inner list read with !! must be non-null.
                         if (pickBalls.size > 1) {
-                            (ballsLayout.v as TextView).visibility = View.VISIBLE
+                            (ballsLayout.tvResults as TextView).visibility = View.VISIBLE
                             secondSectionFlow.visibility = View.VISIBLE
                             if (StringUtils.hasEntries(pickBalls[1][0])) {
                                 for (ball3 in pickBalls[1][0]!!) {
@@ -413,7 +413,7 @@ class DraveNorDetailAdapter3(
                             // Returning here skips the lines below that hide the second section.
                             return
                         }
-                        (ballsLayout.v as TextView).visibility = View.GONE
+                        (ballsLayout.tvResults as TextView).visibility = View.GONE
                         secondSectionFlow.visibility = View.GONE
                     }
                 }

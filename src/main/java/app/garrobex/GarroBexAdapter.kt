@@ -195,9 +195,9 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             val label = items!![position] as String
             viewHolder.label = label
             viewHolder.position = position
-            val views = viewHolder.views
+            val views = viewHolder.binding
 
-            val participateButton = views.a as Button
+            val participateButton = views.btnPlayFree as Button
             participateButton.text = appContext!!.getString(
                 if (label == "play") R.string.play_for_free
                 else R.string.share_to_win
@@ -258,7 +258,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val tvDescription = views.b as TextView
+            val tvDescription = views.tvFindHere as TextView
             tvDescription.text = spannableString
             // Without LinkMovementMethod, taps on spans inside the text are not delivered.
             tvDescription.movementMethod = LinkMovementMethod.getInstance()
@@ -270,35 +270,35 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             val error = items!![position] as GarroBexError
             viewHolder.position = position
 
-            val views = viewHolder.views
-            (views.D as TextView).text = error.title
+            val views = viewHolder.binding
+            (views.tvErrorTitle as TextView).text = error.title
 
-            (views.v as TextView).text = error.desc
+            (views.tvErrorDesc as TextView).text = error.desc
 
             // If we don't have a title, exclude it from the layout hierarchy
-            views.D.visibility = if (CommonUtils.isNotEmpty(error.title)) View.VISIBLE else View.GONE
+            views.tvErrorTitle.visibility = if (CommonUtils.isNotEmpty(error.title)) View.VISIBLE else View.GONE
 
             // Update various view references based on status
             val iconRes =
                 if (error.isWarning()) R.drawable.ic_gr_warning
                 else if (error.isInfo()) R.drawable.ic_info_bh
                 else R.drawable.ic_odds_error
-            (views.c as ImageView).setImageDrawable(ThemeUtils.makeTintedDrawable(appContext!!, iconRes))
+            (views.imgErrorIcon as ImageView).setImageDrawable(ThemeUtils.makeTintedDrawable(appContext!!, iconRes))
 
-            views.b.visibility = if (error.showClose()) View.VISIBLE else View.GONE
+            views.imgClose.visibility = if (error.showClose()) View.VISIBLE else View.GONE
 
             val bgRes =
                 if (error.isWarning()) R.drawable.bg_warning_rounded_goal_rush
                 else if (error.isInfo()) R.drawable.bg_dravenor_message
                 else R.drawable.bg_odds_error
-            views.d.setBackgroundResource(bgRes)
+            views.rootView.setBackgroundResource(bgRes)
 
-            (views.D as TextView).setTextColor(ContextCompat.getColor(appContext!!,
+            (views.tvErrorTitle as TextView).setTextColor(ContextCompat.getColor(appContext!!,
                 if (error.isWarning()) R.color.error_cash_out_title
                 else if (error.isInfo()) R.color.bh_description_container
                 else R.color.the_odds_have_changed)
             )
-            (views.v as TextView).setTextColor(ContextCompat.getColor(appContext!!,
+            (views.tvErrorDesc as TextView).setTextColor(ContextCompat.getColor(appContext!!,
                 if (error.isWarning()) R.color.error_cash_out_title
                 else if (error.isInfo()) R.color.bh_description_container
                 else R.color.the_odds_have_changed)

@@ -16,7 +16,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.appcompat.app.p0_2
+import androidx.biometric.BiometricPrompt
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.evtario.sportpesa.authmodule.data.params.XtremePushLoginParamsJS
@@ -268,19 +268,19 @@ class MainActionHandler(
                     val executor = i0.j_2.e(activity)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.biometricPrompt =
-                            p0_2(
+                            BiometricPrompt(
                                 activity,
                                 executor!!,
                                 LoginBiometricCallback(activity, 2)
                             )
                     }
-                    val promptBuilder = j5.c_2(6)
-                    promptBuilder.b = activity.getString(R.string.unlock_with_fingerprint)
-                    promptBuilder.c = activity.getString(R.string.label_cancel)
-                    activity.promptConfig = promptBuilder.d()
+                    val promptBuilder = BiometricPrompt.PromptInfo.Builder()
+                    promptBuilder.setTitle(activity.getString(R.string.unlock_with_fingerprint))
+                    promptBuilder.setNegativeButtonText(activity.getString(R.string.label_cancel))
+                    activity.promptConfig = promptBuilder.build()
                     // The pending object is stored before the prompt is shown.
                     activity.pendingObject = avatar
-                    activity.biometricPrompt!!.g(activity.promptConfig!!)
+                    activity.biometricPrompt!!.authenticate(activity.promptConfig!!)
                 } else {
                     val dialogFragment = FingerprintDialogFragment().apply {
                         arguments = Bundle().apply {

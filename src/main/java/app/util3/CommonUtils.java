@@ -9,21 +9,50 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.os.UserManagerCompat;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.global.FundsComponent;
 import app.common.format.DateFormats;
 import app.config2.AppFlavor;
 import app.util.StringUtils;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 
-import hc.u1;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleToObservable;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDateTime;
+import org.joda.time.Chronology;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.Deferred;
 
 import java.util.Objects;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.ArrayDeque;
@@ -37,6 +66,9 @@ import java.util.concurrent.TimeUnit;
 public abstract class CommonUtils {
 
 	public static FundsComponent sharedHelper;
+
+	// Per-thread scratch array for the luminance computation
+	private static final ThreadLocal TEMP_XYZ = new ThreadLocal();
 
 	public abstract void onStateChanged(int state);
 
@@ -78,71 +110,71 @@ public abstract class CommonUtils {
 	public void onChildAttached(int position, View view) {
 	}
 
-	public void onBiometricCallback(androidx.biometric.r_2 status) {
+	public void onBiometricCallback(androidx.biometric.BiometricPrompt.AuthenticationResult status) {
 	}
 
 	public void onRangeChanged(int start, int count) {
 	}
 
-	public h8.c_2 buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, h8.h_2 callbacks, h8.i_2 listener) {
+	public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
 		return createClient(context, looper, clientSettings, apiOptions, callbacks, listener);
 	}
 
-	public h8.c_2 createClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, h8.h_2 callbacks, h8.i_2 listener) {
+	public Api.Client createClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
 		// Subclasses must override buildClient or this method. Otherwise building a client throws.
 		throw new UnsupportedOperationException("buildClient must be implemented");
 	}
 
-	public static int computeItemSpan(k1_2 state, androidx.emoji2.text.h_2 orientationHelper, View startChild, View endChild, androidx.recyclerview.widget.x0_2 layoutManager, boolean verticalContext) {
+	public static int computeItemSpan(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean verticalContext) {
 		// Returns 0 when either count is 0 or either child is null, so the divisions below never
 		// see an empty range.
-		if (layoutManager.w() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+		if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
 			return 0;
 		} else if (!verticalContext) {
 			// Counts the items from start to end inclusive, in either order. For example,
 			// positions 3 and 7 give 5.
-			return (Math.abs(androidx.recyclerview.widget.x0_2.K(startChild) - androidx.recyclerview.widget.x0_2.K(endChild)) + 1);
+			return (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1);
 		} else {
-			return Math.min(orientationHelper.l(), orientationHelper.b(endChild) - orientationHelper.e(startChild));
+			return Math.min(orientationHelper.getTotalSpace(), orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild));
 		}
 	}
 
-	public static int computeScrollOffset(k1_2 state, androidx.emoji2.text.h_2 orientationHelper, View startChild, View endChild, androidx.recyclerview.widget.x0_2 layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
-		if (layoutManager.w() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+	public static int computeScrollOffset(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+		if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
 			return 0;
 		} else {
-			int minPosition = Math.min(androidx.recyclerview.widget.x0_2.K(startChild), androidx.recyclerview.widget.x0_2.K(endChild));
-			int maxPosition = Math.max(androidx.recyclerview.widget.x0_2.K(startChild), androidx.recyclerview.widget.x0_2.K(endChild));
+			int minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+			int maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
 			// With reverseLayout, the items that count as "before" are those after the last shown
 			// position. For example, 100 items with 40..49 shown gives 50, or 40 when not
 			// reversed.
-			int itemsBefore = reverseLayout ? (Math.max(0, (state.b() - maxPosition) - 1)) : Math.max(0, minPosition);
+			int itemsBefore = reverseLayout ? (Math.max(0, (state.getItemCount() - maxPosition) - 1)) : Math.max(0, minPosition);
 			if (!smoothScrollbarEnabled) {
 				return itemsBefore;
 			} else {
-				int laidOutArea = Math.abs(orientationHelper.b(endChild) - orientationHelper.e(startChild));
-				int itemRange = Math.abs(androidx.recyclerview.widget.x0_2.K(startChild) - androidx.recyclerview.widget.x0_2.K(endChild)) + 1;
+				int laidOutArea = Math.abs(orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild));
+				int itemRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
 				// The average size per laid-out item is float so it is not truncated. For example,
 				// 500 over 10 items gives 50, so 40 items before gives 2000 plus the first child's
 				// offset.
 				float avgSizePerRow = (float) laidOutArea / (float) itemRange;
-				return Math.round((float) itemsBefore * avgSizePerRow + (float) (orientationHelper.k() - orientationHelper.e(startChild)));
+				return Math.round((float) itemsBefore * avgSizePerRow + (float) (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startChild)));
 			}
 		}
 	}
 
-	public static int computeScrollRange(k1_2 state, androidx.emoji2.text.h_2 orientationHelper, View startChild, View endChild, androidx.recyclerview.widget.x0_2 layoutManager, boolean smoothScrollbarEnabled) {
-		if (layoutManager.w() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+	public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+		if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
 			return 0;
 		} else if (!smoothScrollbarEnabled) {
-			return state.b();
+			return state.getItemCount();
 		} else {
-			int laidOutArea = orientationHelper.b(endChild) - orientationHelper.e(startChild);
-			int laidOutRange = Math.abs(androidx.recyclerview.widget.x0_2.K(startChild) - androidx.recyclerview.widget.x0_2.K(endChild)) + 1;
+			int laidOutArea = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild);
+			int laidOutRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
 			// The division happens in float before scaling. For example, 500 over 10 items with
 			// 100 items in total gives 5000. Without smooth scrolling the range is the plain item
 			// count.
-			return (int) ((float) laidOutArea / laidOutRange * (float) state.b());
+			return (int) ((float) laidOutArea / laidOutRange * (float) state.getItemCount());
 		}
 	}
 
@@ -162,23 +194,23 @@ public abstract class CommonUtils {
 	}
 
 	// Get the difference between now and the date passed.
-	public static long getTimeDifference(String date, et.b_2 format) {
-		at.c_2 c = new zs.b_2().m(zs.h_2.b);
-		zs.n_2 now = new zs.n_2(c.a, c.b);
-		zs.h_2 zone = zs.h_2.e();
-		zs.a_2 chronology = now.b;
-		zs.a_2 zonedChronology = chronology.J(zone);
-		long localMillis = now.a;
+	public static long getTimeDifference(String date, DateTimeFormatter format) {
+		DateTime c = new DateTime().withZone(DateTimeZone.UTC);
+		LocalDateTime now = new LocalDateTime(c.getMillis(), c.getChronology());
+		DateTimeZone zone = DateTimeZone.getDefault();
+		Chronology chronology = now.getChronology();
+		Chronology zonedChronology = chronology.withZone(zone);
+		long localMillis = now.toDateTime(DateTimeZone.UTC).getMillis();
 		// Current local time moved into the default zone
-		zs.b_2 nowInZone = new zs.b_2(chronology.K().c(localMillis), chronology.y().c(localMillis),
-				chronology.e().c(localMillis), chronology.p().c(localMillis), chronology.w().c(localMillis),
-				chronology.B().c(localMillis), chronology.u().c(localMillis), zonedChronology);
+		DateTime nowInZone = new DateTime(chronology.year().get(localMillis), chronology.monthOfYear().get(localMillis),
+				chronology.dayOfMonth().get(localMillis), chronology.hourOfDay().get(localMillis), chronology.minuteOfHour().get(localMillis),
+				chronology.secondOfMinute().get(localMillis), chronology.millisOfSecond().get(localMillis), zonedChronology);
 		String strNow = formatDateTime(nowInZone, format);
 
 		// Only a parsable date that lies ahead of now gives a value. Past, equal or unparsable
 		// dates give -1. Now is formatted and parsed again so both sides carry the same precision.
-		if (parseDateTimeOrNull(date, format) != null && nowInZone.a < parseDateTimeOrNull(date, format).a) {
-			return (long) Math.abs((double) (parseDateTimeOrNull(strNow, format).a - parseDateTimeOrNull(date, format).a));
+		if (parseDateTimeOrNull(date, format) != null && nowInZone.getMillis() < parseDateTimeOrNull(date, format).getMillis()) {
+			return (long) Math.abs((double) (parseDateTimeOrNull(strNow, format).getMillis() - parseDateTimeOrNull(date, format).getMillis()));
 		}
 		return -1;
 	}
@@ -195,7 +227,7 @@ public abstract class CommonUtils {
 
 	// Does exactly that, just padding the size with 0's on the left where necessary
 	public static String padTwoDigits(int num) {
-		return (num < 10) ? e4.a_2.n(num, "0") : "" + num;
+		return (num < 10) ? "0" + num : "" + num;
 	}
 
 	// Source location of the calling line
@@ -213,7 +245,7 @@ public abstract class CommonUtils {
 			return "UNKNOWN";
 		} catch (Exception e) {
 			// A failed lookup falls back to a name built from the id. Only -1 maps to "UNKNOWN".
-			return e4.a_2.n(resId, "?");
+			return "?" + resId;
 		}
 	}
 
@@ -258,25 +290,25 @@ public abstract class CommonUtils {
 		return (p > 130);
 	}
 
-	public static Date parseDate(String strDate, et.b_2 formatter) {
-		at.b_2 date = null;
+	public static Date parseDate(String strDate, DateTimeFormatter formatter) {
+		DateTime date = null;
 
 		if (StringUtils.isNotEmpty(strDate)) {
 			date = parseDateTimeOrNull(strDate, formatter);
 		}
-		return date != null ? date.c() : null;
+		return date != null ? date.toDate() : null;
 	}
 
 	public static int withAlpha(int color, int alpha) {
 		// Scales the existing alpha rather than replacing it. For example, alpha 128 with 128
 		// gives 64.
-		return l0.a_2.e(color, Color.alpha(color) * alpha / 255);
+		return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
 	}
 
 	// Draws the overlay color with its alpha scaled by the given fraction over the background color
 	public static int blendWithAlpha(int backgroundColor, float alphaFraction, int overlayColor) {
 		// The scaled alpha is rounded. For example, 200 at 0.5 gives 100.
-		return l0.a_2.c(l0.a_2.e(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFraction)), backgroundColor);
+		return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFraction)), backgroundColor);
 	}
 
 	public static boolean onTouchSourceMatches(MotionEvent event, int source) {
@@ -295,7 +327,7 @@ public abstract class CommonUtils {
 			// A non-zero resourceId means the attribute points at a color resource. Otherwise data
 			// holds the color itself.
 			return tmp.resourceId != 0
-					? i0.j_2.c(context, tmp.resourceId)
+					? ContextCompat.getColor(context, tmp.resourceId)
 					: tmp.data;
 		}
 		return fallbackColor;
@@ -305,7 +337,7 @@ public abstract class CommonUtils {
 		Context context = view.getContext();
 		TypedValue value = requireThemeAttribute(attr, view.getContext(), view.getClass().getCanonicalName());
 		int resourceId = value.resourceId;
-		return resourceId != 0 ? i0.j_2.c(context, resourceId) : value.data;
+		return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : value.data;
 	}
 
 	// Returns the theme attribute, otherwise throws a descriptive exception
@@ -353,19 +385,19 @@ public abstract class CommonUtils {
 		return textToShow.toString();
 	}
 
-	public static zs.b_2 toDateTimeZoned(Long startTimeEpoch) {
+	public static DateTime toDateTimeZoned(Long startTimeEpoch) {
 		// Values with fewer than 13 digits are taken as seconds and scaled to milliseconds. For
 		// example, 1700000000 becomes 1700000000000.
 		Long startTime = startTimeEpoch != null && startTimeEpoch.toString().length() < 13 ? Long.valueOf(startTimeEpoch * 1000) : startTimeEpoch;
-		zs.b_2 dTime = new zs.b_2(startTime);
-		return dTime.m(zs.h_2.e());
+		DateTime dTime = new DateTime(startTime);
+		return dTime.withZone(DateTimeZone.getDefault());
 	}
 
-	public static String formatDateTime(zs.b_2 dTime, et.b_2 formatter) {
+	public static String formatDateTime(DateTime dTime, DateTimeFormatter formatter) {
 		String time;
 
 		if (dTime != null) {
-			time = formatter.d(dTime);
+			time = formatter.print(dTime);
 		} else {
 			time = "";
 		}
@@ -396,7 +428,7 @@ public abstract class CommonUtils {
 		if (count == 0) {
 			// Compare the trimmed content inside the outer parentheses
 			String newVal = current.substring(1, current.length() - 1);
-			newVal = bq.i_2.w0(newVal).toString();
+			newVal = kotlin.text.StringsKt.trim((CharSequence) newVal).toString();
 			return kotlin.jvm.internal.Intrinsics.areEqual(newVal, comboValue);
 		} else {
 			return false;
@@ -410,27 +442,30 @@ public abstract class CommonUtils {
 		}
 	}
 
-	public static v.j_2 asListenableFuture(dq.b0_2 deferred) {
-		v.h_2 completer = new v.h_2();
-		completer.c = new v.k_2();
-		v.j_2 future = new v.j_2(completer);
-		completer.b = future;
-		completer.a = e4.a_2.class;
-		try {
-			deferred.O(false, true, new cg.c_2(2, completer, deferred));
-			completer.a = "Deferred.asListenableFuture";
-		} catch (Exception e) {
-			future.b.j(e);
-		}
-		return future;
+	public static ListenableFuture asListenableFuture(Deferred deferred) {
+		return CallbackToFutureAdapter.getFuture(completer -> {
+			// Completes the future with the deferred's outcome: its value, its failure, or a
+			// cancellation.
+			deferred.invokeOnCompletion(false, true, cause -> {
+				if (cause == null) {
+					completer.set(deferred.getCompleted());
+				} else if (cause instanceof java.util.concurrent.CancellationException) {
+					completer.setCancelled();
+				} else {
+					completer.setException(cause);
+				}
+				return kotlin.Unit.INSTANCE;
+			});
+			return "Deferred.asListenableFuture";
+		});
 	}
 
-	public static boolean subscribeScalarSingle(io.r_2 o, io.t_2 observer, lo.n_2 mapper) {
+	public static boolean subscribeScalarSingle(Object o, Observer observer, Function mapper) {
 		// Only sources of this kind are handled here. False tells the caller to subscribe the
 		// regular way. True means the observer was fully served, including on error.
-		if (o instanceof lo.p_2) {
-			lo.p_2 singleFunction = (lo.p_2) o;
-			io.b0_2 v;
+		if (o instanceof Supplier) {
+			Supplier singleFunction = (Supplier) o;
+			SingleSource v;
 			try {
 				Object value = singleFunction.get();
 				// A null value completes the observer without calling the mapper. A null from the
@@ -438,42 +473,42 @@ public abstract class CommonUtils {
 				if (value != null) {
 					Object obj = mapper.apply(value);
 					Objects.requireNonNull(obj, "The mapper returned a null SingleSource");
-					v = (io.b0_2) obj;
+					v = (SingleSource) obj;
 				} else {
 					v = null;
 				}
 			} catch (Throwable ex) {
-				u1.d0(ex);
-				mo.c_2.b(ex, observer);
+				Exceptions.throwIfFatal(ex);
+				EmptyDisposable.error(ex, observer);
 				return true;
 			}
 			if (v == null) {
-				mo.c_2.a(observer);
+				EmptyDisposable.complete(observer);
 			} else {
-				to.a_2 singleEmit = new to.a_2(observer, 1);
-				((io.z_2) v).b(singleEmit);
+				SingleObserver singleEmit = SingleToObservable.create(observer);
+				v.subscribe(singleEmit);
 			}
 			return true;
 		}
 		return false;
 	}
 
-	public static boolean subscribeScalarCompletable(io.n_2 o, lo.n_2 mapper, io.c_2 observer) {
-		mo.c_2 emptyDisposable = mo.c_2.INSTANCE;
-		if (o instanceof lo.p_2) {
-			lo.p_2 completableFunction = (lo.p_2) o;
-			io.d_2 cs;
+	public static boolean subscribeScalarCompletable(Object o, Function mapper, CompletableObserver observer) {
+		EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
+		if (o instanceof Supplier) {
+			Supplier completableFunction = (Supplier) o;
+			CompletableSource cs;
 			try {
 				Object value = completableFunction.get();
 				if (value != null) {
 					Object obj = mapper.apply(value);
 					Objects.requireNonNull(obj, "The mapper returned a null CompletableSource");
-					cs = (io.d_2) obj;
+					cs = (CompletableSource) obj;
 				} else {
 					cs = null;
 				}
 			} catch (Throwable ex) {
-				u1.d0(ex);
+				Exceptions.throwIfFatal(ex);
 				// The observer gets onSubscribe before any terminal event, on every path.
 				observer.onSubscribe(emptyDisposable);
 				observer.onError(ex);
@@ -483,36 +518,36 @@ public abstract class CommonUtils {
 				observer.onSubscribe(emptyDisposable);
 				observer.onComplete();
 			} else {
-				((io.b_2) cs).b(observer);
+				cs.subscribe(observer);
 			}
 			return true;
 		}
 		return false;
 	}
 
-	public static boolean subscribeScalarMaybe(io.n_2 o, lo.n_2 mapper, io.t_2 observer) {
-		if (o instanceof lo.p_2) {
-			lo.p_2 maybeFunction = (lo.p_2) o;
-			io.j_2 v;
+	public static boolean subscribeScalarMaybe(Object o, Function mapper, Observer observer) {
+		if (o instanceof Supplier) {
+			Supplier maybeFunction = (Supplier) o;
+			MaybeSource v;
 			try {
 				Object value = maybeFunction.get();
 				if (value != null) {
 					Object obj = mapper.apply(value);
 					Objects.requireNonNull(obj, "The mapper returned a null MaybeSource");
-					v = (io.j_2) obj;
+					v = (MaybeSource) obj;
 				} else {
 					v = null;
 				}
 			} catch (Throwable ex) {
-				u1.d0(ex);
-				mo.c_2.b(ex, observer);
+				Exceptions.throwIfFatal(ex);
+				EmptyDisposable.error(ex, observer);
 				return true;
 			}
 			if (v == null) {
-				mo.c_2.a(observer);
+				EmptyDisposable.complete(observer);
 			} else {
-				to.a_2 singleEmit = new to.a_2(observer, 0);
-				((io.h_2) v).b(singleEmit);
+				MaybeObserver singleEmit = MaybeToObservable.create(observer);
+				v.subscribe(singleEmit);
 			}
 			return true;
 		}
@@ -602,7 +637,7 @@ public abstract class CommonUtils {
 			return false;
 		} else {
 			// Luminance is the Y component of the color in the XYZ color space
-			ThreadLocal tempXyz = l0.a_2.a;
+			ThreadLocal tempXyz = TEMP_XYZ;
 			// The array is kept per thread and reused, so calls allocate nothing after the first.
 			double[] xyz = (double[]) tempXyz.get();
 			if (xyz == null) {
@@ -630,15 +665,15 @@ public abstract class CommonUtils {
 		}
 	}
 
-	public static String formatDateDdMmYyyy(zs.b_2 date) {
+	public static String formatDateDdMmYyyy(DateTime date) {
 		String RANGE_SPLIT = "dd/MM/yyyy";
-		return date != null ? et.a_2.a(RANGE_SPLIT).d(date) : "";
+		return date != null ? DateTimeFormat.forPattern(RANGE_SPLIT).print(date) : "";
 	}
 
 	public static boolean canUseFeature(Context context) {
 		// Below API 24 the feature is always allowed.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			return s0.p_2.a(context);
+			return UserManagerCompat.isUserUnlocked(context);
 		} else {
 			return true;
 		}
@@ -711,8 +746,8 @@ public abstract class CommonUtils {
 		return timestampLong;
 	}
 
-	public static long toEndOfDaySeconds(zs.b_2 date) {
-		return date != null ? date.h(23).j(59).k(59).a / 1000 : 0;
+	public static long toEndOfDaySeconds(DateTime date) {
+		return date != null ? date.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).getMillis() / 1000 : 0;
 	}
 
 	/**
@@ -721,7 +756,7 @@ public abstract class CommonUtils {
 	 * @param input the input stream to read from
 	 * @return a byte array containing all the bytes from {@code input}
 	 */
-	public static byte[] readAllBytes(fd.d_2 input) throws IOException {
+	public static byte[] readAllBytes(InputStream input) throws IOException {
 		ArrayDeque<byte[]> buffers = new ArrayDeque<>(20);
 
 		int nextSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
@@ -802,32 +837,32 @@ public abstract class CommonUtils {
 		}
 	}
 
-	public static zs.b_2 parseDateTimeOrNull(String strDate, et.b_2 format) {
-		zs.b_2 date = null;
+	public static DateTime parseDateTimeOrNull(String strDate, DateTimeFormatter format) {
+		DateTime date = null;
 		try {
 			// Any failure, including null input, gives null.
-			date = format.a(strDate);
+			date = format.parseDateTime(strDate);
 		} catch (Exception ignore) { }
 		return date;
 	}
 
-	public static String formatDateTimeInZone(String strDate, et.b_2 inputFormat) {
+	public static String formatDateTimeInZone(String strDate, DateTimeFormatter inputFormat) {
 		String RANGE_SPLIT = "dd/MM/yy \u2013 HH:mm";
-		zs.b_2 date = parseDateTimeOrNull(strDate, inputFormat);
+		DateTime date = parseDateTimeOrNull(strDate, inputFormat);
 
-		return date != null ? et.a_2.a(RANGE_SPLIT).d(date.m(zs.h_2.e())) : "";
+		return date != null ? DateTimeFormat.forPattern(RANGE_SPLIT).print(date.withZone(DateTimeZone.getDefault())) : "";
 	}
 
-	public static String formatDateTimeRetainZone(String strDate, et.b_2 inputFormat) {
+	public static String formatDateTimeRetainZone(String strDate, DateTimeFormatter inputFormat) {
 		String RANGE_SPLIT = "dd/MM/yy \u2013 HH:mm";
-		zs.b_2 date = parseDateTimeOrNull(strDate, inputFormat);
-		date = date != null ? date.n(zs.h_2.b).m(zs.h_2.e()) : date;
+		DateTime date = parseDateTimeOrNull(strDate, inputFormat);
+		date = date != null ? date.withZoneRetainFields(DateTimeZone.UTC).withZone(DateTimeZone.getDefault()) : date;
 
-		return date != null ? et.a_2.a(RANGE_SPLIT).d(date) : "";
+		return date != null ? DateTimeFormat.forPattern(RANGE_SPLIT).print(date) : "";
 	}
 
-	public static String formatDateTimeDdMmYy(zs.b_2 dTime) {
-		return DateFormats.shortDateTimeLocalizedFormat.d(dTime);
+	public static String formatDateTimeDdMmYy(DateTime dTime) {
+		return DateFormats.shortDateTimeLocalizedFormat.print(dTime);
 	}
 
 	public static String getDayOrdinalSuffix(int day) {
@@ -854,10 +889,10 @@ public abstract class CommonUtils {
 		}
 	}
 
-	public static String formatTime(zs.b_2 date) {
+	public static String formatTime(DateTime date) {
 		String result = "";
 		if (date != null) {
-			String dateFormatted = DateFormats.shortDateYyFormat.format(date.c());
+			String dateFormatted = DateFormats.shortDateYyFormat.format(date.toDate());
 
 			if (StringUtils.isNotEmpty(dateFormatted))
 				result = dateFormatted;
@@ -870,7 +905,7 @@ public abstract class CommonUtils {
 		String birthDate = "";
 		if (StringUtils.isNotEmpty(birthdate)) {
 
-			Date date = parseDate(birthdate, et.a_2.a("dd/MM/yyyy"));
+			Date date = parseDate(birthdate, DateTimeFormat.forPattern("dd/MM/yyyy"));
 
 			if (date != null) {
 

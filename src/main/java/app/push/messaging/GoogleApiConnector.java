@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import lifecycle.ActivityLifecycleManager;
 

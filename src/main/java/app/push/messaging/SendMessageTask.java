@@ -13,7 +13,7 @@ import androidx.datastore.preferences.protobuf.g1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import notify.push.Logger2;
 import firebase.FirebaseApp;
 import app.betting.ui.GcmHelper;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import app.binding.BlockedAccountBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,7 +49,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
      * Set only through setViewModel and returned by getViewModel. It is null until then.
      */
     public BlockedAccountViewModel viewModel2;
-    public s_2 binding;
+    public BlockedAccountBinding binding;
     public String title;
     public String extraTitle;
     public String extraContent;
@@ -104,7 +104,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                     viewId = ViewIds.tv_tlf;
                                     TextView tvTlf = (TextView) AppUtils.findViewInChildren(viewId, inflate);
                                     if (tvTlf != null) {
-                                        binding = new s_2(rootView, btnGoHomePage, tvAccountBlocked, tvAccountBlockedDesc, tvMail, tvTlf, 1);
+                                        binding = new BlockedAccountBinding(rootView, btnGoHomePage, tvAccountBlocked, tvAccountBlockedDesc, tvMail, tvTlf);
                                         setContentView(rootView);
 
                                         // The base-class fields are looked up again by
@@ -131,9 +131,9 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                                 title = intent.getStringExtra("title");
                                                 String content = intent.getStringExtra("content");
                                                 Intrinsics.checkNotNull(binding);
-                                                ((TextView) binding.c).setText(title);
+                                                ((TextView) binding.tvAccountBlocked).setText(title);
                                                 Intrinsics.checkNotNull(binding);
-                                                ((TextView) binding.d).setText(content);
+                                                ((TextView) binding.tvAccountBlockedDesc).setText(content);
                                             }
 
 
@@ -142,14 +142,14 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                         // own number: 0 for toolbar navigation, 1 to 3 for the
                                         // views below.
                                         Intrinsics.checkNotNull(binding);
-                                        ((Button) binding.b).setOnClickListener(new BlockedAccountClickListener(this, 1));
+                                        ((Button) binding.btnGoHomePage).setOnClickListener(new BlockedAccountClickListener(this, 1));
 
                                         Intrinsics.checkNotNull(binding);
-                                        ((TextView) binding.v).setOnClickListener(new BlockedAccountClickListener(this, 2));
+                                        ((TextView) binding.tvMail).setOnClickListener(new BlockedAccountClickListener(this, 2));
 
 
                                         Intrinsics.checkNotNull(binding);
-                                        ((TextView) binding.D).setOnClickListener(new BlockedAccountClickListener(this, 3));
+                                        ((TextView) binding.tvTlf).setOnClickListener(new BlockedAccountClickListener(this, 3));
 
                                         // With no view model set, nothing is observed and the
                                         // screen keeps its static content.

@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.p0_2
+import androidx.biometric.BiometricPrompt
 import androidx.biometric.AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import views.ViewFinder
@@ -71,7 +71,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
     var loginViewModel: LoginViewModel? = null
     var biometricHelper: AlertDialogBuilder? = null
     private var objectKey: String? = null
-    var biometricPrompt: p0_2? = null
+    var biometricPrompt: BiometricPrompt? = null
     var promptInfo: DoubleCountListener? = null
     var executor: Executor? = null
     /**
@@ -98,7 +98,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         if (sdk >= 28) {
             setupPrompt()
             (binding!!.cardMethodIcon as FrameLayout).setVisibility(View.GONE)
-            biometricPrompt!!.g(promptInfo!!)
+            biometricPrompt!!.authenticate(promptInfo!!)
         } else {
             val manager =
                 requireActivity().getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
@@ -350,7 +350,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             // biometricPrompt is assigned only on API 28 and up; both callers invoke it only
             // behind the same version check.
             biometricPrompt =
-                p0_2(
+                BiometricPrompt(
                     requireActivity(), executor!!,
                     LoginBiometricCallback(this, 1)
                 )
@@ -386,7 +386,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     setupPrompt()
                     (binding!!.cardMethodIcon as FrameLayout).setVisibility(View.GONE)
-                    biometricPrompt!!.g(promptInfo!!)
+                    biometricPrompt!!.authenticate(promptInfo!!)
                 } else {
                     GcmHelper.showShortToast(
                         activity,

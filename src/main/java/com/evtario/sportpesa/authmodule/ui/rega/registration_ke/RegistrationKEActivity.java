@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.auth.rega.RegistrationBackCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsEvents;
@@ -152,7 +152,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
         bindLiveChatViews(presenterHolder);
         // Tied to this activity's lifecycle, so the dispatcher removes it when the activity is
         // destroyed.
-        m0_2 backPressedCallback = new m0_2(this, 1);
+        RegistrationBackCallback backPressedCallback = new RegistrationBackCallback(this, 1);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         PageFragmentStateAdapter pageFragmentStateAdapter = new PageFragmentStateAdapter(getSupportFragmentManager(), getLifecycle());
         BigDecimal ZERO = Decimals.ZERO;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.s_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.auth.rega.RegistrationBackCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ActivityAction;
@@ -145,7 +145,7 @@ public final class RegistrationTZActivity
                             // point are dropped.
                             closeListeners = new ArrayList<>();
                             leaveDialog = new AppInjector(this);
-                            getOnBackPressedDispatcher().addCallback(this, new m0_2(this, 2));
+                            getOnBackPressedDispatcher().addCallback(this, new RegistrationBackCallback(this, 2));
                             ((ImageView) binding.b).setOnClickListener(new ClickDispatcher(this, 29));
                             RegistrationTZViewModel vm = viewModel;
                             // The Calrotro step is included only when config exists and the flag is

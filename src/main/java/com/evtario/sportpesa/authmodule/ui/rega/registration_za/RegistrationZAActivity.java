@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.auth.rega.RegistrationBackCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.garrobex.CallbackDispatcher;
@@ -281,7 +281,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
         ((ViewPager2) this.binding.viewPager).setAdapter(pageFragmentStateAdapter);
         ((ViewPager2) this.binding.viewPager).setUserInputEnabled(false);
         ((ViewPager2) this.binding.viewPager).b(new PageChangeCallback(pageFragmentStateAdapter, this, 2));
-        m0_2 backPressedCallback = new m0_2(this, 3);
+        RegistrationBackCallback backPressedCallback = new RegistrationBackCallback(this, 3);
         // Registered against this activity's lifecycle, so the callback is removed when the
         // activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
