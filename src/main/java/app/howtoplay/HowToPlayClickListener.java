@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+import app.binding.HowToPlayDetailBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.nav.ActivityHost;
@@ -47,26 +47,26 @@ public final class HowToPlayClickListener implements View.OnClickListener {
             default:
                 HowToPlayDetailFragment f2 = fragment;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
-                s_2 binding = f2.binding;
+                HowToPlayDetailBinding binding = f2.binding;
                 Intrinsics.checkNotNull(binding);
                 // With no adapter attached, the click does nothing.
-                if (((ViewPager) binding.D).getAdapter() != null) {
-                    int current = ((ViewPager) f2.binding.D).getCurrentItem();
+                if (((ViewPager) binding.viewPager).getAdapter() != null) {
+                    int current = ((ViewPager) f2.binding.viewPager).getCurrentItem();
                     // Limit is the adapter's c() minus 2. Example: c() of 5 gives 3, so the tap
                     // from index 3 to 4 already hides the arrow and shows the label. Visibility is
                     // decided from the index before the move.
-                    int count = ((ViewPager) f2.binding.D).getAdapter().c() - 2;
+                    int count = ((ViewPager) f2.binding.viewPager).getAdapter().getCount() - 2;
                     // On the last pages the arrow gives way to the finish label
                     if (current >= count) {
-                        ((ImageView) f2.binding.c).setVisibility(View.GONE);
-                        ((TextView) f2.binding.v).setVisibility(View.VISIBLE);
+                        ((ImageView) f2.binding.imgNext).setVisibility(View.GONE);
+                        ((TextView) f2.binding.tvDone).setVisibility(View.VISIBLE);
                     } else {
-                        ((ImageView) f2.binding.c).setVisibility(View.VISIBLE);
-                        ((TextView) f2.binding.v).setVisibility(View.GONE);
+                        ((ImageView) f2.binding.imgNext).setVisibility(View.VISIBLE);
+                        ((TextView) f2.binding.tvDone).setVisibility(View.GONE);
                     }
 
-                    ((ViewPager) f2.binding.D).setCurrentItem(
-                            ((ViewPager) f2.binding.D).getCurrentItem() + 1);
+                    ((ViewPager) f2.binding.viewPager).setCurrentItem(
+                            ((ViewPager) f2.binding.viewPager).getCurrentItem() + 1);
                     return;
                 }
                 return;

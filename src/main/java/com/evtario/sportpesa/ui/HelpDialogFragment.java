@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.biometric.s_2;
+import app.binding.DialogFragmentHelpBinding;
 
 import app.globalsearch.ClickHandler;
 import app.common.factory.MultiTypeDelegate;
@@ -30,7 +30,7 @@ import com.evtario.sportpesa.iom.R;
 @SuppressLint("NonConstantResourceId")
 public final class HelpDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
-    public s_2 binding;
+    public DialogFragmentHelpBinding binding;
 
     public String title;
     public boolean showImages;
@@ -63,20 +63,20 @@ public final class HelpDialogFragment extends CommonBaseDialogFragmentMVVM<BaseV
     public final View onCreateView(@NonNull LayoutInflater inflater,
                                    @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
-        s_2 bind = s_2.q(getLayoutInflater());
+        DialogFragmentHelpBinding bind = DialogFragmentHelpBinding.inflate(getLayoutInflater());
         // Kept in a field because onViewCreated reads it, and Android always calls onCreateView
         // before onViewCreated.
         binding = bind;
-        ((Button) bind.c).setOnClickListener(new ClickHandler(this, 9));
-        return (FrameLayout) binding.b;
+        ((Button) bind.btnOk).setOnClickListener(new ClickHandler(this, 9));
+        return (FrameLayout) binding.rootView;
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((ImageView) binding.d).setVisibility(showImages ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.v).setVisibility(showImages ? View.VISIBLE : View.GONE);
-        ((TextView) binding.D).setText(Html.fromHtml(title));
+        ((ImageView) binding.imgBanner).setVisibility(showImages ? View.VISIBLE : View.GONE);
+        ((ImageView) binding.imgLogo).setVisibility(showImages ? View.VISIBLE : View.GONE);
+        ((TextView) binding.tvText).setText(Html.fromHtml(title));
     }
 }

@@ -237,7 +237,7 @@ class JalveDorType {
 
     fun calculateTotalCombinations() {
 
-        totalOdds = AppUtils.calculateSystemPayout(matches)
+        totalOdds = app.live.odds.AppUtils.calculateSystemPayout(matches)
 
         // The win is truncated (DOWN), while the betMoneySum getter rounds half up, e.g. 2.7 × 10
         // gives 27.
@@ -287,7 +287,7 @@ class JalveDorType {
 
     fun calculateJp2020Combinations() {
 
-        totalOdds = AppUtils.calculateSystemPayout(matches)
+        totalOdds = app.live.odds.AppUtils.calculateSystemPayout(matches)
 
         // A JP2020 win is shown only when the match count equals some prize's jpTitleInt.
         // Otherwise possibleWin is empty. prizes must be non-null here.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+import app.binding.HowToPlayDetailBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import callbacks.PageChangeCallback;
@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 @SuppressLint("NonConstantResourceId")
 public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToPlayDetailViewModel> {
     @Nullable
-    public s_2 binding;
+    public HowToPlayDetailBinding binding;
     /**
      * Set from the "title" argument in onCreate. It keeps the int default 0 when the fragment is
      * created without arguments.
@@ -100,19 +100,19 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
                             id = R.id.viewPager;
                             ViewPager viewPager = (ViewPager)AppUtils.findViewInChildren(R.id.viewPager, view);
                             if (viewPager != null) {
-                                this.binding = new s_2((FrameLayout)view, imgNext, tabLayout, tvClose, tvDone, viewPager);
+                                this.binding = new HowToPlayDetailBinding((FrameLayout)view, imgNext, tabLayout, tvClose, tvDone, viewPager);
                                 // The integer selects which action HowToPlayClickListener runs: 0
                                 // for close, 1 and 2 for the other two controls.
                                 tvClose.setOnClickListener((View.OnClickListener)(new HowToPlayClickListener(this, 0)));
                                 HowToPlayClickListener binding = (HowToPlayClickListener)(new HowToPlayClickListener(this, 1));
                                 Intrinsics.checkNotNull(this.binding);
-                                ((TextView) this.binding.v).setOnClickListener((View.OnClickListener)binding);
+                                ((TextView) this.binding.tvDone).setOnClickListener((View.OnClickListener)binding);
                                 binding = new HowToPlayClickListener(this, 2);
                                 Intrinsics.checkNotNull(this.binding);
-                                ((ImageView)this.binding.c).setOnClickListener((View.OnClickListener)binding);
-                                s_2 rootBinding = this.binding;
+                                ((ImageView)this.binding.imgNext).setOnClickListener((View.OnClickListener)binding);
+                                HowToPlayDetailBinding rootBinding = this.binding;
                                 Intrinsics.checkNotNull(rootBinding);
-                                FrameLayout rootView = (FrameLayout) rootBinding.b;
+                                FrameLayout rootView = (FrameLayout) rootBinding.rootView;
                                 Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                                 return (View)rootView;
                             }
@@ -136,9 +136,9 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
         BaseViewModel model = this.viewModel;
         Intrinsics.checkNotNull(model);
         ((HowToPlayDetailViewModel)model).detailData.observe(this.requireActivity(), new FunctionObserver(22, new ViewActionHandler(this, 19)));
-        s_2 pagerBinding = this.binding;
+        HowToPlayDetailBinding pagerBinding = this.binding;
         Intrinsics.checkNotNull(pagerBinding);
-        ((ViewPager) pagerBinding.D).b(new PageChangeCallback(this, 1));
+        ((ViewPager) pagerBinding.viewPager).addOnPageChangeListener(new PageChangeCallback(this, 1));
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+import app.binding.HowToPlayDetailPageBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
     public String objectKey;
     public boolean anyFlag;
     @Nullable
-    public s_2 binding;
+    public HowToPlayDetailPageBinding binding;
     @Override
     public final int getLayoutResId() {
         return R.layout.fragment_how_to_play_detail_page;
@@ -113,13 +113,13 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
                         id = R.id.tv_title;
                         TextView tvTitle = (TextView) AppUtils.findViewInChildren(R.id.tv_title, view);
                         if (tvTitle != null) {
-                            this.binding = new s_2(root, imgHTP, llImg, tvContent, tvTitle, 18);
+                            this.binding = new HowToPlayDetailPageBinding(root, imgHTP, llImg, tvContent, tvTitle);
                             BaseViewModel model = this.viewModel;
                             Intrinsics.checkNotNull(model);
                             ((HowToPlayDetailViewModel)model).cdnServiceUrl.observe(this.requireActivity(), new FunctionObserver(23, new ViewActionHandler(this, 20)));
-                            s_2 rootBinding = this.binding;
+                            HowToPlayDetailPageBinding rootBinding = this.binding;
                             Intrinsics.checkNotNull(rootBinding);
-                            FrameLayout rootView = (FrameLayout) rootBinding.b;
+                            FrameLayout rootView = (FrameLayout) rootBinding.rootView;
                             Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                             return (View)rootView;
                         }

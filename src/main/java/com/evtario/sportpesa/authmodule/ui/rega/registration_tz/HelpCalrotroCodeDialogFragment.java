@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.biometric.s_2;
+import app.binding.DialogFragmentHelpBinding;
 
 import app.resources3.LayoutIds;
 import app.resources3.StringIds2;
@@ -50,7 +50,7 @@ import androidx.lifecycle.ViewModelProvider;
 @SuppressLint("NonConstantResourceId")
 public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
-    public s_2 binding;
+    public DialogFragmentHelpBinding binding;
     public String linkUrl;
     public boolean darkTheme;
     public int linkColor;
@@ -82,8 +82,8 @@ public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragme
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup container,
                                        @Nullable Bundle savedInstanceState) {
-        binding = s_2.q(getLayoutInflater());
-        return (FrameLayout) binding.b;
+        binding = DialogFragmentHelpBinding.inflate(getLayoutInflater());
+        return (FrameLayout) binding.rootView;
     }
 
     @Override
@@ -108,20 +108,20 @@ public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragme
         // Same range as the link, so exactly the clickable part is coloured.
         spannable.setSpan(new ForegroundColorSpan(linkColor), spanStart, spanEnd - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (binding != null) {
-            ((ImageView) binding.d).setVisibility(View.VISIBLE);
-            ((ImageView) binding.v).setVisibility(View.VISIBLE);
-            TextView helpText = (TextView) binding.D;
+            ((ImageView) binding.imgBanner).setVisibility(View.VISIBLE);
+            ((ImageView) binding.imgLogo).setVisibility(View.VISIBLE);
+            TextView helpText = (TextView) binding.tvText;
             helpText.setText(spannable);
             // Without a link movement method, taps on the link span are not delivered.
             helpText.setMovementMethod(LinkMovementMethod.getInstance());
             helpText.setGravity(Gravity.START);
-            ((Button) binding.c).setOnClickListener(new ClickDispatcher(this, 28));
+            ((Button) binding.btnOk).setOnClickListener(new ClickDispatcher(this, 28));
             // The logo file name depends on darkTheme.
             String logoUrl = w1_2.B("calrotro_title_", darkTheme ? "dark" : "light", ".png");
             // Both images are loaded under "calrotro" with the same link.
-            AppUtils.loadCdnImage(getContext(), (ImageView) binding.v, logoUrl, "calrotro", linkUrl);
+            AppUtils.loadCdnImage(getContext(), (ImageView) binding.imgLogo, logoUrl, "calrotro", linkUrl);
             String bannerUrl = "calrotro_card.png";
-            AppUtils.loadCdnImage(getContext(), (ImageView) binding.d, bannerUrl, "calrotro", linkUrl);
+            AppUtils.loadCdnImage(getContext(), (ImageView) binding.imgBanner, bannerUrl, "calrotro", linkUrl);
         }
     }
 }
