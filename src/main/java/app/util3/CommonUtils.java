@@ -45,8 +45,6 @@ import org.joda.time.Chronology;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.Deferred;
 
 import java.util.Objects;
@@ -61,6 +59,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 public abstract class CommonUtils {
@@ -442,22 +441,26 @@ public abstract class CommonUtils {
 		}
 	}
 
-	public static ListenableFuture asListenableFuture(Deferred deferred) {
-		return CallbackToFutureAdapter.getFuture(completer -> {
-			// Completes the future with the deferred's outcome: its value, its failure, or a
-			// cancellation.
+	// The deferred's outcome as a future. A CompletableFuture stands in for the ListenableFuture of
+	// androidx.concurrent, which is on the runtime classpath only.
+	public static CompletableFuture asListenableFuture(Deferred deferred) {
+		CompletableFuture future = new CompletableFuture();
+		try {
+			// Completes the future with the deferred's value, its failure, or a cancellation.
 			deferred.invokeOnCompletion(false, true, cause -> {
 				if (cause == null) {
-					completer.set(deferred.getCompleted());
+					future.complete(deferred.getCompleted());
 				} else if (cause instanceof java.util.concurrent.CancellationException) {
-					completer.setCancelled();
+					future.cancel(false);
 				} else {
-					completer.setException(cause);
+					future.completeExceptionally(cause);
 				}
 				return kotlin.Unit.INSTANCE;
 			});
-			return "Deferred.asListenableFuture";
-		});
+		} catch (Exception e) {
+			future.completeExceptionally(e);
+		}
+		return future;
 	}
 
 	public static boolean subscribeScalarSingle(Object o, Observer observer, Function mapper) {

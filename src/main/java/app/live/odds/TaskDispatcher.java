@@ -23,11 +23,10 @@ import androidx.activity.ComponentDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 import androidx.recyclerview.widget.x0_2;
 import androidx.work.CoroutineWorker;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import app.binding.FragmentCasinoBinding;
 import com.kizitonwose.calendar.view.internal.CalendarLayoutManager;
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 import com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment;
@@ -400,7 +399,7 @@ final public class TaskDispatcher implements Runnable {
                 return;
 
             case 20:
-                m0_2 recyclerAdapter = (BaseMatchesAdapter) this.target;
+                BaseMatchesAdapter recyclerAdapter = (BaseMatchesAdapter) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerAdapter, "this$0");
                 recyclerAdapter.notifyDataSetChanged();
                 return;
@@ -408,18 +407,18 @@ final public class TaskDispatcher implements Runnable {
             case 21:
                 AviatorFragment aviatorFragment = (AviatorFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aviatorFragment, "this$0");
-                h4_2 aviatorBinding = aviatorFragment.binding;
+                FragmentCasinoBinding aviatorBinding = aviatorFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(aviatorBinding);
-                WebView webView2 = (WebView) aviatorBinding.b;
+                WebView webView2 = (WebView) aviatorBinding.webView;
                 webView2.scrollTo(0, 0);
                 return;
 
             case 22:
                 CasinoFragment casinoFragment = (CasinoFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casinoFragment, "this$0");
-                h4_2 casinoBinding = casinoFragment.binding;
+                FragmentCasinoBinding casinoBinding = casinoFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(casinoBinding);
-                WebView webView3 = (WebView) casinoBinding.b;
+                WebView webView3 = (WebView) casinoBinding.webView;
                 webView3.scrollTo(0, 0);
                 return;
 

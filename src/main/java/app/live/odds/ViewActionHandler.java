@@ -185,8 +185,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     }
                     activity.helpNumber = number1_help;
                     activity.supportEmail = supportEmail;
-                    androidx.biometric.s_2 binding = activity.binding;
-                    ((TextView) binding.D).setText(number1_help);
+                    app.binding.BlockedAccountBinding binding = activity.binding;
+                    ((TextView) binding.tvTlf).setText(number1_help);
                     return Unit.INSTANCE;
                 }
             // Resumes the continuation with Unit and returns that same Unit.
@@ -588,10 +588,10 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     fragment.lastPrizeTitle = data.lastPrizeTitle;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     PageFragmentPagerAdapter adapter = new PageFragmentPagerAdapter(childFragmentManager);
-                    androidx.biometric.s_2 tabBinding = fragment.binding;
-                    androidx.biometric.s_2 pagerBinding = fragment.binding;
-                    ViewPager pager = (ViewPager) pagerBinding.D;
-                    ((TabLayout) tabBinding.d).setupWithViewPager(pager);
+                    app.binding.HowToPlayDetailBinding tabBinding = fragment.binding;
+                    app.binding.HowToPlayDetailBinding pagerBinding = fragment.binding;
+                    ViewPager pager = (ViewPager) pagerBinding.viewPager;
+                    ((TabLayout) tabBinding.tlHtp).setupWithViewPager(pager);
                     String title = fragment.getString(fragment.pageTitle);
                     int pageTitle = fragment.pageTitle;
                     switch (pageTitle) {
@@ -682,12 +682,12 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             }
                             break;
                     }
-                    androidx.biometric.s_2 checkBinding = fragment.binding;
+                    app.binding.HowToPlayDetailBinding checkBinding = fragment.binding;
                     // The adapter is attached only the first time. Later calls build pages that
                     // are never shown.
-                    if (((ViewPager) checkBinding.D).getAdapter() == null) {
-                        androidx.biometric.s_2 setBinding = fragment.binding;
-                        ((ViewPager) setBinding.D).setAdapter(adapter);
+                    if (((ViewPager) checkBinding.viewPager).getAdapter() == null) {
+                        app.binding.HowToPlayDetailBinding setBinding = fragment.binding;
+                        ((ViewPager) setBinding.viewPager).setAdapter(adapter);
                     }
                     return Unit.INSTANCE;
                 }
@@ -706,28 +706,28 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
                             Context context = fragment.getContext();
                             titleParams.setMargins(0, context != null ? w1_2.k(context, 1, 102.0F) : 0, 0, 0);
-                            ((TextView) fragment.binding.D).setGravity(1);
-                            ((TextView) fragment.binding.D).setLayoutParams(titleParams);
+                            ((TextView) fragment.binding.tvTitle).setGravity(1);
+                            ((TextView) fragment.binding.tvTitle).setLayoutParams(titleParams);
                             ViewGroup.MarginLayoutParams descParams = new LinearLayout.LayoutParams(-1, -2);
                             descParams.setMargins(0, 0, 0, 0);
-                            ((TextView) fragment.binding.v).setLayoutParams(descParams);
-                            ((TextView) fragment.binding.v).setGravity(1);
+                            ((TextView) fragment.binding.tvContent).setLayoutParams(descParams);
+                            ((TextView) fragment.binding.tvContent).setGravity(1);
                             ViewGroup.MarginLayoutParams containerParams = new LinearLayout.LayoutParams(-1, -1);
                             Context context1 = fragment.getContext();
                             containerParams.setMargins(0, context1 != null ? w1_2.k(context1, 1, 40.0F) : 0, 0, 0);
-                            ((LinearLayout) fragment.binding.d).setGravity(49);
-                            ((LinearLayout) fragment.binding.d).setLayoutParams(containerParams);
+                            ((LinearLayout) fragment.binding.llImg).setGravity(49);
+                            ((LinearLayout) fragment.binding.llImg).setLayoutParams(containerParams);
                         }
-                        ((TextView) fragment.binding.D).setText(fragment.title);
-                        ((TextView) fragment.binding.v).setText(fragment.description);
+                        ((TextView) fragment.binding.tvTitle).setText(fragment.title);
+                        ((TextView) fragment.binding.tvContent).setText(fragment.description);
                         BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
                         // The image is loaded only when an image URL is set. The "htp" argument
                         // and the base URL are passed on with it.
                         if (TextChecks.isNotEmpty(fragment.imageUrl)) {
                             Context context = fragment.getContext();
-                            androidx.biometric.s_2 binding = fragment.binding;
+                            app.binding.HowToPlayDetailPageBinding binding = fragment.binding;
                             String imageUrl = fragment.imageUrl;
-                            ImageLoader.loadCdnImage(context, (ImageView) binding.c, imageUrl, "htp", baseUrl);
+                            ImageLoader.loadCdnImage(context, (ImageView) binding.imgHTP, imageUrl, "htp", baseUrl);
                         }
                     }
                     return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+import app.binding.RegaTypeOfIdBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.contract.AuthCloseListener;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("NonConstantResourceId")
 public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeOfIdViewModel> implements AuthCloseListener {
-    public s_2 binding;
+    public RegaTypeOfIdBinding binding;
     public boolean isZaIdSelected;
 
     @Override
@@ -56,11 +56,11 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
         Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() == ViewIds.rb_za_id) {
             this.isZaIdSelected = true;
-            ((RadioButton) this.binding.v).setChecked(false);
+            ((RadioButton) this.binding.rbPassport).setChecked(false);
 
         } else if (v.getId() == ViewIds.rb_passport) {
             this.isZaIdSelected = false;
-            ((RadioButton) this.binding.D).setChecked(false);
+            ((RadioButton) this.binding.rbZaId).setChecked(false);
         }
 
 
@@ -72,15 +72,15 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
      * every change to the checked state, or the highlight and the selection fall out of step.
      */
     public final void updateOptionHighlights() {
-        s_2 binding = this.binding;
+        RegaTypeOfIdBinding binding = this.binding;
         // This throws if the binding is not built yet, so it may only run after onCreateView has
         // returned.
         Intrinsics.checkNotNull(binding);
-        boolean firstChecked = ((RadioButton) binding.v).isChecked();
-        ((ConstraintLayout) binding.c).setHovered(firstChecked);
+        boolean firstChecked = ((RadioButton) binding.rbPassport).isChecked();
+        ((ConstraintLayout) binding.clPassport).setHovered(firstChecked);
 
-        boolean secondChecked = ((RadioButton) binding.D).isChecked();
-        ((ConstraintLayout) binding.d).setHovered(secondChecked);
+        boolean secondChecked = ((RadioButton) binding.rbZaId).isChecked();
+        ((ConstraintLayout) binding.clZaId).setHovered(secondChecked);
     }
 
     @Override
@@ -147,15 +147,15 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
                                 TextView tvTypeOfId = (TextView) AppUtils.
                                         findViewInChildren(id, root);
                                 if (tvTypeOfId != null) {
-                                    this.binding = new s_2(rootView, btnNextStep, clPassport, clZaId, rbPassport, rbZaId);
+                                    this.binding = new RegaTypeOfIdBinding(rootView, btnNextStep, clPassport, clZaId, rbPassport, rbZaId);
                                     btnNextStep.setOnClickListener(new RegaTypeOfIdClickListener(this, 0));
-                                    s_2 binding = this.binding;
-                                    ((RadioButton) binding.D).setOnClickListener(new RegaTypeOfIdClickListener(this, 1));
+                                    RegaTypeOfIdBinding binding = this.binding;
+                                    ((RadioButton) binding.rbZaId).setOnClickListener(new RegaTypeOfIdClickListener(this, 1));
                                     binding = this.binding;
-                                    ((RadioButton) binding.v).setOnClickListener(new RegaTypeOfIdClickListener(this, 2));
+                                    ((RadioButton) binding.rbPassport).setOnClickListener(new RegaTypeOfIdClickListener(this, 2));
 
                                     binding = this.binding;
-                                    rootView = (FrameLayout) binding.b;
+                                    rootView = (FrameLayout) binding.rootView;
                                     Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                                     return (View) rootView;
                                 }
