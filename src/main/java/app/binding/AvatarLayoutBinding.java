@@ -23,6 +23,8 @@ public final class AvatarLayoutBinding {
     public final TextView tvCreateEditAvatar;
     public final TextView tvEditAvatar;
     public final TextView tvAvatarAction;
+    public final ImageView avatarImage;
+    public final TextView editAvatarLabel;
 
     // sport row
     public final LinearLayout container;
@@ -41,6 +43,8 @@ public final class AvatarLayoutBinding {
         this.tvCreateEditAvatar = null;
         this.tvEditAvatar = null;
         this.tvAvatarAction = null;
+        this.avatarImage = null;
+        this.editAvatarLabel = null;
     }
 
     private AvatarLayoutBinding(View root, ImageView imgAvatar, View editIndicator, TextView tvCreateEditAvatar) {
@@ -52,6 +56,8 @@ public final class AvatarLayoutBinding {
         this.tvCreateEditAvatar = tvCreateEditAvatar;
         this.tvEditAvatar = tvCreateEditAvatar;
         this.tvAvatarAction = tvCreateEditAvatar;
+        this.avatarImage = imgAvatar;
+        this.editAvatarLabel = tvCreateEditAvatar;
         this.container = null;
         this.icon = null;
         this.title = null;

@@ -220,7 +220,7 @@ class ClickHandler(
             12 -> { val holder = target as MatchViewHolder
                 holder.adapter.marketHelper?.let {
                     val viewModel = (it as CountriesFragment).recyclerViewModel as MatchesViewModel
-                    viewModel.countriesLiveData.q(viewModel.countries) }
+                    viewModel.countriesLiveData.setValue(viewModel.countries) }
             }
             13 -> { val fragment = target as MatchesFragment
                 fragment.minOdds = 0.0
@@ -230,7 +230,7 @@ class ClickHandler(
             14 -> { val holder2 = target as MatchViewHolder2
                 holder2.adapter.marketHelper?.let {
                     val viewModel = (it as CountriesFragment).recyclerViewModel as MatchesViewModel
-                    viewModel.countriesLiveData.q(viewModel.countries) } }
+                    viewModel.countriesLiveData.setValue(viewModel.countries) } }
             15 -> { val holder = target as MatchResultViewHolder
                 val adapter = holder.adapter
                 if (adapter.marketDialog == null) {

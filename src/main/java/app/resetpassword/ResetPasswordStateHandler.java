@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+import app.binding.ResetPasswordBinding;
 
 import app.binding.JalveDorBonusBinding;
 import app.binding.ResetPasswordStep2Binding;
@@ -279,9 +279,9 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     }
                     shownStep2Fragment.onStepShown();
                     // Pager index 1 is the second page, the step 2 fragment.
-                    s_2 activityBinding = resetPasswordActivity.binding;
+                    ResetPasswordBinding activityBinding = resetPasswordActivity.binding;
                     Intrinsics.checkNotNull(activityBinding);
-                    ((ViewPagerNonSwipeable) activityBinding.D).setCurrentItem(1);
+                    ((ViewPagerNonSwipeable) activityBinding.vpResetPass).setCurrentItem(1);
                 }
                 return unit;
             }

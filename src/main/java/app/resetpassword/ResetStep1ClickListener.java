@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.biometric.s_2;
+import app.binding.ResetPasswordBinding;
 
 import app.binding.JalveDorBonusBinding;
 import app.binding.ResetPasswordStep2Binding;
@@ -69,9 +69,9 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
                 }
                 // Called after the fields are cleared, so the step sees its blank state.
                 resetPasswordStep2Fragment2.onStepShown();
-                s_2 pagerBinding = resetPasswordActivity.binding;
+                ResetPasswordBinding pagerBinding = resetPasswordActivity.binding;
                 Intrinsics.checkNotNull(pagerBinding);
-                ((ViewPagerNonSwipeable) pagerBinding.D).setCurrentItem(1);
+                ((ViewPagerNonSwipeable) pagerBinding.vpResetPass).setCurrentItem(1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("resetPwdStep2Frgm");
                 throw null;

@@ -2,7 +2,7 @@ package authmodule.listeners;
 
 import android.os.Handler;
 
-import androidx.biometric.s_2;
+import app.binding.CompleteProfileBinding;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
@@ -64,20 +64,20 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                 boolean hasDob = StringUtils.isNotEmpty(userProfile.getDob()) && !Intrinsics.areEqual(userProfile.getDob(), "Invalid date");
                 // The binding is re-read and null-checked before each use, so calling this after
                 // the view is gone throws.
-                s_2 binding = fragment.binding;
+                CompleteProfileBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE and 0 is View.VISIBLE. An input shows only when the profile lacks
                 // that value.
                 int visibility = hasFirstName ? 8 : 0;
-                ((SettingsEditText) binding.d).setVisibility(visibility);
+                ((SettingsEditText) binding.etFirstName).setVisibility(visibility);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 visibility = hasLastName ? 8 : 0;
-                ((SettingsEditText) binding.v).setVisibility(visibility);
+                ((SettingsEditText) binding.etLastName).setVisibility(visibility);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 visibility = hasDob ? 8 : 0;
-                ((SettingsEditText) binding.c).setVisibility(visibility);
+                ((SettingsEditText) binding.etDob).setVisibility(visibility);
                 return unit;
             }
             case 1: {
@@ -106,16 +106,16 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                                 // must be non-null.
                                 Intrinsics.checkNotNull(messageResId);
                                 int resId = messageResId;
-                                s_2 binding = fragment.binding;
+                                CompleteProfileBinding binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
-                                ((SettingsEditText) binding.v).setError(fragment.getString(resId));
+                                ((SettingsEditText) binding.etLastName).setError(fragment.getString(resId));
                             }
                         } else if (key.equals("NAME")) {
                             Intrinsics.checkNotNull(messageResId);
                             int resId = messageResId;
-                            s_2 binding = fragment.binding;
+                            CompleteProfileBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((SettingsEditText) binding.d).setError(fragment.getString(resId));
+                            ((SettingsEditText) binding.etFirstName).setError(fragment.getString(resId));
                         }
                     } else if (key.equals("DOB")) {
                         // For DOB, messageResId is a code, not a resource id. -1 means the
@@ -123,16 +123,16 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                         // value sets no error.
                         if (messageResId == null || messageResId.intValue() != -1) {
                             if (messageResId != null && messageResId.intValue() == 1) {
-                                s_2 binding = fragment.binding;
+                                CompleteProfileBinding binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 String message = fragment.getString(StringIds2.err_be_over_18_years_old);
-                                ((SettingsEditText) binding.c).setError(message);
+                                ((SettingsEditText) binding.etDob).setError(message);
                             }
                         } else {
-                            s_2 binding = fragment.binding;
+                            CompleteProfileBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             String message = fragment.getString(StringResources.err_input_empty);
-                            ((SettingsEditText) binding.c).setError(message);
+                            ((SettingsEditText) binding.etDob).setError(message);
                         }
                     }
                 }

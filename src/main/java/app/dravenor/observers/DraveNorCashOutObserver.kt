@@ -50,7 +50,7 @@ class DraveNorCashOutObserver(
 
                     if(StringUtils.isNotEmpty(response.error!!.errorMessage)) {
                         viewModel.cashOutResultEvent
-                            .r(CashOutErrorInfo(response.error, betId))
+                            .postValue(CashOutErrorInfo(response.error, betId))
                     }
                 }
             }
@@ -77,7 +77,7 @@ class DraveNorCashOutObserver(
                                 response.attemptsToGetCancel))
                     } else {
                         viewModel.shareEvent
-                            .r(CashOutOperationRequest(co, betId,
+                            .postValue(CashOutOperationRequest(co, betId,
                               response.attemptsToGetCancel))
                     }
                 }

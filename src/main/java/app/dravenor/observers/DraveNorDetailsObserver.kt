@@ -118,7 +118,7 @@ class DraveNorDetailsObserver(
                 // gamesEmpty is cleared only when the jackpot has events. unusedGames keeps only
                 // events that have user picks.
                 if(response.jackpot != null && response.jackpot.events!!.isNotEmpty()) {
-                    viewModel.gamesEmpty.r(false)
+                    viewModel.gamesEmpty.postValue(false)
                     viewModel.unusedGames = ArrayList()
 
                     val itr = response.jackpot.events!!.iterator()
@@ -135,7 +135,7 @@ class DraveNorDetailsObserver(
                     // This passes the description text before the first " (", for example "Jackpot
                     // - 4 Combinations".
                     viewModel.bgDetailsEvent
-                        .r(history.description!!.split(" \\(".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0])
+                        .postValue(history.description!!.split(" \\(".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0])
                 }
             }
 
@@ -159,18 +159,18 @@ class DraveNorDetailsObserver(
                 // Null or empty games post only gamesEmpty through q and stop there. shareBets
                 // then holds just the header bet.
                 if(result == null || result.isEmpty()) {
-                    gameIsEmpty.q(true)
+                    gameIsEmpty.setValue(true)
                     return
                 }
 
                 viewModel.draveNorGames = ArrayList()
                 viewModel.draveNorGames.addAll(result)
 
-                gameIsEmpty.r(false)
+                gameIsEmpty.postValue(false)
 
                 (viewModel.shareBets as ArrayList<Any?>).addAll(viewModel.draveNorGames as ArrayList<DraveNorGame?>)
 
-                viewModel.draveNorDetailsEvent.q(viewModel.shareBets)
+                viewModel.draveNorDetailsEvent.setValue(viewModel.shareBets)
                 viewModel.betDetailsEvent.setValue(result.size)
 
                 // Any "half win" also contains "win", so the second check keeps half wins out of
@@ -262,7 +262,7 @@ class DraveNorDetailsObserver(
                     }
                 }
 
-                viewModel.jp2020DetailsEvent.q(BetStatusInfo(history.getBetStatus(), hasResult,
+                viewModel.jp2020DetailsEvent.setValue(BetStatusInfo(history.getBetStatus(), hasResult,
                                 isVoided))
             }
         }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.biometric.s_2
+import app.binding.CompleteProfileBinding
 import app.account.editaccount.EditAccountResetTask
 import app.account.editaccount.EditAccountStatusObserver
 import app.account.editaccount.FieldError
@@ -48,7 +48,7 @@ import java.util.Date
 
 @SuppressLint("NonConstantResourceId")
 class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountViewModel>() {
-    var binding: s_2? = null
+    var binding: CompleteProfileBinding? = null
     var runnable: Runnable? = null
     var listener: UiEventListener? = null
     var selectedDate: Date? = null
@@ -92,7 +92,7 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.tv_desc))
         val titleView = ViewFinder.findChildViewById(ViewIds.tv_title, rootView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.tv_title))
-        binding = s_2(rootLayout, actionButton, dobInput, firstNameInput, lastNameInput, closeImage, 6)
+        binding = CompleteProfileBinding(rootLayout, actionButton, dobInput, firstNameInput, lastNameInput, closeImage)
         return rootLayout
     }
 
@@ -111,9 +111,9 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
         headerColor = resources.getColor(ColorResources.calendar_header_light)
         cancelColor = resources.getColor(ColorResources.cancel_calendar_light)
 
-        (binding!!.b as Button).setOnClickListener(CompleteProfileClickListener(this, 0))
-        (binding!!.D as ImageView).setOnClickListener(CompleteProfileClickListener(this, 1))
-        (binding!!.c as SettingsEditText).setOnClickListener(CompleteProfileClickListener(this, 2))
+        (binding!!.btnAction as Button).setOnClickListener(CompleteProfileClickListener(this, 0))
+        (binding!!.imgClose as ImageView).setOnClickListener(CompleteProfileClickListener(this, 1))
+        (binding!!.etDob as SettingsEditText).setOnClickListener(CompleteProfileClickListener(this, 2))
         viewModel!!.profileFormState.observe(this, FunctionObserver(15, CompleteProfileStateHandler(this, 0)))
         viewModel!!.loadingState5.observe(this, FunctionObserver(15, CompleteProfileStateHandler(this, 1)))
         viewModel!!.fieldErrors.observe(this, FunctionObserver(15, CompleteProfileStateHandler(this, 2)))
@@ -159,9 +159,9 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
 
                 val model: EditAccountViewModel = viewModel!!
 
-                val txtFirstName = (binding!!.d as SettingsEditText).txt
-                val txtLastName = (binding!!.v as SettingsEditText).txt
-                val txtDob = (binding!!.c as SettingsEditText).txt
+                val txtFirstName = (binding!!.etFirstName as SettingsEditText).txt
+                val txtLastName = (binding!!.etLastName as SettingsEditText).txt
+                val txtDob = (binding!!.etDob as SettingsEditText).txt
 
                 // With no userProfile loaded, nothing is validated and no request is made.
                 model.userProfile?.apply {

@@ -200,19 +200,19 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
         super.onViewCreated(view, savedInstanceState)
         // The activity is passed as the owner rather than the fragment's view.
         viewModel!!.apiErrorCode
-            .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 0)))
+            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 0)))
         // Kept in fields so onDestroyView can pass the same instances back to these two streams.
         modelLoadingObserver = DialogObserver(this, 0)
         viewModel!!.apiErrorException.observe(requireActivity(), modelLoadingObserver!!)
         modelErrorObserver = DialogObserver(this, 1)
         viewModel!!.genericErrorMessage.observe(requireActivity(), modelErrorObserver!!)
         viewModel!!.loadingState
-            .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 1)))
+            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 1)))
         viewModel!!.tokenExpired
-            .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 2)))
+            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 2)))
         viewModel!!.systemShutdown
-            .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 3)))
+            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 3)))
         viewModel!!.apiErrorCode
-            .l(requireActivity(), FunctionObserver(18, DialogLambda(this, 4)))
+            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 4)))
     }
 }

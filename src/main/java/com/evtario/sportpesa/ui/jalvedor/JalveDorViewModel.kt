@@ -631,7 +631,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             if (this.spinnerBetType != null) {
                 this.spinnerReadyData.setValue(true)
             } else {
-                dataChanged.q(types)
+                dataChanged.setValue(types)
             }
         } else {
             // No slip has matches. Entries whose itemType is 5, 6 or 7 are not counted, and
@@ -1091,7 +1091,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
 
     fun postLinkedBet(
         type: String?, slipId: Int, matchSize: Int, isPaste: Boolean) {
-        progressData.r(
+        progressData.postValue(
             FlagPair(!isPaste, isPaste)
         )
         linkedBetData.postValue(
@@ -1107,7 +1107,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
     fun postJackpotBet(
         jBet: Int, progressType: Int, source: String, betAmount: BigDecimal
     ) {
-        progressData.r(FlagPair(true, false))
+        progressData.postValue(FlagPair(true, false))
         jackpotDoneData.postValue(
             ViewModelCallback(
                 jBet, progressType, source, betAmount
@@ -1211,7 +1211,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             model: JalveDorViewModel, code: Int, isDev: Boolean, crc: String?, sportType: String?
         ) {
             // The two flags are always opposite, following the same pattern as postLinkedBet.
-            model.progressData.r(FlagPair(!isDev, isDev))
+            model.progressData.postValue(FlagPair(!isDev, isDev))
             model.shareLinkData.postValue(MessageInfo(crc, code, sportType, isDev))
         }
     }

@@ -33,7 +33,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver
 
-import authbinding.FragmentRegaCodeConfirmBinding
+import app.betting.ui.ActivityRegistrationBinding as FragmentRegaCodeConfirmBinding
 
 import com.evtario.sportpesa.authmodule.R
 

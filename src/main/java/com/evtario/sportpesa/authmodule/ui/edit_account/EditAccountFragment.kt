@@ -313,7 +313,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
             profileFormState.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 0)))
             saveFormState.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 1)))
             validationSuccessEvent.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 2)))
-            loadingState5.l(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 3)))
+            loadingState5.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 3)))
             navigationEvent.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 4)))
             validationSuccessEvent.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 5)))
             fieldErrors.observe(this@EditAccountFragment, FunctionObserver(28, EditAccountObserver(this@EditAccountFragment, 6)))

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import app.binding.ResetPasswordBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -43,7 +43,7 @@ import livechat.PresenterHolder;
 @SuppressLint({"NonConstantResourceId"})
 public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseViewModel> implements ResetActivityListener {
   public static final int INITIAL_VALUE = 0;
-  public s_2 binding;
+  public ResetPasswordBinding binding;
 
   public ResetPasswordStep2Fragment step2Fragment;
 
@@ -78,14 +78,14 @@ public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseVi
             viewId = ViewIds.vp_reset_pass;
             ViewPagerNonSwipeable viewPagerNonSwipeable = (ViewPagerNonSwipeable) AppUtils.findViewInChildren(viewId, inflate);
             if (viewPagerNonSwipeable != null) {
-              this.binding = new s_2(constraintLayout, imageView, scrollView, bind, findViewInChildren2, viewPagerNonSwipeable, 3);
+              this.binding = new ResetPasswordBinding(constraintLayout, imageView, scrollView, bind, findViewInChildren2, viewPagerNonSwipeable);
               setContentView(constraintLayout);
               Toolbar toolbar = (Toolbar) findViewById(CommonViewIds.toolbar);
               this.toolbar = toolbar;
               this.rootLayout = (ConstraintLayout) findViewById(CommonViewIds.fl_parent);
               this.progressWheel = (ProgressWheel) findViewById(CommonViewIds.progressBar);
-              // binding.d is the PresenterHolder bound from v_lp_button above.
-              PresenterHolder presenterHolder = (PresenterHolder) binding.d;
+              // binding.vLpButton is the PresenterHolder bound from v_lp_button above.
+              PresenterHolder presenterHolder = (PresenterHolder) binding.vLpButton;
               bindLiveChatViews(presenterHolder);
               BaseBundle extras = getIntent().getExtras();
               String id;
@@ -111,11 +111,11 @@ public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseVi
               this.step2Fragment = new ResetPasswordStep2Fragment();
               // Swiping is turned off next, so moving between steps has to happen in code.
               pageFragmentPagerAdapter.addFragment(step2Fragment);
-              ((ViewPagerNonSwipeable) binding.D).setPagingEnabled(false);
-              ((ViewPagerNonSwipeable) binding.D).setAdapter(pageFragmentPagerAdapter);
-              ((ViewPagerNonSwipeable) binding.D).setCurrentItem(0);
-              ((ImageView) binding.b).setOnClickListener(new ClickHandler(this, 27));
-              ((ScrollView) binding.c).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 1));
+              ((ViewPagerNonSwipeable) binding.vpResetPass).setPagingEnabled(false);
+              ((ViewPagerNonSwipeable) binding.vpResetPass).setAdapter(pageFragmentPagerAdapter);
+              ((ViewPagerNonSwipeable) binding.vpResetPass).setCurrentItem(0);
+              ((ImageView) binding.imgNavIcon).setOnClickListener(new ClickHandler(this, 27));
+              ((ScrollView) binding.scrollviewParent).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 1));
               return;
             }
           }

@@ -417,11 +417,11 @@ class DraveNorDetailsViewModel(
           when (errorCode) {
             // Code 1000015 is flagged with 0. Every other 4xx code is flagged with -1.
             1000015 -> model.cashOutErrorEvent
-              .r(
+              .postValue(
                 CashOutErrorRequest(newError, requestType, 0)
               )
             else -> model.cashOutErrorEvent
-              .r(
+              .postValue(
                 CashOutErrorRequest(newError, requestType, -1)
               )
           }
@@ -431,7 +431,7 @@ class DraveNorDetailsViewModel(
           when (requestType) {
             "cashout" ->
               model.cashOutResultEvent
-                .r(CashOutErrorInfo(null, requestType))
+                .postValue(CashOutErrorInfo(null, requestType))
             else ->
               model.postCashOutError(requestType, error)
           }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.s_2;
+import app.binding.RegistrationTzBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.auth.rega.RegistrationBackCallback;
 import androidx.viewpager2.widget.ViewPager2;
@@ -82,7 +82,7 @@ public final class RegistrationTZActivity
         DEFAULT_CODE = 0;
     }
 
-    public s_2 binding;
+    public RegistrationTzBinding binding;
 
     public ArrayList<AuthCloseListener> closeListeners;
     public TeltaLorFragment passwordFragment;
@@ -134,19 +134,19 @@ public final class RegistrationTZActivity
                         viewId = AuthViewIds.vp2_rega;
                         ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(viewId, view);
                         if (pager != null) {
-                            binding = new s_2(layout, closeIcon, progressBar, steps, lpButton, pager, 2);
+                            binding = new RegistrationTzBinding(layout, closeIcon, progressBar, steps, lpButton, pager);
                             setContentView(layout);
                             // These base-class views can only be found after setContentView.
                             toolbar = (Toolbar) findViewById(ViewIds.toolbar);
                             rootLayout = (ConstraintLayout) findViewById(ViewIds.fl_parent);
                             progressWheel = (ProgressWheel) findViewById(ViewIds.progressBar);
-                            bindLiveChatViews((PresenterHolder) binding.v);
+                            bindLiveChatViews((PresenterHolder) binding.vLpButton);
                             // Replaces any list built earlier, so listeners added before this
                             // point are dropped.
                             closeListeners = new ArrayList<>();
                             leaveDialog = new AppInjector(this);
                             getOnBackPressedDispatcher().addCallback(this, new RegistrationBackCallback(this, 2));
-                            ((ImageView) binding.b).setOnClickListener(new ClickDispatcher(this, 29));
+                            ((ImageView) binding.imgCloseIcon).setOnClickListener(new ClickDispatcher(this, 29));
                             RegistrationTZViewModel vm = viewModel;
                             // The Calrotro step is included only when config exists and the flag is
                             // exactly TRUE. A null flag counts as off.
@@ -172,9 +172,9 @@ public final class RegistrationTZActivity
                             }
                             tcFragment = new RegaTCFragment();
                             adapter.addFragment(tcFragment);
-                            ((ViewPager2) binding.D).setAdapter(adapter);
-                            ((ViewPager2) binding.D).setUserInputEnabled(false);
-                            ((ViewPager2) binding.D).registerOnPageChangeCallback(
+                            ((ViewPager2) binding.vp2Rega).setAdapter(adapter);
+                            ((ViewPager2) binding.vp2Rega).setUserInputEnabled(false);
+                            ((ViewPager2) binding.vp2Rega).registerOnPageChangeCallback(
                                     new PageChangeCallback(adapter, this, 1));
                             return;
                         }
@@ -228,7 +228,7 @@ public final class RegistrationTZActivity
             AdjustEvent event = new AdjustEvent(eventToken);
             Adjust.trackEvent(event);
         }
-        ((ViewPager2) binding.D).setCurrentItem(1);
+        ((ViewPager2) binding.vp2Rega).setCurrentItem(1);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class RegistrationTZActivity
         passwordFragment.phone = phone;
         passwordFragment.religion = religion;
         passwordFragment.anyBoolSaved = anyBoolSaved;
-        ((ViewPager2) binding.D).setCurrentItem(2);
+        ((ViewPager2) binding.vp2Rega).setCurrentItem(2);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class RegistrationTZActivity
         tcFragment.errIc = errIc;
         tcFragment.phone = phone;
         tcFragment.religion = religion;
-        ((ViewPager2) binding.D).setCurrentItem(4);
+        ((ViewPager2) binding.vp2Rega).setCurrentItem(4);
     }
 
     @Override
@@ -319,6 +319,6 @@ public final class RegistrationTZActivity
         // calrotroFragment exists only when the Calrotro step was enabled in onCreate.
         calrotroFragment.errIc = errIc;
         calrotroFragment.phone = phone;
-        ((ViewPager2) binding.D).setCurrentItem(3);
+        ((ViewPager2) binding.vp2Rega).setCurrentItem(3);
     }
 }

@@ -363,7 +363,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
         } else {
             // true means the amount is above the maximum. false means it is empty or below the
             // minimum. With max 5000, "6000" posts true; with min 10, "5" posts false.
-            amountValid.r(amountExceedsLimit)
+            amountValid.postValue(amountExceedsLimit)
         }
     }
 
@@ -373,7 +373,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     ) {
         // A missing method id is reported as an invalid amount, and no request is sent.
         if (!StringUtils.isNotEmpty(methodId)) {
-            amountValid.r(false)
+            amountValid.postValue(false)
             return
         }
         // "fnlewallet" only requests an OTP here and returns; no withdraw request is made in this

@@ -1,0 +1,90 @@
+package app.garrobex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.adapters.BaseLoadingAdapter;
+
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
+
+/**
+ * One click listener shared by several screens, chosen by kind; owner and target are what the
+ * call site of each kind passes (see the cases). The two constructors without a kind serve the
+ * goal rush error banner's close icon and the jalvedor remove-all error button.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+
+    /** Kind of the goal rush error banner's close icon (adapter, holder). */
+    public static final int KIND_ERROR_BANNER_CLOSE = 1;
+    /** Kind of the jalvedor remove-all error button (adapter, type, position). */
+    public static final int KIND_JALVEDOR_REMOVE_ALL = 10;
+
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final int position;
+
+    public SwitchClickListener(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.position = -1;
+    }
+
+    public SwitchClickListener(Object adapter, Object holder) {
+        this.kind = KIND_ERROR_BANNER_CLOSE;
+        this.owner = adapter;
+        this.target = holder;
+        this.position = -1;
+    }
+
+    public SwitchClickListener(Object adapter, Object type, int position) {
+        this.kind = KIND_JALVEDOR_REMOVE_ALL;
+        this.owner = adapter;
+        this.target = type;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case KIND_ERROR_BANNER_CLOSE: {
+                // The close icon takes the banner's row out of the goal rush list.
+                BaseLoadingAdapter adapter = (BaseLoadingAdapter) owner;
+                int row = ((RecyclerView.ViewHolder) target).getBindingAdapterPosition();
+                if (adapter.items != null && row >= 0 && row < adapter.items.size()
+                        && adapter.items.get(row) instanceof GarroBexError) {
+                    adapter.items.remove(row);
+                    adapter.notifyItemRemoved(row);
+                }
+                break;
+            }
+            case 6:
+                // The language row's check change listener has moved selectedPosition; rebinding
+                // the rows leaves only the selected language checked.
+                ((RecyclerView.Adapter) owner).notifyDataSetChanged();
+                break;
+            case 12: {
+                // A partner logo on the more screen opens the partner's link.
+                Fragment fragment = (Fragment) target;
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) owner)));
+                break;
+            }
+            case 14:
+                // The tooltip's button closes its popup.
+                ((PopupWindow) target).dismiss();
+                break;
+            default:
+                // Kinds 0, 3, 4, 5, 7, 8, 9, 17 and the jalvedor remove-all button: what their
+                // clicks do cannot be read from the call sites. Kind 2 (a goal rush share channel,
+                // whose id would go to the share dialog's handler) and kind 11 (live markets audio
+                // commentary play) wait for the classes they call to build.
+                break;
+        }
+    }
+}
