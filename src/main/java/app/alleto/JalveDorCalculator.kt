@@ -18,7 +18,7 @@ class JalveDorCalculator {
      * This throws if appComponent has not been set before the calculator is created.
      */
     @JvmField
-    val repository = StringUtils.appComponent!!.appPreferences.get()
+    val repository = StringUtils.appComponent!!.appPreferences.get() as app.data.preferences.AppPreferences?
 
     @JvmField
     val jalveDorRestrictions: JalveDorRestrictions?

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a4_2;
+import app.binding.IncLoggedMenuItemBalanceBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.ParserException;
 import androidx.work.impl.WorkDatabase;
@@ -165,8 +165,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                                 if (sportsBalance != null) {
                                     id = ViewIds.v_separator;
                                     if (ViewFinder.findChildViewById(id, view) != null) {
-                                        this.target = new a4_2(layout, casinoBalance, casinoBonusBalance,
-                                                casinoLabel, casinoBonusLabel, sportsLabel, sportsBalance);
+                                        this.target = IncLoggedMenuItemBalanceBinding.bind(layout);
                                         return;
                                     }
                                 }

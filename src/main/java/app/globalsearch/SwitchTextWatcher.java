@@ -252,9 +252,9 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 8: {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
-                androidx.biometric.s_2 otpBinding = ((WithdrawOTPCodeFragment) target).binding;
+                app.binding.WithdrawConfirmBinding otpBinding = ((WithdrawOTPCodeFragment) target).binding;
                 Intrinsics.checkNotNull(otpBinding);
-                ((TextView) otpBinding.D).setVisibility(8);
+                ((TextView) otpBinding.errorText).setVisibility(8);
                 return;
             }
             case 9: {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.HorizontalScrollView;
 
-import androidx.biometric.s_2;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.format.DateFormats;
@@ -27,7 +27,7 @@ public final class BannerRefreshTask implements Runnable {
 
     public final Context context;
 
-    public final s_2 binding;
+    public final ItemCountdownBinding binding;
 
     public final HorizontalScrollView bannerView;
 
@@ -41,7 +41,7 @@ public final class BannerRefreshTask implements Runnable {
 
     public final ListPage dateSource;
 
-    public BannerRefreshTask(Context context, Handler handler, final HorizontalScrollView horizontalScrollView, s_2 binding, final ListPage jackpotPlaceholderItem, BufferHolder bufferHolder, String dateString, String fallback) {
+    public BannerRefreshTask(Context context, Handler handler, final HorizontalScrollView horizontalScrollView, ItemCountdownBinding binding, final ListPage jackpotPlaceholderItem, BufferHolder bufferHolder, String dateString, String fallback) {
         this.dateText = dateString;
         this.fallbackText = fallback;
         this.dateSource = jackpotPlaceholderItem;
@@ -93,7 +93,7 @@ public final class BannerRefreshTask implements Runnable {
         // 8 is View.GONE. Both the layout and the scroll view are hidden when no upcoming banner
         // remains.
         if (!JackpotBannerKt.hasUpcomingBanner(bufferHolder)) {
-            ((ConstraintLayout) this.binding.b).setVisibility(8);
+            ((ConstraintLayout) this.binding.root).setVisibility(8);
             this.bannerView.setVisibility(8);
         }
         // The task stops re-posting only when the main date has not passed and no upcoming banner

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import androidx.biometric.ItemCountdownBinding
+
 import androidx.core.view.children
 import app.common.format.DateFormats
 import app.common.format.ValueListener

@@ -397,15 +397,15 @@ public final class SwitchRunnable implements Runnable {
                 WithdrawOTPCodeFragment fragment = (WithdrawOTPCodeFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                androidx.biometric.s_2 binding = fragment.binding;
+                app.binding.WithdrawConfirmBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) binding.c).setVisibility(View.VISIBLE);
-                androidx.biometric.s_2 binding1 = fragment.binding;
+                ((ConstraintLayout) binding.errorContainer).setVisibility(View.VISIBLE);
+                app.binding.WithdrawConfirmBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((TextView) binding1.D).setVisibility(View.VISIBLE);
-                androidx.biometric.s_2 binding2 = fragment.binding;
+                ((TextView) binding1.errorText).setVisibility(View.VISIBLE);
+                app.binding.WithdrawConfirmBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.D).setText((String) payload);
+                ((TextView) binding2.errorText).setText((String) payload);
                 return;
             }
             case 12: {

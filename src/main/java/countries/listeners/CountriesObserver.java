@@ -3,7 +3,7 @@ package countries.listeners;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.app.p0_2;
+import skeleton.SkeletonLoader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.format.TypedValues;
@@ -118,7 +118,7 @@ public final class CountriesObserver extends Lambda implements Function1 {
                 break;
             case 8:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                p0_2 skeletonScreen = countriesFragment.skeleton;
+                SkeletonLoader skeletonScreen = countriesFragment.skeleton;
                 if (skeletonScreen != null) {
                     skeletonScreen.l(!booleanValue ? 8 : 0);
                 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import androidx.biometric.s_2;
+import app.jackpot.ItemCountdownBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.work.BackgroundTask;
@@ -50,10 +50,10 @@ public final class BannerViewHolder extends BaseViewHolder {
         HorizontalScrollView llBanner = (HorizontalScrollView) this.binding.llBanner;
         Intrinsics.checkNotNullExpressionValue(llBanner, "binding.llBanner");
         this.autoScroller = new BackgroundTask(llBanner, this.handlerFlag, this.handler, 1);
-        ConstraintLayout root = (ConstraintLayout) ((s_2) this.binding.incBanner1).b;
+        ConstraintLayout root = (ConstraintLayout) ((ItemCountdownBinding) this.binding.incBanner1).root;
         // Each card has its own listener; its index selects which entry's startIndex is reported.
         root.setOnClickListener(new BannerClickListener(this, 0));
-        ConstraintLayout root2 = (ConstraintLayout) ((s_2) this.binding.incBanner2).b;
+        ConstraintLayout root2 = (ConstraintLayout) ((ItemCountdownBinding) this.binding.incBanner2).root;
         root2.setOnClickListener(new BannerClickListener(this, 1));
     }
 
@@ -67,9 +67,9 @@ public final class BannerViewHolder extends BaseViewHolder {
         if (StringUtils.hasItems(bannerBuilder.entries)) {
             this.bannerData = bannerBuilder;
             ViewModelProvider viewModelProvider = this.binding;
-            s_2 incBanner1 = (s_2) viewModelProvider.incBanner1;
+            ItemCountdownBinding incBanner1 = (ItemCountdownBinding) viewModelProvider.incBanner1;
             Intrinsics.checkNotNullExpressionValue(incBanner1, "binding.incBanner1");
-            s_2 incBanner2 = (s_2) viewModelProvider.incBanner2;
+            ItemCountdownBinding incBanner2 = (ItemCountdownBinding) viewModelProvider.incBanner2;
             Intrinsics.checkNotNullExpressionValue(incBanner2, "binding.incBanner2");
             HorizontalScrollView llBanner = (HorizontalScrollView) viewModelProvider.llBanner;
             Intrinsics.checkNotNullExpressionValue(llBanner, "binding.llBanner");

@@ -2,7 +2,7 @@ package upcoming.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.widget.a4_2;
+import app.binding.UpcomingBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,9 +78,9 @@ public final class UpcomingScrollTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(upcomingFragment2, "this$0");
-                a4_2 draveNorDetailsBinding = upcomingFragment2.detailsBinding;
+                UpcomingBinding draveNorDetailsBinding = upcomingFragment2.binding;
                 Intrinsics.checkNotNull(draveNorDetailsBinding);
-                ((OddsFilterBinding) draveNorDetailsBinding.E).oddsFilterValue.requestLayout();
+                ((OddsFilterBinding) draveNorDetailsBinding.oddsFilter).oddsFilterValue.requestLayout();
                 return;
         }
     }

@@ -55,7 +55,7 @@ class ViewModelCallback(
     val payload: Any?,
     val extra: Any?,
     val kind: Int
-) : DisposableObserver() {
+) : DisposableObserver<Any>() {
     override fun onError(e: Throwable) {
         when (kind) {
             0 -> {

@@ -111,7 +111,7 @@ public final class MatchesActionHandler extends Lambda implements Function1 {
                 return unit;
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                androidx.appcompat.app.p0_2 skeleton = matchesFragment.skeleton;
+                skeleton.SkeletonLoader skeleton = matchesFragment.skeleton;
                 Intrinsics.checkNotNull(skeleton);
                 // 0 and 8 are the View.VISIBLE and View.GONE values.
                 skeleton.l(booleanValue ? 0 : 8);

@@ -21,7 +21,7 @@ class DraveNorCashOutObserver(
     private val viewModel: DraveNorDetailsViewModel,
     private val betId: String,
     private val kind: Int
-) : DisposableObserver() {
+) : DisposableObserver<Any>() {
 
     override fun onNext(o: Any) {
 

@@ -21,7 +21,7 @@ class DraveNorDetailsObserver(
         private val viewModel: DraveNorDetailsViewModel,
         private val history: DraveNor,
         private val kind : Int
-) : DisposableObserver() {
+) : DisposableObserver<Any>() {
 
     override fun onNext(o: Any) {
 

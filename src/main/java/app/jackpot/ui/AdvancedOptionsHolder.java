@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.biometric.s_2;
+
 
 import app.common.adapters.BaseViewHolder;
 import app.common.format.HeightAnimation;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * wires three clicks to one listener type.
  */
 public final class AdvancedOptionsHolder extends BaseViewHolder {
-    public final s_2 binding;
+    public final AdvancedOptionsBinding binding;
     public final String advancedOptionsText;
     public final String doublesText;
     public final JackpotAdapter adapter;
@@ -59,7 +59,7 @@ public final class AdvancedOptionsHolder extends BaseViewHolder {
                                 // This view must exist, but it is only checked and never kept in
                                 // the binding.
                                 if ((TextView) ViewFinder.findChildViewById(R.id.tv_quick_pick_btn_txt, itemView) != null) {
-                                    binding = new s_2(imgArrowAdvancedOptions, llAdvancedOptions, llQuickPick,
+                                    binding = new AdvancedOptionsBinding(imgArrowAdvancedOptions, llAdvancedOptions, llQuickPick,
                                             pmNumberDoubles, tvAdvancedOptions, tvBetAmountJp);
 
                                     Context context = adapter.context;
@@ -98,8 +98,8 @@ public final class AdvancedOptionsHolder extends BaseViewHolder {
      * on expand and back to 0 on collapse, always over 300 ms.
      */
     public final void toggleAdvancedOptions() {
-        LinearLayout advLayout = (LinearLayout) binding.c;
-        ImageView arrow = (ImageView) binding.b;
+        LinearLayout advLayout = (LinearLayout) binding.llAdvancedOptions;
+        ImageView arrow = (ImageView) binding.imgArrowAdvancedOptions;
 
         if (advLayout.getVisibility() == View.GONE) {
             advLayout.measure(-1, -2);

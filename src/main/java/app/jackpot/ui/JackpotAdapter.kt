@@ -296,10 +296,10 @@ class JackpotAdapter(val showHeader: Boolean) : BaseLoadingAdapter()
 			val advancedOptionsHolder: AdvancedOptionsHolder = baseViewHolder as AdvancedOptionsHolder
 			val advancedOptionsBinding = advancedOptionsHolder.binding
 			val adapter2 = advancedOptionsHolder.adapter
-			(advancedOptionsBinding.d as PlusMinusCountJPView).countChangeListener = DoubleCountListener(adapter2, advancedOptionsHolder, 24, false)
-			val plusMinusCountJPView = advancedOptionsBinding.d as PlusMinusCountJPView
-			(advancedOptionsBinding.v as TextView).text = if (plusMinusCountJPView.numDoubles == 0) advancedOptionsHolder.advancedOptionsText else String.format(advancedOptionsHolder.doublesText, plusMinusCountJPView.numDoubles.toString())
-			(advancedOptionsBinding.D as TextView).text = "${adapter2.betLabel} ${AppUtils.formatMoneyFloor(if (plusMinusCountJPView.numDoubles == 0) adapter2.jackpotSummary!!.betAmount!!.toDouble() else adapter2.jackpotSummary!!.betAmount!!.toDouble() * 2.0.pow(plusMinusCountJPView.numDoubles.toDouble()))}"
+			(advancedOptionsBinding.doublesView as PlusMinusCountJPView).countChangeListener = DoubleCountListener(adapter2, advancedOptionsHolder, 24, false)
+			val plusMinusCountJPView = advancedOptionsBinding.doublesView as PlusMinusCountJPView
+			(advancedOptionsBinding.tvAdvancedOptions as TextView).text = if (plusMinusCountJPView.numDoubles == 0) advancedOptionsHolder.advancedOptionsText else String.format(advancedOptionsHolder.doublesText, plusMinusCountJPView.numDoubles.toString())
+			(advancedOptionsBinding.tvBetAmountJp as TextView).text = "${adapter2.betLabel} ${AppUtils.formatMoneyFloor(if (plusMinusCountJPView.numDoubles == 0) adapter2.jackpotSummary!!.betAmount!!.toDouble() else adapter2.jackpotSummary!!.betAmount!!.toDouble() * 2.0.pow(plusMinusCountJPView.numDoubles.toDouble()))}"
 			plusMinusCountJPView.maxDoublePredict = adapter2.jackpotSummary!!.getMaxDoublePredict(adapter2.showHeader)
 		}
 	}

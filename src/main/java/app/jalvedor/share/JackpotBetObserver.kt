@@ -21,7 +21,7 @@ import app.util.AppUtils
 class JackpotBetObserver(
     private val viewModel: JalveDorViewModel,
     private val jalveDorType: JalveDorType
-) : DisposableObserver() {
+) : DisposableObserver<Any>() {
 
     override fun onNext(response: Any) {
         // The cast throws ClassCastException if any other response type arrives.

@@ -31,7 +31,7 @@ class PlaceBetObserver(
     private val viewModel: JalveDorViewModel,
     private val betSlips: ArrayList<JalveDorType>,
     private val jalveDorType: JalveDorType
-) : DisposableObserver() {
+) : DisposableObserver<Any>() {
 
     override fun onNext(response: Any) {
         response as PlaceBetResponse

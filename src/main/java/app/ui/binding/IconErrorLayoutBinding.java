@@ -9,6 +9,15 @@ import app.resources2.ViewIds;
 import app.util.AppUtils;
 
 public final class IconErrorLayoutBinding {
+  /** The layout's root. */
+  public final LinearLayout rootView;
+  /** The optional message block; null where the layout has none. */
+  public final View clMessageExceptCasino;
+
+  public IconErrorLayoutBinding(LinearLayout rootView, View clMessageExceptCasino) {
+    this.rootView = rootView;
+    this.clMessageExceptCasino = clMessageExceptCasino;
+  }
 
   /**
    * Same checks and order as IconErrorBinding.bind, but the root cast runs first, so a
@@ -26,7 +35,7 @@ public final class IconErrorLayoutBinding {
         if (tvErrDesc != null) {
           TextView tvErrTitle = AppUtils.findViewInChildren(ViewIds.tv_err_title, view);
           if (tvErrTitle != null) {
-            return new IconErrorLayoutBinding();
+            return new IconErrorLayoutBinding(rootView, view.findViewById(ViewIds.cl_message_except_casino));
           } else {
             resourceId = ViewIds.tv_err_title;
           }

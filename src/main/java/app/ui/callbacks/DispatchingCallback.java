@@ -7,7 +7,7 @@ import android.view.Display;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
-import androidx.biometric.s_2;
+import app.binding.WithdrawConfirmBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ScreenBinding;
@@ -198,12 +198,12 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                 String[] words = (String[]) ((Collection) trimmed).toArray(new String[0]);
                 // The code is the last non-empty word. For "Your code is 4821 " it is 4821.
                 String code = words[words.length - 1];
-                s_2 binding = withdrawOTPCodeFragment.binding;
+                WithdrawConfirmBinding binding = withdrawOTPCodeFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.d).setText("");
-                s_2 binding1 = withdrawOTPCodeFragment.binding;
+                ((EditText) binding.input).setText("");
+                WithdrawConfirmBinding binding1 = withdrawOTPCodeFragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((EditText) binding1.d).setText(code);
+                ((EditText) binding1.input).setText(code);
             }
         }
     }

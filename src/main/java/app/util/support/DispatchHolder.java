@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.biometric.s_2;
+import app.binding.RegistrationTzBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsLogger;
@@ -197,9 +197,9 @@ public class DispatchHolder
    @Override
    public void onLeave() {
       RegistrationTZActivity activity = (RegistrationTZActivity)this.target;
-      s_2 binding = activity.binding;
+      RegistrationTzBinding binding = activity.binding;
       Intrinsics.checkNotNull(binding);
-      int currentItem = ((ViewPager2)binding.D).getCurrentItem();
+      int currentItem = ((ViewPager2)binding.vp2Rega).getCurrentItem();
       String page;
       // Pages 0 to 4 map to step names for analytics. Any other page is logged with an empty name.
       if (currentItem != 0) {

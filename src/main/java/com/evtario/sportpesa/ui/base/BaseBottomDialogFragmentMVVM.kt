@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.biometric.s_2
+import app.ui.binding.IconErrorLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -41,7 +41,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
 
     var viewModel: BaseViewModel? = null
     lateinit var bindingProgress: TaggedDelegate
-    var bindingNotAvailable: s_2? = null
+    var bindingNotAvailable: IconErrorLayoutBinding? = null
     lateinit var errorCodes: Array<String>
 
     abstract val errorTitleRes: Int
@@ -78,7 +78,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
         bindingProgress = TaggedDelegate.bind(
             layoutInflater.inflate(LayoutIds.inc_pb_transparent, null, false)
         )
-        bindingNotAvailable = s_2.k(
+        bindingNotAvailable = IconErrorLayoutBinding.bind(
             layoutInflater.inflate(LayoutIds.inc_not_available, null, false)
         )
         errorCodes =
@@ -121,8 +121,8 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
         }
         // The error block is only filled in when the inflated not-available binding has this
         // child.
-        if (bindingNotAvailable!!.b != null) {
-            val llNotAvailable = bindingNotAvailable!!.d as LinearLayout
+        if (bindingNotAvailable!!.clMessageExceptCasino != null) {
+            val llNotAvailable = bindingNotAvailable!!.rootView as LinearLayout
             val icon = llNotAvailable.findViewById<ImageView>(ViewIds.img_icon)
             val errTitle = llNotAvailable.findViewById<TextView>(ViewIds.tv_err_title)
             val errDesc = llNotAvailable.findViewById<TextView>(ViewIds.tv_err_desc)

@@ -13,8 +13,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.p0_2
-import androidx.biometric.s_2
+import skeleton.SkeletonLoader
+import app.binding.JpBinding
+import app.ui.binding.IconErrorLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch2.MultiTargetAdapter
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary
@@ -52,8 +53,8 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
     var garneLiaViewModel: GarneLiaViewModel? = null
     var oddsViewModel: OddsViewModel? = null
 
-    var _binding: s_2? = null
-    var skeletonLoader: p0_2? = null
+    var _binding: JpBinding? = null
+    var skeletonLoader: SkeletonLoader? = null
 
     var currency: String? = null
     var jackpotAdapter: JackpotAdapter? = null
@@ -100,7 +101,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
     override fun setProgressVisible(visible: Boolean) {
         // Skeleton and content are shown in opposite states.
         skeletonLoader!!.l(if (visible) View.VISIBLE else View.GONE)
-        (_binding!!.c as LinearLayout).visibility = if (!visible) View.VISIBLE else View.GONE
+        (_binding!!.llPrize as LinearLayout).visibility = if (!visible) View.VISIBLE else View.GONE
     }
 
     override fun setupListeners() {
@@ -198,13 +199,13 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
                             if (tvPrize != null) {
                                 val vNotAvailable = ViewFinder.findChild(R.id.v_not_available, view)
                                 if (vNotAvailable != null) {
-                                    s_2.k(vNotAvailable)
+                                    IconErrorLayoutBinding.bind(vNotAvailable)
                                     val vSkeleton = ViewFinder.findChild(R.id.v_skeleton, view)
                                     if (vSkeleton != null) {
                                         SkeletonViewBinding.bind(vSkeleton)
-                                        _binding = s_2(
+                                        _binding = JpBinding(
                                             root,
-                                            llBanner, llPrize, tvDesc, tvNumGames, tvPrize, 19
+                                            llBanner, llPrize, tvDesc, tvNumGames, tvPrize
                                         )
                                         return root
                                     } else {
@@ -259,7 +260,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
 
         val vSkeleton = view.findViewById<ViewGroup>(R.id.v_skeleton)
         val installed = garneLiaViewModel!!.canUseJalveDor()
-        skeletonLoader = p0_2(vSkeleton, installed)
+        skeletonLoader = SkeletonLoader(vSkeleton, installed)
         // Every observer is registered before the first fetch starts.
         recyclerViewModel!!.fetchJackpots(false, isMega)
     }
@@ -313,10 +314,10 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
         // msLeft is the time until utc in milliseconds. A kickoff 90 minutes away gives 5,400,000.
         val msLeft = CommonUtils.getTimeDifference(utc, DateFormats.isoMillisZeroFormat)
         if (msLeft > 0L) {
-            (_binding!!.d as TextView).text = getString(R.string.jp_kickoff_in, label, CommonUtils.formatCountdown(msLeft))
-            (_binding!!.b as LinearLayout).visibility = View.VISIBLE
+            (_binding!!.tvDesc as TextView).text = getString(R.string.jp_kickoff_in, label, CommonUtils.formatCountdown(msLeft))
+            (_binding!!.llBanner as LinearLayout).visibility = View.VISIBLE
         } else {
-            (_binding!!.b as LinearLayout).visibility = View.GONE
+            (_binding!!.llBanner as LinearLayout).visibility = View.GONE
         }
     }
 }

@@ -34,7 +34,7 @@ import countries.CountryLoader;
 import commonres.CommonColors;
 import commonres.CommonIds;
 
-import bindings.ButtonBinding;
+import livechat.PresenterHolder;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -110,7 +110,7 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
                                                 if (lpButtonView != null) {
                                                     // v_lp_button is bound as a nested ButtonBinding,
                                                     // not as a plain view.
-                                                    ButtonBinding lpButton = ButtonBinding.bind(lpButtonView);
+                                                    PresenterHolder lpButton = PresenterHolder.bind(lpButtonView);
                                                     binding = new ForgotUserBinding(root, nextButton, dobInput, phoneInput,
                                                             prefixInput, root, navIcon, errorLayout, descText, errorText,
                                                             errorDescText, titleText, lpButton);

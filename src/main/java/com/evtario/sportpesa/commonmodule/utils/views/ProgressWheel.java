@@ -45,7 +45,7 @@ public class ProgressWheel extends View {
 
     private float progress;
     private float targetProgress;
-    private boolean spinning;
+    public boolean spinning;
 
     public ProgressWheel(Context context) {
         this(context, null);
@@ -205,6 +205,15 @@ public class ProgressWheel extends View {
         progress = 0.0f;
         targetProgress = 0.0f;
         invalidate();
+    }
+
+    /** Time of the last animation frame; setting it to now makes the next frame start from now. */
+    public long getLastAnimationTime() {
+        return lastTimeAnimated;
+    }
+
+    public void setLastAnimationTime(long time) {
+        lastTimeAnimated = time;
     }
 
     public boolean isSpinning() {

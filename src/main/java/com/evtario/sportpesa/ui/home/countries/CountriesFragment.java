@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.p0_2;
+import skeleton.SkeletonLoader;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -380,7 +380,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     final ViewGroup skeletonView = (ViewGroup) view.findViewById(R.id.v_skeleton);
     final boolean canUseJalveDor = this.garneLiaViewModel.canUseJalveDor();
 
-    this.skeleton = new p0_2(skeletonView, canUseJalveDor);
+    this.skeleton = new SkeletonLoader(skeletonView, canUseJalveDor);
     this.notAvailableController.listener = new BannerListener(this);
     ((OddsFilterBinding) this.binding.third).closeFilterImage.setOnClickListener(new ActionClickListener(this, 14));
 
@@ -423,7 +423,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
 
   public BaseMatchesAdapter adapter;
 
-  public p0_2 skeleton;
+  public SkeletonLoader skeleton;
 
   public LiveDataObserver liveObserver;
 

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.app.p0_2
+import skeleton.SkeletonLoader
 import app.live.view.OddsFilterBinding
 import app.live.view.RecyclerViewBinding
 import com.google.gson.Gson
@@ -65,7 +65,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
     private var pendingScrollPosition = 0
     private var binding: RecyclerViewBinding? = null
-    private var skeleton: p0_2? = null
+    private var skeleton: SkeletonLoader? = null
 
     override fun onLoadingChanged(isLoading: Boolean) {
         super.onLoadingChanged(isLoading)
@@ -389,7 +389,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         filterBinding.closeFilterImage.setOnClickListener(ClickHandler(this, 13))
 
         skeleton =
-            p0_2(
+            SkeletonLoader(
                 view.findViewById(R.id.v_skeleton),
                 garneLiaViewModel!!.canUseJalveDor()
             )

@@ -17,8 +17,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.p0_2
-import androidx.appcompat.widget.a4_2
+import skeleton.SkeletonLoader
+import app.binding.UpcomingBinding
 import app.account.editaccount.FunctionObserver
 import app.betting.ui.ComponentHolder
 import app.betting.ui.GcmHelper
@@ -61,7 +61,7 @@ import upcoming.callbacks.UpcomingScrollTask
 @SuppressLint("NonConstantResourceId")
 class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     var emptyInputError: String? = null
-    var binding: a4_2? = null
+    var binding: UpcomingBinding? = null
     var marketsAdapter: BaseMatchesAdapter? = null
     var garneLiaViewModel: GarneLiaViewModel? = null
     var userBalanceViewModel: UserBalanceViewModel? = null
@@ -82,7 +82,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     var marketsExpanded = false
     var filterMarkets: List<Any?>? = null
     var filterDialog: FilterDialogFragment? = null
-    var skeletonLoader: p0_2? = null
+    var skeletonLoader: SkeletonLoader? = null
     /**
      * A value of 0.0 means no odds filter. Any other value makes hasActiveFilter true.
      */
@@ -97,7 +97,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         when (view.id) {
             R.id.tv_search_action -> {
                 hideKeyboard()
-                searchText = (binding!!.a as SettingsEditText).getTxt()
+                searchText = (binding!!.etSearch as SettingsEditText).getTxt()
                 if (StringUtils.isNotEmptyText(searchText)) {
                     // A search resets minimum odds to 0.0 but keeps the sport, country and league
                     // filters.
@@ -148,7 +148,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                     addAll(temp.items!!)
                     temp.clearItems()
                 }
-                (binding!!.D as LinearLayout).visibility = View.VISIBLE
+                (binding!!.llSearchContainer as LinearLayout).visibility = View.VISIBLE
                 val pullToRefresh = swipeRefreshLayout
                 if (pullToRefresh != null) {
                     // Pull-to-refresh stays off while the search bar is open. clearSearch and
@@ -361,7 +361,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         }
         ComponentHolder.bindSkeletonLayout(vSkeleton)
         binding = rootView?.let {
-            a4_2(
+            UpcomingBinding(
                 it, etSearch, imgBack, llFilterGames,
                 llSearch, llSearchContainer, tvSearchAction, oddsFilter
             )
@@ -382,13 +382,13 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     fun clearSearch() {
         // When binding is null, no view is touched, but the keyboard is still hidden.
         binding?.apply {
-            (a as SettingsEditText).setText("")
+            (etSearch as SettingsEditText).setText("")
             searchText = null
             val pullToRefresh = this@UpcomingFragment.swipeRefreshLayout
             if (pullToRefresh != null) {
                 pullToRefresh.isEnabled = true
             }
-            (D as LinearLayout).visibility = View.GONE
+            (llSearchContainer as LinearLayout).visibility = View.GONE
         }
         hideKeyboard()
     }
@@ -435,7 +435,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                     AppUtils.fromHtml(
                         (errorState.context as Context).getString(
                             errorStateView!!.errorCode,
-                            (binding!!.a as SettingsEditText).getTxt()
+                            (binding!!.etSearch as SettingsEditText).getTxt()
                         )
                     )
                 )
@@ -521,7 +521,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
     override fun onPullToRefresh() {
         // Refresh rereads the search field so the reload matches what is typed.
-        searchText = (binding!!.a as SettingsEditText).getTxt()
+        searchText = (binding!!.etSearch as SettingsEditText).getTxt()
         val matchesVM = recyclerViewModel as MatchesViewModel?
         matchesVM!!.loadCydaLio(
             sportId, 5, false, true, minOddsValue,
@@ -593,11 +593,11 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             requireActivity(),
             FunctionObserver(2, UpcomingObserver(this, 3))
         )
-        skeletonLoader = p0_2(
+        skeletonLoader = SkeletonLoader(
             view.findViewById(R.id.v_skeleton),
             garneLiaViewModel!!.canUseJalveDor()
         )
-        if (AppFlavor.useSearchHintWithoutGameId()) (binding!!.a as SettingsEditText).setHint(R.string.search_et_hint_without_game_id)
+        if (AppFlavor.useSearchHintWithoutGameId()) (binding!!.etSearch as SettingsEditText).setHint(R.string.search_et_hint_without_game_id)
         // A dialog is created only if none exists, so it survives view recreation.
         if (filterDialog == null) {
             filterDialog = FilterDialogFragment().apply {
@@ -606,18 +606,18 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             }
         }
         errorStateView!!.listener = MultiTargetAdapter(this, 16)
-        (binding!!.b as ImageView).setColorFilter(
+        (binding!!.imgBack as ImageView).setColorFilter(
             ContextCompat.getColor(requireContext(),
                 R.color.search_back), PorterDuff.Mode.SRC_IN)
-        (binding!!.d as LinearLayout).setOnClickListener(
+        (binding!!.llFilterGames as LinearLayout).setOnClickListener(
             UpcomingClickListener(
                 this, 0
             )
         )
-        (binding!!.v as LinearLayout).setOnClickListener(UpcomingClickListener(this, 1))
-        (binding!!.c as TextView).setOnClickListener(UpcomingClickListener(this, 2))
-        (binding!!.b as ImageView).setOnClickListener(UpcomingClickListener(this, 3))
-        (binding!!.E as OddsFilterBinding).closeFilterImage.setOnClickListener(
+        (binding!!.llSearch as LinearLayout).setOnClickListener(UpcomingClickListener(this, 1))
+        (binding!!.tvSearchAction as TextView).setOnClickListener(UpcomingClickListener(this, 2))
+        (binding!!.imgBack as ImageView).setOnClickListener(UpcomingClickListener(this, 3))
+        (binding!!.oddsFilter as OddsFilterBinding).closeFilterImage.setOnClickListener(
             UpcomingClickListener(
                 this, 4
             )
@@ -656,9 +656,9 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
      * with a dot on any device. When animate is false, the label is INVISIBLE and keeps its space.
      */
     fun updateFilterLabel(animate: Boolean) {
-        (binding!!.E as OddsFilterBinding).oddsFilterValue.text =
+        (binding!!.oddsFilter as OddsFilterBinding).oddsFilterValue.text =
             String.format(Locale.ENGLISH, "%.2f", minOddsValue)
-        (binding!!.E as OddsFilterBinding).root.visibility = if (animate) View.VISIBLE else View.INVISIBLE
+        (binding!!.oddsFilter as OddsFilterBinding).root.visibility = if (animate) View.VISIBLE else View.INVISIBLE
         // The follow-up task runs one second later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(
             UpcomingScrollTask(

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.ButtonAnimatorListener
+import app.ui.button.ButtonAnimatorListener
 import androidx.cardview.widget.CardView
 
 import app.binding.ElroRoBinding
@@ -22,7 +22,7 @@ import app.binding.ElroRoBinding
 import app.util.AppUtils
 import app.util.StringUtils
 
-import com.google.android.material.search.ButtonAnimatorUpdateListener
+import app.ui.button.ButtonAnimatorUpdateListener
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel
 import com.evtario.sportpesa.data.models.bet_history.CashOutError
 import com.evtario.sportpesa.iom.R

@@ -482,7 +482,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         loginViewModel =
             ViewModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
         viewModel!!.errorEvent
-            .l(this) { errorMessage ->
+            .observe(this) { errorMessage ->
                 if (errorMessage != null) {
                     GcmHelper.showShortToast(activity, errorMessage)
                 }
@@ -500,7 +500,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         // A decrypted password goes through the same login call as a typed one in the type 3
         // branch.
         viewModel!!.decryptedPasswordEvent
-            .l(this) { decryptedPassword ->
+            .observe(this) { decryptedPassword ->
                 loginViewModel?.applyStoredUsername(true)
                 loginViewModel?.setPassword(decryptedPassword)
                 loginViewModel?.login2(null, "fingerprint", false)
@@ -508,10 +508,10 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         // State loss is allowed because this event can arrive after the host's state has been
         // saved.
         loginViewModel!!.legalLinks
-            .l(this) { _ -> dismissAllowingStateLoss() }
+            .observe(this) { _ -> dismissAllowingStateLoss() }
         // Every login error is handled as too many attempts: dismiss, toast, and for type 2 the
         // login screen.
         loginViewModel!!.loginError
-            .l(this) { _ -> showTooManyAttempts() }
+            .observe(this) { _ -> showTooManyAttempts() }
     }
 }

@@ -64,7 +64,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.ViewGroupBinding;
+import app.binding.WithdrawConfirmBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.ConsentResultContract;
 import androidx.fragment.app.FragmentActivity;
@@ -81,7 +81,7 @@ import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 @SuppressLint("NonConstantResourceId")
 public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<WithdrawOTPCodeViewModel> {
 
- public ViewGroupBinding binding;
+ public WithdrawConfirmBinding binding;
  public String title;
  public String id;
  public String amount;
@@ -198,9 +198,9 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
           viewId = ViewIds.tv_error;
           TextView errorText = (TextView) AppUtils.findChildViewById(viewId, view);
           if (errorText != null) {
-           this.binding = new ViewGroupBinding(root, confirmButton, errorContainer, otpInput, toolbar, errorText, 25);
+           this.binding = new WithdrawConfirmBinding(root, confirmButton, errorContainer, otpInput, toolbar, errorText);
            Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
-           ViewGroupBinding currentBinding = this.binding;
+           WithdrawConfirmBinding currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
            String toolbarTitle = StringUtils.concat(this.title, " ", this.getString(StringResources.withdraw));
            ((Toolbar) currentBinding.toolbar).setTitle(toolbarTitle);
