@@ -12,7 +12,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.betting.ui.ActivityRegistrationBinding;
 import app.config2.AppFlavor;
 import hf.CodeConfirmRunnable;
-import dialogs.JPHelpDialogBinding;
+import app.binding.JPHelpDialogBinding;
 import app.account.editaccount.FieldError;
 import app.ui.binding.JalvedorErrorBinding;
 import kotlin.Unit;

@@ -1,6 +1,14 @@
 package app.betting.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evtario.sportpesa.iom.R;
 
 /**
  * The views of a screen or row kept in four untyped slots; each caller casts a slot back to the
@@ -32,5 +40,29 @@ public final class MultiBinder {
 
     public View getRoot() {
         return (View) root;
+    }
+
+    /**
+     * The favorites screens' layout: owner (and root) is the FrameLayout root, state the Toolbar,
+     * handler the toolbar's action icon and extra its title. A missing view is reported by its
+     * resource name.
+     */
+    public static MultiBinder inflateFavorites(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_favorites, null, false);
+        int id = R.id.toolbar;
+        Toolbar toolbar = view.findViewById(id);
+        if (toolbar != null) {
+            id = R.id.img_save;
+            ImageView action = view.findViewById(id);
+            if (action != null) {
+                id = R.id.tv_title;
+                TextView title = view.findViewById(id);
+                if (title != null) {
+                    return new MultiBinder((FrameLayout) view, toolbar, action, title);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import app.res.Drawables
 import rx.RxHelper
 import app.text.TextJoiner
-import com.google.android.gms.internal.measurement.h4_2
+
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.Sponsor
 import com.evtario.sportpesa.data.models.betlip.AcceptOddsChanges
@@ -675,9 +675,9 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                     val errorBind: JalvedorErrorBinding = bind.errorBinding as JalvedorErrorBinding
                     errorBind.descriptionText.text = jalveDorType.errorMsg
                     errorBind.rootView.visibility = if (jalveDorType.showError()) View.VISIBLE else View.GONE
-                    val warningBind: h4_2 = bind.warningBinding as h4_2
-                    (warningBind.b as TextView).text = jalveDorType.warningMsg
-                    (warningBind.a as LinearLayout).visibility = if (jalveDorType.showWarning()) View.VISIBLE else View.GONE
+                    val warningBind: JalvedorWarningBinding = bind.warningBinding as JalvedorWarningBinding
+                    (warningBind.warningText as TextView).text = jalveDorType.warningMsg
+                    (warningBind.rootView as LinearLayout).visibility = if (jalveDorType.showWarning()) View.VISIBLE else View.GONE
 
                     // Setup odds change warnings
                     val aoc = jalveDorType.aoc

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.gms.internal.measurement.h4_2
+
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
 import com.evtario.sportpesa.data.models.match.Match
 import com.evtario.sportpesa.iom.R
@@ -621,7 +621,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         requireChildView(R.id.img_warning, warningView) as ImageView
         val warningLayout = warningView as LinearLayout
         val tvWarning = requireChildView(R.id.tv_warning, warningView) as TextView
-        val warning = h4_2(warningLayout, tvWarning, false)
+        val warning = JalvedorWarningBinding(warningLayout, tvWarning)
 
         val llBetAmountError = requireChildView(R.id.ll_bet_amount_error, itemView) as LinearLayout
         val llBetsContainer = requireChildView(R.id.ll_bets_container, itemView) as LinearLayout
