@@ -9,7 +9,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.binding.ChangePasswordBinding;
+import databinding.FragmentChangePasswordBinding;
 import app.binding.GlobalSearchBinding;
 import app.config2.AppFlavor;
 import app.resources3.ViewIds;
@@ -107,7 +107,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         TooltipBuilder tooltipBuilder = changePasswordFragment.tooltipBuilder;
                         Tooltip tooltip = tooltipBuilder.build();
                         changePasswordFragment.tooltip = tooltip;
-                        ChangePasswordBinding binding = changePasswordFragment.binding;
+                        FragmentChangePasswordBinding binding = changePasswordFragment.binding;
                         tooltip.show(((SettingsEditText) binding.newPasswordField).getTxt(), (int[]) this.payload, AppFlavor.tooltipMode());
                     }
                 } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -59,6 +60,33 @@ public final class MultiBinder {
                 TextView title = view.findViewById(id);
                 if (title != null) {
                     return new MultiBinder((FrameLayout) view, toolbar, action, title);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * A market row of the select-market sheets (inc_sw_market_item): state is the row, handler
+     * its radio icon, owner the expand arrow and extra the market name. A missing view is reported
+     * by its resource name.
+     */
+    public static MultiBinder bindArrowRow(View view) {
+        int id = R.id.ll_market;
+        LinearLayout row = view.findViewById(id);
+        if (row != null) {
+            id = R.id.img_rb;
+            ImageView radio = view.findViewById(id);
+            if (radio != null) {
+                id = R.id.img_arrow;
+                ImageView arrow = view.findViewById(id);
+                if (arrow != null) {
+                    id = R.id.tv_market_name;
+                    TextView name = view.findViewById(id);
+                    if (name != null) {
+                        return new MultiBinder(view, arrow, row, radio, name);
+                    }
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import commonbinding.ViewErrorBinding;
+import app.ui.binding.JalvedorErrorBinding;
 
 import databinding.FragmentChangePasswordBinding;
 
@@ -211,8 +211,8 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
                                                                         if (vError != null) {
                                                                             // v_error is an included layout, so it gets its own
                                                                             // nested binding.
-                                                                            ViewErrorBinding errorBinding =
-                                                                                    ViewErrorBinding.bind(vError);
+                                                                            JalvedorErrorBinding errorBinding =
+                                                                                    JalvedorErrorBinding.bind(vError);
                                                                             binding = new FragmentChangePasswordBinding(
                                                                                     root, etNewPassword, etOldPassword,
                                                                                     etRepeatNewPassword, imgSave,
