@@ -85,7 +85,7 @@ import app.common.format.ToggleLinkSpan;
 import app.betting.ui.ComponentHolder;
 import app.betting.ui.MultiRoleHolder;
 
-import layouts.LoginButtonBinding;
+import livechat.PresenterHolder;
 
 import locale.AppLocale;
 import locale.CountryLocales;
@@ -866,7 +866,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 viewId = ViewIds.v_lp_button;
                                                                                                 View vLpButtonView = AppUtils.findViewInChildren(viewId, inflatedView);
                                                                                                 if (vLpButtonView != null) {
-                                                                                                LoginButtonBinding.bind(vLpButtonView);
+                                                                                                PresenterHolder.bind(vLpButtonView);
                                                                                                 viewId = ViewIds.welcome_sportpesa_text_view;
                                                                                                 if ((TextView) AppUtils.findViewInChildren(viewId, inflatedView) != null) {
                                                                                                 // The binding is assigned only after every lookup
