@@ -43,7 +43,7 @@ public class ResourceIdsTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         assertFalse(context.getString(app.res.StringIds.amount_until_next_inv).isEmpty());
         assertEquals(0xFFFFFFFF, context.getColor(app.resources2.ColorResources.white));
-        assertEquals(10, context.getResources().getStringArray(app.resources2.ErrorResources.error_codes).length);
+        assertEquals(12, context.getResources().getStringArray(app.resources2.ErrorResources.error_codes).length);
 
         TypedValue value = new TypedValue();
         assertTrue(context.getTheme().resolveAttribute(app.resources2.ResourceIds.activity_bg, value, true));

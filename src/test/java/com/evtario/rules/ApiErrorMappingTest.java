@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.AcceptTermsAndConditionsException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UnknownException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserBlockedException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserDormantException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException;
 
@@ -53,6 +54,7 @@ public class ApiErrorMappingTest {
         assertEquals(false, ((UserDormantException) dormant).isDormantMoreThan150Days());
         Exception longDormant = mapped(400, "{\"return_code\":1011,\"description\":\"Dormant\"}");
         assertEquals(true, ((UserDormantException) longDormant).isDormantMoreThan150Days());
+        assertTrue(mapped(400, "{\"return_code\":1005,\"description\":\"Blocked\"}") instanceof UserBlockedException);
     }
 
     /** A body that is not the error JSON gives UnknownException. */

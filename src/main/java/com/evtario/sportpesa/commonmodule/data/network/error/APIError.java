@@ -16,7 +16,7 @@ public final class APIError {
      * holds the code whose text is error_codes[i]. Position 0 is the generic text. Self-exclusion
      * (1006) sits right after access denied (403): its callers show the text one position before.
      */
-    static final int[] MESSAGE_CODES = {0, 400, 401, 403, 1006, 1002, 1003, 1004, 503, 500};
+    static final int[] MESSAGE_CODES = {0, 400, 401, 403, 1006, 1002, 1003, 1004, 503, 500, 1001, 1005};
 
     @SerializedName("description")
     private String description;
