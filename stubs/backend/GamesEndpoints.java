@@ -1,8 +1,17 @@
 // Stand-in backend endpoints of the widget games (eSports, lucky numbers, the third widget game): part of the stand-in backend.
 package backend;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The widget games' parameter and token endpoints. Guests get the public launch parameters; a
@@ -22,6 +31,27 @@ public final class GamesEndpoints {
         s.config.put("jp_2020_widget", s.baseUrl + "web/jp2020");
         s.config.put("oddin_initial_sport", "lol");
         s.config.put("check_user_location", false);
+        s.config.put("casino_widget", s.baseUrl + "web/casino");
+        s.config.put("aviator_game_id", "aviator");
+
+        // Jackpots: offer_service jackpot/{v}/matches|mega_matches|summary/app/en; the bet slip places
+        // a jackpot bet at user_service player/{v}/placejackpotbet; it joins the account's bets that the
+        // sports endpoints list at player/{v}/dravenor. A bet's games: player/{v}/betdetails/{id}/{type};
+        // casino history: /api/v1/users/casino/history.
+        // Exact keys per API version, so they win over the account endpoints' "player/*" prefix.
+        for (String v : new String[]{"v1", "v2", "v3", "v4", "v5"}) {
+            backend.handlers.put("GET offer_service/jackpot/" + v + "/matches/app/en", (r, st) -> bets(st).matches(false));
+            backend.handlers.put("GET offer_service/jackpot/" + v + "/mega_matches/app/en", (r, st) -> bets(st).matches(true));
+            backend.handlers.put("GET offer_service/jackpot/" + v + "/summary/app/en", (r, st) -> bets(st).summary());
+            backend.handlers.put("POST user_service/player/" + v + "/placejackpotbet", GamesEndpoints::placeJackpotBet);
+            backend.handlers.put("POST user_service/player/" + v + "/betdetails/*", GamesEndpoints::betDetails);
+        }
+        backend.handlers.put("POST api/v1/users/casino/history", GamesEndpoints::casinoHistory);
+        // The stand-in casino page reports a finished round of a game here (stake and return).
+        backend.handlers.put("POST web/casino/round", GamesEndpoints::casinoRound);
+        backend.handlers.put("GET web/casino", (r, st) -> new StandInBackend.Reply(200, "text/html; charset=utf-8",
+                "<html><body><h1>Casino</h1><ul><li id='aviator'>Aviator</li><li id='roulette'>Roulette</li>"
+                        + "<li id='slots'>Slots</li></ul></body></html>"));
 
         // eSports: GET api/{version}/configs/{provider} (API key header), POST api/{version}/token
         backend.handlers.put("GET esports_service/api/*", (r, st) -> {
@@ -107,5 +137,357 @@ public final class GamesEndpoints {
         p.put("playerToken", token == null ? null : "vx-" + userId + "-" + token.hashCode());
         p.put("productionServer", s.baseUrl + "web/velrimex/server/");
         return p;
+    }
+
+    // ---- jackpots, bets and bet history -------------------------------------------------------
+
+    /** One placed bet of an account (sports bets may be added by the betting endpoints too). */
+    public static final class Bet {
+        public String id;
+        public long userId;
+        public String type;
+        public long jackpotId;
+        public double stake;
+        public double possibleWin;
+        public String status = "active";
+        public long unixTime;
+        public final List<Map<String, Object>> games = new ArrayList<>();
+    }
+
+    /** A finished casino round of an account. */
+    public static final class CasinoRound {
+        public String id;
+        public long userId;
+        public String game;
+        public double stake;
+        public double ret;
+        public long unixTime;
+    }
+
+    /** The jackpots on offer and every account's bets and casino rounds. */
+    public static final class Bets {
+        public final List<Bet> bets = Collections.synchronizedList(new ArrayList<>());
+        public final List<CasinoRound> rounds = Collections.synchronizedList(new ArrayList<>());
+        final List<Map<String, Object>> normal = new ArrayList<>();
+        final List<Map<String, Object>> mega = new ArrayList<>();
+        final long jackpotId = 501, megaJackpotId = 502;
+        final int betAmount = 2, megaBetAmount = 5, maxDoubles = 3, megaMaxDoubles = 5;
+        private long nextBetId = 7000;
+
+        Bets() {
+            long start = Instant.now().plusSeconds(2 * 86400).getEpochSecond();
+            String[] teams = {"Arsenal", "Chelsea", "Everton", "Fulham", "Leeds", "Burnley", "Brentford", "Wolves",
+                    "Luton", "Spurs", "Villa", "Brighton", "Newcastle", "Forest", "Bournemouth", "Palace",
+                    "Sheffield", "Liverpool", "Leicester", "Ipswich", "Southampton", "Watford", "Norwich", "Hull",
+                    "Stoke", "Cardiff", "Swansea", "Reading", "Derby", "Coventry", "Millwall", "Preston", "Blackburn", "Bristol"};
+            for (int i = 0; i < 17; i++) {
+                Map<String, Object> m = match(80000 + i, i + 1, teams[(2 * i) % teams.length], teams[(2 * i + 1) % teams.length], start + i * 3600L);
+                mega.add(m);
+                if (i < 13) normal.add(match(90000 + i, i + 1, teams[(2 * i + 3) % teams.length], teams[(2 * i + 4) % teams.length], start + i * 1800L));
+            }
+        }
+
+        private static Map<String, Object> match(long id, int pos, String home, String away, long start) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("gameId", id);
+            m.put("smsId", id % 10000);
+            m.put("pos", pos);
+            m.put("position", pos);
+            m.put("start_date", start);
+            m.put("dateTimestamp", start * 1000);
+            m.put("competitors", List.of(Map.of("id", id * 2, "name", home), Map.of("id", id * 2 + 1, "name", away)));
+            m.put("competition", Map.of("id", 17, "name", "Premier League"));
+            m.put("country", Map.of("id", 1, "name", "England"));
+            m.put("sport", Map.of("id", 1, "name", "Football"));
+            List<Map<String, Object>> sels = new ArrayList<>();
+            String[] names = {home, "Draw", away};
+            String[] shortNames = {"1", "X", "2"};
+            for (int k = 0; k < 3; k++) {
+                Map<String, Object> sel = new LinkedHashMap<>();
+                sel.put("id", id * 10 + k + 1);
+                sel.put("name", names[k]);
+                sel.put("shortName", shortNames[k]);
+                sel.put("odds", String.format("%.2f", 1.5 + ((id + k * 7) % 5) * 0.45));
+                sels.add(sel);
+            }
+            Map<String, Object> market = new LinkedHashMap<>();
+            market.put("id", 10);
+            market.put("name", "3 Way");
+            market.put("selections", sels);
+            m.put("markets", List.of(market));
+            m.put("marketsCount", 1);
+            return m;
+        }
+
+        public List<Map<String, Object>> matches(boolean isMega) {
+            List<Map<String, Object>> list = isMega ? mega : normal;
+            int count = list.size();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : list) {
+                Map<String, Object> copy = new LinkedHashMap<>(m);
+                copy.put("jackpotGamesCount", count);
+                out.add(copy);
+            }
+            return out;
+        }
+
+        public Map<String, Object> summary() {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("id", jackpotId);
+            p.put("amount", 100000);
+            p.put("betAmount", betAmount);
+            p.put("first_game_start_utc", iso((Long) normal.get(0).get("start_date")));
+            p.put("is_active", 1);
+            p.put("maxDoublePredict", maxDoubles);
+            p.put("maxTriplePredict", 0);
+            p.put("mega_id", megaJackpotId);
+            p.put("mega_amount", 1000000);
+            p.put("mega_betAmount", megaBetAmount);
+            p.put("mega_first_game_start_utc", iso((Long) mega.get(0).get("start_date")));
+            p.put("mega_maxDoublePredict", megaMaxDoubles);
+            p.put("mega_maxTriplePredict", 0);
+            p.put("isMegaActiveBool", true);
+            p.put("isMegaActiveInt", 1);
+            p.put("promo_enabled", false);
+            return p;
+        }
+
+        synchronized String nextId() {
+            return String.valueOf(++nextBetId);
+        }
+    }
+
+    private static final Map<StandInBackend.State, Bets> BETS = new ConcurrentHashMap<>();
+
+    /** The bets and jackpots of a backend (one set per backend). */
+    public static Bets bets(StandInBackend.State state) {
+        return BETS.computeIfAbsent(state, s -> new Bets());
+    }
+
+    static String iso(long epochSeconds) {
+        return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(Instant.ofEpochSecond(epochSeconds).atOffset(ZoneOffset.UTC));
+    }
+
+    private static Map<String, Object> betReply(int code, String type, String text, Double balance) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("return_code", code);
+        m.put("msgtype", type);
+        m.put("msgtext", text);
+        m.put("msgplace", "jackpot");
+        m.put("description", text);
+        m.put("balance", balance);
+        return m;
+    }
+
+    private static String str(Object o) {
+        if (o == null) return null;
+        if (o instanceof Double && ((Double) o) == Math.floor((Double) o)) return String.valueOf(((Double) o).longValue());
+        return String.valueOf(o);
+    }
+
+    /** Places a jackpot bet: every match of the jackpot needs a pick, at most the allowed doubles, funds. */
+    private static Object placeJackpotBet(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, Object> body = r.json();
+        AuthEndpoints.Accounts accounts = AuthEndpoints.accounts(st);
+        AuthEndpoints.Account account = accounts.session(str(body.get("usr")), str(body.get("token")));
+        if (account == null) return AuthEndpoints.sessionLost();
+        Bets b = bets(st);
+        boolean isMega = Boolean.TRUE.equals(body.get("mega"));
+        List<Map<String, Object>> matches = isMega ? b.mega : b.normal;
+        String betString = str(body.get("bet_string"));
+        Map<Long, Set<Long>> picks = new LinkedHashMap<>();
+        Map<Long, Map<String, Object>> bySelection = new LinkedHashMap<>();
+        for (Map<String, Object> m : matches) {
+            for (Object market : (List<?>) m.get("markets")) {
+                for (Object sel : (List<?>) ((Map<?, ?>) market).get("selections")) {
+                    bySelection.put(((Number) ((Map<?, ?>) sel).get("id")).longValue(), m);
+                }
+            }
+        }
+        if (betString != null && !betString.trim().isEmpty()) {
+            for (String part : betString.split(",")) {
+                long selId;
+                try {
+                    selId = Long.parseLong(part.trim());
+                } catch (NumberFormatException e) {
+                    return betReply(1, "error", "The bet could not be read", account.balance);
+                }
+                Map<String, Object> m = bySelection.get(selId);
+                if (m == null) return betReply(1, "error", "A pick is not part of this jackpot", account.balance);
+                picks.computeIfAbsent(((Number) m.get("id")).longValue(), k -> new LinkedHashSet<>()).add(selId);
+            }
+        }
+        if (picks.size() < matches.size()) {
+            return betReply(1, "error", "Please make a pick for all " + matches.size() + " games", account.balance);
+        }
+        int doubles = 0;
+        int combinations = 1;
+        for (Set<Long> set : picks.values()) {
+            if (set.size() > 2) return betReply(1, "error", "Only doubles are allowed", account.balance);
+            if (set.size() == 2) doubles++;
+            combinations *= set.size();
+        }
+        int maxDoubles = isMega ? b.megaMaxDoubles : b.maxDoubles;
+        if (doubles > maxDoubles) {
+            return betReply(1, "error", "You can pick at most " + maxDoubles + " doubles", account.balance);
+        }
+        double stake = (isMega ? b.megaBetAmount : b.betAmount) * combinations;
+        if (account.balance < stake) {
+            return betReply(2, "error", "Insufficient balance, please deposit", account.balance);
+        }
+        account.balance -= stake;
+        Bet bet = new Bet();
+        bet.id = b.nextId();
+        bet.userId = account.userId;
+        bet.type = isMega ? "mega jackpot" : "jackpot";
+        bet.jackpotId = isMega ? b.megaJackpotId : b.jackpotId;
+        bet.stake = stake;
+        bet.possibleWin = isMega ? 1000000 : 100000;
+        bet.unixTime = Instant.now().getEpochSecond();
+        int number = 0;
+        for (Map<String, Object> m : matches) {
+            Set<Long> set = picks.get(((Number) m.get("id")).longValue());
+            for (Long selId : set) {
+                Map<String, Object> g = new LinkedHashMap<>();
+                Map<?, ?> sel = null;
+                for (Object s : (List<?>) ((Map<?, ?>) ((List<?>) m.get("markets")).get(0)).get("selections")) {
+                    if (((Number) ((Map<?, ?>) s).get("id")).longValue() == selId) sel = (Map<?, ?>) s;
+                }
+                List<?> comps = (List<?>) m.get("competitors");
+                g.put("event_id", m.get("id"));
+                g.put("game_id", m.get("gameId"));
+                g.put("number", ++number);
+                g.put("sequence", number);
+                g.put("game_name", ((Map<?, ?>) comps.get(0)).get("name") + " - " + ((Map<?, ?>) comps.get(1)).get("name"));
+                g.put("game_start_utc", m.get("start_date"));
+                g.put("market_id", 10);
+                g.put("market_type", "3 Way");
+                g.put("pick", sel == null ? null : sel.get("shortName"));
+                g.put("odd", sel == null ? null : sel.get("odds"));
+                g.put("odd_id", selId);
+                g.put("selection_id", String.valueOf(selId));
+                g.put("sport_id", 1);
+                g.put("status", "active");
+                g.put("result", "");
+                bet.games.add(g);
+            }
+        }
+        b.bets.add(bet);
+        SportsEndpoints.offer(st).bets.computeIfAbsent(account.userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(0, betJson(bet));
+        Map<String, Object> reply = betReply(0, "success", "Your jackpot bet " + bet.id + " was placed", account.balance);
+        return reply;
+    }
+
+    private static Map<String, Object> betJson(Bet bet) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", bet.id);
+        m.put("sms_id", bet.id);
+        m.put("type", bet.type);
+        m.put("jackpot_id", bet.jackpotId == 0 ? null : bet.jackpotId);
+        m.put("amount", String.format("%.2f", bet.stake));
+        m.put("stake", String.format("%.2f", bet.stake));
+        m.put("possible_win", String.format("%.2f", bet.possibleWin));
+        m.put("status", bet.status);
+        m.put("result", bet.status);
+        m.put("unix_time", bet.unixTime);
+        m.put("isoTime", iso(bet.unixTime));
+        m.put("date_time", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochSecond(bet.unixTime).atOffset(ZoneOffset.UTC)));
+        m.put("total_coef", "1.00");
+        m.put("cashout_available", false);
+        m.put("cancel_available", false);
+        return m;
+    }
+
+    /** One bet's games: player/{v}/betdetails/{bet_id}/{bet_type}, the account's own bets only. */
+    private static Object betDetails(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, String> f = r.form();
+        AuthEndpoints.Account account = AuthEndpoints.accounts(st).session(f.get("usr"), f.get("token"));
+        if (account == null) return AuthEndpoints.sessionLost();
+        String[] parts = r.path.split("/");
+        String betId = parts.length > 4 ? parts[4] : "";
+        synchronized (bets(st).bets) {
+            for (Bet bet : bets(st).bets) {
+                if (bet.id.equals(betId) && bet.userId == account.userId) {
+                    Map<String, Object> reply = new LinkedHashMap<>();
+                    reply.put("games", bet.games);
+                    reply.put("return_code", 0);
+                    int won = 0;
+                    for (Map<String, Object> g : bet.games) if ("won".equals(g.get("status"))) won++;
+                    reply.put("winner_games", String.valueOf(won));
+                    return reply;
+                }
+            }
+        }
+        return StandInBackend.Reply.json(404, Map.of("description", "No bet " + betId, "return_code", 1));
+    }
+
+    private static long parseTime(String iso, long fallback) {
+        if (isEmpty(iso)) return fallback;
+        try {
+            return java.time.OffsetDateTime.parse(iso).toEpochSecond();
+        } catch (Exception e) {
+            try {
+                return Instant.parse(iso).getEpochSecond();
+            } catch (Exception e2) {
+                return fallback;
+            }
+        }
+    }
+
+    /** The account's casino rounds between fromTime and toTime (ISO), newest first, limit at most. */
+    private static Object casinoHistory(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account account = AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
+        if (account == null) return AuthEndpoints.sessionLost();
+        Map<String, Object> body = r.json();
+        long from = parseTime(str(body.get("fromTime")), 0);
+        long to = parseTime(str(body.get("toTime")), Long.MAX_VALUE);
+        int limit = body.get("limit") == null ? 10 : ((Number) body.get("limit")).intValue();
+        List<CasinoRound> mine = new ArrayList<>();
+        synchronized (bets(st).rounds) {
+            for (CasinoRound round : bets(st).rounds) {
+                if (round.userId == account.userId && round.unixTime >= from && round.unixTime <= to) mine.add(round);
+            }
+        }
+        mine.sort((x, y) -> Long.compare(y.unixTime, x.unixTime));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = 0; i < mine.size() && i < limit; i++) {
+            CasinoRound round = mine.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", round.id);
+            m.put("short_bet_id", round.id);
+            m.put("game_name", round.game);
+            m.put("stake", round.stake);
+            m.put("return", round.ret);
+            m.put("void", 0.0);
+            m.put("time", iso(round.unixTime));
+            page.add(m);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("bets", page);
+        reply.put("more", mine.size() > limit);
+        return reply;
+    }
+
+    /** The stand-in casino page's finished round: game, stake, return; stake debited, return credited. */
+    private static Object casinoRound(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account account = AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
+        if (account == null) return AuthEndpoints.sessionLost();
+        Map<String, Object> body = r.json();
+        double stake = body.get("stake") == null ? 0 : ((Number) body.get("stake")).doubleValue();
+        double ret = body.get("return") == null ? 0 : ((Number) body.get("return")).doubleValue();
+        if (stake <= 0) return StandInBackend.Reply.json(400, Map.of("description", "stake must be positive"));
+        if (account.balance < stake) return StandInBackend.Reply.json(402, Map.of("description", "insufficient balance"));
+        account.balance += ret - stake;
+        CasinoRound round = new CasinoRound();
+        round.id = bets(st).nextId();
+        round.userId = account.userId;
+        round.game = str(body.get("game"));
+        round.stake = stake;
+        round.ret = ret;
+        round.unixTime = Instant.now().getEpochSecond();
+        bets(st).rounds.add(round);
+        return Map.of("id", round.id, "balance", account.balance);
     }
 }

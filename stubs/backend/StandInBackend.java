@@ -108,6 +108,9 @@ public final class StandInBackend {
         fillConfig(state);
         handlers.put("GET config/app_config.json", (request, s) -> s.config);
         GamesEndpoints.install(this);
+        AuthEndpoints.install(this);
+        FundsEndpoints.install(this);
+        SportsEndpoints.install(this);
         server.createContext("/", this::serve);
     }
 

@@ -17,6 +17,18 @@ public class BeaconController {
     public final ArrayList<Pair<Integer, BeaconEvent>> sent = new ArrayList<>();
     public WeakReference<Context> contextRef;
     public Handler handler;
+    /** Set when beacon monitoring went through the broadcast receiver (API 26 and above). */
+    public boolean receiverStarted;
+    /** The connection the beacon service is bound with; the stand-in keeps no service binder. */
+    public final android.content.ServiceConnection serviceConnection = new android.content.ServiceConnection() {
+        @Override
+        public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+        }
+
+        @Override
+        public void onServiceDisconnected(android.content.ComponentName name) {
+        }
+    };
 
     public static synchronized BeaconController getInstance() {
         if (instance == null) {

@@ -13,6 +13,10 @@ public class ActivityLifecycleManager {
     public final ArrayList listeners = new ArrayList();
     /** The activity last attached. */
     public WeakReference<Activity> current;
+    /** The activities started and not yet stopped. */
+    public final ArrayList startedActivities = new ArrayList();
+    /** The activities created and not yet destroyed. */
+    public final ArrayList resumedActivities = new ArrayList();
 
     public static synchronized ActivityLifecycleManager getInstance() {
         if (instance == null) {

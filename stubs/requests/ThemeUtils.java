@@ -8,7 +8,9 @@ import android.location.Location;
 import cz.msebera.android.httpclient.entity.ContentType;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
+import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -85,12 +87,12 @@ public final class ThemeUtils {
     }
 
     /** The message of entering (hit) a location region. */
-    public static HashMap buildLocationHitMessage(Context context, String regionId, Location location) {
+    public static HashMap buildLocationHitMessage(Context context, String regionId, Location location) throws JSONException, UnsupportedEncodingException {
         return locationMessage("location_hit", regionId, location);
     }
 
     /** The message of leaving (exit) a location region. */
-    public static HashMap buildLocationExitMessage(Context context, String regionId, Location location) {
+    public static HashMap buildLocationExitMessage(Context context, String regionId, Location location) throws JSONException, UnsupportedEncodingException {
         return locationMessage("location_exit", regionId, location);
     }
 
@@ -103,5 +105,65 @@ public final class ThemeUtils {
             data.put("longitude", String.valueOf(location.getLongitude()));
         }
         return data;
+    }
+
+    /** The message of coming into range (hit) of a beacon. */
+    public static HashMap buildBeaconHitMessage(Context context, beacons.Beacon beacon) throws JSONException, UnsupportedEncodingException {
+        return beaconMessage("ibeacon_hit", beacon);
+    }
+
+    /** The message of going out of range (exit) of a beacon. */
+    public static HashMap buildBeaconExitMessage(Context context, beacons.Beacon beacon) throws JSONException, UnsupportedEncodingException {
+        return beaconMessage("ibeacon_exit", beacon);
+    }
+
+    private static HashMap beaconMessage(String type, beacons.Beacon beacon) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("type", type);
+        data.put("uuid", beacon.uuid);
+        data.put("major", String.valueOf(beacon.major));
+        data.put("minor", String.valueOf(beacon.minor));
+        return data;
+    }
+
+    public static StringEntity buildUserUpdateEntity(Context context, JSONObject userUpdate) throws JSONException {
+        JSONObject body = base(context);
+        body.put("user", userUpdate);
+        return entity(body);
+    }
+
+    public static StringEntity buildTagsEntity(Context context, List tags) throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("tags", new JSONArray(tags));
+        return entity(body);
+    }
+
+    public static StringEntity buildEventEntity(Context context, String event, String title, String value) throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("event", event);
+        body.put("title", title);
+        body.put("value", value);
+        return entity(body);
+    }
+
+    public static StringEntity buildEventEntityFromMap(Context context, String event, String title, HashMap values) throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("event", event);
+        body.put("title", title);
+        body.put("value", new JSONObject((Map) values));
+        return entity(body);
+    }
+
+    /** Device attributes kept in the push preferences and sent with the next device update. */
+    public static void saveReferrer(Context context, String referrer) {
+        context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_REFERRER", referrer).apply();
+    }
+
+    public static void saveCarrierName(Context context, String carrierName) {
+        context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_CARRIER_NAME", carrierName).apply();
+    }
+
+    public static void saveDeviceExtra(Context context, String deviceExtra) {
+        context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_DEVICE_EXTRA", deviceExtra).apply();
     }
 }

@@ -5,4 +5,7 @@ package download;
  * to it while it is set.
  */
 public interface AttachmentDownloadCallback {
+
+    /** Stops following the download: the listeners it set are taken off again. */
+    void detachListeners();
 }

@@ -30,14 +30,14 @@ public final class HideLoadingRunnable implements Action {
           // A null view model fails here under the name "this$0", before the loading value is
           // touched.
           Intrinsics.checkNotNullParameter(viewModel, "this$0");
-          viewModel.loading.setValue(Boolean.FALSE);
+          viewModel.loadingState.setValue(Boolean.FALSE);
           return;
         }
       default:
         {
           BaseViewModel viewModel = this.viewModel;
           Intrinsics.checkNotNullParameter(viewModel, "this$0");
-          viewModel.loading.setValue(Boolean.FALSE);
+          viewModel.loadingState.setValue(Boolean.FALSE);
           return;
         }
     }

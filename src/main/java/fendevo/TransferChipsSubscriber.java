@@ -19,7 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer class serves two streams. The caller must pass the mode that matches the stream's
  * element type, or the cast in onNext throws ClassCastException.
  */
-public final class TransferChipsSubscriber extends DisposableObserver {
+public final class TransferChipsSubscriber extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
 
   public final int mode;
 
@@ -69,8 +77,8 @@ public final class TransferChipsSubscriber extends DisposableObserver {
           TransferChipsViewModel viewModel = this.viewModel;
           // The whole response is kept on the view model, but observers are sent only the maximum
           // withdrawable amount.
-          viewModel.walletDebitInfo = response;
-          viewModel.maxWithdrawable.setValue(response.getMaximum_withdrawable());
+          viewModel.debitInfo = response;
+          viewModel.maxAmountLive.setValue(response.getMaximum_withdrawable());
           return;
         }
       default:
@@ -78,17 +86,17 @@ public final class TransferChipsSubscriber extends DisposableObserver {
           BalancesResponse response = (BalancesResponse) value;
           Intrinsics.checkNotNullParameter(response, "r");
           TransferChipsViewModel viewModel = this.viewModel;
-          MutableLiveData balanceInfo = viewModel.balanceInfo;
+          MutableLiveData balanceInfo = viewModel.balanceLive;
           BalanceResponse sportsbook = response.getSportsbook();
           // A balances response without a sportsbook entry throws here, so a partial BalanceInfo
           // is never published.
           Intrinsics.checkNotNull(sportsbook);
           // preferences must be non-null and a SessionPreferences; the currency and the
           // balance-shown flag are both read from it.
-          AppConfigProvider preferences = viewModel.preferences;
+          AppConfigProvider preferences = viewModel.appConfig;
           Intrinsics.checkNotNull(preferences);
           String currency = ((SessionPreferences) preferences).getCurrency();
-          AppConfigProvider sessionPreferences = viewModel.preferences;
+          AppConfigProvider sessionPreferences = viewModel.appConfig;
           Intrinsics.checkNotNull(sessionPreferences);
           boolean balanceShown = ((SessionPreferences) sessionPreferences).isBalanceShown();
           balanceInfo.setValue(new BalanceInfo(sportsbook, currency, balanceShown));

@@ -19,13 +19,10 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.RemoteViews;
 
-import app.dispatch2.c0_2;
-import app.dispatch2.d0_2;
-import app.dispatch2.g0_2;
-import app.dispatch2.i0_2;
-import app.dispatch2.l0_2;
-import app.dispatch2.m0_2;
-import app.dispatch2.x_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import notify.push.Logger2;
 
 import app.common.html.AppUtils;
 import lifecycle.ActionResources;
@@ -165,15 +162,15 @@ public abstract class FundsAdapter {
 
         }
 
-        d0_2 builder = new d0_2(context, null);
-        builder.u.icon = icon;
-        builder.e = d0_2.c(title);
-        builder.f = d0_2.c(message.text);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) null);
+        builder.setSmallIcon(icon);
+        builder.setContentTitle(title);
+        builder.setContentText(message.text);
         // auto cancel
-        builder.d(16, true);
+        builder.setAutoCancel(true);
 
         if(notifColor != -1) {
-            builder.o = notifColor;
+            builder.setColor(notifColor);
         }
 
         //ONCLICK intent creation
@@ -185,7 +182,7 @@ public abstract class FundsAdapter {
         // below.
         contentIntent = PendingIntent.getActivity(context, Integer.parseInt(message.id) + requestCounter, onClickIntent, PendingIntent.FLAG_IMMUTABLE);
         requestCounter++;
-        builder.g = contentIntent;
+        builder.setContentIntent(contentIntent);
 
         if(message.actions != null && !message.actions.isEmpty()){
 
@@ -202,30 +199,30 @@ public abstract class FundsAdapter {
                 pendingIntent = PendingIntent.getActivity(context,
                         Integer.parseInt(message.id), broadIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-                builder.b.add(new x_2(ActionResources.xpush_no_image,
-                        action.title,pendingIntent));
+                builder.addAction(ActionResources.xpush_no_image,
+                        action.title,pendingIntent);
             }
         }
 
-        builder.d(16, true);
+        builder.setAutoCancel(true);
 
         // notification priority
         if(message.data.containsKey("priority")) {
             try {
                 // A non-numeric priority is logged here and the builder keeps its default.
                 int priorityLevel = Integer.parseInt(message.data.get("priority"));
-                builder.j = priorityLevel;
+                builder.setPriority(priorityLevel);
             } catch(NumberFormatException nfe) {
-                Logger2.logMessage("m", "Error parsing notification priority level");
+                Logger2.d("m", "Error parsing notification priority level");
             }
         }
 
         // Plain pushes (no icon, no picture, no wear background) get a big-text style and are
         // posted at once. Anything with an image goes through the branch below.
         if(message.icon == null && message.picture == null && !message.data.containsKey("wearBackground")){
-            c0_2 bts = new c0_2();
-            bts.d = d0_2.c(message.text);
-            builder.f(bts);
+            NotificationCompat.BigTextStyle bts = new NotificationCompat.BigTextStyle();
+            bts.bigText(message.text);
+            builder.setStyle(bts);
 
             // Set Background image if one is set
             if(GcmHelper.getWearNotificationBackground(context) != null) {
@@ -240,9 +237,9 @@ public abstract class FundsAdapter {
 
                     if(bitmap != null) {
                         // Set the background
-                        g0_2 bps = new g0_2();
-                        bps.e = bitmap;
-                        builder.b(bps);
+                        NotificationCompat.WearableExtender bps = new NotificationCompat.WearableExtender();
+                        bps.setBackground(bitmap);
+                        builder.extend(bps);
                     }
                 }
             }
@@ -286,11 +283,11 @@ public abstract class FundsAdapter {
             Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             c.startActivity(urlIntent);
         } catch (Exception e) {
-            Logger2.logMessage("m", "Unable to open URL");
+            Logger2.d("m", "Unable to open URL");
         }
     }
 
-    public static void postNotification(d0_2 builder, Message message, Context context, boolean fromVoice) {
+    public static void postNotification(NotificationCompat.Builder builder, Message message, Context context, boolean fromVoice) {
         // if Android 8.0+, set the channel we're posting to
         int s = Build.VERSION.SDK_INT;
         if(s >= Build.VERSION_CODES.O) {
@@ -305,7 +302,7 @@ public abstract class FundsAdapter {
 
             // no badge icon when notification dots are disabled
             if (!GcmHelper.isNotificationDotsEnabled(context)) {
-                builder.i = 0;
+                builder.setBadgeIconType(NotificationCompat.BADGE_ICON_NONE);
             }
 
             boolean usingOwnChannels = false;
@@ -367,7 +364,7 @@ public abstract class FundsAdapter {
             if (AppUtils.channelExists(context,channelId))
             {
                 //Set channel for channels defined by the app
-                builder.s = channelId;
+                builder.setChannelId(channelId);
             }else //If xpush channel does not exist
             {
                 //Fallback to SDK Instantiated channels
@@ -391,16 +388,16 @@ public abstract class FundsAdapter {
                     }
                 }
 
-                builder.s = channelId;
+                builder.setChannelId(channelId);
             }
         }
 
         // only alert once
-        builder.d(8, true);
+        builder.setOnlyAlertOnce(true);
 
         // The builder is turned into a Notification only after the channel and flags are set.
         // Everything after this edits the Notification directly.
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         if(message.data.containsKey("carouselImages")) {
 
@@ -476,12 +473,16 @@ public abstract class FundsAdapter {
 
         notification.deleteIntent = pendingIntent;
 
-        m0_2 notificationManagerCompat = new m0_2(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
         // The notification id is the push id, so reposting the same push, for example while
         // cycling the carousel, replaces the shown notification instead of adding one.
         int messageId = Integer.parseInt(message.id);
 
+        // NotificationManagerCompat's own notify was inlined here (kept below as comments): it
+        // posts through the side channel when the notification asks for one, else directly.
+        notificationManagerCompat.notify(null, messageId, notification);
+/*
         Bundle extras = notification.extras;
         NotificationManager notificationManager = notificationManagerCompat.a;
 
@@ -500,6 +501,7 @@ public abstract class FundsAdapter {
         } else {
             notificationManager.notify(null, messageId, notification);
         }
+*/
     }
 
     /**
@@ -569,7 +571,7 @@ public abstract class FundsAdapter {
                     imageFileContent = imageFileContent + recieveString;
                 }
             } catch (Exception ex) {
-                Logger2.logError("m", "error reading json from file");
+                Logger2.error("m", "error reading json from file");
             } finally {
                 if (fileInput != null) {
                     try {

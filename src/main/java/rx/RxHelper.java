@@ -74,6 +74,14 @@ public final class RxHelper {
         return observeOnMain(source, expression);
     }
 
+    public static <T> Single<T> track(Single<T> source, String expression) {
+        return observeOnMain(source, expression);
+    }
+
+    public static <T> Single<T> withLabel(Single<T> source, String expression) {
+        return observeOnMain(source, expression);
+    }
+
     public static <T> Observable<T> trace(Observable<T> source, String expression) {
         return observeOnMain(source, expression);
     }

@@ -62,6 +62,11 @@ public final class SessionManager {
         return getInstance();
     }
 
+    /** The current session, or null when none was started or it was dropped on logout. */
+    public static SessionManager getSession() {
+        return instance;
+    }
+
     public boolean isLoggedIn() {
         return loggedIn;
     }

@@ -21,6 +21,13 @@ public final class ThemeUtils {
     private ThemeUtils() {
     }
 
+    /** The app preferences the theme is read from; set once by the Application at start. */
+    public static app.data.preferences.AppPreferences preferences;
+
+    public static void init(app.data.preferences.AppPreferences appPreferences) {
+        preferences = appPreferences;
+    }
+
     // ---- session ----
 
     public static SessionManager getSessionManager() {

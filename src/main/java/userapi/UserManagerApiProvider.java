@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import app.common.format.Decimals;
+import app.preferences.JalveDorDialogRef;
 
 import app.util.StringUtils;
 

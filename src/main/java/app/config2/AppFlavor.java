@@ -78,6 +78,11 @@ public abstract class AppFlavor {
         return Intrinsics.areEqual(countryCode(), "tz");
     }
 
+    /** The Tanzanian flavour shows its jackpot prizes in a second currency too. */
+    public static boolean isMultiCurrency() {
+        return isTanzania();
+    }
+
     /** The build suffix under which analytics event codes are looked up. */
     public static String current() {
         return buildSuffix();

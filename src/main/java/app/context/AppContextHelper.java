@@ -6,20 +6,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import j7.k_2;
-import j7.n_2;
 
-import javax.inject.Provider;
 
-import k7.e_2;
 
-import l7.c_2;
 
-import mq.b_2;
 
-import app.core.p3_2;
-import app.core.t_2;
-import app.core.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +39,7 @@ public final class AppContextHelper {
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @SuppressWarnings({"ConstantConditions", "WeakerAccess"})
     public k_2 createComponent() {
         // This fails fast with an IllegalStateException naming Context when the field is null, for
@@ -101,6 +93,7 @@ public final class AppContextHelper {
         daggerAppComponent.E = l7.a_2.a(new c7.a_2(outerFactory, settings, secondFactory));
         return daggerAppComponent;
     }
+    */
 
     /**
      * The flags come first and the package name second, the reverse of PackageManager's order.
@@ -121,9 +114,9 @@ public final class AppContextHelper {
      */
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return t8.a_2.s(this.context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(this.context);
         }
-        if (r8.b_2.d()) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);

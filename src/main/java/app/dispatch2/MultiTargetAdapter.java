@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import app.binding.IncLoggedMenuItemBalanceBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.ParserException;
-import androidx.work.impl.WorkDatabase;
+//import androidx.media3.common.ParserException;
+//import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
@@ -42,53 +42,53 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import app.context.AppContextHelper;
 import balance.BalanceAdapter;
-import app.betting.ui.DoubleCountListener;
+//import app.betting.ui.DoubleCountListener;
 import app.binding.RegistrationBinding;
 import app.binding.ResetPasswordStep2Binding;
 import bundles.BundleUtils;
-import capabilities.RendererSupport;
+//import capabilities.RendererSupport;
 import kotlin.jvm.internal.Intrinsics;
-import compat.LegacyImpl;
+//import compat.LegacyImpl;
 import app.config2.AppFlavor;
 import ui.datefield.DateFieldCallback;
 import app.dialog.DialogChoiceCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
-import events.EventTransformer;
-import extractor.EncryptionData;
-import extractor.InputSource;
-import extractor.UnseekableMap;
+//import events.EventTransformer;
+//import extractor.EncryptionData;
+//import extractor.InputSource;
+//import extractor.UnseekableMap;
 import io.reactivex.rxjava3.functions.Consumer;
-import gmsclient.ConnectionCallbacks;
-import gmsclient.ConnectionCoordinator;
-import hls.HlsPeriod;
-import hls.HlsStreamWrapper;
+//import gmsclient.ConnectionCallbacks;
+//import gmsclient.ConnectionCoordinator;
+//import hls.HlsPeriod;
+//import hls.HlsStreamWrapper;
 import app.live.MarketSelectionCallback;
-import mediacommon.ColorConversions;
-import mediacommon.MimeTypeUtils;
-import mediacommon.TrackGroupEntry;
-import mediasource.LoadableSource;
-import mediasource.LoadableSourceCallback;
-import mediasource.TrackGroupList;
-import mediautil.ParsableBytes;
-import mediautil.Platform;
-import mediautil.StateChecks;
+//import mediacommon.ColorConversions;
+//import mediacommon.MimeTypeUtils;
+//import mediacommon.TrackGroupEntry;
+//import mediasource.LoadableSource;
+//import mediasource.LoadableSourceCallback;
+//import mediasource.TrackGroupList;
+//import mediautil.ParsableBytes;
+//import mediautil.Platform;
+//import mediautil.StateChecks;
 import app.messaging.FcmBetUtils;
-import mkv.MkvReader;
-import mkv.TrackInfo;
-import mkv.VarintReader;
+//import mkv.MkvReader;
+//import mkv.TrackInfo;
+//import mkv.VarintReader;
 import app.mvvm.Retryable;
 import app.common.nav.ActivityHost;
 import app.common.format.Decimals;
-import player.EventCallback;
+//import player.EventCallback;
 import app.data.preferences.AppPreferences;
 import ui.callbacks.ProgressListener;
 import app.lifecycle.PushManager;
 import app.resources2.ViewIds;
-import schedule.MainHost;
+//import schedule.MainHost;
 import app.data.listeners.ScheduleCallback;
-import schema.SchemaMigration;
+//import schema.SchemaMigration;
 import app.common.factory.ItemSelectionListener;
-import session.SessionStore;
+//import session.SessionStore;
 import text.Strings;
 import app.cydalio.LiveOffersRepository;
 import app.uistate.PersonalDetailsUiState;
@@ -111,8 +111,8 @@ import javax.inject.Provider;
  * so a method runs only on an adapter built with a matching target; any other target throws
  * ClassCastException. kind is used only by the int constructor and onEvent.
  */
-public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelectionListener, Consumer,
-        Provider, MarketSelectionCallback, EventCallback, ConnectionCallbacks, Retryable, DialogChoiceCallback,
+public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSelectionListener, Consumer,
+        Provider, MarketSelectionCallback, /* EventCallback, ConnectionCallbacks, */ Retryable, DialogChoiceCallback,
         ProgressListener, ScheduleCallback, DateFieldCallback {
 
     public final int kind;
@@ -126,11 +126,13 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         this.target = target;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiTargetAdapter(WorkDatabase workDatabase) {
         this.kind = 21;
         Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.target = workDatabase;
     }
+    */
 
     /**
      * Builds the balance bindings from view. The layout must contain every child checked below, or
@@ -188,7 +190,9 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         this.kind = kind;
         switch (kind) {
             case 10:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 this.target = new EventTransformer(17);
+                */
                 return;
             case 17:
                 this.target = new LinkedHashMap<>();
@@ -196,11 +200,13 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
             case 18:
                 return;
             default:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.target = new Api24Impl();
                 } else {
                     this.target = new LegacyImpl(11);
                 }
+                */
                 return;
         }
     }
@@ -208,14 +214,17 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
     /**
      * Synchronized on this adapter, so calls through the same adapter do not overlap.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public synchronized DoubleCountListener getSession() {
         return ((SessionStore) this.target).getSession();
     }
+    */
 
     /**
      * Applies one integer element to the reader. Any new case that writes currentTrack must call
      * requireTrack(id) first, as every existing case does. Unknown ids are ignored.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void readIntegerElement(int id, long value) throws ParserException {
         MkvReader extractorOutput = (MkvReader) target;
         // getClass() serves only to throw at once if target is null.
@@ -449,11 +458,13 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                 break;
         }
     }
+    */
 
     /**
      * Called once per stream wrapper. Only the call that takes pendingPrepareCount to zero or
      * below builds the track list and reports prepared.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void buildTrackArray() {
         HlsPeriod extractorOutput = (HlsPeriod) target;
 
@@ -484,11 +495,13 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         extractorOutput.trackGroups = new TrackGroupList(formatArray);
         extractorOutput.callback.onPrepared(extractorOutput);
     }
+    */
 
     /**
      * Resets or creates reader state when a master element opens. output must already be set, or
      * StateChecks throws before any case runs.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void onMasterElementStart(long elementOffset, long idOffset, int id) throws ParserException {
 
         MkvReader extractorOutput = (MkvReader) target;
@@ -594,12 +607,14 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                 break;
         }
     }
+    */
 
     /**
      * Groups migrations by start version, then by end version. TreeMap keeps end versions sorted,
      * and LinkedHashMap keeps start versions in first-added order. Target must be the map made for
      * kind 17.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void addMigrations(SchemaMigration... migrations) {
         Intrinsics.checkNotNullParameter(migrations, "migrations");
 
@@ -621,6 +636,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
             treeMap.put(migration.endVersion, migration);
         }
     }
+    */
 
     /**
      * Reads a binary element's payload. Block elements (161, 163) run a state machine kept on the
@@ -628,6 +644,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
      * and 2 writes sample data. Every other id reads or skips exactly contentSize bytes, and an id
      * with no case here throws.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void readBinaryElement(int id, int contentSize, InputSource input) throws IOException {
         MkvReader extractorOutput = (MkvReader) target;
         SparseArray tracks = extractorOutput.tracks;
@@ -929,11 +946,13 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                 throw ParserException.a(null, "Unexpected id: " + id);
         }
     }
+    */
 
     /**
      * Only the codec id, name and language are stored. DocType must be "webm" or "matroska". Other
      * ids are ignored.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void readStringElement(int id, String value) throws ParserException {
 
         MkvReader extractorOutput = (MkvReader) target;
@@ -961,10 +980,12 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         }
 
     }
+    */
 
     /**
      * Formats that are not images give all zeros. "application/x-image-uri" counts as an image.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public int getImageSupportFlags(androidx.media3.common.b_2 format) {
         String mediaMimeType = format.m;
 
@@ -989,6 +1010,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                 return RendererSupport.create(1, 0, 0, 0);
         }
     }
+    */
 
     /**
      * Kinds 3, 6, 8, 13, 14, 20 and 22 set a loading flag, and kind 24 posts progress. Every other
@@ -996,7 +1018,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
      * fetched.
      */
     @Override
-    public void onEvent(Object object) {
+    public void accept(Object object) {
         switch (kind) {
             case 3:
                 Intrinsics.checkNotNullParameter((Disposable) object, "it");
@@ -1122,7 +1144,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
 
     @Override
     public void onIndexChanged(int index) {
-        ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityHost;
+        ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityCallback;
         Intrinsics.checkNotNull(activityHost);
         JackpotsFragment jackpotsFragment = new JackpotsFragment();
 
@@ -1145,7 +1167,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
 
     @Override
     public void onRangeChanged(long start, long end) {
-        ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityHost;
+        ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityCallback;
         Intrinsics.checkNotNull(activityHost);
 
         MoreMarketsFragment moreMarketsFragment = new MoreMarketsFragment();
@@ -1162,6 +1184,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
      * Float values are narrowed. sampleRate and durationTimecode truncate, so 22050.5 becomes
      * 22050.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void readFloatElement(int id, double value) throws ParserException {
         MkvReader extractorOutput = (MkvReader) target;
 
@@ -1229,6 +1252,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
                 break;
         }
     }
+    */
 
     @Override
     public void onRangeSelected(long start, long end, int index) {
@@ -1240,7 +1264,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
 
     @Override
     public void onReset2() {
-        MainHost mainHost = ((MatchesFragment) target).mainHost;
+        ActivityHost mainHost = ((MatchesFragment) target).activityCallback;
         Intrinsics.checkNotNull(mainHost);
         ((MainActivity) mainHost).resetMatches();
     }
@@ -1254,7 +1278,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
      * filters.
      */
     @Override
-    public void onReloadUpcoming() {
+    public void onRetry() {
         UpcomingFragment upcomingFragment = (UpcomingFragment) target;
         upcomingFragment.clearItems();
         upcomingFragment.toggleLoading(false, false);
@@ -1315,7 +1339,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
      */
     @Override
     public void onSeek(long leagueId, Long fallback) {
-        ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityHost;
+        ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityCallback;
         Intrinsics.checkNotNull(activityHost);
 
         Long l4 = (Long) fallback;
@@ -1333,6 +1357,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
      * Stores ConnectionResult.v and reports it while holding the coordinator lock, as
      * onConnectionFailed does with its own result.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onSaveState(Bundle bundle) {
         ConnectionCoordinator coordinator = (ConnectionCoordinator) target;
@@ -1345,12 +1370,15 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
             coordinator.lock.unlock();
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onTrackAdded(LoadableSource source) {
         HlsPeriod extractorOutput = (HlsPeriod) target;
         extractorOutput.callback.onTrackAdded(extractorOutput);
     }
+    */
 
     /**
      * Shows the password rules and validates the current text. passwordRules must be set first, or
@@ -1483,6 +1511,7 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
         return instance;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         ConnectionCoordinator htmlWebViewManager = (ConnectionCoordinator) target;
@@ -1495,12 +1524,14 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
             htmlWebViewManager.lock.unlock();
         }
     }
+    */
 
     /**
      * Alternates on pendingSuspension: the first call notifies callbacks.onSuspended and sets the
      * flag, and the next call dispatches and clears it. Both lock variables refer to the same
      * lock.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onStateChanged(int cause, boolean flag) {
         ConnectionCoordinator htmlWebViewManager = (ConnectionCoordinator) target;
@@ -1521,5 +1552,6 @@ public class MultiTargetAdapter implements LoadableSourceCallback, ItemSelection
             mLock2.unlock();
         }
     }
+    */
 
 }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import androidx.viewpager.widget.ViewPager
-import app.messaging.a_2
+import app.mvvm.Retryable
 import ui.banner.BannerViewHolder
 import app.gardavia.DraveNorDetailAdapter
 import app.ui.button.ButtonStateListener
-import callbacks.RefreshListener
+import actions.RefreshListener
 import com.google.android.gms.common.ConnectionResult
 import com.evtario.sportpesa.authmodule.ui.codeconfirm.CodeConfirmFragment
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment
@@ -37,30 +37,30 @@ import com.evtario.sportpesa.ui.home.matches.MatchesFragment
 import com.evtario.sportpesa.ui.home.matches.MatchesViewModel
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment
 import app.config2.AppFlavor
-import app.config.global.ProviderModule
+//import app.config.global.ProviderModule
 import app.dialog.DialogChoiceCallback
-import events.CancelListener
-import focus.FocusChangeListener
+import fendevo.TransferChipsCallbacks
+import ui.datefield.DateFieldCallback
 import app.common.format.IntentListener
 import app.common.format.ValueListener
-import i8.b0_2
-import i8.f0_2
-import i8.h0_2
+//import i8.b0_2
+//import i8.f0_2
+//import i8.h0_2
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.util.Collections
 import javax.inject.Provider
 import io.reactivex.rxjava3.functions.Consumer
-import app.wrapper.d0_2
-import app.wrapper.e0_2
+//import app.wrapper.d0_2
+//import app.wrapper.e0_2
 import app.funds.quickdeposit.ActionCallback
 import app.mvvm.ItemRangeListener
-import observers.ResponseObserver
+//import observers.ResponseObserver
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.CasinoPreferences
-import services.ProvidedService
+import app.preferences.SessionPreferences
+//import services.ProvidedService
 import session.SessionManager
 import theme.ThemeUtils
 
@@ -80,8 +80,8 @@ import theme.ThemeUtils
  */
 class ActionDispatcher(
     val kind: Int,
-) : Consumer, ActionCallback, IntentListener, CancelListener, ValueListener, f0_2, DialogChoiceCallback,
-    ButtonStateListener, ItemRangeListener, Provider<Any>, FocusChangeListener, d0_2 {
+) : Consumer<Any>, ActionCallback, IntentListener, TransferChipsCallbacks, ValueListener, /* f0_2, */ DialogChoiceCallback,
+    ButtonStateListener, ItemRangeListener, /* Provider<Any>, */ DateFieldCallback, /* d0_2 */ Retryable {
     var target: Any? = null
 
     constructor(target: Any?, kind: Int) : this(kind) {
@@ -120,16 +120,18 @@ class ActionDispatcher(
         if (model != null) {
             model.gameId = null
             val storage = model.storage!!
-            (storage as CasinoPreferences).setGameId(null)
+            (storage as SessionPreferences).setGameId(null)
         }
     }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun a(bundle: Bundle?) = Unit
+    */
     /**
      * Kind 0 is passed as doOnSubscribe in handleAction kind 5, so subscribing raises the casino
      * history loading flag. Every other kind, including unknown ones, assumes a
      * DraveNorDetailsViewModel.
      */
-    override fun b(disposable: Any?) {
+    override fun accept(disposable: Any) {
         when (kind) {
             0  -> (target as DraveNorCasinoViewModel).loadingState.setValue(true)
             11 -> (target as EditAccountViewModel).loadingState.postValue(true)
@@ -149,6 +151,7 @@ class ActionDispatcher(
             }
         }
     }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun d(code: Int) = Unit
     override fun e() {
         val client = target as h0_2
@@ -158,13 +161,14 @@ class ActionDispatcher(
         }
         client.K.N = Collections.emptySet()
     }
-    override fun updateCounts(totalSeries: Int, main: Int) {
+    */
+    override fun onRangeChanged(totalSeries: Int, main: Int) {
         val fragment = target as UpcomingFragment
-        val adapter = fragment.adapter!!
+        val adapter = fragment.marketsAdapter!!
         adapter.scheduleStartedCheck(totalSeries, main)
         // The bet slip shows only when there is at least one series and a non-zero stake. For
         // example, 3 series with a stake of 0.0 keeps it hidden.
-        fragment.updateJalveDorVisibility(totalSeries > 0 && !fragment.stakeAmount.equals(0.0))
+        fragment.setSubmitEnabled(totalSeries > 0 && !fragment.minOddsValue.equals(0.0))
     }
     /**
      * Only kind 16 acts on "no", by forwarding to the wrapped callback. All other kinds ignore it.
@@ -176,6 +180,7 @@ class ActionDispatcher(
             else -> return
         }
     }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun get(): Any {
         // The nullable cast lets a null instance reach the check below instead of failing inside
         // the cast.
@@ -183,6 +188,8 @@ class ActionDispatcher(
         a_2.h(provided, "Cannot return null from a non-@Nullable @Provides method")
         return provided!!
     }
+    */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     /**
      * Replacing I, starting it and signalling waiters on b all happen while lock a is held. The
      * finally releases the lock even if e() throws.
@@ -204,6 +211,7 @@ class ActionDispatcher(
     override fun i(call: i8.d_2?): i8.d_2? {
         throw IllegalStateException("GoogleApiClient is not connected yet.")
     }
+    */
     override fun onReset() = Unit
     override fun onFocusGained(type: String) = Unit
     override fun onExpand() {
@@ -224,24 +232,26 @@ class ActionDispatcher(
             }
         }
     }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun n(container: m6.g): Any? {
         return (target as e0_2).d.c0(container)
     }
-    override fun handleAction() {
+    */
+    override fun onAction() {
         when (kind) {
             1 -> {
                 val fragment = target as MatchesFragment
                 // The stake is zeroed before it reaches the adapter, so the adapter and badge both
                 // see 0.0.
-                fragment.stakeAmount = 0.0
+                fragment.minOdds = 0.0
                 val adapter = fragment.adapter!!
-                adapter.setStakeAmount(fragment.stakeAmount!!, fragment.garneLiaViewModel!!.canUseJalveDor())
+                adapter.setStakeAmount(fragment.minOdds!!, fragment.garneLiaViewModel!!.canUseJalveDor())
                 fragment.showOddsBadge(false)
                 // Without bet slip access the top teams are reloaded with the zeroed stake. With
                 // it, only the loading state is shown.
                 if (!fragment.garneLiaViewModel!!.canUseJalveDor()) {
                     val model = fragment.recyclerViewModel!! as MatchesViewModel
-                    model.loadCydaLio(fragment.sportId, fragment.page, true, false, fragment.stakeAmount!!, null, null, null, null)
+                    model.loadCydaLio(fragment.sportId, fragment.matchesType, true, false, fragment.minOdds!!, null, null, null, null)
                 } else {
                     fragment.onLoadingChanged(true)
                 }
@@ -300,14 +310,14 @@ class ActionDispatcher(
                         // never hits null.
                         if (historyModel.filter == null) historyModel.filter = DraveNorFilter()
                         historyModel.filter!!.setFromDateTime(null)
-                        val preferences = historyModel.preferences!!
-                        preferences.saveFilter(historyModel.filter!!)
-                        (historyFragment.viewModel!! as DraveNorViewModel).setFilter(historyFragment.currentFilter!!)
+                        val preferences = historyModel.repository!!
+                        preferences.setDraveNorFilter(historyModel.filter!!)
+                        (historyFragment.viewModel!! as DraveNorViewModel).setFilter(historyFragment.filter!!)
                         // The period is cleared between the two setFilter calls, so the second
                         // call pushes the emptied period.
-                        historyFragment.currentFilter!!.setTimePeriodFilter("")
-                        (historyFragment.viewModel!! as DraveNorViewModel).setFilter(historyFragment.currentFilter!!)
-                        historyFragment.updateFilterViews()
+                        historyFragment.filter!!.setTimePeriodFilter("")
+                        (historyFragment.viewModel!! as DraveNorViewModel).setFilter(historyFragment.filter!!)
+                        historyFragment.updateFilterChips(historyFragment.hasActiveFilters())
                         val binding = historyFragment.binding!!
                         if (binding.verifiedIcon as ViewPager? != null) {
                             val pagerAdapter = historyFragment.pagerAdapter
@@ -315,7 +325,7 @@ class ActionDispatcher(
                             if (pagerAdapter != null && pagerAdapter.fragments.size > 1) {
                                 val page = historyFragment.pagerAdapter!!.getFragment(1)
                                 if (page is BHCasinoFragment) {
-                                    val filter = historyFragment.currentFilter!!
+                                    val filter = historyFragment.filter!!
                                     val from = filter.getFromDateTimeFormat()
                                     // Dates go to both the page and its view model. The model can
                                     // still be null, in which case only the page keeps them until
@@ -353,10 +363,12 @@ class ActionDispatcher(
                 fragment.applyFilter(filter)
                 fragment.applyFilterToCurrentPage(filter)
             }
-            else -> (target as BannerViewHolder).callback.refresh()
+            else -> (target as BannerViewHolder).callback.onBannerDismissed()
         }
     }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun q(result: ConnectionResult?, api: h8.e_2?, flag: Boolean) = Unit
+    */
     /**
      * Kinds 9, 10 and the else branch leave the screen. Kind 16 forwards to the wrapped callback.
      */
@@ -386,13 +398,16 @@ class ActionDispatcher(
             updateState()
         }
     }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun t(): Boolean {
         return true
     }
+    */
     override fun onFocusLost(type: String, valid: Boolean) {
         ResetPasswordStep2Fragment.updateSubmitButton(target as ResetPasswordStep2Fragment)
     }
-    override fun onRetry() = Unit
+    override fun onRetry() { if (kind != 4) onAction() }
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Throws(JSONException::class)
     fun parseSettings(obj: JSONObject): mc.a_2 {
         // getInt throws JSONException if the version is missing or not an integer. Only version 3
@@ -412,4 +427,5 @@ class ActionDispatcher(
         // A null target is passed through to the transform unchanged.
         return transform.g(target as z8.b_2?, obj)
     }
+    */
 }

@@ -1,6 +1,6 @@
 package app.dravenor
 
-import actions.ViewModelAction
+import actions.RefreshListener
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,16 +9,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.wrapper.TaggedWrapper
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.internal.zaj
-import com.google.android.gms.tasks.Task
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.internal.h0_2
-import com.google.android.material.internal.i0_2
-import com.google.android.material.navigationrail.NavigationRailView
-import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.session.PerfSession
+//import com.google.android.gms.common.api.ApiException
+//import com.google.android.gms.common.api.Status
+//import com.google.android.gms.common.internal.zaj
+//import com.google.android.gms.tasks.Task
+//import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+//import com.google.android.material.internal.h0_2
+//import com.google.android.material.internal.i0_2
+//import com.google.android.material.navigationrail.NavigationRailView
+//import com.google.firebase.perf.metrics.Trace
+//import com.google.firebase.perf.session.PerfSession
 import com.evtario.sportpesa.authmodule.data.models.self_exclussion.ElroRoFirebaseEvent
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel
@@ -37,8 +37,8 @@ import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView
 import app.util3.CommonUtils
-import config.AppConfig
-import dialogs.ConfirmDialogCallback
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
+import app.dialog.DialogChoiceCallback
 import dialogs.DialogEventListener
 import theme.ThemeUtils
 import java.lang.annotation.Annotation
@@ -46,29 +46,29 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.EnumMap
 import java.util.Objects
-import listeners.ActionListener
-import app.core.b1_2
-import app.core.k0_2
-import app.core.p1_2
-import app.core.s1_2
-import app.core.x0_2
+import app.dialog.DialogActionCallback
+//import app.core.b1_2
+//import app.core.k0_2
+//import app.core.p1_2
+//import app.core.s1_2
+//import app.core.x0_2
 import observers.ViewModelObserver
-import rx.SchedulerHelper
+import rx.RxHelper
 import session.SessionManager
 import app.util.StringUtils
-import td.a0_2
-import td.x_2
+//import td.a0_2
+//import td.x_2
 import utils.DateUtils
 import app.common.format.IntentListener
-import app.viewtree.g2_2
-import app.viewtree.i2_2
-import app.viewtree.j0_2
+//import app.viewtree.g2_2
+//import app.viewtree.i2_2
+//import app.viewtree.j0_2
 
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.rxjava3.functions.Consumer<Any?>, s9.c_2<Any?>,
-    DialogEventListener, IntentListener, ActionListener, h0_2, lo.n_2<Any?, Any?> {
+class ContextHolder : /* bj.c_2, zaj, ia.h_2, */ DialogChoiceCallback, io.reactivex.rxjava3.functions.Consumer<Any>, /* s9.c_2<Any?>, */
+    DialogEventListener, IntentListener, DialogActionCallback, /* h0_2, */ io.reactivex.rxjava3.functions.Function<Any, Any> {
     @JvmField
     val kind: Int
 
@@ -80,12 +80,15 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         this.target = target
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     constructor(editText: EditText) {
         kind = 14
         cb.a_2.e(editText, "editText cannot be null")
         this.target = j5.r_2(editText)
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     constructor(kind: Int) {
         // Kind 17 leaves the target null, and the annotation lookups treat that as empty. Kind 28
         // starts with an empty consent map. Every other kind gets a fresh gg.e_2.
@@ -99,7 +102,9 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         }
         this.kind = kind
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     constructor(map: EnumMap<s1_2, o9.f_2>) {
         kind = 28
         // The entries are copied into a new map, so later changes to the caller's map do not reach
@@ -108,6 +113,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         this.target = copy
         copy.putAll(map)
     }
+    */
 
     /**
      * The image view is not stored; only the layout becomes the target.
@@ -143,6 +149,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
             return ContextHolder(merged, 17)
         }
 
+        /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun parseFlags(str: String): ContextHolder {
             val enumMap = EnumMap<s1_2, o9.f_2>(s1_2::class.java)
@@ -177,6 +184,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
             // Any string that does not qualify gives an empty consent map, not an error.
             return ContextHolder(28)
         }
+        */
     }
 
     private fun resetPrivate() {
@@ -184,6 +192,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
 
     override fun toString(): String {
         when (this.kind) {
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             28 -> {
                 // This writes the format parseFlags reads: a leading '1', then one character per
                 // consent type in enum order. A type missing from the map is written as UNSET.
@@ -197,6 +206,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
                 }
                 return sb.toString()
             }
+            */
             17 -> {
                 val annotations = target as HashMap<*, *>?
                 return annotations?.toString() ?: "[null]"
@@ -205,6 +215,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun A(): ViewGroup.LayoutParams {
         val extendedFloatingActionButton = target as ExtendedFloatingActionButton
         // The params are square, with the collapsed size on both sides.
@@ -213,6 +224,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
             extendedFloatingActionButton.getCollapsedSize()
         )
     }
+    */
 
     override fun onOpened() {
     }
@@ -220,6 +232,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
     override fun onClosed() {
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     fun setConsentFromCode(consentType: s1_2, code: Int) {
         // Codes map as follows: -30 to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to
         // INITIALIZATION. Any other code stores UNSET.
@@ -239,7 +252,9 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         }
         (target as EnumMap<s1_2, o9.f_2?>)[consentType] = source
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     /**
      * Picks the log channel for the level and flags, then logs by the number of arguments.
      */
@@ -354,12 +369,13 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         (result as i8.d_2).S(Status.E)
     }
 
-    override fun onNegativeClick() {
+    */
+    override fun onNo() {
         when (kind) {
             // Kind 4 and any kind other than 9 ignore the negative click.
             4 -> {
             }
-            9 -> (target as ConfirmDialogCallback).onNegativeClick()
+            9 -> (target as DialogChoiceCallback).onNo()
             else -> return
         }
     }
@@ -368,6 +384,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         return (target as HashMap<*, *>?)?.containsKey(cls) ?: false
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun size(): Int {
         return (target as HashMap<*, *>?)?.size ?: 0
     }
@@ -386,10 +403,13 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         }
         return false
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     fun setConsent(consentType: s1_2, source: o9.f_2) {
         (target as EnumMap<s1_2, o9.f_2>)[consentType] = source
     }
+    */
 
     fun scrollBy(distance: Int) {
         val wheelView: WheelView = target as WheelView
@@ -410,6 +430,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun c(): Boolean {
         return (target as i8.e0_2).j()
     }
@@ -429,11 +450,16 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
     override fun p(): Int {
         return (target as ExtendedFloatingActionButton).getCollapsedPadding()
     }
+    */
 
     private fun initPrivate() {
     }
 
-    override fun onRefresh() {
+    override fun onConfirm() = onRefresh()
+
+    override fun onCancel() = onRefresh()
+
+    fun onRefresh() {
         val fragment = target as DraveNorDetailsFragment
         val viewModel = fragment.viewModel!!
         (viewModel as DraveNorDetailsViewModel).cachedDetails = null
@@ -448,7 +474,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         fragment.adapter!!.notifyDataSetChanged()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         val fragment = target as BHCasinoFragment
         // Both paging flags are reset before loadBets is called.
         fragment.isLastPage = false
@@ -456,12 +482,12 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         fragment.loadBets()
     }
 
-    override fun onIntentReceived(intent: Intent) {
+    override fun onIntent(intent: Intent) {
         val fragment = target as ResetPasswordStep2Fragment
         // The consent intent is launched only while both the receiver and the pending consent
         // intent are set.
         if (fragment.smsReceiver != null && fragment.smsConsentIntent != null) {
-            fragment.consentLauncher.a(intent)
+            fragment.consentLauncher.launch(intent)
             fragment.rootView?.requestFocus()
             val view = fragment.rootView
             if (view != null) {
@@ -479,14 +505,14 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         fragment.onSmsConsentHandled()
     }
 
-    override fun onPositiveClick() {
+    override fun onYes() {
         when (kind) {
             4 -> {
                 (target as EditAccountIomFragment).requireActivity().onBackPressed()
                 return
             }
             9 -> {
-                (target as ConfirmDialogCallback).onPositiveClick()
+                (target as DialogChoiceCallback).onYes()
                 return
             }
             else -> {
@@ -498,7 +524,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
                 val userId = loginResponse.userId.toString()
                 val periodLabel = fragment.periodItems[fragment.selectedPeriod].label
                 val reasonLabel = fragment.reasonItems[fragment.selectedReason].label
-                val date = CommonUtils.formatDateTime(zs.b_2(), DateUtils.timeZone!!)
+                val date = CommonUtils.formatDateTime(org.joda.time.DateTime(), DateUtils.timeZone!!)
                 // The event is set before the input is checked, so it is stored even when no
                 // request is sent.
                 eventModel.firebaseEvent =
@@ -510,11 +536,11 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
                 val reason = fragment.reasonItems[fragment.selectedReason].value
                 val otherReason: String =
                     if (fragment.reasonItems[fragment.selectedReason].value.equals("others", true)) {
-                        (fragment.binding!!.otherReasonInput as SettingsEditText).getTxt()
+                        (fragment.binding!!.commentInput as SettingsEditText).getTxt()
                     } else {
                         ""
                     }
-                val version = if (AppConfig.isLegacyApi()) "v2" else "v3"
+                val version = ApiVersionDetector.Companion.getApiV3V2()
                 // The request is sent only when the period is positive and the reason is not
                 // empty. Otherwise the click does nothing further.
                 if (period > 0 && StringUtils.isNotEmpty(reason)) {
@@ -533,12 +559,12 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
                     }
                     val userSession = SessionManager.instance
                     val userName = if (userSession != null) userSession.userName as String? else null
-                    val subscription = SchedulerHelper.observeOnMainThread(
+                    val subscription = RxHelper.observeOnMainThread(
                         repository.api.setElroRo(version, token, userName, period, reason, otherReason)
                             .subscribeOn(schedulers.RxSchedulers.b),
                         "api.setElroRo(ver\u2026dSchedulers.mainThread())"
                     )
-                        .doOnSubscribe(TaggedWrapper(model, 3)).doOnTerminate(ViewModelAction(model, 0))
+                        .doOnSubscribe(TaggedWrapper(model, 3)).doOnTerminate(RefreshListener(model, 0))
                         .subscribeWith(ViewModelObserver(model, reason, 5))
                     // The subscription is added to the model's composite disposable.
                     model.compositeDisposable.a(subscription)
@@ -548,6 +574,7 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     fun matchesPattern(sequence: CharSequence, description: ke.f_2): Boolean {
         val pattern = description.b
         // An empty pattern never matches.
@@ -561,34 +588,36 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         // True only when the whole sequence matches the pattern, not just a prefix of it.
         return matcher.matches()
     }
+    */
 
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any {
         val array: Array<*> = obj as Array<*>
         // The input must be an array of exactly two elements, which become the two arguments.
         if (array.size != 2) {
             throw IllegalArgumentException("Array of size 2 expected but got " + array.size)
         }
-        return (target as lo.c_2<Any?, Any?, Any?>).apply(array[0], array[1])
+        return (target as io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>).apply(array[0]!!, array[1]!!)
     }
 
-    override fun b(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
-            5 -> (target as EditAccountKeViewModel).loading.postValue(true)
-            6 -> (target as EditAccountViewModel).loading.postValue(true)
-            8 -> (target as EditAvatarViewModel).loading.setValue(true)
-            11 -> (target as VerifyIdentityViewModel).loading.postValue(true)
-            13 -> (target as DraveNorDetailsViewModel).loading.postValue(true)
-            21 -> (target as PaymentMethodsViewModel).loading.postValue(true)
-            22 -> (target as SettingsViewModel).loading.postValue(true)
+            5 -> (target as EditAccountKeViewModel).loadingState.postValue(true)
+            6 -> (target as EditAccountViewModel).loadingState.postValue(true)
+            8 -> (target as EditAvatarViewModel).loadingState.setValue(true)
+            11 -> (target as VerifyIdentityViewModel).loadingState.postValue(true)
+            13 -> (target as DraveNorDetailsViewModel).loadingState.postValue(true)
+            21 -> (target as PaymentMethodsViewModel).loadingState.postValue(true)
+            22 -> (target as SettingsViewModel).loadingState.postValue(true)
             else -> {
                 // For the kinds without a loading flag, a null value throws NullPointerException
                 // before it is passed on.
                 Objects.requireNonNull(value, "value is null")
-                (target as io.reactivex.rxjava3.functions.Consumer<Any?>).b(io.k_2(value))
+                (target as io.reactivex.rxjava3.functions.Consumer<Any>).accept(io.reactivex.rxjava3.core.Notification.createOnNext(value))
             }
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun d(view: View, insets: i2_2, padding: i0_2): i2_2 {
         val navigationRailView = target as NavigationRailView
         // An explicit F or G setting takes precedence; if it is null, the flag falls back to
@@ -611,4 +640,5 @@ class ContextHolder : bj.c_2, zaj, ia.h_2, ConfirmDialogCallback, io.reactivex.r
         j0_2.k(view, padding.a, padding.b, padding.c, padding.d)
         return insets
     }
+    */
 }

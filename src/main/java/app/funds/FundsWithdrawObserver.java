@@ -18,7 +18,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundsWithdrawObserver extends DisposableObserver {
+public final class FundsWithdrawObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final int variant;
     public final FundsListViewModel viewModel;
     public final List items;
@@ -71,7 +79,7 @@ public final class FundsWithdrawObserver extends DisposableObserver {
                         Intrinsics.checkNotNull(viewModelItems);
                         viewModelItems.add(new CommonDivider(AppFlavor.isSouthAfrica() ? StringResources.withdraw_divider_text_za
                                 : StringResources.withdraw_divider_text, false));
-                        FundsListViewModel.publishPendingWithdrawals(viewModel,
+                        viewModel.publishPendingWithdrawals(
                                 ListUtils.listOf(((PendingWithdrawUPM) wr.get(0)).parseToPendingWithdraw()));
                     } else if (keepEmpty) {
                         ArrayList viewModelItems = viewModel.items;
@@ -93,7 +101,7 @@ public final class FundsWithdrawObserver extends DisposableObserver {
                         ArrayList viewModelItems = viewModel.items;
                         Intrinsics.checkNotNull(viewModelItems);
                         viewModelItems.add(new CommonDivider(StringResources.withdraw_divider_text, false));
-                        FundsListViewModel.publishPendingWithdrawals(viewModel, wr.withdraws);
+                        viewModel.publishPendingWithdrawals(wr.withdraws);
                     } else if (keepEmpty) {
                         ArrayList viewModelItems2 = viewModel.items;
                         Intrinsics.checkNotNull(viewModelItems2);

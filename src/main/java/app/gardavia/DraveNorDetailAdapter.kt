@@ -32,8 +32,8 @@ import java.text.NumberFormat
  * which must be set before binding.
  */
 class DraveNorDetailAdapter : BaseLoadingAdapter() {
-    private var expanded = false
-    private var compact = false
+    var expanded = false
+    var compact = false
     var selectable = false
     var resultsEnabled = false
     private var showDivider = false

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 
 import java.util.List;
 
-public final class CydaLioSubscriber extends cp.a_2 {
+public final class CydaLioSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final GlobalSearchViewModel viewModel;
     public final int type;
 

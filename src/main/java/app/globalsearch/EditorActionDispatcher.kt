@@ -31,7 +31,7 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             0 -> {
                 val f = target as GlobalSearchFragment
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val search = f.binding.searchEditText.text.toString()
+                    val search = f.binding!!.etSearch.text.toString()
 
                     // Queries under two characters are left unhandled, so no search starts and the
                     // keyboard stays up.
@@ -39,17 +39,17 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
                         return false
                     }
 
-                    f.searchView?.apply {
+                    f.binding!!.etSearch.apply {
                         context?.let {
                             val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         }
                     }
 
-                    f.onSearchSubmitted()
+                    f.clearSuggestions()
 
-                    (f.recyclerViewModel as GlobalSearchViewModel).searchEvents(f.binding.searchEditText.text.toString(), f.markets, f.sportId, f.binding.checkBoxLive.isChecked,
-                        f.binding.checkBoxAll.isChecked, false)
+                    (f.recyclerViewModel as GlobalSearchViewModel).searchEvents(f.binding!!.etSearch.text.toString(), f.selectedSports, f.selectedSportId, f.binding!!.cbLive.isChecked,
+                        f.binding!!.cbPrematch.isChecked, false)
                     true
                 } else
                     false
@@ -57,7 +57,7 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             1 -> {
                 val f = target as VerifyAccountZAFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    f.binding.submitButton.performClick()
+                    f.binding!!.btnNextStep.performClick()
                 }
                 // Returns false even after the click, so the default handling still runs. Kinds 3,
                 // 9, 11 and the default branch do the same.
@@ -78,7 +78,7 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             3 -> {
                 val f = target as VerifyAccountFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    f.binding.actionButton.performClick()
+                    f.binding!!.btnComplete.performClick()
                 }
                 false
             }
@@ -116,8 +116,8 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
                 val f = target as TeltaLorFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The button is clicked only while it is enabled.
-                    if (f.binding.actionButton.isEnabled) {
-                        f.binding.actionButton.performClick()
+                    if (f.binding!!.btnNextStep.isEnabled) {
+                        f.binding!!.btnNextStep.performClick()
                     }
                 }
 
@@ -127,7 +127,7 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             9 -> {
                 val f = target as RegaPhoneFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    f.binding.actionButton.performClick()
+                    f.binding!!.btnNextStep.performClick()
                 }
                 false
             }
@@ -147,13 +147,13 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             11 -> {
                 val f = target as RegaCalrotroFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE)
-                    f.binding.actionButton.performClick()
+                    f.binding!!.btnNext.performClick()
                 false
             }
             else -> {
                 val f = target as IdentificationNumberFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    f.binding.actionButton.performClick()
+                    f.binding!!.btnNextStep.performClick()
                 }
                 false
             }

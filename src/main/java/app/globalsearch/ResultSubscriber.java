@@ -30,7 +30,7 @@ import java.util.List;
  * the taxes-confirm transfer and any other type the transfer-chips transfer; both take
  * TransferParams as payload.
  */
-public final class ResultSubscriber extends cp.a_2 {
+public final class ResultSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final BaseViewModel viewModel;
     public final boolean flag;
     public final Object payload;

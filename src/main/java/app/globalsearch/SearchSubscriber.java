@@ -20,7 +20,7 @@ import java.util.List;
  * type 0 consumes a pair of sports list and markets; type 1 consumes a market list. The two
  * constructors differ only in parameter order.
  */
-public final class SearchSubscriber extends cp.a_2 {
+public final class SearchSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final GlobalSearchViewModel viewModel;
     public final boolean flag;
     public final long sportId;

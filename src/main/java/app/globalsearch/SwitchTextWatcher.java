@@ -15,11 +15,11 @@ import app.binding.GlobalSearchBinding;
 import app.binding.MarketBinding;
 import app.common.format.Decimals;
 import app.config2.AppFlavor;
-import app.forms.PendingWithdrawBinding;
-import app.listeners.AmountChangeListener;
+import bindings.PendingWithdrawBinding;
+import ln.CountChangeListener;
 import app.live.view.ColumnCellBinding;
-import app.live.view.DetailedWithdrawBinding;
-import app.live.view.QuickDepositBinding;
+import databinding.FragmentWithdrawAmountBinding;
+import app.funds.quickdeposit.QuickDepositBinding;
 import app.live.view.SettingsScreenBinding;
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -135,34 +135,35 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // A search needs at least three characters. "ab" resets the results instead of
                 // querying.
                 if (length > 2) {
-                    globalSearchFragment.searchKeyword = charSequence.toString();
-                    BaseRecyclerViewModel baseRecyclerViewModel = globalSearchFragment.viewModel;
+                    globalSearchFragment.searchText = charSequence.toString();
+                    BaseRecyclerViewModel baseRecyclerViewModel = globalSearchFragment.recyclerViewModel;
                     // The fragment's view model must be set before typing starts, or checkNotNull
                     // throws.
                     Intrinsics.checkNotNull(baseRecyclerViewModel);
                     GlobalSearchViewModel globalSearchViewModel = (GlobalSearchViewModel) baseRecyclerViewModel;
-                    String keyword = globalSearchFragment.searchKeyword;
+                    String keyword = globalSearchFragment.searchText;
                     Intrinsics.checkNotNullParameter(keyword, "keyword");
                     if (keyword.length() != 0) {
                         // Restart the delayed search on every change so only the last input is searched
-                        Timer timer = globalSearchViewModel.searchTimer;
+                        Timer timer = globalSearchViewModel.refreshTimer;
                         if (timer != null) {
                             timer.cancel();
                         }
-                        (globalSearchViewModel.searchTimer = new Timer()).schedule(new SearchTimerTask(globalSearchViewModel, keyword), 500L);
+                        (globalSearchViewModel.refreshTimer = new Timer()).schedule(new SearchSuggestionTask(globalSearchViewModel, keyword), 500L);
                     }
                 } else {
-                    globalSearchFragment.resetSearch();
+                    globalSearchFragment.clearSuggestions();
                 }
                 GlobalSearchBinding globalSearchBinding = globalSearchFragment.binding;
                 Intrinsics.checkNotNull(globalSearchBinding);
                 // The clear button hides only when the text is empty. It stays visible for one or
                 // two characters, even though those reset the search.
                 int clearVisibility = charSequence.length() == 0 ? 8 : visibility;
-                globalSearchBinding.clearSearchButton.setVisibility(clearVisibility);
+                globalSearchBinding.clearSearch.setVisibility(clearVisibility);
                 return;
             }
             case 1: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 SearchView searchView = (SearchView) target;
                 // Kind 1 reads the text back from the SearchView's own N field into w0_3. It
                 // ignores the charSequence argument.
@@ -177,10 +178,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                 searchView.t();
                 searchView.w();
                 charSequence.toString();
+                */
                 return;
             }
             case 2:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((com.google.android.material.search.SearchView) target).I.setVisibility(charSequence.length() <= 0 ? 8 : visibility);
+                */
                 return;
             case 3:
                 break;
@@ -294,6 +298,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 break;
             // Kind 3 acts only after the change, because both earlier hooks do nothing for it.
             case 3: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 TextInputLayout textInputLayout = (TextInputLayout) target;
                 textInputLayout.t(!textInputLayout.V0, false);
                 if (textInputLayout.I) {
@@ -302,6 +307,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (textInputLayout.Q) {
                     textInputLayout.u(editable);
                 }
+                */
                 break;
             }
             case 4:
@@ -337,9 +343,9 @@ public final class SwitchTextWatcher implements TextWatcher {
                     // text is replaced, so "1500" against 1000 becomes "1000". The re-entry
                     // reports that value if it reaches this branch.
                     if (bigDecimal == null || AppUtils.parseMoney(obj).compareTo(bigDecimal) <= 0) {
-                        AmountChangeListener amountChangeListener = plusMinusCountView.countChangeListener;
+                        CountChangeListener amountChangeListener = plusMinusCountView.countChangeListener;
                         Intrinsics.checkNotNull(amountChangeListener);
-                        amountChangeListener.onAmountChanged(plusMinusCountView.getMoneyAmount());
+                        amountChangeListener.onCountChanged(plusMinusCountView.getMoneyAmount());
                     } else {
                         String valueOf = String.valueOf(plusMinusCountView.maxAmount);
                         editable.clear();
@@ -354,20 +360,20 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 7: {
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment = (WithdrawDepositAmountFragment) target;
-                DetailedWithdrawBinding detailedWithdrawBinding = withdrawDepositAmountFragment.binding;
+                FragmentWithdrawAmountBinding detailedWithdrawBinding = withdrawDepositAmountFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding);
-                String obj2 = ((EditText) detailedWithdrawBinding.amountInput).getText().toString();
+                String obj2 = ((EditText) detailedWithdrawBinding.etAmount).getText().toString();
                 // The grouping is (flavor rule && first V test) || second V test, so the second
                 // test applies on every flavor. South Africa applies the first test only when the
                 // selected method is capitec_peach. The field's own text is tested, not editable.
                 if ((!AppFlavor.isSouthAfrica() || Intrinsics.areEqual(withdrawDepositAmountFragment.getSelectedMethodKeyword(), "capitec_peach")) && kotlin.text.StringsKt.startsWith(obj2, "0", false)
                         || kotlin.text.StringsKt.startsWith(obj2, ".", false)) {
-                    DetailedWithdrawBinding detailedWithdrawBinding2 = withdrawDepositAmountFragment.binding;
+                    FragmentWithdrawAmountBinding detailedWithdrawBinding2 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding2);
                     // There is no length check here, so a one-character value becomes empty.
                     String substring = obj2.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    ((EditText) detailedWithdrawBinding2.amountInput).setText(substring);
+                    ((EditText) detailedWithdrawBinding2.etAmount).setText(substring);
                 }
                 return;
             }
@@ -398,7 +404,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // A missing binding, field, text or method list ends this branch silently, with
                 // nothing rewritten.
                 if (quickDepositBinding != null) {
-                    EditText amountInput = (EditText) quickDepositBinding.amountInput;
+                    EditText amountInput = (EditText) quickDepositBinding.etAmount;
                     if (amountInput != null) {
                         Editable text = amountInput.getText();
                         if (text != null) {
@@ -440,7 +446,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                                                     && Intrinsics.areEqual(keyword, "capitec_peach")) && obj3.length() > 1) {
                                                 QuickDepositBinding quickDepositBinding2 = quickDepositFragment.binding;
                                                 if (quickDepositBinding2 != null) {
-                                                    TextView amountView = (EditText) quickDepositBinding2.amountInput;
+                                                    TextView amountView = (EditText) quickDepositBinding2.etAmount;
                                                     if (amountView != null) {
                                                         String substring = obj3.substring(1);
                                                         Intrinsics.checkNotNullExpressionValue(substring,
@@ -463,10 +469,10 @@ public final class SwitchTextWatcher implements TextWatcher {
                 RegaCalrotroFragment regaCalrotroFragment = (RegaCalrotroFragment) target;
                 MarketBinding marketBinding = regaCalrotroFragment.binding;
                 Intrinsics.checkNotNull(marketBinding);
-                ((TextView) marketBinding.errorText).setVisibility(8);
+                ((TextView) marketBinding.tvCalrotroErr).setVisibility(8);
                 MarketBinding marketBinding2 = regaCalrotroFragment.binding;
                 Intrinsics.checkNotNull(marketBinding2);
-                ((TextView) marketBinding2.errorText).setText("");
+                ((TextView) marketBinding2.tvCalrotroErr).setText("");
                 // This runs after the error text is cleared, so button states are computed with no
                 // error shown.
                 regaCalrotroFragment.updateButtonStates();

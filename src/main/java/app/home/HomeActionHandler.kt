@@ -31,7 +31,7 @@ import bundles.BundleUtils
 import theme.ThemeUtils
 import session.SessionManager
 import actions.ActionDispatcher
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.jvm.internal.Lambda
 
 // Handles the HomeFragment callbacks; the mode selects which one.
@@ -100,35 +100,35 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                 val list = p1 as List<Sport>?
                 if (list != null && !list.isEmpty()) {
                     val sportsAdapter = SportsAdapter(list, false)
-                    fragment.go = sportsAdapter
+                    fragment.navigator = sportsAdapter
                     val sportLayoutManager = SmoothLinearLayoutManager(0)
-                    fragment.go!!.listener = ActionDispatcher(fragment, 2)
+                    fragment.navigator!!.listener = ActionDispatcher(fragment, 2)
                     // lastClickTime 0 means no sport was chosen yet, so the first sport in the
                     // list is selected.
-                    fragment.sport = if (fragment.lastClickTime == 0L) list[0].id else fragment.lastClickTime
+                    fragment.sportId = if (fragment.lastClickTime == 0L) list[0].id else fragment.lastClickTime
                     val scrollRunnable = HomeScrollRunnable(fragment, list, 0)
                     fragment.scrollRunnable = scrollRunnable
-                    (fragment.binding?.recyclerView as RecyclerView?)?.postDelayed(scrollRunnable, 0L)
+                    (fragment.binding?.sportsList as RecyclerView?)?.postDelayed(scrollRunnable, 0L)
                     // The delayed settle scroll runs only on the first load. firstLoad and
                     // "s_scrolled" then stop it from repeating.
                     if (!fragment.firstLoad) {
                         val settleRunnable = HomeScrollRunnable(fragment, list, 1)
                         fragment.settleRunnable = settleRunnable
-                        (fragment.binding?.recyclerView as RecyclerView?)?.postDelayed(settleRunnable, 1500L)
-                        val session = (fragment.viewModel as HomeViewModel).prefs as SessionPreferences
+                        (fragment.binding?.sportsList as RecyclerView?)?.postDelayed(settleRunnable, 1500L)
+                        val session = (fragment.viewModel as HomeViewModel).settingsStore as SessionPreferences
                         synchronized(session.sharedPreferences) {
                             session.sharedPreferences.edit().putBoolean("s_scrolled", true).apply()
                         }
                         fragment.firstLoad = true
                     }
-                    fragment.lunch(fragment.sport)
-                    (fragment.binding?.recyclerView as RecyclerView?)?.layoutManager = sportLayoutManager
-                    (fragment.binding?.recyclerView as RecyclerView?)?.adapter = fragment.go
+                    fragment.onSportSelected(fragment.sportId)
+                    (fragment.binding?.sportsList as RecyclerView?)?.layoutManager = sportLayoutManager
+                    (fragment.binding?.sportsList as RecyclerView?)?.adapter = fragment.navigator
                 }
                 Unit
             }
             3 -> {
-                val sub = p1 as DefaultMarketsUiState
+                val sub = p1 as MarketsBundle
                 // This must be read before lastClickTime is overwritten below, or a repeat of the
                 // same id would never be detected.
                 val same = fragment.lastClickTime == sub.timestamp
@@ -144,8 +144,8 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                             // Picks the index of the last tab as the else branch lays pages out
                             // for sport id 1: both optional tabs give 6 pages, so 5; one gives 4;
                             // neither gives 3. Any other id gets 3.
-                            val pageIndex = if (fragment.goal == true && fragment.popular == true && fragment.lastClickTime == 1L) 5
-                                else if (fragment.goal != true && fragment.popular != true || fragment.lastClickTime != 1L) 3 else 4
+                            val pageIndex = if (fragment.secondaryFlag == true && fragment.startFlag == true && fragment.lastClickTime == 1L) 5
+                                else if (fragment.secondaryFlag != true && fragment.startFlag != true || fragment.lastClickTime != 1L) 3 else 4
                             // When that page has no view yet, restoring stays true, so the next
                             // call broadcasts again even for the same sport id.
                             fragment.restoring = (fragment.pagerAdapter!!.fragments[pageIndex] as Fragment).view == null
@@ -158,7 +158,7 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                             val jsonParser = Gson()
                             bundle.putString("object", jsonParser.toJson(sub.markets!!.markets))
                             bundle.putString("content", jsonParser.toJson(mostMarkets))
-                            bundle.putString("default_markets", jsonParser.toJson(sub.defSections))
+                            bundle.putString("default_markets", jsonParser.toJson(sub.sections))
                             bundle.putLong("id", fragment.lastClickTime)
                             intent.putExtras(bundle)
                             intent.action = "marketsOrSportChanged"
@@ -194,10 +194,10 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                     fragment.prematchFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 1) } }
                     // The popular and goal rush pages exist only when their flag is set and the
                     // sport id is at most 1. The !! throws if a flag is still null.
-                    if (fragment.popular!! && fragment.lastClickTime <= 1L) {
+                    if (fragment.startFlag!! && fragment.lastClickTime <= 1L) {
                         fragment.liveFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
                     }
-                    if (fragment.goal!! && fragment.lastClickTime <= 1L) {
+                    if (fragment.secondaryFlag!! && fragment.lastClickTime <= 1L) {
                         fragment.garroBexFragment = GarroBexFragment()
                     }
                     fragment.specialsFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 4) } }
@@ -207,18 +207,18 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                 val pagerAdapter = PageFragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle)
                 fragment.pagerAdapter = pagerAdapter
                 pagerAdapter.addFragmentWithTitle(fragment.prematchFragment!!, fragment.getString(R.string.tab_highlights))
-                if (fragment.popular!! && fragment.lastClickTime <= 1L) fragment.pagerAdapter!!.addFragmentWithTitle(fragment.liveFragment!!, fragment.getString(R.string.tab_popular_games))
-                if (fragment.goal!! && fragment.lastClickTime <= 1L) fragment.pagerAdapter!!.addFragmentWithTitle(fragment.garroBexFragment!!, fragment.getString(R.string.tab_goal_rush))
+                if (fragment.startFlag!! && fragment.lastClickTime <= 1L) fragment.pagerAdapter!!.addFragmentWithTitle(fragment.liveFragment!!, fragment.getString(R.string.tab_popular_games))
+                if (fragment.secondaryFlag!! && fragment.lastClickTime <= 1L) fragment.pagerAdapter!!.addFragmentWithTitle(fragment.garroBexFragment!!, fragment.getString(R.string.tab_goal_rush))
                 fragment.pagerAdapter!!.addFragmentWithTitle(fragment.specialsFragment!!, fragment.getString(R.string.tab_today))
                 fragment.pagerAdapter!!.addFragmentWithTitle(fragment.upcomingFragment!!, fragment.getString(R.string.tab_upcoming))
                 fragment.pagerAdapter!!.addFragmentWithTitle(fragment.countriesFragment!!, fragment.getString(if (AppFlavor.isIom()) R.string.tab_leagues else R.string.tab_countries))
                 val binding = fragment.binding!!
-                (binding.viewPager as ViewPager2).offscreenPageLimit = when { fragment.goal!! && fragment.popular!! -> 5; fragment.goal!! || fragment.popular!! -> 4; else -> 3 }
+                (binding.viewPager as ViewPager2).offscreenPageLimit = when { fragment.secondaryFlag!! && fragment.startFlag!! -> 5; fragment.secondaryFlag!! || fragment.startFlag!! -> 4; else -> 3 }
                 fragment.pagerCallback = c_2(fragment, 2)
                 (fragment.binding!!.viewPager as ViewPager2).registerOnPageChangeCallback(fragment.pagerCallback as ViewPager2.OnPageChangeCallback)
                 (fragment.binding!!.viewPager as ViewPager2).adapter = fragment.pagerAdapter
-                val titleStrategy = TabTitleStrategy(fragment, 0)
-                TabPagerMediator(fragment.binding!!.tabLayout as TabLayout, fragment.binding!!.viewPager as ViewPager2, titleStrategy).attach()
+                val titleStrategy = HomeTabConfigurator(fragment, 0)
+                TabLayoutMediator(fragment.binding!!.tabLayout as TabLayout, fragment.binding!!.viewPager as ViewPager2, titleStrategy).attach()
                 if (fragment.tabIndex != 0) (fragment.binding!!.viewPager as ViewPager2).currentItem = fragment.tabIndex
                 // Multiplies a private int field of the pager's inner RecyclerView by four via reflection.
                 try {
@@ -236,7 +236,7 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                 } catch (e: NoSuchFieldException) { e.printStackTrace() } catch (e: IllegalAccessException) { e.printStackTrace() }
 
                 val model = fragment.viewModel as HomeViewModel
-                val session = model.prefs as SessionPreferences
+                val session = model.settingsStore as SessionPreferences
                 // A pending notification target is replayed once in the same shape mode 1 handles.
                 // The three keys are cleared afterwards either way.
                 if (StringUtils.isNotEmpty(session.sharedPreferences.getString("intent_notif_page_type", ""))) {

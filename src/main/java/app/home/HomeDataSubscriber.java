@@ -5,7 +5,7 @@ import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
 import session.SessionManager;
 import theme.ThemeUtils;
-import app.util.CollectionUtils;
+import collections.ListUtils;
 
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ui.home.HomeViewModel;
@@ -82,7 +82,7 @@ public final class HomeDataSubscriber extends DisposableObserver {
                         // Writes while holding the SharedPreferences lock. The list is serialised
                         // and stored under "av_mrk" with apply, which writes asynchronously.
                         synchronized (sessionPreferences.sharedPreferences) {
-                            sessionPreferences.sharedPreferences.edit().putString("av_mrk", sessionPreferences.serializer.i(customSports)).apply();
+                            sessionPreferences.sharedPreferences.edit().putString("av_mrk", sessionPreferences.gson.toJson(customSports)).apply();
                         }
                     } else {
                         HomeViewModel viewModel = this.viewModel;
@@ -126,7 +126,7 @@ public final class HomeDataSubscriber extends DisposableObserver {
                 Intrinsics.checkNotNullParameter(it, "markets");
                 BigDecimal defaultValue = Decimals.DEFAULT_VALUE;
                 // An empty result keeps the previous navigationSports.
-                if (CollectionUtils.isNotEmpty(it)) {
+                if (ListUtils.isNotEmpty(it)) {
                     this.viewModel.navigationSports = it;
                 }
                 return;

@@ -40,7 +40,7 @@ public final class HomeScrollRunnable implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = (RecyclerView) binding.sportsList;
                     if (recyclerView != null) {
-                        long selectedId = homeFragment.selectedSportId;
+                        long selectedId = homeFragment.sportId;
                         List list = this.sports;
                         int size = list.size();
                         // Position of the selected sport, the first one if it is not in the list
@@ -52,7 +52,7 @@ public final class HomeScrollRunnable implements Runnable {
                                 break;
                             }
                         }
-                        recyclerView.g0(position);
+                        recyclerView.scrollToPosition(position);
                         return;
                     }
                 }
@@ -65,7 +65,7 @@ public final class HomeScrollRunnable implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = (RecyclerView) binding.sportsList;
                     if (recyclerView != null) {
-                        recyclerView.j0(this.sports.size());
+                        recyclerView.smoothScrollToPosition(this.sports.size());
                     }
                 }
                 // The task is stored on the fragment as refreshRunnable even when there is no list

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import java.lang.ref.WeakReference;
 
@@ -36,9 +37,9 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
             Context applicationContext = this.contextRef.get().getApplicationContext();
             try {
                 if (GcmHelper.isAttributionsEnabled(applicationContext)) {
-                    int versionCode = g8.d_2.e;
+                    int versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
                     // The ID is only read when this check returns 0.
-                    if (g8.d_2.b(applicationContext, 12451000) == 0) {
+                    if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(applicationContext, 12451000) == 0) {
                         str = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext).getId().trim();
                     }
                 }

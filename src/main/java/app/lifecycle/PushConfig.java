@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,6 +62,8 @@ public final class PushConfig {
     public final boolean requestPermissions;
     public PushListener listener;
     public PushHandler handler;
+    /** Given to PushManager.instance as its appListener once the activity callbacks set push up. */
+    public PushSettings pendingListener;
 
     public PushConfig() {
         this.notificationDotsEnabled = true;
@@ -199,6 +202,16 @@ public final class PushConfig {
                 }
             }
         }
+    }
+
+    /** Called for each created activity: stores the notification and inbox settings. */
+    public final void persistInboxSettings(Activity activity) {
+        applyNotificationSettings(activity);
+    }
+
+    /** Called when the first activity is created: stores the core settings and sets push up. */
+    public final void persistConfigSettings(Activity activity) {
+        applyCoreSettings(activity);
     }
 
     /**

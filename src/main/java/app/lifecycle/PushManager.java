@@ -21,6 +21,7 @@ import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 
 import bus.Subscriber;
 import app.betting.ui.GcmHelper;
+import com.evtario.sportpesa.iom.R;
 import geo.GeoTracker;
 import notify.push.ActivityListener;
 import notify.InAppQueue;
@@ -76,6 +77,8 @@ public final class PushManager implements ActivityListener {
     public static boolean foregroundStarted;
     public static boolean sessionEnabled;
     public static boolean inboxEnabled;
+    /** Set while the inbox screen is open, so a second tap on the inbox button does nothing. */
+    public static boolean inboxOpen;
     public static PushManager instance;
     public static WeakReference appContext;
     public static PushConfig eventListener;
@@ -233,8 +236,8 @@ public final class PushManager implements ActivityListener {
         // From here on, the session of the user being replaced is recorded. Only one oldest entry
         // is evicted before a new one is added, so the map can hold maxEntries + 1 entries. For
         // example, with a limit of 10, 11 entries become 10 and then 11 again.
-        TreeMap map = StringUtils.loadTimeMap(appContext);
-        if (map.size() > StringUtils.maxEntries) {
+        TreeMap map = StringUtils.loadMap(appContext);
+        if (map.size() > StringUtils.sizeLimit) {
             map.remove(new TreeSet(map.keySet()).first());
         }
         JSONObject json = new JSONObject();
@@ -254,7 +257,7 @@ public final class PushManager implements ActivityListener {
         // The key is the session start in seconds, so a second call within the same session
         // overwrites the earlier entry.
         map.put(StringUtils.startTime / 1000L, json.toString());
-        StringUtils.persistTimeMap(2, id, appContext, map, null);
+        StringUtils.saveMap(2, id, appContext, map, null);
     }
 
     /**
@@ -803,7 +806,7 @@ public final class PushManager implements ActivityListener {
             WeakReference reference = new WeakReference<>(mActivity);
             LinkedBlockingQueue requestQueue = (LinkedBlockingQueue) connectionManager.requestQueue;
             QueryRequestTask task = new QueryRequestTask(context);
-            task.activityRef = reference;
+            task.payload = reference;
             requestQueue.offer(task);
             connectionManager.processPendingRequests();
             return;
@@ -828,7 +831,7 @@ public final class PushManager implements ActivityListener {
         // The activity is held weakly and may already be gone, in which case nothing is updated.
         Activity mActivity = event.mActivityHolder.get();
         if (mActivity != null) {
-            TextView textView = (TextView) mActivity.findViewById(ViewIds.xp_inbox_badge);
+            TextView textView = (TextView) mActivity.findViewById(R.id.xp_inbox_badge);
             updateBadge(textView);
 
             try {

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.c0_2;
 
+import com.evtario.sportpesa.iom.R;
+
 import beacons.BeaconController;
 import beacons.BeaconEvent;
 import app.common.html.AppUtils;
@@ -140,26 +142,26 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 Context context = (Context) pm.activityRef.get();
                 if (context != null) {
                     Resources resources = context.getResources();
-                    if (GcmHelper.getInboxIconName(context) != null) {
+                    if (GcmHelper.getInboxIcon(context) != null) {
                         // the icon may be a drawable or a mipmap
-                        int identifier = resources.getIdentifier(GcmHelper.getInboxIconName(context), "drawable", context.getPackageName());
+                        int identifier = resources.getIdentifier(GcmHelper.getInboxIcon(context), "drawable", context.getPackageName());
                         if (identifier == 0) {
                             // Mipmap is looked up only when no drawable of that name exists.
-                            identifier = resources.getIdentifier(GcmHelper.getInboxIconName(context), "mipmap", context.getPackageName());
+                            identifier = resources.getIdentifier(GcmHelper.getInboxIcon(context), "mipmap", context.getPackageName());
                         }
                         if (identifier != 0) {
                             inboxButton.setImageResource(identifier);
                         }
                         // The same name is looked up as a color to tint the button. If no such
                         // color exists, the tint is unchanged.
-                        int colorIdentifier = resources.getIdentifier(GcmHelper.getInboxIconName(context), "color", context.getPackageName());
+                        int colorIdentifier = resources.getIdentifier(GcmHelper.getInboxIcon(context), "color", context.getPackageName());
                         if (colorIdentifier != 0) {
                             inboxButton.setColorFilter(resources.getColor(colorIdentifier));
                         }
                     }
                     // The listener holds the activity weakly, so the button does not keep a
                     // finished activity alive.
-                    inboxButton.setOnClickListener(new InboxButtonListener(pm, buttonActivityRef));
+                    inboxButton.setOnClickListener(new InboxClickListener(pm, buttonActivityRef));
                 }
             }
             // On API 24+ a cached intent is consumed at start. A push-message intent replaces the
@@ -334,8 +336,8 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 if (refreshNeeded) {
                     ConnectionManager manager = ConnectionManager.getInstance();
                     Context requestContext = (Context) pm.activityRef.get();
-                    ((LinkedBlockingQueue) manager.pendingRequests).offer(new InboxTask(requestContext));
-                    manager.processQueue();
+                    ((LinkedBlockingQueue) manager.requestQueue).offer(new InboxTask(requestContext));
+                    manager.processPendingRequests();
                 }
             }
 
@@ -420,8 +422,8 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             if (sessionEnabled) {
                 Logger2.debug("g", "sessionStart flag true, so sending sessionStart event");
                 ConnectionManager manager = ConnectionManager.getInstance();
-                ((LinkedBlockingQueue) manager.pendingRequests).offer(new ApiRequest((Context) manager.listeners, "session_start", ""));
-                manager.processQueue();
+                ((LinkedBlockingQueue) manager.requestQueue).offer(new ApiRequest((Context) manager.listeners, "session_start", ""));
+                manager.processPendingRequests();
                 PushManager.sessionEnabled = false;
             }
 

@@ -19,18 +19,18 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.ElroRoBinding
 import app.jalvedor.share.DidYouKnowViewHolder
 import app.jalvedor.share.WarningViewHolder
-import app.callbacks.SelectionCallback
+import app.language.ActionCallback
 import app.util.StringUtils
 import app.config2.AppFlavor
 import app.dialog.DialogDismissListener
-import app.dispatch.CallbackDispatcher
+import app.garrobex.CallbackDispatcher
 import app.garrobex.LinkSpan
-import app.header.HeaderBinding
+import app.auth.key.AppInjector
 import app.holders.ListenerHolder
 import app.jackpot.CurrencySwitchListener
 import app.live.LiveEventViewHolder
 import app.live.LiveMarketViewHolder
-import app.messages.ErrorMessageHolder
+import app.live.view.RecyclerViewBinding
 import app.settings.ui.SettingsListener
 import androidx.core.content.ContextCompat
 import elroro.ArrowTickItemHolder
@@ -94,7 +94,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         f.selectedPeriod = position
                         (f.binding!!.periodInput as SettingsEditText).setText(f.periodItems[position].label)
                         f.periodAdapter!!.selectedPosition = position
-                        ((f.binding!!.header as HeaderBinding).actionIcon as ImageView).visibility =
+                        ((f.binding!!.header as AppInjector).primary as ImageView).visibility =
                             if (f.selectedReason == 0) View.GONE else View.VISIBLE
                     }
                     f.periodPopup.dismiss()
@@ -105,7 +105,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     if (position != 0) {
                         f.selectedReason = position
                         (f.binding!!.reasonInput as SettingsEditText).setText(f.reasonItems[position].label)
-                        ((f.binding!!.header as HeaderBinding).actionIcon as ImageView).visibility =
+                        ((f.binding!!.header as AppInjector).primary as ImageView).visibility =
                             if (f.selectedPeriod != 0) View.VISIBLE else View.GONE
                         f.reasonAdapter!!.selectedPosition = position
                         // the free-text reason field is shown only for the "others" reason
@@ -130,7 +130,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
                 // onDone runs after the keyboard is hidden and throws if no listener is set.
-                f.eventListener!!.onDone()
+                f.uiEventListener!!.onDone()
             }
             4 -> { val f = target as PaymentMethodsFragment; f.requireActivity().onBackPressed() }
             5 -> {
@@ -159,9 +159,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     val tvJpName = dialog.findViewById<TextView>(R.id.tv_jp_name)
                     val tvJpMoney = dialog.findViewById<TextView>(R.id.tv_jp_money)
                     if (AppFlavor.isMultiCurrency()) {
-                        val sgGroup: SegmentedBtnGroup = dialog.findViewById(R.id.sg_group)
-                        val btnMainCurrency: SegmentedBtn = dialog.findViewById(R.id.btn_main_currency)
-                        val btnAnotherCurrency: SegmentedBtn = dialog.findViewById(R.id.btn_another_currency)
+                        val sgGroup: SegmentedBtnGroup = dialog.findViewById<SegmentedBtnGroup>(R.id.sg_group)!!
+                        val btnMainCurrency: SegmentedBtn = dialog.findViewById<SegmentedBtn>(R.id.btn_main_currency)!!
+                        val btnAnotherCurrency: SegmentedBtn = dialog.findViewById<SegmentedBtn>(R.id.btn_another_currency)!!
                         // With no rate, the segment buttons keep the labels from the layout.
                         if (rate != null) {
                             btnMainCurrency.setText(rate.fromCurrency)
@@ -177,7 +177,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         switchListener.currency = currency
                         switchListener.rate = rate
                         sgGroup.setOnClickedButtonListener(switchListener)
-                        val tvTerms = dialog.findViewById<TextView>(R.id.tv_terms_condition)
+                        val tvTerms = dialog.findViewById<TextView>(R.id.tv_terms_condition)!!
                         tvTerms.visibility = if (position != 0) View.VISIBLE else View.GONE
                         val desc = ctx.getString(R.string.jp_2020_price_desc)
                         val descClick = ctx.getString(R.string.jp_2020_price_desc_click)
@@ -199,7 +199,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // This runs on every flavor, not only the multi-currency one. Its last
                     // argument is true only for position 1.
                     helper.w(tvJpName, tvJpMoney, prizes, currency, rate, position != 0)
-                    dialog.findViewById<Button>(R.id.btn_action).setOnClickListener(DialogDismissListener(dialog, 0))
+                    dialog.findViewById<Button>(R.id.btn_action)!!.setOnClickListener(DialogDismissListener(dialog, 0))
                     dialog.setCancelable(true)
                     dialog.show()
                 }
@@ -215,9 +215,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val adapter = f.adapter!!
                 val odds = f.totalOdds
                 val canUseJalveDor = f.garneLiaViewModel!!.canUseJalveDor()
-                adapter.totalOdds = odds
+                adapter.selectedOdd = odds
                 if (odds == 0.0) {
-                    adapter.selectedOddsCount = 0
+                    adapter.selectedIndex = 0
                 }
                 if (canUseJalveDor) {
                     adapter.notifyDataSetChanged()
@@ -283,7 +283,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             16 -> {
                 val f = target as LiveMarketsFragment
-                (f.callbacks!! as MainActivity).closeLiveMarkets()
+                (f.callbacks!! as MainActivity).navigateBack()
                 // Audio commentary is switched off after the live markets are closed.
                 f.setAudioCommentaryState(false)
             }
@@ -292,23 +292,23 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> { val f = target as JalveDorSettingsDialog; f.hideDialog() }
             20 -> { val f = target as DepositUnverifiedFragment; (f.listener!! as MainActivity).openPage("pt_ver_id") }
             21 -> { val f = target as WithdrawUnverifiedFragment; f.requireActivity().onBackPressed() }
-            22 -> { val h = target as ErrorMessageHolder; (h.callback as SelectionCallback?)!!.onSelected() }
+            22 -> { val h = target as RecyclerViewBinding; (h.third as ActionCallback?)!!.onSelected() }
             23 -> { val f = target as ResponsibleGamingFragment; (f.activityCallback!! as BaseNavActivity).navigateBack() }
             24 -> { val a = target as RegistrationKEActivity; a.showExitDialog() }
             25 -> { val f = target as DateFieldCallback; f.onReset() }
             26 -> {
                 val b = target as ElroRoBinding
-                (b.inputField as SettingsEditText).requestFocus()
+                (b.inputEditText as SettingsEditText).requestFocus()
             }
             27 -> { val f = target as FavoriteMatchesFragment; f.requireActivity().onBackPressed() }
             28 -> {
                 val f = target as HelpCalrotroCodeDialogFragment
                 // This acts only while the dialog is visible.
                 if (f.isVisible) {
-                    f.H(false, false)
+                    f.dismiss()
                 }
             }
-            else -> { val a = target as RegistrationTZActivity; a.showExitDialog() }
+            else -> { val a = target as RegistrationTZActivity; a.showLeaveDialog() }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.global_config.LiveJalvedorRestrictionsR
  * Turns a request failure into an empty response object, so the zipped config requests continue
  * when one of them fails.
  */
-public final class FallbackResponseMapper implements lo.g, lo.n_2 {
+public final class FallbackResponseMapper implements io.reactivex.rxjava3.functions.Function3, io.reactivex.rxjava3.functions.Function {
 
     public static final FallbackResponseMapper bonusFallback = new FallbackResponseMapper(0);
     public static final FallbackResponseMapper spinnerFallback = new FallbackResponseMapper(1);
@@ -19,6 +19,15 @@ public final class FallbackResponseMapper implements lo.g, lo.n_2 {
 
     public FallbackResponseMapper(int i) {
         this.kind = i;
+    }
+
+    /**
+     * The zip of the three config requests: live restrictions, bet spinner config and bonus config,
+     * in that order, as one triple.
+     */
+    @Override
+    public Object apply(Object first, Object second, Object third) {
+        return new kotlin.Triple(first, second, third);
     }
 
     @Override

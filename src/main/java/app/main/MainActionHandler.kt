@@ -17,6 +17,9 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import com.amulyakhare.textdrawable.TextDrawable
+import com.squareup.picasso.Picasso
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.evtario.sportpesa.authmodule.data.params.XtremePushLoginParamsJS
@@ -97,7 +100,7 @@ class MainActionHandler(
                         // and in that case the stored country code is left as it was.
                         if (!addresses.isNullOrEmpty()) {
                             val countryCode = addresses[0].countryCode
-                            val prefs = (activity.viewModel as MainViewModel).prefsRepository as SessionPreferences
+                            val prefs = (activity.viewModel as MainViewModel).appPreferences as SessionPreferences
                             // Writes are made while holding the preferences object, like the other
                             // writes to these preferences in this handler.
                             synchronized(prefs.preferences) {
@@ -135,7 +138,7 @@ class MainActionHandler(
 
             4 -> {
                 val url = value as String?
-                if (!AppFlavor.isIom) {
+                if (!AppFlavor.isIom()) {
                     with(activity.binding!!) {
                         val name = "flag_" + AppFlavor.getCountryCode() + ".png"
                         val metrics = activity.resources.displayMetrics
@@ -158,9 +161,9 @@ class MainActionHandler(
                         // The URL must not be null on non-Iom flavors, or this throws.
                         val path = "${url!!}/assets/shared/$dpi/$name"
 
-                        val request = tn.y_2.d().e(path)
-                        request.c = true
-                        request.b(icFlag, null)
+                        val request = Picasso.get().load(path)
+                        request.noFade()
+                        request.into(icFlag, null)
                     }
                 }
             }
@@ -176,11 +179,11 @@ class MainActionHandler(
                     // Color.parseColor accepts. Otherwise indexing throws, or parsing throws
                     // IllegalArgumentException. Trailing empty parts are dropped before indexing.
                     val arr = avatar!!.split("\u2324".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    val avatarBuilder = p5.b_2.a()
-                    avatarBuilder.g = Color.parseColor(arr[1])
-                    val drawable = avatarBuilder.a(
-                        Color.parseColor(arr[0]),
-                        userNameInitials.uppercase(Locale.getDefault())
+                    val avatarBuilder = TextDrawable.builder()
+                    avatarBuilder.textColor = Color.parseColor(arr[1])
+                    val drawable = avatarBuilder.buildRound(
+                        userNameInitials.uppercase(Locale.getDefault()),
+                        Color.parseColor(arr[0])
                     )
                     imgProfilePicture.setImageDrawable(drawable)
                 } else {
@@ -203,8 +206,8 @@ class MainActionHandler(
                             }
                             aviatorDialog.arguments = bundle
                             if (!aviatorDialog.isAdded) {
-                                aviatorDialog.J(true)
-                                aviatorDialog.L(activity.supportFragmentManager, "")
+                                aviatorDialog.isCancelable = true
+                                aviatorDialog.show(activity.supportFragmentManager, "")
                             }
                         }
                     }
@@ -224,7 +227,7 @@ class MainActionHandler(
                                 putString("id", id)
                             }
                             if (!dialog.isAdded) {
-                                dialog.L(activity.supportFragmentManager, "")
+                                dialog.show(activity.supportFragmentManager, "")
                             }
                         }
                     }
@@ -264,8 +267,8 @@ class MainActionHandler(
             10 -> {
                 val avatar = value as String?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    activity.loginViewModel!!.loginError.observe(activity, MainObserver(activity, 4))
-                    val executor = i0.j_2.e(activity)
+                    activity.loginViewModel!!.loginError.observe(activity, MainActivityObserver(activity, 4))
+                    val executor = ContextCompat.getMainExecutor(activity)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.biometricPrompt =
                             BiometricPrompt(
@@ -291,8 +294,8 @@ class MainActionHandler(
                     if (!dialogFragment.isAdded) {
                         // The activity is set as listener before the dialog is shown.
                         dialogFragment.authListener = activity
-                        dialogFragment.J(true)
-                        dialogFragment.L(activity.supportFragmentManager, "")
+                        dialogFragment.isCancelable = true
+                        dialogFragment.show(activity.supportFragmentManager, "")
                     }
                 }
             }
@@ -306,8 +309,8 @@ class MainActionHandler(
                     }
                 }
                 if (!dialog.isAdded) {
-                    dialog.J(true)
-                    dialog.L(activity.supportFragmentManager, "")
+                    dialog.isCancelable = true
+                    dialog.show(activity.supportFragmentManager, "")
                 }
             }
 
@@ -327,13 +330,13 @@ class MainActionHandler(
                     // casino wallet is enabled and a token is present. It is cleared right after
                     // the dialog event fires, so that event fires at most once per stored
                     // preference.
-                    if ((model.prefsRepository as SessionPreferences).preferences
+                    if ((model.appPreferences as SessionPreferences).preferences
                             .getBoolean("show_balance_btn_tooltip", true)
                     ) {
-                        if ((model.prefsRepository as SessionPreferences).isFendeVoEnabled()) {
-                            if ((model.prefsRepository as SessionPreferences).hasToken()) {
+                        if ((model.appPreferences as SessionPreferences).isFendeVoEnabled()) {
+                            if ((model.appPreferences as SessionPreferences).hasToken()) {
                                 model.dialogEvent.postValue(true)
-                                val prefs = model.prefsRepository as SessionPreferences
+                                val prefs = model.appPreferences as SessionPreferences
                                 synchronized(prefs.preferences) {
                                     prefs.preferences.edit().putBoolean("show_balance_btn_tooltip", false).apply()
                                 }
@@ -353,7 +356,7 @@ class MainActionHandler(
                 // the menu row and the values sent after login can differ.
                 var rawBalanceVal = "${currency?.uppercase(Locale.getDefault())} ${balance.formatAmount()}"
                 // The chips suffix is added only on Kenya when the casino wallet is disabled.
-                val chipsWording = if (!activity.prefs!!.isFendeVoEnabled() && AppFlavor.isKenya) {
+                val chipsWording = if (!activity.prefs!!.isFendeVoEnabled() && AppFlavor.isKenya()) {
                     " " + activity.getString(R.string.chips)
                 } else {
                     ""
@@ -368,7 +371,7 @@ class MainActionHandler(
                 // non-zero, and the same test picks the disabled colors.
                 val isFundsEnabled = balance != BigDecimal.ZERO || chipsBalance != BigDecimal.ZERO
                 activity.binding!!.amountItem.setEnabled(isFundsEnabled)
-                val balanceColor = i0.j_2.c(
+                val balanceColor = ContextCompat.getColor(
                     activity,
                     if (balance == BigDecimal.ZERO && chipsBalance == BigDecimal.ZERO) {
                         R.color.token_text_primary_disabled
@@ -376,7 +379,7 @@ class MainActionHandler(
                         R.color.token_text_primary
                     })
                 activity.binding!!.tvBalance.setTextColor(balanceColor)
-                activity.binding!!.fendeVoIcon.setColorFilter(i0.j_2.c(
+                activity.binding!!.fendeVoIcon.setColorFilter(ContextCompat.getColor(
                     activity,
                     if (balance == BigDecimal.ZERO && chipsBalance == BigDecimal.ZERO) {
                         R.color.token_text_primary_disabled
@@ -435,32 +438,32 @@ class MainActionHandler(
                         // On the Tanzania flavor, ".00" is appended as literal text to the
                         // balance, casino and bonus values sent below. The on-screen balance texts
                         // are built from other values and are unchanged.
-                        if (AppFlavor.isTanzania) {
+                        if (AppFlavor.isTanzania()) {
                             rawBalanceVal += ".00"
                         }
-                        val casinoBalance = if (AppFlavor.isTanzania) {
+                        val casinoBalance = if (AppFlavor.isTanzania()) {
                             fendeVoTxt + ".00"
                         } else {
                             fendeVoTxt
                         }
-                        if (AppFlavor.isTanzania) {
+                        if (AppFlavor.isTanzania()) {
                             rawBonusBalTxt += ".00"
                         }
 
                         // These fail with a NullPointerException if the user id, language, country
                         // of residence (Iom only) or the flavor's country code is missing. A
                         // missing phone number becomes an empty string instead.
-                        val userId = (model.prefsRepository as SessionPreferences).getUserId()!!
-                        val userMobile = (model.prefsRepository as SessionPreferences).preferences
+                        val userId = (model.appPreferences as SessionPreferences).getUserId()!!
+                        val userMobile = (model.appPreferences as SessionPreferences).preferences
                             .getString("k_phone", "")!!
-                        val languageCode = (model.prefsRepository as SessionPreferences).getLang()!!
-                        val username = if ((model.prefsRepository as SessionPreferences).getUser() != null) {
-                            (model.prefsRepository as SessionPreferences).getUser()!!.username!!
+                        val languageCode = (model.appPreferences as SessionPreferences).getLang()!!
+                        val username = if ((model.appPreferences as SessionPreferences).getUser() != null) {
+                            (model.appPreferences as SessionPreferences).getUser()!!.username!!
                         } else {
                             ""
                         }
-                        val currentCountry = if (AppFlavor.isIom) {
-                            (model.prefsRepository as SessionPreferences).preferences
+                        val currentCountry = if (AppFlavor.isIom()) {
+                            (model.appPreferences as SessionPreferences).preferences
                                 .getString("country_of_res", null)!!
                         } else {
                             AppFlavor.getCountryCode()!!
@@ -484,10 +487,10 @@ class MainActionHandler(
                         try {
                             val params = HashMap<String, String>()
                             params["channel"] =
-                                if (!AppFlavor.isCasino) "Android Sportbooks App" else "Android Casino App"
+                                if (!AppFlavor.isCasino()) "Android Sportbooks App" else "Android Casino App"
                             params["userId"] = userId
                             params["username"] = username
-                            params["mobile"] = (model.prefsRepository as SessionPreferences).preferences
+                            params["mobile"] = (model.appPreferences as SessionPreferences).preferences
                                 .getString("k_phone", "")!!
                             params["sp_balance"] = rawBalanceVal
                             params["casino_balance"] = casinoBalance
@@ -499,15 +502,15 @@ class MainActionHandler(
                             connectionManager.requestQueue.offer(ApiRequest(connectionManager.context, params))
                             connectionManager.processQueue()
                             PushManager.enqueueEvent(activity,
-                                JSONObject(model.xtremePushApi!!.i(data)))
+                                JSONObject(model.jsonParser!!.toJson(data)))
                         } catch (je: JSONException) {
-                            if (AppFlavor.isDevelopment)
+                            if (AppFlavor.isDevelopment())
                                 Log.e("LOG_UTILS", "unparseable json Object xtremepush")
                         }
 
                         val bundle = Bundle()
                         bundle.putString("channel",
-                            if (!AppFlavor.isCasino) "Android Sportbooks App" else "Android Casino App")
+                            if (!AppFlavor.isCasino()) "Android Sportbooks App" else "Android Casino App")
                         bundle.putString("userId", userId)
                         bundle.putString("username", username)
                         bundle.putString("mobile", userMobile)
@@ -515,7 +518,7 @@ class MainActionHandler(
                         bundle.putString("casino_balance", casinoBalance)
                         bundle.putString("casino_bonus_balance", rawBonusBalTxt)
                         bundle.putString("country_of_residence", currentCountry)
-                        model.deepLinkHandler!!.logEventWithParams(bundle, "successfulLogin")
+                        model.analyticsLogger!!.logEventWithParams(bundle, "successfulLogin")
 
                         // === AD-JUST
                         val code = AnalyticsEvents.eventCodes["SUCCESSFUL_LOGIN" + AppFlavor.buildSuffix()] as String?
@@ -538,8 +541,8 @@ class MainActionHandler(
                     }
                 }.also { dialog ->
                     if (!dialog.isAdded) {
-                        dialog.J(true)
-                        dialog.L(activity.supportFragmentManager, "")
+                        dialog.isCancelable = true
+                        dialog.show(activity.supportFragmentManager, "")
                     }
                 }
             }
@@ -548,11 +551,11 @@ class MainActionHandler(
                 with(activity) {
                     // A stored menu order that is empty falls back to the app config's items, and
                     // those items are saved as the new order.
-                    var list = sessionPrefs!!.getMenuOrder()!!
+                    var list = prefs!!.getMenuOrder()!!
                     if (list.isEmpty()) {
                         val response = appConfig!!
                         list = response.main_menu_items!!
-                        sessionPrefs!!.setMenuOrder(list)
+                        prefs!!.setMenuOrder(list)
                     }
 
                     // Tab positions start at 2 and run to list.size + 1, and each one is used only
@@ -596,8 +599,8 @@ class MainActionHandler(
             17 -> {
                 val completeProfileDialog = CompleteProfileDialogFragment()
                 if (!completeProfileDialog.isAdded) {
-                    completeProfileDialog.J(false)
-                    completeProfileDialog.L(activity.supportFragmentManager, "")
+                    completeProfileDialog.isCancelable = false
+                    completeProfileDialog.show(activity.supportFragmentManager, "")
                 }
             }
 
@@ -666,7 +669,7 @@ class MainActionHandler(
                                 && ThemeUtils.getSessionManager()!!.isLoggedIn
                             ) {
                                 val model = activity.viewModel as MainViewModel
-                                val sessionApi = model.sessionApi!!
+                                val sessionApi = model.authUserRepository!!
                                 val apiVersion = ApiVersionDetector.getApiVersion()
                                 // The session holder is created lazily before each read, so the
                                 // token and the id are never read from a null instance.
@@ -685,8 +688,8 @@ class MainActionHandler(
                                 sessionApi.api.keepAlive(apiVersion, sessionToken, sessionId)
                                     .subscribeOn(schedulers.RxSchedulers.b)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .doOnSubscribe(MultiCallback(model, 16))
-                                    .doOnTerminate(MainAction(model, 3))
+                                    .doOnSubscribe(MainLoadingConsumer(model, 16))
+                                    .doOnTerminate(ViewModelResetRunnable(model, 3))
                                     .subscribeWith(ViewModelSubscriber(model, action, 9))
                             } else if (!ThemeUtils.getSessionManager()!!.isLoggedIn) {
                                 (activity.viewModel as MainViewModel).handlePageAction(action)
@@ -739,11 +742,11 @@ class MainActionHandler(
                         "SCLiveDetail" -> {
                             selectTab(1)
 
-                            if (((activity.viewModel as MainViewModel).prefsRepository as SessionPreferences)
+                            if (((activity.viewModel as MainViewModel).appPreferences as SessionPreferences)
                                     .preferences.getString("audio_commentary_id", "").hasText()
                             ) {
                                 val fragmentNavigator = navigator!!
-                                val commentaryId = ((activity.viewModel as MainViewModel).prefsRepository
+                                val commentaryId = ((activity.viewModel as MainViewModel).appPreferences
                                         as SessionPreferences).preferences.getString("audio_commentary_id", "")!!
                                 // The stored commentary id must parse as a Long, or toLong throws
                                 // NumberFormatException. The sport value passed along is the fixed
@@ -761,7 +764,7 @@ class MainActionHandler(
 
                             // The follow-up runnable is posted 500 ms later, so it runs after the
                             // tab switch and the navigation above.
-                            Handler().postDelayed(MainRunnable(activity, 3), 500L)
+                            Handler().postDelayed(MainActivityRunnable(activity, 3), 500L)
                         }
 
                         "SCSearch" -> {
@@ -781,7 +784,7 @@ class MainActionHandler(
 
                         "SCGarroBex" -> {
                             // Goal rush is opened through a runnable posted 500 ms later.
-                            Handler().postDelayed(MainRunnable(activity, 4), 500L)
+                            Handler().postDelayed(MainActivityRunnable(activity, 4), 500L)
                         }
 
                         "SCAviator" -> {
@@ -835,7 +838,7 @@ class MainActionHandler(
                 animation.setAnimationListener(AnimationEndListener(pw, 2))
                 val button1 = view.findViewById<TextView>(R.id.tv_tooltip_button)
                 val toolTipMsg = view.findViewById<FrameLayout>(R.id.tooltip)
-                button1.setOnClickListener(
+                button1!!.setOnClickListener(
                     SwitchClickListener(
                         14,
                         toolTipMsg,

@@ -18,8 +18,7 @@ import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment
 import com.evtario.sportpesa.ui.main.MainActivity
 import app.common.StringPair
 import app.config2.AppFlavor
-import i0.c_2
-import i0.j_2
+import androidx.core.content.ContextCompat
 import session.SessionManager
 import theme.ThemeUtils
 import app.util.AppUtils
@@ -235,7 +234,7 @@ class MainActivityObserver(
 
                 // Bonus bets get their own bar color; logged-out empty state overrides it just
                 // below.
-                var jalvedorBarColor = j_2.c(
+                var jalvedorBarColor = ContextCompat.getColor(
                     activity,
                     if (isBonusBet) R.color.multi_bonus_jalvedor_bar_bg else R.color.jalvedor_nav_bg
                 )
@@ -245,15 +244,15 @@ class MainActivityObserver(
                 }
                 activity.binding!!.jalvedorBar.setBackgroundColor(jalvedorBarColor)
                 activity.binding!!.betCountText.setTextColor(
-                    j_2.c(activity, if (isBonusBet) R.color.multi_bonus_jalvedor_bar_bg else R.color.white)
+                    ContextCompat.getColor(activity, if (isBonusBet) R.color.multi_bonus_jalvedor_bar_bg else R.color.white)
                 )
                 // Swapped on every update so the pulse drawable matches the bonus state.
-                activity.binding!!.betCountText.background = c_2.b(
+                activity.binding!!.betCountText.background = ContextCompat.getDrawable(
                     activity,
                     if (isBonusBet) R.drawable.anim_jalvedor_multibet_bonus else R.drawable.anim_jalvedor
                 )
                 val labelColor =
-                    j_2.c(activity, if (isBonusBet) R.color.white else R.color.jalvedor_label)
+                    ContextCompat.getColor(activity, if (isBonusBet) R.color.white else R.color.jalvedor_label)
                 activity.binding!!.jalvedorLabel.setTextColor(labelColor)
                 activity.binding!!.betKindText.setTextColor(labelColor)
                 activity.binding!!.betAmountText.setTextColor(labelColor)

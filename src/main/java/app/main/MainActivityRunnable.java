@@ -136,7 +136,7 @@ public final class MainActivityRunnable implements Runnable {
                             }
 
                             boolean isLiveChatButtonEnabled = liveChatMessage != 0;
-                            mainActivity.showLiveChatButton(liveChatMessage, isLiveChatButtonEnabled);
+                            mainActivity.updateLiveChatButton(liveChatMessage, isLiveChatButtonEnabled);
                         }
                         else {
 
@@ -169,7 +169,7 @@ public final class MainActivityRunnable implements Runnable {
                             }
 
                             boolean isLiveChatButtonEnabled = liveChatMessage != 0;
-                            mainActivity.showLiveChatButton(liveChatMessage, isLiveChatButtonEnabled);
+                            mainActivity.updateLiveChatButton(liveChatMessage, isLiveChatButtonEnabled);
                         }
                     }
                     else {
@@ -201,7 +201,7 @@ public final class MainActivityRunnable implements Runnable {
                         }
 
                         boolean isLiveChatButtonEnabled = liveChatMessage != 0;
-                        mainActivity.showLiveChatButton(liveChatMessage, isLiveChatButtonEnabled);
+                        mainActivity.updateLiveChatButton(liveChatMessage, isLiveChatButtonEnabled);
                     }
                 }
                 break;
@@ -245,7 +245,7 @@ public final class MainActivityRunnable implements Runnable {
                 AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(1000L);
 
-                MainAttachListener animationListener = new MainAttachListener(mainActivity, 0);
+                BannerAnimationListener animationListener = new BannerAnimationListener(mainActivity, 0);
                 animation.setAnimationListener(animationListener);
 
                 ActivityMainBinding bannerBinding = mainActivity.binding;

@@ -38,7 +38,7 @@ import rx.RxHelper;
  * the zipped live restrictions, any other value a profile. Kinds 0, 4 and 6 form a chain in which
  * each success starts the next request.
  */
-public final class MainConfigObserver extends cp.a_2 {
+public final class MainConfigObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
 
     public final MainViewModel viewModel;
     // Selects which request this observer handles
@@ -54,27 +54,27 @@ public final class MainConfigObserver extends cp.a_2 {
      * config, bonus config.
      */
     private final void handleLiveRestrictions(Object obj) {
-        hp.h_2 triple = (hp.h_2) obj;
+        kotlin.Triple triple = (kotlin.Triple) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "result");
         // With no live restrictions nothing is stored and linkLiveData is not set, so listeners
         // get no signal in that case.
-        if (triple.a != null) {
+        if (triple.getFirst() != null) {
             // Building LiveBetRestrictions needs all three parts and the multibet bonus list. If
             // any is missing, only linkLiveData is set and the stored live_restrict value stays as
             // it was.
-            if (triple.b != null && triple.c != null && ((BonusConfigResponse) triple.c).getMultibetBonus() != null) {
-                Object first = triple.a;
+            if (triple.getSecond() != null && triple.getThird() != null && ((BonusConfigResponse) triple.getThird()).getMultibetBonus() != null) {
+                Object first = triple.getFirst();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 GlobalLiveRestrictions live = ((LiveJalvedorRestrictionsResponse) first).getLive();
-                Object second = triple.b;
+                Object second = triple.getSecond();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                 BetSpinnerConfigResponse betSpinnerConfigResponse = (BetSpinnerConfigResponse) second;
-                Object third = triple.c;
+                Object third = triple.getThird();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(third);
                 List<MultiBetBonus> multibetBonus = ((BonusConfigResponse) third).getMultibetBonus();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(multibetBonus);
                 LiveBetRestrictions liveBetRestrictions = new LiveBetRestrictions(live, betSpinnerConfigResponse, multibetBonus);
-                SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.prefsRepository;
+                SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
                 // The write locks on the shared prefs object, as every preference write in this
                 // class does.
@@ -95,7 +95,7 @@ public final class MainConfigObserver extends cp.a_2 {
     private final void handleWalletConfig(Object obj) {
         ConfigResponse configResponse = (ConfigResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configResponse, "config");
-        AppPreferences appPreferences = this.viewModel.prefsRepository;
+        AppPreferences appPreferences = this.viewModel.appPreferences;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences);
         WalletConfigResponse walletConfigResponse = configResponse.getWallet();
         kotlin.jvm.internal.Intrinsics.checkNotNull(walletConfigResponse);
@@ -206,14 +206,14 @@ public final class MainConfigObserver extends cp.a_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorRestrictions, "r");
                 // Clears the retry marker so that a later failure can retry again.
                 this.viewModel.isJalveDorRestricted = false;
-                SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.prefsRepository;
+                SessionPreferences sessionPreferences = (SessionPreferences) this.viewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
                 synchronized (sessionPreferences.prefs) {
                     sessionPreferences.prefs.edit().putString("bet_config", sessionPreferences.gson.toJson(jalveDorRestrictions)).apply();
                 }
                 // Next link of the chain: the jackpot summary is fetched only after the bet config
                 // is stored, and its result goes to kind 4.
-                OfferRepository offerRepository = this.viewModel.bettingApi;
+                OfferRepository offerRepository = this.viewModel.offerRepository;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(offerRepository);
                 offerRepository.loadJackpotSummary(ApiVersionDetector.Companion.getApiVersion()).subscribeWith(new MainConfigObserver(this.viewModel, 4));
                 return;
@@ -221,15 +221,15 @@ public final class MainConfigObserver extends cp.a_2 {
                 AppConfigResponse appConfigResponse = (AppConfigResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigResponse, "appConfig");
                 MainViewModel mainViewModel = this.viewModel;
-                AppPreferences appPreferences2 = mainViewModel.prefsRepository;
+                AppPreferences appPreferences2 = mainViewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences2);
                 SessionPreferences sessionPreferences2 = (SessionPreferences) appPreferences2;
                 // The config is saved and jackpotLiveData set only when gson.i of the new config
                 // differs from the stored country_config string.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionPreferences2.gson.toJson(appConfigResponse), sessionPreferences2.prefs.getString("country_config", null))) {
-                    AppPreferences appPreferences3 = mainViewModel.prefsRepository;
+                    AppPreferences appPreferences3 = mainViewModel.appPreferences;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences3);
-                    ((SessionPreferences) appPreferences3).saveAppConfig(appConfigResponse);
+                    ((SessionPreferences) appPreferences3).setCountryConfig(appConfigResponse);
                     mainViewModel.jackpotLiveData.postValue(Boolean.TRUE);
                 }
                 // The stored app config stays valid for 30 minutes
@@ -237,9 +237,9 @@ public final class MainConfigObserver extends cp.a_2 {
                 // The validity window is refreshed even when the config did not change. 1800000 ms
                 // = 30 × 60 × 1000, so a response at t = 0 stays valid until t = 1,800,000 ms.
                 Timestamp timestamp2 = new Timestamp(timestamp.getTime() + 1800000);
-                AppPreferences appPreferences4 = mainViewModel.prefsRepository;
+                AppPreferences appPreferences4 = mainViewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences4);
-                ((SessionPreferences) appPreferences4).setAppConfigValidUntil(timestamp2.getTime());
+                ((SessionPreferences) appPreferences4).setAppTime(timestamp2.getTime());
                 return;
             case 2:
                 List list = (List) obj;
@@ -252,44 +252,44 @@ public final class MainConfigObserver extends cp.a_2 {
                     arrayList2.add(Long.valueOf(((Favorite) it.next()).getTeamId()));
                 }
                 MainViewModel mainViewModel2 = this.viewModel;
-                AppPreferences appPreferences5 = mainViewModel2.prefsRepository;
+                AppPreferences appPreferences5 = mainViewModel2.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences5);
                 appPreferences5.setFavorites(arrayList2);
-                SessionPreferences sessionPreferences3 = (SessionPreferences) mainViewModel2.prefsRepository;
+                SessionPreferences sessionPreferences3 = (SessionPreferences) mainViewModel2.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences3);
                 // Missing keys read as true, both here and for ptn_later and fp_later below.
                 if (sessionPreferences3.prefs.getBoolean("ch_layout_dg", true)) {
-                    SecurePreferences securePreferences = mainViewModel2.sessionRepository;
+                    SecurePreferences securePreferences = mainViewModel2.securePreferences;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences);
                     // Leaving this block early posts the prompt event, returning skips it
                     showPrompt: {
                         // The prompt event is posted when ptn_later matches isPatternSet. It is
                         // also posted when isTermsShown holds and fp_later matches
                         // isFingerprintSet. Every other combination returns.
-                        if (securePreferences.prefs.getBoolean("ptn_later", true)) {
-                            SecurePreferences securePreferences2 = mainViewModel2.sessionRepository;
+                        if (securePreferences.securePrefs.getBoolean("ptn_later", true)) {
+                            SecurePreferences securePreferences2 = mainViewModel2.securePreferences;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences2);
-                            if (securePreferences2.isPatternSet()) {
+                            if (securePreferences2.hasPtnCredentials()) {
                                 break showPrompt;
                             }
                         }
-                        SecurePreferences securePreferences3 = mainViewModel2.sessionRepository;
+                        SecurePreferences securePreferences3 = mainViewModel2.securePreferences;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences3);
-                        if (!securePreferences3.prefs.getBoolean("ptn_later", true)) {
-                            SecurePreferences securePreferences4 = mainViewModel2.sessionRepository;
+                        if (!securePreferences3.securePrefs.getBoolean("ptn_later", true)) {
+                            SecurePreferences securePreferences4 = mainViewModel2.securePreferences;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences4);
-                            if (!securePreferences4.isPatternSet()) {
+                            if (!securePreferences4.hasPtnCredentials()) {
                                 break showPrompt;
                             }
                         }
                         // The fingerprint checks apply only once the terms have been shown.
                         if (mainViewModel2.isTermsShown) {
-                            SecurePreferences securePreferences5 = mainViewModel2.sessionRepository;
+                            SecurePreferences securePreferences5 = mainViewModel2.securePreferences;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences5);
-                            if (securePreferences5.prefs.getBoolean("fp_later", true)) {
-                                SecurePreferences securePreferences6 = mainViewModel2.sessionRepository;
+                            if (securePreferences5.securePrefs.getBoolean("fp_later", true)) {
+                                SecurePreferences securePreferences6 = mainViewModel2.securePreferences;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences6);
-                                if (securePreferences6.isFingerprintSet()) {
+                                if (securePreferences6.hasFingerprintCredentials()) {
                                     break showPrompt;
                                 }
                             }
@@ -297,14 +297,14 @@ public final class MainConfigObserver extends cp.a_2 {
                         if (!mainViewModel2.isTermsShown) {
                             return;
                         }
-                        SecurePreferences securePreferences7 = mainViewModel2.sessionRepository;
+                        SecurePreferences securePreferences7 = mainViewModel2.securePreferences;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences7);
-                        if (securePreferences7.prefs.getBoolean("fp_later", true)) {
+                        if (securePreferences7.securePrefs.getBoolean("fp_later", true)) {
                             return;
                         }
-                        SecurePreferences securePreferences8 = mainViewModel2.sessionRepository;
+                        SecurePreferences securePreferences8 = mainViewModel2.securePreferences;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(securePreferences8);
-                        if (securePreferences8.isFingerprintSet()) {
+                        if (securePreferences8.hasFingerprintCredentials()) {
                             return;
                         }
                     }
@@ -318,31 +318,31 @@ public final class MainConfigObserver extends cp.a_2 {
                 JackpotSummary jackpotSummary = (JackpotSummary) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotSummary, "jpSummary");
                 MainViewModel mainViewModel3 = this.viewModel;
-                AppPreferences appPreferences7 = mainViewModel3.prefsRepository;
+                AppPreferences appPreferences7 = mainViewModel3.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences7);
                 appPreferences7.setJackpotSummary(jackpotSummary);
                 String str2;
                 // Currency is sent only for isIom; other flavors pass null.
                 if (AppFlavor.isIom()) {
-                    AppPreferences appPreferences8 = mainViewModel3.prefsRepository;
+                    AppPreferences appPreferences8 = mainViewModel3.appPreferences;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences8);
                     str2 = ((SessionPreferences) appPreferences8).getCurrency();
                 } else {
                     str2 = null;
                 }
-                GlobalConfigApiHolder globalConfigApiHolder = mainViewModel3.storageRepository;
+                GlobalConfigApiHolder globalConfigApiHolder = mainViewModel3.globalConfigApiHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder);
                 // Each of the three requests falls back to an empty response on error, so a
                 // failure in one does not fail the zip or drop the other two.
                 io.reactivex.rxjava3.core.Observable m = RxHelper.observeOnMainThread(globalConfigApiHolder.globalConfigApi.getLiveJalvedorRestrictions("YOUR_GLOBAL_CONFIG_KEY", str2).subscribeOn(schedulers.RxSchedulers.b), "api.getLiveJalvedorRestri\u2026dSchedulers.mainThread())");
                 io.reactivex.rxjava3.core.Observable onErrorReturn = m.onErrorReturn(FallbackResponseMapper.restrictionsFallback);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn, "globalConfigRepository!!\u2026pRestrictionsResponse() }");
-                GlobalConfigApiHolder globalConfigApiHolder2 = mainViewModel3.storageRepository;
+                GlobalConfigApiHolder globalConfigApiHolder2 = mainViewModel3.globalConfigApiHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder2);
                 io.reactivex.rxjava3.core.Observable m2 = RxHelper.observeOnMainThread(globalConfigApiHolder2.globalConfigApi.getBetSpinnerConfig("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(schedulers.RxSchedulers.b), "api.getBetSpinnerConfig(\u2026dSchedulers.mainThread())");
                 io.reactivex.rxjava3.core.Observable onErrorReturn2 = m2.onErrorReturn(FallbackResponseMapper.spinnerFallback);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(onErrorReturn2, "globalConfigRepository!!\u2026SpinnerConfigResponse() }");
-                GlobalConfigApiHolder globalConfigApiHolder3 = mainViewModel3.storageRepository;
+                GlobalConfigApiHolder globalConfigApiHolder3 = mainViewModel3.globalConfigApiHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(globalConfigApiHolder3);
                 io.reactivex.rxjava3.core.Observable m3 = RxHelper.observeOnMainThread(globalConfigApiHolder3.globalConfigApi.getMultibetBonus("YOUR_GLOBAL_CONFIG_KEY").subscribeOn(schedulers.RxSchedulers.b), "api.getMultibetBonus(glo\u2026dSchedulers.mainThread())");
                 io.reactivex.rxjava3.core.Observable onErrorReturn3 = m3.onErrorReturn(FallbackResponseMapper.multibetFallback);
@@ -354,7 +354,7 @@ public final class MainConfigObserver extends cp.a_2 {
             case 5:
                 Jp2020Summary jp2020Summary = (Jp2020Summary) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jp2020Summary, "jpSummary");
-                AppPreferences appPreferences9 = this.viewModel.prefsRepository;
+                AppPreferences appPreferences9 = this.viewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences9);
                 appPreferences9.setJp2020Summary(jp2020Summary);
                 return;

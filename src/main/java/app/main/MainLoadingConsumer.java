@@ -22,12 +22,12 @@ public final class MainLoadingConsumer implements io.reactivex.rxjava3.functions
         // Both kinds behave the same.
         switch (this.kind) {
             case 0:
-                jo.b_2 disposable = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             default:
-                jo.b_2 disposable2 = (jo.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 this.viewModel.loadingState.postValue(Boolean.TRUE);
                 return;

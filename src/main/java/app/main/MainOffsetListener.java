@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the casino new-game promotion at most once, on the first small scroll after it is marked
  * pending.
  */
-public final class MainOffsetListener implements com.google.android.material.appbar.i_2 {
+public final class MainOffsetListener implements com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener {
 
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class MainOffsetListener implements com.google.android.material.app
     }
 
     @Override
-    public final void a(int offset) {
+    public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int offset) {
         MainActivity activity = this.activity;
         int densityMargin = MainActivity.densityMargin;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -40,13 +40,13 @@ public final class MainOffsetListener implements com.google.android.material.app
             Intrinsics.checkNotNull(baseViewModel);
             MainViewModel viewModelNewGameUpdate = (MainViewModel) baseViewModel;
 
-            AppPreferences prefsRepository = viewModelNewGameUpdate.prefsRepository;
+            AppPreferences prefsRepository = viewModelNewGameUpdate.appPreferences;
             Intrinsics.checkNotNull(prefsRepository);
             // Defaults to true when the key has never been written.
             boolean showCasinoNewGameUpdate = ((SessionPreferences) prefsRepository).prefs.getBoolean("show_casino_new_game", true);
             if (showCasinoNewGameUpdate) {
 
-                AppConfigResponse appConfig = viewModelNewGameUpdate.appConfig;
+                AppConfigResponse appConfig = viewModelNewGameUpdate.appConfigResponse;
                 Intrinsics.checkNotNull(appConfig);
 
                 Boolean casinoEnabled = appConfig.getCasino_enabled();
@@ -54,11 +54,11 @@ public final class MainOffsetListener implements com.google.android.material.app
 
                 if (casinoEnabled) {
 
-                    appConfig = viewModelNewGameUpdate.appConfig;
+                    appConfig = viewModelNewGameUpdate.appConfigResponse;
                     Intrinsics.checkNotNull(appConfig);
                     if (appConfig.getAviator_promotion_enabled()) {
                         viewModelNewGameUpdate.sessionLiveData.postValue(Boolean.TRUE);
-                        AppPreferences preferences = viewModelNewGameUpdate.prefsRepository;
+                        AppPreferences preferences = viewModelNewGameUpdate.appPreferences;
                         Intrinsics.checkNotNull(preferences);
                         SessionPreferences prefsRepo = (SessionPreferences) preferences;
                         // The preference is set false only after the promotion is signalled, so

@@ -1,30 +1,29 @@
 package app.main;
 
-import androidx.media3.common.Metadata;
-import androidx.media3.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.evtario.sportpesa.ui.main.MainActivity;
 
 import java.util.List;
 
-import v1.b0_2;
-import v1.c0_2;
-import v1.d0_2;
-import v1.e0_2;
-import v1.p0_2;
-import v1.r0_2;
-import v1.x_2;
-import v1.z_2;
 
 import session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Player listener for MainActivity. Only the callback receiving ExoPlaybackException in C does
+ * Player listener for MainActivity. Only the callback receiving the playback error in onPlayerError does
  * work; every other callback is empty.
  */
-public final class MainPlayerListener implements d0_2 {
+public final class MainPlayerListener implements Player.Listener {
 
     public final MainActivity activity;
 
@@ -33,19 +32,19 @@ public final class MainPlayerListener implements d0_2 {
     }
 
     @Override
-    public final void A(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void B(x_2 item, int reason) {
+    public final void onMediaItemTransition(MediaItem item, int reason) {
     }
 
     @Override
-    public final void C(ExoPlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
         // Only errors with value 1002 are handled, and all others are ignored here.
-        int playerError = error.a;
+        int playerError = error.errorCode;
         if (playerError == 1002) {
 
             MainActivity activity = this.activity;
@@ -64,74 +63,74 @@ public final class MainPlayerListener implements d0_2 {
     }
 
     @Override
-    public final void D(p0_2 value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void E(c0_2 oldPosition) { }
+    public final void onMediaMetadataChanged(MediaMetadata oldPosition) { }
 
     @Override
-    public final void a(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void b(r0_2 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void c(z_2 value) {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void d(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void j(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void k(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     @Override
-    public final void l(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public final void m(ExoPlaybackException exception) {
+    public final void onPlayerErrorChanged(PlaybackException exception) {
     }
 
     @Override
-    public final void n(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void o(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void p(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void q(x1.c_2 cues) {
+    public final void onCues(CueGroup cues) {
     }
 
     @Override
-    public final void t(e0_2 oldPosition, e0_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void x(b0_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void v(int state) {
+    public final void onPlaybackStateChanged(int state) {
 
     }
 
     @Override
-    public final void G(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
     }
 }

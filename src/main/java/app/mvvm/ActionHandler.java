@@ -9,24 +9,24 @@ import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
-import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
-import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
-import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
-import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog;
+/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog;
 
 import org.parceler.Parcels;
 
 import app.funds.withdraw.NoOpDismissListener;
-import app.funds.withdraw2.WithdrawErrorMessageRunnable;
+/* waits with its branch below */ // import app.funds.withdraw2.WithdrawErrorMessageRunnable;
 import app.live.view.DetailedWithdrawBinding;
 import app.resources.StringResources;
 import app.resources2.ColorResources;
 import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
 import app.util.AppUtils;
-import app.tasks2.SwitchRunnable;
-import app.ui.dispatch.UiActionRunnable;
+/* waits with its branch below */ // import app.tasks2.SwitchRunnable;
+/* waits with its branch below */ // import app.ui.dispatch.UiActionRunnable;
 import app.util.StringUtils;
 
 import kotlin.Unit;
@@ -60,6 +60,7 @@ implements Function1 {
                 ((CommonBaseRViewFragmentMVVM)target).setProgressVisible(bl);
                 return unit;
             }
+            /* Waits for DraveNorDetailsFragment, JalveDorDialog, WithdrawOTPCodeFragment and DetailedWithdrawFragment to compile (they and this class name each other); restore these branches with them.
             case 1: {
                 JalveDorShareGenerateResponse response = (JalveDorShareGenerateResponse)object;
                 Fragment fragment = (DraveNorDetailsFragment)target;
@@ -157,6 +158,10 @@ implements Function1 {
                 DetailedWithdrawFragment fragment = (DetailedWithdrawFragment)target;
                 fragment.requireActivity().runOnUiThread(new WithdrawErrorMessageRunnable(fragment, string, 0));
                 return unit;
+            }
+            */
+            default: {
+                throw new ClassCastException(String.valueOf(kind));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
 
-import app.betting.ui.GcmHelper;
+import utils.ToastUtils;
 import app.common.format.LocaleSnackbarHelper;
 import app.config2.AppFlavor;
 import app.resources2.StringResources;
@@ -88,7 +88,7 @@ implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("errorCodes");
                                 throw null;
                             }
-                            GcmHelper.showShortToast(activity, errorCodes[n2]);
+                            ToastUtils.showShortToast(activity, errorCodes[n2]);
                         }
                     }
                 }

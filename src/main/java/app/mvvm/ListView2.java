@@ -8,7 +8,13 @@ public interface ListView2 {
 
     public void clearSelection();
 
-    public void setItemChecked(int position, boolean checked);
+    /** Shows the live-chat button with the text resource, or hides it; the host's own name for it. */
+    public void updateLiveChatButton(int textRes, boolean showButton);
+
+    /** The fragments' name for updateLiveChatButton: position is the button's text resource, 0 for none. */
+    public default void setItemChecked(int position, boolean checked) {
+        updateLiveChatButton(position, checked);
+    }
 
     public void onRetry();
 

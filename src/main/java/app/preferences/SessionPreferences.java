@@ -183,6 +183,12 @@ public class SessionPreferences implements JalveDorDialogRef {
                 LoginResponse.class);
     }
 
+    /** The stored user's id as text, or null when no user is stored or it has no id. */
+    public String getUserId() {
+        LoginResponse user = getUser();
+        return user == null || user.getUserId() == null ? null : user.getUserIdString();
+    }
+
     public String getCurrency() {
         AppConfigResponse conf = getCountryConfig();
         // The fallback argument is evaluated on every call, so getCountryConfig() runs and its
@@ -285,6 +291,11 @@ public class SessionPreferences implements JalveDorDialogRef {
         synchronized (prefs) {
             prefs.edit().putBoolean("terms_accepted", accepted).apply();
         }
+    }
+
+    /** Whether the player shows the balance (true when never stored). */
+    public boolean isBalanceShown() {
+        return prefs.getBoolean("balance_shown", true);
     }
 
     public boolean isFendeVoEnabled() {

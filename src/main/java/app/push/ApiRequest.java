@@ -3,7 +3,7 @@ package app.push;
 import app.betting.ui.GcmHelper;
 import app.live.odds.TaskRunnable;
 import notify.push.Logger2;
-import util.ThemeUtils;
+import requests.ThemeUtils;
 
 import android.content.Context;
 import android.os.Handler;
@@ -67,12 +67,12 @@ public final class ApiRequest extends ContextTask {
 					// Handler() binds to the calling thread's looper, so this must run on a looper
 					// thread. The runnable fires 30 s later whatever the response.
 					new Handler().postDelayed(new TaskRunnable(this, 16), 30000);
-					ContextResponseHandler handler = new ContextResponseHandler(context, new ResponseHandler(this));
+					WrappedResponseHandler handler = new WrappedResponseHandler(context, new ResponseHandler(this));
 					List list = (List)object2;
 					String string2 = GcmHelper.getServerUrl(context) + "/push/api/tagsHit";
 					try {
-						ApiClient.prepare(context);
-						ApiClient.client.post(null, string2, ThemeUtils.buildTagsEntity(context, list), "application/json", handler);
+						PushClient.prepare(context);
+						PushClient.client.post(null, string2, ThemeUtils.buildTagsEntity(context, list), "application/json", handler);
 						Logger2.d("z", "Sent request to: " + string2 + " with tag: " + list);
 					} catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
 						Logger2.d("z", e.toString());
@@ -83,14 +83,14 @@ public final class ApiRequest extends ContextTask {
 			case 1: {
 				Context context = (Context) this.contextRef.get();
 				if (context != null) {
-					ContextResponseHandler handler = new ContextResponseHandler(context, new ResponseHandler(context, "Event hit failed."));
+					WrappedResponseHandler handler = new WrappedResponseHandler(context, new ResponseHandler(context, "Event hit failed."));
 					String string3 = (String)object2;
 					String string4 = (String) this.extra;
 					String string5 = (String)object;
 					String string6 = GcmHelper.getServerUrl(context) + "/push/api/eventHit";
 					try {
-						ApiClient.prepare(context);
-						ApiClient.client.post(null, string6, ThemeUtils.buildEventEntity(context, string3, string4, string5), "application/json", handler);
+						PushClient.prepare(context);
+						PushClient.client.post(null, string6, ThemeUtils.buildEventEntity(context, string3, string4, string5), "application/json", handler);
 						Logger2.d("z", "Sent request to: " + string6 + " with title: " + string4);
 					} catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
 						Logger2.d("z", e.toString());
@@ -101,14 +101,14 @@ public final class ApiRequest extends ContextTask {
 			case 0: {
 				Context context = (Context) this.contextRef.get();
 				if (context != null) {
-					ContextResponseHandler handler = new ContextResponseHandler(context, new ResponseHandler(context, "Event hit failed."));
+					WrappedResponseHandler handler = new WrappedResponseHandler(context, new ResponseHandler(context, "Event hit failed."));
 					String string7 = (String)object2;
 					String string8 = (String) this.extra;
 					HashMap hashMap = (HashMap)object;
 					String string9 = GcmHelper.getServerUrl(context) + "/push/api/eventHit";
 					try {
-						ApiClient.prepare(context);
-						ApiClient.client.post(null, string9, ThemeUtils.buildEventEntityFromMap(context, string7, string8, hashMap), "application/json", handler);
+						PushClient.prepare(context);
+						PushClient.client.post(null, string9, ThemeUtils.buildEventEntityFromMap(context, string7, string8, hashMap), "application/json", handler);
 						Logger2.d("z", "Sent request to: " + string9 + " with title: " + string8);
 					} catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
 						Logger2.d("z", e.toString());

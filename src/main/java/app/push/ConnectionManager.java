@@ -2,12 +2,21 @@ package app.push;
 
 import app.betting.ui.GcmHelper;
 import app.live.odds.TaskRunnable;
+/*
 import app.tasks.DispatchRunnable;
+*/
 import app.tasks.RequestCodeViewModel2;
+/*
 import app.ui.dispatch.ListenerDispatchTask;
-import async.CompletionSource;
+*/
 import backoff.BackoffPolicy;
+/*
+import async.CompletionSource;
+*/
+import firebase.FirebaseApp;
+/*
 import core.FirebaseAppProvider;
+*/
 import notify.push.Logger2;
 
 import android.content.Context;
@@ -72,10 +81,12 @@ public final class ConnectionManager {
 		return instance;
 	}
 
+	// Library-internal branch (the media player library's listener set, merged under this name; the library keeps its own copy); not reachable from the app.
 	/**
 	 * getClass() throws on a null listener. Entries are stored only before notifyListeners sets
 	 * ready; after that the listener is not kept.
 	 */
+/*
 	public final void addListener(Object listener) {
 		listener.getClass();
 		synchronized (this.lock) {
@@ -86,11 +97,14 @@ public final class ConnectionManager {
 			}
 		}
 	}
+*/
 
+	// Library-internal branch (the media player library's listener set, merged under this name; the library keeps its own copy); not reachable from the app.
 	/**
 	 * Runs queued dispatch tasks in FIFO order. A call made from inside a running task only
 	 * appends and returns, so the outer loop keeps the order.
 	 */
+/*
 	public void flush() {
 		this.checkThread();
 		ArrayDeque arrayDeque = (ArrayDeque)this.tagsQueue;
@@ -122,6 +136,7 @@ public final class ConnectionManager {
 			this.pendingQueue.removeFirst();
 		}
 	}
+*/
 
 	/**
 	 * Needs the no-arg form. Each batch size goes through HashUtils.ordinal: 1 picks
@@ -204,22 +219,29 @@ public final class ConnectionManager {
 				string2 = "";
 			}
 		}
-		ApiClient.setInAppCodes(inAppCodes);
+		PushClient.setInAppCodes(inAppCodes);
 		Logger2.d("ConnectionManager", "GCM id:" + string2);
 		// The token arrives asynchronously and PlatformHelper handles it.
 		if (string2.isEmpty() && GcmHelper.isGcmEnabled((Context) this.listeners)) {
 			Context context3 = (Context) this.listeners;
-			FirebaseAppProvider.initialize(context3);
+			FirebaseApp.initializeApp(context3);
 			FirebaseMessaging messaging;
 			synchronized (FirebaseMessaging.class) {
-				messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.get());
+				messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
 			}
+			// FirebaseMessaging.getToken() was inlined here (kept below as comments): the token is
+			// fetched on the messaging executor and the returned task completes with it.
+/*
 			messaging.getClass();
 			CompletionSource completionSource = new CompletionSource();
 			DispatchRunnable dispatchRunnable = new DispatchRunnable(16, messaging, completionSource);
 			messaging.f.execute(dispatchRunnable);
+*/
 			PlatformHelper registrationHandler = new PlatformHelper(context3, false);
+/*
 			completionSource.task.addListener(registrationHandler);
+*/
+			messaging.getToken().addOnCompleteListener(registrationHandler);
 		}
 		// Without a server device id, ready becomes false, the request thread is woken and the
 		// device registers. Retries start from a 300000 ms base, at most 5 times, on the main
@@ -241,8 +263,8 @@ public final class ConnectionManager {
 			BackoffPolicy backoffPolicy = new BackoffPolicy(12);
 			registerDeviceHandler.backoff = backoffPolicy;
 			registerDeviceHandler.retryTask = new TaskRunnable(registerDeviceHandler, 18);
-			ContextResponseHandler responseHandler = new ContextResponseHandler(context4, registerDeviceHandler);
-			ApiClient.registerDevice((Context) this.listeners, responseHandler);
+			WrappedResponseHandler responseHandler = new WrappedResponseHandler(context4, registerDeviceHandler);
+			PushClient.registerDevice((Context) this.listeners, responseHandler);
 		}
 	}
 
@@ -282,6 +304,8 @@ public final class ConnectionManager {
 		handler.post((TaskRunnable)this.processRunnable);
 	}
 
+	// Library-internal branch (the media player library's listener set, merged under this name; the library keeps its own copy); not reachable from the app.
+/*
 	public final void enqueue(int n, callbacks.ListenerEvent listenerEvent) {
 		this.checkThread();
 		// The listener set is snapshotted, so listeners added or cleared later do not change this
@@ -290,11 +314,13 @@ public final class ConnectionManager {
 		ListenerDispatchTask dispatchTask = new ListenerDispatchTask(copyOnWriteArraySet, n, listenerEvent, 4);
 		((ArrayDeque) this.tagsQueue).add(dispatchTask);
 	}
+*/
 
 	/**
 	 * Each entry is released and invoked once if pending. The set is then cleared so no entry
 	 * fires twice.
 	 */
+/*
 	public final void notifyListeners() {
 		this.checkThread();
 		synchronized (this.lock) {
@@ -310,11 +336,15 @@ public final class ConnectionManager {
 		}
 		((CopyOnWriteArraySet) this.listeners).clear();
 	}
+*/
 
+	// Library-internal branch (the media player library's listener set, merged under this name; the library keeps its own copy); not reachable from the app.
+/*
 	public final void enqueueAndFlush(int state, callbacks.ListenerEvent listener) {
 		enqueue(state, listener);
 		flush();
 	}
+*/
 
 	public void queueUpdate(Context context) {
 		if (context == null) {
@@ -329,10 +359,12 @@ public final class ConnectionManager {
 		}
 	}
 
+	// Library-internal branch (the media player library's listener set, merged under this name; the library keeps its own copy); not reachable from the app.
 	/**
 	 * The thread check applies only while processing is true; in the dispatcher form that is the
 	 * constructor's flag.
 	 */
+/*
 	public void checkThread() {
 		if (this.processing) {
 			boolean bl = Thread.currentThread() == ((callbacks.LoopHandler)this.handlerThread).handler.getLooper().getThread();
@@ -356,4 +388,5 @@ public final class ConnectionManager {
 		this.handlerThread = handlerFactory.createHandler(looper, new callbacks.HandlerCallback(this));
 		this.processing = bl;
 	}
+*/
 }

@@ -7,7 +7,7 @@ import device.DeviceResponseProcessor;
 import rx.RxHelper;
 import notify.push.Logger2;
 import bundles.BundleUtils;
-import util.ThemeUtils;
+import requests.ThemeUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

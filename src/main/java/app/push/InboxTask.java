@@ -27,7 +27,7 @@ public final class InboxTask extends ContextTask {
         Context context = (Context) this.contextRef.get();
         if (context != null) {
             InboxResponseHandler callback0 = new InboxResponseHandler("InboxResponseHandler", "Failed to retrieve inbox: ", 0);
-            callback0.contextRef = new WeakReference<>(context);
+            callback0.state = new WeakReference<>(context);
             WrappedResponseHandler handler = new WrappedResponseHandler(context, callback0);
             AsyncHttpClient client = PushClient.client;
             String url = GcmHelper.getServerUrl(context) + "/push/api/inboxMobile";

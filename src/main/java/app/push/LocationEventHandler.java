@@ -7,9 +7,9 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import data.BeaconInfo;
+import beacons.Beacon;
 import app.betting.ui.GcmHelper;
-import helpers.ThemeUtils;
+import requests.ThemeUtils;
 import app.push.messaging.PushSender;
 
 import java.io.UnsupportedEncodingException;
@@ -22,7 +22,7 @@ import org.json.JSONException;
  */
 public final class LocationEventHandler extends WrappedResponseHandler {
 	public Location location;
-	public BeaconInfo beacon;
+	public Beacon beacon;
 	public String regionId;
 	public String eventType;
 
@@ -33,7 +33,7 @@ public final class LocationEventHandler extends WrappedResponseHandler {
 		this.eventType = eventType;
 	}
 
-	public LocationEventHandler(Context context, ResponseHandler delegate, BeaconInfo beacon, String eventType) {
+	public LocationEventHandler(Context context, ResponseHandler delegate, Beacon beacon, String eventType) {
 		super(context, delegate);
 		this.beacon = beacon;
 		this.eventType = eventType;
@@ -50,10 +50,10 @@ public final class LocationEventHandler extends WrappedResponseHandler {
 		if (code == 901) {
 			ConnectionManager conn = ConnectionManager.getInstance();
 			conn.ready = false;
-			conn.flush();
+			conn.processPendingRequests();
 			Context context = this.contextRef.get();
 			if (context != null) {
-				GcmHelper.saveServerDeviceId(context, "");
+				GcmHelper.setServerDeviceId(context, "");
 			}
 		}
 
@@ -72,17 +72,17 @@ public final class LocationEventHandler extends WrappedResponseHandler {
 				if (this.eventType.equals("locationHit")) {
 					Location hitLocation = this.location;
 					String region = this.regionId;
-					sender.send(this.contextRef.get(), ThemeUtils.buildLocationHit(context, region, hitLocation));
+					sender.send(this.contextRef.get(), ThemeUtils.buildLocationHitMessage(context, region, hitLocation));
 				} else if (this.eventType.equals("locationExit")) {
 					Location exitLocation = this.location;
 					String region = this.regionId;
-					sender.send(this.contextRef.get(), ThemeUtils.buildLocationExit(context, region, exitLocation));
+					sender.send(this.contextRef.get(), ThemeUtils.buildLocationExitMessage(context, region, exitLocation));
 				} else if (this.eventType.equals("iBeaconHit")) {
-					BeaconInfo hitBeacon = this.beacon;
-					sender.send(this.contextRef.get(), ThemeUtils.buildBeaconHit(context, hitBeacon));
+					Beacon hitBeacon = this.beacon;
+					sender.send(this.contextRef.get(), ThemeUtils.buildBeaconHitMessage(context, hitBeacon));
 				} else if (this.eventType.equals("iBeaconExit")) {
-					BeaconInfo exitBeacon = this.beacon;
-					sender.send(this.contextRef.get(), ThemeUtils.buildBeaconExit(context, exitBeacon));
+					Beacon exitBeacon = this.beacon;
+					sender.send(this.contextRef.get(), ThemeUtils.buildBeaconExitMessage(context, exitBeacon));
 				} else if (this.eventType.equals("locationCheck")) {
 					// a location check has nothing to resend
 				}

@@ -7,11 +7,13 @@ import android.os.CancellationSignal;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
 import app.betting.ui.GcmHelper;
+/*
 import app.core.PrefsWriter;
 import app.core.ServiceHub;
 import app.garrobex.CallbackDispatcher;
@@ -25,18 +27,23 @@ import fingerprint.FingerprintCrypto;
 import fingerprint.FingerprintHelper;
 import formats.MimeTypeUtils;
 import helpers.ViewTintHelper;
+*/
 import bundles.BundleUtils;
+/*
 import signal.CancelToken;
 import signal.SignalHelper;
+*/
 import state.PushState;
+/*
 import util.InflateHelper;
 import util.Preconditions2;
+*/
 
 /**
  * Builds codec adapters, runs fingerprint authentication and handles completion of push
  * registration for one Context.
  */
-public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
+public final class PlatformHelper implements OnCompleteListener {
 
     public final Context context;
 
@@ -44,11 +51,13 @@ public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
         this.context = context;
     }
 
+    // Library-internal branch (the media player library's codec adapter factory, merged under this name; the library keeps its own copy); not reachable from the app.
     /**
      * Uses the asynchronous adapter on API 31 and above. On API 28–30 it is used only with a
      * non-null context whose package manager reports the checked system feature. Every other case
      * takes the synchronous fallback.
      */
+/*
     @Override
     public CodecAdapter createAdapter(CodecConfiguration mediaCodecInfo) throws IOException {
         int sdkVersion = InflateHelper.SDK_INT;
@@ -64,10 +73,13 @@ public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
         asynchronousMediaCodecAdapterFactory.flag = true;
         return asynchronousMediaCodecAdapterFactory.createAdapter(mediaCodecInfo);
     }
+*/
 
+    // Library-internal branch (androidx core's fingerprint manager compat, merged under this name; the library keeps its own copy); not reachable from the app.
     /**
      * Does nothing below API 23 or when no FingerprintManager is available.
      */
+/*
     public void authenticate(FingerprintCrypto cryptoObject, CancelToken cancellationSignal, MultiDelegate authenticationCallback) {
         if (Build.VERSION.SDK_INT < 23) {
             return;
@@ -93,18 +105,22 @@ public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
         }
         FingerprintHelper.authenticate(fingerprintManager, FingerprintHelper.wrapCrypto(cryptoObject), convertedSignal, 0, new FingerprintCallback(authenticationCallback, 0), null);
     }
+*/
 
+    // Library-internal branch (the analytics library's measurement service, merged under this name); not reachable from the app.
+/*
     public PrefsWriter getTracker() {
         PrefsWriter prefsWriter = ServiceHub.getInstance(context, null, null).prefsWriter;
         ServiceHub.checkInitialized(prefsWriter);
         return prefsWriter;
     }
+*/
 
     /**
      * The context is checked for null here, unlike in the two-argument constructor.
      */
     public PlatformHelper(Context context) {
-        Preconditions.j(context);
+        Preconditions.checkNotNull(context);
         this.context = context;
     }
 
@@ -113,7 +129,7 @@ public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
      * valid, but the user update is sent either way.
      */
     @Override
-    public void onRegistrationComplete(Task task) {
+    public void onComplete(Task task) {
         if (!task.isSuccessful()) {
             return;
         }
@@ -126,7 +142,7 @@ public final class PlatformHelper implements TaskListener, CodecAdapterFactory {
             if (GcmHelper.isContextValid(context)) {
                 BundleUtils.putString(context, "gcmlib_pref", 0, "registration_iid", instanceToken);
             }
-            ConnectionManager.getInstance().updateUser(context);
+            ConnectionManager.getInstance().queueUpdate(context);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.push;
 
 import app.betting.ui.GcmHelper;
-import app.live.odds.DispatchRunnable;
+import app.live.odds.TaskRunnable;
 import notify.push.Logger2;
 import requests.ThemeUtils;
 import backoff.BackoffPolicy;
@@ -70,7 +70,7 @@ public final class QueryRequestTask extends ContextTask {
                     InboxResponseHandler callback0 = new InboxResponseHandler("RedeemResponseHandler", "Failed to redeem campaign: ", 1);
                     // The callback holds the context only weakly, so a pending response does not
                     // keep it alive.
-                    callback0.contextRef = new WeakReference<>(context);
+                    callback0.state = new WeakReference<>(context);
                     WrappedResponseHandler handler0 = new WrappedResponseHandler(context, callback0);
                     String actionId = (String) this.payload;
                     AsyncHttpClient client0 = PushClient.client;
@@ -160,7 +160,7 @@ public final class QueryRequestTask extends ContextTask {
                     callback3.maxRetries = 5;
                     callback3.backoffPolicy = new BackoffPolicy(12);
                     callback3.attributes = attributes4;
-                    callback3.retryRunnable = new DispatchRunnable(callback3, 17);
+                    callback3.retryRunnable = new TaskRunnable(callback3, 17);
                     WrappedResponseHandler handler3 = new WrappedResponseHandler(context4, callback3);
                     // An empty second result releases the queue instead of sending an update.
                     if (attributes4.isEmpty()) {

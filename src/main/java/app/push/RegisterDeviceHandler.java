@@ -16,10 +16,10 @@ import cz.msebera.android.httpclient.Header;
 import notify.push.Logger2;
 import data.ServerResponseStore;
 import app.betting.ui.GcmHelper;
-import helpers.ThemeUtils;
+import requests.ThemeUtils;
 import backoff.BackoffPolicy;
 import bundles.BundleUtils;
-import tasks.RegisterDeviceRunnable;
+import app.live.odds.TaskRunnable;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 	public Handler handler;
 	public WeakReference<Context> contextRef;
-	public RegisterDeviceRunnable retryTask;
+	public TaskRunnable retryTask;
 	public int maxRetries;
 	public Long baseDelay;
 	public BackoffPolicy backoff;
@@ -59,7 +59,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 							this.scheduleRetry();
 							++this.retryCount;
 						} else {
-							GcmHelper.saveServerDeviceId(context, "");
+							GcmHelper.setServerDeviceId(context, "");
 						}
 					}
 			}
@@ -146,7 +146,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 				// last, after the id is saved.
 				if (deviceId != null) {
 					Logger2.debug("RegisterOnServerHandler", "Registered on server with id: " + deviceId);
-					GcmHelper.saveServerDeviceId(context, deviceId);
+					GcmHelper.setServerDeviceId(context, deviceId);
 					String osVersion = Build.VERSION.RELEASE;
 					String osPref = "gcmlib_pref";
 					SharedPreferences.Editor devInfo = context.getSharedPreferences(osPref, 0).edit();
@@ -205,10 +205,10 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					externalIdEdit.apply();
 					ConnectionManager conn = ConnectionManager.getInstance();
 					conn.ready = true;
-					conn.flush();
+					conn.processPendingRequests();
 				} else {
 					Logger2.debug("RegisterOnServerHandler", "Could not register device on Server");
-					GcmHelper.saveServerDeviceId(context, "");
+					GcmHelper.setServerDeviceId(context, "");
 				}
 			}
 

@@ -105,7 +105,7 @@ public final class ResponseHandler extends UserUpdateResponseHandler {
 						for (int i = 0; i < jsonArray.length(); ++i) {
 							JSONObject pushData = jsonArray.getJSONObject(i);
 							String messageString = pushData.toString();
-							messages.add(GcmHelper.parsePushMessage(messageString, weakReference, true));
+							messages.add(GcmHelper.parseMessage(messageString, weakReference, true));
 						}
 					}
 					responseMessage = new ResponseMessage(status, result, messages);

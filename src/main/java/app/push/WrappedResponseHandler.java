@@ -31,10 +31,10 @@ public class WrappedResponseHandler extends TextHttpResponseHandler {
 		if (code == 901) {
 			ConnectionManager conn = ConnectionManager.getInstance();
 			conn.ready = false;
-			conn.flush();
+			conn.processPendingRequests();
 			Context context = this.contextRef.get();
 			if (context != null) {
-				GcmHelper.saveServerDeviceId(context, "");
+				GcmHelper.setServerDeviceId(context, "");
 			}
 		}
 

@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 MoreBinding binding = fragment4.binding;
                 Intrinsics.checkNotNull(binding);
-                LinearLayout languageItems = binding.llLanguageItems;
+                LinearLayout languageItems = binding.languageContainer;
                 Intrinsics.checkNotNullExpressionValue(languageItems, "binding!!.llLanguageItems");
                 int measuredHeight = languageItems.getMeasuredHeight();
                 Animation animation = new HeightAnimation(languageItems, measuredHeight, 0);

@@ -215,7 +215,7 @@ open class MultiDelegate : v_2, z0_2, u_2, IntentListener, Consumer, z_2,
     }
 
     override fun get(): Context {
-        val context = (this.target as gh.a_2).a
+        val context = (this.target as app.context.AppContextHelper).context
         a.a_2.h(context, "Cannot return null from a non-@Nullable @Provides method")
         return context
     }

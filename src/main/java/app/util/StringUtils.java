@@ -77,6 +77,14 @@ public final class StringUtils {
         return !isNotEmpty(s);
     }
 
+    /** Whether both are null or both hold the same text, ignoring case when asked. */
+    public static boolean isEqual(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
     public static boolean isNullOrEmpty(String s) {
         return !isNotEmpty(s);
     }
@@ -566,5 +574,84 @@ public final class StringUtils {
 
     public static Intent createLoginIntent(Context context) {
         return new Intent().setClassName(context, LOGIN_ACTIVITY);
+    }
+
+    // ---- push sessions: the start times and lengths of app sessions, kept for the push server ----
+
+    /** The application context the session store writes through; set on the first resume. */
+    public static java.lang.ref.WeakReference<Context> contextRef;
+    /** Set once per process, on the first resume, when the session clock starts. */
+    public static boolean initialized;
+    /** Set once the sessions stored by an earlier process have been taken over. */
+    public static boolean saved;
+    /** Start of the current session in milliseconds. */
+    public static long startTime;
+    /** The most sessions kept (PushConfig's session store limit). */
+    public static int sizeLimit = 1000;
+
+    /** Push screen links ("Deposit", ".../DraveNor"): a non-blank link names a screen. */
+    public static boolean isScreenLink(String link) {
+        return link != null && link.trim().length() > 0;
+    }
+
+    /** The screen a push screen link names: its last path segment. */
+    public static String parseScreen(String link) {
+        String trimmed = link.trim();
+        return trimmed.substring(trimmed.lastIndexOf('/') + 1);
+    }
+
+    /** The stored sessions, keyed by start time in seconds (JSON values); empty when none. */
+    public static java.util.TreeMap<Long, String> loadMap(java.lang.ref.WeakReference<Context> ref) {
+        java.util.TreeMap<Long, String> map = new java.util.TreeMap<>();
+        Context context = ref != null ? ref.get() : null;
+        if (context == null) {
+            return map;
+        }
+        String stored = context.getSharedPreferences("gcmlib_pref", 0).getString("session_times", null);
+        if (stored == null) {
+            return map;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(stored);
+            java.util.Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(Long.parseLong(key), json.getString(key));
+            }
+        } catch (org.json.JSONException | NumberFormatException e) {
+            map.clear();
+        }
+        return map;
+    }
+
+    /**
+     * Stores sessions. mode 0 stores map as the current sessions; mode 1 (first resume of a
+     * process) takes over the sessions of earlier processes (previous) next to map and marks them
+     * saved; mode 2 (user change) stores map and then makes id the current push user.
+     */
+    public static void saveMap(int mode, String id, java.lang.ref.WeakReference<Context> ref, java.util.TreeMap map, java.util.TreeMap previous) {
+        Context context = ref != null ? ref.get() : null;
+        if (context == null) {
+            return;
+        }
+        java.util.TreeMap<Object, Object> all = new java.util.TreeMap<>();
+        if (previous != null) {
+            all.putAll(previous);
+        }
+        all.putAll(map);
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (Map.Entry<Object, Object> entry : all.entrySet()) {
+                json.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        context.getSharedPreferences("gcmlib_pref", 0).edit().putString("session_times", json.toString()).apply();
+        if (mode == 1) {
+            saved = true;
+        } else if (mode == 2 && id != null) {
+            context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_CURRENT_ID", id).apply();
+        }
     }
 }

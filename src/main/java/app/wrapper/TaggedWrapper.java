@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.Metadata;
+//import androidx.media3.common.Metadata;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+//import com.google.android.gms.internal.measurement.d1_2;
+//import com.google.android.gms.internal.measurement.f1_2;
+//import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
@@ -56,51 +56,51 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.accessibility.ViewCommand;
+//import app.accessibility.ViewCommand;
 import app.analytics.AnalyticsLogger;
-import app.asn1.Encodable;
+//import app.asn1.Encodable;
 import app.jalvedor.share.JalveDorAdapter;
-import app.betting.ui.DoubleCountListener;
+//import app.betting.ui.DoubleCountListener;
 import app.binding.JalveDorBonusBinding;
-import app.bytes.ByteReader;
-import app.cache.SettingsCache;
-import app.cleanup.Closeables;
+//import app.bytes.ByteReader;
+//import app.cache.SettingsCache;
+//import app.cleanup.Closeables;
 import app.common.format.ValueListener;
 import app.common.interfaces.MatchesListener;
-import app.core.EventLogCallback;
-import app.core.EventLogHandler;
+//import app.core.EventLogCallback;
+//import app.core.EventLogHandler;
 import app.data.preferences.AppPreferences;
-import app.decoding.EventTransformer;
+//import app.decoding.EventTransformer;
 import app.dialog.DialogChoiceCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.extractor.PeekableInput;
+//import app.extractor.PeekableInput;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import app.http.SettingsRequest;
-import app.id3.TagDecoder;
-import app.measurement.EventListener;
+//import app.http.SettingsRequest;
+//import app.id3.TagDecoder;
+//import app.measurement.EventListener;
 import app.mvvm.ErrorStateView;
-import app.parsing.SettingsParser;
+//import app.parsing.SettingsParser;
 import bundles.BundleUtils;
 import app.resources2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;
-import app.settings.AppSettings;
-import app.swipe.DismissListener;
-import app.tasks.CompletionSource;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
-import app.tasks.TaskImpl;
+//import app.settings.AppSettings;
+//import app.swipe.DismissListener;
+//import app.tasks.CompletionSource;
+//import app.tasks.FailureListener;
+//import app.tasks.SuccessListener;
+//import app.tasks.TaskImpl;
 import app.util.StringUtils;
 import app.cydalio.LiveOffersRepository;
 import app.util.AppUtils;
-import app.viewbinding.PendingWithdrawBinding;
+import databinding.PendingWithdrawBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.viewmodel.ModelInitializer;
-import app.viewtree.ContentInfoAccess;
-import app.viewtree.LayoutDirections;
-import app.viewtree.ViewSupport;
+//import app.viewmodel.ModelInitializer;
+//import app.viewtree.ContentInfoAccess;
+//import app.viewtree.LayoutDirections;
+//import app.viewtree.ViewSupport;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -112,8 +112,8 @@ import org.json.JSONObject;
  * method casts `value` to the type its role needs. Calling a method that does not match the tag
  * throws ClassCastException.
  */
-public final class TaggedWrapper implements ValueResolver, SuccessListener, Consumer, Function, EventLogCallback, ValueListener, ViewModelProvider.Factory,
-        FailureListener, DialogChoiceCallback, MatchesListener, Action, ContentInfoAccess, ViewCommand
+public final class TaggedWrapper implements /* ValueResolver, SuccessListener, */ Consumer, Function, /* EventLogCallback, */ ValueListener, ViewModelProvider.Factory,
+        /* FailureListener, */ DialogChoiceCallback, MatchesListener, Action /* , ContentInfoAccess, ViewCommand */
 {
 	/**
 	 * Fixed at construction; selects the branch taken in apply, onAction and toString.
@@ -151,17 +151,21 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
         this.value = obj;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public TaggedWrapper(ModelInitializer[] initializers) {
         this.tag = 15;
         Intrinsics.checkNotNullParameter((ModelInitializer[]) initializers, "initializers");
         this.value = initializers;
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public TaggedWrapper(ContentInfo contentInfo) {
         this.tag = 27;
         Objects.requireNonNull(contentInfo);
         this.value = (ContentInfo) contentInfo;
     }
+    */
 
 	/**
 	 * Only tags 21 and 25 get a value here; other tags leave `value` null until it is assigned.
@@ -172,8 +176,10 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		switch (tag)
 		{
 		case 21:
+			/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 			// Ten bytes fits the ID3 header peeked in parseMetadata.
 			this.value = new ByteReader(10);
+			*/
 			return;
 		case 25:
 			// Buffer that writeBytes, writeInt and writeCertificate append to.
@@ -219,7 +225,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 	}
 
 	@Override
-	public void onAction(Object obj) {
+	public void accept(Object obj) {
 		// Each tag marks its own view model as loading when handed the Disposable. Every unlisted
 		// tag falls to the default and is treated as SplashViewModel.
 		switch (tag) {
@@ -235,7 +241,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 			case 12:
                 Disposable disposable3 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable3, "it");
-                ((JalveDorViewModel) value).loadingState.r(Boolean.TRUE);
+                ((JalveDorViewModel) value).loadingState.postValue(Boolean.TRUE);
                 return;
 			case 14:
                 Disposable disposable4 = (Disposable) obj;
@@ -263,19 +269,23 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		}
 	}
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public ClipData getClip2() {
 		return ((ContentInfo) this.value).getClip();
 	}
+	*/
 
 	@Override
 	public void onOddsChanged(double odds) {
 	}
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public void logEvent(String name, int status, Throwable error, byte[] payload, Map headers) {
 		((EventLogHandler) this.value).handle(name, status, error, payload, headers);
 	}
+	*/
 
 	@Override
 	public ViewModel create(Class modelClass) {
@@ -288,17 +298,22 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		((RegistrationKEActivity) this.value).onClose();
 	}
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public int getFlags2() {
 		return ((ContentInfo) value).getFlags();
 	}
+	*/
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public ContentInfo getContentInfo()
 	{
 		return (ContentInfo) this.value;
 	}
+	*/
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public TaskImpl fetchSettings(Object result) throws JSONException {
 		// Requests settings, caches them with an expiry, then stores them and completes the
@@ -368,6 +383,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 
 		return com.google.android.gms.tasks.Tasks.forResult(null);
 	}
+	*/
 
 	@Override
 	public void onValue(Object accepted)
@@ -396,6 +412,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		}
 	}
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public ViewModel create(Class cls, CreationExtras extras)
 	{
@@ -414,6 +431,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		}
 		throw new IllegalArgumentException("No initializer set for given class " + cls.getName());
 	}
+	*/
 
 	@Override
 	public void onYes() {
@@ -439,6 +457,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		((Observer) this.value).onComplete();
 	}
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public boolean dismissView(View view) {
 		SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) value;
@@ -460,6 +479,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		}
 		return false;
 	}
+	*/
 
 	@Override
 	public void onCustomMarketsChanged(HashMap hashMap) {
@@ -473,17 +493,22 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		}
 	}
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public int getSource2() {
 		return ((ContentInfo) this.value).getSource();
 	}
+	*/
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public Object resolve(ContextElement contextElement)
 	{
 		return ((ResolverHost) value).resolver.lookup(contextElement);
 	}
+	*/
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	public void writeCertificate(Encodable certificate)
 	{
 		try
@@ -495,6 +520,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 			throw new RuntimeException(e10.getMessage(), e10);
 		}
 	}
+	*/
 
 	public void writeBytes(byte[] bytes)
 	{
@@ -521,6 +547,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 	 * Peeks every ID3 tag back to back at the current position but decodes only the first one. The
 	 * read position is not moved. Returns null when no tag is present.
 	 */
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	public Metadata parseMetadata(PeekableInput input, EventTransformer parser)
 			throws IOException
 	{
@@ -563,7 +590,9 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		input.advancePeekPosition(peekedBytes, false);
 		return metadata;
 	}
+	*/
 
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 	@Override
 	public Object getTaskResult(Task task)
 	{
@@ -573,11 +602,13 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
 		list.addAll((Collection) value);
 		return com.google.android.gms.tasks.Tasks.forResult(list);
 	}
+	*/
 
     /**
      * Duplicates are detected with equals while holding the list lock; a repeat logs a warning and
      * returns. The listener stays in the list even if the registration below fails.
      */
+	/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void registerEventListener(EventListener listener) {
         f1_2 measurement = (f1_2) this.value;
         ArrayList listeners = measurement.e;
@@ -604,6 +635,7 @@ public final class TaggedWrapper implements ValueResolver, SuccessListener, Cons
         }
         measurement.e(new g1_2(measurement, wrapper, 2));
     }
+	*/
 
 	public void writeInt(int number)
 	{

@@ -192,7 +192,7 @@ public final class PushNotificationHandler implements Consumer {
                                 stringExtra = null;
                             }
                             ConnectionManager instance = ConnectionManager.getInstance();
-                            ((LinkedBlockingQueue) instance.pendingRequests).offer(new ActionHitTask(context, message.id, stringExtra, dismissNotification, dismissExtra));
+                            ((LinkedBlockingQueue) instance.requestQueue).offer(new ActionHitTask(context, message.id, stringExtra, dismissNotification, dismissExtra));
                             instance.processPendingRequests();
                             PushManager pushManager = PushManager.instance;
                             if (urlIntent != null) {

@@ -444,16 +444,16 @@ public final class SportpesaApplication extends MultiDexApplication implements P
             }
             // The configuration is published on PushManager before the activity callbacks are
             // registered.
-            PushManager.config = pushConfig;
+            PushManager.eventListener = pushConfig;
 
             XPushActivityCallbacks activityCallbacks = new XPushActivityCallbacks();
 
             // The exclusion list is created on first use and may already hold entries. onCreate
             // runs once per process, so this name is added once per process.
-            if (PushManager.excludedActivities == null) {
-                PushManager.excludedActivities = new ArrayList<>();
+            if (PushManager.pendingList == null) {
+                PushManager.pendingList = new ArrayList<>();
             }
-            PushManager.excludedActivities.add("LocationDialogActivity");
+            PushManager.pendingList.add("LocationDialogActivity");
 
             registerActivityLifecycleCallbacks(activityCallbacks);
 

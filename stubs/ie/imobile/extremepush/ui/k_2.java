@@ -12,6 +12,8 @@ public class k_2 {
     public static boolean j;
     /** Whether the dialog's content finished loading. */
     public static boolean k;
+    /** The dialog this holder shows the message in. */
+    public android.app.Dialog a;
 
     /** Whether an in-app dialog is showing now. */
     public static boolean f() {

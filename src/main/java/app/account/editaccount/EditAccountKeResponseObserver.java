@@ -34,7 +34,7 @@ public final class EditAccountKeResponseObserver extends io.reactivex.rxjava3.ob
         BasicResponse basicResponse = (BasicResponse) obj;
         Intrinsics.checkNotNullParameter(basicResponse, "r");
         if (basicResponse.getReturnCode() == 0) {
-            this.viewModel.emailErrorState.setValue(Boolean.TRUE);
+            ((androidx.lifecycle.MutableLiveData) this.viewModel.emailErrorState).setValue(Boolean.TRUE);
             return;
         }
         int indexOfErrorMessage = APIError.Companion.getIndexOfErrorMessage(basicResponse.getReturnCode());

@@ -11,7 +11,7 @@ import app.config2.AppFlavor;
 
 /**
  * Input filter that accepts typed or pasted text only if every character is in the current
- * country's allowed set. Both variants apply the same rules.
+ * country's allowed set (Tanzania, Kenya, South Africa, Isle of Man). Both variants apply the same rules.
  */
 public final class AllowedCharsInputFilter implements InputFilter {
     // Selects which of the merged filter behaviours this instance runs
@@ -65,6 +65,12 @@ public final class AllowedCharsInputFilter implements InputFilter {
                         return source;
                     }
                 }
+                if (AppFlavor.isIom()) {
+                    // IoM: letters, digits and the symbols its password rules accept (no space).
+                    if (Pattern.compile("[a-zA-Z0-9_#&*$%@!?-]+").matcher(source.toString()).matches()) {
+                        return source;
+                    }
+                }
                 // Returning "" drops the whole inserted chunk, not just the bad characters. For
                 // example, pasting "abc d" inserts nothing because of the space.
                 return charSequence2;
@@ -97,6 +103,12 @@ public final class AllowedCharsInputFilter implements InputFilter {
                     Intrinsics.checkNotNullExpressionValue(compile6, "compile(pattern)");
                     Intrinsics.checkNotNullParameter(input6, "input");
                     if (compile6.matcher(input6).matches()) {
+                        return source;
+                    }
+                }
+                if (AppFlavor.isIom()) {
+                    // IoM: letters, digits and the symbols its password rules accept (no space).
+                    if (Pattern.compile("[a-zA-Z0-9_#&*$%@!?-]+").matcher(source.toString()).matches()) {
                         return source;
                     }
                 }

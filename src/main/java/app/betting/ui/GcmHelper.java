@@ -142,7 +142,34 @@ import androidx.core.text.PrecomputedTextCompat;
 
 import app.util.AppUtils;
 
-public abstract class GcmHelper {
+public class GcmHelper implements javax.inject.Provider {
+    /**
+     * Provider role in the Application's dependency graphs: kind 19 (app module, context provider)
+     * hands out the app preferences of the context, kind 20 (API module, DownloadAPI provider) the
+     * holder of the download API. The module is only checked for presence.
+     */
+    public Object module;
+    public javax.inject.Provider source;
+    public int kind;
+
+    public GcmHelper() {
+    }
+
+    public GcmHelper(Object module, javax.inject.Provider source, int kind, boolean unused) {
+        this.module = module;
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        module.getClass();
+        if (kind == 19) {
+            return new app.data.preferences.AppPreferences((Context) source.get());
+        }
+        return new app.funds.download.DownloadApiHolder((com.evtario.sportpesa.commonmodule.data.network.api.DownloadAPI) source.get());
+    }
+
     /**
      * Reflection results for the layout direction helpers below API 23, kept for the life of the
      * process.
@@ -1279,6 +1306,24 @@ public abstract class GcmHelper {
             editor.apply();
         }
     }
+    /**
+     * The URL delivery receipts are posted to: the custom receipts URL when one is stored, else
+     * the push server's actionDelivered call.
+     */
+    public static String getDeliveryUrl(Context context) {
+        String custom = getDeliveryReceiptsCustom(context);
+        return TextUtils.isEmpty(custom) ? getServerUrl(context) + "/push/api/actionDelivered" : custom;
+    }
+
+    /** The stored log events setting of the push logger, or null when none is stored. */
+    public static String getLogConfig(Context context) {
+        String ret = null;
+        if (isContextValid(context)) {
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("shared_log_events", null);
+        }
+        return ret;
+    }
+
     public static String getDeliveryReceiptsCustom(Context context) {
         String ret = "";
         // Any exception, including a stored value of another type, yields "".
@@ -1469,7 +1514,10 @@ public abstract class GcmHelper {
         // Saturates, so 3000000000 gives 2147483647.
         return (int) (value > 2147483647L ? 2147483647L : (value < -2147483648L ? -2147483648L : value));
     }
-    public abstract void transformPoint(Point point, float x, float y);
+    /** No subclass moves points, so a point is placed where it is given. */
+    public void transformPoint(Point point, float x, float y) {
+        point.set(x, y);
+    }
     /**
      * Does nothing for a null context or a null or empty message. Below API 30 a custom layout is
      * used, falling back to a plain toast if inflating or setting it up throws.
@@ -2425,4 +2473,53 @@ public abstract class GcmHelper {
 
     public static Intent cachedIntent = null;
 
+
+    /**
+     * The withdraw limit of the method's mobile operator (getOperatorId of its keyword), else of operatorId,
+     * else the first one; an empty limit (0 and 0) when there are none.
+     */
+    public static com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit findWithdrawLimit(
+            com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimits limits, int operatorId, String keyword) {
+        java.util.List<com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit> list = limits == null ? null : limits.limits;
+        if (list == null || list.isEmpty()) return new com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit();
+        String code = getOperatorId(keyword);
+        for (com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit limit : list) {
+            if (limit != null && code != null && String.valueOf(limit.getMobOperId()).equals(code)) return limit;
+        }
+        for (com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit limit : list) {
+            if (limit != null && limit.getMobOperId() == operatorId) return limit;
+        }
+        return list.get(0);
+    }
+
+    /**
+     * The withdrawal limit of a provider and method: the entry with both names, else the first entry of the
+     * provider; an empty limit when none matches.
+     */
+    public static com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM findWithdrawLimitIoM(String provider, String methodName, List limits) {
+        com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM byProvider = null;
+        if (limits != null) {
+            for (Object item : limits) {
+                if (!(item instanceof com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM)) continue;
+                com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM limit = (com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM) item;
+                if (provider == null || !provider.equalsIgnoreCase(limit.getProvider())) continue;
+                if (methodName != null && methodName.equalsIgnoreCase(limit.getMethodNameIOM())) return limit;
+                if (byProvider == null) byProvider = limit;
+            }
+        }
+        return byProvider != null ? byProvider : new com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM();
+    }
+
+    /**
+     * The merchant key of the hosted card payment page. This build holds none, so signing fails and the
+     * caller sends its request unsigned, as its own error path does.
+     */
+    public static byte[] decodeHexConstant() {
+        throw new IllegalStateException("no merchant signing key in this build");
+    }
+
+    /** Base64 (no line breaks) of bytes. */
+    public static String encodeBase642(byte[] bytes) {
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
+    }
 }

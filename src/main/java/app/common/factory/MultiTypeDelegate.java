@@ -19,11 +19,11 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.analytics.AnalyticsLogger;
 import ui.banner.BannerCallback;
-import ui.banner.BannerViewHolder;
+/* waits with its branch below */ // import ui.banner.BannerViewHolder;
 import cards.CardItemView;
 import app.context.AppContextHelper;
-import history.BetHistoryHost;
-import app.live.LiveMatchesAdapter2;
+import ui.callbacks.FilterCallback;
+/* waits with its branch below */ // import app.live.LiveMatchesAdapter2;
 import app.mvvm.RetryCallback;
 import app.mvvm.Retryable;
 import app.preferences.SessionPreferences;
@@ -33,20 +33,20 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
-import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
-import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
-import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
-import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2ViewModel;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoViewModel;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsViewModel;
-import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
-import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
-import com.evtario.sportpesa.ui.bet_history.BHSportsFragment;
-import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
-import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.BHSportsFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -254,9 +254,10 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void onRetry() {
+        /* Waits for BHSportsFragment to compile (it and this class name each other); restore this branch with it.
         // Acts only when the static draveNorFragment is set and this fragment's title is empty.
         // Otherwise nothing changes.
-        BetHistoryHost draveNorFragment = BHSportsFragment.draveNorFragment;
+        FilterCallback draveNorFragment = BHSportsFragment.draveNorFragment;
         BHSportsFragment bHSportsFragment = (BHSportsFragment) this.delegate;
         if (draveNorFragment != null) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(bHSportsFragment.title, "")) {
@@ -265,9 +266,11 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
         } else {
             bHSportsFragment.getClass();
         }
+        */
     }
 
     public void C() {
+        /* Waits for CasinoFragment and CasinoViewModel to compile (it and this class name each other); restore this branch with it.
         // Clears the selected game in three places: the fragment's gameId becomes "", the view
         // model's gameId becomes null, and the stored selection becomes null.
         CasinoFragment casinoFragment = (CasinoFragment) this.delegate;
@@ -279,6 +282,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
         Object obj2 = casinoViewModel.storage;
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
         ((SessionPreferences) ((CardItemView) obj2)).setGameId(null);
+        */
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -388,6 +392,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void y() {
+        /* Waits for LiveMatchesAdapter2 and BannerViewHolder to compile (it and this class name each other); restore this branch with it.
         LiveMatchesAdapter2 liveMatchesAdapter2 = (LiveMatchesAdapter2) this.delegate;
         ArrayList arrayList = liveMatchesAdapter2.items;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
@@ -399,6 +404,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
             // drop the banner at the head of the list
             arrayList2.remove(0);
         }
+        */
     }
 
     /**
@@ -407,61 +413,77 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
      */
     public void b(Object obj) {
         switch (this.variant) {
+            /* Waits for RegistrationIoMViewModel to compile (it and this class name each other); restore this branch with it.
             case 1:
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) this.delegate;
                 registrationIoMViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
+            */
+            /* Waits for EditAccountIomViewModel to compile (it and this class name each other); restore this branch with it.
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 ((EditAccountIomViewModel) this.delegate).loadingState.setValue(Boolean.TRUE);
                 return;
+            */
+            /* Waits for EditAccountKeViewModel to compile (it and this class name each other); restore this branch with it.
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 ((EditAccountKeViewModel) this.delegate).loadingState.postValue(Boolean.TRUE);
                 return;
+            */
+            /* Waits for RequestCodeViewModel to compile (it and this class name each other); restore this branch with it.
             case 11:
                 io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 RequestCodeViewModel requestCodeViewModel = (RequestCodeViewModel) this.delegate;
                 requestCodeViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
+            */
+            /* Waits for ResetPasswordStep1ViewModel to compile (it and this class name each other); restore this branch with it.
             case 16:
                 io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable3, "it");
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) this.delegate;
                 resetPasswordStep1ViewModel.loading.postValue(Boolean.TRUE);
                 return;
+            */
+            /* Waits for JackpotsViewModel to compile (it and this class name each other); restore this branch with it.
             case 17:
                 io.reactivex.rxjava3.disposables.Disposable disposable4 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 JackpotsViewModel jackpotsViewModel = (JackpotsViewModel) this.delegate;
                 jackpotsViewModel.errorMessage.postValue(Boolean.TRUE);
                 return;
+            */
             case 21:
                 io.reactivex.rxjava3.disposables.Disposable disposable5 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable5, "it");
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) this.delegate;
                 resetPasswordStep2ViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
+            /* Waits for LoginViewModel to compile (it and this class name each other); restore this branch with it.
             case 24:
                 io.reactivex.rxjava3.disposables.Disposable disposable6 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable6, "it");
                 LoginViewModel loginViewModel = (LoginViewModel) this.delegate;
                 loginViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
+            */
             case 25:
                 io.reactivex.rxjava3.disposables.Disposable disposable7 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 ElroRoViewModel elroRoViewModel = (ElroRoViewModel) this.delegate;
                 elroRoViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
+            /* Waits for JP2020ViewModel to compile (it and this class name each other); restore this branch with it.
             case 26:
                 io.reactivex.rxjava3.disposables.Disposable disposable8 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable8, "it");
                 JP2020ViewModel jP2020ViewModel = (JP2020ViewModel) this.delegate;
                 jP2020ViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
+            */
             default:
                 io.reactivex.rxjava3.disposables.Disposable disposable9 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable9, "it");
@@ -472,7 +494,9 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void a(int i) {
+        /* Waits for LiveMatchesAdapter2 to compile (it and this class name each other); restore this branch with it.
         ((LiveMatchesAdapter2) this.delegate).getCallback().onIndexSelected(i);
+        */
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -13,4 +13,5 @@ public abstract class Decimals {
     public static final BigDecimal DEFAULT = ZERO;
     public static final BigDecimal DEFAULT_AMOUNT = ZERO;
     public static final BigDecimal defaultValue = ZERO;
+    public static final BigDecimal defaultAmount = ZERO;
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Handles a (list, map) pair. Mode 1 publishes the list, or an empty list together with a no-data
  * flag; other modes update the matches state instead.
  */
-public final class MatchesObserver extends cp.a_2 {
+public final class MatchesObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final MatchesViewModel model;
     public final boolean flagA;
     public final boolean flagB;

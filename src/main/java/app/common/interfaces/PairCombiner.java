@@ -11,7 +11,7 @@ import java.util.Map;
  * in kind. A null argument throws, and a first that is not a List or a second that is not a Map
  * throws ClassCastException.
  */
-public final class PairCombiner implements lo.c_2 {
+public final class PairCombiner implements io.reactivex.rxjava3.functions.BiFunction {
     public static final PairCombiner PRIMARY = new PairCombiner(0);
     public static final PairCombiner SECONDARY = new PairCombiner(1);
     public static final PairCombiner TERTIARY = new PairCombiner(2);

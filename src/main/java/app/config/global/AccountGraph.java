@@ -15,6 +15,15 @@ import app.network.CommonGlobalConfigApiProvider;
 import app.preferences.SecurePreferences;
 import auth.api.AuthUserRepository;
 import auth.di.AuthModule;
+import app.preferences.SessionPreferences;
+import configdata.AppConfigRepositoryImpl;
+import analytics.EventTracker;
+import config.ConfigManager;
+import injection.Injection;
+import remote.ApiService;
+import repository.AuthRepository;
+import session.SessionManager;
+import userdata.UserRepository;
 import inject.ScopedProvider;
 
 /**
@@ -86,6 +95,67 @@ public final class AccountGraph {
                 @Override
                 public Object get() {
                     return new GlobalConfigHolder((CommonGlobalConfigAPI) globalConfigApi.get());
+                }
+            });
+        }
+        // The registration and forgot-username screens: the account API, its repository, events,
+        // the stored config and the session.
+        Injection.component = c;
+        if (c.apiServiceProvider == null) {
+            c.apiServiceProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new ApiService((AuthUserAPI) authApi.get());
+                }
+            });
+        }
+        if (c.repositoryProvider == null) {
+            c.repositoryProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new AuthRepository((AuthUserAPI) authApi.get());
+                }
+            });
+        }
+        if (c.eventTrackerProvider == null) {
+            c.eventTrackerProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new EventTracker((AnalyticsLogger) c.typeDelegateProvider.get());
+                }
+            });
+        }
+        if (c.configManagerProvider == null) {
+            c.configManagerProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new ConfigManager((SessionPreferences) c.appHandleProvider.get());
+                }
+            });
+        }
+        if (c.sessionManagerProvider == null) {
+            c.sessionManagerProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return SessionManager.getInstance();
+                }
+            };
+        }
+
+        // The stored app config and user, for the account screens.
+        if (c.appConfigRepositoryProvider == null) {
+            c.appConfigRepositoryProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new AppConfigRepositoryImpl((SessionPreferences) c.appHandleProvider.get());
+                }
+            });
+        }
+        if (c.userRepositoryProvider == null) {
+            c.userRepositoryProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new UserRepository((SessionPreferences) c.appHandleProvider.get());
                 }
             });
         }

@@ -1,5 +1,7 @@
 package app.config.global;
 
+import com.evtario.sportpesa.fundsmodule.data.network.api.CashInAPI;
+import com.evtario.sportpesa.fundsmodule.data.network.api.CashOutAPI;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 import com.evtario.sportpesa.transactionsmodule.network.api.TransactionsUserAPI;
 
@@ -13,6 +15,8 @@ import app.funds.di.FundsUserApiProvider;
 import app.funds.di.FundsUserOrPaymentProvider;
 import app.funds.di.UnifiedPaymentManagerApiProvider;
 import app.funds3.CasinoTransferApi;
+import cashin.CashInApiHolder;
+import data.cashout.CashOutRepositoryImpl;
 import inject.ScopedProvider;
 import transactions.TransactionsApiHolder;
 import transactions.TransactionsApiModule;
@@ -58,6 +62,30 @@ public final class FundsGraph {
         if (c.withdrawRepository == null) c.withdrawRepository = withdraw;
         if (c.depositApiProvider == null) c.depositApiProvider = withdraw;
         if (c.unifiedPaymentHolderProvider == null) c.unifiedPaymentHolderProvider = ScopedProvider.of(new FundsUserOrPaymentProvider(module, c.unifiedPaymentApiProvider, 1));
+
+        // The cash in holder, the cash out repository and the payment manager holder under the names the screens read.
+        final Provider cashInApi = c.cashInApiProvider;
+        if (c.cashInHolderProvider == null) {
+            c.cashInHolderProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new CashInApiHolder((CashInAPI) cashInApi.get());
+                }
+            });
+        }
+        if (c.getCashInApi == null) c.getCashInApi = c.cashInHolderProvider;
+        final Provider cashOutApi = c.cashOutApiProvider;
+        if (c.cashOutHolderProvider == null) {
+            c.cashOutHolderProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new CashOutRepositoryImpl((CashOutAPI) cashOutApi.get());
+                }
+            });
+        }
+        if (c.cashOutRepositoryProvider == null) c.cashOutRepositoryProvider = c.cashOutHolderProvider;
+        if (c.cashOutRepository == null) c.cashOutRepository = c.cashOutHolderProvider;
+        if (c.pendingWithdrawRepository == null) c.pendingWithdrawRepository = c.unifiedPaymentHolderProvider;
 
         final Provider transactionsApi = ScopedProvider.of(new TransactionsUserApiProvider(new TransactionsApiModule(), builder, client, config));
         if (c.transactionsApiProvider == null) {

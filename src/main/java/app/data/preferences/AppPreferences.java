@@ -186,6 +186,18 @@ public final class AppPreferences extends SessionPreferences implements AppConfi
     }
   }
 
+  public final void setAvailableMarketsModels(List markets) {
+    synchronized (this.prefs) {
+      this.prefs.edit().putString("av_mrk", gson.toJson(markets)).apply();
+    }
+  }
+
+  public final void setSelectedMarkets(List markets) {
+    synchronized (this.prefs) {
+      this.prefs.edit().putString("c_markets", gson.toJson(markets)).apply();
+    }
+  }
+
   public final void setCustomMarkets(List markets) {
     synchronized (this.prefs) {
       this.prefs.edit().putString("c_markets", gson.toJson(markets)).apply();

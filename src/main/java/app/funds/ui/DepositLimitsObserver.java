@@ -20,7 +20,15 @@ import java.util.List;
  * In mode 0, receives deposit limits and may request networks per method. In any other mode,
  * receives withdraw limits and chains a payment-methods request into LimitsObserver mode 4.
  */
-public final class DepositLimitsObserver extends DisposableObserver {
+public final class DepositLimitsObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final int mode;
     public final FundsViewModel viewModel;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.resources2.StringResources;
-import app.ui.binding.ControllerHolder;
+import app.funds.ui.FundsScreenBinding;
 import app.common.StringPair;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
@@ -43,7 +43,7 @@ public final class FundsFragmentObserver extends Lambda implements Function1 {
                     str = null;
                 }
                 if (str != null) {
-                    ControllerHolder controllerHolder = fundsFragment.binding;
+                    FundsScreenBinding controllerHolder = fundsFragment.binding;
                     Intrinsics.checkNotNull(controllerHolder);
                     ((TextView) controllerHolder.labelView).setText(str);
                     return Unit.INSTANCE;

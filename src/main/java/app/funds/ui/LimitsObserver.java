@@ -32,7 +32,15 @@ import java.util.Locale;
  * 1 is cash-in limitations, 3 is cash-out limitations, 4 is withdraw methods, and any other value
  * is WithdrawLimits. The FundMethod objects in providers are mutated in place.
  */
-public final class LimitsObserver extends DisposableObserver {
+public final class LimitsObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final int mode;
     public final FundsViewModel viewModel;
     /**
@@ -107,7 +115,7 @@ public final class LimitsObserver extends DisposableObserver {
                     Intrinsics.checkNotNull(methodItem);
                     String keyword = ((FundMethod) methodItem).getKeyword();
                     Intrinsics.checkNotNull(keyword);
-                    String providerCode = GcmHelper.getProviderCode(keyword);
+                    String providerCode = GcmHelper.getOperatorId(keyword);
                     BigDecimal bigDecimal = Decimals.ZERO;
                     if (StringUtils.isNotEmpty(providerCode)) {
                         int limitCount = depositLimits.size();
@@ -347,8 +355,8 @@ public final class LimitsObserver extends DisposableObserver {
                     Intrinsics.checkNotNull(provider);
                     // provider must be non-null here.
                     WithdrawLimitIoM findWithdrawLimitIoM = GcmHelper.findWithdrawLimitIoM(provider, withdrawMethods.get(0).getMethodNameIOM(), methods);
-                    withdrawMethods.get(0).setMinimum(findWithdrawLimitIoM.getMinimumAmountValue());
-                    withdrawMethods.get(0).setMaximum(findWithdrawLimitIoM.getMaximumAmountValue());
+                    withdrawMethods.get(0).setMinimum(findWithdrawLimitIoM.getMinimumAmount_2());
+                    withdrawMethods.get(0).setMaximum(findWithdrawLimitIoM.getMaximumAmount_2());
                     WithdrawMethod withdrawMethod2 = withdrawMethods.get(0);
                     Double feeAmount = findWithdrawLimitIoM.getFeeAmount();
                     Intrinsics.checkNotNull(feeAmount);
@@ -376,8 +384,8 @@ public final class LimitsObserver extends DisposableObserver {
                             hasBalance = true;
                         }
                         WithdrawLimitIoM findWithdrawLimitIoM2 = GcmHelper.findWithdrawLimitIoM(withdrawMethod5.getProvider(), withdrawMethod5.getMethodNameIOM(), methods);
-                        withdrawMethod5.setMinimum(findWithdrawLimitIoM2.getMinimumAmountValue());
-                        withdrawMethod5.setMaximum(findWithdrawLimitIoM2.getMaximumAmountValue());
+                        withdrawMethod5.setMinimum(findWithdrawLimitIoM2.getMinimumAmount_2());
+                        withdrawMethod5.setMaximum(findWithdrawLimitIoM2.getMaximumAmount_2());
                         Integer feeType2 = findWithdrawLimitIoM2.getFeeType();
                         Intrinsics.checkNotNull(feeType2);
                         withdrawMethod5.feeType = feeType2;

@@ -29,7 +29,7 @@ public final class PendingWithdrawClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNull(stringCallback);
                 PendingWithdraw pendingWithdraw = pendingWithdrawViewHolder.pendingWithdraw;
                 Intrinsics.checkNotNull(pendingWithdraw);
-                stringCallback.onPendingWithdrawClick(pendingWithdraw.getWithdraw_id());
+                stringCallback.accept(pendingWithdraw.getWithdraw_id());
                 return;
             default:
                 PendingWithdrawViewHolder pendingWithdrawViewHolder2 = this.owner;
@@ -38,7 +38,7 @@ public final class PendingWithdrawClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNull(stringCallback2);
                 PendingWithdraw pendingWithdraw2 = pendingWithdrawViewHolder2.pendingWithdraw;
                 Intrinsics.checkNotNull(pendingWithdraw2);
-                stringCallback2.onPendingWithdrawClick(pendingWithdraw2.getWithdraw_id());
+                stringCallback2.accept(pendingWithdraw2.getWithdraw_id());
                 return;
         }
     }

@@ -49,7 +49,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the deposit request response and routes it to the view-model event that opens the
  * matching payment flow, or maps a failure to an error.
  */
-public final class DepositSubscriber extends DisposableObserver {
+public final class DepositSubscriber extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
    public final WithdrawDepositAmountViewModel viewModel;
    public final String sessionId;
    public final String paymentMethod;

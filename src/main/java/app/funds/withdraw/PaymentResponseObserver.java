@@ -17,7 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles card and payment calls, with classId picking the branch. On success every id except 1
  * stores cardToken as the last quick deposit. Id 1 does so only when provider data is present.
  */
-public final class PaymentResponseObserver extends DisposableObserver {
+public final class PaymentResponseObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
     public final String cardToken;

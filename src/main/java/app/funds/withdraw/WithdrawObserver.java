@@ -43,7 +43,15 @@ import validation.Checks;
  * One observer class serves many requests, and classId picks the onNext and onError branch. Id 8
  * and the default (15 and up) both handle Pesalink data. Ids 10 and 11 both fill pendingWithdraws.
  */
-public final class WithdrawObserver extends DisposableObserver {
+public final class WithdrawObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final int classId;
     public final WithdrawDepositAmountViewModel viewModel;
 

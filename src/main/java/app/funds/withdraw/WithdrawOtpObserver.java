@@ -21,7 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for two OTP streams, picked by kind. Kind 0 receives a BasicResponse; any other kind
  * receives a WithdrawConfirm.
  */
-public final class WithdrawOtpObserver extends DisposableObserver {
+public final class WithdrawOtpObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
 	public final int kind;
 	public final WithdrawOTPCodeViewModel viewModel;
 

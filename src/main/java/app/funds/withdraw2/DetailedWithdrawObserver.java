@@ -43,7 +43,15 @@ import retrofit2.Response;
  * withdraw request, 4 a withdraw response, 5 payment init, and any other value a basic response. A
  * type that does not match the emitted payload makes the casts throw.
  */
-public final class DetailedWithdrawObserver extends DisposableObserver {
+public final class DetailedWithdrawObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer: delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final int type;
     public final DetailedWithdrawViewModel viewModel;
 

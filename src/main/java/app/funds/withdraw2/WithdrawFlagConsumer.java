@@ -28,14 +28,14 @@ public final class WithdrawFlagConsumer implements Consumer {
             case 0:
                 Disposable it = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.viewModel.loading.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             default:
                 break;
         }
         Disposable it2 = (Disposable) obj;
         Intrinsics.checkNotNullParameter(it2, "it");
-        this.viewModel.loading.r(Boolean.TRUE);
+        this.viewModel.loadingState.setValue(Boolean.TRUE);
     }
 
 

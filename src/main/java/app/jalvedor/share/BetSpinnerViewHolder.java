@@ -42,7 +42,7 @@ import com.evtario.sportpesa.ui.jalvedor.bet_spinner.AboutBetSpinnerDialog;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
 import androidx.core.content.ContextCompat;
-import dialogs.DialogDismissListener;
+import app.dialog.DialogDismissListener;
 import listeners.DismissKeyboardListener;
 import rx.RxHelper;
 import sponsors.ui.SponsorGridAdapter;

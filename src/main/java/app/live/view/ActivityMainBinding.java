@@ -49,9 +49,12 @@ public final class ActivityMainBinding {
     public final View loginButton;
     public final View registerButton;
     public final View divider;
+    public final View divider4;
+    public final ImageView icFlag;
     public final View tooltipAnchor;
     public final View popupAnchor;
     public final View progressOverlay;
+    public final TextView liveChatButton;
     public final View jalvedorBar;
     public final TextView jalvedorLabel;
     public final TextView betCountText;
@@ -83,9 +86,12 @@ public final class ActivityMainBinding {
         loginButton = v.findViewById(R.id.main_login);
         registerButton = v.findViewById(R.id.main_register);
         divider = v.findViewById(R.id.main_divider);
+        divider4 = v.findViewById(R.id.main_divider4);
+        icFlag = v.findViewById(R.id.main_ic_flag);
         tooltipAnchor = v.findViewById(R.id.main_tooltip_anchor);
         popupAnchor = v.findViewById(R.id.main_popup_anchor);
         progressOverlay = v.findViewById(R.id.main_progress_overlay);
+        liveChatButton = v.findViewById(R.id.main_live_chat_button);
         jalvedorBar = v.findViewById(R.id.main_jalvedor_bar);
         jalvedorLabel = v.findViewById(R.id.main_jalvedor_label);
         betCountText = v.findViewById(R.id.main_bet_count);

@@ -7,15 +7,19 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+/*
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.w1_2;
+*/
 import com.google.android.gms.location.LocationServices;
 
 import notify.push.ActivityListener;
 import notify.push.EventBus;
 import notify.push.Logger2;
 
+/*
 import h8.c_2;
 import h8.e_2;
 import h8.h_2;
@@ -24,6 +28,7 @@ import h8.j_2;
 
 import i8.e0_2;
 import i8.f1_2;
+*/
 
 import ie.imobile.extremepush.api.model.events.GoogleApiClientConnectedEvent;
 import ie.imobile.extremepush.api.model.events.GoogleApiClientFailedEvent;
@@ -42,14 +47,16 @@ import lifecycle.ActivityLifecycleManager;
 
 import app.util.StringUtils;
 
+/*
 import app.util3.c1_2;
+*/
 
 /**
  * Process-wide holder of one location API client. init must run exactly once before getInstance.
  */
-public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
+public final class GoogleApiConnector implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ActivityListener {
     public static GoogleApiConnector instance;
-    public final e0_2 client;
+    public final GoogleApiClient client;
 
     /**
      * A second call throws instead of replacing the existing client.
@@ -78,6 +85,12 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
 
     // Builds a client for the location services API and registers it as a lifecycle listener
     public GoogleApiConnector(Context context) {
+        // The play-services client builder's own code was inlined here (kept below as comments);
+        // the library's GoogleApiClient.Builder builds the same client: the location API, with this
+        // object as connection and failure listener.
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API)
+                .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+/*
         Set accountHash = new HashSet();
         Set allScopes = new HashSet();
         ArrayMap optionalApiSettings = new ArrayMap();
@@ -150,6 +163,7 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
         synchronized (set) {
             set.add(apiClient);
         }
+*/
         // client is assigned before registering as a lifecycle listener, so onActivityStarted
         // never runs with it unset.
         this.client = apiClient;
@@ -157,7 +171,7 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
     }
 
     @Override
-    public final void O(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         EventBus.getInstance().post(new GoogleApiClientConnectedEvent());
         if (Build.VERSION.SDK_INT >= 26) {
             ie.imobile.extremepush.location.a_2.c().getClass();
@@ -167,13 +181,13 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onConnectionSuspended(int i) {
         Logger2.d("c", "Connection to GoogleApi suspended");
-        this.client.e();
+        this.client.connect();
     }
 
     @Override
-    public final void f(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         Logger2.d("c", "Connection to GoogleApi failed");
         EventBus.getInstance().post(new GoogleApiClientFailedEvent(connectionResult));
     }
@@ -192,10 +206,10 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
 
     @Override
     public final void onApplicationStart(Activity activity) {
-        e0_2 apiClient = this.client;
-        // e() runs on an activity start only while both j() and k() return false.
-        if (apiClient != null && !apiClient.j() && !apiClient.k()) {
-            this.client.e();
+        GoogleApiClient apiClient = this.client;
+        // connect() runs on an activity start only while the client is neither connected nor connecting.
+        if (apiClient != null && !apiClient.isConnected() && !apiClient.isConnecting()) {
+            this.client.connect();
         }
     }
 
@@ -203,6 +217,6 @@ public final class GoogleApiConnector implements h_2, i_2, ActivityListener {
      * Same call as on suspension and on activity start.
      */
     public final void connect() {
-        this.client.e();
+        this.client.connect();
     }
 }

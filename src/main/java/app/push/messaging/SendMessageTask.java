@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.datastore.preferences.protobuf.g1_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -59,7 +58,7 @@ public final class SendMessageTask extends AsyncTask {
         // A ttl of 600 seconds lets an undelivered message expire after ten minutes.
         data.putString("google.ttl", String.valueOf(600));
         Bundle extras = new Bundle();
-        Iterator it = ((g1_2) newData.entrySet()).iterator();
+        Iterator it = newData.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             // Every key and value in extras must be a String, or this cast throws

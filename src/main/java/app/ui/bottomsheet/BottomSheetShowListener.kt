@@ -11,7 +11,7 @@ import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM
 
 // Mode 0 stretches the sheet to full height; any other mode wraps its content on a transparent backdrop.
-class BottomSheetShowListener(private val dialogFragment: BaseBottomDialogFragmentMVVM, private val mode: Int) : DialogInterface.OnShowListener {
+class BottomSheetShowListener(private val dialogFragment: BaseBottomDialogFragmentMVVM<*>, private val mode: Int) : DialogInterface.OnShowListener {
 
     override fun onShow(dialogInterface: DialogInterface) {
         // The cast assumes this listener is only attached to a BottomSheetDialog; any other dialog
@@ -25,8 +25,8 @@ class BottomSheetShowListener(private val dialogFragment: BaseBottomDialogFragme
             val bottomSheetBehavior = BottomSheetBehavior.from(this)
             // The callback is registered only while the fragment is attached to an activity.
             if (dialogFragment.activity != null)
-                bottomSheetBehavior.C(dialogFragment.bottomSheetCallback)
-            bottomSheetBehavior.F(3)
+                bottomSheetBehavior.addBottomSheetCallback(dialogFragment.bottomSheetCallback)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             if (mode != 0)
                 (parent as View).setBackgroundColor(Color.TRANSPARENT)
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
 
-import app.betting.ui.GcmHelper;
+import utils.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +49,6 @@ public final class DialogObserver implements Observer {
         Intrinsics.checkNotNull(exception);
         String description = exception.getDescription();
         exception.getReturnCode();
-        GcmHelper.showErrorMessage(fragment.getActivity(), description);
+        ToastUtils.showShortToast(fragment.getActivity(), description);
     }
 }

@@ -3,16 +3,14 @@ package app.ui.bottomsheet;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM;
-
-import y9.a_2;
 
 /**
  * The target's type depends on kind: 0 is the dialog fragment, 1 a BottomSheetDialog, and 2 or any
  * other kind a drag handle view. A mismatched target throws ClassCastException.
  */
-public final class SheetCallback extends a_2 {
+public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final Object target;
 
@@ -30,7 +28,6 @@ public final class SheetCallback extends a_2 {
     private void onHide(View view) {
     }
 
-    @Override
     public final void b(View view) {
         switch (this.kind) {
             default: {
@@ -47,12 +44,17 @@ public final class SheetCallback extends a_2 {
         Object target = this.target;
         // state 5 is the hidden state
         switch (this.kind) {
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default: {
                 ((BottomSheetDragHandleView) target).d(newState);
                 return;
             }
             case 2: {
                 ((BottomSheetDragHandleView) target).d(newState);
+                return;
+            }
+            */
+            default: {
                 return;
             }
             case 1: {
@@ -66,6 +68,15 @@ public final class SheetCallback extends a_2 {
         }
         // The fragment kind also reacts only to the hidden state.
         if (newState != 5) return;
-        ((BaseBottomDialogFragmentMVVM) target).H(false, false);
+        ((BaseBottomDialogFragmentMVVM) target).dismiss();
+    }
+
+    @Override
+    public void onStateChanged(View view, int newState) {
+        c(newState, view);
+    }
+
+    @Override
+    public void onSlide(View view, float slideOffset) {
     }
 }

@@ -3,12 +3,12 @@ package app.ui.shape;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.biometric.s_2;
-import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.ExoTimeoutException;
+import com.google.firebase.components.ComponentContainer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoTimeoutException;
 
 import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.textfield.u_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse;
@@ -22,13 +22,13 @@ import appearance.Shape;
 import appearance.ShapeCopy;
 import appearance.ShapeTransform;
 import appearance.WrappedShape;
-import callbacks.NoopCallback;
-import callbacks.SuccessCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import components.ExecutorProvider;
 import components.LazyValue;
 import deferred.Handler;
 import deferred.Result;
-import garrobex.GarroBexPair;
+import kotlin.Pair;
 import listeners.Callback;
 import listeners.ListenerEvent;
 import playback.PlayerHandle;
@@ -41,13 +41,13 @@ import transforms.Listener;
 public final class ActionDispatcher
     implements ShapeTransform,
         ExecutorProvider,
-        SuccessCallback,
-        NoopCallback,
+        OnSuccessListener,
+        OnFailureListener,
         Function,
         Listener,
         ListenerEvent,
         Handler,
-        u_2 {
+        BiFunction {
 
   /**
    * Selects the branch each callback takes. The Params constructors fix it at 22 or 24, or take it
@@ -99,7 +99,7 @@ public final class ActionDispatcher
   }
 
   @Override
-  public Object provide(final s_2 container) {
+  public Object provide(final ComponentContainer container) {
     // Types 1, 2 and 3 return executors from three different registrar slots. Any other type
     // returns NoopTask.INSTANCE rather than an executor.
     switch (this.type) {
@@ -129,7 +129,7 @@ public final class ActionDispatcher
         {
           final PlayerHandle player = (PlayerHandle) o;
           final ExoTimeoutException timeout = new ExoTimeoutException(1);
-          player.onPlayerError(new ExoPlaybackException(2, timeout, 1003));
+          player.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
           return;
         }
       default:
@@ -158,7 +158,7 @@ public final class ActionDispatcher
   public Object apply(final Object param, final Object param2) {
     // The argument order is games response, then result response. Swapping them makes the casts
     // throw.
-    return new GarroBexPair((GarroBexGamesResponse) param, (GarroBexResultResponse) param2);
+    return new Pair((GarroBexGamesResponse) param, (GarroBexResultResponse) param2);
   }
 
   public ActionDispatcher(final Params params, final Serializable value, final int type) {

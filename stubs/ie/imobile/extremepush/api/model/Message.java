@@ -45,6 +45,9 @@ public class Message implements Parcelable {
             action.url = o.optString("url", "null");
             action.mode = o.optString("mode", "");
             action.type = o.optString("type", "");
+            action.deeplink = o.optString("deeplink", null);
+            action.dismiss = o.optString("dismiss", "0");
+            action.intent = o.optJSONObject("intent");
             actions.add(action);
         }
     }
@@ -112,6 +115,33 @@ public class Message implements Parcelable {
             return new Message[size];
         }
     };
+
+    public void setInapp(String inapp) {
+        this.inapp = inapp;
+    }
+
+    /** The message as a JSON object string, under the payload's field names. */
+    public String toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("id", id);
+            json.put("type", type);
+            json.put("title", title);
+            json.put("alert", text);
+            json.put("url", url);
+            json.put("deeplink", deeplink);
+            json.put("inapp", inapp);
+            json.put("icon", icon);
+            json.put("picture", picture);
+            json.put("sound", sound);
+            json.put("badge", badge);
+            json.put("cid", campaignId);
+            json.put("data", new JSONObject(data));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json.toString();
+    }
 
     @Override
     public String toString() {

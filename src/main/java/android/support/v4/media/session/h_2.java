@@ -29,4 +29,32 @@ public final class h_2 {
             // no e-mail app on the device
         }
     }
+
+    /**
+     * The push device attributes whose current value differs from the one last sent (kept as
+     * SHARED_SAVED_* in the push preferences): time zone, language, device name, OS version, app
+     * version and push token. Empty when nothing changed.
+     */
+    public static java.util.HashMap<String, String> r(Context context) {
+        java.util.HashMap<String, String> changed = new java.util.HashMap<>();
+        android.content.SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", 0);
+        putIfChanged(changed, prefs, "timezone", "SHARED_SAVED_TIME_ZONE", java.util.TimeZone.getDefault().getID());
+        putIfChanged(changed, prefs, "language", "SHARED_SAVED_LANGUAGE", java.util.Locale.getDefault().getLanguage());
+        putIfChanged(changed, prefs, "name", "SHARED_SAVED_ANDROID_NAME", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
+        putIfChanged(changed, prefs, "device_os", "SHARED_SAVED_DEVICE_OS", android.os.Build.VERSION.RELEASE);
+        try {
+            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            putIfChanged(changed, prefs, "bundle_version", "SHARED_SAVED_VERSION_NAME", versionName);
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+            // the app's own package is always found
+        }
+        putIfChanged(changed, prefs, "token", "SHARED_SAVED_TOKEN", prefs.getString("registration_iid", ""));
+        return changed;
+    }
+
+    private static void putIfChanged(java.util.Map<String, String> changed, android.content.SharedPreferences prefs, String key, String savedKey, String current) {
+        if (current != null && !current.equals(prefs.getString(savedKey, null))) {
+            changed.put(key, current);
+        }
+    }
 }

@@ -35,7 +35,7 @@ import resources.ViewIds;
 
 import app.resources3.LayoutIds;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen shown for a blocked account. The lint check on non-constant resource ids is suppressed
@@ -56,7 +56,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new c_2(this, new MultiTypeDelegate(this)).E(BlockedAccountViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BlockedAccountViewModel.class);
     }
 
     @Override
@@ -177,5 +177,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
         throw new java.lang.NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     public static final int $stable = 0;
+    /** The stability marker under the name the listeners read. */
+    public static final int initialFlag = $stable;
 
 }

@@ -30,7 +30,7 @@ import resources.ViewIds;
 
 import app.resources3.LayoutIds;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Confirmation screen. Its title and description come from string resource ids passed as int
@@ -42,7 +42,7 @@ SuccessfullySetActivity extends CommonBaseActivityMVVM<BaseViewModel> {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new c_2(this, new MultiTypeDelegate(this)).E(BaseViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override
@@ -124,5 +124,7 @@ SuccessfullySetActivity extends CommonBaseActivityMVVM<BaseViewModel> {
     }
 
     public static final int $stable = 0;
+    /** The stability marker under the name the listeners read. */
+    public static final int initialFlag = $stable;
     public BannerEvent binding;
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.viewmodel.TrackingHandler;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import resources.ViewIds;
 
@@ -35,7 +35,7 @@ TCContentFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new c_2(this, new MultiTypeDelegate(this)).E(BaseViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override

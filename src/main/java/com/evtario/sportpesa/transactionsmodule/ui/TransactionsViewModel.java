@@ -14,7 +14,7 @@ import app.util3.CommonUtils;
 import app.config.global.AppComponent;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.common.format.DateFormats;
-import injection.Injector;
+import app.config.global.TransactionsComponentHolder;
 import io.reactivex.rxjava3.core.Observer;
 import com.google.gson.Gson;
 import livedata.MVVMObserver;
@@ -65,7 +65,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     public TransactionsViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         new MutableLiveData();
-        AppComponent appComponent = Injector.component;
+        AppComponent appComponent = TransactionsComponentHolder.component;
 
         preferences = (AppConfigProvider) appComponent.preferencesProvider.get();
         api = (TransactionsApiHolder) appComponent.transactionsApiProvider.get();
@@ -92,7 +92,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
                 .doOnSubscribe(new SubscribeConsumer(this, 20))
                 .doOnTerminate(new TerminateAction(this, 24))
                 .subscribeWith(new MVVMObserver(this, 3));
-        compositeDisposable.add((Disposable) observer);
+        disposableHolder.add((Disposable) observer);
         analytics.logEvent("Access_to_transactions");
     }
 
@@ -122,7 +122,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
             String apiVersion = ApiVersionDetector.Companion.getApiVersion();
             String token = (String) ThemeUtils.getSession().token;
             String userId = (String) ThemeUtils.getSession().userId;
-            SimpleDateFormat dateFormat = DateFormats.dateFormat;
+            SimpleDateFormat dateFormat = DateFormats.dayMonthYearFormat;
             long timeStart;
             // Start is fromDate at midnight, converted from milliseconds to seconds; for example,
             // 86_400_000 ms becomes 86_400 s. With no fromDate, 0 is sent, which leaves the range
@@ -146,13 +146,13 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
                     searchQuery,
                     type);
 
-            Observer observer = RxHelper.withLabel(apiHolder.api.getTransactionHistory(apiVersion, request)
+            Observer observer = RxHelper.withLabel(apiHolder.api.getTransactionHistory(apiVersion, request).toObservable()
                     .subscribeOn(RxSchedulers.io), "api.getTransactionHistor\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new RefreshOnEventConsumer(this, isForced, isLoading, 1))
                     .doOnTerminate(new RefreshDispatchTask(this, isForced, isLoading, 1))
                     .subscribeWith(new ViewModelObserver(this, isLoading, isForced, 1));
 
-            compositeDisposable.add((Disposable) observer);
+            disposableHolder.add((Disposable) observer);
         }
     }
 

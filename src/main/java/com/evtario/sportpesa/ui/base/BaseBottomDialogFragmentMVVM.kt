@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
-import app.auth.key.TaggedDelegate
+import bindings.ProgressBinding
 import utils.ToastUtils
 import app.common.livedata.FunctionObserver
 import app.data.listeners.MarketUpdateListener
@@ -40,7 +40,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
     val bottomSheetCallback: SheetCallback = SheetCallback(this, 0)
 
     var viewModel: BaseViewModel? = null
-    lateinit var bindingProgress: TaggedDelegate
+    lateinit var bindingProgress: ProgressBinding
     var bindingNotAvailable: IconErrorLayoutBinding? = null
     lateinit var errorCodes: Array<String>
 
@@ -75,7 +75,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
     @SuppressLint("RestrictedApi", "CheckResult")
     override fun setupDialog(dialog: Dialog, style: Int) {
         val contentView = View.inflate(context, layoutResId, null)
-        bindingProgress = TaggedDelegate.bind(
+        bindingProgress = ProgressBinding.bind(
             layoutInflater.inflate(LayoutIds.inc_pb_transparent, null, false)
         )
         bindingNotAvailable = IconErrorLayoutBinding.bind(
@@ -90,7 +90,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
             val mDialogView = contentView.parent as View
             val mBehavior = BottomSheetBehavior.from(mDialogView)
             if (activity != null) {
-                mBehavior.C(bottomSheetCallback)
+                mBehavior.addBottomSheetCallback(bottomSheetCallback)
                 //bottom sheet dialog
                 val params =
                     mDialogView.layoutParams as CoordinatorLayout.LayoutParams
@@ -112,7 +112,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
                         currentActivity.resources.displayMetrics
                     )
                 ) else 0)
-                mBehavior.E(maxHeight)
+                mBehavior.setPeekHeight(maxHeight)
                 height = maxHeight
                 // The sheet height is fixed to maxHeight, whatever height the content measured.
                 params.height = height
@@ -123,9 +123,9 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
         // child.
         if (bindingNotAvailable!!.clMessageExceptCasino != null) {
             val llNotAvailable = bindingNotAvailable!!.rootView as LinearLayout
-            val icon = llNotAvailable.findViewById<ImageView>(ViewIds.img_icon)
-            val errTitle = llNotAvailable.findViewById<TextView>(ViewIds.tv_err_title)
-            val errDesc = llNotAvailable.findViewById<TextView>(ViewIds.tv_err_desc)
+            val icon = llNotAvailable.findViewById<ImageView>(ViewIds.img_icon)!!
+            val errTitle = llNotAvailable.findViewById<TextView>(ViewIds.tv_err_title)!!
+            val errDesc = llNotAvailable.findViewById<TextView>(ViewIds.tv_err_desc)!!
             val tv_clickable = llNotAvailable.findViewById<TextView>(ViewIds.tv_clickable)
             val cl_message_except_casino =
                 llNotAvailable.findViewById<ConstraintLayout>(ViewIds.cl_message_except_casino)
@@ -191,8 +191,8 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
     override fun onDestroyView() {
         super.onDestroyView()
         // Requires onViewCreated to have run, since both observers are only assigned there.
-        viewModel!!.apiErrorException.p(modelLoadingObserver!!)
-        viewModel!!.genericErrorMessage.p(modelErrorObserver!!)
+        viewModel!!.apiErrorException.removeObserver(modelLoadingObserver!!)
+        viewModel!!.genericErrorMessage.removeObserver(modelErrorObserver!!)
     }
 
     @SuppressLint("ResourceType")

@@ -14,9 +14,9 @@ import com.evtario.sportpesa.data.models.place_bet.MultiBetBonus
 import app.util.AppUtils
 import app.data.preferences.AppPreferences
 import app.data.preferences.SelectedOddsCache
-import storage.AppPreferencesStore
+import app.data.preferences.AppPreferences as AppPreferencesStore
 import jalvedor.JalvedorState
-import jalvedor.SelectionEvent
+import events.SelectionEvent
 import core.AppGlobals
 import session.SessionManager
 import collections.ListUtils
@@ -174,7 +174,7 @@ class OddsViewModel(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwn
                         // null selection value throws.
                         val minBonus: MultiBetBonus? = list.minByOrNull { it.selection!! }
                         bonusEnabled =
-                            minBonus != null && selectedBetsCount >= minBonus.requiredSelections
+                            minBonus != null && selectedBetsCount >= minBonus.selectionValue
                     }
                 }
                 if (selectedLiveBetsCount > 0 && liveBetRestrictions != null
@@ -187,7 +187,7 @@ class OddsViewModel(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwn
                         // The bonus is on if either the pre-match or the live count reaches its
                         // threshold.
                         bonusEnabled = bonusEnabled ||
-                                (minBonus != null && selectedLiveBetsCount >= minBonus.requiredSelections)
+                                (minBonus != null && selectedLiveBetsCount >= minBonus.selectionValue)
                     }
                 }
                 //publish the bet slip summary

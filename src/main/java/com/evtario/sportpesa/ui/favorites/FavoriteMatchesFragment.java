@@ -86,7 +86,7 @@ public final class FavoriteMatchesFragment
     }
 
     @Override
-    public boolean[] getFlags() {
+    public boolean[] getItemChecks() {
         // Only the last flag is set for this screen.
         return new boolean[]{false, false, false, false, true};
     }

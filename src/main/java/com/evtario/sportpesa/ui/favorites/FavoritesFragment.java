@@ -62,7 +62,7 @@ public final class FavoritesFragment extends
     }
 
     @Override
-    public final boolean[] getFeatureFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, true};
     }
 

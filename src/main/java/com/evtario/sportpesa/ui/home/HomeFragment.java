@@ -23,7 +23,7 @@ import app.mvvm.PageFragmentStateAdapter;
 import app.data.preferences.AppPreferences;
 import app.tasks3.TaskRunnable;
 import views.ViewFinder;
-import app.common.viewmodel.ViewModelProvider;
+import app.binding.SportsListBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -49,7 +49,7 @@ public final class HomeFragment
     public long sportId = 1;
     public long pendingSportId = -1;
 
-    public ViewModelProvider binding;
+    public SportsListBinding binding;
 
     public SportsAdapter navigator;
     public HomeScrollRunnable scrollRunnable;
@@ -96,7 +96,7 @@ public final class HomeFragment
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, true, true, true};
     }
 
@@ -107,7 +107,7 @@ public final class HomeFragment
     public final void onSportSelected(long sportId) {
         HomeViewModel vm = (HomeViewModel) viewModel;
         AppPreferences settingsStore = vm.settingsStore;
-        vm.selectedMarkets = settingsStore.getSelectedMarkets();
+        vm.selectedMarkets = settingsStore.getCustomMarkets();
         ((HomeViewModel) viewModel).loadSportMarkets(sportId);
     }
 
@@ -156,7 +156,7 @@ public final class HomeFragment
                 id = R.id.viewPager;
                 ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, view);
                 if (pager != null) {
-                    binding = new ViewModelProvider(layout, recyclerView, tabLayout, pager, 26);
+                    binding = new SportsListBinding(layout, recyclerView, tabLayout, pager);
                     return layout;
                 }
             }
@@ -171,15 +171,15 @@ public final class HomeFragment
         // fragment once its view is gone.
         super.onDestroyView();
         if (binding != null) {
-            ViewPager2 viewPager = (ViewPager2) binding.d;
+            ViewPager2 viewPager = (ViewPager2) binding.viewPager;
             viewPager.setAdapter(null);
             if (pagerCallback != null) {
-                ((ArrayList) viewPager.c.b).remove(pagerCallback);
+                viewPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) (Object) pagerCallback);
             }
 
             // Posted runnables are removed before they are nulled below, so none of them runs
             // against a cleared binding.
-            View recyclerView = (RecyclerView) binding.c;
+            View recyclerView = (RecyclerView) binding.sportsList;
             recyclerView.removeCallbacks(scrollRunnable);
             recyclerView.removeCallbacks(settleRunnable);
             recyclerView.removeCallbacks(refreshRunnable);

@@ -16,7 +16,7 @@ import app.live.MarketsSubscriber;
 import app.common.format.Decimals;
 import api.offers.OfferRepository;
 import app.preferences.SessionPreferences;
-import rxutils.SchedulerHelper;
+import rx.RxHelper;
 import schedulers.RxSchedulers;
 import session.HighlightCache;
 import session.SessionManager;
@@ -85,7 +85,7 @@ public final class HomeViewModel extends BaseViewModel {
         // With custom markets enabled, custom markets are requested on the io scheduler. Otherwise
         // the navigation tree is loaded.
         if (session.customMarketsEnabled) {
-            SchedulerHelper.onMainThread(marketsApi.api.getCustomMarkets(
+            RxHelper.onMainThread(marketsApi.api.getCustomMarkets(
                             companion.getApiVersion(),
                             (String) ThemeUtils.getSessionManager().token,
                             (String) ThemeUtils.getSessionManager().username)
@@ -99,17 +99,17 @@ public final class HomeViewModel extends BaseViewModel {
         // Only this subscription is added to disposables.
         HomeTeamsSubscriber s = (HomeTeamsSubscriber) updatesSource
                 .fetchCydaLio().subscribeWith(new HomeTeamsSubscriber(this));
-        disposables.add(s);
+        disposableHolder.add(s);
     }
 
     public final void loadNavigationTree() {
         String apiVersion = ApiVersionDetector.Companion.getApiVersion();
         // The navigation tree is fetched first. Available markets are then fetched for it, and
         // ListPairCombiner pairs each result with its source.
-        SchedulerHelper.onMainThread(apiService.api.getNavigationTree(apiVersion)
+        RxHelper.onMainThread(apiService.api.getNavigationTree(apiVersion)
                         .subscribeOn(RxSchedulers.io),
                 "api\n            .getNavi\u2026dSchedulers.mainThread())")
-                .flatMap(new AvailableMarketsFetcher(this), ListPairCombiner.instance)
+                .flatMap(new AvailableMarketsFetcher(this), ListPairCombiner.INSTANCE)
                 .subscribeWith(new HomeDataSubscriber(this, 0));
     }
 

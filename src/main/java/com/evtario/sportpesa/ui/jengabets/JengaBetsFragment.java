@@ -297,7 +297,7 @@ public class JengaBetsFragment extends BaseRViewFragmentMVVM<JengabetsViewModel>
 
 
     @Override
-    public boolean[] getVisibilityFlags() {
+    public boolean[] getItemChecks() {
         // Only the second flag varies, following the any_bool argument.
         return new boolean[]{false, anyBool, true, true, true};
     }

@@ -53,7 +53,7 @@ import app.live.ListPairCombiner
 
 import app.util3.CommonUtils
 
-import preferences.ConfigPreferences
+import app.data.preferences.AppPreferences as ConfigPreferences
 
 import app.util.StringUtils
 import app.util.AppUtils
@@ -68,7 +68,7 @@ import app.listeners2.ClickDispatcher
 import app.dravenor.ContextHolder
 import app.common.interfaces.JackpotInfo
 
-import logging.LogConfig
+import app.config2.AppFlavor
 import mappers.SportEventsMapper
 import schedulers.RxSchedulers
 import androidx.lifecycle.ViewModelProvider
@@ -87,11 +87,11 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
   var totalOdds: Double = 0.toDouble()
   var selectedMarket: LiveMarket? = null
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_live
+  override fun getLayoutResId(): Int
+    = R.layout.fragment_live
 
-  override val pageFlags: BooleanArray
-    get() = booleanArrayOf(false, false, true, true, true)
+  override fun getItemChecks(): BooleanArray
+    = booleanArrayOf(false, false, true, true, true)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -217,7 +217,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
           it.socket!!.connect()
         } catch (e: URISyntaxException) {
           val message = e.toString()
-          if (LogConfig.isEnabled()) {
+          if (AppFlavor.isDevelopment()) {
             Log.e("LOG_UTILS", message)
           }
         }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.BaseAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.biometric.BiometricPrompt;
@@ -12,13 +15,24 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.nav.FragmentNavigator;
+import app.config2.AppFlavor;
+import app.data.listeners.MarketUpdateListener;
+import app.funds.ui.DepositUnverifiedHost;
+import app.mvvm.MessageView;
+import authmodule.listeners.UiEventListener;
+import funds.callbacks.PaymentCallback;
 import app.jalvedor.HomeHost;
 import app.live.view.ActivityMainBinding;
 import app.main.MainActionHandler;
 import app.main.MainActivityClickListener;
+import app.main.MainPlayerListener;
+import app.core.ErrorDisplay;
+import app.events.ShortcutEvent;
 import app.ui.dispatch.ErrorMessageHolder;
 import app.ui.listeners.TabSelectionListener;
+import app.ui.menu.ItemClickListener;
 
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.LoggedMenuItem;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -35,6 +49,10 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment;
 import com.evtario.sportpesa.ui.live.LiveFragment;
+import com.evtario.sportpesa.ui.lucky_numbers.LNWidgetFragment;
+import com.evtario.sportpesa.ui.esports.ESportsWidgetFragment;
+import com.evtario.sportpesa.ui.velrimex.VelrimexWidgetFragment;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -45,7 +63,8 @@ import java.util.List;
  * menu items, more), one stack of screens per tab, the bet slip bar, the live-chat button, and the routing
  * of links, push actions and shortcuts that the splash screen and the open-main broadcast hand over.
  */
-public final class MainActivity extends BaseNavActivity<MainViewModel> {
+public final class MainActivity extends BaseNavActivity
+        implements MarketUpdateListener, PaymentCallback, UiEventListener, DepositUnverifiedHost, MessageView, ItemClickListener {
 
     /** Width in characters above which odds buttons shrink their text. */
     public static int densityMargin = 6;
@@ -55,10 +74,15 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
     public static boolean authRedirect;
 
     // tab types: what each bottom tab shows
-    static final int TAB_HOME = 0, TAB_LIVE = 1, TAB_JACKPOTS = 2, TAB_CASINO = 3, TAB_MORE = 4, TAB_AVIATOR = 5;
+    static final int TAB_HOME = 0, TAB_LIVE = 1, TAB_MENU_FIRST = 2, TAB_MENU_SECOND = 3, TAB_MORE = 4;
+    // ids of the main menu's entries (the config's main_menu_items)
+    static final int MENU_NUMBERS = 4, MENU_JACKPOTS = 5, MENU_VELRIMEX = 6, MENU_CASINO = 7, MENU_VIRTUALS = 8,
+            MENU_ESPORTS = 9, MENU_AVIATOR = 10;
 
     public AppConfigResponse appConfig;
     public int[] tabTypes = new int[0];
+    /** The menu order the tabs were built from; entries 0 and 1 sit on the switchable tabs. */
+    public List<MainMenuItem> mainMenu = new ArrayList<>();
     public int tabIndex;
     public HomeHost homeHost;
     public OddsViewModel oddsViewModel;
@@ -91,6 +115,8 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
     public String pendingValue;
     public String pendingObject;
     public String commentaryEventId;
+    String commentaryUrl;
+    public boolean[] screenFlags;
 
     @Override
     public BaseViewModel createViewModel() {
@@ -114,14 +140,22 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
         buildTabs();
         navigator = new FragmentNavigator(getSupportFragmentManager(), R.id.main_container, tabTypes.length, this::createRoot);
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, TabSelectionListener.MAIN_NAV));
-        binding.loginButton.setOnClickListener(this::handleViewClick);
-        binding.registerButton.setOnClickListener(this::handleViewClick);
-        binding.jalvedorBar.setOnClickListener(this::handleViewClick);
-        binding.imgProfilePicture.setOnClickListener(view -> showMenu());
+        binding.loginButton.setOnClickListener(new MainActivityClickListener(this, 3));
+        binding.registerButton.setOnClickListener(new MainActivityClickListener(this, 4));
+        binding.jalvedorBar.setOnClickListener(new MainActivityClickListener(this, 5));
+        binding.imgProfilePicture.setOnClickListener(new MainActivityClickListener(this, 10));
+        binding.liveChatButton.setOnClickListener(new MainActivityClickListener(this, 9));
         MainViewModel model = (MainViewModel) viewModel;
         model.jackpotInfoState.observe(this, value -> new MainActionHandler(this, 5).invoke(value));
         model.termsDialogLiveData.observe(this, value -> new MainActionHandler(this, 1).invoke(value));
         model.balanceLiveData.observe(this, value -> new MainActionHandler(this, 18).invoke(value));
+        model.cdnServiceState.observe(this, value -> new MainActionHandler(this, 4).invoke(value));
+        model.successResult.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
+        model.betDetailsAction.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
+        model.homePageAction.observe(this, value -> selectTab(0));
+        model.accountScreenAction.observe(this, value -> openLogin((String) value));
+        errorHolder = new ErrorDisplay();
+        dispatcher.addListener(new MainPlayerListener(this));
         selectTab(0);
         route(getIntent());
     }
@@ -133,35 +167,52 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
         route(intent);
     }
 
-    /** Bottom tabs: home and live, then the config's (or the user's ordered) menu items, then more. */
+    /**
+     * Bottom tabs: home, live (when the config enables it), the two switchable tabs that show the
+     * first two entries of the menu order (the user's, else the config's), then more; the rest of
+     * the menu is listed on the more screen.
+     */
     void buildTabs() {
         List<Integer> types = new ArrayList<>();
         types.add(TAB_HOME);
-        addTab(getString(R.string.label_home));
+        addTab(getString(R.string.label_home), TAB_HOME);
         if (appConfig == null || Boolean.TRUE.equals(appConfig.getLive_section_enabled())) {
             types.add(TAB_LIVE);
-            addTab("Live");
+            addTab(getString(R.string.label_live_games), TAB_LIVE);
         }
         List<MainMenuItem> items = prefs.getMenuOrder();
         if ((items == null || items.isEmpty()) && appConfig != null) {
             items = appConfig.getMain_menu_items();
         }
-        if (items != null) {
-            for (MainMenuItem item : items) {
-                types.add(item.getId());
-                addTab(item.getName());
-            }
+        mainMenu = items == null ? new ArrayList<>() : items;
+        for (int i = 0; i < Math.min(2, mainMenu.size()); i++) {
+            types.add(TAB_MENU_FIRST + i);
+            addTab(getString(menuLabel(mainMenu.get(i).getId())), TAB_MENU_FIRST + i);
         }
         types.add(TAB_MORE);
-        addTab(getString(R.string.label_more));
+        addTab(getString(R.string.label_more), TAB_MORE);
         tabTypes = new int[types.size()];
         for (int i = 0; i < tabTypes.length; i++) {
             tabTypes[i] = types.get(i);
         }
     }
 
-    private void addTab(String label) {
-        tabLayout.addTab(tabLayout.newTab().setText(label), false);
+    /** A tab with its label; its id is its type, which the switchable menu reads. */
+    private void addTab(String label, int type) {
+        tabLayout.addTab(tabLayout.newTab().setText(label).setId(type), false);
+    }
+
+    /** The label of a main menu entry, as the more screen lists it. */
+    static int menuLabel(int menuId) {
+        switch (menuId) {
+            case MENU_NUMBERS: return R.string.label_lucky_numbers_long;
+            case MENU_JACKPOTS: return AppFlavor.isSouthAfrica() ? R.string.label_mega_jp : R.string.label_jackpots;
+            case MENU_VELRIMEX: return R.string.label_velrimex;
+            case MENU_VIRTUALS: return R.string.label_virtuals;
+            case MENU_ESPORTS: return R.string.label_esports;
+            case MENU_AVIATOR: return R.string.label_aviator;
+            default: return R.string.label_casino;
+        }
     }
 
     /** The first screen of a tab, by the tab's type. */
@@ -174,30 +225,65 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
             }
             case TAB_LIVE:
                 return new LiveFragment();
-            case TAB_JACKPOTS:
-                return new JackpotsFragment();
-            case TAB_CASINO:
-                return new CasinoFragment();
-            case TAB_AVIATOR:
-                return new AviatorFragment();
+            case TAB_MENU_FIRST:
+            case TAB_MENU_SECOND:
+                return createMenuScreen(mainMenu.get(tabTypes[tab] - TAB_MENU_FIRST).getId());
             default:
                 return new MoreFragment();
         }
     }
 
-    /** The tab that shows the given section name ("Live", "Jackpot", "Casino", ...), or -1. */
-    int tabOf(String section) {
-        int type;
-        switch (section == null ? "" : section) {
-            case "Live": type = TAB_LIVE; break;
-            case "Jackpot": case "MidweekJackpot": type = TAB_JACKPOTS; break;
-            case "Casino": case "Virtuals": type = TAB_CASINO; break;
-            case "Aviator": type = TAB_AVIATOR; break;
-            case "More": type = TAB_MORE; break;
-            default: type = TAB_HOME;
+    /** The screen of a main menu entry. */
+    Fragment createMenuScreen(int menuId) {
+        switch (menuId) {
+            case MENU_NUMBERS:
+                return new LNWidgetFragment();
+            case MENU_JACKPOTS:
+                return new JackpotsFragment();
+            case MENU_VELRIMEX:
+                return new VelrimexWidgetFragment();
+            case MENU_ESPORTS:
+                return new ESportsWidgetFragment();
+            case MENU_AVIATOR:
+                return new AviatorFragment();
+            default:
+                return new CasinoFragment();
         }
+    }
+
+    /** Opens a main menu entry: selects its switchable tab, or shows its screen on the current tab. */
+    public void openMenuEntry(int menuId) {
         for (int i = 0; i < tabTypes.length; i++) {
-            if (tabTypes[i] == type) return i;
+            int type = tabTypes[i];
+            if ((type == TAB_MENU_FIRST || type == TAB_MENU_SECOND) && mainMenu.get(type - TAB_MENU_FIRST).getId() == menuId) {
+                selectTab(i);
+                return;
+            }
+        }
+        showFragment(createMenuScreen(menuId));
+    }
+
+    /** The main menu id of a section name ("Jackpot", "Casino", ...), or -1 for a section with its own tab. */
+    static int menuIdOf(String section) {
+        switch (section == null ? "" : section) {
+            case "Jackpot": case "MidweekJackpot": return MENU_JACKPOTS;
+            case "Casino": return MENU_CASINO;
+            case "Virtuals": return MENU_VIRTUALS;
+            case "Aviator": return MENU_AVIATOR;
+            case "Numbers": return MENU_NUMBERS;
+            case "Velrimex": return MENU_VELRIMEX;
+            case "Esports": return MENU_ESPORTS;
+            default: return -1;
+        }
+    }
+
+    /** The tab of a section that has its own tab ("Live", "More", else home), or -1 when it has none. */
+    int tabOf(String section) {
+        int wanted = "Live".equals(section) ? TAB_LIVE : "More".equals(section) ? TAB_MORE : TAB_HOME;
+        for (int i = 0; i < tabTypes.length; i++) {
+            if (tabTypes[i] == wanted) {
+                return i;
+            }
         }
         return -1;
     }
@@ -218,10 +304,16 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
         if (gameId != null) {
             prefs.preferences.edit().putString("game_id", gameId).apply();
         }
-        selectTab(tab < 0 ? 0 : tab);
+        int menuId = menuIdOf(section);
+        if (menuId >= 0) {
+            openMenuEntry(menuId);
+        } else {
+            selectTab(tab < 0 ? 0 : tab);
+        }
     }
 
     /** A page by its type: a shortcut action ("SC..."), or a page action (pt_...) that may need a login first. */
+    @Override
     public void openPage(String pageType) {
         if (pageType == null) {
             return;
@@ -254,6 +346,13 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
         showFragment(funds);
     }
 
+    /** The login screen, which runs the page action after a successful login. */
+    void openLogin(String action) {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("action", action);
+        startActivity(intent);
+    }
+
     public void openRegistration() {
         openPage("pt_register");
     }
@@ -277,22 +376,13 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
                 return;
             }
         }
-        String action = intent.getAction();
-        if (action == null) {
+        if (extras != null && extras.containsKey("shareable_link")) {
+            new MainActionHandler(this, 7).invoke(null);
             return;
         }
-        switch (action) {
-            case "SCLive": openSection(0, "Live", null); break;
-            case "SCJackpots": openSection(0, "Jackpot", null); break;
-            case "SCCasino": openSection(0, "Casino", null); break;
-            case "SCVirtuals": disableVirtualsTab(); openSection(0, "Virtuals", null); break;
-            case "SCAviator": disableVirtualsTab(); openSection(0, "Aviator", null); break;
-            case "SCSports": openSection(0, "Sports", null); break;
-            case "SCFunds": case "SCDraveNor":
-                ((MainViewModel) viewModel).handlePageAction(action);
-                break;
-            default:
-                break;
+        String action = intent.getAction();
+        if (action != null && action.startsWith("SC")) {
+            new MainActionHandler(this, 21).invoke(new ShortcutEvent(action, intent));
         }
     }
 
@@ -325,9 +415,66 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
     }
 
     /** Shows the live-chat button with its message for the current screen, or hides it. */
-    public void showLiveChatButton(int message, boolean enabled) {
+    @Override
+    public void updateLiveChatButton(int message, boolean enabled) {
         liveChatMessage = enabled ? message : 0;
         chatEnabled = enabled;
+        binding.liveChatButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        if (enabled) {
+            binding.liveChatButton.setText(message);
+        }
+    }
+
+    /** The flags of the screen now shown (set when it resumes); the toolbar follows them. */
+    @Override
+    public void setSelection(boolean[] flags) {
+        screenFlags = flags;
+        updateToolbar();
+    }
+
+    @Override
+    public void clearSelection() {
+        screenFlags = null;
+        updateToolbar();
+    }
+
+    /** A screen asks to load again after an error, or to refresh: the user's profile and balance reload. */
+    @Override
+    public void onRetry() {
+        refreshProfile();
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshProfile();
+    }
+
+    /** A screen's page action ("pt_..."), e.g. from the settings list. */
+    @Override
+    public void trackEvent(String pageType) {
+        openPage(pageType);
+    }
+
+    /** A screen finished its task: back to the previous screen. */
+    @Override
+    public void onDone() {
+        navigateBack();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** A screen's message dialog: the title and text, with a cancel button when asked for. */
+    @Override
+    public void showMessage(String title, String message, boolean showCancel) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null);
+        if (showCancel) {
+            builder.setNegativeButton(R.string.label_cancel, null);
+        }
+        builder.show();
     }
 
     /** After a login: keep the password for the biometric prompt and the layout, then reload the user. */
@@ -345,6 +492,7 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
         refreshProfile();
     }
 
+    @Override
     public void setLoading(boolean loading) {
         binding.progressOverlay.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
@@ -392,13 +540,22 @@ public final class MainActivity extends BaseNavActivity<MainViewModel> {
         resetMatches();
     }
 
+    /** Plays a live event's audio commentary stream; the event is kept for the live-detail shortcut. */
     public void playAudioCommentary(String eventId, String url, boolean restart) {
         commentaryEventId = eventId;
-        pendingUrl = url;
+        prefs.preferences.edit().putString("audio_commentary_id", eventId).apply();
+        if (restart || dispatcher.getMediaItemCount() == 0 || !url.equals(commentaryUrl)) {
+            commentaryUrl = url;
+            dispatcher.setMediaItem(MediaItem.fromUri(url));
+            dispatcher.prepare();
+        }
+        dispatcher.play();
     }
 
+    /** The commentary stream fell behind its live window: start again at the live position. */
     public void handlePlayerError(String token) {
-        commentaryEventId = null;
+        dispatcher.seekToDefaultPosition();
+        dispatcher.prepare();
     }
 
     /** The language changed: restart this screen so every text is read again. */

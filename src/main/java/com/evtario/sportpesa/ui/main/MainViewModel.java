@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.app.p0_2;
+import consumers.SubscribeConsumer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,7 +27,6 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import app.config.GlobalConfigHolder;
 
-import consumers.ProgressConsumer;
 
 import app.data.preferences.AppPreferences;
 
@@ -53,6 +52,7 @@ import app.account.loggedmenu.ListItemCallback;
 
 import app.main.MainConfigObserver;
 import app.main.MainLoadingConsumer;
+import app.lifecycle.PushManager;
 import app.main.ViewModelResetRunnable;
 
 import api.offers.OfferRepository;
@@ -130,6 +130,14 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
     public boolean isJalveDorRestricted;
     public boolean isTermsShown;
+    /** Set while a page action should open the home screen first. */
+    public boolean homeRedirect;
+    /** The page action to run: on the home screen, for a signed-in user, for a signed-out user. */
+    public final MutableLiveData homePageAction = new MutableLiveData();
+    public final MutableLiveData betDetailsAction = new MutableLiveData();
+    public final MutableLiveData accountScreenAction = new MutableLiveData();
+    /** The shortcut action whose keep-alive call succeeded. */
+    public final MutableLiveData successResult = new MutableLiveData();
 
     /**
      * Construction starts all startup work at once: the terms dialog check, the jp2020 summary,
@@ -238,7 +246,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             // The progress callback fires on subscribe and the reset runs on terminate, which
             // covers both success and error, so the indicator is cleared either way.
             jp2020Single
-                .doOnSubscribe(new ProgressConsumer(this, 14))
+                .doOnSubscribe(new MainLoadingConsumer(this, 14))
                 .doOnTerminate(new ViewModelResetRunnable(this, 0))
                 .subscribeWith(new MainConfigObserver(this, 5));
         }
@@ -265,9 +273,9 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             Intrinsics.checkNotNullExpressionValue(favoritesObservable, "get() {\n            if (\u2026)\n            }\n        }");
             // The subscription is kept in disposableHolder, inherited from the base class,
             // together with the view model's other work.
-            jo.b_2 disposable = (jo.b_2) favoritesObservable;
-            jo.a_2 disposableHolder = this.disposableHolder;
-            disposableHolder.a(disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) favoritesObservable;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposableHolder = this.disposableHolder;
+            disposableHolder.add(disposable);
         }
 
         AppPreferences appPrefs4 = this.appPreferences;
@@ -310,7 +318,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         Intrinsics.checkNotNull(configHolder);
         // The global config is requested with a fixed key and handled by the shared observer with
         // selector 3.
-        Observable configResponse = RxHelper.trace(configHolder.api.getConfig("n23fkmk92mfls6").subscribeOn(RxSchedulers.b),
+        Observable configResponse = RxHelper.trace(configHolder.configApi.getConfig("n23fkmk92mfls6").subscribeOn(RxSchedulers.b),
                 "api.getConfig(CommonConf\u2026dSchedulers.mainThread())");
 
         configResponse.subscribeWith(new MainConfigObserver(this, 3));
@@ -326,7 +334,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         if (!sessionManager.loggedIn) return;
 
         if (AppFlavor.isTanzania()) {
-            jo.a_2 disposableHolder = this.disposableHolder;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposableHolder = this.disposableHolder;
             AuthUserRepository authRepo = this.authUserRepository;
             Intrinsics.checkNotNull(authRepo);
             String apiV2V3V4V5 = ApiVersionDetector.Companion.getApiV2V3V4V5();
@@ -345,7 +353,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             }
             SessionManager tokenSession = SessionManager.instance;
             Intrinsics.checkNotNull(tokenSession);
-            disposableHolder.a((jo.b_2) authRepo.fetchProfile(apiV2V3V4V5, userId, (String) tokenSession.sessionToken)
+            disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) authRepo.fetchProfile(apiV2V3V4V5, userId, (String) tokenSession.sessionToken)
                 .doOnSubscribe(new MainLoadingConsumer(this, 1))
                 .doOnTerminate(new ViewModelResetRunnable(this, 4))
                 .subscribeWith(new MainConfigObserver(this, 7)));
@@ -374,7 +382,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         String sessionToken = (String) tokenSession.sessionToken;
 
         balanceRepo.fetchBalance(userId, sessionToken)
-            .doOnSubscribe(new p0_2(showLoading, this, 6))
+            .doOnSubscribe(new SubscribeConsumer(this, showLoading, 6))
             .doOnTerminate(new DispatchCallback(showLoading, this, 4))
             .subscribeWith(new ViewModelSubscriber(this, showLoading, 4));
     }
@@ -492,7 +500,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
      * the user id is passed to zn.g.n before the JSON payload is sent.
      */
     public final void handleXtremePush(Context context, String userId, String deviceToken, String platform) {
-        if (zn.g.H == null) {
+        if (PushManager.instance == null) {
             return;
         }
         if (SessionManager.instance == null) {
@@ -505,23 +513,23 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             return;
         }
 
-        zn.g pushManager = zn.g.H;
+        PushManager pushManager = PushManager.instance;
         pushManager.getClass();
-        zn.g.n(userId);
+        PushManager.setUserId(userId);
 
         XtremePushLangParamsJS payload = new XtremePushLangParamsJS(userId, platform, platform, deviceToken);
 
         try {
-            zn.g pushManager2 = zn.g.H;
+            PushManager pushManager2 = PushManager.instance;
             Gson jsonParser = this.jsonParser;
             Intrinsics.checkNotNull(jsonParser);
             // The payload is serialised with the injected parser, then re-parsed into a
             // JSONObject, because zn.g.o takes that type.
-            String payloadJson = jsonParser.i(payload);
+            String payloadJson = jsonParser.toJson(payload);
 
             JSONObject object = new JSONObject(payloadJson);
             pushManager2.getClass();
-            zn.g.o(context, object);
+            PushManager.enqueueEvent(context, object);
         } catch (JSONException e) {
             if (AppFlavor.isDevelopment()) {
                 Log.e("LOG_UTILS", "unparseable json Object xtremepush");

@@ -142,7 +142,7 @@ public class ByJengaBetEventFragment extends BaseRViewFragmentMVVM<BetBuilderVie
     }
 
     @Override
-    public final boolean[] getToolbarOptions() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, true, true, true};
     }
 

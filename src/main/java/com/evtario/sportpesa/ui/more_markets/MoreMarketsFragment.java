@@ -111,7 +111,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
     public long competitionId;
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, true, true, true};
     }
 

@@ -97,7 +97,7 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
         return LayoutIds2.fragment_rega_account
     }
 
-    override fun enabledFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(
             true,
             false,

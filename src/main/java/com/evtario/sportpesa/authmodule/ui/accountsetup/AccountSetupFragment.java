@@ -85,7 +85,7 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
 
     //<editor-fold desc="init">
     @Override
-    public final boolean[] getEnabledFlags() {
+    public final boolean[] getItemChecks() {
         // A new array is built on each call, and only the second of the five flags is false.
         return new boolean[]{true, false, true, true, true};
     }

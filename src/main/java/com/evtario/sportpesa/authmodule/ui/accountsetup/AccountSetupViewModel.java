@@ -4,7 +4,7 @@ import app.config.global.AppComponent;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import app.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import injection.Injection;

@@ -77,7 +77,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     }
 
     @Override
-    public final boolean[] getViewFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -85,7 +85,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
      * The names only label positions, because the array carries no names. Reordering these values
      * changes which flag each one means.
      */
-    override fun getFragmentFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         val requiresLogin = true
         val shouldRegisterLogoutListener = false
         val conMonitorInternet = true
@@ -314,7 +314,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         // Focus moves to the root view before the keyboard is hidden. HIDE_NOT_ALWAYS leaves the
         // keyboard open if the user opened it explicitly.
         this.view?.requestFocus()

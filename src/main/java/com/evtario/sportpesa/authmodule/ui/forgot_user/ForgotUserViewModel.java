@@ -23,7 +23,7 @@ import java.text.ParseException;
 
 import forgotactions.RequestConsumer;
 
-import requests.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import background.IoScheduler;
 
@@ -84,14 +84,14 @@ public class ForgotUserViewModel extends BaseViewModel {
         }
 
         // The request runs on IoScheduler, and its callbacks arrive on MainScheduler.
-        Subscription subscription = apiService.api.requestUsername(phoneNumber, formattedDob)
+        Disposable subscription = apiService.api.requestUsername(phoneNumber, formattedDob)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .doOnStart(new RequestConsumer(this, 0))
-                .doOnEnd(new RequestConsumer(this, 1))
-                .execute(new FinishAction(this, 3));
+                .doOnSubscribe(new RequestConsumer(this, 0))
+                .doOnTerminate(new RequestConsumer(this, 1))
+                .subscribeWith(new FinishAction(this, 3));
         // The subscription is tracked in disposables, which BaseViewModel owns.
-        disposables.add(subscription);
+        disposableHolder.add(subscription);
     }
 
 }

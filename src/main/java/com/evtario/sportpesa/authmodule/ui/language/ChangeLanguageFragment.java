@@ -75,7 +75,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
     }
 
     @Override
-    public final boolean[] getDefaultFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -126,13 +126,13 @@ public final class LoginViewModel extends BaseViewModel {
                         Intrinsics.checkNotNull(secureData);
                         // The password comes from the secure store, while the username comes from
                         // the plain preferences.
-                        String password = secureData.prefs.getString("rem_password", "");
+                        String password = secureData.securePrefs.getString("rem_password", "");
                         Intrinsics.checkNotNull(password);
                         credentials.setValue(new Credentials(rememberedUsername, password));
                     } catch (Exception e) {
                         SecurePreferences secureData = secureStore;
                         Intrinsics.checkNotNull(secureData);
-                        String password = secureData.prefs.getString("rem_password", "");
+                        String password = secureData.securePrefs.getString("rem_password", "");
                         Intrinsics.checkNotNull(password);
                         credentials.setValue(new Credentials(rememberedUsername, password));
                         preferences.setRemUsername("");
@@ -273,7 +273,7 @@ public final class LoginViewModel extends BaseViewModel {
         if (secureStore.hasPtnCredentials()) {
             BigDecimal defaultAmount = Decimals.defaultAmount;
             Intrinsics.checkNotNull(secureStore);
-            if (StringUtils.isNotBlank(secureStore.prefs.getString("ptn_pin_code", ""))) {
+            if (StringUtils.isNotBlank(secureStore.securePrefs.getString("ptn_pin_code", ""))) {
                 return true;
             }
         }

@@ -100,7 +100,7 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
     }
 
     @Override
-    public final boolean[] getPermissionFlags() {
+    public final boolean[] getItemChecks() {
         // Returns a new array on each call, so a caller that edits it does not change what later
         // calls get.
         return new boolean[]{true, false, true, true, true};
@@ -128,7 +128,7 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
                 new LiveDataObserver(this, DEFAULT_MODE + 1));
     }
 
-    @Override public final int getLayoutId() {
+    @Override public final int getLayoutResId() {
         return R.layout.fragment_rega_personal_dets_iom;
     }
 

@@ -55,7 +55,7 @@ public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends
       
       FloatingActionButton floatingActionButton2 = this.liveChatButton;
       if (floatingActionButton2 != null) {
-        floatingActionButton2.g(null, true);
+        floatingActionButton2.hide();
         // bindLiveChatViews sets liveChatText together with liveChatButton, so it is non-null
         // here.
         TextView textView = this.liveChatText;
@@ -63,7 +63,7 @@ public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends
       }
     } else {
       
-      floatingActionButton.l(null, true);
+      floatingActionButton.show();
       if (textRes != 0) {
         
         TextView textView2 = this.liveChatText;

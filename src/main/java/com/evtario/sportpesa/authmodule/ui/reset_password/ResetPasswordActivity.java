@@ -50,7 +50,7 @@ public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseVi
   public boolean isStepTwoShown;
 
   @Override
-  public final BaseViewModel onCreateViewModel() {
+  public final BaseViewModel createViewModel() {
     return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
   }
 

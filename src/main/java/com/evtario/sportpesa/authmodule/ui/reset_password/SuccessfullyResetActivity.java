@@ -38,7 +38,7 @@ public final class SuccessfullyResetActivity extends CommonBaseActivityMVVM<Base
   public ConstraintTracker binding;
 
   @Override
-  public final BaseViewModel onCreateViewModel() {
+  public final BaseViewModel createViewModel() {
     return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
   }
 

@@ -84,7 +84,7 @@ public final class ElroRoFragment
     }
 
     @Override
-    public final boolean[] getScreenFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

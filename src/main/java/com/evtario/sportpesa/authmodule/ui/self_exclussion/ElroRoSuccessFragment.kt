@@ -53,7 +53,7 @@ class ElroRoSuccessFragment : CommonBaseFragmentMVVM<BaseViewModel>() {
 
     private var title: String? = null
 
-    private var uiEventListener: UiEventListener? = null
+    var uiEventListener: UiEventListener? = null
 
     private var firstText: String? = null
     private var secondText: String? = null
@@ -75,7 +75,7 @@ class ElroRoSuccessFragment : CommonBaseFragmentMVVM<BaseViewModel>() {
         return R.layout.fragment_self_exclusion_success
     }
 
-    override fun featureFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(false, true, false, false, false)
     }
 

@@ -73,7 +73,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
     }
 
     @Override
-    public final boolean[] getAnyBoolDefaults() {
+    public final boolean[] getItemChecks() {
         // Five entries, all false. A new array is built on every call, so a caller can change it
         // without affecting later calls.
         return new boolean[]{false, false, false, false, false};

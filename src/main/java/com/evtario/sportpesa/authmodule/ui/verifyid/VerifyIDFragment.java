@@ -56,7 +56,7 @@ public final class VerifyIDFragment extends CommonBaseFragmentMVVM<VerifyIDViewM
     }
 
     @Override
-    public final boolean[] getValidationFlags() {
+    public final boolean[] getItemChecks() {
         // The flags are positional and read by the base class. Only index 1 is false.
         return new boolean[]{true, false, true, true, true};
     }

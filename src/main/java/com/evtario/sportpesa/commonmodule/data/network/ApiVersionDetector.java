@@ -13,6 +13,19 @@ public final class ApiVersionDetector {
 
     public static final Companion Companion = new Companion();
 
+    /** The companion's versions as statics, the form Kotlin callers reach. */
+    public static String getApiVersion() {
+        return Companion.getApiVersion();
+    }
+
+    public static String getApiV2V3V4V5() {
+        return Companion.getApiV2V3V4V5();
+    }
+
+    public static String getApiV4V2() {
+        return Companion.getApiV4V2();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -15,7 +15,7 @@ public final class AttachmentDownloadProvider implements AttachmentDownloadListe
             // Assumes the registered callback is a SplashViewModel. Any other callback type throws
             // ClassCastException here.
             SplashViewModel viewModel = (SplashViewModel) callback;
-            viewModel.downloadEvents.r(progress);
+            viewModel.downloadEvents.postValue(progress);
         }
     }
 

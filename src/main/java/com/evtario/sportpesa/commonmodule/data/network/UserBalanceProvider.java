@@ -18,7 +18,7 @@ public final class UserBalanceProvider implements UserBalanceListener {
             // Assumes the callback is a MainViewModel, and only the sportsbook balance is passed
             // on. balanceResponse must be non-null once a callback is set.
             MainViewModel viewModel = (MainViewModel) callback;
-            viewModel.jalveDorLiveData.r(balanceResponse.getSportsbook());
+            viewModel.jalveDorLiveData.postValue(balanceResponse.getSportsbook());
         }
     }
 

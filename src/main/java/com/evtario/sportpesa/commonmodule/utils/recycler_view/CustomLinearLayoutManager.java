@@ -1,10 +1,10 @@
 package com.evtario.sportpesa.commonmodule.utils.recycler_view;
 
+import android.content.Context;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.e1;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
     @Override
-    public final boolean E0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public final void f0(e1 recycler, k1_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
         // Layout may fail with an index error when the adapter data changes underneath; log and skip
         try {
-            super.f0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // That layout pass is dropped, so items may stay stale until the next layout runs.
             Log.e("probe", "meet a IOOBE in RecyclerView");
         }
     }
 
-    protected CustomLinearLayoutManager() {
-        super(0);
+    public CustomLinearLayoutManager(Context context) {
+        super(context, 0, false);
     }
 }

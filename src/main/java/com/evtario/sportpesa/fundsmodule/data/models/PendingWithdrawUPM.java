@@ -79,8 +79,8 @@ public final class PendingWithdrawUPM {
         withdraw.setRequest_id(getRequestId());
 
         String dateRequest = getDateRequest();
-        DateTimeFormatter inputFormat = DateFormats.inputDateTimeFormat;
-        DateTimeFormatter outputFormat = DateFormats.outputDateTimeFormat;
+        DateTimeFormatter inputFormat = DateFormats.isoDateTimeFormat;
+        DateTimeFormatter outputFormat = DateFormats.dateTimeSecFormat;
         DateTime date = CommonUtils.parseDateTimeOrNull(dateRequest, inputFormat);
         String formattedDate;
         // When the date cannot be parsed, the date is set to an empty string, not the raw input.

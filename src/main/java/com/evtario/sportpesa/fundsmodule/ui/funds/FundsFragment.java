@@ -42,7 +42,7 @@ import org.parceler.Parcels;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.ControllerHolder;
+import app.funds.ui.FundsScreenBinding;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -58,7 +58,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
     public boolean isDeposit;
 
-    public ControllerHolder binding;
+    public FundsScreenBinding binding;
     public UserBalanceViewModel userBalanceViewModel;
 
     public PageFragmentPagerAdapter pagerAdapter;
@@ -190,7 +190,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
                         viewId = ViewIds.viewPager;
                         View view5 = AppUtils.findViewInChildren(viewId, view);
                         if (view5 != null) {
-                            binding = new ControllerHolder(frameLayout, toolbar, tabLayout, textView, (ViewPager) view5);
+                            binding = new FundsScreenBinding(frameLayout, toolbar, tabLayout, textView, (ViewPager) view5);
 
                             // Tag 6 selects the handler's behaviour for toolbar navigation.
                             toolbar.setNavigationOnClickListener(new ClickHandler(this, 6));

@@ -68,7 +68,7 @@ public final class FundsViewModel extends BaseViewModel {
 
         // The dependencies are filled only when the app component has been set. Otherwise these
         // fields stay null.
-        AppComponent appComponent = CommonUtils.appComponent;
+        AppComponent appComponent = CommonUtils.sharedHelper;
         if (appComponent != null) {
             configRepository = (AppConfigProvider) appComponent.appConfigProvider.get();
             depositApi = (WithdrawRepository) appComponent.depositApiProvider.get();
@@ -95,7 +95,7 @@ public final class FundsViewModel extends BaseViewModel {
             operatorId = user.getOperator();
         }
         // infoState follows the casino wallet flag from config.
-        infoState.r(((SessionPreferences) configRepository).isFendeVoEnabled());
+        infoState.setValue(((SessionPreferences) configRepository).isFendeVoEnabled());
     }
 
     /**

@@ -69,7 +69,7 @@ public final class UserBalanceViewModel extends BaseViewModel {
             // The session's user id and token are passed to the repository as the request
             // credentials.
             Disposable disposable = (Disposable) repository.fetchBalance(userId, (String) tokenSession.token).doOnSubscribe(new DismissKeyboardListener(this, 23)).doOnTerminate(new DispatchingCallback(this, 26)).subscribeWith(new JackpotObserver(this, 22));
-            disposables.add(disposable);
+            disposableHolder.add(disposable);
         }
     }
 }

@@ -77,14 +77,14 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
     /**
      * The same layout that onCreateView inflates by hand.
      */
-    override val layoutResId: Int
-        get() = R.layout.fragment_more
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_more
 
     /**
      * Five fixed entries handed to the base fragment.
      */
-    override val flags: BooleanArray
-        get() = booleanArrayOf(false, false, true, true, false)
+    override fun getItemChecks(): BooleanArray
+        = booleanArrayOf(false, false, true, true, false)
 
     /**
      * Built from this fragment with a MultiTypeDelegate, in the same way as the two edit-account
@@ -141,7 +141,7 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
         }
 
         // Throws NullPointerException if called before onCreateView has set binding.
-        binding!!.llMoreFun.addView(view)
+        binding!!.menuContainer.addView(view)
     }
 
     /**
@@ -151,7 +151,7 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
     fun openMainScreen() {
         val mainScreenListener = mainActivityListener
         if (mainScreenListener != null) {
-            (mainScreenListener as MainActivity).navigateToMain(context)
+            (mainScreenListener as MainActivity).onLanguageChanged(context)
         }
     }
 
@@ -231,7 +231,7 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
         resolution.putString("Device_Resolution_Width", pair.first.toString())
         resolution.putString("Device_Resolution_Height", pair.second.toString())
         // Throws NullPointerException if the view model has no analyticsLogger yet.
-        moreViewModel.analyticsLogger!!.log(resolution, "Device_Resolution")
+        moreViewModel.analyticsTracker!!.logEventWithParams(resolution, "Device_Resolution")
     }
 
     // Looks up every required view of the layout; a missing one ends in an exception naming its id.
@@ -458,7 +458,7 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
                                                                                                                                                                             0
                                                                                                                                                                         )
                                                                                                                                                                     )
-                                                                                                                                                                    binding!!.llSpScoreApp.setOnClickListener(
+                                                                                                                                                                    binding!!.casinoDivider.setOnClickListener(
                                                                                                                                                                         MoreClickListener(
                                                                                                                                                                             this,
                                                                                                                                                                             1
@@ -467,13 +467,13 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
                                                                                                                                                                     // Each clickable view gets its own integer code. The
                                                                                                                                                                     // listener is given only this fragment and that
                                                                                                                                                                     // code, so the code alone tells the views apart.
-                                                                                                                                                                    binding!!.llSpOrCasino.setOnClickListener(
+                                                                                                                                                                    binding!!.casinoFooter.setOnClickListener(
                                                                                                                                                                         MoreClickListener(
                                                                                                                                                                             this,
                                                                                                                                                                             2
                                                                                                                                                                         )
                                                                                                                                                                     )
-                                                                                                                                                                    binding!!.llSpScoreAppNoCasino.setOnClickListener(
+                                                                                                                                                                    binding!!.casinoSection.setOnClickListener(
                                                                                                                                                                         MoreClickListener(
                                                                                                                                                                             this,
                                                                                                                                                                             3
@@ -712,10 +712,10 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
      */
     override fun onLanguageSelected(position: Int, langCode: String?) {
         var i = 0
-        val count = binding!!.llLanguageItems.childCount
+        val count = binding!!.languageContainer.childCount
         while (i < count) {
             if (i != position) {
-                ((binding!!.llLanguageItems.getChildAt(i) as RelativeLayout).getChildAt(0) as RadioButton).setChecked(
+                ((binding!!.languageContainer.getChildAt(i) as RelativeLayout).getChildAt(0) as RadioButton).setChecked(
                     false
                 )
             }

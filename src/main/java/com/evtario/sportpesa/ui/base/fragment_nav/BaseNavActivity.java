@@ -20,7 +20,7 @@ import java.util.List;
  * and the acts the screens ask of it: show a screen, go back, go back to the tab's first screen, select a
  * tab, open a section of the main screen, refresh the profile.
  */
-public abstract class BaseNavActivity<VM extends BaseViewModel> extends CommonBaseActivityMVVM<VM> implements ActivityHost {
+public abstract class BaseNavActivity extends CommonBaseActivityMVVM<BaseViewModel> implements ActivityHost {
 
     /** Flag of the navigation that follows an expired session. */
     public static final int NAV_FLAG = 1;

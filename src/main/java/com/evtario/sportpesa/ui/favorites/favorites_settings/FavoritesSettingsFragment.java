@@ -101,7 +101,7 @@ public final class FavoritesSettingsFragment
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, false, false, true};
     }
 

@@ -118,7 +118,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
   }
 
   @Override
-  public boolean[] getEnabledFlags() {
+  public boolean[] getItemChecks() {
     return new boolean[]{true, false, true, true, true};
   }
 

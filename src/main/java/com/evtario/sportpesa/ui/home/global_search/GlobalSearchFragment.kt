@@ -96,7 +96,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
         }
     }
 
-    override fun getListOptions(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(false, false, false, false, true)
     }
 

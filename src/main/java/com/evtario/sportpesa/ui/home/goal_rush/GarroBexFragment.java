@@ -116,7 +116,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     }
 
     @Override
-    public final boolean[] getFeatureFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{true, false, true, true, true};
     }
 

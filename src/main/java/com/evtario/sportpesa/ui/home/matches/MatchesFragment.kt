@@ -45,21 +45,21 @@ import app.common.interfaces.MoreMarketsCallbacks
 import app.common.interfaces.SingleMatchesAdapter
 import app.util.StringUtils
 import java.util.Locale
-import app.common.viewmodel.c_2
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
-    private var adapter: BaseMatchesAdapter? = null
+    @JvmField var adapter: BaseMatchesAdapter? = null
 
-    private var garneLiaViewModel: GarneLiaViewModel? = null
+    @JvmField var garneLiaViewModel: GarneLiaViewModel? = null
     private var oddsViewModel: OddsViewModel? = null
     private var userBalanceViewModel: UserBalanceViewModel? = null
 
     // 1 = highlights, 2 = popular games, anything else = today
-    private var matchesType = 0
-    private var sportId: Long = -1
-    private var minOdds: Double? = 0.0
+    @JvmField var matchesType = 0
+    @JvmField var sportId: Long = -1
+    @JvmField var minOdds: Double? = 0.0
     private var markets: List<Market>? = null
     private var filterActive = false
 
@@ -71,7 +71,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         super.onLoadingChanged(isLoading)
         // Arguments are evaluated left to right, so getEmptyTitleRes runs first and its
         // updateErrorViewUI call sets the margin and retry visibility before the state is shown.
-        errorView?.showState(
+        notAvailableController?.showState(
             getEmptyTitleRes(),
             getEmptyMessageRes(),
             getEmptyIconRes()
@@ -82,7 +82,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         return R.layout.fragment_recycler_view_scrollable_host
     }
 
-    override fun getRecyclerFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)
     }
 
@@ -168,7 +168,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     }
 
     private fun updateErrorViewUI() {
-        errorView?.also { view ->
+        notAvailableController?.also { view ->
             if (garneLiaViewModel!!.canUseJalveDor() || 0.0 == minOdds) {
                 view.setTopMargin(resources.getDimensionPixelSize(R.dimen._80sdp))
             } else {
@@ -280,18 +280,18 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         if (StringUtils.isNotEmpty(markets)) {
             (recyclerViewModel as MatchesViewModel).markets = markets
         }
-        userBalanceViewModel = c_2(
+        userBalanceViewModel = ViewModelProvider(
             this,
             MultiTypeDelegate(this)
-        ).E(
+        ).get(
             UserBalanceViewModel::class.java
         )
         // Scoped to the activity, so this instance is shared with other fragments of the same
         // activity. userBalanceViewModel above is scoped to this fragment only.
-        garneLiaViewModel = c_2(
+        garneLiaViewModel = ViewModelProvider(
             requireActivity(),
             MultiTypeDelegate(requireActivity())
-        ).E(GarneLiaViewModel::class.java)
+        ).get(GarneLiaViewModel::class.java)
 
         oddsViewModel = (requireActivity() as MainActivity).getOddsViewModel()
     }
@@ -395,7 +395,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             )
 
         // Handling retry click
-        errorView!!.listener = ActionDispatcher(this, 1)
+        notAvailableController!!.listener = ActionDispatcher(this, 1)
 
         // The scroll is posted so it runs after the RecyclerView has laid out its items.
         if (pendingScrollPosition > 0) {
@@ -413,19 +413,19 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return c_2(
+        return ViewModelProvider(
             this,
             MultiTypeDelegate(this)
-        ).E(
+        ).get(
             MatchesViewModel::class.java
         )
     }
 
     override fun createRecyclerViewModel(): BaseRecyclerViewModel {
-        return c_2(
+        return ViewModelProvider(
             this,
             MultiTypeDelegate(this)
-        ).E(
+        ).get(
             MatchesViewModel::class.java
         )
     }
@@ -435,10 +435,10 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             if (intent.extras != null) {
                 val bundle = intent.extras
                 val jsonString = bundle!!.getString("object")
-                markets = Gson().d(jsonString, object : TypeToken<List<Market>>() {}.type)
+                markets = Gson().fromJson(jsonString, object : TypeToken<List<Market>>() {}.type)
 
                 val customMarketsJSON = bundle.getString("content")
-                val customMarketsList: List<Market>? = Gson().d(
+                val customMarketsList: List<Market>? = Gson().fromJson(
                     customMarketsJSON,
                     object : TypeToken<List<Market>>() {}.type
                 )
@@ -451,12 +451,12 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                 onLoadingChanged(false)
 
                 // Update empty state icon
-                errorView?.also {
+                notAvailableController?.also {
                     (it.iconView as ImageView).setImageResource(getEmptyIconRes())
                 }
 
                 val defaultMarketsJSON = bundle.getString("default_markets")
-                val defaultMarkets: List<Market> = Gson().d(
+                val defaultMarkets: List<Market> = Gson().fromJson(
                     defaultMarketsJSON,
                     object : TypeToken<List<Market>>() {}.type
                 )

@@ -7,10 +7,9 @@ import app.analytics.AnalyticsLogger;
 
 import app.common.interfaces.FetchParams;
 import app.common.interfaces.JackpotInfo;
-import app.common.interfaces.LoadingStateConsumer;
 import app.common.interfaces.MatchesFetchObserver;
 import app.common.interfaces.MatchesMapper;
-import app.common.interfaces.MatchesObserver2;
+import app.common.interfaces.MatchesObserver;
 import app.common.interfaces.PairCombiner;
 import app.common.interfaces.ViewModelCallback;
 
@@ -52,7 +51,7 @@ import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
 import rx.RxHelper;
 
-import fc.RefreshListener;
+import actions.RefreshListener;
 
 import schedulers.RxSchedulers;
 
@@ -81,7 +80,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xg.SelectionCallback;
+import session.HighlightCache;
 import session.SessionManager;
 
 /**
@@ -90,9 +89,9 @@ import session.SessionManager;
  */
 public final class MatchesViewModel extends BaseRecyclerViewModel {
     public String selectedFilter;
-    public final SelectionCallback isLoading;
+    public final HighlightCache isLoading;
     public final MutableLiveData matchesLoaded;
-    public final SelectionCallback extraMatches;
+    public final HighlightCache extraMatches;
     public final MutableLiveData eventsEnabled;
     public final MutableLiveData oddsFilter;
     public List countries;
@@ -112,9 +111,9 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
      */
     public MatchesViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        this.isLoading = new SelectionCallback();
+        this.isLoading = new HighlightCache();
         this.matchesLoaded = new MutableLiveData();
-        this.extraMatches = new SelectionCallback();
+        this.extraMatches = new HighlightCache();
         this.eventsEnabled = new MutableLiveData();
         this.oddsFilter = new MutableLiveData();
         this.jackpotBanner = new MutableLiveData();
@@ -122,11 +121,11 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         this.betNumLimit = new MutableLiveData();
         AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
-        this.apiService = appComponent.offerRepositoryProvider.get();
-        this.gamesService = appComponent.liveOffersRepositoryProvider.get();
-        this.settingsRepository = appComponent.appPreferencesProvider.get();
+        this.apiService = (OfferRepository) appComponent.offerRepositoryProvider.get();
+        this.gamesService = (LiveOffersRepository) appComponent.liveOffersRepositoryProvider.get();
+        this.settingsRepository = (AppPreferences) appComponent.appPreferencesProvider.get();
         appComponent.preloadedServiceProvider.get();
-        this.analyticsTracker = appComponent.analyticsLoggerProvider.get();
+        this.analyticsTracker = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
         AppPreferences settingsRepository = this.settingsRepository;
         Intrinsics.checkNotNull(settingsRepository);
         this.eventsEnabled.setValue(((SessionPreferences) settingsRepository).hasToken());
@@ -143,7 +142,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             Intrinsics.checkNotNull(settingsRepository3);
             boolean hasToken = ((SessionPreferences) settingsRepository3).hasToken();
             FetchParams fetchParams = new FetchParams(intValue, hasToken);
-            this.betNumLimit.q(fetchParams);
+            this.betNumLimit.setValue(fetchParams);
         }
         BigDecimal bigDecimal = Decimals.ZERO;
         AppPreferences settingsRepository4 = this.settingsRepository;
@@ -322,26 +321,26 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         matchesViewModel.getClass();
         if (isRefresh || !isLoadMore) {
             Boolean bool = Boolean.TRUE;
-            matchesViewModel.isLoading.q(bool);
+            matchesViewModel.isLoading.setValue(bool);
         }
         BigDecimal bigDecimal = Decimals.ZERO;
         // An empty load-more page changes nothing and keeps the shown list. An empty first page or
         // refresh clears items and shows the empty state.
         if (!StringUtils.isNotEmpty(matches)) {
             if (!isLoadMore) {
-                matchesViewModel.items.q(new ArrayList());
-                matchesViewModel.emptyState.q(Boolean.TRUE);
+                matchesViewModel.disposables.setValue(new ArrayList());
+                matchesViewModel.dataFetched.setValue(Boolean.TRUE);
                 return;
             }
             return;
         }
-        matchesViewModel.emptyState.q(Boolean.FALSE);
+        matchesViewModel.dataFetched.setValue(Boolean.FALSE);
         // Load-more pages go to extraMatches to be appended. Every other result replaces items and
         // signals matchesLoaded.
         if (!isRefresh && isLoadMore) {
-            matchesViewModel.extraMatches.q(matches);
+            matchesViewModel.extraMatches.setValue(matches);
         } else {
-            matchesViewModel.items.q(matches);
+            matchesViewModel.disposables.setValue(matches);
             matchesViewModel.matchesLoaded.setValue(Boolean.TRUE);
         }
     }
@@ -443,7 +442,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
      * Copies market lists from marketsResult.second onto the matches with the same id, so every
      * match scans every entry.
      */
-    public static final void applyMarkets(MatchesViewModel matchesViewModel, Pair marketsResult, List matches) {
+    public static final void attachMarkets(MatchesViewModel matchesViewModel, Pair marketsResult, List matches) {
         matchesViewModel.getClass();
         for (Match match : (List<Match>) matches) {
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) marketsResult.getSecond()).entrySet()) {
@@ -586,7 +585,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             return;
         }
         Boolean bool = Boolean.TRUE;
-        this.isLoading.q(bool);
+        this.isLoading.setValue(bool);
         LiveOffersRepository liveOffersRepository = this.gamesService;
         Intrinsics.checkNotNull(liveOffersRepository);
         Long valueOf = Long.valueOf(sportId);
@@ -603,7 +602,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             oddsParam = null;
         }
         Integer valueOf2 = Integer.valueOf(5);
-        RxHelper.withTag(liveOffersRepository.api.getPopularGames(valueOf, valueOf2, oddsParam).subscribeOn(RxSchedulers.ioScheduler), "api.getPopularGames(spor…dSchedulers.mainThread())").doOnSubscribe(new LoadingStateConsumer(this, isLoadMore, isRefresh, 0)).doOnTerminate(new ViewModelCallback(this, isLoadMore, isRefresh, 3)).flatMap(new MatchesMapper(this, sportId, 0), PairCombiner.SECONDARY).subscribeWith(new MatchesObserver2(this, isLoadMore, isRefresh, 0));
+        RxHelper.withTag(liveOffersRepository.api.getPopularGames(valueOf, valueOf2, oddsParam).subscribeOn(RxSchedulers.ioScheduler), "api.getPopularGames(spor…dSchedulers.mainThread())").doOnSubscribe(new ViewModelCallback(this, isLoadMore, isRefresh, 0)).doOnTerminate(new ViewModelCallback(this, isLoadMore, isRefresh, 3)).flatMap(new MatchesMapper(this, sportId, 0), PairCombiner.SECONDARY).subscribeWith(new MatchesObserver(this, isLoadMore, isRefresh, 0));
     }
 
     public final void loadCydaLio(long sportId, int page, boolean isLoadMore, boolean isRefresh, double selectedOdd, Long firstFilterId, Long secondFilterId, Long thirdFilterId, String filterText) {
@@ -612,7 +611,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         // The subscription is added to disposables so it can be disposed with them.
         Disposable disposable = (Disposable) liveOffersRepository.fetchCydaLio().doOnSubscribe(new MultiTargetAdapter(this, 6)).doOnTerminate(new RefreshListener(this, 8)).subscribeWith(new MatchesFetchObserver(this, isLoadMore, isRefresh, page, sportId, selectedOdd, firstFilterId, secondFilterId, thirdFilterId, filterText));
         Intrinsics.checkNotNullExpressionValue(disposable, "fun getCydaLio(\n       …n.add(subscription)\n    }");
-        this.disposables.add(disposable);
+        this.disposableHolder.add(disposable);
     }
 
     public final void loadMatches(long sportId, boolean isLoadMore, boolean isRefresh, long timeFrame, double selectedOdd) {
@@ -620,7 +619,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         // counted from the reset state.
         if (isRefresh || !isLoadMore) {
             Boolean bool = Boolean.TRUE;
-            this.isLoading.q(bool);
+            this.isLoading.setValue(bool);
             resetPaging();
         }
         if (sportId != -1L && !this.isLoadingMore && !this.isLastPage) {
@@ -651,7 +650,7 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             } else {
                 oddsParam = null;
             }
-            offerRepository.searchMatches(apiVersion, valueOf, nextPage, valueOf2, null, null, null, oddsParam).doOnSubscribe(new LoadingStateConsumer(this, isLoadMore, isRefresh, 1)).doOnTerminate(new ViewModelCallback(this, isLoadMore, isRefresh, 2)).flatMap(new MatchesMapper(this, sportId, 1), PairCombiner.TERTIARY).subscribeWith(new MatchesObserver2(this, isLoadMore, isRefresh, 2));
+            offerRepository.searchMatches(apiVersion, valueOf, nextPage, valueOf2, null, null, null, oddsParam).doOnSubscribe(new ViewModelCallback(this, isLoadMore, isRefresh, 1)).doOnTerminate(new ViewModelCallback(this, isLoadMore, isRefresh, 2)).flatMap(new MatchesMapper(this, sportId, 1), PairCombiner.TERTIARY).subscribeWith(new MatchesObserver(this, isLoadMore, isRefresh, 2));
         }
     }
 

@@ -411,7 +411,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         return R.layout.fragment_upcoming
     }
 
-    override fun getRecyclerOptions(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)
     }
 

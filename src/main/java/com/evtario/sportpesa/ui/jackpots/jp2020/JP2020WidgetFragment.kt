@@ -102,6 +102,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     var matchObserver: JackpotObserver? = null
     var heightObserver: JackpotObserver? = null
     var pendingToken: TokenHolder? = null
+    var contextHelper: app.jackpot.PrizesDialogHelper? = null
 
     override fun createViewModel(): BaseViewModel = MultiTypeDelegate(this, MultiTypeDelegate(this))
         .get(JP2020ViewModel::class.java)
@@ -351,6 +352,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        contextHelper = app.jackpot.PrizesDialogHelper(context)
         garneLiaViewModel?.loadMarkets(6)
     }
 

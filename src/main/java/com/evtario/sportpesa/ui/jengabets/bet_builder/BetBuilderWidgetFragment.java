@@ -133,7 +133,7 @@ public class BetBuilderWidgetFragment
     }
 
     @Override
-    public final boolean[] getAllowedStates() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, true, true, true};
     }
 }

@@ -247,7 +247,7 @@ public class JengabetDetailFragment
     }
 
     @Override
-    public final boolean[] getAllowedStates() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, true, true, true};
     }
 

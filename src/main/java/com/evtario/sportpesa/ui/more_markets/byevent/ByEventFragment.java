@@ -61,7 +61,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
     }
 
     @Override
-    public final boolean[] getFeatureFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, true, true, true};
     }
 

@@ -74,7 +74,7 @@ public final class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarV
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{ false, false, false, false, false };
     }
 

@@ -78,7 +78,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[] {false, false, false, false, false};
     }
 

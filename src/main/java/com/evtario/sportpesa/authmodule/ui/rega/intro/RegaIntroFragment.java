@@ -60,7 +60,7 @@ public final class RegaIntroFragment extends CommonBaseFragmentMVVM<RegaIntroVie
     }
 
     @Override
-    public final boolean[] getEnabledFlags() {
+    public final boolean[] getItemChecks() {
         return (new boolean[]{true, false, true, true, true});
     }
 

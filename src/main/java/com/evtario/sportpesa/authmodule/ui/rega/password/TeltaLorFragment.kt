@@ -99,7 +99,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
     override fun createViewModel(): TeltaLorViewModel =
         ViewModelProvider(this, MultiTypeDelegate(this)).get(TeltaLorViewModel::class.java)
 
-    override fun getToolbarConfig(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)
     }
 

@@ -83,7 +83,7 @@ class RegaPhoneFragment : CommonBaseFragmentMVVM<RegaPhoneViewModel?>(), AuthClo
         return R.layout.fragment_rega_phone
     }
 
-    override fun getFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)
     }
 

@@ -53,7 +53,7 @@ import app.resources2.ViewIds;
 
 import actions.ActionDispatcher;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.resources3.StringIds2;
 
@@ -139,7 +139,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegistrationZAViewModel) new c_2(this, new MultiTypeDelegate(this)).E(RegistrationZAViewModel.class);
+        return (RegistrationZAViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegistrationZAViewModel.class);
     }
 
     @Override

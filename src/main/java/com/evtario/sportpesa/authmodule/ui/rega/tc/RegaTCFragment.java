@@ -98,7 +98,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
     }
 
     @Override
-    public final boolean[] getFeatureFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{true, false, true, true, true};
     }
 

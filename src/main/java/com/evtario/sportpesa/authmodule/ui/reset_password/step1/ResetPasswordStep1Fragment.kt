@@ -46,7 +46,7 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
         return LayoutIds.fragment_reset_pwd_step1
     }
 
-    override fun getFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)
     }
 

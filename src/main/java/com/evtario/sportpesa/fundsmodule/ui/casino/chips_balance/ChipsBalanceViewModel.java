@@ -3,12 +3,12 @@ package com.evtario.sportpesa.fundsmodule.ui.casino.chips_balance;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.SportsbookFuturesApp;
+import app.util3.CommonUtils;
 import app.config.global.AppComponent;
 import app.funds3.CasinoTransferApi;
 import app.common.livedata.TerminateAction;
 import app.preferences.AppConfigProvider;
-import tracker.ConstraintTracker;
+import consumers.SubscribeConsumer;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -19,7 +19,7 @@ import theme.ThemeUtils;
 
 import app.observer.ViewModelObserver;
 
-import subscription.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class ChipsBalanceViewModel extends BaseViewModel {
         balance = new LifecycleAwareLiveData(lifecycleOwner);
         state = new MutableLiveData();
 
-        AppComponent component = SportsbookFuturesApp.component;
+        AppComponent component = CommonUtils.sharedHelper;
         // When the component is null, balanceRepository stays null. A later refreshBalance call by
         // a logged-in player then throws at its null check.
         if (component != null) {
@@ -77,11 +77,11 @@ public final class ChipsBalanceViewModel extends BaseViewModel {
 
             // Token and wager btag are read from the session at call time. Both flags go to the
             // observer unchanged.
-            DisposableHandle disposable = (DisposableHandle) balanceRepository.fetchBalance(playerToken, (String) btagSession.wagerBtag)
-                    .doOnSubscribe(new ConstraintTracker(this, 2))
+            Disposable disposable = (Disposable) balanceRepository.fetchBalance(playerToken, (String) btagSession.wagerBtag)
+                    .doOnSubscribe(new SubscribeConsumer(this, 2))
                     .doOnTerminate(new TerminateAction(this, 1))
                     .subscribeWith(new ViewModelObserver(this, isRefreshing, silentRefresh, 0));
-            disposables.add(disposable);
+            disposableHolder.add(disposable);
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import app.SportsbookFuturesApp;
+import app.util3.CommonUtils;
 import app.common.livedata.TerminateAction;
 import app.config.global.AppComponent;
 import app.funds3.CasinoTransferApi;
 import app.globalsearch.ResultSubscriber;
 import app.preferences.AppConfigProvider;
-import tracker.ConstraintTracker;
+import consumers.SubscribeConsumer;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
@@ -41,7 +41,7 @@ public final class TransferChipsTaxesConfirmViewModel extends BaseViewModel {
     public TransferChipsTaxesConfirmViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
 
-        AppComponent component = SportsbookFuturesApp.component;
+        AppComponent component = CommonUtils.sharedHelper;
 
         // Without the component, transferApi stays null, and submitTransfer throws at its null
         // check once the player is logged in.
@@ -85,7 +85,7 @@ public final class TransferChipsTaxesConfirmViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(btagSession);
 
         transferApi.transfer(playerToken,(String) btagSession.wagerBtag,params)
-        .doOnSubscribe(new ConstraintTracker(this, 13))
+        .doOnSubscribe(new SubscribeConsumer(this, 13))
         .doOnTerminate(new TerminateAction(this, 7))
         .subscribeWith(new ResultSubscriber(this, params, toFendeVo, 1));
     }

@@ -4,14 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import app.SportsbookFuturesApp;
+import app.util3.CommonUtils;
 import app.common.format.Decimals;
 import app.globalsearch.ResultSubscriber;
 import app.config.global.AppComponent;
 import app.funds3.CasinoTransferApi;
 import app.preferences.AppConfigProvider;
-import app.tasks.RequestCodeViewModel2;
-import app.ui.MultiDelegate;
+import consumers.SubscribeConsumer;
 import app.util.StringUtils;
 import theme.ThemeUtils;
 
@@ -26,7 +25,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoRespo
 
 import app.resetpassword.ViewModelSubscriber;
 
-import subscription.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.math.BigDecimal;
 
@@ -68,7 +67,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
     public TransferChipsViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
 
-        AppComponent component = SportsbookFuturesApp.component;
+        AppComponent component = CommonUtils.sharedHelper;
 
         if(component != null) {
             this.appConfig = (AppConfigProvider) component.configProvider.get();
@@ -96,7 +95,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
             Intrinsics.checkNotNull(btagSession);
 
             balanceRepository.fetchBalance(playerToken,(String) btagSession.wagerBtag)
-                    .doOnSubscribe(new RequestCodeViewModel2(this, 9))
+                    .doOnSubscribe(new SubscribeConsumer(this, 9))
                     .doOnTerminate(new HideLoadingRunnable(this, 0))
                     .subscribeWith(new TransferChipsSubscriber(this, 1));
         }
@@ -130,7 +129,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(btagSession);
 
         transferApi.transfer(playerToken, (String) btagSession.wagerBtag,params)
-        .doOnSubscribe(new MultiDelegate(this, 10))
+        .doOnSubscribe(new SubscribeConsumer(this, 10))
         .doOnTerminate(new HideLoadingRunnable(this, 1))
         .subscribeWith(new ResultSubscriber(this, params, toFendeVo, 2));
     }
@@ -179,7 +178,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
             SessionManager btagSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(btagSession);
 
-            DisposableHandle disposable = (DisposableHandle) transferApi.simulateTransfer(playerToken,(String) btagSession.wagerBtag,params)
+            Disposable disposable = (Disposable) transferApi.simulateTransfer(playerToken,(String) btagSession.wagerBtag,params).toObservable()
                     .subscribeWith(new ViewModelSubscriber(this, movePayrollToCasino, 2));
         }
     }

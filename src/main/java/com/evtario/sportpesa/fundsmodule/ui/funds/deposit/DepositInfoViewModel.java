@@ -20,7 +20,7 @@ public final class DepositInfoViewModel extends BaseViewModel {
         AppComponent component = CommonUtils.sharedHelper;
 
         if (component != null) {
-            analyticsTracker = component.analyticsLoggerProvider.get();
+            analyticsTracker = (AnalyticsLogger) component.analyticsLoggerProvider.get();
         }
     }
 }

@@ -22,14 +22,15 @@ class FundsListViewModel(owner: LifecycleOwner?) : BaseRecyclerViewModel(owner) 
     private var balanceRepository: WithdrawRepository? = null
     private var pendingRepository: BalanceRepository? = null
     private var fundsService: app.funds4.WithdrawRepository? = null
-    private var items: ArrayList<Any>? = null
+    @JvmField
+    var items: ArrayList<Any>? = null
 
     init {
-        val component = CommonUtils.getSharedHelper()
+        val component = CommonUtils.sharedHelper
         if (component != null) {
-            balanceRepository = component.balanceRepositoryProvider.get() as WithdrawRepository
-            pendingRepository = component.pendingRepositoryProvider.get() as BalanceRepository
-            fundsService = component.fundsServiceProvider.get() as app.funds4.WithdrawRepository
+            balanceRepository = component.withdrawRepositoryProvider.get() as WithdrawRepository
+            pendingRepository = component.balanceRepositoryProvider.get() as BalanceRepository
+            fundsService = component.pendingWithdrawRepository.get() as app.funds4.WithdrawRepository
         }
     }
 
@@ -57,8 +58,8 @@ class FundsListViewModel(owner: LifecycleOwner?) : BaseRecyclerViewModel(owner) 
         )
             .doOnSubscribe(FundsLoadConsumer(this))
             .doOnTerminate(FundsRefreshTask(this))
-            .subscribeWith(ModeObserver<Any>(this, dataToBeAppended, withdrawal))
-            .also { disposableHolder.add(it) }
+            .subscribeWith(ModeObserver(this, dataToBeAppended, withdrawal))
+            .also { disposableHolder.add(it as io.reactivex.rxjava3.disposables.Disposable) }
     }
 
     /**

@@ -20,7 +20,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParam
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository
 import app.util3.CommonUtils
 import app.funds2.WithdrawRepository
-import notify.push.Logger2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.config2.AppFlavor
 import app.betting.ui.GcmHelper
 import app.funds4.WithdrawRepository as InitPaymentRepository
@@ -112,17 +112,17 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
         val component = CommonUtils.sharedHelper
 
         if (component != null) {
-            appConfigRepository = component.appConfigProvider.get()
-            depositRepository = component.depositRepository.get()
-            cashInRepository = component.cashInRepository.get()
-            initPaymentRepository = component.initPaymentRepository.get()
-            cashOutRepository = component.cashOutRepository.get()
-            gson = component.gson.get()
-            bundleNavigator = component.analyticsLogger.get()
+            appConfigRepository = component.appConfigProvider.get() as AppConfigProvider?
+            depositRepository = component.depositApiProvider.get() as WithdrawRepository?
+            cashInRepository = component.cashInHolderProvider.get() as CashInApiHolder?
+            initPaymentRepository = component.unifiedPaymentHolderProvider.get() as InitPaymentRepository?
+            cashOutRepository = component.cashOutRepository.get() as CashOutRepository?
+            gson = component.gson.get() as Gson?
+            bundleNavigator = component.analyticsLogger.get() as AnalyticsLogger?
         }
         // Construction requires CommonUtils.sharedHelper. Without it appConfigRepository stays
         // null and this line throws.
-        appConfig = appConfigRepository!!.getCountryConfig()
+        appConfig = (appConfigRepository as SessionPreferences).countryConfig
         if (AppFlavor.isKenya()) {
             if (appConfig != null) {
                 // Only the Kenya flavour publishes the hakikisha flag and the mobile-money
@@ -144,7 +144,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
             skrillStatusObserver.subscribeWith(WithdrawObserver(this, 1))
         } else if (AppFlavor.isIom()) {
             // The IoM FAQ link is set only when web_url is non-empty, for example "<web_url>/faq".
-            val appConfig = appConfigRepository!!.getCountryConfig()
+            val appConfig = (appConfigRepository as SessionPreferences).countryConfig
             if (appConfig != null) {
                 if (StringUtils.isNotEmpty(appConfig.web_url)) {
                     faqUrl.postValue(appConfig.web_url + "/faq")
@@ -358,6 +358,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { progressVisible.setValue(true) }
                         .doOnTerminate { hideLoading() }
+                        .toObservable()
                         .subscribeWith(ViewModelCallback(this, paymentId, methodId, 4))
             }
         } else {
@@ -441,6 +442,12 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                 .subscribeWith(WithdrawObserver(this, 14))
     }
 
+    /** Ends a request: hides the progress and the withdraw loading state the request showed. */
+    private fun hideLoading() {
+        progressVisible.postValue(false)
+        loadingState10.postValue(false)
+    }
+
     /*
      * Reporting
      */
@@ -453,21 +460,21 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
 
     companion object {
         @JvmField
-        val ussdStatusObserver = Logger2()
+        val ussdStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val cashInStatusObserver = Logger2()
+        val cashInStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val paymentStatusObserver = Logger2()
+        val paymentStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val skrillStatusObserver = Logger2()
+        val skrillStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val voucherStatusObserver = Logger2()
+        val voucherStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val trustlyStatusObserver = Logger2()
+        val trustlyStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val eftStatusObserver = Logger2()
+        val eftStatusObserver = PublishSubject.create<Any>()
         @JvmField
-        val capitecStatusObserver = Logger2()
+        val capitecStatusObserver = PublishSubject.create<Any>()
 
         @JvmStatic
         fun handleCashInError(

@@ -88,7 +88,7 @@ class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
         return R.layout.fragment_rega_calrotro_tz
     }
 
-    override fun getFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(true, false, true, true, true)
     }
 

@@ -43,7 +43,7 @@ class IdentificationNumberFragment :
     return LayoutIds.fragment_rega_identification_number
   }
 
-  override fun getRequiredFlags(): BooleanArray {
+  override fun getItemChecks(): BooleanArray {
     // Five flags, all true except index 1: [true, false, true, true, true].
     val result = BooleanArray(5)
     java.util.Arrays.fill(result, true)

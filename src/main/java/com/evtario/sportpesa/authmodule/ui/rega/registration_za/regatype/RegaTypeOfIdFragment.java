@@ -44,7 +44,7 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
     }
 
     @Override
-    public final boolean[] getScreenFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{true, false, true, true, true};
     }
 

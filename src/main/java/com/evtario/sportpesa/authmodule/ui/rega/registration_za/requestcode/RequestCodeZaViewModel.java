@@ -11,7 +11,7 @@ import livedata.ResultObserver;
 import app.common.livedata.TerminateAction;
 import app.common.format.Decimals;
 import app.common.format.IdNumberValidator;
-import viewmodel.SubscribeConsumer;
+import consumers.SubscribeConsumer;
 import app.config2.AppFlavor;
 import app.config.global.AppComponent;
 import com.google.gson.Gson;
@@ -142,7 +142,7 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
                     .subscribeWith(new ResultObserver(this, 0));
             // Adding the observer to compositeDisposable ties the request's lifetime to the view
             // model's disposables.
-            compositeDisposable.add((Disposable) observer);
+            disposableHolder.add((Disposable) observer);
         }
 
     }

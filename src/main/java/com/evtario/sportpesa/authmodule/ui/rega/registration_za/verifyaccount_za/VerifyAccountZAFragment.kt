@@ -80,7 +80,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 
 	override fun getLayoutResId() = LayoutIds.fragment_rega_verify_account_za
 
-	override fun getScreenFlags(): BooleanArray = booleanArrayOf(true, false, true, true, true)
+	override fun getItemChecks(): BooleanArray = booleanArrayOf(true, false, true, true, true)
 
 	fun hideCodeSentViews() {
 		binding!!.llRegaCodeSent.visibility = View.GONE

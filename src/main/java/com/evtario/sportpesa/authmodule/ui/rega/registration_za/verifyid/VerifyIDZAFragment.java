@@ -61,12 +61,12 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return LayoutIds.fragment_rega_verify_id_za;
     }
 
     @Override
-    public final boolean[] getScreenFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{
                 true, false, true,
                 true, true};

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import app.SportsbookFuturesApp;
+import app.util3.CommonUtils;
 import app.config.global.AppComponent;
 import app.funds3.CasinoTransferApi;
 import app.preferences.AppConfigProvider;
@@ -27,7 +27,7 @@ public final class FendeVoViewModel extends BaseViewModel {
     public FendeVoViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
 
-        AppComponent component = SportsbookFuturesApp.component;
+        AppComponent component = CommonUtils.sharedHelper;
 
         // Without the component, balanceRepository stays null. The fragment's fetch then throws at
         // its null check when the player is logged in.

@@ -75,6 +75,6 @@ public final class CancelWithdrawViewModel extends BaseViewModel {
           "api.cancelWithdraw(usr, \u2026dSchedulers.mainThread())"
         ).subscribeWith(new JackpotObserver(this, 21));
         // Kept in mDisposable so the pending request is tracked with this view model.
-        mDisposable.add((Disposable) s);
+        disposableHolder.add((Disposable) s);
     }
 }

@@ -1,0 +1,5 @@
+package analytics;
+
+/** Parameters of a logged event. */
+public class Params {
+}

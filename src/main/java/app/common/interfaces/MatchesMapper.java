@@ -1,0 +1,36 @@
+package app.common.interfaces;
+
+import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a page of matches to the batched odds request for them. Kind 0 serves the one-page loads
+ * (popular games, top-teams loads); kind 1 serves the paged search, so it also clears the last-page
+ * flag set before the request and moves to the next page.
+ */
+public final class MatchesMapper implements Function {
+    public final MatchesViewModel viewModel;
+    public final long sportId;
+    public final int kind;
+
+    public MatchesMapper(MatchesViewModel viewModel, long sportId, int kind) {
+        this.viewModel = viewModel;
+        this.sportId = sportId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        List matches = (List) input;
+        Intrinsics.checkNotNullParameter(matches, "matches");
+        if (kind == 1) {
+            viewModel.isLastPage = false;
+            viewModel.pageIndex += 1;
+        }
+        return MatchesViewModel.fetchMatchOdds(viewModel, matches, sportId);
+    }
+}

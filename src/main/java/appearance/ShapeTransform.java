@@ -1,0 +1,6 @@
+package appearance;
+
+/** Maps one shape to the shape drawn in its place. */
+public interface ShapeTransform {
+    Shape transform(Shape shape);
+}

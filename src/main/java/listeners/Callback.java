@@ -1,0 +1,5 @@
+package listeners;
+
+/** A callback whose state a {@link analytics.StateHolder} keeps. */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The personal details step's view of the account repository.
+ */
+public interface PersonalDetailsRepository {
+}

@@ -1,0 +1,512 @@
+// Stand-in backend endpoints of the player account service (AuthUserAPI on user_service): part of the stand-in backend.
+package backend;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Login, logout, registration (KE/TZ step1+step2, IoM step1-3, ZA step2-3, resend code), check user, forgot
+ * username, reset code and reset password (steps 1 and 2, token link), change password, profile, terms signing,
+ * file upload, self-exclusion and keep-alive, all on the accounts held in {@link Accounts}.
+ *
+ * Errors go out as the app's error body ({"description", "return_code"}) with an HTTP error status:
+ * 1001 keeps the description (a wrong password, a taken name, a wrong code), 1005 a blocked user,
+ * 1006 a self-excluded user, "InvalidSessionToken" a lost session.
+ * Codes sent "by SMS" (registration and reset) are kept on the account, where tests read them.
+ */
+public final class AuthEndpoints {
+
+    public static final String TC_VERSION = "1";
+    public static final String PP_VERSION = "1";
+
+    /** One player account. */
+    public static final class Account {
+        public long userId;
+        public String phone;
+        public String username;
+        public String password;
+        public String email;
+        public String idNumber;
+        public String fName = "", mName = "", lName = "";
+        public String dob = "", gender = "", address = "", city = "", county = "", pCode = "", country = "";
+        public String province = "", nationality = "", residenceCountry = "", language = "en";
+        public String marketLayout = "";
+        public String tcVersion = "", ppVersion = "";
+        public double balance;
+        public String currency = "GBP";
+        public boolean verified;
+        public boolean blocked;
+        /** End of a self-exclusion (yyyy-MM-dd), or null. */
+        public String excludedUntil;
+        public String excludeReason;
+        /** The last code sent by SMS (registration or reset), or null. */
+        public String otp;
+        public String token;
+        public final List<Map<String, Object>> files = new ArrayList<>();
+    }
+
+    /** The accounts, keyed by user id; looked up by phone or username. */
+    public static final class Accounts {
+        public final Map<Long, Account> byId = new ConcurrentHashMap<>();
+        private long nextId = 1000;
+        private final SecureRandom random = new SecureRandom();
+
+        public synchronized Account create(String phone, String username, String password) {
+            Account a = new Account();
+            a.userId = ++nextId;
+            a.phone = phone;
+            a.username = username == null || username.isEmpty() ? phone : username;
+            a.password = password;
+            byId.put(a.userId, a);
+            return a;
+        }
+
+        /** The account whose phone, username or e-mail is the given name (case-insensitive for names). */
+        public Account find(String name) {
+            if (name == null || name.isEmpty()) return null;
+            String digits = name.replaceAll("[^0-9]", "");
+            for (Account a : byId.values()) {
+                if (name.equalsIgnoreCase(a.username) || (a.email != null && name.equalsIgnoreCase(a.email))
+                        || (!digits.isEmpty() && a.phone != null && digits.equals(a.phone.replaceAll("[^0-9]", "")))) {
+                    return a;
+                }
+            }
+            return null;
+        }
+
+        /** The account holding this session token, or null. */
+        public Account session(String usr, String token) {
+            if (token == null || token.isEmpty()) return null;
+            for (Account a : byId.values()) {
+                if (token.equals(a.token) && (usr == null || usr.isEmpty() || a == find(usr)
+                        || usr.equals(String.valueOf(a.userId)))) {
+                    return a;
+                }
+            }
+            return null;
+        }
+
+        String newCode() {
+            return String.format("%04d", random.nextInt(10000));
+        }
+
+        String newToken() {
+            return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        }
+    }
+
+    private AuthEndpoints() {
+    }
+
+    /** The accounts of a backend (one set per backend). */
+    private static final Map<StandInBackend.State, Accounts> ACCOUNTS = new ConcurrentHashMap<>();
+
+    public static Accounts accounts(StandInBackend.State state) {
+        return ACCOUNTS.computeIfAbsent(state, s -> new Accounts());
+    }
+
+    public static void install(StandInBackend backend) {
+        accounts(backend.state);
+        backend.state.config.put("tc_version", TC_VERSION);
+        backend.state.config.put("pp_version", PP_VERSION);
+        backend.handlers.put("POST user_service/player/*", AuthEndpoints::post);
+        backend.handlers.put("GET user_service/player/*", (r, st) -> {
+            if (r.path.endsWith("/reset_code_expiration")) return Map.of("expiration_time", 300);
+            return StandInBackend.Reply.json(404, Map.of("description", "unknown path " + r.path));
+        });
+    }
+
+    /** Form fields or JSON body fields, as strings. */
+    private static Map<String, String> fields(StandInBackend.Request r) {
+        Map<String, String> f = new LinkedHashMap<>();
+        String type = r.header("Content-Type");
+        if (type != null && type.contains("json")) {
+            r.json().forEach((k, v) -> f.put(k, v == null ? null
+                    : v instanceof Double && ((Double) v) == Math.floor((Double) v) ? String.valueOf(((Double) v).longValue())
+                    : String.valueOf(v)));
+        } else {
+            f.putAll(r.form());
+        }
+        return f;
+    }
+
+    static StandInBackend.Reply error(int status, int code, String description) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("description", description);
+        m.put("return_code", code);
+        return StandInBackend.Reply.json(status, m);
+    }
+
+    static StandInBackend.Reply sessionLost() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("description", "Your session has expired, please log in again");
+        m.put("code", "InvalidSessionToken");
+        m.put("res", -3);
+        return StandInBackend.Reply.json(401, m);
+    }
+
+    static Map<String, Object> ok(String description) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("description", description);
+        m.put("res", 0);
+        m.put("return_code", 0);
+        return m;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static Object post(StandInBackend.Request r, StandInBackend.State st) {
+        // user_service/player/{version}/{action...}
+        String[] parts = r.path.split("/");
+        if (parts.length < 4) return StandInBackend.Reply.json(404, Map.of("description", "unknown path " + r.path));
+        String version = parts[2];
+        String action = String.join("/", java.util.Arrays.copyOfRange(parts, 3, parts.length));
+        Map<String, String> f = fields(r);
+        Accounts accounts = accounts(st);
+        synchronized (accounts) {
+            switch (action) {
+                case "login": return login(accounts, f.get("usr"), f.get("pwd"));
+                case "logout": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a != null) a.token = null;
+                    return "OK";
+                }
+                case "keep_alive": {
+                    return accounts.session(f.get("usr"), f.get("token")) == null ? sessionLost() : ok("OK");
+                }
+                case "registration/checkuser": {
+                    String usr = f.get("usr");
+                    if (empty(usr)) return error(400, 1001, "Please enter a username");
+                    if (accounts.find(usr) != null || (!empty(f.get("email")) && accounts.find(f.get("email")) != null)
+                            || (!empty(f.get("phoneNumber")) && accounts.find(f.get("phoneNumber")) != null)) {
+                        return error(409, 1001, "This user already exists");
+                    }
+                    return ok("Available");
+                }
+                case "request_username": {
+                    Account a = accounts.find(f.get("usr"));
+                    if (a == null || empty(f.get("dob")) || !sameDate(a.dob, f.get("dob"))) {
+                        return error(404, 1001, "No account matches these details");
+                    }
+                    return ok("Your username has been sent to " + maskPhone(a.phone));
+                }
+                case "reset_code": {
+                    Account a = accounts.find(f.get("usr"));
+                    if (a == null) return error(404, 1001, "No account matches these details");
+                    if (!empty(f.get("idNumber")) && a.idNumber != null && !a.idNumber.equals(f.get("idNumber"))) {
+                        return error(404, 1001, "No account matches these details");
+                    }
+                    a.otp = accounts.newCode();
+                    return ok("A code has been sent to " + maskPhone(a.phone));
+                }
+                case "reset_password/step1": {
+                    String name = empty(f.get("usr")) ? f.get("username") : f.get("usr");
+                    Account a = accounts.find(name);
+                    if (a == null) return error(404, 1001, "No account matches these details");
+                    if (a.otp == null || !a.otp.equals(f.get("pin"))) return error(400, 1001, "The code is wrong");
+                    Map<String, Object> m = ok("Code accepted");
+                    m.put("otp", a.otp);
+                    m.put("phone", a.phone);
+                    return m;
+                }
+                case "reset_password/step2": {
+                    String name = empty(f.get("usr")) ? f.get("username") : f.get("usr");
+                    Account a = accounts.find(name);
+                    if (a == null) return error(404, 1001, "No account matches these details");
+                    if (a.otp == null || !a.otp.equals(f.get("otp"))) return error(400, 1001, "The code is wrong");
+                    if (empty(f.get("pwd"))) return error(400, 1001, "Please enter a password");
+                    a.password = f.get("pwd");
+                    a.otp = null;
+                    a.token = null;
+                    return ok("Your password has been changed");
+                }
+                case "reset_password/token_gen": {
+                    Account a = accounts.find(f.get("user"));
+                    if (a == null) return error(404, 1001, "No account matches these details");
+                    a.otp = accounts.newCode();
+                    Map<String, Object> m = ok("A reset link has been sent");
+                    m.put("phone", a.phone);
+                    return m;
+                }
+                case "change_password": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    if (!a.password.equals(f.get("pwd"))) return error(400, 1001, "The current password is wrong");
+                    if (empty(f.get("newPwd"))) return error(400, 1001, "Please enter a new password");
+                    if (f.get("newPwd").equals(a.password)) return error(400, 1001, "The new password must differ from the current one");
+                    a.password = f.get("newPwd");
+                    return ok("Your password has been changed");
+                }
+                case "registration/step1": return registerStep1(accounts, version, f);
+                case "registration/step2": return registerStep2(accounts, version, f);
+                case "registration/step3": return registerStep3(accounts, version, f);
+                case "registration/resend_otp": {
+                    Account a = accounts.find(f.get("usr"));
+                    if (a == null) return error(404, 1001, "No registration for this number");
+                    a.otp = accounts.newCode();
+                    return ok("A new code has been sent");
+                }
+                case "set_markets_layout": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    a.marketLayout = f.get("layout") == null ? "" : f.get("layout");
+                    return ok("OK");
+                }
+                case "get_profile": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("profile", profile(a));
+                    m.put("res", 0);
+                    return m;
+                }
+                case "set_profile": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    return setProfile(accounts, a, f);
+                }
+                case "sign_tcpp": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    if (!empty(f.get("tc_version"))) a.tcVersion = f.get("tc_version");
+                    if (!empty(f.get("pp_version"))) a.ppVersion = f.get("pp_version");
+                    return loginResponse(a);
+                }
+                case "upload_files": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    Object files = r.json().get("files");
+                    int n = 0;
+                    if (files instanceof List) {
+                        for (Object o : (List<?>) files) {
+                            if (o instanceof Map) {
+                                @SuppressWarnings("unchecked") Map<String, Object> file = (Map<String, Object>) o;
+                                a.files.add(file);
+                                n++;
+                            }
+                        }
+                    }
+                    if (n == 0) return error(400, 1001, "No file was sent");
+                    return ok(n + " file(s) received");
+                }
+                case "set_self_exclusion": {
+                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    if (a == null) return sessionLost();
+                    int months;
+                    try {
+                        months = Integer.parseInt(f.get("period"));
+                    } catch (Exception e) {
+                        return error(400, 1001, "Please choose a period");
+                    }
+                    if (months <= 0) return error(400, 1001, "Please choose a period");
+                    a.excludedUntil = LocalDate.now().plusMonths(months).format(DateTimeFormatter.ISO_LOCAL_DATE);
+                    a.excludeReason = f.get("reason");
+                    a.token = null;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("expire", a.excludedUntil);
+                    m.put("reason", a.excludeReason);
+                    m.put("status", 1);
+                    m.put("usr", a.username);
+                    m.put("dbId", a.userId);
+                    return m;
+                }
+                default:
+                    return StandInBackend.Reply.json(404, Map.of("description", "unknown path " + r.path));
+            }
+        }
+    }
+
+    private static Object login(Accounts accounts, String usr, String pwd) {
+        if (empty(usr) || empty(pwd)) return error(400, 1001, "Please enter your username and password");
+        Account a = accounts.find(usr);
+        if (a == null || !a.password.equals(pwd)) return error(401, 1001, "Wrong username or password");
+        if (!a.verified) return error(401, 1001, "Your account is not verified yet");
+        if (a.blocked) return error(403, 1005, "Your account is blocked");
+        if (a.excludedUntil != null) {
+            if (LocalDate.parse(a.excludedUntil).isAfter(LocalDate.now())) {
+                return error(403, 1006, "Your account is self-excluded until " + a.excludedUntil);
+            }
+            a.excludedUntil = null;
+        }
+        a.token = accounts.newToken();
+        return loginResponse(a);
+    }
+
+    static Map<String, Object> loginResponse(Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", a.userId);
+        m.put("token", a.token);
+        m.put("username", a.username);
+        m.put("phone", a.phone);
+        m.put("email", a.email);
+        m.put("idNumber", a.idNumber);
+        m.put("balance", a.balance);
+        m.put("currency", a.currency);
+        m.put("language", a.language);
+        m.put("marketLayout", a.marketLayout);
+        m.put("tcVersion", a.tcVersion);
+        m.put("tcLastVersion", TC_VERSION);
+        m.put("ppVersion", a.ppVersion);
+        m.put("ppLastVersion", PP_VERSION);
+        m.put("countryISO", a.country.isEmpty() ? "IM" : a.country);
+        m.put("countryName", a.residenceCountry.isEmpty() ? "Isle of Man" : a.residenceCountry);
+        m.put("hasPlacedBets", false);
+        m.put("status", a.verified ? "active" : "pending");
+        return m;
+    }
+
+    private static Map<String, Object> profile(Account a) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("username", a.username);
+        p.put("profileName", (a.fName + " " + a.lName).trim());
+        p.put("fName", a.fName);
+        p.put("mName", a.mName);
+        p.put("lName", a.lName);
+        p.put("gender", a.gender);
+        p.put("dob", a.dob);
+        p.put("email", a.email);
+        p.put("mail", a.email);
+        p.put("phone", a.phone);
+        p.put("phone1", a.phone);
+        p.put("idNumber", a.idNumber);
+        p.put("address", a.address);
+        p.put("city", a.city);
+        p.put("county", a.county);
+        p.put("pCode", a.pCode);
+        p.put("country", a.country);
+        p.put("province", a.province);
+        p.put("nationality", a.nationality);
+        p.put("residenceCountry", a.residenceCountry);
+        p.put("language", a.language);
+        p.put("lang", a.language);
+        p.put("marketLayout", a.marketLayout);
+        p.put("status", a.verified ? "active" : "pending");
+        return p;
+    }
+
+    private static Object setProfile(Accounts accounts, Account a, Map<String, String> f) {
+        String mail = f.containsKey("mail") ? f.get("mail") : f.get("email");
+        if (mail != null && !mail.isEmpty()) {
+            if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return error(400, 1001, "The e-mail address is not valid");
+            Account other = accounts.find(mail);
+            if (other != null && other != a) return error(409, 1001, "This e-mail address is already used");
+            a.email = mail;
+        }
+        String phone = f.containsKey("phone") ? f.get("phone") : f.get("phone1");
+        if (phone != null && !phone.isEmpty()) a.phone = phone;
+        if (f.get("fName") != null) a.fName = f.get("fName");
+        if (f.get("mName") != null) a.mName = f.get("mName");
+        if (f.get("lName") != null) a.lName = f.get("lName");
+        if (f.get("gender") != null) a.gender = f.get("gender");
+        if (f.get("dob") != null) a.dob = f.get("dob");
+        if (f.get("idNumber") != null) a.idNumber = f.get("idNumber");
+        if (f.get("address") != null) a.address = f.get("address");
+        if (f.get("city") != null) a.city = f.get("city");
+        if (f.get("county") != null) a.county = f.get("county");
+        if (f.get("pCode") != null) a.pCode = f.get("pCode");
+        if (f.get("country") != null) a.country = f.get("country");
+        if (f.get("province") != null) a.province = f.get("province");
+        if (f.get("nationality") != null) a.nationality = f.get("nationality");
+        if (f.get("residenceCountry") != null) a.residenceCountry = f.get("residenceCountry");
+        if (!empty(f.get("language"))) a.language = f.get("language");
+        return ok("Your details have been saved");
+    }
+
+    private static Object registerStep1(Accounts accounts, String version, Map<String, String> f) {
+        String usr = f.get("usr");
+        if (empty(usr)) return error(400, 1001, "Please enter your phone number");
+        if (empty(f.get("pwd"))) return error(400, 1001, "Please enter a password");
+        if (f.containsKey("pwd_confirm") && f.get("pwd_confirm") != null && !f.get("pwd").equals(f.get("pwd_confirm"))) {
+            return error(400, 1001, "The passwords do not match");
+        }
+        Account existing = accounts.find(usr);
+        if (existing == null && !empty(f.get("username"))) existing = accounts.find(f.get("username"));
+        if (existing == null && !empty(f.get("email"))) existing = accounts.find(f.get("email"));
+        if (existing != null && existing.verified) return error(409, 1001, "This user already exists");
+        Account a = existing != null ? existing : accounts.create(usr.matches("[+0-9 ]+") ? usr : f.get("msisdn"),
+                empty(f.get("username")) ? usr : f.get("username"), f.get("pwd"));
+        if (a.phone == null) a.phone = usr;
+        a.password = f.get("pwd");
+        if (!empty(f.get("email"))) a.email = f.get("email");
+        if (!empty(f.get("idNumber"))) a.idNumber = f.get("idNumber");
+        if (!empty(f.get("lang"))) a.language = f.get("lang");
+        if (!empty(f.get("country"))) a.country = f.get("country");
+        if (!empty(f.get("fName"))) a.fName = f.get("fName");
+        if (!empty(f.get("lName"))) a.lName = f.get("lName");
+        if (!empty(f.get("address"))) a.address = f.get("address");
+        if (!empty(f.get("city"))) a.city = f.get("city");
+        if (!empty(f.get("county"))) a.county = f.get("county");
+        if (!empty(f.get("province"))) a.province = f.get("province");
+        // the registration flow shows and accepts the current terms and privacy policy
+        a.tcVersion = TC_VERSION;
+        a.ppVersion = PP_VERSION;
+        a.otp = accounts.newCode();
+        Map<String, Object> m = ok("A code has been sent to " + maskPhone(a.phone));
+        m.put("user_id", String.valueOf(a.userId));
+        return m;
+    }
+
+    private static Object registerStep2(Accounts accounts, String version, Map<String, String> f) {
+        Account a = accounts.find(empty(f.get("usr")) ? f.get("username") : f.get("usr"));
+        if (a == null) return error(404, 1001, "No registration for this number");
+        if ("v3".equals(version)) {
+            // IoM: the personal details of the new account
+            if (empty(f.get("fName")) || empty(f.get("lName")) || empty(f.get("dob"))) {
+                return error(400, 1001, "Please fill in your personal details");
+            }
+            setProfile(accounts, a, f);
+            if (!empty(f.get("otp"))) {
+                if (!f.get("otp").equals(a.otp)) return error(400, 1001, "The code is wrong");
+                a.verified = true;
+                a.otp = null;
+            } else {
+                a.otp = accounts.newCode();
+            }
+        } else {
+            if (a.otp == null || !a.otp.equals(f.get("otp"))) return error(400, 1001, "The code is wrong");
+            if (!empty(f.get("pwd"))) a.password = f.get("pwd");
+            if (!empty(f.get("idNumber"))) a.idNumber = f.get("idNumber");
+            a.verified = true;
+            a.otp = null;
+        }
+        Map<String, Object> m = ok("OK");
+        m.put("user_id", String.valueOf(a.userId));
+        return m;
+    }
+
+    private static Object registerStep3(Accounts accounts, String version, Map<String, String> f) {
+        Account a = accounts.find(empty(f.get("usr")) ? f.get("username") : f.get("usr"));
+        if (a == null) return error(404, 1001, "No registration for this number");
+        if ("v3".equals(version)) {
+            // IoM: the code sent after the personal details
+            if (a.otp == null || !a.otp.equals(f.get("otp"))) return error(400, 1001, "The code is wrong");
+            a.verified = true;
+            a.otp = null;
+        } else {
+            if (empty(f.get("name"))) return error(400, 1001, "Please enter your name");
+            String[] names = f.get("name").trim().split("\\s+", 2);
+            a.fName = names[0];
+            a.lName = names.length > 1 ? names[1] : "";
+        }
+        Map<String, Object> m = ok("OK");
+        m.put("user_id", String.valueOf(a.userId));
+        return m;
+    }
+
+    private static boolean sameDate(String a, String b) {
+        return a != null && b != null && a.replaceAll("[^0-9]", "").equals(b.replaceAll("[^0-9]", ""));
+    }
+
+    private static String maskPhone(String phone) {
+        if (phone == null || phone.length() < 3) return "your phone";
+        return "*****" + phone.substring(phone.length() - 3);
+    }
+}

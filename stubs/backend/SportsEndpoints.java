@@ -1,0 +1,889 @@
+// Stand-in backend endpoints of the sportsbook offer (sports, matches, markets, odds), live events, search, favourites and bet placing: part of the stand-in backend.
+package backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The offer lives in memory: a few sports with their countries and leagues, prematch matches built
+ * from them (start times relative to the backend's start), each with its markets and selections,
+ * and live events whose minute, score and odds move on with time. Every answer is filtered from
+ * that state by the request (sport, league, time window, search text, ids). Placing a bet checks
+ * the session, the stake against the balance and each pick against the current odds, then takes the
+ * stake off the balance (a wallet line) and adds the bet to the account's bet history.
+ */
+public final class SportsEndpoints {
+
+    /** One selection (an odd) of a market. */
+    public static final class Pick {
+        public long id;
+        public String name;
+        public BigDecimal odds;
+        public long eventId;
+        public String market;
+    }
+
+    /** One market of an event. */
+    public static final class MarketRow {
+        public long id;
+        public String name;
+        public int columns;
+        public final List<Pick> picks = new ArrayList<>();
+    }
+
+    /** One event, prematch or live. */
+    public static final class Event {
+        public long id;
+        public long smsId;
+        public long sportId;
+        public long countryId;
+        public long leagueId;
+        public String home;
+        public String away;
+        public long homeId;
+        public long awayId;
+        /** Start, in seconds. */
+        public long start;
+        public boolean live;
+        public int minute;
+        public int homeScore;
+        public int awayScore;
+        public final List<MarketRow> markets = new ArrayList<>();
+    }
+
+    /** The offer and the bets of one backend. */
+    public static final class Offer {
+        public final Map<Long, String> sports = new LinkedHashMap<>();
+        /** country id -> {name, iso, sport id} */
+        public final Map<Long, String[]> countries = new LinkedHashMap<>();
+        /** league id -> {name, country id} */
+        public final Map<Long, Object[]> leagues = new LinkedHashMap<>();
+        public final Map<Long, Event> events = new LinkedHashMap<>();
+        public final Map<Long, Pick> picks = new ConcurrentHashMap<>();
+        /** user id -> bets, newest first */
+        public final Map<Long, List<Map<String, Object>>> bets = new ConcurrentHashMap<>();
+        /** user id -> favourite teams */
+        public final Map<Long, List<Map<String, Object>>> favorites = new ConcurrentHashMap<>();
+        /** user id -> custom markets per sport */
+        public final Map<Long, Object> customMarkets = new ConcurrentHashMap<>();
+        public long lastTick = System.currentTimeMillis();
+        long nextBetId = 5000;
+    }
+
+    /** The wallet line type of a stake taken for a bet. */
+    public static final int TRX_BET = 5;
+
+    private static final Map<StandInBackend.State, Offer> OFFERS = new ConcurrentHashMap<>();
+
+    private SportsEndpoints() {
+    }
+
+    public static Offer offer(StandInBackend.State state) {
+        return OFFERS.computeIfAbsent(state, s -> seed());
+    }
+
+    public static void install(StandInBackend backend) {
+        offer(backend.state);
+        // prematch offer (offer_service)
+        backend.handlers.put("GET offer_service/offer/*", (r, st) -> navigationTree(offer(st)));
+        backend.handlers.put("GET offer_service/sp_api/markets/*", (r, st) -> defaultMarkets(offer(st), r.path.contains("/live/")));
+        backend.handlers.put("GET offer_service/sp_api/sports/*", (r, st) -> matches(offer(st), r));
+        backend.handlers.put("GET offer_service/sp_api/match/*", (r, st) -> marketsForGames(offer(st), r));
+        backend.handlers.put("GET offer_service/match/*", (r, st) -> marketsOfGame(offer(st), r));
+        backend.handlers.put("GET offer_service/bet/*", (r, st) -> restrictions());
+        // live offer (unified_offer_service and live_offer_service)
+        backend.handlers.put("GET unified_offer_service/api/*", (r, st) -> unified(offer(st), r));
+        backend.handlers.put("GET live_offer_service/*", (r, st) -> liveOffer(offer(st), r));
+        // search (search_service)
+        backend.handlers.put("GET search_service/search/*", (r, st) -> search(offer(st), r));
+        // player: bets, history, favourites, custom markets (user_service); live bets (unified_betting_service)
+        for (String v : new String[]{"v1", "v2", "v3", "v4"}) {
+            String p = "POST user_service/player/" + v + "/";
+            backend.handlers.put(p + "placebet", SportsEndpoints::placeBet);
+            backend.handlers.put(p + "dravenor", SportsEndpoints::history);
+            backend.handlers.put(p + "find_favorites", SportsEndpoints::findFavorites);
+            backend.handlers.put(p + "update_favorites", SportsEndpoints::updateFavorites);
+            backend.handlers.put(p + "get_custom_markets", SportsEndpoints::getCustomMarkets);
+            backend.handlers.put(p + "set_custom_markets", SportsEndpoints::setCustomMarkets);
+        }
+        backend.handlers.put("POST unified_betting_service/api/v1/bets", SportsEndpoints::placeLiveBet);
+    }
+
+    // ---- the seeded offer ----
+
+    private static Offer seed() {
+        Offer o = new Offer();
+        o.sports.put(1L, "Football");
+        o.sports.put(2L, "Basketball");
+        o.sports.put(5L, "Tennis");
+        o.countries.put(101L, new String[]{"England", "gb", "1"});
+        o.countries.put(102L, new String[]{"Spain", "es", "1"});
+        o.countries.put(103L, new String[]{"USA", "us", "2"});
+        o.countries.put(104L, new String[]{"International", "int", "5"});
+        o.leagues.put(11L, new Object[]{"Premier League", 101L});
+        o.leagues.put(12L, new Object[]{"LaLiga", 102L});
+        o.leagues.put(13L, new Object[]{"NBA", 103L});
+        o.leagues.put(14L, new Object[]{"ATP Tour", 104L});
+        long now = System.currentTimeMillis() / 1000;
+        String[][] games = {
+                {"11", "Arsenal", "Chelsea"}, {"11", "Liverpool", "Everton"}, {"11", "Brighton", "Fulham"},
+                {"12", "Sevilla", "Valencia"}, {"12", "Girona", "Getafe"}, {"13", "Lakers", "Celtics"},
+                {"13", "Bulls", "Knicks"}, {"14", "Player North", "Player South"}};
+        long id = 7000;
+        for (int i = 0; i < games.length; i++) {
+            long league = Long.parseLong(games[i][0]);
+            // two hours apart from one hour on; the first game of each league is live
+            boolean live = i == 0 || i == 3 || i == 5;
+            long start = live ? now - 1800 : now + 3600L * (i + 1);
+            addEvent(o, ++id, league, games[i][1], games[i][2], start, live);
+        }
+        return o;
+    }
+
+    private static void addEvent(Offer o, long id, long league, String home, String away, long start, boolean live) {
+        Event e = new Event();
+        e.id = id;
+        e.smsId = id - 6000;
+        e.leagueId = league;
+        e.countryId = (Long) o.leagues.get(league)[1];
+        e.sportId = Long.parseLong(o.countries.get(e.countryId)[2]);
+        e.home = home;
+        e.away = away;
+        e.homeId = Math.abs(home.hashCode() % 100000);
+        e.awayId = Math.abs(away.hashCode() % 100000);
+        e.start = start;
+        e.live = live;
+        e.minute = live ? 30 : 0;
+        // the home side's strength decides the prices: 0.35 .. 0.65 chance for the home win
+        double h = 0.35 + (Math.abs((home + away).hashCode()) % 30) / 100.0;
+        if (e.sportId == 1) {
+            double d = 0.26;
+            double a = 1 - h - d;
+            market(o, e, 10, "3 Way", 3, new String[]{"1", "X", "2"}, new double[]{h, d, a});
+            market(o, e, 46, "Double Chance", 3, new String[]{"1X", "12", "X2"}, new double[]{h + d, h + a, d + a});
+            market(o, e, 52, "Over/Under 2.5", 2, new String[]{"Over", "Under"}, new double[]{0.55, 0.45});
+        } else {
+            market(o, e, 382, "2 Way", 2, new String[]{"1", "2"}, new double[]{h + 0.1, 0.9 - h});
+            market(o, e, 51, "Handicap", 2, new String[]{"1 (-1.5)", "2 (+1.5)"}, new double[]{0.48, 0.52});
+        }
+        o.events.put(id, e);
+    }
+
+    private static void market(Offer o, Event e, long marketId, String name, int columns, String[] names, double[] chances) {
+        MarketRow m = new MarketRow();
+        m.id = marketId;
+        m.name = name;
+        m.columns = columns;
+        for (int i = 0; i < names.length; i++) {
+            Pick p = new Pick();
+            p.id = e.id * 1000 + marketId * 10 + i;
+            p.name = names[i];
+            p.odds = price(chances[i]);
+            p.eventId = e.id;
+            p.market = name;
+            m.picks.add(p);
+            o.picks.put(p.id, p);
+        }
+        e.markets.add(m);
+    }
+
+    /** Decimal odds from a chance with a 6 % margin, never under 1.01. */
+    private static BigDecimal price(double chance) {
+        double odd = 1 / Math.min(0.99, Math.max(0.01, chance * 1.06));
+        return BigDecimal.valueOf(Math.max(1.01, odd)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Live events move on: a minute per 10 s since the last request, a goal now and then, and new prices. */
+    static synchronized void tick(Offer o) {
+        long now = System.currentTimeMillis();
+        int steps = (int) ((now - o.lastTick) / 10000);
+        if (steps <= 0) return;
+        o.lastTick += steps * 10000L;
+        for (Event e : o.events.values()) {
+            if (!e.live) continue;
+            for (int s = 0; s < steps && e.minute < 90; s++) {
+                e.minute++;
+                int roll = Math.abs((int) ((e.id * 31 + e.minute * 17) % 23));
+                if (roll == 0) e.homeScore++;
+                if (roll == 1) e.awayScore++;
+            }
+            double lead = (e.homeScore - e.awayScore) * 0.15 + (90 - e.minute) / 900.0;
+            MarketRow first = e.markets.get(0);
+            for (int i = 0; i < first.picks.size(); i++) {
+                double chance = first.picks.size() == 3
+                        ? (i == 0 ? 0.4 + lead : i == 1 ? 0.25 : 0.35 - lead)
+                        : (i == 0 ? 0.55 + lead : 0.45 - lead);
+                first.picks.get(i).odds = price(chance);
+            }
+        }
+    }
+
+    // ---- prematch offer ----
+
+    private static List<Object> navigationTree(Offer o) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<Long, String> s : o.sports.entrySet()) {
+            out.add(sport(o, s.getKey(), false));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> sport(Offer o, long sportId, boolean live) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", sportId);
+        m.put("name", o.sports.get(sportId));
+        m.put("isLiveSport", live);
+        List<Object> countries = new ArrayList<>();
+        for (Map.Entry<Long, String[]> c : o.countries.entrySet()) {
+            if (Long.parseLong(c.getValue()[2]) != sportId) continue;
+            Map<String, Object> cm = new LinkedHashMap<>();
+            cm.put("id", c.getKey());
+            cm.put("name", c.getValue()[0]);
+            cm.put("iso", c.getValue()[1]);
+            List<Object> leagues = new ArrayList<>();
+            for (Map.Entry<Long, Object[]> l : o.leagues.entrySet()) {
+                if (((Long) l.getValue()[1]) == c.getKey()) leagues.add(Map.of("id", l.getKey(), "name", l.getValue()[0]));
+            }
+            cm.put("leagues", leagues);
+            countries.add(cm);
+        }
+        m.put("countries", countries);
+        return m;
+    }
+
+    /** The default (and available) market columns of each sport: the markets its events carry. */
+    private static List<Object> defaultMarkets(Offer o, boolean live) {
+        List<Object> out = new ArrayList<>();
+        for (long sportId : o.sports.keySet()) {
+            Map<Long, MarketRow> seen = new LinkedHashMap<>();
+            for (Event e : o.events.values()) {
+                if (e.sportId == sportId) for (MarketRow m : e.markets) seen.putIfAbsent(m.id, m);
+            }
+            List<Object> markets = new ArrayList<>();
+            int column = 1;
+            for (MarketRow m : seen.values()) {
+                Map<String, Object> mm = new LinkedHashMap<>();
+                mm.put("id", m.id);
+                mm.put("name", m.name);
+                mm.put("columns", m.columns);
+                mm.put("order", column);
+                mm.put(live ? "sequence" : "column", column++);
+                List<Object> sel = new ArrayList<>();
+                for (int i = 0; i < m.picks.size(); i++) sel.add(Map.of("id", i, "name", m.picks.get(i).name));
+                mm.put("selections", sel);
+                markets.add(mm);
+            }
+            out.add(Map.of("sportId", sportId, "markets", markets));
+        }
+        return out;
+    }
+
+    /** sp_api/sports/{version}/{sport_id}/{highlights|todayhighlights|matches_today|matches_search}/app/en */
+    private static Object matches(Offer o, StandInBackend.Request r) {
+        String[] parts = r.path.split("/");
+        if (parts.length < 6) return StandInBackend.Reply.json(404, Map.of("description", "unknown path " + r.path));
+        long sportId = parseLong(parts[4], -1);
+        String kind = parts[5];
+        long now = System.currentTimeMillis() / 1000;
+        long league = parseLong(r.query.get("league_id"), -1);
+        long from = parseLong(r.query.get("from"), Long.MIN_VALUE);
+        long to = parseLong(r.query.get("to"), Long.MAX_VALUE);
+        String text = r.query.getOrDefault("search", "").trim().toLowerCase(Locale.ROOT);
+        String teams = r.query.getOrDefault("team_id", "");
+        double minOdd = parseDouble(r.query.get("odd"), 0);
+        List<Event> found = new ArrayList<>();
+        for (Event e : o.events.values()) {
+            if (e.live || (sportId > 0 && e.sportId != sportId)) continue;
+            if (league > 0 && e.leagueId != league) continue;
+            if (e.start < from || e.start > to) continue;
+            if ("matches_today".equals(kind) || "todayhighlights".equals(kind)) {
+                if (e.start - now > 24 * 3600) continue;
+            }
+            if (!text.isEmpty() && !(e.home + " " + e.away).toLowerCase(Locale.ROOT).contains(text)) continue;
+            if (!teams.isEmpty() && !(("," + teams + ",").contains("," + e.homeId + ",")
+                    || ("," + teams + ",").contains("," + e.awayId + ","))) continue;
+            if (minOdd > 0 && e.markets.get(0).picks.stream().noneMatch(p -> p.odds.doubleValue() >= minOdd)) continue;
+            found.add(e);
+        }
+        found.sort((a, b) -> Long.compare(a.start, b.start));
+        int min = (int) parseLong(r.query.get("pag_min"), 1);
+        int count = (int) parseLong(r.query.get("pag_count"), found.size());
+        List<Object> out = new ArrayList<>();
+        for (int i = Math.max(0, min - 1); i < found.size() && out.size() < count; i++) out.add(match(o, found.get(i), true));
+        return out;
+    }
+
+    private static Map<String, Object> match(Offer o, Event e, boolean withMarkets) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", e.id);
+        m.put("gameId", e.id);
+        m.put("smsId", e.smsId);
+        m.put("start_date", e.start);
+        m.put("dateTimestamp", e.start * 1000);
+        m.put("sport", Map.of("id", e.sportId, "name", o.sports.get(e.sportId)));
+        m.put("country", Map.of("id", e.countryId, "name", o.countries.get(e.countryId)[0], "iso", o.countries.get(e.countryId)[1]));
+        m.put("competition", Map.of("id", e.leagueId, "name", o.leagues.get(e.leagueId)[0]));
+        m.put("tournament", Map.of("id", e.leagueId, "name", o.leagues.get(e.leagueId)[0]));
+        m.put("competitors", List.of(Map.of("id", e.homeId, "name", e.home), Map.of("id", e.awayId, "name", e.away)));
+        m.put("marketsCount", e.markets.size());
+        if (withMarkets) m.put("markets", markets(e.markets, null));
+        return m;
+    }
+
+    private static List<Object> markets(List<MarketRow> rows, Collection<Long> only) {
+        List<Object> out = new ArrayList<>();
+        int order = 1;
+        for (MarketRow mr : rows) {
+            if (only != null && !only.isEmpty() && !only.contains(mr.id)) continue;
+            Map<String, Object> mm = new LinkedHashMap<>();
+            mm.put("id", mr.id);
+            mm.put("name", mr.name);
+            mm.put("columns", mr.columns);
+            mm.put("order", order++);
+            List<Object> sel = new ArrayList<>();
+            for (Pick p : mr.picks) sel.add(Map.of("id", p.id, "name", p.name, "shortName", p.name, "odds", p.odds.toPlainString()));
+            mm.put("selections", sel);
+            out.add(mm);
+        }
+        return out;
+    }
+
+    /** sp_api/match/{version}/markets/app/en?games=1,2&markets=10,46: each game's markets by game id. */
+    private static Object marketsForGames(Offer o, StandInBackend.Request r) {
+        List<Long> wanted = ids(r.query.get("markets"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (long id : ids(r.query.get("games"))) {
+            Event e = o.events.get(id);
+            if (e != null) out.put(String.valueOf(id), markets(e.markets, wanted));
+        }
+        return out;
+    }
+
+    /** match/{version}/markets/{game id}/app/en: all markets of one game. */
+    private static Object marketsOfGame(Offer o, StandInBackend.Request r) {
+        String[] parts = r.path.split("/");
+        Event e = parts.length > 4 ? o.events.get(parseLong(parts[4], -1)) : null;
+        if (e == null) return StandInBackend.Reply.json(404, Map.of("description", "no such game"));
+        return markets(e.markets, null);
+    }
+
+    private static Map<String, Object> restrictions() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("minBet", 1.0);
+        m.put("maxBet", 1000.0);
+        m.put("minBetMulti", 1);
+        m.put("maxBetMulti", 1000);
+        m.put("maxBetNum", 20);
+        m.put("posWinMax", 100000.0);
+        m.put("posWinMaxMulti", 100000);
+        m.put("defSbAmount", 5.0);
+        m.put("defMbAmount", 5.0);
+        m.put("bonusPercentagePrematch", 0);
+        m.put("exciseTaxPercentage", 0);
+        m.put("netWinTaxPercentage", 0);
+        m.put("payoutTaxPercentage", 0);
+        m.put("bet_spinner_enabled", true);
+        m.put("multibetBonus", List.of());
+        return m;
+    }
+
+    // ---- live offer ----
+
+    private static Map<String, Object> liveEvent(Offer o, Event e, boolean withMarkets) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", e.id);
+        m.put("legacyId", e.id);
+        m.put("externalId", e.smsId);
+        m.put("status", "STARTED");
+        m.put("isAvailable", true);
+        m.put("isPaused", false);
+        m.put("kickoffTimeUTC", java.time.Instant.ofEpochSecond(e.start).toString());
+        m.put("date", java.time.Instant.ofEpochSecond(e.start).toString());
+        m.put("sport", Map.of("id", e.sportId, "name", o.sports.get(e.sportId)));
+        m.put("country", Map.of("id", e.countryId, "name", o.countries.get(e.countryId)[0], "iso", o.countries.get(e.countryId)[1]));
+        m.put("tournament", Map.of("id", e.leagueId, "name", o.leagues.get(e.leagueId)[0]));
+        m.put("competitors", List.of(Map.of("id", e.homeId, "name", e.home), Map.of("id", e.awayId, "name", e.away)));
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("matchTime", e.minute + ":00");
+        state.put("currentEventPhase", e.minute < 45 ? "1st half" : "2nd half");
+        state.put("matchScore", Map.of("home", String.valueOf(e.homeScore), "away", String.valueOf(e.awayScore)));
+        state.put("score", Map.of("home", String.valueOf(e.homeScore), "away", String.valueOf(e.awayScore)));
+        m.put("state", state);
+        if (withMarkets) m.put("markets", liveMarkets(e));
+        return m;
+    }
+
+    private static List<Object> liveMarkets(Event e) {
+        List<Object> out = new ArrayList<>();
+        int seq = 1;
+        for (MarketRow mr : e.markets) {
+            Map<String, Object> mm = new LinkedHashMap<>();
+            mm.put("id", mr.id);
+            mm.put("type", mr.id);
+            mm.put("eventId", e.id);
+            mm.put("name", mr.name);
+            mm.put("description", mr.name);
+            mm.put("columns", mr.columns);
+            mm.put("sequence", seq++);
+            mm.put("status", "Open");
+            mm.put("enabled", true);
+            List<Object> sel = new ArrayList<>();
+            for (Pick p : mr.picks) {
+                sel.add(Map.of("id", p.id, "name", p.name, "odds", p.odds.toPlainString(), "status", "Open"));
+            }
+            mm.put("selections", sel);
+            out.add(mm);
+        }
+        return out;
+    }
+
+    private static List<Event> liveEvents(Offer o, long sportId) {
+        tick(o);
+        List<Event> out = new ArrayList<>();
+        for (Event e : o.events.values()) if (e.live && (sportId <= 0 || e.sportId == sportId)) out.add(e);
+        return out;
+    }
+
+    /** unified_offer_service/api/v1/... */
+    private static Object unified(Offer o, StandInBackend.Request r) {
+        String[] p = r.path.split("/");
+        // unified_offer_service, api, v1, ...
+        String rest = String.join("/", java.util.Arrays.copyOfRange(p, Math.min(3, p.length), p.length));
+        if (rest.equals("sports")) {
+            boolean live = "live".equals(r.query.get("product"));
+            List<Object> out = new ArrayList<>();
+            for (long id : o.sports.keySet()) {
+                if (!live || !liveEvents(o, id).isEmpty()) out.add(sport(o, id, live));
+            }
+            return out;
+        }
+        if (rest.equals("markets")) {
+            List<Object> out = new ArrayList<>();
+            List<Long> wanted = ids(r.query.get("markets"));
+            for (long id : ids(r.query.get("events"))) {
+                Event e = o.events.get(id);
+                if (e == null) continue;
+                tick(o);
+                List<Object> ms = new ArrayList<>();
+                for (Object m : liveMarkets(e)) {
+                    if (wanted.isEmpty() || wanted.contains(((Number) ((Map<?, ?>) m).get("id")).longValue())) ms.add(m);
+                }
+                out.add(Map.of("eventId", id, "markets", ms));
+            }
+            return out;
+        }
+        if (rest.equals("competitors/top")) {
+            List<Object> out = new ArrayList<>();
+            for (Event e : o.events.values()) {
+                out.add(Map.of("id", e.homeId, "name", e.home, "topTeam", true));
+            }
+            return out;
+        }
+        if (p.length >= 6 && p[3].equals("sports") && p[5].equals("events")) {
+            List<Object> events = new ArrayList<>();
+            for (Event e : liveEvents(o, parseLong(p[4], -1))) events.add(liveEvent(o, e, true));
+            return Map.of("events", events, "loadMore", false);
+        }
+        if (p.length >= 7 && p[3].equals("sports") && p[5].equals("markets")) {
+            List<Object> out = new ArrayList<>();
+            for (Object m : defaultMarkets(o, true)) {
+                Map<?, ?> mm = (Map<?, ?>) m;
+                if (((Number) mm.get("sportId")).longValue() != parseLong(p[4], -1)) continue;
+                int pos = 1;
+                for (Object market : (List<?>) mm.get("markets")) {
+                    Map<String, Object> am = new LinkedHashMap<>((Map<String, Object>) market);
+                    am.put("position", pos);
+                    am.put("sequence", pos);
+                    am.put("isDefault", pos++ == 1);
+                    out.add(am);
+                }
+            }
+            return out;
+        }
+        if (p.length >= 7 && p[3].equals("sports") && p[5].equals("event-groups")) {
+            List<Object> out = new ArrayList<>();
+            for (Event e : o.events.values()) if (!e.live && e.sportId == parseLong(p[4], -1)) out.add(match(o, e, true));
+            return out;
+        }
+        if (p.length >= 5 && p[3].equals("events")) {
+            tick(o);
+            Event e = o.events.get(parseLong(p[4], -1));
+            if (e == null) return StandInBackend.Reply.json(404, Map.of("description", "no such event"));
+            if (p.length >= 6 && p[5].equals("markets")) {
+                return Map.of("event", liveEvent(o, e, false), "markets", liveMarkets(e));
+            }
+            return liveEvent(o, e, true);
+        }
+        return StandInBackend.Reply.json(404, Map.of("description", "unknown path " + r.path));
+    }
+
+    /** live_offer_service/{sports|events|events/{id}|events/{id}/markets|markets} */
+    private static Object liveOffer(Offer o, StandInBackend.Request r) {
+        String[] p = r.path.split("/");
+        if (p.length == 2 && p[1].equals("sports")) {
+            List<Object> out = new ArrayList<>();
+            for (long id : o.sports.keySet()) if (!liveEvents(o, id).isEmpty()) out.add(sport(o, id, true));
+            return out;
+        }
+        if (p.length == 2 && p[1].equals("events")) {
+            List<Object> out = new ArrayList<>();
+            for (Event e : liveEvents(o, parseLong(r.query.get("sportId"), -1))) out.add(liveEvent(o, e, true));
+            return out;
+        }
+        if (p.length >= 3 && p[1].equals("events")) {
+            tick(o);
+            Event e = o.events.get(parseLong(p[2], -1));
+            if (e == null) return List.of();
+            return p.length >= 4 ? liveMarkets(e) : List.of(liveEvent(o, e, true));
+        }
+        if (p.length == 2 && p[1].equals("markets")) {
+            List<Object> out = new ArrayList<>();
+            for (Event e : liveEvents(o, -1)) out.addAll(liveMarkets(e));
+            return out;
+        }
+        return StandInBackend.Reply.json(404, Map.of("description", "unknown path " + r.path));
+    }
+
+    // ---- search ----
+
+    /** search/{version}/events/app/en?text= and search/{version}/suggestions/app/en?text= */
+    private static Object search(Offer o, StandInBackend.Request r) {
+        String text = r.query.getOrDefault("text", "").trim().toLowerCase(Locale.ROOT);
+        boolean suggestions = r.path.contains("/suggestions/");
+        if (text.isEmpty()) {
+            return suggestions ? List.of() : Map.of("live", Map.of(), "prematch", Map.of());
+        }
+        if (suggestions) {
+            List<String> out = new ArrayList<>();
+            for (Event e : o.events.values()) {
+                for (String team : new String[]{e.home, e.away}) {
+                    if (team.toLowerCase(Locale.ROOT).contains(text) && !out.contains(team)) out.add(team);
+                }
+            }
+            return out;
+        }
+        tick(o);
+        Map<String, Object> live = new LinkedHashMap<>();
+        Map<String, Object> prematch = new LinkedHashMap<>();
+        for (long sportId : o.sports.keySet()) {
+            List<Object> liveFound = new ArrayList<>();
+            List<Object> preFound = new ArrayList<>();
+            for (Event e : o.events.values()) {
+                if (e.sportId != sportId) continue;
+                String names = (e.home + " " + e.away + " " + o.leagues.get(e.leagueId)[0]).toLowerCase(Locale.ROOT);
+                if (!names.contains(text)) continue;
+                if (e.live) liveFound.add(liveEvent(o, e, true));
+                else preFound.add(match(o, e, true));
+            }
+            Map<String, Object> sport = Map.of("id", sportId, "name", o.sports.get(sportId));
+            if (!liveFound.isEmpty()) live.put(String.valueOf(sportId), Map.of("sport", sport, "events", liveFound));
+            if (!preFound.isEmpty()) prematch.put(String.valueOf(sportId), Map.of("sport", sport, "events", preFound));
+        }
+        return Map.of("live", live, "prematch", prematch);
+    }
+
+    // ---- player: favourites and custom markets ----
+
+    private static AuthEndpoints.Account account(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, String> f = fields(r);
+        return AuthEndpoints.accounts(st).session(f.get("usr"), f.get("token"));
+    }
+
+    private static Object findFavorites(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = account(r, st);
+        if (a == null) return AuthEndpoints.sessionLost();
+        return offer(st).favorites.getOrDefault(a.userId, List.of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object updateFavorites(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = account(r, st);
+        if (a == null) return AuthEndpoints.sessionLost();
+        Map<String, Object> body = r.json();
+        List<Map<String, Object>> list = new ArrayList<>();
+        Object favs = body.get("favorites");
+        if (favs instanceof List) {
+            for (Object f : (List<Object>) favs) if (f instanceof Map) list.add((Map<String, Object>) f);
+        }
+        offer(st).favorites.put(a.userId, list);
+        return AuthEndpoints.ok("Favourites saved");
+    }
+
+    private static Object getCustomMarkets(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = account(r, st);
+        if (a == null) return AuthEndpoints.sessionLost();
+        Object custom = offer(st).customMarkets.get(a.userId);
+        return custom != null ? custom : defaultMarkets(offer(st), false);
+    }
+
+    private static Object setCustomMarkets(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = account(r, st);
+        if (a == null) return AuthEndpoints.sessionLost();
+        Object markets = r.json().get("markets");
+        if (markets == null) markets = r.json().get("data");
+        if (markets != null) offer(st).customMarkets.put(a.userId, markets);
+        return getCustomMarkets(r, st);
+    }
+
+    // ---- bets ----
+
+    /** player/{v}/placebet: {usr, token, amount, bet: [{odd, coef}], acceptOdds, bet_spinner, ...} */
+    @SuppressWarnings("unchecked")
+    private static Object placeBet(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, Object> body = r.json();
+        AuthEndpoints.Account a = AuthEndpoints.accounts(st).session(str(body.get("usr")), str(body.get("token")));
+        if (a == null) return AuthEndpoints.sessionLost();
+        Offer o = offer(st);
+        BigDecimal stake = decimal(body.get("amount"));
+        List<Object> bet = body.get("bet") instanceof List ? (List<Object>) body.get("bet") : List.of();
+        boolean acceptOdds = Boolean.TRUE.equals(body.get("acceptOdds"));
+        if (bet.isEmpty()) return betRefused("bet", "Your bet slip is empty", a);
+        if (stake == null || stake.signum() <= 0) return betRefused("bet_amount_err", "Enter a stake above zero", a);
+        Map<String, Object> r0 = restrictions();
+        if (stake.doubleValue() < (Double) r0.get("minBet")) return betRefused("bet_amount_err", "The minimum stake is " + r0.get("minBet"), a);
+        if (stake.doubleValue() > (Double) r0.get("maxBet")) return betRefused("bet_amount_err", "The maximum stake is " + r0.get("maxBet"), a);
+        if (stake.compareTo(BigDecimal.valueOf(a.balance)) > 0) return betRefused("bet_amount_err", "Your balance is too low for this stake", a);
+        BigDecimal total = BigDecimal.ONE;
+        List<Object> modified = new ArrayList<>();
+        List<Pick> picks = new ArrayList<>();
+        java.util.Set<Long> events = new java.util.HashSet<>();
+        for (Object item : bet) {
+            Map<String, Object> b = (Map<String, Object>) item;
+            Pick p = o.picks.get(longOf(b.get("odd")));
+            if (p == null) return betRefused("bet", "A selection is no longer available", a);
+            Event e = o.events.get(p.eventId);
+            if (!e.live && e.start <= System.currentTimeMillis() / 1000) return betRefused("bet", e.home + " - " + e.away + " has already started", a);
+            if (!events.add(p.eventId)) return betRefused("bet", "Two selections of one match cannot be combined", a);
+            BigDecimal sent = decimal(b.get("coef"));
+            if (sent == null || sent.compareTo(p.odds) != 0) modified.add(Map.of("odd", p.id, "coef", p.odds.toPlainString()));
+            total = total.multiply(p.odds);
+            picks.add(p);
+        }
+        if (!modified.isEmpty() && !acceptOdds) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("changed", true);
+            m.put("return_code", 1);
+            m.put("msgplace", "bet");
+            m.put("msgtype", "warning");
+            m.put("msgtext", "The odds have changed");
+            m.put("modified_odds", modified);
+            m.put("balance", a.balance);
+            return m;
+        }
+        Map<String, Object> placed = book(o, st, a, stake, total, picks, "Sports");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("changed", false);
+        m.put("return_code", 0);
+        m.put("msgplace", "general");
+        m.put("msgtype", "success");
+        m.put("msgtext", "Your bet has been placed");
+        m.put("balance", a.balance);
+        m.put("total_coeff", total.setScale(2, RoundingMode.HALF_UP).doubleValue());
+        m.put("game_id", placed.get("game_id"));
+        m.put("short_bet_id", placed.get("id"));
+        m.put("errors", List.of());
+        return m;
+    }
+
+    /** unified_betting_service api/v1/bets: live bets, headers X-LEGACY-USER-ID / X-LEGACY-USER-TOKEN. */
+    @SuppressWarnings("unchecked")
+    private static Object placeLiveBet(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
+        if (a == null) return AuthEndpoints.sessionLost();
+        Offer o = offer(st);
+        tick(o);
+        Map<String, Object> body = r.json();
+        BigDecimal stake = decimal(body.get("amount"));
+        List<Object> selections = body.get("selections") instanceof List ? (List<Object>) body.get("selections") : List.of();
+        boolean accept = Boolean.TRUE.equals(body.get("acceptOddChange"));
+        if (selections.isEmpty()) return liveRefused(400, "Your bet slip is empty", null);
+        if (stake == null || stake.signum() <= 0) return liveRefused(400, "Enter a stake above zero", null);
+        if (stake.compareTo(BigDecimal.valueOf(a.balance)) > 0) return liveRefused(402, "Your balance is too low for this stake", null);
+        BigDecimal total = BigDecimal.ONE;
+        List<Pick> picks = new ArrayList<>();
+        for (Object item : selections) {
+            Map<String, Object> s = (Map<String, Object>) item;
+            Pick p = o.picks.get(longOf(s.get("id")));
+            if (p == null) return liveRefused(404, "A selection is no longer available", null);
+            BigDecimal sent = decimal(s.get("odds"));
+            if (!accept && (sent == null || sent.compareTo(p.odds) != 0)) {
+                return liveRefused(409, "The odds have changed", Map.of("selectionId", p.id, "newOdds", p.odds.toPlainString()));
+            }
+            total = total.multiply(p.odds);
+            picks.add(p);
+        }
+        Map<String, Object> placed = book(o, st, a, stake, total, picks, "Live");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("betId", placed.get("id"));
+        m.put("shortBetId", placed.get("id"));
+        m.put("balance", BigDecimal.valueOf(a.balance).setScale(2, RoundingMode.HALF_UP));
+        m.put("currency", a.currency);
+        m.put("stake", stake);
+        m.put("totalOdds", total.setScale(2, RoundingMode.HALF_UP));
+        m.put("possibleWin", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));
+        m.put("possiblePayout", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));
+        m.put("returnCode", 0);
+        m.put("description", "Your bet has been placed");
+        m.put("messages", List.of());
+        return m;
+    }
+
+    /** Takes the stake off the balance (a wallet line) and adds the bet to the history. */
+    private static Map<String, Object> book(Offer o, StandInBackend.State st, AuthEndpoints.Account a,
+                                            BigDecimal stake, BigDecimal total, List<Pick> picks, String section) {
+        String id;
+        synchronized (o) {
+            id = String.valueOf(++o.nextBetId);
+        }
+        FundsEndpoints.book(FundsEndpoints.funds(st), a, TRX_BET, stake.negate(), "Bet " + id, id);
+        Map<String, Object> bet = new LinkedHashMap<>();
+        bet.put("id", id);
+        bet.put("game_id", Long.parseLong(id));
+        bet.put("type", picks.size() == 1 ? "single" : "multi");
+        bet.put("section", section);
+        bet.put("status", "pending");
+        bet.put("stake", stake.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bet.put("amount", stake.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bet.put("total_coef", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bet.put("possible_win", stake.multiply(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        long now = System.currentTimeMillis();
+        bet.put("unix_time", now / 1000);
+        bet.put("isoTime", java.time.Instant.ofEpochMilli(now).toString());
+        bet.put("date_time", java.time.Instant.ofEpochMilli(now).toString());
+        StringBuilder description = new StringBuilder();
+        for (Pick p : picks) {
+            Event e = o.events.get(p.eventId);
+            if (description.length() > 0) description.append("; ");
+            description.append(e.home).append(" - ").append(e.away).append(": ").append(p.market).append(" ").append(p.name)
+                    .append(" @ ").append(p.odds.toPlainString());
+        }
+        bet.put("description", description.toString());
+        bet.put("cashout_available", false);
+        bet.put("cancel_available", false);
+        o.bets.computeIfAbsent(a.userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, bet);
+        return bet;
+    }
+
+    private static Map<String, Object> betRefused(String place, String text, AuthEndpoints.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("changed", false);
+        m.put("return_code", 1);
+        m.put("msgplace", place);
+        m.put("msgtype", "error");
+        m.put("msgtext", text);
+        m.put("balance", a.balance);
+        return m;
+    }
+
+    private static StandInBackend.Reply liveRefused(int status, String text, Map<String, Object> extra) {
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("code", status);
+        msg.put("msg", text);
+        msg.put("type", "error");
+        if (extra != null) msg.putAll(extra);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("returnCode", status);
+        m.put("description", text);
+        m.put("messages", List.of(msg));
+        return StandInBackend.Reply.json(status == 409 ? 409 : 400, m);
+    }
+
+    /** player/{v}/dravenor: {usr, token, from, to, count, section, status} -> the account's bets, newest first. */
+    @SuppressWarnings("unchecked")
+    private static Object history(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, Object> body = r.json();
+        AuthEndpoints.Account a = AuthEndpoints.accounts(st).session(str(body.get("usr")), str(body.get("token")));
+        if (a == null) return AuthEndpoints.sessionLost();
+        List<Map<String, Object>> all = offer(st).bets.getOrDefault(a.userId, List.of());
+        List<Object> statuses = body.get("status") instanceof List ? (List<Object>) body.get("status") : List.of();
+        long from = seconds(longOf(body.get("from")));
+        long to = seconds(longOf(body.get("to")));
+        int count = (int) longOf(body.get("count"));
+        List<Object> page = new ArrayList<>();
+        int matching = 0;
+        for (Map<String, Object> b : all) {
+            long t = ((Number) b.get("unix_time")).longValue();
+            if (from > 0 && t < from) continue;
+            if (to > 0 && t > to) continue;
+            if (!statuses.isEmpty() && !statuses.contains(b.get("status"))) continue;
+            matching++;
+            if (count <= 0 || page.size() < count) page.add(b);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bets", page);
+        m.put("more", matching > page.size());
+        m.put("total", matching);
+        m.put("return_code", 0);
+        return m;
+    }
+
+    // ---- helpers ----
+
+    private static Map<String, String> fields(StandInBackend.Request r) {
+        Map<String, String> f = new LinkedHashMap<>();
+        String type = r.header("Content-Type");
+        if (type != null && type.contains("json")) {
+            r.json().forEach((k, v) -> f.put(k, str(v)));
+        } else {
+            f.putAll(r.form());
+        }
+        return f;
+    }
+
+    private static String str(Object v) {
+        if (v == null) return null;
+        if (v instanceof Double && ((Double) v) == Math.floor((Double) v)) return String.valueOf(((Double) v).longValue());
+        return String.valueOf(v);
+    }
+
+    private static BigDecimal decimal(Object v) {
+        try {
+            return v == null ? null : new BigDecimal(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static long longOf(Object v) {
+        BigDecimal d = decimal(v);
+        return d == null ? -1 : d.longValue();
+    }
+
+    /** A time sent in milliseconds or seconds, in seconds. */
+    private static long seconds(long t) {
+        return t > 100_000_000_000L ? t / 1000 : t;
+    }
+
+    private static long parseLong(String s, long fallback) {
+        try {
+            return s == null || s.isEmpty() ? fallback : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static double parseDouble(String s, double fallback) {
+        try {
+            return s == null || s.isEmpty() ? fallback : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static List<Long> ids(String csv) {
+        List<Long> out = new ArrayList<>();
+        if (csv == null) return out;
+        for (String s : csv.split(",")) {
+            long v = parseLong(s, -1);
+            if (v >= 0) out.add(v);
+        }
+        return out;
+    }
+}
