@@ -26,14 +26,14 @@ public final class CasinoDialogClickListener implements View.OnClickListener {
         // Types 0 and 1 only dismiss the dialog; any other type also opens the promoted game.
         switch (type) {
             case 0:
-                casinoNewGameDialog.H(false, false);
+                casinoNewGameDialog.dismiss();
                 return;
             case 1:
-                casinoNewGameDialog.H(false, false);
+                casinoNewGameDialog.dismiss();
                 return;
             default:
                 // The dialog is dismissed first, so it closes whether or not navigation follows.
-                casinoNewGameDialog.H(false, false);
+                casinoNewGameDialog.dismiss();
                 // With a null aid the click only dismisses. Otherwise the host activity must be a
                 // BaseNavActivity, or the cast throws.
                 String str = casinoNewGameDialog.aid;

@@ -35,7 +35,7 @@ public final class ElroRoLinkSpan extends ClickableSpan {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens an email to the support address; the fragment must still be attached, or
                 // requireContext() throws IllegalStateException.
-                TaskAwaiter.sendEmail(requireContext, "support@mail.example");
+                TaskAwaiter.openEmail(requireContext, "support@mail.example");
                 return;
             }
             case 1: {

@@ -1,9 +1,9 @@
 package app.dispatch2;
 
-import android.os.Build;
+//import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
-import android.util.SparseArray;
+//import android.util.Log;
+//import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 //import androidx.media3.common.ParserException;
 //import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.common.ConnectionResult;
+//import com.google.android.gms.common.ConnectionResult;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
@@ -95,14 +95,14 @@ import app.uistate.PersonalDetailsUiState;
 import app.util.StringUtils;
 import views.ViewFinder;
 
-import java.io.IOException;
+//import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.Arrays;
+//import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.TreeMap;
-import java.util.concurrent.locks.Lock;
+//import java.util.TreeMap;
+//import java.util.concurrent.locks.Lock;
 
 import javax.inject.Provider;
 

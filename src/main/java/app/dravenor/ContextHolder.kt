@@ -2,10 +2,10 @@ package app.dravenor
 
 import actions.RefreshListener
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
+//import android.view.View
+//import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
+//import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.wrapper.TaggedWrapper
@@ -42,9 +42,9 @@ import app.dialog.DialogChoiceCallback
 import dialogs.DialogEventListener
 import theme.ThemeUtils
 import java.lang.annotation.Annotation
-import java.util.Arrays
-import java.util.Collections
-import java.util.EnumMap
+//import java.util.Arrays
+//import java.util.Collections
+//import java.util.EnumMap
 import java.util.Objects
 import app.dialog.DialogActionCallback
 //import app.core.b1_2
@@ -52,7 +52,7 @@ import app.dialog.DialogActionCallback
 //import app.core.p1_2
 //import app.core.s1_2
 //import app.core.x0_2
-import observers.ViewModelObserver
+import authmodule.verify.listeners.ViewModelSubscriber
 import rx.RxHelper
 import session.SessionManager
 import app.util.StringUtils
@@ -540,11 +540,11 @@ class ContextHolder : /* bj.c_2, zaj, ia.h_2, */ DialogChoiceCallback, io.reacti
                     } else {
                         ""
                     }
-                val version = ApiVersionDetector.Companion.getApiV3V2()
+                val version = ApiVersionDetector.getApiV3V2()
                 // The request is sent only when the period is positive and the reason is not
                 // empty. Otherwise the click does nothing further.
                 if (period > 0 && StringUtils.isNotEmpty(reason)) {
-                    val repository = model.repository!!
+                    val repository = model.authRepository!!
                     if (SessionManager.instance == null) {
                         synchronized(SessionManager::class.java) {
                             SessionManager.instance = SessionManager()
@@ -558,16 +558,16 @@ class ContextHolder : /* bj.c_2, zaj, ia.h_2, */ DialogChoiceCallback, io.reacti
                         }
                     }
                     val userSession = SessionManager.instance
-                    val userName = if (userSession != null) userSession.userName as String? else null
+                    val userName = if (userSession != null) userSession.username as String? else null
                     val subscription = RxHelper.observeOnMainThread(
                         repository.api.setElroRo(version, token, userName, period, reason, otherReason)
                             .subscribeOn(schedulers.RxSchedulers.b),
                         "api.setElroRo(ver\u2026dSchedulers.mainThread())"
                     )
                         .doOnSubscribe(TaggedWrapper(model, 3)).doOnTerminate(RefreshListener(model, 0))
-                        .subscribeWith(ViewModelObserver(model, reason, 5))
+                        .subscribeWith(ViewModelSubscriber(model, reason, 5))
                     // The subscription is added to the model's composite disposable.
-                    model.compositeDisposable.a(subscription)
+                    model.disposableHolder.add(subscription)
                 }
                 return
             }

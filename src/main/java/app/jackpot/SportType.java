@@ -24,6 +24,10 @@ public enum SportType {
     BEACH_VOLLEYBALL(-1, 16, R.drawable.ic_sport_beach_volleyball, "Beach Volley");
 
     public final String displayName;
+    /** The prematch sport id, the live offer's sport id (-1 when it has none) and the icon. */
+    public final long id;
+    public final long liveId;
+    public final int resourceId;
 
     /**
      * Only the display name is stored in a field; the other constructor arguments are not kept on
@@ -31,5 +35,8 @@ public enum SportType {
      */
     SportType(long id, long id2, int resourceId, String name) {
         this.displayName = name;
+        this.id = id;
+        this.liveId = id2;
+        this.resourceId = resourceId;
     }
 }

@@ -109,8 +109,8 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 liveMarketsAdapter3.marketList = list2;
                 return kotlin.Unit.INSTANCE;
             case 5:
-                qm.LiveEventsUpdate eventsUpdate = (qm.LiveEventsUpdate) o;
-                List list3 = eventsUpdate.events;
+                app.live.MarketsSelection eventsUpdate = (app.live.MarketsSelection) o;
+                List list3 = eventsUpdate.markets;
                 long sportId = eventsUpdate.sportId;
                 LiveFragment liveFragment3 = this.fragment;
                 // The sport id is stored on the fragment, so a later sports list (kind 2)
@@ -121,7 +121,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 ((LiveViewModel) viewModel).pendingEvents = list3;
                 return kotlin.Unit.INSTANCE;
             case 6:
-                qm.MaxReachedState maxState = (qm.MaxReachedState) o;
+                app.live.MaxReachedState maxState = (app.live.MaxReachedState) o;
                 boolean reached = maxState.reached;
                 LiveFragment liveFragment4 = this.fragment;
                 LiveMarketsAdapter liveMarketsAdapter4 = liveFragment4.adapter;

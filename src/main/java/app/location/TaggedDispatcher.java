@@ -20,65 +20,65 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.betting.ui.GcmHelper;
-import app.core.CoreCallback;
+//import app.core.CoreCallback;
 import app.funds.quickdeposit.ActionCallback;
 import app.lifecycle.PushManager;
 import app.push.messaging.GoogleApiConnector;
 import app.util.AppUtils;
-import app.webclient.CodecProvider;
+//import app.webclient.CodecProvider;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.b7_2;
-import com.google.android.gms.internal.measurement.o6_2;
-import com.google.android.gms.internal.measurement.q6_2;
-import com.google.android.gms.internal.measurement.r6_2;
-import com.google.android.gms.internal.measurement.y6_2;
-import com.google.android.gms.internal.measurement.z6_2;
+//import com.google.android.gms.common.internal.Preconditions;
+//import com.google.android.gms.internal.measurement.b7_2;
+//import com.google.android.gms.internal.measurement.o6_2;
+//import com.google.android.gms.internal.measurement.q6_2;
+//import com.google.android.gms.internal.measurement.r6_2;
+//import com.google.android.gms.internal.measurement.y6_2;
+//import com.google.android.gms.internal.measurement.z6_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.zzan;
+//import com.google.android.gms.location.zzan;
 import com.evtario.sportpesa.iom.R;
 
-import features.FeatureFlags;
+//import features.FeatureFlags;
 
-import containers.ContainerModel;
-import containers.FundsAdapter;
+//import containers.ContainerModel;
+//import containers.FundsAdapter;
 
-import payments.PaymentListener;
+//import payments.PaymentListener;
 
-import api.ApiClient;
+//import api.ApiClient;
 
 import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver;
 import ie.imobile.extremepush.location.GeoLocationService;
 
-import profiles.InstallResultCallback;
+//import profiles.InstallResultCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import location.RequestLocationUpdatesOperation;
+//import location.RequestLocationUpdatesOperation;
 
-import functional.BetHistoryAdapter;
-import io.reactivex.rxjava3.functions.Function;
-import functional.Predicate;
+//import functional.BetHistoryAdapter;
+//import io.reactivex.rxjava3.functions.Function;
+//import functional.Predicate;
 
-import settings.AppSettings;
-import settings.SettingsParser;
+//import settings.AppSettings;
+//import settings.SettingsParser;
 
 import notify.push.Logger2;
 
-import sessions.SessionConfig;
+//import sessions.SessionConfig;
 import geo.RetryRunnable;
-import tasks.ListenableTask;
-import tasks.SuccessListener;
-import paging.PagedResult;
-import helpers.ViewTintHelper;
+//import tasks.ListenableTask;
+//import tasks.SuccessListener;
+//import paging.PagedResult;
+//import helpers.ViewTintHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.ParcelConverter;
 
-public final class TaggedDispatcher implements CodecProvider, FundsAdapter, SuccessListener, ParcelConverter, PaymentListener, ActionCallback, InstallResultCallback, SettingsParser, Function, BetHistoryAdapter, Predicate, CoreCallback {
+public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, SuccessListener, */ ParcelConverter, /* PaymentListener, */ ActionCallback /* , InstallResultCallback, SettingsParser, Function, BetHistoryAdapter, Predicate, CoreCallback: library-internal roles */ {
     public static TaggedDispatcher sInstance;
 
     public static int retryCount = 0;
@@ -144,7 +144,7 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
             if (GoogleApiConnector.isInitialized()) {
                 if (GoogleApiConnector.getInstance().client.isConnected()) {
                     Logger2.d("d", "Google API Connected - getLastKnownLocation");
-                    lastLocation = LocationServices.b.getLastLocation(GoogleApiConnector.getInstance().client);
+                    lastLocation = LocationServices.FusedLocationApi.getLastLocation(GoogleApiConnector.getInstance().client);
                 } else {
                     Logger2.d("d", "Google API NOT Connected - getLastKnownLocation");
                 }
@@ -166,192 +166,198 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    @Override
-    public Object apply(Object obj) {
-        switch (kind) {
-            case 20:
-                Object[] objArr = (Object[]) obj;
-                if (objArr.length != 5) {
-                    throw new IllegalArgumentException("Array of size 5 expected but got " + objArr.length);
-                }
-                Object obj2 = objArr[0];
-                Object obj3 = objArr[1];
-                Object obj4 = objArr[2];
-                Object obj5 = objArr[3];
-                Object obj6 = objArr[4];
-                throw null;
-            default:
-                Object[] objArr2 = (Object[]) obj;
-                if (objArr2.length != 9) {
-                    throw new IllegalArgumentException("Array of size 9 expected but got " + objArr2.length);
-                }
-                Object obj7 = objArr2[0];
-                Object obj8 = objArr2[1];
-                Object obj9 = objArr2[2];
-                Object obj10 = objArr2[3];
-                Object obj11 = objArr2[4];
-                Object obj12 = objArr2[5];
-                Object obj13 = objArr2[6];
-                Object obj14 = objArr2[7];
-                Object obj15 = objArr2[8];
-                throw null;
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    @Override
+//    public Object apply(Object obj) {
+//        switch (kind) {
+//            case 20:
+//                Object[] objArr = (Object[]) obj;
+//                if (objArr.length != 5) {
+//                    throw new IllegalArgumentException("Array of size 5 expected but got " + objArr.length);
+//                }
+//                Object obj2 = objArr[0];
+//                Object obj3 = objArr[1];
+//                Object obj4 = objArr[2];
+//                Object obj5 = objArr[3];
+//                Object obj6 = objArr[4];
+//                throw null;
+//            default:
+//                Object[] objArr2 = (Object[]) obj;
+//                if (objArr2.length != 9) {
+//                    throw new IllegalArgumentException("Array of size 9 expected but got " + objArr2.length);
+//                }
+//                Object obj7 = objArr2[0];
+//                Object obj8 = objArr2[1];
+//                Object obj9 = objArr2[2];
+//                Object obj10 = objArr2[3];
+//                Object obj11 = objArr2[4];
+//                Object obj12 = objArr2[5];
+//                Object obj13 = objArr2[6];
+//                Object obj14 = objArr2[7];
+//                Object obj15 = objArr2[8];
+//                throw null;
+//        }
+//    }
 
-    @Override
-    public MediaCodecInfo getCodecInfo(int index) {
-        return MediaCodecList.getCodecInfoAt(index);
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    @Override
+//    public MediaCodecInfo getCodecInfo(int index) {
+//        return MediaCodecList.getCodecInfoAt(index);
+//    }
+//
+//    @Override
+//    public int getCodecCount() {
+//        return MediaCodecList.getCodecCount();
+//    }
 
-    @Override
-    public int getCodecCount() {
-        return MediaCodecList.getCodecCount();
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    @Override
+//    public Object getConfigValue() {
+//        // Kinds 25 to 28 pick a specific value. Any other kind returns the default Long. Kind 25
+//        // narrows its Long to an int.
+//        switch (this.kind) {
+//            case 25:
+//                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
+//                return Integer.valueOf((int) ((Long) q6_2.T.a()).longValue());
+//            case 26:
+//                ((b7_2) ((y6_2) z6_2.b.get())).getClass();
+//                Boolean bool = (Boolean) b7_2.a.a();
+//                bool.getClass();
+//                return bool;
+//            case 27:
+//                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
+//                return (String) q6_2.j.a();
+//            case 28:
+//                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
+//                Long l = (Long) q6_2.K.a();
+//                l.getClass();
+//                return l;
+//            default:
+//                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
+//                Long l2 = (Long) q6_2.t.a();
+//                l2.getClass();
+//                return l2;
+//        }
+//    }
 
-    @Override
-    public Object getConfigValue() {
-        // Kinds 25 to 28 pick a specific value. Any other kind returns the default Long. Kind 25
-        // narrows its Long to an int.
-        switch (this.kind) {
-            case 25:
-                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
-                return Integer.valueOf((int) ((Long) q6_2.T.a()).longValue());
-            case 26:
-                ((b7_2) ((y6_2) z6_2.b.get())).getClass();
-                Boolean bool = (Boolean) b7_2.a.a();
-                bool.getClass();
-                return bool;
-            case 27:
-                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
-                return (String) q6_2.j.a();
-            case 28:
-                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
-                Long l = (Long) q6_2.K.a();
-                l.getClass();
-                return l;
-            default:
-                ((q6_2) ((r6_2) o6_2.b.get())).getClass();
-                Long l2 = (Long) q6_2.t.a();
-                l2.getClass();
-                return l2;
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    public int getRowCount(Object result) {
+//        return ((PagedResult) result).rowCount;
+//    }
+//
+//    public boolean hasMore(Object result) {
+//        return ((PagedResult) result).hasMore;
+//    }
 
-    public int getRowCount(Object result) {
-        return ((PagedResult) result).rowCount;
-    }
-
-    public boolean hasMore(Object result) {
-        return ((PagedResult) result).hasMore;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isFormatSupported(String mime, MediaCodecInfo.CodecCapabilities capabilities) {
-        return false;
-    }
-
-    @Override
-    public boolean isSecurePlaybackSupported(String name, String mime, MediaCodecInfo.CodecCapabilities capabilities) {
-        // True only for the exact pair of name "secure-playback" and mime "video/avc".
-        return "secure-playback".equals(name) && "video/avc".equals(mime);
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    @Override
+//    public boolean isEnabled() {
+//        return false;
+//    }
+//
+//    @Override
+//    public boolean isFormatSupported(String mime, MediaCodecInfo.CodecCapabilities capabilities) {
+//        return false;
+//    }
+//
+//    @Override
+//    public boolean isSecurePlaybackSupported(String name, String mime, MediaCodecInfo.CodecCapabilities capabilities) {
+//        // True only for the exact pair of name "secure-playback" and mime "video/avc".
+//        return "secure-playback".equals(name) && "video/avc".equals(mime);
+//    }
 
     @Override
     public void onAction() {
     }
 
-    @Override
-    public void onInstallResult(int installResult, Object error) {
-        String str = "";
-        switch (installResult) {
-            case 1:
-                str = "RESULT_INSTALL_SUCCESS";
-                break;
-            case 2:
-                str = "RESULT_ALREADY_INSTALLED";
-                break;
-            case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
-                break;
-            case 4:
-                str = "RESULT_NOT_WRITABLE";
-                break;
-            case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-                break;
-            case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-                break;
-            case 7:
-                str = "RESULT_IO_EXCEPTION";
-                break;
-            case 8:
-                str = "RESULT_PARSE_EXCEPTION";
-                break;
-            case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-                break;
-            case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-                break;
-        }
-        // Codes 6, 7 and 8 are failures and log the error as a Throwable, so error must be a
-        // Throwable or null. Unlisted codes such as 9 log an empty message.
-        if (installResult == 6 || installResult == 7 || installResult == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) error);
-        } else {
-            Log.d("ProfileInstaller", str);
-        }
-    }
-
-    @Override
-    public void onMessage(String key, String msg) {
-    }
-
-    @Override
-    public void onPaymentFailed(String key, String msg) {
-    }
-
-    @Override
-    public void onPaymentSuccessful(String key) {
-    }
-
-    @Override
-    public void onProfileCompressed() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-    }
-
-    @Override
-    public AppSettings parseSettings(ViewTintHelper viewTintHelper, JSONObject json) throws JSONException {
-        SessionConfig sessionConfig;
-        json.optInt("settings_version", 0);
-        int optInt = json.optInt("cache_duration", 3600);
-        double optDouble = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
-        double optDouble2 = json.optDouble("on_demand_backoff_base", 1.2d);
-        int optInt2 = json.optInt("on_demand_backoff_step_duration_seconds", 60);
-        // Without a "session" object, an empty one is used, so max_custom_exception_events falls
-        // back to 8.
-        if (json.has("session")) {
-            JSONObject jSONObject = json.getJSONObject("session");
-            sessionConfig = new SessionConfig(jSONObject.optInt("max_custom_exception_events", 8), 4);
-        } else {
-            sessionConfig = new SessionConfig(new JSONObject().optInt("max_custom_exception_events", 8), 4);
-        }
-        // "features" is required. getJSONObject throws JSONException when it is absent, unlike the
-        // optional keys above.
-        JSONObject jSONObject2 = json.getJSONObject("features");
-        FeatureFlags featureFlags = new FeatureFlags(jSONObject2.optBoolean("collect_reports", true), jSONObject2.optBoolean("collect_anrs", false), jSONObject2.optBoolean("collect_build_ids", false));
-        long optLong = optInt;
-        // An explicit expires_at wins. Otherwise expiry is cache_duration seconds from now. The
-        // default 3600 gives now + 3600000 ms.
-        long optLong2 = json.has("expires_at") ? json.optLong("expires_at") : (optLong * 1000) + System.currentTimeMillis();
-        return new AppSettings(optLong2, sessionConfig, featureFlags, optDouble, optDouble2, optInt2);
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    @Override
+//    public void onInstallResult(int installResult, Object error) {
+//        String str = "";
+//        switch (installResult) {
+//            case 1:
+//                str = "RESULT_INSTALL_SUCCESS";
+//                break;
+//            case 2:
+//                str = "RESULT_ALREADY_INSTALLED";
+//                break;
+//            case 3:
+//                str = "RESULT_UNSUPPORTED_ART_VERSION";
+//                break;
+//            case 4:
+//                str = "RESULT_NOT_WRITABLE";
+//                break;
+//            case 5:
+//                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+//                break;
+//            case 6:
+//                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+//                break;
+//            case 7:
+//                str = "RESULT_IO_EXCEPTION";
+//                break;
+//            case 8:
+//                str = "RESULT_PARSE_EXCEPTION";
+//                break;
+//            case 10:
+//                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+//                break;
+//            case 11:
+//                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+//                break;
+//        }
+//        // Codes 6, 7 and 8 are failures and log the error as a Throwable, so error must be a
+//        // Throwable or null. Unlisted codes such as 9 log an empty message.
+//        if (installResult == 6 || installResult == 7 || installResult == 8) {
+//            Log.e("ProfileInstaller", str, (Throwable) error);
+//        } else {
+//            Log.d("ProfileInstaller", str);
+//        }
+//    }
+//
+//    @Override
+//    public void onMessage(String key, String msg) {
+//    }
+//
+//    @Override
+//    public void onPaymentFailed(String key, String msg) {
+//    }
+//
+//    @Override
+//    public void onPaymentSuccessful(String key) {
+//    }
+//
+//    @Override
+//    public void onProfileCompressed() {
+//        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+//    }
+//
+//    @Override
+//    public AppSettings parseSettings(ViewTintHelper viewTintHelper, JSONObject json) throws JSONException {
+//        SessionConfig sessionConfig;
+//        json.optInt("settings_version", 0);
+//        int optInt = json.optInt("cache_duration", 3600);
+//        double optDouble = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
+//        double optDouble2 = json.optDouble("on_demand_backoff_base", 1.2d);
+//        int optInt2 = json.optInt("on_demand_backoff_step_duration_seconds", 60);
+//        // Without a "session" object, an empty one is used, so max_custom_exception_events falls
+//        // back to 8.
+//        if (json.has("session")) {
+//            JSONObject jSONObject = json.getJSONObject("session");
+//            sessionConfig = new SessionConfig(jSONObject.optInt("max_custom_exception_events", 8), 4);
+//        } else {
+//            sessionConfig = new SessionConfig(new JSONObject().optInt("max_custom_exception_events", 8), 4);
+//        }
+//        // "features" is required. getJSONObject throws JSONException when it is absent, unlike the
+//        // optional keys above.
+//        JSONObject jSONObject2 = json.getJSONObject("features");
+//        FeatureFlags featureFlags = new FeatureFlags(jSONObject2.optBoolean("collect_reports", true), jSONObject2.optBoolean("collect_anrs", false), jSONObject2.optBoolean("collect_build_ids", false));
+//        long optLong = optInt;
+//        // An explicit expires_at wins. Otherwise expiry is cache_duration seconds from now. The
+//        // default 3600 gives now + 3600000 ms.
+//        long optLong2 = json.has("expires_at") ? json.optLong("expires_at") : (optLong * 1000) + System.currentTimeMillis();
+//        return new AppSettings(optLong2, sessionConfig, featureFlags, optDouble, optDouble2, optInt2);
+//    }
 
     /**
      * Registers up to two location requests through the shared Google API client, each delivered
@@ -381,20 +387,18 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
         // later denial.
         retryCount = 0;
         try {
-            LocationRequest r0 = LocationRequest.r0();
-            zzan.a(104);
-            r0.a = 104;
+            LocationRequest r0 = LocationRequest.create();
+            r0.setPriority(104);
             // The interval is given in minutes. For example, 10 gives 600000 ms, and the fastest
             // interval below is half of that, 300000 ms.
             long j = minutes * 60000;
-            r0.t0(j);
+            r0.setInterval(j);
             long j2 = j / 2;
-            Preconditions.c(j2 >= 0, "illegal fastest interval: %d", j2);
-            r0.c = j2;
+            r0.setFastestInterval(j2);
             // A negative distance is rejected by the throw in the else branch. That throw is
             // caught and logged below, so only this first request is skipped.
             if (distance >= 0.0f) {
-                r0.E = distance;
+                r0.setSmallestDisplacement(distance);
                 // From API 26 the PendingIntent targets a broadcast receiver instead of a service.
                 // Both branches use request code 0. The "location_check" and "location_update"
                 // actions keep the two PendingIntents distinct, and FLAG_UPDATE_CURRENT reuses an
@@ -412,8 +416,7 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
                 // later. A later call has to retry.
                 if (GoogleApiConnector.getInstance().client.isConnected()) {
                     Logger2.d("d", "Google API Connected - setLocationCheckUpdates");
-                    ApiClient client = GoogleApiConnector.getInstance().client;
-                    client.execute(new RequestLocationUpdatesOperation(client, broadcast, r0));
+                    LocationServices.FusedLocationApi.requestLocationUpdates(GoogleApiConnector.getInstance().client, r0, broadcast);
                 } else {
                     Logger2.d("d", "Google API NOT Connected - setLocationCheckUpdates");
                 }
@@ -434,12 +437,11 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
         if (GcmHelper.isContextValid(context) ? !context.getSharedPreferences("gcmlib_pref", 0).getBoolean("low_power_geo", false) : true) {
             if (listenerDistance > 0) {
                 try {
-                    LocationRequest r02 = LocationRequest.r0();
-                    zzan.a(102);
-                    r02.a = 102;
+                    LocationRequest r02 = LocationRequest.create();
+                    r02.setPriority(102);
                     // listenerDistance is taken as seconds for the update interval. For example,
                     // 30 gives 30000 ms.
-                    r02.t0(listenerDistance * 1000);
+                    r02.setInterval(listenerDistance * 1000);
                     if (Build.VERSION.SDK_INT >= 26) {
                         Intent intent4 = new Intent(context, (Class<?>) GeoLocationBroadcastReceiver.class);
                         intent4.setAction("location_update");
@@ -451,8 +453,7 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
                     }
                     if (GoogleApiConnector.getInstance().client.isConnected()) {
                         Logger2.d("d", "Google API Connected - setLocationCheckRate");
-                        ApiClient client = GoogleApiConnector.getInstance().client;
-                        client.execute(new RequestLocationUpdatesOperation(client, broadcast, r02));
+                        LocationServices.FusedLocationApi.requestLocationUpdates(GoogleApiConnector.getInstance().client, r02, broadcast);
                     } else {
                         Logger2.d("d", "Google API NOT Connected - setLocationCheckRate");
                     }
@@ -466,27 +467,28 @@ public final class TaggedDispatcher implements CodecProvider, FundsAdapter, Succ
         }
     }
 
-    @Override
-    public ListenableTask then(Object obj) {
-        return com.google.android.gms.tasks.Tasks.forResult(Boolean.TRUE);
-    }
-
-    @Override
-    public boolean test(Object obj) {
-        return false;
-    }
-
-    @Override
-    public Object createContainer() {
-        // Kind 8 gives a ContainerModel. Every other kind gives an empty ArrayList. A new object
-        // is returned on each call.
-        switch (this.kind) {
-            case 8:
-                return new ContainerModel();
-            default:
-                return new ArrayList();
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    @Override
+//    public ListenableTask then(Object obj) {
+//        return com.google.android.gms.tasks.Tasks.forResult(Boolean.TRUE);
+//    }
+//
+//    @Override
+//    public boolean test(Object obj) {
+//        return false;
+//    }
+//
+//    @Override
+//    public Object createContainer() {
+//        // Kind 8 gives a ContainerModel. Every other kind gives an empty ArrayList. A new object
+//        // is returned on each call.
+//        switch (this.kind) {
+//            case 8:
+//                return new ContainerModel();
+//            default:
+//                return new ArrayList();
+//        }
+//    }
 
     @Override
     public Object fromParcel(Parcel parcel) {

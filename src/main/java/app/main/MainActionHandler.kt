@@ -250,8 +250,8 @@ class MainActionHandler(
                     activity.showFragment(
                         DraveNorFragment().apply {
                             arguments = Bundle().apply {
-                                putBoolean("any_bool", activity.anyBoolFlag)
-                                putBoolean("balance", activity.balanceFlag)
+                                putBoolean("any_bool", this@MainActionHandler.activity.anyBoolFlag)
+                                putBoolean("balance", this@MainActionHandler.activity.balanceFlag)
                             }
                         }
                     )
@@ -499,8 +499,8 @@ class MainActionHandler(
                             val connectionManager = ConnectionManager.getInstance()
                             // The request is put on the queue first and then the queue is
                             // processed, so it goes out in the same pass.
-                            connectionManager.requestQueue.offer(ApiRequest(connectionManager.context, params))
-                            connectionManager.processQueue()
+                            (connectionManager.requestQueue as java.util.concurrent.LinkedBlockingQueue<Any>).offer(ApiRequest(activity.applicationContext, params))
+                            connectionManager.processPendingRequests()
                             PushManager.enqueueEvent(activity,
                                 JSONObject(model.jsonParser!!.toJson(data)))
                         } catch (je: JSONException) {
@@ -650,8 +650,8 @@ class MainActionHandler(
                             if (ThemeUtils.getSessionManager()!!.isLoggedIn) {
                                 showFragment(DraveNorFragment().apply {
                                     arguments = Bundle().apply {
-                                        putBoolean("any_bool", activity.anyBoolFlag)
-                                        putBoolean("balance", activity.balanceFlag)
+                                        putBoolean("any_bool", this@MainActionHandler.activity.anyBoolFlag)
+                                        putBoolean("balance", this@MainActionHandler.activity.balanceFlag)
                                     }
                                 })
                             } else {
@@ -698,8 +698,8 @@ class MainActionHandler(
                                     if (action == "SCDraveNor") {
                                         showFragment(DraveNorFragment().apply {
                                             arguments = Bundle().apply {
-                                                putBoolean("any_bool", activity.anyBoolFlag)
-                                                putBoolean("balance", activity.balanceFlag)
+                                                putBoolean("any_bool", this@MainActionHandler.activity.anyBoolFlag)
+                                                putBoolean("balance", this@MainActionHandler.activity.balanceFlag)
                                             }
                                         })
                                     } else if (action == "SCFunds") {

@@ -2,54 +2,56 @@ package app.messaging
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
+//import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
-import android.hardware.biometrics.BiometricPrompt
-import android.os.Build
-import android.os.Bundle
-import android.security.identity.IdentityCredential
-import android.security.identity.PresentationSession
-import android.support.v4.media.session.h_2
-import android.util.Log
+//import android.hardware.biometrics.BiometricPrompt
+//import android.os.Build
+//import android.os.Bundle
+//import android.security.identity.IdentityCredential
+//import android.security.identity.PresentationSession
+//import android.support.v4.media.session.h_2
+//import android.util.Log
 import android.util.TypedValue
-import android.view.View
-import androidx.biometric.s_2
-import androidx.biometric.x_2
-import androidx.biometric.y_2
-import androidx.biometric.z_2
-import androidx.media3.common.Metadata
+//import android.view.View
+//import androidx.biometric.s_2
+//import androidx.biometric.x_2
+//import androidx.biometric.y_2
+//import androidx.biometric.z_2
+//import androidx.media3.common.Metadata
 import app.alleto.BetConstants
 import app.alleto.JalveDorCalculator
 import app.config2.AppFlavor
 import app.util.AppUtils
-import com.google.firebase.messaging.FirebaseMessaging
+//import com.google.firebase.messaging.FirebaseMessaging
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity
 import com.evtario.sportpesa.data.models.betlip.BSpinPreMatchLiveQueue
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
-import app.common.html.l_2
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
-import app.viewtree.k1_2
-import wq.n_2
-import java.io.IOException
+//import app.common.html.l_2
+//import kotlin.Unit
+//import kotlin.jvm.functions.Function2
+//import app.viewtree.k1_2
+//import wq.n_2
+//import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.nio.ByteBuffer
-import java.security.Signature
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.atomic.AtomicLong
-import javax.crypto.Cipher
-import javax.crypto.Mac
+//import java.nio.ByteBuffer
+//import java.security.Signature
+//import java.util.concurrent.ExecutionException
+//import java.util.concurrent.atomic.AtomicLong
+//import javax.crypto.Cipher
+//import javax.crypto.Mac
 
-abstract class FcmBetUtils : k1_2 {
+abstract class FcmBetUtils /* : k1_2 */ {
 
     companion object {
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmField
         var transportFactory: dk.a_2? = null
+*/
 
         @JvmField
         var bigQueryExportEnabled: Boolean? = null
@@ -63,6 +65,7 @@ abstract class FcmBetUtils : k1_2 {
         @JvmField
         var buildMethod: Method? = null
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun logMessageDelivered(intent: Intent?) {
             if (hasDirectBootFlag(intent)) {
@@ -280,7 +283,9 @@ abstract class FcmBetUtils : k1_2 {
                 }
             }
         }
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun isBigQueryExportEnabled(): Boolean {
             // Check if the FirebaseApp has been initialized for the default app. It is not
@@ -334,6 +339,7 @@ abstract class FcmBetUtils : k1_2 {
             }
             return false
         }
+*/
 
         /**
          * Logs a message event to the analytics library under the "fcm" origin.
@@ -341,6 +347,7 @@ abstract class FcmBetUtils : k1_2 {
          * @param extras data bundle from the FCM message
          * @param event analytics event name; for `_nr` and `_nf` the message type is added
          */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun logToScion(extras: Bundle?, event: String) {
             try {
@@ -437,6 +444,7 @@ abstract class FcmBetUtils : k1_2 {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
         }
+*/
 
         /**
          * Gets the actual win value with bonus percent applied. If the payout value exceeds the
@@ -568,6 +576,7 @@ abstract class FcmBetUtils : k1_2 {
         }
 
         /** Caches the reflective handles on the Media3 scale and rotate builder. */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         @Throws(ClassNotFoundException::class, NoSuchMethodException::class)
         fun loadScaleBuilderReflection() {
@@ -581,8 +590,10 @@ abstract class FcmBetUtils : k1_2 {
             setRotationDegreesMethod = builderClass.getMethod("setRotationDegrees", java.lang.Float.TYPE)
             buildMethod = builderClass.getMethod("build")
         }
+*/
 
         /** Subtracts the produced amount from the requested count; an unbounded request stays unbounded. */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun consumeRequested(requested: AtomicLong, toConsume: Long) {
             while (true) {
@@ -607,8 +618,10 @@ abstract class FcmBetUtils : k1_2 {
                 }
             }
         }
+*/
 
         /** Returns whether the message asks for analytics logging ("google.c.a.e" set to "1"). */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun hasDirectBootFlag(intent: Intent?): Boolean {
             // Direct-boot intents never request analytics logging.
@@ -618,8 +631,10 @@ abstract class FcmBetUtils : k1_2 {
             val extras = intent.extras ?: return false
             return "1" == extras.getString("google.c.a.e")
         }
+*/
 
         /** Starts the block as a cancellable coroutine; a failure while starting is also reported to the completion. */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun runSuspendBlocking(block: Function2, receiver: dq.a_2, completion: dq.a_2) {
             try {
@@ -635,10 +650,12 @@ abstract class FcmBetUtils : k1_2 {
                 throw e
             }
         }
+*/
 
         /**
          * Wraps the given crypto object for the platform BiometricPrompt.
          */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun toCryptoObject(cryptoObject: s_2?): BiometricPrompt.CryptoObject? {
             if (cryptoObject == null) {
@@ -677,8 +694,10 @@ abstract class FcmBetUtils : k1_2 {
             // level is set.
             return null
         }
+*/
 
         /** Adds to the requested count, capping at [Long.MAX_VALUE] on overflow. */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun addRequestedSaturated(requested: AtomicLong, n: Long) {
             while (true) {
@@ -696,6 +715,7 @@ abstract class FcmBetUtils : k1_2 {
                 }
             }
         }
+*/
 
         @JvmStatic
         fun requireNonNullWithMessage(any: Any?, msg: String?) {
@@ -727,6 +747,7 @@ abstract class FcmBetUtils : k1_2 {
             return value
         }
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun closeQuietly(closeable: a2.f_2?) {
             if (closeable != null) {
@@ -738,11 +759,13 @@ abstract class FcmBetUtils : k1_2 {
                 }
             }
         }
+*/
 
         /**
          * Creates the digest for the given OID; it is wrapped to the requested output size
          * unless it already has that size.
          */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun createDigest(outputSize: Int, digestOid: n_2): br.f_2 {
             val digest: br.f_2
@@ -762,6 +785,7 @@ abstract class FcmBetUtils : k1_2 {
             }
             return es.i_2(outputSize, digest)
         }
+*/
 
         @JvmStatic
         fun readColorStateList(
@@ -999,10 +1023,15 @@ abstract class FcmBetUtils : k1_2 {
         fun isValidValue(value: Int): Boolean = value != -1
     }
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun b(view: View) {}
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun c() {}
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     open fun decode(inputBuffer: c3.a_2): Metadata? {
         val data = inputBuffer.v!!
         // The buffer must start at position 0 and have an accessible backing array at offset 0. v
@@ -1010,16 +1039,29 @@ abstract class FcmBetUtils : k1_2 {
         y1.a_2.f(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decode(inputBuffer, data)
     }
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     abstract fun setNextNode(node: l5.h_2?, next: l5.h_2?)
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     abstract fun setNodeThread(node: l5.h_2?, thread: Thread?)
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     abstract fun compareAndSetEntry(future: l5.i_2?, expect: l5.d_2?, update: l5.d_2?): Boolean
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     abstract fun compareAndSetValue(future: l5.i_2?, expect: Any?, update: Any?): Boolean
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     abstract fun compareAndSetNode(future: l5.i_2?, expect: l5.h_2?, update: l5.h_2?): Boolean
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     abstract fun decode(inputBuffer: c3.a_2?, data: ByteBuffer?): Metadata?
+*/
 }

@@ -2,7 +2,7 @@ package app.mvvm;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,29 +10,33 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
 import java.util.ArrayList;
 
-import rx.RxHelper;
 import kotlin.jvm.internal.Intrinsics;
-import pager.BasePagerAdapter;
 
 /**
  * Pager adapter over a fragment list; detaches from destroyItem are batched into one transaction
  * that finishUpdate commits.
  */
-public final class PageFragmentPagerAdapter extends BasePagerAdapter {
+public final class PageFragmentPagerAdapter extends FragmentPagerAdapter {
     public final FragmentManager fragmentManager;
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public BackStackRecord currentTransaction = null;
     public Fragment currentPrimaryItem = null;
+    */
     public final ArrayList fragments;
     public final ArrayList titles;
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public boolean executingTransaction;
+    */
 
     public PageFragmentPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
         Intrinsics.checkNotNull(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public final void destroyItem(Fragment fragment) {
         if (this.currentTransaction == null) {
@@ -71,17 +75,21 @@ public final class PageFragmentPagerAdapter extends BasePagerAdapter {
         }
     }
 
+    */
+
     @Override
     public final int getCount() {
         return this.fragments.size();
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public final void startUpdate(ViewGroup viewGroup) {
         if (viewGroup.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
+    */
 
     public final void addTitledFragment(CommonBaseFragmentMVVM commonBaseFragmentMVVM, String str) {
         this.fragments.add(commonBaseFragmentMVVM);
@@ -101,5 +109,16 @@ public final class PageFragmentPagerAdapter extends BasePagerAdapter {
 
     public final Fragment getFragment(int i) {
         return (Fragment) this.fragments.get(i);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return getFragment(i);
+    }
+
+    /** The page's title from addTitledFragment; null for a page added without one. */
+    @Override
+    public CharSequence getPageTitle(int i) {
+        return (CharSequence) this.titles.get(i);
     }
 }

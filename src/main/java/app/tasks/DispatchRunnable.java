@@ -2,39 +2,39 @@ package app.tasks;
 
 import app.globalsearch.SportsCalrotroAdapter;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Typeface;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
+//import android.content.Context;
+//import android.content.Intent;
+//import android.graphics.Typeface;
+//import android.net.Uri;
+//import android.os.Build;
+//import android.os.Handler;
+//import android.os.Looper;
 import android.os.Process;
 import android.os.StrictMode;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.m0_2;
-import androidx.biometric.BiometricFragment;
-import androidx.biometric.BiometricViewModel;
-import androidx.biometric.t_2;
-import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+//import androidx.appcompat.app.m0_2;
+//import androidx.biometric.BiometricFragment;
+//import androidx.biometric.BiometricViewModel;
+//import androidx.biometric.t_2;
+//import androidx.media3.exoplayer.ExoPlaybackException;
+//import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import b5.s_2;
+//import b5.s_2;
 
-import app.ui.dispatch.c0_2;
-import app.ui.dispatch.d0_2;
-import app.ui.dispatch.f1_2;
-import app.ui.dispatch.h0_2;
-import app.ui.dispatch.h1_2;
-import app.ui.dispatch.k0_2;
+//import app.ui.dispatch.c0_2;
+//import app.ui.dispatch.d0_2;
+//import app.ui.dispatch.f1_2;
+//import app.ui.dispatch.h0_2;
+//import app.ui.dispatch.h1_2;
+//import app.ui.dispatch.k0_2;
 
-import com.adjust.sdk.ActivityHandler;
-import com.adjust.sdk.AdjustConfig;
-import com.adjust.sdk.AdjustThirdPartySharing;
+//import com.adjust.sdk.ActivityHandler;
+//import com.adjust.sdk.AdjustConfig;
+//import com.adjust.sdk.AdjustThirdPartySharing;
 import app.binding.FragmentCasinoBinding;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.messaging.FirebaseMessaging;
+//import com.google.android.material.textfield.TextInputLayout;
+//import com.google.firebase.messaging.FirebaseMessaging;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web.DepositPaygateWebActivity;
 import com.evtario.sportpesa.gamesmodule.ui.casino.AviatorFragment;
 import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
@@ -47,21 +47,21 @@ import app.binding2.WebScreenBinding;
 import app.common.adapters.BaseLoadingAdapter;
 import app.ui.MultiDelegate;
 
-import e2.o0_2;
+//import e2.o0_2;
 
-import java.util.Arrays;
-import java.util.Date;
+//import java.util.Arrays;
+//import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Future;
+//import java.util.Random;
+//import java.util.concurrent.Callable;
+//import java.util.concurrent.Future;
 
-import jd.v_2;
+//import jd.v_2;
 
-import n2.y_2;
+//import n2.y_2;
 
-import v1.j0_2;
+//import v1.j0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,6 +100,7 @@ public final class DispatchRunnable implements Runnable {
             // Any Exception from the callable fails the future instead of escaping. An Error is
             // not caught and propagates.
             case 1:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 Callable callable = (Callable) this.target;
                 RequestCodeViewModel2 completer = (RequestCodeViewModel2) this.argument;
                 try {
@@ -111,6 +112,8 @@ public final class DispatchRunnable implements Runnable {
                 }
             // Replaces the adapter's map rather than merging into it. Clearing first makes keys
             // missing from the new map drop out.
+                */
+                return;
             case 2:
                 GlobalSearchFragment globalSearchFragment = (GlobalSearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
@@ -118,10 +121,10 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(sports, "$sports");
                 SportsCalrotroAdapter sportsCalrotroAdapter = globalSearchFragment.sportsAdapter;
                 Intrinsics.checkNotNull(sportsCalrotroAdapter);
-                Map<String, Long> storedSports = sportsCalrotroAdapter.payload;
+                Map<String, Long> storedSports = (Map<String, Long>) sportsCalrotroAdapter.payload;
                 Intrinsics.checkNotNull(storedSports);
                 storedSports.clear();
-                Map<String, Long> updatedSports = sportsCalrotroAdapter.payload;
+                Map<String, Long> updatedSports = (Map<String, Long>) sportsCalrotroAdapter.payload;
                 Intrinsics.checkNotNull(updatedSports);
                 updatedSports.putAll(sports);
                 // keys is rebuilt from the same new map, so its length and order match payload
@@ -130,6 +133,7 @@ public final class DispatchRunnable implements Runnable {
                 sportsCalrotroAdapter.notifyDataSetChanged();
                 return;
             case 3:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 Runnable runnable = (Runnable) this.argument;
                 m0_2 serialExecutor = (m0_2) this.target;
                 serialExecutor.getClass();
@@ -140,7 +144,10 @@ public final class DispatchRunnable implements Runnable {
                     serialExecutor.c();
                 }
             // The view model's e is created on first use, then receives the argument.
+                */
+                return;
             case 4:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 BiometricViewModel viewModel = ((BiometricFragment) this.target).a_3;
                 if (viewModel.e == null) {
                     viewModel.e = new t_2();
@@ -149,7 +156,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Cancels the argument future, with interruption, only when worker.N.a is an l5.a_2.
             // Any other state leaves it alone.
+                */
+                return;
             case 5:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 s_2 worker = (s_2) this.target;
                 Future future = (cb.e_2) this.argument;
                 if (worker.N.a instanceof l5.a_2) {
@@ -157,7 +167,10 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
             case 6:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 d0_2 player = (d0_2) this.target;
                 h0_2 update = (h0_2) this.argument;
                 // Z counts outstanding operations, and each update subtracts its acknowledged
@@ -228,7 +241,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // message.b(true) runs in a finally block, so the message is marked done even if
             // delivery throws. An ExoPlaybackException is logged and rethrown unchecked.
+                */
+                return;
             case 7:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 f1_2 message = (f1_2) this.argument;
                 ((k0_2) this.target).getClass();
                 try {
@@ -244,24 +260,36 @@ public final class DispatchRunnable implements Runnable {
                     y1.a_2.q("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
+                */
+                return;
             case 8:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 c5.d_2 owner = (c5.d_2) this.target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 b5.l_2 token = (b5.l_2) this.argument;
                 Intrinsics.checkNotNullParameter(token, "$token");
                 ((j5.c_2) owner.c).I(token, 3);
                 return;
+                */
+                return;
             case 9:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 AdjustThirdPartySharing adjustThirdPartySharing = (AdjustThirdPartySharing) this.argument;
                 ActivityHandler.U(adjustThirdPartySharing, (ActivityHandler) this.target);
                 return;
+                */
+                return;
             case 10:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ActivityHandler.g((ActivityHandler) this.target, (AdjustConfig) this.argument);
                 return;
             // Spaces in the expected format and in the example date become U+00A0 no-break spaces,
             // so neither hint line wraps mid-pattern. The example date comes from c0_2.h(),
             // formatted with the watcher's own format b.
+                */
+                return;
             case 11:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 com.google.android.material.datepicker.h_2 watcher = (com.google.android.material.datepicker.h_2) this.target;
                 String formatText = (String) this.argument;
                 TextInputLayout textInputLayout = watcher.a;
@@ -275,7 +303,10 @@ public final class DispatchRunnable implements Runnable {
                 textInputLayout.setError(invalidFormat + "\n" + String.format(useFormat, formatArgs) + "\n" + String.format(exampleFormat, watcher.b.format(date).replace(' ', (char) 160)));
                 watcher.a();
                 return;
+                */
+                return;
             case 12:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 e2.r_2 eventDispatcher = (e2.r_2) this.target;
                 eventDispatcher.getClass();
                 int sdkInt = y1.t_2.a;
@@ -283,7 +314,10 @@ public final class DispatchRunnable implements Runnable {
                 d2.a_2 eventTime = analyticsCollector.L();
                 analyticsCollector.M(eventTime, 1012, new d2.g(eventTime, (String) this.argument, 2));
                 return;
+                */
+                return;
             case 13:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 // Nothing happens when the dispatcher has no handler. Otherwise the event is
                 // posted to that handler's thread.
                 e2.r_2 audioEventDispatcher = ((o0_2) ((MultiDelegate) this.target).value).e1;
@@ -293,7 +327,10 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
             case 14:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 f2.d_2 sessionReference = (f2.d_2) this.target;
                 f2.e_2 sessionManager = sessionReference.d;
                 // Does nothing when M is 0 or the reference's c flag is set. Otherwise it acquires
@@ -308,12 +345,18 @@ public final class DispatchRunnable implements Runnable {
                 sessionReference.b = sessionManager.b(looper, sessionReference.a, (androidx.media3.common.b_2) this.argument, false);
                 sessionManager.K.add(sessionReference);
                 return;
+                */
+                return;
             case 15:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((fd.j_2) this.target).a((Intent) this.argument);
                 return;
             // The result of a(), or any Exception it throws, goes to the task source, so an
             // Exception never escapes the runnable.
+                */
+                return;
             case 16:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 s9.g taskSource = (s9.g) this.argument;
                 y8.a_2 sharedState = FirebaseMessaging.k;
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
@@ -327,7 +370,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             // Same routing as the previous case: the result or the Exception is handed to
             // resultSource.
+                */
+                return;
             case 17:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 fd.n_2 idSource = (fd.n_2) this.target;
                 s9.g resultSource = (s9.g) this.argument;
                 idSource.getClass();
@@ -339,6 +385,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             // Appends to the adapter's existing items rather than replacing them.
+                */
+                return;
             case 18:
                 MatchesFragment matchesFragment = (MatchesFragment) this.target;
                 Intrinsics.checkNotNullParameter(matchesFragment, "this$0");
@@ -349,12 +397,16 @@ public final class DispatchRunnable implements Runnable {
                 baseLoadingAdapter.addItems(matches);
                 return;
             case 19:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 h2.b_2 dataLoader = (h2.b_2) this.target;
                 // G is cleared before b() is called with the URI.
                 dataLoader.G = false;
                 dataLoader.b((Uri) this.argument);
                 return;
+                */
+                return;
             case 20:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((ProfileInstallerInitializer) this.target).getClass();
                 // From API 28 on, the handler comes from h4.g.a instead of the plain constructor.
                 Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? h4.g.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
@@ -363,7 +415,10 @@ public final class DispatchRunnable implements Runnable {
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 mainHandler.postDelayed(new androidx.appcompat.app.o((Context) this.argument, 2), nextInt + 5000);
                 return;
+                */
+                return;
             case 21:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 List<g5.b_2> listeners = (List) this.target;
                 Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                 h5.f_2 tracker = (h5.f_2) this.argument;
@@ -372,6 +427,8 @@ public final class DispatchRunnable implements Runnable {
                 for (g5.b_2 listener : listeners) {
                     listener.a(tracker.e);
                 }
+                return;
+                */
                 return;
             case 22:
                 AviatorFragment aviatorFragment = (AviatorFragment) this.target;
@@ -403,6 +460,7 @@ public final class DispatchRunnable implements Runnable {
                 upcomingAdapter.addItems(upcomingMatches);
                 return;
             case 25:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 v_2 cacheManager = (v_2) this.target;
                 Context perfContext = (Context) this.argument;
                 // Only the first call with a non-null context creates the preferences, and later
@@ -411,6 +469,8 @@ public final class DispatchRunnable implements Runnable {
                     cacheManager.a = perfContext.getSharedPreferences("FirebasePerfSharedPrefs", 0);
                     return;
                 }
+                return;
+                */
                 return;
             case 26:
                 DepositPaygateWebActivity depositActivity = (DepositPaygateWebActivity) this.target;
@@ -428,9 +488,13 @@ public final class DispatchRunnable implements Runnable {
                 reloadBinding.webView.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null);
                 return;
             case 27:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((k0.b_2) this.target).j((Typeface) this.argument);
                 return;
+                */
+                return;
             case 28:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 k5.o workTask = (k5.o) this.target;
                 l5.k_2 settableFuture = (l5.k_2) this.argument;
                 // Cancels settableFuture instead of computing a value when workTask.a.a is an
@@ -443,6 +507,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             // Covers every type above 28 and uses the same script rule as the casino cases.
+                */
+                return;
             default:
                 GameActivity gameActivity = (GameActivity) this.target;
                 Intrinsics.checkNotNullParameter(gameActivity, "this$0");

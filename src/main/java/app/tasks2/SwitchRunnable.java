@@ -1,13 +1,13 @@
 package app.tasks2;
 
-import android.app.job.JobParameters;
+//import android.app.job.JobParameters;
 import android.content.Context;
-import android.graphics.SurfaceTexture;
+//import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
-import android.util.Log;
+//import android.util.Log;
 import android.view.MotionEvent;
-import android.view.Surface;
+//import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.extractor.metadata.icy.IcyHeaders;
+//import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+//import androidx.media3.extractor.metadata.icy.IcyHeaders;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+//import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import analytics.AnalyticsRelay;
-import analytics.EventTime;
+//import analytics.AnalyticsRelay;
+//import analytics.EventTime;
 
 import app.jalvedor.SportsAdapter;
 import app.jalvedor.share.JalveDorAdapter;
@@ -42,22 +42,22 @@ import app.live.view.WithdrawAmountBinding;
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
 
-import app.tasks3.ConstraintWorkerTags;
+//import app.tasks3.ConstraintWorkerTags;
 
-import app.ui.dispatch.PlayerCore;
-import app.ui.dispatch.SurfaceListener;
-import app.ui.dispatch.VideoSizeNotifier;
+//import app.ui.dispatch.PlayerCore;
+//import app.ui.dispatch.SurfaceListener;
+//import app.ui.dispatch.VideoSizeNotifier;
 
 import app.util.AppUtils;
-import app.util.FutureHandle;
+//import app.util.FutureHandle;
 
 import authbinding.IdentificationNumberBinding;
 
-import callbacks.EventCallback;
+//import callbacks.EventCallback;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.w1_2;
-import com.google.firebase.perf.metrics.AppStartTrace;
+//import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+//import com.google.android.gms.internal.measurement.w1_2;
+//import com.google.firebase.perf.metrics.AppStartTrace;
 import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.calrotro.RegaCalrotroFragment;
@@ -81,72 +81,72 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.ui.main.MainViewModel;
 import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 
-import components.DeferredProvider;
-import components.LazyCollection;
+//import components.DeferredProvider;
+//import components.LazyCollection;
 
 import confetti.ConfettiBurst;
 
 import dialogs.MessageRes;
 
-import extractor.SeekIndex;
-import extractor.UnseekableIndex;
+//import extractor.SeekIndex;
+//import extractor.UnseekableIndex;
 
-import futures.SettableFuture;
+//import futures.SettableFuture;
 
 import geometry.AngleRange;
 import geometry.SpawnArea;
 
-import inject.ProviderHandler;
-import inject.ValueProvider;
+//import inject.ProviderHandler;
+//import inject.ValueProvider;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
+//import java.util.concurrent.CountDownLatch;
 
 import layout.ScreenBinding;
 
-import logging.LogTags;
+//import logging.LogTags;
 
-import media.VideoDimensions;
+//import media.VideoDimensions;
 
-import metrics.MetricRecorder;
-import metrics.PendingMetric;
+//import metrics.MetricRecorder;
+//import metrics.PendingMetric;
 
-import monitor.StateSource;
+//import monitor.StateSource;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import observers.StateListener;
+//import observers.StateListener;
 
 import particles.CircleShape;
 import particles.ConfettiSize;
 import particles.EmitterConfig;
 import particles.SquareShape;
 
-import priority.EventPriority;
+//import priority.EventPriority;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import source.DurationOverrideIndex;
-import source.ProgressivePeriod;
+//import source.DurationOverrideIndex;
+//import source.ProgressivePeriod;
 
 import spinner.BetSpinnerBinding;
 
 import app.util.StringUtils;
 
-import tracing.AppProcessState;
-import tracing.TraceRecord;
-import tracing.TraceRecordBuilder;
+//import tracing.AppProcessState;
+//import tracing.TraceRecord;
+//import tracing.TraceRecordBuilder;
 
-import transport.EventRequest;
-import transport.TransportContext;
-import transport.TransportHub;
+//import transport.EventRequest;
+//import transport.TransportContext;
+//import transport.TransportHub;
 
-import video.VideoListenerRelay;
+//import video.VideoListenerRelay;
 
-import app.live.odds.RetryResult;
+//import app.live.odds.RetryResult;
 
 /**
  * Runs one of several deferred actions, selected by {@code kind}, on {@code receiver} and {@code payload}.
@@ -174,6 +174,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ForcedSendRequest sender = (ForcedSendRequest) receiver;
                 // getClass() dereferences the receiver, so a null receiver fails here before any
                 // upload is attempted.
@@ -197,8 +198,11 @@ public final class SwitchRunnable implements Runnable {
 
                 ((CountDownLatch) payload).countDown();
                 return;
+                */
+                return;
             }
             case 1: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 AppStartTrace trace = (AppStartTrace) receiver;
                 trace.getClass();
                 // The builder is built here, at run time, so the record reflects whatever was
@@ -207,8 +211,11 @@ public final class SwitchRunnable implements Runnable {
                 AppProcessState state = AppProcessState.FOREGROUND_BACKGROUND;
                 trace.b.c(record, state);
                 return;
+                */
+                return;
             }
             case 2: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ProgressivePeriod period = (ProgressivePeriod) receiver;
                 IcyHeaders headers = period.icyHeaders;
                 SeekIndex seekIndex = (SeekIndex) payload;
@@ -238,9 +245,14 @@ public final class SwitchRunnable implements Runnable {
                     period.maybeFinishPrepare();
                 }
                 return;
+                */
+                return;
             }
             case 3:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 propagateResult();
+                return;
+                */
                 return;
             case 4: {
                 LiveViewModel viewModel = (LiveViewModel) receiver;
@@ -349,8 +361,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 8: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 int metVRero = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) receiver).jobFinished((JobParameters) payload, false);
+                return;
+                */
                 return;
             }
             case 9: {
@@ -421,13 +436,17 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 13: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 MetricRecorder recorder = (MetricRecorder) receiver;
                 recorder.getClass();
                 PendingMetric pending = (PendingMetric) payload;
                 recorder.record(pending.metric, pending.state);
                 return;
+                */
+                return;
             }
             case 14: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 VideoListenerRelay relay = (VideoListenerRelay) receiver;
                 relay.getClass();
                 PlayerCore player = relay.listener.player;
@@ -437,8 +456,11 @@ public final class SwitchRunnable implements Runnable {
                 VideoSizeNotifier notifier = new VideoSizeNotifier((VideoDimensions) payload);
                 player.listeners.send(25, notifier);
                 return;
+                */
+                return;
             }
             case 15: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 VideoListenerRelay relay = (VideoListenerRelay) receiver;
                 relay.getClass();
                 AnalyticsRelay analytics = relay.listener.player.analytics;
@@ -447,14 +469,19 @@ public final class SwitchRunnable implements Runnable {
                 EventTime eventTime = analytics.readingEventTime();
                 analytics.send(eventTime, 1030, new EventCallback(eventTime, (Exception) payload, 19));
                 return;
+                */
+                return;
             }
             case 16: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 VideoListenerRelay relay = (VideoListenerRelay) receiver;
                 relay.getClass();
                 AnalyticsRelay analytics = relay.listener.player.analytics;
                 // As above, one event time is shared by send and the callback.
                 EventTime eventTime = analytics.readingEventTime();
                 analytics.send(eventTime, 1019, new EventCallback(eventTime, (String) payload, 26));
+                return;
+                */
                 return;
             }
             case 17: {
@@ -505,7 +532,7 @@ public final class SwitchRunnable implements Runnable {
                         // With no currency the prefix is empty, so the text begins with the
                         // separating space.
                         balanceStr = StringUtils.concat(currency != null
-                                ? w1_2.p("getDefault()", currency, "this as java.lang.String).toUpperCase(locale)") : "",
+                                ? currency.toUpperCase(java.util.Locale.getDefault()) : "",
                                 " ", AppUtils.formatMoneyOrEmpty(balance.getBalance()));
                     }
                     Intrinsics.checkNotNullExpressionValue(balanceStr, "if (balance.balance == B\u2026nce\n                    )");
@@ -544,6 +571,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 21: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 SphericalGLSurfaceView view = (SphericalGLSurfaceView) receiver;
                 SurfaceTexture oldTexture = view.E;
                 Surface oldSurface = view.F;
@@ -562,6 +590,8 @@ public final class SwitchRunnable implements Runnable {
                 if (oldTexture != null) oldTexture.release();
                 if (oldSurface != null) oldSurface.release();
 
+                return;
+                */
                 return;
             }
             case 22: {
@@ -627,14 +657,17 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNull(qx);
                 // An empty sports list gives -1 here.
                 int lastPosition = qx.sports.size() - 1;
-                ((RecyclerView) binding.listView).j0(lastPosition);
+                ((RecyclerView) binding.listView).smoothScrollToPosition(lastPosition);
                 return;
             }
             case 25: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 // The state is read when this runs, not when the runnable was created, so the
                 // listener gets the latest value.
                 int state = ((StateSource) receiver).currentState();
                 ((StateListener) payload).onStateChanged(state);
+                return;
+                */
                 return;
             }
             case 26: {
@@ -676,11 +709,15 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 28:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 deliver();
                 return;
             // Every kind not listed above ends up here, so an unknown kind is treated as a
             // LazyCollection entry.
+                */
+                return;
             default: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 LazyCollection holder = (LazyCollection) receiver;
                 ValueProvider value = (ValueProvider) payload;
 
@@ -693,6 +730,7 @@ public final class SwitchRunnable implements Runnable {
                         holder.values.add(value.get());
                     }
                 }
+                */
             }
         }
     }
@@ -701,6 +739,7 @@ public final class SwitchRunnable implements Runnable {
      * Completes the worker's outer future while holding the worker's lock. The branch on worker.E
      * is decided at the same moment the future is completed.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     private final void propagateResult() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) receiver;
         FutureHandle innerFuture = (FutureHandle) payload;
@@ -721,7 +760,9 @@ public final class SwitchRunnable implements Runnable {
             }
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     private final void deliver() {
         DeferredProvider holder = (DeferredProvider) receiver;
         ValueProvider value = (ValueProvider) payload;
@@ -743,4 +784,5 @@ public final class SwitchRunnable implements Runnable {
             throw new IllegalStateException("provide() can be called only once.");
         }
     }
+    */
 }

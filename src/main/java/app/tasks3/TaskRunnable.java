@@ -1,10 +1,10 @@
 package app.tasks3;
 
-import app.live.odds.DelegateWorker;
-import app.live.odds.DelegatingWorkerFactory;
-import app.live.odds.FailureResult;
-import app.live.odds.Logger2;
-import app.live.odds.RetryResult;
+//import app.live.odds.DelegateWorker;
+//import app.live.odds.DelegatingWorkerFactory;
+//import app.live.odds.FailureResult;
+//import app.live.odds.Logger2;
+//import app.live.odds.RetryResult;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -20,36 +20,37 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+//import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+//import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.betting.ui.ActivityRegistrationBinding;
 import app.betting.ui.ComponentHolder;
 import app.betting.ui.MultiBinder;
-import app.betting.ui.WorkSpec;
+//import app.betting.ui.WorkSpec;
 import app.binding2.MoreBinding;
+import app.binding.SportsListBinding;
 import app.common.format.HeightAnimation;
 import app.common.nav.ActivityHost;
-import app.common.viewmodel.ViewModelProvider;
-import app.dispatch.ConstraintJob;
-import app.dispatch.CoroutineDispatcher;
-import app.dispatch.CoroutineJob;
+//import app.common.viewmodel.ViewModelProvider;
+//import app.dispatch.ConstraintJob;
+//import app.dispatch.CoroutineDispatcher;
+//import app.dispatch.CoroutineJob;
 import app.live.view.JalveDorShareBinding;
 import app.live.view.OddsFilterBinding;
 import app.messages.MessageStrings;
 import app.res.ViewIds;
 import app.resources.StringResources;
-import app.tasks2.SwitchRunnable;
+//import app.tasks2.SwitchRunnable;
 import app.tooltip.TooltipBuilder;
-import app.ui.callbacks.DispatchingCallback;
-import app.ui.dispatch.SurfaceListener;
+//import app.ui.callbacks.DispatchingCallback;
+//import app.ui.dispatch.SurfaceListener;
 
-import app.work.WorkManagerImpl;
+//import app.work.WorkManagerImpl;
 
 import com.google.android.gms.internal.measurement.w1_2;
-import com.kizitonwose.calendar.view.CalendarView;
-import com.kizitonwose.calendar.view.WeekCalendarView;
+//import com.kizitonwose.calendar.view.CalendarView;
+//import com.kizitonwose.calendar.view.WeekCalendarView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
@@ -66,27 +67,27 @@ import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import app.constraints.ConstraintTracker;
+//import app.constraints.ConstraintTracker;
 
-import app.controllers.ConstraintController;
+//import app.controllers.ConstraintController;
 
-import app.executors.SynchronousExecutor;
+//import app.executors.SynchronousExecutor;
 
-import app.futures.ListenableFuture;
-import app.futures.ResultFutureImpl;
-import app.futures.SettableFuture;
+//import app.futures.ListenableFuture;
+//import app.futures.ResultFutureImpl;
+//import app.futures.SettableFuture;
 
-import app.presenters.ViewPresenter;
+//import app.presenters.ViewPresenter;
 
-import app.storage.SqliteEventStore;
+//import app.storage.SqliteEventStore;
 
-import app.refresh.RefreshDelegate;
+//import app.refresh.RefreshDelegate;
 
-import app.screen.ScreenController;
+//import app.screen.ScreenController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.ChangeListener;
+//import app.listeners.ChangeListener;
 
 import java.util.Iterator;
 
@@ -107,114 +108,116 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-                Intrinsics.checkNotNullParameter(worker, "this$0");
-                // If the future's result is already a ResultFutureImpl, nothing is read, created
-                // or started.
-                if (worker.future.result instanceof ResultFutureImpl) {
-                    return;
-                }
-                Object classNameValue = worker.workerParams.inputData.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                // A class name stored as anything other than a String counts as missing.
-                String workerClassName = classNameValue instanceof String ? (String) classNameValue : null;
-                Logger2 logger = Logger2.get();
-                Intrinsics.checkNotNullExpressionValue(logger, "get()");
-                // A missing or empty class name ends the work as a failure, not a retry, so it is
-                // never run again for this reason.
-                if (workerClassName == null || workerClassName.length() == 0) {
-                    logger.warning(ConstraintWorkerTags.TAG, "No worker to delegate to.");
-                    SettableFuture future = worker.future;
-                    Intrinsics.checkNotNullExpressionValue(future, "future");
-                    future.setResult(new FailureResult());
-                } else {
-                    DelegateWorker delegate = DelegatingWorkerFactory.createWorker(worker.appContext, workerClassName, worker.workerParameters);
-                    // The delegate is stored on the worker before the null check, so a failed
-                    // creation leaves the field null.
-                    worker.delegate = delegate;
-                    if (delegate == null) {
-                        logger.info(ConstraintWorkerTags.TAG, "No worker to delegate to.");
-                        SettableFuture future = worker.future;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
-                        future.setResult(new FailureResult());
-                    } else {
-                        WorkManagerImpl manager = WorkManagerImpl.getInstance(worker.appContext);
-                        ActivityRegistrationBinding dao = manager.workDatabase.workSpecDao();
-                        String workId = worker.workerParams.id.toString();
-                        Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
-                        WorkSpec spec = dao.findWorkSpec(workId);
-                        // Without a stored spec there are no constraints to track, so the work
-                        // fails.
-                        if (spec == null) {
-                            SettableFuture future = worker.future;
-                            Intrinsics.checkNotNullExpressionValue(future, "future");
-                            String tag = ConstraintWorkerTags.TAG;
-                            future.setResult(new FailureResult());
-                        } else {
-                            MultiBinder trackers = manager.trackers;
-                            Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-                            ConstraintTracker tracker = new ConstraintTracker(trackers);
-                            CoroutineDispatcher dispatcher = (CoroutineDispatcher) manager.workTaskExecutor.taskCoroutineDispatcher;
-                            Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-                            ConstraintJob constraintJob = ConstraintController.create(tracker, spec, dispatcher, worker);
-                            // This is registered before the delegate starts, so however the future
-                            // settles, kind 1 cancels the constraint job.
-                            worker.future.addListener(new TaskRunnable(constraintJob, 1), new SynchronousExecutor(0));
-                            // Only when isConstrained returns true is the delegate started.
-                            // Otherwise the work asks for a retry instead of failing.
-                            if (tracker.isConstrained(spec)) {
-                                logger.info(ConstraintWorkerTags.TAG, "Constraints met for delegate ".concat(workerClassName));
-                                try {
-                                    DelegateWorker delegate2 = worker.delegate;
-                                    Intrinsics.checkNotNull(delegate2);
-                                    ListenableFuture startFuture = delegate2.startWork();
-                                    Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
-                                    // The delegate's own future is forwarded by SwitchRunnable
-                                    // kind 3 on the worker's background executor.
-                                    startFuture.addListener(new SwitchRunnable(3, worker, startFuture), worker.workerParams.backgroundExecutor);
-                                } catch (Throwable throwable) {
-                                    String tag = ConstraintWorkerTags.TAG;
-                                    String message = w1_2.format("Delegated worker ", workerClassName, " threw exception in startWork.");
-                                    // 3 is Log.DEBUG, so the stack trace is logged only when the
-                                    // logger level is debug or more verbose.
-                                    if (logger.level <= 3) {
-                                        Log.d(tag, message, throwable);
-                                    }
-                                    // The flag is read under the worker's lock so it cannot change
-                                    // while the result is chosen. If constraints went unmet
-                                    // meanwhile, the throw is treated as a retry rather than a
-                                    // failure.
-                                    synchronized (worker.lock) {
-                                        if (worker.areConstraintsUnmet) {
-                                            logger.info(tag, "Constraints were unmet, Retrying.");
-                                            SettableFuture future2 = worker.future;
-                                            Intrinsics.checkNotNullExpressionValue(future2, "future");
-                                            future2.setResult(new RetryResult());
-                                        } else {
-                                            SettableFuture future3 = worker.future;
-                                            Intrinsics.checkNotNullExpressionValue(future3, "future");
-                                            future3.setResult(new FailureResult());
-                                        }
-                                    }
-                                }
-                            } else {
-                                logger.info(ConstraintWorkerTags.TAG, "Constraints not met for delegate " + workerClassName + ". Requesting retry.");
-                                SettableFuture future4 = worker.future;
-                                Intrinsics.checkNotNullExpressionValue(future4, "future");
-                                future4.setResult(new RetryResult());
-                            }
-                        }
-                    }
-                }
-                return;
-            }
-            case 1: {
-                CoroutineJob job = (CoroutineJob) target;
-                Intrinsics.checkNotNullParameter(job, "$job");
-                // The job is cancelled with no cause.
-                job.cancel(null);
-                return;
-            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 0: {
+//                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+//                Intrinsics.checkNotNullParameter(worker, "this$0");
+//                // If the future's result is already a ResultFutureImpl, nothing is read, created
+//                // or started.
+//                if (worker.future.result instanceof ResultFutureImpl) {
+//                    return;
+//                }
+//                Object classNameValue = worker.workerParams.inputData.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+//                // A class name stored as anything other than a String counts as missing.
+//                String workerClassName = classNameValue instanceof String ? (String) classNameValue : null;
+//                Logger2 logger = Logger2.get();
+//                Intrinsics.checkNotNullExpressionValue(logger, "get()");
+//                // A missing or empty class name ends the work as a failure, not a retry, so it is
+//                // never run again for this reason.
+//                if (workerClassName == null || workerClassName.length() == 0) {
+//                    logger.warning(ConstraintWorkerTags.TAG, "No worker to delegate to.");
+//                    SettableFuture future = worker.future;
+//                    Intrinsics.checkNotNullExpressionValue(future, "future");
+//                    future.setResult(new FailureResult());
+//                } else {
+//                    DelegateWorker delegate = DelegatingWorkerFactory.createWorker(worker.appContext, workerClassName, worker.workerParameters);
+//                    // The delegate is stored on the worker before the null check, so a failed
+//                    // creation leaves the field null.
+//                    worker.delegate = delegate;
+//                    if (delegate == null) {
+//                        logger.info(ConstraintWorkerTags.TAG, "No worker to delegate to.");
+//                        SettableFuture future = worker.future;
+//                        Intrinsics.checkNotNullExpressionValue(future, "future");
+//                        future.setResult(new FailureResult());
+//                    } else {
+//                        WorkManagerImpl manager = WorkManagerImpl.getInstance(worker.appContext);
+//                        ActivityRegistrationBinding dao = manager.workDatabase.workSpecDao();
+//                        String workId = worker.workerParams.id.toString();
+//                        Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
+//                        WorkSpec spec = dao.findWorkSpec(workId);
+//                        // Without a stored spec there are no constraints to track, so the work
+//                        // fails.
+//                        if (spec == null) {
+//                            SettableFuture future = worker.future;
+//                            Intrinsics.checkNotNullExpressionValue(future, "future");
+//                            String tag = ConstraintWorkerTags.TAG;
+//                            future.setResult(new FailureResult());
+//                        } else {
+//                            MultiBinder trackers = manager.trackers;
+//                            Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
+//                            ConstraintTracker tracker = new ConstraintTracker(trackers);
+//                            CoroutineDispatcher dispatcher = (CoroutineDispatcher) manager.workTaskExecutor.taskCoroutineDispatcher;
+//                            Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
+//                            ConstraintJob constraintJob = ConstraintController.create(tracker, spec, dispatcher, worker);
+//                            // This is registered before the delegate starts, so however the future
+//                            // settles, kind 1 cancels the constraint job.
+//                            worker.future.addListener(new TaskRunnable(constraintJob, 1), new SynchronousExecutor(0));
+//                            // Only when isConstrained returns true is the delegate started.
+//                            // Otherwise the work asks for a retry instead of failing.
+//                            if (tracker.isConstrained(spec)) {
+//                                logger.info(ConstraintWorkerTags.TAG, "Constraints met for delegate ".concat(workerClassName));
+//                                try {
+//                                    DelegateWorker delegate2 = worker.delegate;
+//                                    Intrinsics.checkNotNull(delegate2);
+//                                    ListenableFuture startFuture = delegate2.startWork();
+//                                    Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
+//                                    // The delegate's own future is forwarded by SwitchRunnable
+//                                    // kind 3 on the worker's background executor.
+//                                    startFuture.addListener(new SwitchRunnable(3, worker, startFuture), worker.workerParams.backgroundExecutor);
+//                                } catch (Throwable throwable) {
+//                                    String tag = ConstraintWorkerTags.TAG;
+//                                    String message = w1_2.format("Delegated worker ", workerClassName, " threw exception in startWork.");
+//                                    // 3 is Log.DEBUG, so the stack trace is logged only when the
+//                                    // logger level is debug or more verbose.
+//                                    if (logger.level <= 3) {
+//                                        Log.d(tag, message, throwable);
+//                                    }
+//                                    // The flag is read under the worker's lock so it cannot change
+//                                    // while the result is chosen. If constraints went unmet
+//                                    // meanwhile, the throw is treated as a retry rather than a
+//                                    // failure.
+//                                    synchronized (worker.lock) {
+//                                        if (worker.areConstraintsUnmet) {
+//                                            logger.info(tag, "Constraints were unmet, Retrying.");
+//                                            SettableFuture future2 = worker.future;
+//                                            Intrinsics.checkNotNullExpressionValue(future2, "future");
+//                                            future2.setResult(new RetryResult());
+//                                        } else {
+//                                            SettableFuture future3 = worker.future;
+//                                            Intrinsics.checkNotNullExpressionValue(future3, "future");
+//                                            future3.setResult(new FailureResult());
+//                                        }
+//                                    }
+//                                }
+//                            } else {
+//                                logger.info(ConstraintWorkerTags.TAG, "Constraints not met for delegate " + workerClassName + ". Requesting retry.");
+//                                SettableFuture future4 = worker.future;
+//                                Intrinsics.checkNotNullExpressionValue(future4, "future");
+//                                future4.setResult(new RetryResult());
+//                            }
+//                        }
+//                    }
+//                }
+//                return;
+//            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 1: {
+//                CoroutineJob job = (CoroutineJob) target;
+//                Intrinsics.checkNotNullParameter(job, "$job");
+//                // The job is cancelled with no cause.
+//                job.cancel(null);
+//                return;
+//            }
             case 2: {
                 Dialog dialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -257,14 +260,15 @@ public final class TaskRunnable implements Runnable {
                 liveData.postValue(event);
                 return;
             }
-            case 6: {
-                ViewPresenter viewPresenter = (ViewPresenter) target;
-                // Events from the store reach the presenter through DispatchingCallback kind 11.
-                DispatchingCallback callback = new DispatchingCallback(viewPresenter, 11);
-                SqliteEventStore store = (SqliteEventStore) viewPresenter.store;
-                store.subscribe(callback);
-                return;
-            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 6: {
+//                ViewPresenter viewPresenter = (ViewPresenter) target;
+//                // Events from the store reach the presenter through DispatchingCallback kind 11.
+//                DispatchingCallback callback = new DispatchingCallback(viewPresenter, 11);
+//                SqliteEventStore store = (SqliteEventStore) viewPresenter.store;
+//                store.subscribe(callback);
+//                return;
+//            }
             case 7: {
                 WithdrawDepositAmountFragment fragment3 = (WithdrawDepositAmountFragment) target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
@@ -284,14 +288,16 @@ public final class TaskRunnable implements Runnable {
                 ((BaseNavActivity) activityCallback).showFragment(successFragment);
                 return;
             }
-            case 8: {
-                CalendarView.refreshLayout((CalendarView) target);
-                return;
-            }
-            case 9: {
-                WeekCalendarView.refreshLayout((WeekCalendarView) target);
-                return;
-            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 8: {
+//                CalendarView.refreshLayout((CalendarView) target);
+//                return;
+//            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 9: {
+//                WeekCalendarView.refreshLayout((WeekCalendarView) target);
+//                return;
+//            }
             case 10: {
                 MoreFragment fragment4 = (MoreFragment) target;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
@@ -333,39 +339,40 @@ public final class TaskRunnable implements Runnable {
                     // time.
                     JalveDorShareBinding binding5 = dialog2.binding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.copyLayout.setVisibility(0);
+                    binding5.imgCodeCopy.setVisibility(0);
                     JalveDorShareBinding binding6 = dialog2.binding;
                     Intrinsics.checkNotNull(binding6);
-                    binding6.copyText.setText(R.string.share_jalvedor_copy);
+                    binding6.tvCodeCopy.setText(R.string.share_jalvedor_copy);
                     JalveDorShareBinding binding7 = dialog2.binding;
                     Intrinsics.checkNotNull(binding7);
-                    binding7.copyText.setTextColor(dialog2.colorCopy);
+                    binding7.tvCodeCopy.setTextColor(dialog2.colorCopy);
                     JalveDorShareBinding binding8 = dialog2.binding;
                     Intrinsics.checkNotNull(binding8);
-                    binding8.copyBackground.setBackgroundResource(R.drawable.bg_jalvedor_share_copy);
+                    binding8.lyCopyCode.setBackgroundResource(R.drawable.bg_jalvedor_share_copy);
                     JalveDorShareBinding binding9 = dialog2.binding;
                     Intrinsics.checkNotNull(binding9);
-                    binding9.shareCopyLayout.setVisibility(0);
+                    binding9.imgLinkCopy.setVisibility(0);
                     JalveDorShareBinding binding10 = dialog2.binding;
                     Intrinsics.checkNotNull(binding10);
-                    binding10.shareCopyText.setText(R.string.share_jalvedor_copy);
+                    binding10.tvLinkCopy.setText(R.string.share_jalvedor_copy);
                     JalveDorShareBinding binding11 = dialog2.binding;
                     Intrinsics.checkNotNull(binding11);
-                    binding11.shareCopyText.setTextColor(dialog2.colorCopy);
+                    binding11.tvLinkCopy.setTextColor(dialog2.colorCopy);
                     JalveDorShareBinding binding12 = dialog2.binding;
                     Intrinsics.checkNotNull(binding12);
-                    binding12.shareCopyBackground.setBackgroundResource(R.drawable.bg_jalvedor_share_copy);
+                    binding12.lyCopyLink.setBackgroundResource(R.drawable.bg_jalvedor_share_copy);
                 } catch (Exception exception) {
                     dialog2.hasPendingReset = false;
                 }
                 return;
             }
-            case 12: {
-                RefreshDelegate delegate2 = (RefreshDelegate) target;
-                Intrinsics.checkNotNullParameter(delegate2, "this$0");
-                delegate2.refresh();
-                return;
-            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 12: {
+//                RefreshDelegate delegate2 = (RefreshDelegate) target;
+//                Intrinsics.checkNotNullParameter(delegate2, "this$0");
+//                delegate2.refresh();
+//                return;
+//            }
             case 13: {
                 TooltipBuilder builder = (TooltipBuilder) target;
                 Intrinsics.checkNotNullParameter(builder, "this$0");
@@ -383,36 +390,38 @@ public final class TaskRunnable implements Runnable {
                 popupWindow.dismiss();
                 return;
             }
-            case 15: {
-                SphericalGLSurfaceView this_ = (SphericalGLSurfaceView) target;
-                Surface oldSurface = this_.surface;
-                // Players are detached from the surface before it is released, and only when a
-                // surface exists.
-                if (oldSurface != null) {
-                    Iterator it = this_.surfaceListeners.iterator();
-                    while (it.hasNext()) {
-                        ((SurfaceListener) it.next()).player.setVideoSurface(null);
-                    }
-                }
-                SurfaceTexture oldSurfaceTexture = this_.surfaceTexture;
-                if (oldSurfaceTexture != null) {
-                    // The texture is released before the surface, and both fields are cleared
-                    // afterwards so a later run finds nothing to release.
-                    oldSurfaceTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
-                this_.surfaceTexture = null;
-                this_.surface = null;
-                return;
-            }
-            case 16: {
-                ScreenController controller = (ScreenController) target;
-                Intrinsics.checkNotNullParameter(controller, "this$0");
-                controller.release();
-                return;
-            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 15: {
+//                SphericalGLSurfaceView this_ = (SphericalGLSurfaceView) target;
+//                Surface oldSurface = this_.surface;
+//                // Players are detached from the surface before it is released, and only when a
+//                // surface exists.
+//                if (oldSurface != null) {
+//                    Iterator it = this_.surfaceListeners.iterator();
+//                    while (it.hasNext()) {
+//                        ((SurfaceListener) it.next()).player.setVideoSurface(null);
+//                    }
+//                }
+//                SurfaceTexture oldSurfaceTexture = this_.surfaceTexture;
+//                if (oldSurfaceTexture != null) {
+//                    // The texture is released before the surface, and both fields are cleared
+//                    // afterwards so a later run finds nothing to release.
+//                    oldSurfaceTexture.release();
+//                }
+//                if (oldSurface != null) {
+//                    oldSurface.release();
+//                }
+//                this_.surfaceTexture = null;
+//                this_.surface = null;
+//                return;
+//            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            case 16: {
+//                ScreenController controller = (ScreenController) target;
+//                Intrinsics.checkNotNullParameter(controller, "this$0");
+//                controller.release();
+//                return;
+//            }
             case 17: {
                 SplashActivity this_2 = (SplashActivity) target;
                 int i2 = SplashActivity.NO_FLAGS;
@@ -444,10 +453,10 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 HomeFragment fragment5 = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                ViewModelProvider provider = fragment5.binding;
+                SportsListBinding provider = fragment5.binding;
                 // If the binding or its list is missing, nothing scrolls.
                 if (provider != null) {
-                    RecyclerView recyclerView = (RecyclerView) provider.recyclerView;
+                    RecyclerView recyclerView = provider.sportsList;
                     if (recyclerView != null) {
                         recyclerView.smoothScrollToPosition(0);
                     }
@@ -455,7 +464,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                ((ChangeListener) target).onChanged(false);
+                // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//                ((ChangeListener) target).onChanged(false);
                 return;
             }
         }

@@ -256,6 +256,25 @@ public final class AppUtils {
         return androidx.core.content.ContextCompat.getColor(context, colorRes);
     }
 
+    /**
+     * Loads a CDN image into the view: imageName is taken as is when it is a full URL, otherwise it is
+     * resolved against baseUrl. The tag names the request (e.g. "htp", "calrotro"). Nothing is loaded
+     * when the view, the name or (for a relative name) the base URL is missing.
+     */
+    public static void loadCdnImage(Context context, android.widget.ImageView view, String imageName, String tag, String baseUrl) {
+        if (view == null || imageName == null || imageName.isEmpty()) {
+            return;
+        }
+        String url = imageName;
+        if (!imageName.startsWith("http://") && !imageName.startsWith("https://")) {
+            if (baseUrl == null || baseUrl.isEmpty()) {
+                return;
+            }
+            url = baseUrl.endsWith("/") || imageName.startsWith("/") ? baseUrl + imageName : baseUrl + "/" + imageName;
+        }
+        com.squareup.picasso.Picasso.get().load(url).tag(tag == null ? "cdn" : tag).into(view);
+    }
+
     /** The screen density bucket image URLs are cut for: mdpi, hdpi, xhdpi, xxhdpi or xxxhdpi. */
     public static String getDensityBucket(Context context) {
         int dpi = context.getResources().getDisplayMetrics().densityDpi;

@@ -654,4 +654,32 @@ public final class StringUtils {
             context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_CURRENT_ID", id).apply();
         }
     }
+
+    // ---- sport icons (the ids and icons of app.jackpot.SportType) ----
+
+    /** The icon of a prematch sport id; the football icon for a sport without its own. */
+    public static int getSportIcon(long sportId) {
+        for (app.jackpot.SportType type : app.jackpot.SportType.values()) {
+            if (type.id == sportId) return type.resourceId;
+        }
+        return app.jackpot.SportType.SOCCER.resourceId;
+    }
+
+    /** The icon of a live offer sport id; the football icon for a sport without its own. */
+    public static int getLiveSportIcon(long liveSportId) {
+        for (app.jackpot.SportType type : app.jackpot.SportType.values()) {
+            if (type.liveId == liveSportId) return type.resourceId;
+        }
+        return app.jackpot.SportType.SOCCER.resourceId;
+    }
+
+    /** The sports list's icon of a sport id (the same art as getSportIcon). */
+    public static int getAltSportIcon(long sportId) {
+        return getSportIcon(sportId);
+    }
+
+    /** The icon of a sport id, read as a live offer id when live is true. */
+    public static int getSportIconRes(long sportId, boolean live) {
+        return live ? getLiveSportIcon(sportId) : getSportIcon(sportId);
+    }
 }

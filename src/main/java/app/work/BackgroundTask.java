@@ -1,57 +1,57 @@
 package app.work;
 
-import app.live.odds.Logger2;
-import app.live.odds.OddsUpdate;
+//import app.live.odds.Logger2;
+//import app.live.odds.OddsUpdate;
 
 import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
-import android.app.job.JobParameters;
-import android.content.BroadcastReceiver;
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
-import android.database.sqlite.SQLiteException;
-import android.os.BaseBundle;
-import android.os.Bundle;
+//import android.animation.ValueAnimator;
+//import android.app.job.JobParameters;
+//import android.content.BroadcastReceiver;
+//import android.content.ContentValues;
+//import android.content.Context;
+//import android.content.Intent;
+//import android.database.sqlite.SQLiteException;
+//import android.os.BaseBundle;
+//import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
-import android.support.v4.media.session.TaskAwaiter;
-import android.text.TextUtils;
-import android.util.Log;
-import android.view.View;
+//import android.os.RemoteException;
+//import android.support.v4.media.session.TaskAwaiter;
+//import android.text.TextUtils;
+//import android.util.Log;
+//import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+//import androidx.work.impl.background.systemalarm.ConstraintProxy;
+//import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import b5.OddsProcessor;
-import b5.OddsRequest;
+//import b5.OddsProcessor;
+//import b5.OddsRequest;
 
 import app.binding.DraveNorDetailsViews;
 
-import com.google.android.gms.cloudmessaging.CloudMessage;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.LifecycleFragment;
-import com.google.android.gms.common.api.internal.SupportLifecycleFragment;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.iid.InstanceIdService;
-import com.google.android.gms.internal.measurement.ConnectionLock;
-import com.google.android.gms.internal.measurement.EesConfig;
-import com.google.android.gms.internal.measurement.EesEvaluator;
-import com.google.android.gms.internal.measurement.EesEvent;
-import com.google.android.gms.internal.measurement.EesEventBundle;
-import com.google.android.gms.internal.measurement.EvaluationException;
-import com.google.android.gms.internal.measurement.EventParam;
-import com.google.android.gms.internal.measurement.EventParamBuilder;
-import com.google.android.gms.internal.measurement.InstanceIdListener;
-import com.google.android.gms.internal.measurement.ParamBundle;
-import com.google.android.gms.internal.measurement.ParamBundleBuilder;
-import com.google.android.gms.measurement.internal.AppMetadata;
-import com.google.android.gms.measurement.internal.ConditionalUserProperty;
-import com.google.android.gms.measurement.internal.EventParams;
-import com.google.android.gms.measurement.internal.EventParcel;
-import com.google.android.gms.measurement.internal.UserAttribute;
+//import com.google.android.gms.cloudmessaging.CloudMessage;
+//import com.google.android.gms.common.api.internal.LifecycleCallback;
+//import com.google.android.gms.common.api.internal.LifecycleFragment;
+//import com.google.android.gms.common.api.internal.SupportLifecycleFragment;
+//import com.google.android.gms.common.internal.Preconditions;
+//import com.google.android.gms.iid.InstanceIdService;
+//import com.google.android.gms.internal.measurement.ConnectionLock;
+//import com.google.android.gms.internal.measurement.EesConfig;
+//import com.google.android.gms.internal.measurement.EesEvaluator;
+//import com.google.android.gms.internal.measurement.EesEvent;
+//import com.google.android.gms.internal.measurement.EesEventBundle;
+//import com.google.android.gms.internal.measurement.EvaluationException;
+//import com.google.android.gms.internal.measurement.EventParam;
+//import com.google.android.gms.internal.measurement.EventParamBuilder;
+//import com.google.android.gms.internal.measurement.InstanceIdListener;
+//import com.google.android.gms.internal.measurement.ParamBundle;
+//import com.google.android.gms.internal.measurement.ParamBundleBuilder;
+//import com.google.android.gms.measurement.internal.AppMetadata;
+//import com.google.android.gms.measurement.internal.ConditionalUserProperty;
+//import com.google.android.gms.measurement.internal.EventParams;
+//import com.google.android.gms.measurement.internal.EventParcel;
+//import com.google.android.gms.measurement.internal.UserAttribute;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Prizes;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
@@ -63,76 +63,76 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
 import app.jackpot.JackpotBannerKt;
 
-import f8.DirectExecutor;
-import f8.MessengerClient;
-import f8.MessengerRequest;
-import f8.TaskListener;
+//import f8.DirectExecutor;
+//import f8.MessengerClient;
+//import f8.MessengerRequest;
+//import f8.TaskListener;
 
-import fc.ReportPayload;
+//import fc.ReportPayload;
 
 import j7.BundleUtils;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.util.ArrayList;
+//import java.io.IOException;
+//import java.net.HttpURLConnection;
+//import java.net.URL;
+//import java.net.URLConnection;
+//import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Iterator;
+//import java.util.HashMap;
+//import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
+//import java.util.Locale;
+//import java.util.Map;
+//import java.util.Objects;
+//import java.util.concurrent.Callable;
+//import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
+//import java.util.concurrent.atomic.AtomicInteger;
+//import java.util.concurrent.atomic.AtomicReference;
 
-import k5.ComponentToggler;
+//import k5.ComponentToggler;
 
-import app.tasks2.ReportSender;
+//import app.tasks2.ReportSender;
 
 import app.common.format.DateFormats;
 
-import app.util.support.DispatchHolder;
+//import app.util.support.DispatchHolder;
 
-import app.core.AppInstanceClient;
-import app.core.AppMeasurementCore;
-import app.core.ConsentType;
-import app.core.DateFormatter;
-import app.core.EventDispatcher;
-import app.core.EventNames;
-import app.core.EventStore;
-import app.core.LanguageItemViews;
-import app.core.LogPrefix;
-import app.core.LogSink;
-import app.core.MeasurementDatabase;
-import app.core.MeasurementHost;
-import app.core.MeasurementService;
-import app.core.ParamValidator;
-import app.core.ParamWriter;
-import app.core.PayloadBuilder;
-import app.core.PrefsWriter;
-import app.core.ServiceHost;
-import app.core.TaskHost;
-import app.core.UiRunnable;
+//import app.core.AppInstanceClient;
+//import app.core.AppMeasurementCore;
+//import app.core.ConsentType;
+//import app.core.DateFormatter;
+//import app.core.EventDispatcher;
+//import app.core.EventNames;
+//import app.core.EventStore;
+//import app.core.LanguageItemViews;
+//import app.core.LogPrefix;
+//import app.core.LogSink;
+//import app.core.MeasurementDatabase;
+//import app.core.MeasurementHost;
+//import app.core.MeasurementService;
+//import app.core.ParamValidator;
+//import app.core.ParamWriter;
+//import app.core.PayloadBuilder;
+//import app.core.PrefsWriter;
+//import app.core.ServiceHost;
+//import app.core.TaskHost;
+//import app.core.UiRunnable;
 
-import app.push.PlatformHelper;
+//import app.push.PlatformHelper;
 
-import s9.ListenableTask;
-import s9.ReportCallback;
+//import s9.ListenableTask;
+//import s9.ReportCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.ResultCallback;
+//import v0.ResultCallback;
 
-import app.viewtree.ViewTreeCallback;
-import app.viewtree.ViewTreeHelper;
+//import app.viewtree.ViewTreeCallback;
+//import app.viewtree.ViewTreeHelper;
 
-import app.util3.TimeUtils;
+import app.util3.CommonUtils;
 
 /**
  * One Runnable shared by many jobs, selected by taskType. What owner, primary and secondary hold
@@ -168,6 +168,7 @@ public final class BackgroundTask implements Runnable {
    /**
     * Type 14, an HTTP fetch. The name must be non-empty, otherwise checkNotEmpty throws.
     */
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    public BackgroundTask(TaskHost host, String name, URL url, DispatchHolder holder) {
       this.taskType = 14;
       this.owner = host;
@@ -175,7 +176,9 @@ public final class BackgroundTask implements Runnable {
       this.primary = url;
       this.secondary = holder;
    }
+   */
 
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    public BackgroundTask(OddsProcessor processor, OddsRequest request, OddsUpdate update) {
       this.taskType = 5;
       Intrinsics.checkNotNullParameter(processor, "processor");
@@ -183,26 +186,32 @@ public final class BackgroundTask implements Runnable {
       this.secondary = request;
       this.owner = update;
    }
+   */
 
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    public BackgroundTask(View view, ViewTreeCallback callback, LanguageItemViews views, ValueAnimator animator) {
       this.taskType = 21;
       this.primary = view;
       this.secondary = views;
       this.owner = animator;
    }
+   */
 
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    public BackgroundTask(Context context, CloudMessage message, CountDownLatch latch) {
       this.taskType = 2;
       this.secondary = context;
       this.primary = message;
       this.owner = latch;
    }
+   */
 
    /**
     * Holds the monitor of the shared AtomicReference while fetching, so a waiter reads the result
     * only after notify. The id is stored only with analytics-storage consent. Without consent, the
     * id in identity, prefs and the reference is cleared to null.
     */
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    private final void fetchAppInstanceId() {
       AtomicReference result = (AtomicReference)this.primary;
       synchronized (result) {
@@ -241,7 +250,9 @@ public final class BackgroundTask implements Runnable {
          }
       }
    }
+   */
 
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    private final void fetchResponse() {
       DateFormatter worker = ((AppMeasurementCore)((TaskHost)this.owner).core).worker;
       AppMeasurementCore.ensureInitialized(worker);
@@ -297,10 +308,12 @@ public final class BackgroundTask implements Runnable {
       connection.disconnect();
       this.deliverResult(statusCode, (IOException)null, body, headerFields);
    }
+   */
 
    /**
     * Hands the outcome to the worker's queue instead of handling it on the calling thread.
     */
+   /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
    public void deliverResult(int statusCode, IOException error, byte[] body, Map headerFields) {
       DateFormatter worker = ((TaskHost)this.owner).worker();
       PayloadBuilder payload = new PayloadBuilder(0);
@@ -310,11 +323,13 @@ public final class BackgroundTask implements Runnable {
       payload.body = body;
       worker.post(payload);
    }
+   */
 
    @Override
    public final void run() {
       switch(this.taskType) {
       case 0: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult)this.owner;
          Context context = (Context)this.secondary;
          Intent intent = (Intent)this.primary;
@@ -344,6 +359,8 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 1: {
          int[] position = (int[])this.secondary;
@@ -362,6 +379,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 2: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          CloudMessage message = (CloudMessage)this.primary;
          Intent intent = message.intent;
          String messageId = intent.getStringExtra("google.message_id");
@@ -403,8 +421,11 @@ public final class BackgroundTask implements Runnable {
          CountDownLatch latch = (CountDownLatch)this.owner;
          task.addListener(executor, new TaskListener(latch));
          return;
+          */
+          return;
       }
       case 3: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          LifecycleFragment fragment = (LifecycleFragment)this.owner;
          int state = fragment.lifecycleState;
          LifecycleCallback callback = (LifecycleCallback)this.primary;
@@ -438,8 +459,11 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 4: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          SupportLifecycleFragment fragment = (SupportLifecycleFragment)this.owner;
          int state = fragment.lifecycleState;
          LifecycleCallback callback = (LifecycleCallback)this.primary;
@@ -471,12 +495,17 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 5: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          OddsRequest request = (OddsRequest)this.secondary;
          OddsUpdate update = (OddsUpdate)this.owner;
          ((OddsProcessor)this.primary).startWork(request, update);
          return;
+          */
+          return;
       }
       case 6: {
          JpFragment fragment = (JpFragment)this.primary;
@@ -485,7 +514,7 @@ public final class BackgroundTask implements Runnable {
          fragment.updateCountdown(title, endTime);
          // Reschedules once per second until the end time has passed. The handler must exist while
          // time remains.
-         if (TimeUtils.millisUntil(endTime, DateFormats.serverFormat) > 0L) {
+         if (CommonUtils.getTimeDifference(endTime, DateFormats.isoMillisZeroFormat) > 0L) {
             Handler handler = fragment.countdownHandler;
             Intrinsics.checkNotNull(handler);
             handler.postDelayed(this, 1000L);
@@ -494,6 +523,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 7: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          ReportSender sender = (ReportSender)this.owner;
          ReportPayload report = (ReportPayload)this.primary;
          sender.sendReport(report, (ReportCallback)this.secondary);
@@ -522,6 +552,8 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 8: {
          JP2020WidgetFragment fragment = (JP2020WidgetFragment)this.primary;
@@ -554,7 +586,7 @@ public final class BackgroundTask implements Runnable {
 
             // Keeps ticking every second while the start time is still ahead or an event is
             // current. It stops silently when the fragment has no handler.
-            if (TimeUtils.millisUntil(startTime, DateFormats.serverFormat) >= 0L || JackpotBannerKt.currentEventIndex(summary.getEventsStartTimes()) != -1) {
+            if (CommonUtils.getTimeDifference(startTime, DateFormats.isoMillisZeroFormat) >= 0L || JackpotBannerKt.currentEventIndex(summary.getEventsStartTimes()) != -1) {
                Handler handler = fragment.countdownHandler;
                if (handler != null) {
                   handler.postDelayed(this, 1000L);
@@ -567,6 +599,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 9: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          MeasurementDatabase database = ((EventDispatcher)this.primary).service.database;
          MeasurementService.checkRegistered(database);
          database.checkOnWorkerThread();
@@ -657,8 +690,11 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 10: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          EventDispatcher dispatcher = (EventDispatcher)this.owner;
          dispatcher.service.ensureInitialized();
          ConditionalUserProperty property = (ConditionalUserProperty)this.primary;
@@ -672,14 +708,20 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 11: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          EventDispatcher dispatcher = (EventDispatcher)this.owner;
          dispatcher.service.ensureInitialized();
          dispatcher.service.logEvent((EventParcel)this.primary, (String)this.secondary);
          return;
+          */
+          return;
       }
       case 12: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          EventDispatcher dispatcher = (EventDispatcher)this.owner;
          dispatcher.getClass();
          EventParcel event = (EventParcel)this.primary;
@@ -785,8 +827,11 @@ public final class BackgroundTask implements Runnable {
 
          dispatcher.dispatchEvent(event, metadata);
          return;
+          */
+          return;
       }
       case 13: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          EventDispatcher dispatcher = (EventDispatcher)this.owner;
          dispatcher.service.ensureInitialized();
          UserAttribute attribute = (UserAttribute)this.primary;
@@ -800,11 +845,17 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 14:
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          this.fetchResponse();
          return;
+          */
+          return;
       case 15: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          AppMetadata metadata = (AppMetadata)this.primary;
          InstanceIdListener listener = (InstanceIdListener)this.secondary;
          MeasurementHost host = (MeasurementHost)this.owner;
@@ -840,11 +891,17 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 16:
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          this.fetchAppInstanceId();
          return;
+          */
+          return;
       case 17: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          AppMetadata metadata = (AppMetadata)this.primary;
          MeasurementHost host = (MeasurementHost)this.owner;
          AppInstanceClient client = host.client;
@@ -861,13 +918,18 @@ public final class BackgroundTask implements Runnable {
          }
 
          return;
+          */
+          return;
       }
       case 18: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          PlatformHelper helper = (PlatformHelper)this.primary;
          helper.getClass();
          ((PrefsWriter)this.secondary).verbose.log("AppMeasurementJobService processed last upload request.");
          ((ServiceHost)helper.service).finishJob((JobParameters)this.owner);
          return;
+          */
+          return;
       }
       case 19: {
          LiveMarketsFragment fragment = (LiveMarketsFragment)this.primary;
@@ -910,6 +972,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 20: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          Object result = null;
 
          try {
@@ -922,20 +985,28 @@ public final class BackgroundTask implements Runnable {
          UiRunnable delivery = new UiRunnable(callback, result, 14, false);
          ((Handler)this.owner).post(delivery);
          return;
+          */
+          return;
       }
       case 21: {
+          /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          LanguageItemViews views = (LanguageItemViews)this.secondary;
          ViewTreeHelper.setCallback((View)this.primary, views);
          ((ValueAnimator)this.owner).start();
          return;
+          */
+          return;
       }
       default: {
          // Every type not matched above is handled as an intent. It is handled first, then the
          // secondary intent is finished.
+         /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
          Intent intent = (Intent)this.primary;
          InstanceIdService service = (InstanceIdService)this.owner;
          service.handleIntent(intent);
          service.finishIntent((Intent)this.secondary);
+         return;
+         */
          return;
       }
       }

@@ -1,14 +1,14 @@
 package app.wrapper;
 
-import android.content.ClipData;
-import android.content.Context;
-import android.os.BadParcelableException;
+//import android.content.ClipData;
+//import android.content.Context;
+//import android.os.BadParcelableException;
 import android.os.Bundle;
-import android.os.NetworkOnMainThreadException;
-import android.os.RemoteException;
-import android.util.Log;
-import android.util.Pair;
-import android.view.ContentInfo;
+//import android.os.NetworkOnMainThreadException;
+//import android.os.RemoteException;
+//import android.util.Log;
+//import android.util.Pair;
+//import android.view.ContentInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,8 +23,8 @@ import androidx.viewpager2.widget.ViewPager2;
 //import com.google.android.gms.internal.measurement.d1_2;
 //import com.google.android.gms.internal.measurement.f1_2;
 //import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.tasks.Task;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+//import com.google.android.gms.tasks.Task;
+//import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEViewModel;
@@ -42,26 +42,26 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 import com.evtario.sportpesa.ui.lucky_numbers.LNViewModel;
 
 import java.io.ByteArrayOutputStream;
-import java.io.EOFException;
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
+//import java.io.EOFException;
+//import java.io.File;
+//import java.io.FileWriter;
+//import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Collection;
+//import java.util.ArrayList;
+//import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicReference;
+//import java.util.Map;
+//import java.util.Objects;
+//import java.util.WeakHashMap;
+//import java.util.concurrent.atomic.AtomicReference;
 
 //import app.accessibility.ViewCommand;
 import app.analytics.AnalyticsLogger;
 //import app.asn1.Encodable;
 import app.jalvedor.share.JalveDorAdapter;
 //import app.betting.ui.DoubleCountListener;
-import app.binding.JalveDorBonusBinding;
+//import app.binding.JalveDorBonusBinding;
 //import app.bytes.ByteReader;
 //import app.cache.SettingsCache;
 //import app.cleanup.Closeables;
@@ -80,9 +80,9 @@ import io.reactivex.rxjava3.functions.Function;
 //import app.http.SettingsRequest;
 //import app.id3.TagDecoder;
 //import app.measurement.EventListener;
-import app.mvvm.ErrorStateView;
+//import app.mvvm.ErrorStateView;
 //import app.parsing.SettingsParser;
-import bundles.BundleUtils;
+//import bundles.BundleUtils;
 import app.resources2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import session.SessionManager;
@@ -104,8 +104,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+//import org.json.JSONException;
+//import org.json.JSONObject;
 
 /**
  * One object serves many single-method callbacks. `tag` decides which role `value` plays, and each

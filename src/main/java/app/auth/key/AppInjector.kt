@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Handler
+//import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -15,55 +15,55 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.cardview.widget.CardView
-import androidx.media3.common.b_2
+//import androidx.cardview.widget.CardView
+//import androidx.media3.common.b_2
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.flutterwave.raveandroid.account.AccountFragment
-import com.flutterwave.raveandroid.account.AccountFragment_MembersInjector
-import com.flutterwave.raveandroid.account.AccountUiPresenter_Factory
-import com.flutterwave.raveandroid.account.AccountUiPresenter_MembersInjector
-import com.flutterwave.raveandroid.card.CardFragment
-import com.flutterwave.raveandroid.card.CardFragment_MembersInjector
-import com.flutterwave.raveandroid.card.CardUiPresenter_Factory
-import com.flutterwave.raveandroid.card.CardUiPresenter_MembersInjector
-import com.flutterwave.raveandroid.data.EmailObfuscator
-import com.flutterwave.raveandroid.data.PhoneNumberObfuscator
-import com.flutterwave.raveandroid.di.components.AccountComponent
-import com.flutterwave.raveandroid.di.components.CardUiComponent
-import com.flutterwave.raveandroid.di.components.DaggerRaveUiComponent
-import com.flutterwave.raveandroid.di.components.RwandaComponent
-import com.flutterwave.raveandroid.di.components.UssdComponent
-import com.flutterwave.raveandroid.di.modules.AccountModule
-import com.flutterwave.raveandroid.di.modules.AccountModule_ProvidesContractFactory
-import com.flutterwave.raveandroid.di.modules.CardUiModule
-import com.flutterwave.raveandroid.di.modules.CardUiModule_ProvidesContractFactory
-import com.flutterwave.raveandroid.di.modules.RwandaModule
-import com.flutterwave.raveandroid.di.modules.RwandaModule_ProvidesContractFactory
-import com.flutterwave.raveandroid.di.modules.UssdModule
-import com.flutterwave.raveandroid.di.modules.UssdModule_ProvidesContractFactory
-import com.flutterwave.raveandroid.rave_presentation.account.AccountHandler_MembersInjector
-import com.flutterwave.raveandroid.rave_presentation.card.CardPaymentHandler_MembersInjector
-import com.flutterwave.raveandroid.rave_presentation.rwfmobilemoney.RwfMobileMoneyHandler_MembersInjector
-import com.flutterwave.raveandroid.rave_presentation.ussd.UssdHandler_MembersInjector
-import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyFragment
-import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyFragment_MembersInjector
-import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyPresenter_Factory
-import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyPresenter_MembersInjector
-import com.flutterwave.raveandroid.ussd.UssdFragment
-import com.flutterwave.raveandroid.ussd.UssdFragment_MembersInjector
-import com.flutterwave.raveandroid.ussd.UssdPresenter_Factory
-import com.flutterwave.raveandroid.ussd.UssdPresenter_MembersInjector
-import com.flutterwave.raveandroid.validators.AccountNoValidator
-import com.flutterwave.raveandroid.validators.AmountValidator
-import com.flutterwave.raveandroid.validators.BankCodeValidator
-import com.flutterwave.raveandroid.validators.BvnValidator
-import com.flutterwave.raveandroid.validators.CardExpiryValidator
-import com.flutterwave.raveandroid.validators.CvvValidator
-import com.flutterwave.raveandroid.validators.DateOfBirthValidator
-import com.flutterwave.raveandroid.validators.EmailValidator
-import com.flutterwave.raveandroid.validators.PhoneValidator
+//import com.flutterwave.raveandroid.account.AccountFragment
+//import com.flutterwave.raveandroid.account.AccountFragment_MembersInjector
+//import com.flutterwave.raveandroid.account.AccountUiPresenter_Factory
+//import com.flutterwave.raveandroid.account.AccountUiPresenter_MembersInjector
+//import com.flutterwave.raveandroid.card.CardFragment
+//import com.flutterwave.raveandroid.card.CardFragment_MembersInjector
+//import com.flutterwave.raveandroid.card.CardUiPresenter_Factory
+//import com.flutterwave.raveandroid.card.CardUiPresenter_MembersInjector
+//import com.flutterwave.raveandroid.data.EmailObfuscator
+//import com.flutterwave.raveandroid.data.PhoneNumberObfuscator
+//import com.flutterwave.raveandroid.di.components.AccountComponent
+//import com.flutterwave.raveandroid.di.components.CardUiComponent
+//import com.flutterwave.raveandroid.di.components.DaggerRaveUiComponent
+//import com.flutterwave.raveandroid.di.components.RwandaComponent
+//import com.flutterwave.raveandroid.di.components.UssdComponent
+//import com.flutterwave.raveandroid.di.modules.AccountModule
+//import com.flutterwave.raveandroid.di.modules.AccountModule_ProvidesContractFactory
+//import com.flutterwave.raveandroid.di.modules.CardUiModule
+//import com.flutterwave.raveandroid.di.modules.CardUiModule_ProvidesContractFactory
+//import com.flutterwave.raveandroid.di.modules.RwandaModule
+//import com.flutterwave.raveandroid.di.modules.RwandaModule_ProvidesContractFactory
+//import com.flutterwave.raveandroid.di.modules.UssdModule
+//import com.flutterwave.raveandroid.di.modules.UssdModule_ProvidesContractFactory
+//import com.flutterwave.raveandroid.rave_presentation.account.AccountHandler_MembersInjector
+//import com.flutterwave.raveandroid.rave_presentation.card.CardPaymentHandler_MembersInjector
+//import com.flutterwave.raveandroid.rave_presentation.rwfmobilemoney.RwfMobileMoneyHandler_MembersInjector
+//import com.flutterwave.raveandroid.rave_presentation.ussd.UssdHandler_MembersInjector
+//import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyFragment
+//import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyFragment_MembersInjector
+//import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyPresenter_Factory
+//import com.flutterwave.raveandroid.rwfmobilemoney.RwfMobileMoneyPresenter_MembersInjector
+//import com.flutterwave.raveandroid.ussd.UssdFragment
+//import com.flutterwave.raveandroid.ussd.UssdFragment_MembersInjector
+//import com.flutterwave.raveandroid.ussd.UssdPresenter_Factory
+//import com.flutterwave.raveandroid.ussd.UssdPresenter_MembersInjector
+//import com.flutterwave.raveandroid.validators.AccountNoValidator
+//import com.flutterwave.raveandroid.validators.AmountValidator
+//import com.flutterwave.raveandroid.validators.BankCodeValidator
+//import com.flutterwave.raveandroid.validators.BvnValidator
+//import com.flutterwave.raveandroid.validators.CardExpiryValidator
+//import com.flutterwave.raveandroid.validators.CvvValidator
+//import com.flutterwave.raveandroid.validators.DateOfBirthValidator
+//import com.flutterwave.raveandroid.validators.EmailValidator
+//import com.flutterwave.raveandroid.validators.PhoneValidator
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
 import com.evtario.sportpesa.data.params.lucky_numbers.LNDetailParams
 import com.evtario.sportpesa.data.params.lucky_numbers.LNJSParams
@@ -71,41 +71,41 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
 import com.evtario.sportpesa.ui.esports.ESportsWidgetFragment
 import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment
 
-import java.util.concurrent.atomic.AtomicReference
+//import java.util.concurrent.atomic.AtomicReference
 
 import app.analytics.AnalyticsEvents
 import authres.AuthIds
 import authres.AuthLayouts
 import bridge.GeneralJsCallback
-import checks.Preconditions2
+//import checks.Preconditions2
 import click.DialogButtonListener
 import app.config2.AppFlavor
-import app.dispatch3.ActionDispatcher
-import extractor.TrackProvider
-import extractor.TrackSink
-import fonts.TypefaceResult
+//import app.dispatch3.ActionDispatcher
+//import extractor.TrackProvider
+//import extractor.TrackSink
+//import fonts.TypefaceResult
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import json.JsonMapper
-import linkedqueue.Node
+//import linkedqueue.Node
 import app.common.format.ValueListener
-import media.FormatBuilder
-import media.MimeTypeUtils
-import app.messaging.FcmBetUtils
-import queue.Queue2
+//import media.FormatBuilder
+//import media.MimeTypeUtils
+//import app.messaging.FcmBetUtils
+//import queue.Queue2
 import resources.ViewIds
 import app.util.StringUtils
-import tasks.CallbackTask
-import ts.TrackIds
+//import tasks.CallbackTask
+//import ts.TrackIds
 import app.util.AppUtils
 
 /**
  * Holder of two values that each constructor and member reads in its own way:
  * as callback pair, view binding, linked queue, track list or injector state.
  */
-class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boolean>, Consumer<Any?>, Queue2<Any?>,
-    AccountComponent, CardUiComponent, RwandaComponent, UssdComponent {
+class AppInjector : Function<Any, Any>, GeneralJsCallback, ValueListener, Consumer<Any> /* , Queue2<Any?>,
+    AccountComponent, CardUiComponent, RwandaComponent, UssdComponent */ {
 
     @JvmField
     var primary: Any? = null
@@ -123,6 +123,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
     }
 
     // Queue mode: primary holds the producer node, secondary the consumer node.
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     constructor() {
         // The stub node is published to the consumer first; the producer's getAndSet is a full
         // barrier, so any thread that sees the stub through the producer reference also sees the
@@ -136,15 +137,18 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         consumer.lazySet(head)
         producer.getAndSet(head)
     }
+    */
 
     /**
      * Track mode: one output slot per list entry, filled by createTracks at the same index. An
      * empty list gives an empty array, and createTracks then adds nothing.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     constructor(list: List<*>) {
         primary = list
         secondary = arrayOfNulls<TrackSink>(list.size)
     }
+    */
 
     /**
      * Both fields stay null, so every member that casts them fails until they are set.
@@ -153,7 +157,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
 
     companion object {
         @JvmStatic
-        fun bind(view: View): AppInjector {
+        fun bindView(view: View): AppInjector {
             // The lookup covers the children of the given view, and the view itself must be a
             // Toolbar, or the cast throws ClassCastException.
             val id = ViewIds.img_save
@@ -171,13 +175,13 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         (primary as GeneralJsCallback).onUnauthorized()
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         // The secondary value is bound as the first argument. With secondary 2 and a function that
         // adds, apply(3) returns 5.
-        return (primary as BiFunction<Any?, Any?, Any?>).apply(secondary, value)
+        return (primary as BiFunction<Any, Any, Any>).apply(secondary!!, value)
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // The incoming value is ignored; the bet slip type is the one fixed at construction. A
         // null spinner handler throws here.
         val handler = (primary as JalveDorViewModel).betSpinnerHandler!!
@@ -188,17 +192,19 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         (primary as GeneralJsCallback).onBetButtonTrigger()
         // The callback runs first. If the lookup returns null, the cast throws after the callback
         // has already run and no event is tracked.
-        val events = AnalyticsEvents.eventMap
+        val events = AnalyticsEvents.eventCodes
         val eventToken = StringUtils.lookup("LUCKY_NUMBERS_BET", AppFlavor.current(), events) as String
         Adjust.trackEvent(AdjustEvent(eventToken))
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun clear() {
         // Offer rejects null, so a null from poll only means the queue had nothing to give. The
         // loop stops either on that or when a poll leaves the queue empty.
         while (this.poll() != null && !this.isEmpty()) {
         }
     }
+    */
 
     override fun onSuccess() {
         val fragment = secondary as LNWebViewFragment
@@ -227,6 +233,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         )
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     fun createTracks(output: TrackProvider, idGenerator: TrackIds) {
         var i = 0
         // The array is sized from the list at construction, so i indexes both. The array is
@@ -266,7 +273,9 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
             i++
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     fun dispatchResult(result: TypefaceResult) {
         val code = result.result
         val handler = secondary as Handler
@@ -280,7 +289,9 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
             handler.post(androidx.emoji2.text.k_2(code, 6, callback))
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     fun applyPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val card = secondary as CardView
         // The given insets are stored as they are. Each side passed on adds the matching side of
@@ -295,7 +306,9 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
             bottom + contentPadding.bottom
         )
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun inject(fragment: RwfMobileMoneyFragment) {
         // The module may be null.
         val primary1 = RwandaModule_ProvidesContractFactory.proxyProvidesContract(primary as RwandaModule?)
@@ -352,12 +365,15 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         // The presenter reaches the fragment only after all its fields are set.
         RwfMobileMoneyFragment_MembersInjector.injectPresenter(fragment, rwfMobileMoneyPresenter)
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun isEmpty(): Boolean {
         // The queue is empty when the consumer has caught up with the producer. While an offer is
         // between its swap and its link, this already reports non-empty.
         return (secondary as AtomicReference<*>).get() === (primary as AtomicReference<*>).get()
     }
+    */
 
     fun showYesNoDialog(title: String?, description: String?, yesText: String?, noText: String?) {
         val dialog = Dialog(primary as Context)
@@ -372,13 +388,13 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         val titleId = AuthIds.tv_title
         // Title and description are forced visible each time, whatever their visibility in the
         // layout.
-        dialog.findViewById<View>(titleId).visibility = View.VISIBLE
+        dialog.findViewById<View>(titleId)!!.visibility = View.VISIBLE
         (dialog.findViewById<View>(titleId) as TextView).text = title
         val descriptionId = AuthIds.tv_desc
         (dialog.findViewById<View>(descriptionId) as TextView).text = description
-        dialog.findViewById<View>(descriptionId).visibility = View.VISIBLE
-        val yesButton = dialog.findViewById<Button>(AuthIds.btn_yes)
-        val noButton = dialog.findViewById<Button>(AuthIds.btn_no)
+        dialog.findViewById<View>(descriptionId)!!.visibility = View.VISIBLE
+        val yesButton = dialog.findViewById<Button>(AuthIds.btn_yes)!!
+        val noButton = dialog.findViewById<Button>(AuthIds.btn_no)!!
         yesButton.text = yesText
         noButton.text = noText
         // One listener serves both buttons and receives the dialog and this instance.
@@ -390,6 +406,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         dialog.show()
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun offer(value: Any?): Boolean {
         // Null is rejected because poll uses null to mean there is nothing to take.
         if (value == null) {
@@ -400,6 +417,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         (primary as AtomicReference<Node>).getAndSet(node).lazySet(node)
         return true
     }
+    */
 
     /**
      * The incoming error text is replaced by a fixed one; only the message is forwarded.
@@ -408,7 +426,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         (primary as GeneralJsCallback).onError("Error parsing", message)
     }
 
-    override fun onValue(value: Boolean) {
+    override fun onValue(value: Any?) {
         // The value is ignored: margins are always set to zero.
         val layoutParams = primary as FrameLayout.LayoutParams
         layoutParams.setMargins(0, 0, 0, 0)
@@ -419,6 +437,7 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
      * poll advances the consumer with a plain lazySet, not a compare-and-set, so it assumes one
      * polling thread at a time.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun poll(): Any? {
         val consumer = secondary as AtomicReference<Node>
         val current = consumer.get()
@@ -447,7 +466,9 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         // Consumer and producer are on the same node, so the queue is truly empty.
         return null
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun inject(fragment: CardFragment) {
         // The module may be null. The fragment receives the presenter only after both injection
         // sets are applied.
@@ -559,7 +580,9 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         )
         CardFragment_MembersInjector.injectEmailObfuscator(fragment, EmailObfuscator())
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun inject(fragment: UssdFragment) {
         // The module may be null.
         val primary1 = UssdModule_ProvidesContractFactory.proxyProvidesContract(primary as UssdModule?)
@@ -617,7 +640,9 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         // The presenter reaches the fragment only after all its fields are set.
         UssdFragment_MembersInjector.injectPresenter(fragment, ussdPresenter)
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     override fun inject(fragment: AccountFragment) {
         // The module may be null.
         val accountUiPresenter = AccountUiPresenter_Factory.newAccountUiPresenter(
@@ -728,4 +753,5 @@ class AppInjector : Function<Any?, Any?>, GeneralJsCallback, ValueListener<Boole
         // The presenter reaches the fragment only after all its fields are set.
         AccountFragment_MembersInjector.injectPresenter(fragment, accountUiPresenter)
     }
+    */
 }

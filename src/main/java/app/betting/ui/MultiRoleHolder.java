@@ -1,13 +1,13 @@
 package app.betting.ui;
 
 import android.content.Context;
-import android.location.LocationManager;
+//import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.Choreographer;
+//import android.view.Choreographer;
 import android.view.View;
-import android.view.ViewGroup;
+//import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,23 +15,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.s0_2;
+//import androidx.appcompat.app.s0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h_2;
-import androidx.lifecycle.Lifecycle;
+//import androidx.fragment.app.h_2;
+//import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.work.impl.WorkDatabase;
+//import androidx.recyclerview.widget.RecyclerView;
+//import androidx.recyclerview.widget.k0_2;
+//import androidx.work.impl.WorkDatabase;
 
-import com.flutterwave.raveandroid.rave_java_commons.RaveConstants;
-import com.flutterwave.raveandroid.rave_presentation.card.CardPaymentHandler;
-import com.flutterwave.raveandroid.rave_remote.ResultCallback;
-import com.flutterwave.raveandroid.rave_remote.responses.ChargeResponse;
+//import com.flutterwave.raveandroid.rave_java_commons.RaveConstants;
+//import com.flutterwave.raveandroid.rave_presentation.card.CardPaymentHandler;
+//import com.flutterwave.raveandroid.rave_remote.ResultCallback;
+//import com.flutterwave.raveandroid.rave_remote.responses.ChargeResponse;
 import com.google.android.gms.internal.measurement.h4_2;
-import com.google.android.gms.tasks.Task;
+//import com.google.android.gms.tasks.Task;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.SingleSelectorBottomDialogFragment;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
@@ -44,24 +44,24 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
 import adapters.WheelViewAdapter;
 import app.binding.RegistrationBinding;
-import app.globalsearch.TaggedWrapper;
-import app.dispatch3.ActionDispatcher;
+//import app.globalsearch.TaggedWrapper;
+//import app.dispatch3.ActionDispatcher;
 import app.common.format.LocaleSnackbarHelper;
 import app.common.format.TimestampListener;
 import ui.datefield.DateFieldCallback;
-import frames.ChoreographerCallback;
-import handlers.ResultHandler;
+//import frames.ChoreographerCallback;
+//import handlers.ResultHandler;
 import images.ImageCallback;
 import images.ImageLoader;
 import images.ImageRequest;
-import internal.Allocator;
-import internal.ObjectConstructor;
-import internal.ObjectInputAllocator;
-import internal.ObjectStreamAllocator;
-import internal.ReflectiveAllocator;
-import internal.UnsafeAllocator;
+//import internal.Allocator;
+//import internal.ObjectConstructor;
+//import internal.ObjectInputAllocator;
+//import internal.ObjectStreamAllocator;
+//import internal.ReflectiveAllocator;
+//import internal.UnsafeAllocator;
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.TypeIntrinsics;
 import app.jackpot.ui.JackpotAdapter;
 import app.jackpot.ui.MatchRowHolder;
@@ -71,38 +71,38 @@ import app.live.view.LinearLayoutBinding3;
 import app.markets.selection.SelectionCallback;
 import app.common.interfaces.MatchViewHolder2;
 import app.common.interfaces.SingleMatchesAdapter;
-import measure.MeasureHost;
-import measure.MeasureResult;
-import network.NetworkCore;
+//import measure.MeasureHost;
+//import measure.MeasureResult;
+import app.network.NetworkModule;
 import app.network.UserBalanceInterceptor;
-import perflog.ListFlow;
-import proto.ByteKey;
-import proto.ProtoSchema;
+//import perflog.ListFlow;
+//import proto.ByteKey;
+//import proto.ProtoSchema;
 import app.resources3.StringIds2;
-import runtime.TransportContext;
-import scheduler.TaskStore;
+//import runtime.TransportContext;
+//import scheduler.TaskStore;
 import spinner.ListWheelAdapter;
 import tasks.TaskCallback;
-import transport.EventPriority;
+//import transport.EventPriority;
 import app.util.AppUtils;
 import ui.wheel.ScrollOffset;
-import widgets.ConstraintContainer;
-import widgets.ConstraintWidget;
-import widgets.DimensionBehaviour;
+//import widgets.ConstraintContainer;
+//import widgets.ConstraintWidget;
+//import widgets.DimensionBehaviour;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectStreamClass;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Type;
+//import java.io.ObjectInputStream;
+//import java.io.ObjectStreamClass;
+//import java.lang.reflect.Field;
+//import java.lang.reflect.Method;
+//import java.lang.reflect.Type;
 import java.sql.Timestamp;
 import java.util.AbstractCollection;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
+//import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -110,9 +110,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Queue;
 import java.util.Set;
-import java.util.concurrent.ConcurrentMap;
-import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledFuture;
+//import java.util.concurrent.ConcurrentMap;
+//import java.util.concurrent.Future;
+//import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Provider;
 
@@ -121,7 +121,7 @@ import javax.inject.Provider;
  * helper and payload depends on that role, and each method casts them to what its role expects.
  * Calling a method meant for another kind throws ClassCastException or NullPointerException.
  */
-public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskCallback, DateFieldCallback, SelectionCallback, Provider, ImageCallback {
+public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, */ TaskCallback, DateFieldCallback, SelectionCallback, Provider, ImageCallback {
     public static MultiRoleHolder instance;
 
     // selects which of the merged roles this instance plays
@@ -162,6 +162,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         this.helper = new Handler();
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(WorkDatabase database) {
         kind = 0;
         this.owner = database;
@@ -169,18 +170,21 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         this.helper = new ContextKey(database, 2);
         this.payload = new ContextKey(database, 3);
     }
+    */
 
     /**
      * Child helper for a RecyclerView, kind 7. Helper keeps one bit per child offset marking
      * hidden children. Payload lists those hidden views, and the bits and the list must change
      * together.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(k0_2 adapter) {
         kind = 7;
         this.owner = adapter;
         helper = new TaggedWrapper(1);
         payload = new ArrayList<>();
     }
+    */
 
     public MultiRoleHolder(FrameLayout root, Toolbar toolbar, LinearLayoutBinding3 left, LinearLayoutBinding3 right) {
         kind = 29;
@@ -189,28 +193,34 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         payload = right;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(Context context, LocationManager locationManager) {
         kind = 2;
         this.payload = new s0_2();
         this.owner = context;
         this.helper = locationManager;
     }
+    */
 
     /**
      * Measurer, kind 1. A single MeasureResult in helper is reused for every widget measured, so
      * it holds only the latest widget's values.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(ConstraintContainer container) {
         kind = 1;
         owner = new ArrayList<>();
         helper = new MeasureResult();
         payload = container;
     }
+    */
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder() {
         kind = 5;
         this.owner = new ListFlow(1);
     }
+*/
 
     public MultiRoleHolder(FrameLayout root, Button button, TextView oddsUnderExplanation, TextView tvMoreFilters) {
         kind = 8;
@@ -219,11 +229,14 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         this.payload = tvMoreFilters;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(androidx.biometric.u_2 client) {
         kind = 4;
         this.payload = client;
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(ActionDispatcher actionDispatcher) {
         kind = 20;
         kind = 20;
@@ -231,6 +244,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         this.helper = Choreographer.getInstance();
         this.payload = new ChoreographerCallback(this);
     }
+    */
 
     /**
      * Instance constructor, kind 13. Allocators are tried in a fixed order, each needing a
@@ -238,6 +252,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
      * ReflectiveAllocator is the last fallback, so this constructor never throws for lack of a
      * hook.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(Class funcClass, Type funcType) {
         kind = 13;
         helper = funcClass;
@@ -272,27 +287,32 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         this.owner = allocator;
     }
+    */
 
     /**
      * Kind 12. The key class is accepted but not stored.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(ConcurrentMap consumerMap, ProtoSchema schema, ResultHandler userListener, Class key) {
         kind = 12;
         this.owner = consumerMap;
         this.helper = schema;
         this.payload = userListener;
     }
+    */
 
     /**
      * Card charge callback, kind 11. Reference and key are kept so that a later requery can use
      * them.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public MultiRoleHolder(CardPaymentHandler paymentHandler, String reference, String encryptedKey) {
         kind = 11;
         this.payload = paymentHandler;
         this.owner = reference;
         this.helper = encryptedKey;
     }
+    */
 
     /**
      * Token reader, kind 17. Payload holds the token that was peeked and not yet consumed.
@@ -396,6 +416,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         return firstItem;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void setBackendName(String backendName2) {
         if (backendName2 != null) {
             this.owner = backendName2;
@@ -403,7 +424,9 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         throw new NullPointerException("Null backendName");
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void setPriority(EventPriority priority2) {
         if (priority2 != null) {
             this.payload = priority2;
@@ -411,11 +434,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         throw new NullPointerException("Null priority");
     }
+    */
 
     /**
      * A backendName and a priority are required, while the byte array in helper may be null. When
      * both are missing, the message reads "Missing required properties: backendName priority".
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public TransportContext build() {
         String missing;
         if ((String) this.owner == null) {
@@ -431,6 +456,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         return new TransportContext((String) this.owner, (byte[]) this.helper, (EventPriority) this.payload);
     }
+    */
 
     @Override
     public String toString() {
@@ -446,6 +472,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
      * The stored minimums are zeroed while the size is set, then restored, with a negative minimum
      * stored as 0. The container in payload is then laid out again.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void measureChild(ConstraintContainer container, int width, int height) {
         int minWidth = container.minWidth;
         int minHeight = container.minHeight;
@@ -465,11 +492,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         ((ConstraintContainer) this.payload).layout();
     }
+    */
 
     /**
      * Returns true when the measurer asks for another solver pass. useCurrentDimensions is set
      * only for the duration of the measure call and cleared afterwards.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public boolean measureConstraintWidget(MeasureHost measurer, ConstraintWidget constraintWidget, boolean useCurrentDimensions) {
         DimensionBehaviour[] behaviours = constraintWidget.dimensionBehaviours;
         MeasureResult measure = (MeasureResult) this.helper;
@@ -505,11 +534,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         measure.useCurrentDimensions = false;
         return measure.measuredNeedsSolverPass;
     }
+    */
 
     /**
      * A negative visibleIndex appends after the last child. The hidden bit is inserted at the same
      * offset as the view, so bits and child offsets stay aligned.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void addViewAt(View child, int visibleIndex, boolean includeHidden) {
         k0_2 callback = (k0_2) this.owner;
         int offset;
@@ -538,10 +569,12 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
             }
         }
     }
+    */
 
     /**
      * Only a view that was actually in the hidden list gets the left-hidden callback.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void removeHiddenView(View child) {
         ArrayList arrayList = (ArrayList) this.payload;
         if (arrayList.remove(child)) {
@@ -553,7 +586,9 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
             }
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void addHiddenView(View view) {
         ((ArrayList) this.payload).add(view);
         k0_2 callback = (k0_2) this.owner;
@@ -563,11 +598,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
             holder.onEnteredHiddenState((RecyclerView) callback.a);
         }
     }
+    */
 
     /**
      * Re-attaches a child that was detached temporarily. A holder that is neither temp-detached
      * nor ignored is rejected before the view is added back.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void attachViewWithParams(View view, int index, ViewGroup.LayoutParams layoutParams, boolean hidden) {
         k0_2 callback = (k0_2) this.owner;
         int childCount;
@@ -592,11 +629,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         RecyclerView.c(rv, view, childCount, layoutParams);
     }
+    */
 
     /**
      * The hidden bit is removed before the child leaves, so later offsets line up with the
      * remaining children.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void detachViewFromParent(int index) {
         int offset = getChildIndex(index);
         ((TaggedWrapper) this.helper).removeBit(offset);
@@ -613,39 +652,51 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         RecyclerView.d(rv, offset);
     }
+    */
 
     /**
      * Total children minus hidden ones. RecyclerView still counts hidden views as children.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public int getVisibleCount() {
         return ((RecyclerView) ((k0_2) this.owner).a).getChildCount() - ((ArrayList) this.payload).size();
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public boolean isHiddenView(View view) {
         return ((ArrayList) this.payload).contains(view);
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public int getChildCount2() {
         return ((RecyclerView) ((k0_2) this.owner).a).getChildCount();
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public View getChildViewAt(int index) {
         int offset = getChildIndex(index);
         return ((RecyclerView) ((k0_2) this.owner).a).getChildAt(offset);
     }
+    */
 
     /**
      * Takes a raw child offset, unlike getChildViewAt, which takes a visible index.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public View getChildAtIndex(int offset) {
         return ((RecyclerView) ((k0_2) this.owner).a).getChildAt(offset);
     }
+    */
 
     /**
      * Maps a visible index to a raw child offset, stepping over hidden children. It returns -1 for
      * a negative index or one past the last child. For example, with only offset 1 hidden and set
      * bits counted below the offset, index 2 goes 2 → 3, and 3 is returned.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public int getChildIndex(int index) {
         if (index < 0) {
             return -1;
@@ -666,15 +717,18 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         }
         return -1;
     }
+    */
 
     /**
      * An unknown key gives an empty immutable list, never null.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public List getCachedList(byte[] cacheKey) {
         ByteKey byteKey = new ByteKey(cacheKey);
         List list = (List) ((ConcurrentMap) this.owner).get(byteKey);
         return list == null ? Collections.emptyList() : list;
     }
+    */
 
     @Override
     public void onSelectionChanged(Selection selection, boolean isChosen) {
@@ -1055,7 +1109,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
     public Object get() {
         UserBalanceListener listener = (UserBalanceListener) ((Provider) this.helper).get();
         Gson gson = (Gson) ((Provider) this.payload).get();
-        ((NetworkCore) this.owner).getClass();
+        ((NetworkModule) this.owner).getClass();
         Intrinsics.checkNotNullParameter(gson, "gson");
         UserBalanceInterceptor interceptor = new UserBalanceInterceptor();
         interceptor.balanceListener = listener;
@@ -1066,6 +1120,7 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
     /**
      * Every allocation failure is rethrown unchecked, naming the requested type.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public Object construct() {
         try {
@@ -1074,11 +1129,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
             throw new RuntimeException("Unable to invoke no-args constructor for " + ((Type) this.payload) + ". Registering an InstanceCreator with Gson for this type may fix this problem.", e);
         }
     }
+    */
 
     /**
      * The progress indicator is hidden before any branch runs. A missing status is treated like
      * success and leads to a requery. Any other status reports the message as an error.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onSuccess(Object obj) {
         ChargeResponse response = (ChargeResponse) obj;
@@ -1100,17 +1157,21 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
             paymentHandler.requeryTx(reference, encryptedKey);
         }
     }
+    */
 
     /**
      * The progress indicator is hidden before the error is reported, same as on success.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onError(String errorMessage) {
         CardPaymentHandler paymentHandler = (CardPaymentHandler) this.payload;
         paymentHandler.mCardInteractor.showProgressIndicator(false);
         paymentHandler.mCardInteractor.onPaymentError(errorMessage);
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onTaskComplete(Task task) {
         TaskStore taskStore = (TaskStore) this.owner;
@@ -1124,11 +1185,13 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         // prevented.
         future.cancel(false);
     }
+    */
 
     /**
      * A dispatch that is still pending runs at once, before the new one is posted. Events
      * therefore reach the registry in the order they arrive, and none is replaced unsent.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void scheduleOnLifecycle(Lifecycle.Event event) {
         h_2 lastDispatch = (h_2) this.payload;
         if (lastDispatch != null) {
@@ -1138,4 +1201,5 @@ public class MultiRoleHolder implements ResultCallback, ObjectConstructor, TaskC
         this.payload = dispatch;
         ((Handler) this.helper).postAtFrontOfQueue(dispatch);
     }
+    */
 }

@@ -34,10 +34,10 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
+import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2ViewModel;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoViewModel;
@@ -45,8 +45,8 @@ import com.evtario.sportpesa.authmodule.ui.settings.SettingsViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
 /* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.BHSportsFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
+import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
+import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -427,20 +427,16 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 ((EditAccountIomViewModel) this.delegate).loadingState.setValue(Boolean.TRUE);
                 return;
             */
-            /* Waits for EditAccountKeViewModel to compile (it and this class name each other); restore this branch with it.
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 ((EditAccountKeViewModel) this.delegate).loadingState.postValue(Boolean.TRUE);
                 return;
-            */
-            /* Waits for RequestCodeViewModel to compile (it and this class name each other); restore this branch with it.
             case 11:
                 io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                 RequestCodeViewModel requestCodeViewModel = (RequestCodeViewModel) this.delegate;
                 requestCodeViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            */
             /* Waits for ResetPasswordStep1ViewModel to compile (it and this class name each other); restore this branch with it.
             case 16:
                 io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
@@ -449,14 +445,12 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 resetPasswordStep1ViewModel.loading.postValue(Boolean.TRUE);
                 return;
             */
-            /* Waits for JackpotsViewModel to compile (it and this class name each other); restore this branch with it.
             case 17:
                 io.reactivex.rxjava3.disposables.Disposable disposable4 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 JackpotsViewModel jackpotsViewModel = (JackpotsViewModel) this.delegate;
                 jackpotsViewModel.errorMessage.postValue(Boolean.TRUE);
                 return;
-            */
             case 21:
                 io.reactivex.rxjava3.disposables.Disposable disposable5 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable5, "it");
@@ -476,14 +470,12 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 ElroRoViewModel elroRoViewModel = (ElroRoViewModel) this.delegate;
                 elroRoViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            /* Waits for JP2020ViewModel to compile (it and this class name each other); restore this branch with it.
             case 26:
                 io.reactivex.rxjava3.disposables.Disposable disposable8 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable8, "it");
                 JP2020ViewModel jP2020ViewModel = (JP2020ViewModel) this.delegate;
                 jP2020ViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            */
             default:
                 io.reactivex.rxjava3.disposables.Disposable disposable9 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable9, "it");

@@ -13,6 +13,8 @@ import java.util.Locale;
  */
 public abstract class DateFormats {
     public static final SimpleDateFormat isoTimestampFormat;
+    /** isoTimestampFormat as a Joda formatter, for the DateTime parsers. */
+    public static final DateTimeFormatter isoTimestampDateTimeFormat;
     public static final SimpleDateFormat shortDateTimeFormat;
     public static final SimpleDateFormat dateTimeFormat;
     public static final SimpleDateFormat dayMonthYearFormat;
@@ -46,7 +48,7 @@ public abstract class DateFormats {
         shortDateTimeLocalizedFormat = DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm").withLocale(Locale.getDefault());
         dashDateFormat = DateTimeFormat.forPattern("dd-MM-yyyy").withLocale(Locale.getDefault());
         isoDateTimeFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        isoTimestampDateTimeFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         dateTimeSecFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
         dateTimeMinFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm");
         isoOffsetFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");

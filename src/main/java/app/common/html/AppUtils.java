@@ -1,6 +1,6 @@
 package app.common.html;
 
-import app.live.odds.Logger2;
+//import app.live.odds.Logger2;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,10 +16,10 @@ import android.widget.ImageView;
 
 import app.betting.ui.GcmHelper;
 
-import workdb.DatabasePaths;
-import workdb.NoBackupHelper;
+//import workdb.DatabasePaths;
+//import workdb.NoBackupHelper;
 
-import com.fasterxml.jackson.databind.JavaType;
+//import com.fasterxml.jackson.databind.JavaType;
 import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailPageFragment;
 
 import app.dispatch2.ChannelFactory;
@@ -30,8 +30,8 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.QueueOverflowException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import maps.LnMarketViewHolder;
-import maps.MapSizing;
+//import maps.LnMarketViewHolder;
+//import maps.MapSizing;
 
 import java.io.DataInput;
 import java.io.File;
@@ -46,25 +46,25 @@ import java.util.Set;
 
 import app.util.StringUtils;
 
-import jvm.ClassHolder;
+//import jvm.ClassHolder;
 
-import reflect.ClassRef;
+//import reflect.ClassRef;
 
 
-import typeutil.ClassHelper;
+//import typeutil.ClassHelper;
 
-import htmlcompat.HtmlApi24;
+//import htmlcompat.HtmlApi24;
 
-import errors.ErrorFactory;
+//import errors.ErrorFactory;
 
-import app.util3.InclusionRule;
+//import app.util3.InclusionRule;
 
-import tz.UtcZone;
-import tz.Zone;
+//import tz.UtcZone;
+//import tz.Zone;
 
-import zones.CachingZone;
-import zones.FixedOffsetZone;
-import zones.PrecomputedZone;
+//import zones.CachingZone;
+//import zones.FixedOffsetZone;
+//import zones.PrecomputedZone;
 
 import app.config.global.DependencyContainer;
 
@@ -167,109 +167,111 @@ public abstract class AppUtils {
         // The flags overload of Html.fromHtml exists only from API 24, so older devices use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            two_ts = HtmlApi24.fromHtmlCompact(htmlText);
+            two_ts = androidx.core.text.HtmlCompat.fromHtml(htmlText, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
         } else {
             two_ts = Html.fromHtml(htmlText);
         }
         return two_ts;
     }
 
-    /**
-     * Gives the value that counts as empty for a type. Primitives and their wrappers get zero or
-     * false, and types matching s() or b() get the InclusionRule.NON_EMPTY marker instead of a
-     * value. String gets "", Date and Calendar get the epoch (0 ms), and anything else gets null.
-     */
-    public static Object getEmptyValue(JavaType type_) {
-        Class v_ = type_.a;
-        Class prim = ClassHelper.primitiveType(v_);
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * Gives the value that counts as empty for a type. Primitives and their wrappers get zero or
+//     * false, and types matching s() or b() get the InclusionRule.NON_EMPTY marker instead of a
+//     * value. String gets "", Date and Calendar get the epoch (0 ms), and anything else gets null.
+//     */
+//    public static Object getEmptyValue(JavaType type_) {
+//        Class v_ = type_.a;
+//        Class prim = ClassHelper.primitiveType(v_);
+//
+//        if (prim != null) {
+//            if (prim == int.class) {
+//                return 0;
+//            }
+//            if (prim == long.class) {
+//                return 0L;
+//            }
+//            if (prim == boolean.class) {
+//                return false;
+//            }
+//            if (prim == double.class) {
+//                return 0d;
+//            }
+//            if (prim == float.class) {
+//                return 0f;
+//            }
+//            if (prim == byte.class) {
+//                return (byte) 0;
+//            }
+//            if (prim == short.class) {
+//                return (short) 0;
+//            }
+//            if (prim == char.class) {
+//                return (char) 0;
+//            }
+//            // This is reached only for a primitive not listed above.
+//            throw new IllegalArgumentException("Class " + prim.getName() + " is not a primitive type");
+//        }
+//        if (type_.s() || type_.b()) {
+//            return InclusionRule.NON_EMPTY;
+//        }
+//        if (v_ == String.class) {
+//            return "";
+//        }
+//
+//        if (type_.v(Date.class)) {
+//            return new Date(0L);
+//        }
+//        if (type_.v(Calendar.class)) {
+//            Calendar calendar = new GregorianCalendar();
+//            calendar.setTimeInMillis(0L);
+//            return calendar;
+//        }
+//        return null; // otherwise empty
+//    }
 
-        if (prim != null) {
-            if (prim == int.class) {
-                return 0;
-            }
-            if (prim == long.class) {
-                return 0L;
-            }
-            if (prim == boolean.class) {
-                return false;
-            }
-            if (prim == double.class) {
-                return 0d;
-            }
-            if (prim == float.class) {
-                return 0f;
-            }
-            if (prim == byte.class) {
-                return (byte) 0;
-            }
-            if (prim == short.class) {
-                return (short) 0;
-            }
-            if (prim == char.class) {
-                return (char) 0;
-            }
-            // This is reached only for a primitive not listed above.
-            throw new IllegalArgumentException("Class " + prim.getName() + " is not a primitive type");
-        }
-        if (type_.s() || type_.b()) {
-            return InclusionRule.NON_EMPTY;
-        }
-        if (v_ == String.class) {
-            return "";
-        }
-
-        if (type_.v(Date.class)) {
-            return new Date(0L);
-        }
-        if (type_.v(Calendar.class)) {
-            Calendar calendar = new GregorianCalendar();
-            calendar.setTimeInMillis(0L);
-            return calendar;
-        }
-        return null; // otherwise empty
-    }
-
-    /**
-     * Non-primitive classes are returned unchanged, and void maps to Void. The argument must be a
-     * ClassHolder, or the cast throws.
-     */
-    public static final Class toBoxedClass(ClassRef javaType) {
-        Class clazz = ((ClassHolder) javaType).getJavaClass();
-        if (!clazz.isPrimitive()) return clazz;
-        Class newValue = clazz;
-        String v = clazz.getName();
-        switch (v) {
-            case "int":
-                newValue = Integer.class;
-                break;
-            case "boolean":
-                newValue = Boolean.class;
-                break;
-            case "double":
-                newValue = Double.class;
-                break;
-            case "char":
-                newValue = Character.class;
-                break;
-            case "long":
-                newValue = Long.class;
-                break;
-            case "float":
-                newValue = Float.class;
-                break;
-            case "short":
-                newValue = Short.class;
-                break;
-            case "void":
-                newValue = Void.class;
-                break;
-            case "byte":
-                newValue = Byte.class;
-                break;
-            default: break;
-        }
-        return newValue;
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * Non-primitive classes are returned unchanged, and void maps to Void. The argument must be a
+//     * ClassHolder, or the cast throws.
+//     */
+//    public static final Class toBoxedClass(ClassRef javaType) {
+//        Class clazz = ((ClassHolder) javaType).getJavaClass();
+//        if (!clazz.isPrimitive()) return clazz;
+//        Class newValue = clazz;
+//        String v = clazz.getName();
+//        switch (v) {
+//            case "int":
+//                newValue = Integer.class;
+//                break;
+//            case "boolean":
+//                newValue = Boolean.class;
+//                break;
+//            case "double":
+//                newValue = Double.class;
+//                break;
+//            case "char":
+//                newValue = Character.class;
+//                break;
+//            case "long":
+//                newValue = Long.class;
+//                break;
+//            case "float":
+//                newValue = Float.class;
+//                break;
+//            case "short":
+//                newValue = Short.class;
+//                break;
+//            case "void":
+//                newValue = Void.class;
+//                break;
+//            case "byte":
+//                newValue = Byte.class;
+//                break;
+//            default: break;
+//        }
+//        return newValue;
+//    }
 
     public static void checkNotNull(Object reference, String errorMessage) {
         if (reference == null) {
@@ -314,7 +316,7 @@ public abstract class AppUtils {
             priorityChannelId = "xp_nd_priority_channel";
         }
         String name;
-        if (GcmHelper.canReadPreferences(context)) {
+        if (GcmHelper.isContextValid(context)) {
             name = context.getSharedPreferences("gcmlib_pref", 0)
                     .getString("SHARED_NOTIFICATION_CHANNEL_NAME", "");
         } else {
@@ -392,65 +394,66 @@ public abstract class AppUtils {
                 != null;
     }
 
-    /**
-     * Migrates the WorkDatabase from the default internal database storage location to
-     * the no backup directory.
-     *
-     * @param context The application context
-     */
-    public static final void migrateWorkDatabase(Context context) {
-        File defaultDatabasePath = context.getDatabasePath("androidx.work.workdb");
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 23 && defaultDatabasePath.exists()) {
-            Logger2.get().debug(DatabasePaths.TAG, "Migrating WorkDatabase to the no-backup directory");
-            Map databaseFiles;
-            if (sdk >= 23) {
-                File sourcePath = context.getDatabasePath("androidx.work.workdb");
-                File destinationPath;
-                if (sdk < 23) {
-                    destinationPath = context.getDatabasePath("androidx.work.workdb");
-                } else {
-                    destinationPath = new File(NoBackupHelper.INSTANCE.getNoBackupDir(context), "androidx.work.workdb");
-                }
-                // the database file plus its companion files, each moved with the same suffix
-                String[] extraFiles = DatabasePaths.EXTRA_FILES;
-                int capacity = MapSizing.capacityFor(extraFiles.length);
-                int initialCapacity = capacity < 16 ? 16 : capacity;
-                // The capacity is never below 16, and the LinkedHashMap keeps insertion order, so
-                // companion files are moved before the main database file.
-                Map paths = new LinkedHashMap<>(initialCapacity);
-                for (String suffix : extraFiles) {
-                    paths.put(new File(sourcePath.getPath() + suffix), new File(destinationPath.getPath() + suffix));
-                }
-                // With no suffixes, only the database file itself is moved.
-                if (paths.isEmpty()) {
-                    databaseFiles = Collections.singletonMap(sourcePath, destinationPath);
-                } else {
-                    LinkedHashMap allPaths = new LinkedHashMap<>(paths);
-                    allPaths.put(sourcePath, destinationPath);
-                    databaseFiles = allPaths;
-                }
-            } else {
-                databaseFiles = LnMarketViewHolder.EMPTY;
-            }
-            for (Map.Entry entry : (Set<Map.Entry>) databaseFiles.entrySet()) {
-                File source = (File) entry.getKey();
-                File destination = (File) entry.getValue();
-                // Files that do not exist are skipped, so running this again after a move does
-                // nothing.
-                if (source.exists()) {
-                    if (destination.exists()) {
-                        Logger2.get().warning(DatabasePaths.TAG, "Over-writing contents of " + destination);
-                    }
-                    // A failed rename is only logged, and the source stays where it was.
-                    String message = source.renameTo(destination) ? "Migrated " + source + "to " + destination
-                            : "Renaming " + source + " to " + destination + " failed";
-                    Logger2.get().debug(DatabasePaths.TAG, message);
-                }
-            }
-        }
-    }
-
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * Migrates the WorkDatabase from the default internal database storage location to
+//     * the no backup directory.
+//     *
+//     * @param context The application context
+//     */
+//    public static final void migrateWorkDatabase(Context context) {
+//        File defaultDatabasePath = context.getDatabasePath("androidx.work.workdb");
+//        int sdk = Build.VERSION.SDK_INT;
+//        if (sdk >= 23 && defaultDatabasePath.exists()) {
+//            Logger2.get().debug(DatabasePaths.TAG, "Migrating WorkDatabase to the no-backup directory");
+//            Map databaseFiles;
+//            if (sdk >= 23) {
+//                File sourcePath = context.getDatabasePath("androidx.work.workdb");
+//                File destinationPath;
+//                if (sdk < 23) {
+//                    destinationPath = context.getDatabasePath("androidx.work.workdb");
+//                } else {
+//                    destinationPath = new File(NoBackupHelper.INSTANCE.getNoBackupDir(context), "androidx.work.workdb");
+//                }
+//                // the database file plus its companion files, each moved with the same suffix
+//                String[] extraFiles = DatabasePaths.EXTRA_FILES;
+//                int capacity = MapSizing.capacityFor(extraFiles.length);
+//                int initialCapacity = capacity < 16 ? 16 : capacity;
+//                // The capacity is never below 16, and the LinkedHashMap keeps insertion order, so
+//                // companion files are moved before the main database file.
+//                Map paths = new LinkedHashMap<>(initialCapacity);
+//                for (String suffix : extraFiles) {
+//                    paths.put(new File(sourcePath.getPath() + suffix), new File(destinationPath.getPath() + suffix));
+//                }
+//                // With no suffixes, only the database file itself is moved.
+//                if (paths.isEmpty()) {
+//                    databaseFiles = Collections.singletonMap(sourcePath, destinationPath);
+//                } else {
+//                    LinkedHashMap allPaths = new LinkedHashMap<>(paths);
+//                    allPaths.put(sourcePath, destinationPath);
+//                    databaseFiles = allPaths;
+//                }
+//            } else {
+//                databaseFiles = LnMarketViewHolder.EMPTY;
+//            }
+//            for (Map.Entry entry : (Set<Map.Entry>) databaseFiles.entrySet()) {
+//                File source = (File) entry.getKey();
+//                File destination = (File) entry.getValue();
+//                // Files that do not exist are skipped, so running this again after a move does
+//                // nothing.
+//                if (source.exists()) {
+//                    if (destination.exists()) {
+//                        Logger2.get().warning(DatabasePaths.TAG, "Over-writing contents of " + destination);
+//                    }
+//                    // A failed rename is only logged, and the source stays where it was.
+//                    String message = source.renameTo(destination) ? "Migrated " + source + "to " + destination
+//                            : "Renaming " + source + " to " + destination + " failed";
+//                    Logger2.get().debug(DatabasePaths.TAG, message);
+//                }
+//            }
+//        }
+//    }
+//
     public static HowToPlayDetailPageFragment newHowToPlayDetailPage(boolean anyBool, String title, String content, String objectArg) {
         // Values passed through the arguments Bundle survive the fragment being recreated, unlike
         // constructor arguments.
@@ -464,100 +467,102 @@ public abstract class AppUtils {
         return fragment;
     }
 
-    /**
-     * Hands an error that has nowhere to go to the current thread's uncaught exception handler,
-     * wrapping unexpected types in an {@link UndeliverableException}.
-     */
-    public static void reportUncaught(Throwable e) {
-        // A null error is replaced by a NullPointerException. The listed types are passed on as
-        // they are, and any other type is wrapped so its report says it could not be delivered.
-        if (e == null) {
-            e = ErrorFactory.nullPointer("onError called with a null Throwable.");
-        } else if (!(e instanceof OnErrorNotImplementedException) && !(e instanceof MissingBackpressureException)
-                && !(e instanceof QueueOverflowException) && !(e instanceof IllegalStateException)
-                && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException)
-                && !(e instanceof CompositeException)) {
-            e = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
-                    + e, e);
-        }
-        e.printStackTrace();
-        Thread thread = Thread.currentThread();
-        // For a live thread, this falls back to the ThreadGroup when no handler is set, so the
-        // error always reaches a handler.
-        thread.getUncaughtExceptionHandler().uncaughtException(thread, e);
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * Hands an error that has nowhere to go to the current thread's uncaught exception handler,
+//     * wrapping unexpected types in an {@link UndeliverableException}.
+//     */
+//    public static void reportUncaught(Throwable e) {
+//        // A null error is replaced by a NullPointerException. The listed types are passed on as
+//        // they are, and any other type is wrapped so its report says it could not be delivered.
+//        if (e == null) {
+//            e = ErrorFactory.nullPointer("onError called with a null Throwable.");
+//        } else if (!(e instanceof OnErrorNotImplementedException) && !(e instanceof MissingBackpressureException)
+//                && !(e instanceof QueueOverflowException) && !(e instanceof IllegalStateException)
+//                && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException)
+//                && !(e instanceof CompositeException)) {
+//            e = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
+//                    + e, e);
+//        }
+//        e.printStackTrace();
+//        Thread thread = Thread.currentThread();
+//        // For a live thread, this falls back to the ThreadGroup when no handler is set, so the
+//        // error always reaches a handler.
+//        thread.getUncaughtExceptionHandler().uncaughtException(thread, e);
+//    }
 
-    /**
-     * Reads a time zone: 'C' (67) a cached precomputed zone, 'F' (70) a fixed offset zone,
-     * 'P' (80) a precomputed zone.
-     */
-    public static Zone readZone(DataInput input, String id) throws IOException {
-        int encoding = input.readUnsignedByte();
-        if (encoding != 67) {
-            if (encoding != 70) {
-                if (encoding != 80) {
-                    throw new IOException("Invalid encoding");
-                }
-                return PrecomputedZone.readFrom(input, id);
-            }
-            String nameKey = input.readUTF();
-            // readMillis returns a long; the offsets are cast to int, so they must fit in an int
-            // (about 24.8 days).
-            int wallOffset = (int) readMillis(input);
-            int standardOffset = (int) readMillis(input);
-            FixedOffsetZone fixed = new FixedOffsetZone(id, wallOffset, standardOffset, nameKey);
-            UtcZone utc = Zone.UTC;
-            // A fixed zone equal to UTC is replaced by the shared Zone.UTC instance.
-            return fixed.equals(utc) ? utc : fixed;
-        }
-        PrecomputedZone precomputed = PrecomputedZone.readFrom(input, id);
-        int cacheMask = CachingZone.CACHE_MASK;
-        // A zone that is already a CachingZone is not wrapped a second time.
-        return (Object) precomputed instanceof CachingZone ? (CachingZone) (Object) precomputed : new CachingZone(precomputed);
-    }
-
-    /**
-     * Reads a duration in milliseconds; the top two bits of the first byte select the form:
-     * 0 half hours, 1 minutes, 2 seconds, 3 a full long of milliseconds.
-     */
-    public static long readMillis(DataInput input) throws IOException {
-        // Form 3 ignores the low 6 bits of the first byte and reads eight more bytes, nine in all.
-        int first = input.readUnsignedByte();
-        int form = first >> 6;
-        long value;
-        long unit;
-        if (form != 1) {
-            if (form != 2) {
-                if (form == 3) {
-                    return input.readLong();
-                }
-                // The low 6 bits are sign-extended, so the range is -32..31 half hours; for
-                // example 0x02 gives 3600000 (one hour) and 0x3F gives -1800000.
-                value = first << 26 >> 26;
-                unit = 1800000L;
-            } else {
-                // This form reads four more bytes, five in all, and counts seconds.
-                value = (long) first << 58 >> 26 | input.readUnsignedByte() << 24
-                        | input.readUnsignedByte() << 16 | input.readUnsignedByte() << 8 | input.readUnsignedByte();
-                unit = 1000L;
-            }
-        } else {
-            // The low 6 bits of the first byte, sign-extended, sit above three more bytes, four in
-            // all; for example 0x40 0x00 0x00 0x3C gives 60 minutes, which is 3600000 ms.
-            int high = first << 26 >> 2 | input.readUnsignedByte() << 16 | input.readUnsignedByte() << 8;
-            value = input.readUnsignedByte() | high;
-            unit = 60000L;
-        }
-        return value * unit;
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * Reads a time zone: 'C' (67) a cached precomputed zone, 'F' (70) a fixed offset zone,
+//     * 'P' (80) a precomputed zone.
+//     */
+//    public static Zone readZone(DataInput input, String id) throws IOException {
+//        int encoding = input.readUnsignedByte();
+//        if (encoding != 67) {
+//            if (encoding != 70) {
+//                if (encoding != 80) {
+//                    throw new IOException("Invalid encoding");
+//                }
+//                return PrecomputedZone.readFrom(input, id);
+//            }
+//            String nameKey = input.readUTF();
+//            // readMillis returns a long; the offsets are cast to int, so they must fit in an int
+//            // (about 24.8 days).
+//            int wallOffset = (int) readMillis(input);
+//            int standardOffset = (int) readMillis(input);
+//            FixedOffsetZone fixed = new FixedOffsetZone(id, wallOffset, standardOffset, nameKey);
+//            UtcZone utc = Zone.UTC;
+//            // A fixed zone equal to UTC is replaced by the shared Zone.UTC instance.
+//            return fixed.equals(utc) ? utc : fixed;
+//        }
+//        PrecomputedZone precomputed = PrecomputedZone.readFrom(input, id);
+//        int cacheMask = CachingZone.CACHE_MASK;
+//        // A zone that is already a CachingZone is not wrapped a second time.
+//        return (Object) precomputed instanceof CachingZone ? (CachingZone) (Object) precomputed : new CachingZone(precomputed);
+//    }
+//
+//    /**
+//     * Reads a duration in milliseconds; the top two bits of the first byte select the form:
+//     * 0 half hours, 1 minutes, 2 seconds, 3 a full long of milliseconds.
+//     */
+//    public static long readMillis(DataInput input) throws IOException {
+//        // Form 3 ignores the low 6 bits of the first byte and reads eight more bytes, nine in all.
+//        int first = input.readUnsignedByte();
+//        int form = first >> 6;
+//        long value;
+//        long unit;
+//        if (form != 1) {
+//            if (form != 2) {
+//                if (form == 3) {
+//                    return input.readLong();
+//                }
+//                // The low 6 bits are sign-extended, so the range is -32..31 half hours; for
+//                // example 0x02 gives 3600000 (one hour) and 0x3F gives -1800000.
+//                value = first << 26 >> 26;
+//                unit = 1800000L;
+//            } else {
+//                // This form reads four more bytes, five in all, and counts seconds.
+//                value = (long) first << 58 >> 26 | input.readUnsignedByte() << 24
+//                        | input.readUnsignedByte() << 16 | input.readUnsignedByte() << 8 | input.readUnsignedByte();
+//                unit = 1000L;
+//            }
+//        } else {
+//            // The low 6 bits of the first byte, sign-extended, sit above three more bytes, four in
+//            // all; for example 0x40 0x00 0x00 0x3C gives 60 minutes, which is 3600000 ms.
+//            int high = first << 26 >> 2 | input.readUnsignedByte() << 16 | input.readUnsignedByte() << 8;
+//            value = input.readUnsignedByte() | high;
+//            unit = 60000L;
+//        }
+//        return value * unit;
+//    }
 
     public static void setImageTintList(ImageView view, ColorStateList tint) {
         int sdk = Build.VERSION.SDK_INT;
-        androidx.core.widget.g.c(view, tint);
+        androidx.core.widget.ImageViewCompat.setImageTintList(view, tint);
         if (sdk == 21) {
             // on API 21 the drawable is set again after tinting
             Drawable drawable = view.getDrawable();
-            if (drawable != null && androidx.core.widget.g.a(view) != null) {
+            if (drawable != null && androidx.core.widget.ImageViewCompat.getImageTintList(view) != null) {
                 if (drawable.isStateful()) {
                     // A stateful drawable takes the view's current state before it is set again,
                     // so it shows the state that matches the view.

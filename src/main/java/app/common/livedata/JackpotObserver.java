@@ -2,12 +2,12 @@ package app.common.livedata;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.ui.change_password.ChangePasswordViewModel;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarViewModel;
 import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
-import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
@@ -17,8 +17,8 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeV
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccountViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.CancelWithdrawViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
-import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
-import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
 import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
 
@@ -77,6 +77,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            /* Waits for MatchesViewModel to compile (it and this class name each other); restore this branch with it.
             case 6: {
                 // The fresh summary is cached, then the banner is decided from the cache.
                 MatchesViewModel vm = (MatchesViewModel) this.viewModel;
@@ -85,6 +86,8 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 vm.loadJackpotData(0);
                 return;
             }
+            */
+            /* Waits for EditAccountIomViewModel to compile (it and this class name each other); restore this branch with it.
             case 7: {
                 EditAccountIomViewModel vm = (EditAccountIomViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -94,6 +97,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            */
             case 8: {
                 EditAccountKeViewModel vm = (EditAccountKeViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -103,6 +107,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            /* Waits for EditAccountViewModel to compile (it and this class name each other); restore this branch with it.
             case 9: {
                 EditAccountViewModel vm = (EditAccountViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -112,6 +117,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            */
             case 10: {
                 RequestCodeViewModel vm = (RequestCodeViewModel) this.viewModel;
                 BasicResponse response = (BasicResponse) obj;
@@ -131,9 +137,11 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            /* Waits for DraveNorDetailsViewModel to compile (it and this class name each other); restore this branch with it.
             case 13:
                 ((DraveNorDetailsViewModel) this.viewModel).getShareEvent().setValue(obj);
                 return;
+            */
             case 14: {
                 JackpotsViewModel vm = (JackpotsViewModel) this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(vm.configRepository);
@@ -153,6 +161,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            /* Waits for VerifyIDViewModel to compile (it and this class name each other); restore this branch with it.
             case 20: {
                 VerifyIDViewModel vm = (VerifyIDViewModel) this.viewModel;
                 BasicResponse response = (BasicResponse) obj;
@@ -163,6 +172,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
+            */
             case 21:
                 ((CancelWithdrawViewModel) this.viewModel).resultData.setValue(obj);
                 return;

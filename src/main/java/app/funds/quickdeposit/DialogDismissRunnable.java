@@ -25,19 +25,19 @@ public final class DialogDismissRunnable implements Runnable {
             // Action 0 and unknown values dismiss mDialog directly, which must not be null here.
             case 0: {
                 DialogFragment fragment = this.fragment;
-                Dialog dialog = fragment.mDialog;
+                Dialog dialog = fragment.getDialog();
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 DialogFragment fragment = this.fragment;
                 // Action 1 goes through the fragment's own dismissal path instead of the Dialog.
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 return;
             }
             default: {
                 DialogFragment fragment = this.fragment;
-                Dialog dialog = fragment.mDialog;
+                Dialog dialog = fragment.getDialog();
                 dialog.dismiss();
                 return;
             }

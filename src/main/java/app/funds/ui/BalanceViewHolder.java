@@ -5,13 +5,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.common.adapters.BaseViewHolder;
-import app.core.LanguageItemViews;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 
 public final class BalanceViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;
-    public final LanguageItemViews binding;
+    public final BalanceDividerBinding binding;
 
     /**
      * Builds a balance row. Construction fails rather than leave the row half bound.
@@ -34,6 +33,6 @@ public final class BalanceViewHolder extends BaseViewHolder {
         // the root view has to be a RelativeLayout
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // The balance view is passed before the title view.
-        this.binding = new LanguageItemViews(10, textView, textView2);
+        this.binding = new BalanceDividerBinding(textView, textView2);
     }
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.auth.key.TaggedDelegate;
 import app.common.adapters.BaseViewHolder;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 
 public final class FundsButtonsViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;
-    public final TaggedDelegate binding;
+    public final FundsButtonsBinding binding;
 
     /**
      * Both buttons are required. A missing ID throws with its resource name, so a broken layout
@@ -33,6 +32,6 @@ public final class FundsButtonsViewHolder extends BaseViewHolder {
         // the root view has to be a LinearLayout
         LinearLayout linearLayout = (LinearLayout) view;
         // The deposit button is passed before the withdraw button.
-        this.binding = new TaggedDelegate(10, button, button2);
+        this.binding = new FundsButtonsBinding(button, button2);
     }
 }

@@ -2,7 +2,6 @@ package app.funds.ui;
 
 import android.view.View;
 
-import app.ui.binding.IconErrorLayoutBinding;
 import app.common.adapters.BaseViewHolder;
 
 /**
@@ -10,11 +9,11 @@ import app.common.adapters.BaseViewHolder;
  */
 public final class SectionViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;
-    public final IconErrorLayoutBinding binding;
+    public final EmptyRowBinding binding;
 
     public SectionViewHolder(FundsAdapter fundsAdapter, View view) {
         super(view);
         this.adapter = fundsAdapter;
-        this.binding = IconErrorLayoutBinding.bind(view);
+        this.binding = EmptyRowBinding.bind(view);
     }
 }

@@ -150,7 +150,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
             Double amount = request.amount;
             Intrinsics.checkNotNull(amount);
             double doubleAmount = amount;
-            capitecEvent.postValue(new SelectionCallback(countryISO, email, reference, doubleAmount));
+            capitecEvent.postValue(new DepositRequest2(countryISO, email, reference, doubleAmount));
          }
       } else if (Intrinsics.areEqual(this.paymentCode, "104")) {
          this.viewModel.peachEvent.postValue(request.getUrl());
@@ -160,7 +160,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
          Intrinsics.checkNotNull(channel);
          String sid = request.getSid();
          Intrinsics.checkNotNull(sid);
-         paygateEvent.postValue(new ContextElement(channel, sid));
+         paygateEvent.postValue(new ProviderInfo(channel, sid));
       } else if (Intrinsics.areEqual(this.paymentCode, "105")) {
          this.viewModel.astropayEvent.postValue(request.getUrl());
       } else if (StringUtils3.startsWithIgnoreCase(this.paymentMethod, "astropay", true)) {
@@ -288,7 +288,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
          }
 
          body.setMerchantSig(signature);
-         this.viewModel.trustlyEvent.postValue(new JalveDorDialogRef(body));
+         this.viewModel.trustlyEvent.postValue(new AdyenBodyHolder(body));
       }
    }
 
@@ -316,7 +316,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
                   // Return code 1204 shows the exceeded-deposit-limit dialog instead of the
                   // generic error handling.
                   if (error.getReturnCode() == 1204) {
-                     model.depositLimitEvent.postValue(new ErrorDialogData(StringResources.exceeded_deposit_limit_title, StringResources.exceeded_deposit_limit_desc));
+                     model.depositErrorEvent.postValue(new ErrorDialogData(StringResources.exceeded_deposit_limit_title, StringResources.exceeded_deposit_limit_desc));
                   } else {
                      model.handleError(bodyException);
                   }

@@ -7,7 +7,6 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 
 import okhttp3.ResponseBody;
 
-import logging.Logger;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -50,15 +49,15 @@ public final class PaymentResponseObserver extends DisposableObserver implements
         // handleError.
         switch (classId) {
             case 0:
-                Logger secureLog = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog = WithdrawDepositAmountViewModel.Companion;
                 withdrawDepositAmountViewModel.handleError(e);
                 return;
             case 1:
-                Logger secureLog2 = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog2 = WithdrawDepositAmountViewModel.Companion;
                 withdrawDepositAmountViewModel.handleError(e);
                 return;
             case 2:
-                Logger secureLog3 = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog3 = WithdrawDepositAmountViewModel.Companion;
                 withdrawDepositAmountViewModel.handleError(e);
                 return;
             case 3:
@@ -68,7 +67,7 @@ public final class PaymentResponseObserver extends DisposableObserver implements
                 WithdrawDepositAmountViewModel.handleCashInError(withdrawDepositAmountViewModel, e);
                 return;
             default:
-                Logger secureLog4 = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog4 = WithdrawDepositAmountViewModel.Companion;
                 withdrawDepositAmountViewModel.handleError(e);
                 return;
         }

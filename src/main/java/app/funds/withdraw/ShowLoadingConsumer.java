@@ -5,7 +5,6 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
-import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,13 +31,13 @@ public final class ShowLoadingConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable, "it");
-                Logger secureLog = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog = WithdrawDepositAmountViewModel.Companion;
                 withdrawDepositAmountViewModel.postProgress(true, false, withLoading);
                 return;
             default:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable2, "it");
-                Logger secureLog2 = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog2 = WithdrawDepositAmountViewModel.Companion;
                 withdrawDepositAmountViewModel.postProgress(true, false, withLoading);
                 return;
         }

@@ -27,7 +27,6 @@ import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import collections.ContinuationUtils;
 import com.google.gson.Gson;
-import logging.Logger;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -113,12 +112,12 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(e, "e");
-                Logger secureLog = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog = WithdrawDepositAmountViewModel.Companion;
                 viewModel.handleError(e);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(e, "e");
-                Logger secureLog2 = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog2 = WithdrawDepositAmountViewModel.Companion;
                 viewModel.handleError(e);
                 return;
             case 12:
@@ -127,7 +126,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(e, "e");
-                Logger secureLog3 = WithdrawDepositAmountViewModel.secureLog;
+                WithdrawDepositAmountViewModel.Companion secureLog3 = WithdrawDepositAmountViewModel.Companion;
                 viewModel.handleError(e);
                 return;
             case 14:
@@ -136,13 +135,13 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     HttpException httpException = (HttpException) e;
                     Response response = httpException.response();
                     if (response == null) {
-                        Logger secureLog4 = WithdrawDepositAmountViewModel.secureLog;
+                        WithdrawDepositAmountViewModel.Companion secureLog4 = WithdrawDepositAmountViewModel.Companion;
                         viewModel.handleError(e);
                         return;
                     }
                     ResponseBody errorBody = response.errorBody();
                     if (errorBody == null) {
-                        Logger secureLog5 = WithdrawDepositAmountViewModel.secureLog;
+                        WithdrawDepositAmountViewModel.Companion secureLog5 = WithdrawDepositAmountViewModel.Companion;
                         viewModel.handleError(e);
                         return;
                     }

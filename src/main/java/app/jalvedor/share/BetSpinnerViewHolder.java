@@ -337,7 +337,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(withholdingTaxRate);
                     BigDecimal exciseTaxRate = this.adapter.exciseTaxRate;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(exciseTaxRate);
-                    JalveDorRestrictions restrictions = BetConstants.restrictions;
+                    JalveDorRestrictions restrictions = BetConstants.jalveDorRestrictions;
 
                     ArrayList items = this.adapter.items;
                     BSpinPreMatchLiveQueue queue = this.currentQueue;
@@ -652,7 +652,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
      * next spin. Requires currentQueue and the adapter's tax and calculator values to be set.
      */
     public final void showResult() {
-        JalveDorRestrictions restrictions = BetConstants.restrictions;
+        JalveDorRestrictions restrictions = BetConstants.jalveDorRestrictions;
         ArrayList items = this.adapter.items;
         kotlin.jvm.internal.Intrinsics.checkNotNull(items);
 

@@ -681,7 +681,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
 
                     // Setup odds change warnings
                     val aoc = jalveDorType.aoc
-                    val oddsChangeLayoutThree: ContextHolder<*> = bind.oddsChangeLayoutThree as ContextHolder<*>
+                    val oddsChangeLayoutThree: ContextHolder = bind.oddsChangeLayoutThree as ContextHolder
                     val oddsChangeLayoutTwo: TaggedWrapper<*> = bind.oddsChangeLayoutTwo as TaggedWrapper<*>
                     val oddsChangeLayoutOne: MultiTypeDelegate<*> = bind.oddsChangeLayoutOne as MultiTypeDelegate<*>
                     // The odds-change views appear only when both flags are set, and aoc.type

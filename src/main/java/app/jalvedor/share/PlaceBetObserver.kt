@@ -29,7 +29,7 @@ import java.util.ArrayList
  */
 class PlaceBetObserver(
     private val viewModel: JalveDorViewModel,
-    private val betSlips: ArrayList<JalveDorType>,
+    private val betSlips: ArrayList<*>,
     private val jalveDorType: JalveDorType
 ) : DisposableObserver<Any>() {
 

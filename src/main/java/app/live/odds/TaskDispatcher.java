@@ -1,16 +1,16 @@
 package app.live.odds;
 
-import android.app.Activity;
-import android.app.Application;
+//import android.app.Activity;
+//import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Typeface;
-import android.os.Build;
+//import android.content.Context;
+//import android.content.Intent;
+//import android.content.SharedPreferences;
+//import android.graphics.Typeface;
+//import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.util.Log;
+//import android.os.Handler;
+//import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,15 +19,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
+//import androidx.activity.ComponentDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ProcessLifecycleOwner;
+//import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x0_2;
-import androidx.work.CoroutineWorker;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+//import androidx.work.CoroutineWorker;
 
 import app.binding.FragmentCasinoBinding;
-import com.kizitonwose.calendar.view.internal.CalendarLayoutManager;
+//import com.kizitonwose.calendar.view.internal.CalendarLayoutManager;
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 import com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
@@ -40,41 +40,41 @@ import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment;
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment;
 import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment;
 
-import analytics.EventDispatcher;
-import analytics.EventTime;
-import analytics.ReleasedEvent;
-import app.betting.ui.MultiBinder;
+//import analytics.EventDispatcher;
+//import analytics.EventTime;
+//import analytics.ReleasedEvent;
+//import app.betting.ui.MultiBinder;
 import app.binding.ElroRoBinding;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.interfaces.BaseMatchesAdapter;
 import app.common.nav.ActivityHost;
-import app.common.viewmodel.OverlayBinding;
-import app.dispatch2.MultiTargetAdapter;
-import app.dispatch2.RecreateCallbacks;
-import app.dispatch2.RecreateHelper;
+import bindings.BindingHolder;
+//import app.dispatch2.MultiTargetAdapter;
+//import app.dispatch2.RecreateCallbacks;
+//import app.dispatch2.RecreateHelper;
 import app.live.view.DraveNorFilterBinding;
 import app.resources2.DrawableIds;
 import app.resources2.StringResources;
-import app.util.StatsRecord;
-import continuation.ContinuationUtils;
+//import app.util.StatsRecord;
+//import continuation.ContinuationUtils;
 import dialogs.JPHelpDialogBinding;
-import fontrequest.FontResult;
-import messaging.IntentRequest;
-import metadata.MetadataReader;
-import pending.Completion;
-import pending.DeliveryCallback;
-import pending.PendingDelivery;
-import playback.PlaybackMonitor;
-import playback.PlaybackState;
-import sync.PendingCounter;
-import tint.ViewTintHelper;
-import tracing.TraceSections;
-import tracing.TraceState;
-import typeface.TypefaceFactory;
+//import fontrequest.FontResult;
+//import messaging.IntentRequest;
+//import metadata.MetadataReader;
+//import pending.Completion;
+//import pending.DeliveryCallback;
+//import pending.PendingDelivery;
+//import playback.PlaybackMonitor;
+//import playback.PlaybackState;
+//import sync.PendingCounter;
+//import tint.ViewTintHelper;
+//import tracing.TraceSections;
+//import tracing.TraceState;
+//import typeface.TypefaceFactory;
 
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
+//import java.lang.reflect.Method;
+//import java.nio.MappedByteBuffer;
+//import java.util.ArrayDeque;
 
 /**
  * Runs one of many unrelated actions chosen by kind. Each kind expects target to be a specific
@@ -94,6 +94,7 @@ final public class TaskDispatcher implements Runnable {
         switch (this.kind) {
 
             case 0:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Same test that ListenableFutureAdapter.isCancelled applies to its future. Only
@@ -103,20 +104,29 @@ final public class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
 
             case 1:
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
 
             case 2:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ComponentDialog.a((ComponentDialog) this.target);
+                return;
+                */
                 return;
 
             case 3:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((androidx.activity.n_2) this.target).b();
+                return;
+                */
                 return;
 
             case 4: {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 // Build the emoji metadata from the fetched font and report the outcome to the callback
                 androidx.emoji2.text.s_2 loader = (androidx.emoji2.text.s_2) this.target;
                 // With no callback registered, nothing could receive onLoaded or onFailed, so the
@@ -195,9 +205,12 @@ final public class TaskDispatcher implements Runnable {
                     loader.a();
                 }
                 return;
+                */
+                return;
             }
 
             case 5:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ProcessLifecycleOwner instance = ProcessLifecycleOwner.G;
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
@@ -216,16 +229,18 @@ final public class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
 
             case 6:
                 GarroBexFragment garroBexFragment = (GarroBexFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garroBexFragment, "this$0");
                 RecyclerView recyclerView2 = garroBexFragment.recyclerView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(recyclerView2);
-                BaseLoadingAdapter baseLoadingAdapter = garroBexFragment.adapter;
+                BaseLoadingAdapter baseLoadingAdapter = garroBexFragment.shareHelper;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(baseLoadingAdapter);
                 // Scrolls to the last item. With an empty adapter the position passed is -1.
-                recyclerView2.g0(baseLoadingAdapter.getItemCount() - 1);
+                recyclerView2.scrollToPosition(baseLoadingAdapter.getItemCount() - 1);
                 return;
 
             case 7:
@@ -233,31 +248,41 @@ final public class TaskDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositLimitsFragment, "this$0");
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(elroRoBinding);
-                ((LinearLayout) elroRoBinding.messageLayout).setVisibility(8);
-                ActivityHost activityHost = depositLimitsFragment.activityHost;
+                ((LinearLayout) elroRoBinding.llSuccessUpdated).setVisibility(8);
+                ActivityHost activityHost = depositLimitsFragment.activityCallback;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityHost);
                 ((BaseNavActivity) activityHost).refreshProfile();
                 return;
 
             case 8:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((com.google.android.material.textfield.c_2) this.target).t(true);
+                return;
+                */
                 return;
 
             case 9:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 com.google.android.material.textfield.h_2 dropdownHelper = (com.google.android.material.textfield.h_2) this.target;
                 // The popup state is read once, so t() and m see the same value.
                 boolean popupShowing = dropdownHelper.h.isPopupShowing();
                 dropdownHelper.t(popupShowing);
                 dropdownHelper.m = popupShowing;
                 return;
+                */
+                return;
 
             case 10: // CalendarLayoutManager
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 CalendarLayoutManager calendarLayoutManager = (CalendarLayoutManager) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarLayoutManager, "this$0");
                 calendarLayoutManager.l1();
                 return;
+                */
+                return;
 
             case 11:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 EventDispatcher eventDispatcher = (EventDispatcher) this.target;
                 EventTime eventTime = eventDispatcher.currentEventTime();
                 ReleasedEvent releasedEvent = new ReleasedEvent(eventTime);
@@ -266,8 +291,11 @@ final public class TaskDispatcher implements Runnable {
                 eventDispatcher.sendEvent(eventTime, 1028, releasedEvent);
                 eventDispatcher.listeners.release();
                 return;
+                */
+                return;
 
             case 12:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 long millisPerSecond = 1000;
                 PlaybackMonitor playbackMonitor = (PlaybackMonitor) this.target;
                 // Once the threshold is reached, flag the state and restart counting
@@ -278,11 +306,13 @@ final public class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
 
             case 13: // CompleteProfileDialogFragment
                 DialogFragment dialogFragment = (CompleteProfileDialogFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                Dialog dialog = dialogFragment.K;
+                Dialog dialog = dialogFragment.getDialog();
                 // Nothing to dismiss when K is null.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -291,6 +321,7 @@ final public class TaskDispatcher implements Runnable {
                 return;
 
             case 14:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 PendingDelivery pendingDelivery = (PendingDelivery) this.target;
                 // The delivered flag makes any later run a no-op. Removal and the flag are applied
                 // even with no callback. If deliver throws, the entry stays pending and
@@ -305,16 +336,25 @@ final public class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
 
             case 15:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((Completion) this.target).finish(null);
+                return;
+                */
                 return;
 
             case 16:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 persistStrings();
+                return;
+                */
                 return;
 
             case 17:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 IntentRequest intentRequest = (IntentRequest) this.target;
                 Intent intent = intentRequest.intent;
                 // The completion is resolved with null after logging, so whoever waits on it is
@@ -322,8 +362,11 @@ final public class TaskDispatcher implements Runnable {
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intent.getAction() + " finishing.");
                 intentRequest.completion.setResult(null);
                 return;
+                */
+                return;
 
             case 18:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 Activity activity = (Activity) this.target;
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
@@ -393,9 +436,14 @@ final public class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
+                */
+                return;
 
             case 19:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 ((MultiTargetAdapter) this.target).buildTrackArray();
+                return;
+                */
                 return;
 
             case 20:
@@ -428,7 +476,7 @@ final public class TaskDispatcher implements Runnable {
                 try {
                     // Set before the view updates. It is cleared again if any later step throws an
                     // Exception.
-                    astropayCodeDialog.copyPending = true;
+                    astropayCodeDialog.isCopied = true;
                     JPHelpDialogBinding iconBinding = astropayCodeDialog.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(iconBinding);
                     ((ImageView) iconBinding.ivCopied).setVisibility(0);
@@ -437,13 +485,13 @@ final public class TaskDispatcher implements Runnable {
                     ((TextView) jPHelpDialogBinding.tvCopy).setText(StringResources.share_jalvedor_copy);
                     JPHelpDialogBinding jPHelpDialogBinding2 = astropayCodeDialog.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(jPHelpDialogBinding2);
-                    ((TextView) jPHelpDialogBinding2.tvCopy).setTextColor(astropayCodeDialog.copyTextColor);
+                    ((TextView) jPHelpDialogBinding2.tvCopy).setTextColor(astropayCodeDialog.copiedColor);
                     JPHelpDialogBinding backgroundBinding = astropayCodeDialog.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(backgroundBinding);
                     ((LinearLayout) backgroundBinding.llCopy).setBackgroundResource(DrawableIds.bg_jalvedor_share_copy);
                     return;
                 } catch (Exception e) {
-                    astropayCodeDialog.copyPending = false;
+                    astropayCodeDialog.isCopied = false;
                     return;
                 }
 
@@ -452,7 +500,10 @@ final public class TaskDispatcher implements Runnable {
                 return;
 
             case 25:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 decrementCounter();
+                return;
+                */
                 return;
 
             case 26: // CommonBaseRViewFragmentMVVM
@@ -465,9 +516,9 @@ final public class TaskDispatcher implements Runnable {
                 commonBaseRViewFragmentMVVM.recyclerState = bundle.getParcelable("recycler_view_state");
                 RecyclerView recyclerView3 = commonBaseRViewFragmentMVVM.recyclerView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(recyclerView3);
-                x0_2 layoutManager = recyclerView3.getLayoutManager();
+                LayoutManager layoutManager = recyclerView3.getLayoutManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(layoutManager);
-                layoutManager.h0(commonBaseRViewFragmentMVVM.recyclerState);
+                layoutManager.onRestoreInstanceState(commonBaseRViewFragmentMVVM.recyclerState);
                 return;
 
             case 27:
@@ -478,7 +529,7 @@ final public class TaskDispatcher implements Runnable {
                 if (toast != null) {
                     toast.cancel();
                 }
-                OverlayBinding overlayBinding = jackpotsFragment.binding;
+                BindingHolder overlayBinding = jackpotsFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(overlayBinding);
                 View view = (View) overlayBinding.overlayView;
                 view.setVisibility(8);
@@ -487,7 +538,7 @@ final public class TaskDispatcher implements Runnable {
             case 28: // ChangeLanguageFragment
                 ChangeLanguageFragment changeLanguageFragment = (ChangeLanguageFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeLanguageFragment, "this$0");
-                changeLanguageFragment.U().notifyDataSetChanged();
+                changeLanguageFragment.createAdapter().notifyDataSetChanged();
                 return;
 
             // Reached by every kind not listed above, including negative values and values over
@@ -497,28 +548,28 @@ final public class TaskDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draveNorFilterDialog, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding);
-                TextView textView = draveNorFilterBinding.tvFilterStart;
+                View textView = draveNorFilterBinding.llFromDate;
                 // Start, end and icon are made clickable first, then enabled.
                 textView.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding2 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding2);
-                TextView textView2 = draveNorFilterBinding2.tvFilterEnd;
+                View textView2 = draveNorFilterBinding2.llToDate;
                 textView2.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding3 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding3);
-                ImageView imageView = (ImageView) draveNorFilterBinding3.ivFilterIcon;
+                ImageView imageView = (ImageView) draveNorFilterBinding3.imgRbCustomDate;
                 imageView.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding4 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding4);
-                textView = draveNorFilterBinding4.tvFilterStart;
+                textView = draveNorFilterBinding4.llFromDate;
                 textView.setEnabled(true);
                 DraveNorFilterBinding draveNorFilterBinding5 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding5);
-                textView2 = draveNorFilterBinding5.tvFilterEnd;
+                textView2 = draveNorFilterBinding5.llToDate;
                 textView2.setEnabled(true);
                 DraveNorFilterBinding draveNorFilterBinding6 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding6);
-                ImageView imageView2 = (ImageView) draveNorFilterBinding6.ivFilterIcon;
+                ImageView imageView2 = (ImageView) draveNorFilterBinding6.imgRbCustomDate;
                 imageView2.setEnabled(true);
                 return;
 
@@ -530,6 +581,7 @@ final public class TaskDispatcher implements Runnable {
      * separator, the last one included. For example, entries "a" and "b" with separator "," store
      * "a,b,". An empty deque stores "".
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     private final void persistStrings() {
         androidx.biometric.s_2 queue = (androidx.biometric.s_2) this.target;
         // commit() runs while the deque's monitor is held, so the deque cannot change mid-write.
@@ -545,12 +597,14 @@ final public class TaskDispatcher implements Runnable {
             editor.putString(key, builder.toString()).commit();
         }
     }
+    */
 
     /**
      * Under the lock, a counter that is shut down is never decremented. Going from 1 to 0 calls
      * complete(). Going below 0, as with one decrement too many (0 to -1), calls fail with
      * IllegalStateException.
      */
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     private final void decrementCounter() {
         PendingCounter pendingCounter = (PendingCounter) this.target;
         Object lock;
@@ -568,4 +622,5 @@ final public class TaskDispatcher implements Runnable {
         }
         return;
     }
+    */
 }

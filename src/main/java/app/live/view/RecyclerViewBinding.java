@@ -104,8 +104,8 @@ public final class RecyclerViewBinding implements SelectionListener, BiConsumer,
             View findViewInChildren = AppUtils.findViewInChildren(R.id.inc_reset_odds_filter,
             inflate);
             if (findViewInChildren != null) {
-                ResetOddsFilterBinding
-                resetOddsFilter = ResetOddsFilterBinding.bind(findViewInChildren);
+                OddsFilterBinding
+                resetOddsFilter = OddsFilterBinding.bind(findViewInChildren);
 
                 i = R.id.v_not_available;
                 View findViewInChildren2 = AppUtils.findViewInChildren(R.id.v_not_available, inflate);

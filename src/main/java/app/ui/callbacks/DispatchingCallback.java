@@ -7,49 +7,50 @@ import android.view.Display;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
-import app.binding.WithdrawConfirmBinding;
+import androidx.activity.result.ActivityResultCallback;
+/* waits with its branch below */ // import app.binding.WithdrawConfirmBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.ScreenBinding;
+/* waits with its branch below */ // import app.binding.ScreenBinding;
 import app.callback.StringCallback;
-import app.core.FrameReleaseHelper;
+// library-internal, see the branches below: import app.core.FrameReleaseHelper;
 import app.data.listeners.LiveMarketListener;
 
-import collect.CapacityPolicy;
-import collect.Checks;
-import collect.IndexedIterator;
-import collect.ListBuilder;
-import collect.ListFactory;
-import collect.ReadOnlyList;
+// library-internal, see the branches below: import collect.CapacityPolicy;
+// library-internal, see the branches below: import collect.Checks;
+// library-internal, see the branches below: import collect.IndexedIterator;
+// library-internal, see the branches below: import collect.ListBuilder;
+// library-internal, see the branches below: import collect.ListFactory;
+// library-internal, see the branches below: import collect.ReadOnlyList;
 
-import com.google.android.gms.internal.measurement.w1_2;
-import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneViewModel;
-import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
+// library-internal, see the branches below: import com.google.android.gms.internal.measurement.w1_2;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveEventsResponse;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
-import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
-import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccountViewModel;
-import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.CancelWithdrawViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
-import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
-import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
-import com.evtario.sportpesa.ui.live.LiveFragment;
-import com.evtario.sportpesa.ui.live.LiveViewModel;
-import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
-import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.live.LiveFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.live.LiveViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.main.MainActivity;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoViewModel;
 
-import extractor.PositionConverter;
-import extractor.StreamMetadata;
+// library-internal, see the branches below: import extractor.PositionConverter;
+// library-internal, see the branches below: import extractor.StreamMetadata;
 
-import handlers.CursorHandler;
+// library-internal, see the branches below: import handlers.CursorHandler;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -65,74 +66,74 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.ValueMapper;
+// library-internal, see the branches below: import mapping.ValueMapper;
 
-import media.MediaTrackGroup;
+// library-internal, see the branches below: import media.MediaTrackGroup;
 
-import metrics.DropReason;
-import metrics.MetricsReport;
+// library-internal, see the branches below: import metrics.DropReason;
+// library-internal, see the branches below: import metrics.MetricsReport;
 
-import okhttp3.Call;
-import okhttp3.EventListener;
-import okhttp3.internal.Util;
+// library-internal, see the branches below: import okhttp3.Call;
+// library-internal, see the branches below: import okhttp3.EventListener;
+// library-internal, see the branches below: import okhttp3.internal.Util;
 
-import persistence.EventStore;
-import persistence.MetricsStore;
-import persistence.SqliteEventStore;
-import persistence.StoreFunction;
+// library-internal, see the branches below: import persistence.EventStore;
+// library-internal, see the branches below: import persistence.MetricsStore;
+// library-internal, see the branches below: import persistence.SqliteEventStore;
+// library-internal, see the branches below: import persistence.StoreFunction;
 
-import playback.ErrorMessageHolder;
-import playback.ErrorMessageSource;
+// library-internal, see the branches below: import playback.ErrorMessageHolder;
+// library-internal, see the branches below: import playback.ErrorMessageSource;
 
-import query.StoreQuery;
+// library-internal, see the branches below: import query.StoreQuery;
 
 import io.reactivex.rxjava3.functions.Action;
+import com.google.android.gms.tasks.OnSuccessListener;
 import io.reactivex.rxjava3.functions.Function;
 
-import refresh.RefreshCallback;
+// library-internal, see the branches below: import refresh.RefreshCallback;
 
-import reports.ReportBuilder;
+// library-internal, see the branches below: import reports.ReportBuilder;
 
-import session.SessionState;
-import session.SessionUpdate;
+// library-internal, see the branches below: import session.SessionState;
+// library-internal, see the branches below: import session.SessionUpdate;
 
 import app.util.StringUtils;
 
-import subtitle.CueSample;
-import subtitle.CueSampleWriter;
-import subtitle.TimedCues;
+// library-internal, see the branches below: import subtitle.CueSample;
+// library-internal, see the branches below: import subtitle.CueSampleWriter;
+// library-internal, see the branches below: import subtitle.TimedCues;
 
-import collections.ContinuationUtils;
+// library-internal, see the branches below: import collections.ContinuationUtils;
 
-import sync.Transactional;
+// library-internal, see the branches below: import sync.Transactional;
 
-import tasks.ListenableTask;
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
+// library-internal, see the branches below: import tasks.ListenableTask;
+// library-internal, see the branches below: import tasks.SuccessListener;
+// library-internal, see the branches below: import tasks.TaskContinuation;
 
-import text.CueEncoding;
+// library-internal, see the branches below: import text.CueEncoding;
 
-import trackselection.SelectionParameters;
-import trackselection.TrackInfo;
-import trackselection.TrackInfoFactory;
+// library-internal, see the branches below: import trackselection.SelectionParameters;
+// library-internal, see the branches below: import trackselection.TrackInfo;
+// library-internal, see the branches below: import trackselection.TrackInfoFactory;
 
-import transport.TransportContext;
+// library-internal, see the branches below: import transport.TransportContext;
 
-import upload.Uploader;
-import upload.ViewPresenter;
+// library-internal, see the branches below: import upload.Uploader;
+// library-internal, see the branches below: import upload.ViewPresenter;
 
-import util.InflateHelper;
-import util.Preconditions2;
-import util.ValueConsumer;
+// library-internal, see the branches below: import util.InflateHelper;
+// library-internal, see the branches below: import util.Preconditions2;
+// library-internal, see the branches below: import util.ValueConsumer;
 
-import views.WebViewBinding;
+/* waits with its branch below */ // import views.WebViewBinding;
 
 /**
  * Shared callback; the work done depends on {@code kind} and the type of {@code target}.
  */
-public final class DispatchingCallback implements RefreshCallback, ValueMapper, StringCallback, Function,
-        EventListener.Factory, Action, Transactional, LiveMarketListener, androidx.activity.result.a_2,
-        TrackInfoFactory, ValueConsumer, StoreFunction, TaskContinuation, SuccessListener, PositionConverter {
+public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshListener, StringCallback, Function,
+        Action, LiveMarketListener, ActivityResultCallback, OnSuccessListener {
     /**
      * Picks the branch inside each method that has several cases. Methods with only one purpose
      * ignore it.
@@ -149,15 +150,20 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
         this.target = target;
     }
 
-    /** Puts the last word of the retrieved SMS into the code field. */
     @Override
+    public void onActivityResult(Object obj) {
+        a(obj);
+    }
+
+    /** Puts the last word of the retrieved SMS into the code field. */
     public void a(Object obj) {
+        /* Waits for WithdrawOTPCodeFragment to compile (it and this class name each other); restore this branch with it.
         ActivityResult activityResult = (ActivityResult) obj;
         WithdrawOTPCodeFragment withdrawOTPCodeFragment = (WithdrawOTPCodeFragment) target;
         Intrinsics.checkNotNullParameter(withdrawOTPCodeFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.a == -1) {
-            Intent data = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 // Throws NullPointerException when the intent carries no SMS message extra.
@@ -206,6 +212,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                 ((EditText) binding1.input).setText(code);
             }
         }
+        */
     }
 
     @Override
@@ -214,12 +221,15 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
         // Kinds 2 and 5 take their own input types. Every other kind expects a Cursor and a
         // SqliteEventStore target.
         switch (kind) {
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             case 2:
                 {
                     ErrorMessageHolder holder = (ErrorMessageHolder) obj;
                     ((ErrorMessageSource) target).getClass();
                     return holder;
                 }
+            */
+            /* Waits for LiveViewModel to compile (it and this class name each other); restore this branch with it.
             case 5:
                 {
                     LiveEventsResponse response = (LiveEventsResponse) obj;
@@ -232,6 +242,8 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     Intrinsics.checkNotNull(events);
                     return liveViewModel.mapEvents(events);
                 }
+            */
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default:
                 {
                     Cursor cursor = (Cursor) obj;
@@ -247,9 +259,13 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     }
                     return null;
                 }
+            */
+            default:
+                throw new ClassCastException(String.valueOf(kind));
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void onLogEntry(Object obj) {
         int kind = this.kind;
@@ -281,11 +297,17 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                 return;
         }
     }
+    */
 
     @Override
+    public void onRefresh() {
+        onRefreshCompleted();
+    }
+
     public void onRefreshCompleted() {
         // Kind 0 serves JP2020WidgetFragment, 3 VelrimexWebViewFragment, and any other kind
         // LNWebViewFragment.
+        /* Waits for JP2020WidgetFragment, VelrimexWebViewFragment and LNWebViewFragment to compile (it and this class name each other); restore this branch with it.
         switch (kind) {
             case 0:
                 {
@@ -334,13 +356,17 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     return;
                 }
         }
+        */
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public EventListener create(Call call) {
         return Util.a((EventListener) target, call);
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public long adjustPosition(long j) {
         StreamMetadata metadata = (StreamMetadata) target;
@@ -378,7 +404,9 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
         // Only the first size slots are used. An empty group yields an empty list.
         return ListFactory.fromArray(size, elements);
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public Object execute() {
         Object target = this.target;
@@ -461,9 +489,11 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                 }
         }
     }
+    */
 
     @Override
     public void onMarketUpdated(Integer num, LiveMarket liveMarket) {
+        /* Waits for LiveFragment and LiveViewModel to compile (it and this class name each other); restore this branch with it.
         CommonBaseRViewFragmentMVVM fragment = (LiveFragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseRecyclerViewModel model = fragment.recyclerViewModel;
@@ -479,8 +509,10 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
         liveViewModel.loadEvents(liveViewModel.sportId, false, true, 0.0);
         liveViewModel.unsubscribeEventMarkets();
         liveViewModel.subscribeEventMarkets();
+        */
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void updateRefreshRate(Display display) {
         FrameReleaseHelper helper = (FrameReleaseHelper) target;
         helper.getClass();
@@ -496,16 +528,21 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
             helper.vsyncOffsetNanos = -9223372036854775807L;
         }
     }
+    */
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public ListenableTask createSessionState(Object obj) {
         SessionUpdate update = (SessionUpdate) obj;
         return com.google.android.gms.tasks.Tasks.forResult((SessionState) target);
     }
+    */
 
     @Override
     public void onSuccess(Object obj) {
+        /* Waits for MainActivity to compile (it and this class name each other); restore this branch with it.
         int requestCode = MainActivity.requestCode;
+        */
         // Passes the result on unchanged. A null target fails at the check before invoke.
         Function1 function = (Function1) target;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -517,6 +554,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
         // Kind 7 is LiveMarketsViewModel, 14 WithdrawVerifyAccountViewModel, 21 VerifyIDViewModel,
         // 25 RegaPhoneViewModel, 26 UserBalanceViewModel, and any other kind CalrotroPromoViewModel.
         switch (kind) {
+            /* Waits for LiveMarketsViewModel to compile (it and this class name each other); restore this branch with it.
             case 7:
                 {
                     BaseViewModel model = (LiveMarketsViewModel) target;
@@ -524,6 +562,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     model.postProgress(false, false, true);
                     return;
                 }
+            */
             case 14:
                 {
                     BaseViewModel model = (WithdrawVerifyAccountViewModel) target;
@@ -531,6 +570,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
+            /* Waits for VerifyIDViewModel to compile (it and this class name each other); restore this branch with it.
             case 21:
                 {
                     BaseViewModel model = (VerifyIDViewModel) target;
@@ -538,6 +578,8 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
+            */
+            /* Waits for RegaPhoneViewModel to compile (it and this class name each other); restore this branch with it.
             case 25:
                 {
                     BaseViewModel model = (RegaPhoneViewModel) target;
@@ -545,6 +587,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
+            */
             case 26:
                 {
                     BaseViewModel model = (UserBalanceViewModel) target;
@@ -552,6 +595,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
+            /* Waits for CalrotroPromoViewModel to compile (it and this class name each other); restore this branch with it.
             default:
                 {
                     BaseViewModel model = (CalrotroPromoViewModel) target;
@@ -564,6 +608,9 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     model.loadingState.setValue(value);
                     return;
                 }
+            */
+            default:
+                throw new ClassCastException(String.valueOf(kind));
         }
     }
 
@@ -571,6 +618,7 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
     public void accept(String str) {
         // Kind 12 is WithdrawDepositAmountFragment and any other kind DetailedWithdrawFragment.
         // Both fail at the check if the cancel view model is not set.
+        /* Waits for WithdrawDepositAmountFragment and DetailedWithdrawFragment to compile (it and this class name each other); restore this branch with it.
         switch (kind) {
             case 12:
                 {
@@ -591,5 +639,6 @@ public final class DispatchingCallback implements RefreshCallback, ValueMapper, 
                     return;
                 }
         }
+        */
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import menu.GeoEntry;
+import holder.ViewHolder;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Swaps the chosen item into a menu slot, saves the new order and restarts the main activity.
  */
 public final class MenuItemSwapClickListener implements View.OnClickListener {
-    public final GeoEntry      holder;
+    public final ViewHolder    holder;
     public final MainMenuItem     item;
     public final int                position;
     public final int                targetIndex;
     public final SwitchchableMenuBottomDialogFragment dialog;
 
-    public MenuItemSwapClickListener(GeoEntry holder, MainMenuItem item, int position, int targetIndex, SwitchchableMenuBottomDialogFragment dialog) {
+    public MenuItemSwapClickListener(ViewHolder holder, MainMenuItem item, int position, int targetIndex, SwitchchableMenuBottomDialogFragment dialog) {
         this.holder = holder;
         this.item = item;
         this.position = position;
@@ -45,14 +45,14 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.dialog, "this$1");
         // The holder's host must be a MainActivity, otherwise the casts below throw
         // ClassCastException.
-        ItemClickListener itemClickListener = (ItemClickListener) holder.host;
+        ItemClickListener itemClickListener = (ItemClickListener) holder.listener;
         Intrinsics.checkNotNull(itemClickListener);
         MainActivity activity = (MainActivity) itemClickListener;
         SessionPreferences sp = activity.prefs;
         Intrinsics.checkNotNull(sp);
         List menuOrder = sp.getMenuOrder();
         Intrinsics.checkNotNull(menuOrder);
-        menuOrder = ip.i_2.e0((Collection)menuOrder);
+        menuOrder = new ArrayList((Collection)menuOrder);
         BigDecimal total = Decimals.ZERO;
         // An empty saved order falls back to a new list holding the app config's main menu items.
         if (!StringUtils.isNotEmpty(menuOrder)) {
@@ -79,6 +79,6 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
         prefs.setMenuOrder(menuOrder);
         Intent intent = StringUtils.createDefaultIntent(activity);
         activity.startActivity(intent);
-        this.dialog.F();
+        this.dialog.dismiss();
     }
 }

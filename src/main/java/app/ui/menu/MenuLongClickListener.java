@@ -53,7 +53,7 @@ public final class MenuLongClickListener implements View.OnLongClickListener {
             return false;
         }
 
-        simpleMoreMenuFragment.L(this.activity.getSupportFragmentManager(), "");
+        simpleMoreMenuFragment.show(this.activity.getSupportFragmentManager(), "");
         return true;
     }
 }

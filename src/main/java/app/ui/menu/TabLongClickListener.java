@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TabLongClickListener implements View.OnLongClickListener {
 
     public final BaseNavActivity activity;
-    public final com.google.android.material.tabs.b_2 tab;
+    public final com.google.android.material.tabs.TabLayout.Tab tab;
 
-    public TabLongClickListener(@NonNull BaseNavActivity activity, com.google.android.material.tabs.b_2 tab) {
+    public TabLongClickListener(@NonNull BaseNavActivity activity, com.google.android.material.tabs.TabLayout.Tab tab) {
         this.activity = activity;
         this.tab = tab;
     }
@@ -38,7 +38,7 @@ public final class TabLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNull(prefs);
         List<MainMenuItem> menuOrder = prefs.getMenuOrder();
         Intrinsics.checkNotNull(menuOrder);
-        int id = tab.d;
+        int id = tab.getId();
         prefs = activity.prefs;
         Intrinsics.checkNotNull(prefs);
         boolean anyBool = prefs.shouldShowCasinoAppDialog();
@@ -52,7 +52,7 @@ public final class TabLongClickListener implements View.OnLongClickListener {
         fragment.setArguments(arg);
         // The fragment is new and cannot be added yet, so this always shows it and returns true.
         if (fragment.isAdded()) return false;
-        fragment.L(this.activity.getSupportFragmentManager(), "");
+        fragment.show(this.activity.getSupportFragmentManager(), "");
         return true;
     }
 }

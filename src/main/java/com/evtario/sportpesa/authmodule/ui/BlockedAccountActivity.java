@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui;
 
-import app.live.odds.ViewActionHandler;
+import authmodule.listeners.BlockedAccountStateHandler;
 
 import app.common.livedata.FunctionObserver;
 
@@ -157,7 +157,7 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                         if (viewModel != null) {
                                             MutableLiveData blockedState = viewModel.blockedState;
                                             if (blockedState != null) {
-                                                ViewActionHandler viewActionHandler = new ViewActionHandler(this, 3);
+                                                BlockedAccountStateHandler viewActionHandler = new BlockedAccountStateHandler(this);
                                                 blockedState.observe(this, new FunctionObserver(14, viewActionHandler));
                                             }
                                         }

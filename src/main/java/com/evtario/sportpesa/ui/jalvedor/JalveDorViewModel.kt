@@ -46,11 +46,11 @@ import consumers.Jp2020SubscribeAction
 import consumers.ShareSubscribeAction
 import encoding.EncodingUtils
 import app.config2.AppFlavor
-import helpers.SessionUtils
+import session.SessionManager as SessionUtils
 import app.api.ApiHolder
 import com.google.gson.Gson
 import app.data.betting.BettingApiHolder
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.jalvedor.share.JalveDorShareObserver
 import app.jalvedor.share.JalveDorShareObserver2
 import app.jalvedor.share.JalveDorTypeRunnable
@@ -78,7 +78,7 @@ import java.math.BigDecimal
 import java.util.Collections
 import java.util.stream.Collectors
 
-class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorType?>(owner) {
+class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     @JvmField
     var context: Context? = null
     val jalveDorCache: SelectedOddsCache?
@@ -173,25 +173,25 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
 
     init {
         val component = StringUtils.appComponent!!
-        this.ordinaryBetApi = component.balanceRepositoryProvider.get()
-        this.ordinaryBetService = component.favoritesRepositoryProvider.get()
-        val authUserRepository: AuthUserRepository? = component.authUserRepositoryProvider.get()
-        this.liveBetApi = component.bettingApiHolderProvider.get()
-        this.jp2020BetApi = component.apiHolderProvider.get()
-        this.jackpotBetApi = component.betSpinnerShareDataSourceProvider.get()
-        this.shareApi = component.jalveDorShareHolderProvider.get()
-        this.betSettings = component.appPreferencesProvider.get()
-        this.jalveDorCache = component.selectedOddsCacheProvider.get()
-        this.analytics = component.analyticsLoggerProvider.get()
-        this.resourceProvider = component.jsonParserProvider.get()
-        this.dispatcher = component.pushManagerProvider.get()
+        this.ordinaryBetApi = component.balanceRepositoryProvider.get() as BalanceRepository?
+        this.ordinaryBetService = component.favoritesRepositoryProvider.get() as FavoritesRepository?
+        val authUserRepository: AuthUserRepository? = component.authUserRepositoryProvider.get() as AuthUserRepository?
+        this.liveBetApi = component.bettingApiHolderProvider.get() as BettingApiHolder?
+        this.jp2020BetApi = component.apiHolderProvider.get() as ApiHolder?
+        this.jackpotBetApi = component.betSpinnerShareDataSourceProvider.get() as BetSpinnerShareDataSource?
+        this.shareApi = component.jalveDorShareHolderProvider.get() as JalveDorShareHolder?
+        this.betSettings = component.appPreferencesProvider.get() as AppPreferences?
+        this.jalveDorCache = component.selectedOddsCacheProvider.get() as SelectedOddsCache?
+        this.analytics = component.analyticsLoggerProvider.get() as AnalyticsLogger?
+        this.resourceProvider = component.jsonParserProvider.get() as Gson?
+        this.dispatcher = component.pushManagerProvider.get() as PushManager?
         // betSettings must be a SessionPreferences, or this cast throws ClassCastException. The
         // same cast is repeated throughout the class.
-        this.appConfig = (this.betSettings!! as SessionPreferences).readAppConfig()
-        this.jalveDorRestrictions = this.betSettings!!.jalveDorRestrictions()
-        this.liveRestrictions = this.betSettings!!.liveBetRestrictions()
-        this.jackpotSummary = this.betSettings!!.jackpotSummary()
-        this.jp2020Summary = this.betSettings!!.jp2020Summary()
+        this.appConfig = (this.betSettings!! as SessionPreferences).getCountryConfig()
+        this.jalveDorRestrictions = this.betSettings!!.getJalveDorRestrictions()
+        this.liveRestrictions = this.betSettings!!.getLiveBetRestrictions()
+        this.jackpotSummary = this.betSettings!!.getJackpotSummary()
+        this.jp2020Summary = this.betSettings!!.getJp2020Summary()
         this.prematchAmount =
             BigDecimal((this.betSettings!! as SessionPreferences).prefs.getString("prematch_amount", "0")!!)
         this.liveAmount =
@@ -200,16 +200,16 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         this.matchErrors = ArrayList()
         val bc = BetConstants()
         val component1 = StringUtils.appComponent!!
-        val preferences = component1.appPreferencesProvider.get()
+        val preferences = component1.appPreferencesProvider.get() as AppPreferences?
         bc.preferences = preferences
         // These are static fields, so every BetConstants user sees the restrictions loaded by the
         // latest view model.
-        BetConstants.jalveDorRestrictions = preferences!!.jalveDorRestrictions()
-        BetConstants.liveBetRestrictions = bc.preferences!!.liveBetRestrictions()
+        BetConstants.jalveDorRestrictions = preferences!!.getJalveDorRestrictions()
+        BetConstants.liveBetRestrictions = bc.preferences!!.getLiveBetRestrictions()
         // The list is built in init only when the config and both restriction sets are loaded.
         // currency stays null otherwise.
         if (this.appConfig != null && this.jalveDorRestrictions != null && this.liveRestrictions != null) {
-            this.currency = (this.betSettings!! as SessionPreferences).readCurrency()
+            this.currency = (this.betSettings!! as SessionPreferences).getCurrency()
             this.updateJalveDorState(this.jalveDorRestrictions)
         }
         // This is posted even when the summary is null.
@@ -239,7 +239,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         // defaultStake() changed since the previous build. A stored value that is not numeric
         // throws NumberFormatException.
         if (this.currentAmount == null || this.currentAmount!!
-                .compareTo(this.betSettings!!.defaultStake()) != 0
+                .compareTo(this.betSettings!!.getDefaultBetSum()) != 0
         ) {
             this.prematchAmount =
                 BigDecimal((betSettings!! as SessionPreferences).prefs.getString("prematch_amount", "0")!!)
@@ -247,10 +247,10 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                 BigDecimal((betSettings!! as SessionPreferences).prefs.getString("live_amount", "0")!!)
         }
 
-        this.currentAmount = this.betSettings!!.defaultStake()
+        this.currentAmount = this.betSettings!!.getDefaultBetSum()
         this.jalveDorItemSet = LinkedHashSet<JalveDorType?>()
         var itemAmount: BigDecimal? = null
-        val prematchItems = jalveDorCache!!.prematchMatches()
+        val prematchItems = jalveDorCache!!.getSelectedOddsPreMatch()
         if (prematchItems != null && !prematchItems.isEmpty()) {
             val subItem = ArrayList(prematchItems.values)
             if (StringUtils.isNotEmpty(subItem)) {
@@ -294,7 +294,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                     this.prematchOddsChanges
                 )
                 ordinarySelection.availableMatchesCount = errorMatches
-                ordinarySelection.possibleWin = oddsCalculator.calculatePossibleWin(
+                ordinarySelection.possibleWin = oddsCalculator.formatJalveDorWin(
                     ordinarySelection.totalOdds!!,
                     itemAmount,
                     isMultiSelection(subItem.size)
@@ -303,7 +303,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             }
         }
 
-        val megaJackpotItems = jalveDorCache!!.megaJackpotMatches()
+        val megaJackpotItems = jalveDorCache!!.getSelectedOddsMegaJackpot()
         if (megaJackpotItems != null && !megaJackpotItems.isEmpty()) {
             val subItem = ArrayList(megaJackpotItems.values)
             if (StringUtils.isNotEmpty(subItem)) {
@@ -331,7 +331,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             }
         }
 
-        val jackpotItems = jalveDorCache!!.jackpotMatches()
+        val jackpotItems = jalveDorCache!!.getSelectedOddsJackpot()
         if (jackpotItems != null && !jackpotItems.isEmpty()) {
             val subItem = ArrayList(jackpotItems.values)
             if (StringUtils.isNotEmpty(subItem)) {
@@ -358,7 +358,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             }
         }
 
-        val jp2020Items = jalveDorCache!!.jp2020Matches()
+        val jp2020Items = jalveDorCache!!.getSelectedOddsJp2020()
         if (jp2020Items != null && !jp2020Items.isEmpty()) {
             val subItem = ArrayList(jp2020Items.values)
             if (StringUtils.isNotEmpty(subItem)) {
@@ -382,7 +382,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                     var rateValue: Double = 0.0
                     // The rate is only used for flavours that apply an exchange rate, and only
                     // when it is positive. Otherwise 0.0 is passed.
-                    if (AppFlavor.usesExchangeRate()) {
+                    if (AppFlavor.isMultiCurrency()) {
                         if (jp2020Summary!!.currencyExchangeRate != null &&
                             jp2020Summary!!.currencyExchangeRate!!.exchangeRate != null
                         ) {
@@ -411,7 +411,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             }
         }
 
-        val liveItems = jalveDorCache!!.liveMatches()
+        val liveItems = jalveDorCache!!.getSelectedOddsLive()
         if (liveItems != null && !liveItems.isEmpty()) {
             val subItem = ArrayList(liveItems.values)
             if (StringUtils.isNotEmpty(subItem)) {
@@ -447,7 +447,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                     appConfig!!.min_odd_multibet,
                     this.liveOddsChanges
                 )
-                liveSelection.possibleWin = oddsCalculator.calculateLivePossibleWin(
+                liveSelection.possibleWin = oddsCalculator.formatLiveWin(
                     liveSelection.totalOdds!!,
                     liveItemAmount,
                     isMultiSelection(subItem.size)
@@ -631,7 +631,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             if (this.spinnerBetType != null) {
                 this.spinnerReadyData.setValue(true)
             } else {
-                dataChanged.setValue(types)
+                disposables.setValue(types)
             }
         } else {
             // No slip has matches. Entries whose itemType is 5, 6 or 7 are not counted, and
@@ -696,7 +696,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         // Loading a code replaces the whole slip, since every cached list is cleared first. An
         // unknown code, or a jackpot code with a null or unknown source, saves nothing but is
         // still logged as added.
-        jalveDorCache!!.clear()
+        jalveDorCache!!.clearAll()
         ordinaryBetPending = false
         liveBetPending = false
         jp2020BetPending = false
@@ -705,12 +705,12 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         val bundle = Bundle()
         when (code) {
             "prematch" -> {
-                jalveDorCache!!.savePrematchMatches(data, false)
+                jalveDorCache!!.saveSelectedOddsPreMatch(data, false)
                 bundle.putString("bet_type", "Prematch")
             }
 
             "live" -> {
-                SelectedOddsCache.saveLiveMatches(jalveDorCache!!, data)
+                SelectedOddsCache.saveLiveOdds(jalveDorCache!!, data)
                 bundle.putString("bet_type", "Live")
             }
 
@@ -718,24 +718,24 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                 if (source != null) {
                     when (source) {
                         "jackpot" -> {
-                            SelectedOddsCache.saveJackpotMatches(jalveDorCache!!, data)
+                            SelectedOddsCache.saveJackpotOdds(jalveDorCache!!, data)
                             bundle.putString("bet_type", "Jackpot")
                         }
 
                         "megajackpot" -> {
-                            SelectedOddsCache.saveMegaJackpotMatches(jalveDorCache!!, data)
+                            SelectedOddsCache.saveMegaJackpotOdds(jalveDorCache!!, data)
                             bundle.putString("bet_type", "MegaJackpot")
                         }
 
                         "multi" -> {
-                            SelectedOddsCache.saveJp2020Matches(jalveDorCache!!, data)
+                            SelectedOddsCache.saveJp2020Odds(jalveDorCache!!, data)
                             bundle.putString("bet_type", "Jp2020")
                         }
                     }
                 }
             }
         }
-        analytics!!.logEvent(
+        analytics!!.logEventWithParams(
             bundle,
             if (deeplink) "Bet_Added_Success_From_Link" else "Bet_Added_Success_From_Code"
         )
@@ -822,7 +822,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                 1 -> betOrdinary = slipType
 
                 2 -> {
-                    eId = jackpotSummary!!.megaId
+                    eId = jackpotSummary!!.megaId.toLong()
                     jackpotCode = "MJP"
                     multi = true
                     betJackpot = slipType
@@ -887,7 +887,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
                 betAmount.toString(),
                 bets,
                 loginResponse?.operator!!,
-                betSettings!!.acceptsOddsChanges(),
+                betSettings!!.isOddsChange(),
                 jalveDorRestrictions!!.isBetSpinnerEnabled
             )
             ordinaryBetService!!.api.placeOrdinaryBet(version, params)
@@ -955,7 +955,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             liveBetApi!!.api.placeBet(
                 username,
                 token,
-                NewPlaceBetRequest(liveStake!!, betSettings!!.acceptsOddsChanges(), bets)
+                NewPlaceBetRequest(liveStake!!, betSettings!!.isOddsChange(), bets)
             )
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadSchedulers.mainThread())
@@ -1039,35 +1039,35 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
     fun removeJalveDorMatch(type: Int, matchId: Long, isAllMatch: Boolean) {
         when (type) {
             1 -> {
-                val ordinaryMatchesToRemove = jalveDorCache!!.prematchMatches()
+                val ordinaryMatchesToRemove = jalveDorCache!!.getSelectedOddsPreMatch()
                 ordinaryMatchesToRemove?.remove(matchId)
-                jalveDorCache!!.savePrematchMatches(ordinaryMatchesToRemove, true)
+                jalveDorCache!!.saveSelectedOddsPreMatch(ordinaryMatchesToRemove, true)
             }
 
             2 -> {
-                val megaJackpotMatchesToRemove = jalveDorCache!!.megaJackpotMatches()
+                val megaJackpotMatchesToRemove = jalveDorCache!!.getSelectedOddsMegaJackpot()
                 megaJackpotMatchesToRemove?.remove(matchId)
-                SelectedOddsCache.saveMegaJackpotMatches(jalveDorCache!!, megaJackpotMatchesToRemove)
-                betSettings!!.setQuickPick(false)
+                SelectedOddsCache.saveMegaJackpotOdds(jalveDorCache!!, megaJackpotMatchesToRemove)
+                betSettings!!.setQuickpick(false)
             }
 
             3 -> {
-                val jackpotMatchesToRemove = jalveDorCache!!.jackpotMatches()
+                val jackpotMatchesToRemove = jalveDorCache!!.getSelectedOddsJackpot()
                 jackpotMatchesToRemove?.remove(matchId)
-                SelectedOddsCache.saveJackpotMatches(jalveDorCache!!, jackpotMatchesToRemove)
-                betSettings!!.setQuickPick(false)
+                SelectedOddsCache.saveJackpotOdds(jalveDorCache!!, jackpotMatchesToRemove)
+                betSettings!!.setQuickpick(false)
             }
 
             4 -> {
-                val liveMatchesToRemove = jalveDorCache!!.liveMatches()
+                val liveMatchesToRemove = jalveDorCache!!.getSelectedOddsLive()
                 liveMatchesToRemove?.remove(matchId)
-                SelectedOddsCache.saveLiveMatches(jalveDorCache!!, liveMatchesToRemove)
+                SelectedOddsCache.saveLiveOdds(jalveDorCache!!, liveMatchesToRemove)
             }
 
             6 -> {
-                val jp2020MatchesToRemove = jalveDorCache!!.jp2020Matches()
+                val jp2020MatchesToRemove = jalveDorCache!!.getSelectedOddsJp2020()
                 jp2020MatchesToRemove?.remove(matchId)
-                SelectedOddsCache.saveJp2020Matches(jalveDorCache!!, jp2020MatchesToRemove)
+                SelectedOddsCache.saveJp2020Odds(jalveDorCache!!, jp2020MatchesToRemove)
             }
         }
 
@@ -1081,10 +1081,10 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
      */
     fun setStakeAmount(slipType: Int, amount: BigDecimal?) {
         if (slipType == 1) {
-            betSettings!!.savePrematchAmount(amount)
+            betSettings!!.setPrematchAmount(amount)
             prematchAmount = amount
         } else if (slipType == 4) {
-            betSettings!!.saveLiveAmount(amount)
+            betSettings!!.setLiveAmount(amount)
             liveAmount = amount
         }
     }
@@ -1121,7 +1121,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
             // This returns null when the user already accepts every odds change. notnow_dura is a
             // time in milliseconds: 0 or a past time counts as cancelled. Example: now plus 60000
             // stays active for one minute.
-            if (model.betSettings!!.acceptsOddsChanges()) {
+            if (model.betSettings!!.isOddsChange()) {
                 return null
             } else {
                 val dura = (model.betSettings!! as SessionPreferences).prefs.getLong("notnow_dura", 0L)
@@ -1164,7 +1164,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel<JalveDorT
         fun sendBetPlacedEvent(model: JalveDorViewModel, userId: String) {
             val params = Bundle()
             params.putString("userId", userId)
-            model.analytics!!.logEvent(
+            model.analytics!!.logEventWithParams(
                 params,
                 "bet_placed"
             )

@@ -106,7 +106,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
    * Built once and reused. The adapter type depends on canUseJalveDor(), so garneLiaViewModel
    * must already be set.
    */
-  override fun createAdapter(): BaseLoadingAdapter<*> {
+  override fun createAdapter(): BaseLoadingAdapter {
     if (adapter == null) {
       adapter = if (garneLiaViewModel!!.canUseJalveDor()) LiveMatchesAdapter()
       else LiveSingleMatchesAdapter()
@@ -268,7 +268,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       val eventsStartTimes = viewModel.configManager!!.jp2020Summary!!.eventsStartTimes
       if (StringUtils.isNotEmpty(eventsStartTimes)) {
         for (index in 0 until eventsStartTimes!!.size) {
-          if (CommonUtils.millisUntil(eventsStartTimes[index], DateFormats.dateTimeFormat) > 0L) {
+          if (CommonUtils.getTimeDifference(eventsStartTimes[index], DateFormats.dateTimeFormat) > 0L) {
             countdownIndex = index
             break
           }

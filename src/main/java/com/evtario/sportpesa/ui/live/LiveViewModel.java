@@ -52,7 +52,7 @@ import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lists.EmptyLists;
+import java.util.Collections;
 
 import app.live.ListPairCombiner;
 import app.live.LiveAndFavoritesSubscriber;
@@ -77,17 +77,17 @@ import app.cydalio.LiveOffersRepository;
 
 import schedulers.RxSchedulers;
 
-import selection.MarketsSelection;
-import selection.SelectionCallback;
+import app.live.MarketsSelection;
+import app.live.MaxReachedState;
 
-import services.LiveService;
+import app.live.MarketsSelection;
 
 import session.SessionManager;
 import session.SingleLiveEvent;
 
-import storage.AppPreferencesImpl;
+import app.data.preferences.AppPreferences;
 
-import strings.StringMatching;
+import text.StringUtils3;
 
 import app.tasks2.SwitchRunnable;
 
@@ -180,7 +180,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
 
-        LiveService service = (LiveService) appComponent.liveService.get();
+        Object service = appComponent.liveService.get();
         this.liveRepository = (LiveOffersRepository) appComponent.liveOffersRepository.get();
         this.sportsConfig = (FavoritesRepository) appComponent.favoritesRepository.get();
         this.configManager = (AppPreferences) appComponent.appPreferences.get();
@@ -195,7 +195,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         this.liveMainMarkets = new ArrayList();
 
         // A country config without a live socket service makes construction fail.
-        String liveService = ((AppPreferencesImpl) configManager).getCountryConfig().getLive_socket_service();
+        String liveService = ((AppPreferences) configManager).getCountryConfig().getLive_socket_service();
         Intrinsics.checkNotNull(liveService);
         this.liveSocketService = liveService;
         LiveBetRestrictions restrictions = configManager.getLiveBetRestrictions();
@@ -223,13 +223,13 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
             }
         }
 
-        marketConfig.setValue(new SelectionCallback(maxGames, liveMode));
-        highlightMinutes.setValue(((AppPreferencesImpl) configManager).getCountryConfig().getMinutes_to_highlight_live_timer());
+        marketConfig.setValue(new MaxReachedState(maxGames, liveMode));
+        highlightMinutes.setValue(((AppPreferences) configManager).getCountryConfig().getMinutes_to_highlight_live_timer());
         BigDecimal divisor = Decimals.ZERO;
         // oddsFilter is only set when the config provides one, so observers may see no value at
         // all.
-        if (StringUtils.isPresent(((AppPreferencesImpl) configManager).getCountryConfig().getOdds_filter())) {
-            AppConfigResponse countryConfig = ((AppPreferencesImpl) configManager).getCountryConfig();
+        if (StringUtils.isPresent(((AppPreferences) configManager).getCountryConfig().getOdds_filter())) {
+            AppConfigResponse countryConfig = ((AppPreferences) configManager).getCountryConfig();
             oddsFilter.setValue(countryConfig.getOdds_filter());
         }
     }
@@ -414,7 +414,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         }
         BigDecimal divisor = Decimals.ZERO;
         // With no usable event id, no request is made and an empty list is emitted.
-        return (StringUtils.hasText(eventIds.toString()) ? liveRepository.fetchMarkets(eventIds.toString(), marketSpecValSeq.toString(), String.valueOf(sportId)) : Observable.just(EmptyLists.EMPTY));
+        return (StringUtils.hasText(eventIds.toString()) ? liveRepository.fetchMarkets(eventIds.toString(), marketSpecValSeq.toString(), String.valueOf(sportId)) : Observable.just(Collections.EMPTY_LIST));
     }
 
     /**
@@ -638,7 +638,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
                             // A group holding a single event whose status is "UNAVAILABLE" (any
                             // case) marks its header the same way.
                             if (leagueEvents.size() == 1 && StringUtils.hasText(((LiveEvent) leagueEvents.get(0)).getStatus())
-                                    && StringMatching.equalsIgnoreCase(((LiveEvent) leagueEvents.get(0)).getStatus(), "UNAVAILABLE", true)) {
+                                    && StringUtils3.equalsIgnoreCase(((LiveEvent) leagueEvents.get(0)).getStatus(), "UNAVAILABLE", true)) {
                                 header.setStatus("UNAVAILABLE");
                             }
                             if (!((LiveEvent) leagueEvents.get(0)).isUpcomingSeparator()) {
@@ -703,7 +703,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
             shownEvents.addAll((Collection) tmpEvents);
         }
 
-        items.setValue(shownEvents);
+        disposables.setValue(shownEvents);
     }
 
     public final void subscribeSport() {

@@ -31,6 +31,7 @@ import app.events.ShortcutEvent;
 import app.ui.dispatch.ErrorMessageHolder;
 import app.ui.listeners.TabSelectionListener;
 import app.ui.menu.ItemClickListener;
+import app.ui.menu.TabLongClickListener;
 
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
@@ -197,9 +198,13 @@ public final class MainActivity extends BaseNavActivity
         }
     }
 
-    /** A tab with its label; its id is its type, which the switchable menu reads. */
+    /** A tab with its label; its id is its type, which the switchable menu reads. A long press on a switchable tab opens that menu. */
     private void addTab(String label, int type) {
-        tabLayout.addTab(tabLayout.newTab().setText(label).setId(type), false);
+        TabLayout.Tab tab = tabLayout.newTab().setText(label).setId(type);
+        tabLayout.addTab(tab, false);
+        if (type == TAB_MENU_FIRST || type == TAB_MENU_SECOND) {
+            tab.view.setOnLongClickListener(new TabLongClickListener(this, tab));
+        }
     }
 
     /** The label of a main menu entry, as the more screen lists it. */

@@ -81,7 +81,7 @@ public final class EditAccountViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(isLoggedIn);
         // Iom is excluded here because EditAccountIomViewModel loads the profile for that flavor.
         if (isLoggedIn && !AppFlavor.isIom()) {
-            jo.a_2 disposables = this.disposableHolder;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposableHolder;
             AuthUserRepository apiService2 = this.apiService;
             Intrinsics.checkNotNull(apiService2);
             String apiV4V2 = ApiVersionDetector.Companion.getApiV4V2();
@@ -99,7 +99,7 @@ public final class EditAccountViewModel extends BaseViewModel {
                 }
             }
             SessionManager sessionHolder = SessionManager.instance;
-            disposables.a((jo.b_2) apiService2.fetchProfile(apiV4V2, token, sessionHolder != null ? (String) sessionHolder.sessionId : null)
+            disposables.add((io.reactivex.rxjava3.disposables.Disposable) apiService2.fetchProfile(apiV4V2, token, sessionHolder != null ? (String) sessionHolder.sessionId : null)
                     .doOnSubscribe(new ContextHolder(this, 6))
                     .doOnTerminate(new EditAccountResetTask(this, 0))
                     .subscribeWith(new JackpotObserver(this, 9)));
@@ -220,7 +220,7 @@ public final class EditAccountViewModel extends BaseViewModel {
         // sent.
         String firstName = this.userProfile != null ? this.userProfile.getFName() : "";
         String lastName = this.userProfile != null ? this.userProfile.getLName() : "";
-        jo.a_2 disposables = this.disposableHolder;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposableHolder;
         AuthUserRepository apiService = this.apiService;
         Intrinsics.checkNotNull(apiService);
         String apiVersion = ApiVersionDetector.Companion.getApiVersion();
@@ -253,7 +253,7 @@ public final class EditAccountViewModel extends BaseViewModel {
         String residenceCountry = validate ? new_residence_country : null;
         // new_mobile_number is sent in both modes and is never validated here. The loading hooks
         // mirror the fetch, with EditAccountResetTask(this, 1) running on success or error.
-        disposables.a((jo.b_2) RxHelper.withDescription(apiService.api.setProfile(apiVersion, token, sessionId, gender, firstName2, midName, lastName2, city, dob, email, idNumber, address, county, nationality, residenceCountry, new_mobile_number)
+        disposables.add((io.reactivex.rxjava3.disposables.Disposable) RxHelper.withDescription(apiService.api.setProfile(apiVersion, token, sessionId, gender, firstName2, midName, lastName2, city, dob, email, idNumber, address, county, nationality, residenceCountry, new_mobile_number)
                 .subscribeOn(schedulers.RxSchedulers.b), "api.setProfile(\n        …dSchedulers.mainThread())").doOnSubscribe(new MultiTargetAdapter(this, 14)).doOnTerminate(new EditAccountResetTask(this, 1)).subscribeWith(new EditAccountResponseObserver(this)));
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.biometric.s_2
+import app.binding.SingleSelectorBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.common.factory.ItemSelectionListener
@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: s_2 //viewBinding
+    private lateinit var binding: SingleSelectorBinding //viewBinding
     var title = ""
     var items = emptyList<String>()
     private var selectedItem: String? = null
@@ -68,7 +68,7 @@ class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
                         if (tvTitle != null) {
                             missingId = ViewIds.v_separator
                             if (AppUtils.findChildViewById(missingId, inflatedView) as View? != null) {
-                                binding = s_2(
+                                binding = SingleSelectorBinding(
                                     inflatedView as ConstraintLayout, btnDone, numberPicker,
                                     tvCancelBtn, tvTitle, 4
                                 )
@@ -112,11 +112,11 @@ class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
         }
         //Handle button click
         (binding.c as AppCompatButton).setOnClickListener {
-            selectionListener?.onItemSelected(selectedItem ?: "")
+            selectionListener?.onSelected(selectedItem ?: "")
             dismiss()
         }
         (binding.v as TextView).setOnClickListener {
-            selectionListener?.onCancelBtnClicked()
+            selectionListener?.onSelected(null)
             dismiss()
         }
         // Color.GRAY is passed as the fallback for each of the three picker colours.

@@ -31,7 +31,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import rx.RxHelper;
 
-import listeners.RefreshListener;
+import actions.RefreshListener;
 
 import schedulers.RxSchedulers;
 

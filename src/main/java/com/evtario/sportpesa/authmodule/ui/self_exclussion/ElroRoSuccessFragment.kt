@@ -32,7 +32,6 @@ import app.common.factory.MultiTypeDelegate
 
 import app.common.format.DateFormats
 
-import app.listeners2.ClickDispatcher
 
 import app.resources2.ResourceIds
 
@@ -42,7 +41,6 @@ import text.StringUtils3
 
 import theme.ThemeUtils
 
-import time.ZoneRegistry
 
 import app.util3.CommonUtils
 
@@ -53,7 +51,7 @@ class ElroRoSuccessFragment : CommonBaseFragmentMVVM<BaseViewModel>() {
 
     private var title: String? = null
 
-    var uiEventListener: UiEventListener? = null
+    @JvmField var uiEventListener: UiEventListener? = null
 
     private var firstText: String? = null
     private var secondText: String? = null
@@ -137,11 +135,11 @@ class ElroRoSuccessFragment : CommonBaseFragmentMVVM<BaseViewModel>() {
             // with !! on the next line, so a null result throws there.
             val date = CommonUtils.parseDateTimeOrNull(
                 title,
-                DateFormats.isoTimestampFormat
+                DateFormats.isoTimestampDateTimeFormat
             )
             // The suffix is taken from the local date in the timestamp's own zone, so it matches
             // the day that is shown.
-            val dateLocal = ZoneRegistry.DEFAULT.forZone(date!!.zone).toLocal(date.instant)
+            val dateLocal = date!!.dayOfMonth
 
             // Puts the ordinal suffix of the local day in front of the comma of the formatted
             // date, so a day of 3 gains "rd".
@@ -224,9 +222,9 @@ class ElroRoSuccessFragment : CommonBaseFragmentMVVM<BaseViewModel>() {
 
                 val date = CommonUtils.parseDateTimeOrNull(
                     title,
-                    DateFormats.isoTimestampFormat
+                    DateFormats.isoTimestampDateTimeFormat
                 )
-                val dateLocal = ZoneRegistry.DEFAULT.forZone(date!!.zone).toLocal(date.instant)
+                val dateLocal = date!!.dayOfMonth
 
                 val startDate = StringUtils3.replace(
                     CommonUtils.formatDateTime(
@@ -326,7 +324,15 @@ class ElroRoSuccessFragment : CommonBaseFragmentMVVM<BaseViewModel>() {
             }
         }
         // Set for every flavor, including those where no text was built above.
-        binding!!.btnLogout.setOnClickListener(ClickDispatcher(this, 3))
+        // Hides the keyboard, then hands the finished self-exclusion to the host.
+        binding!!.btnLogout.setOnClickListener {
+            val root = parentLayout
+            if (root?.context != null) {
+                (root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(root.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+            uiEventListener!!.onDone()
+        }
         return binding!!.root
     }
 

@@ -26,6 +26,10 @@ public final class ApiVersionDetector {
         return Companion.getApiV4V2();
     }
 
+    public static String getApiV3V2() {
+        return Companion.getApiV3V2();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -146,7 +146,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
     }
 
     @Override
-    public final boolean[] getStateFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false,
                 false,
                 false,

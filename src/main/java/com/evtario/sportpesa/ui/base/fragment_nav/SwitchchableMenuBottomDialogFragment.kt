@@ -179,7 +179,7 @@ class SwitchchableMenuBottomDialogFragment : BottomSheetDialogFragment(),
 
             // The tag mirrors the checked state: "checked" when selected, empty otherwise.
             imgRb.tag = if (checked) "checked" else ""
-            imgRb.setImageResource(
+            imgRb.setImageDrawable(
                 if (checked) holder.checkedIcon
                 else holder.uncheckedIcon
             )
@@ -194,6 +194,6 @@ class SwitchchableMenuBottomDialogFragment : BottomSheetDialogFragment(),
 
         // binding is assigned in onCreateView, so rows can only be added after the view exists.
         // Rows are appended in list order.
-        binding!!.llItems.addView(itemView)
+        binding!!.root.addView(itemView)
     }
 }

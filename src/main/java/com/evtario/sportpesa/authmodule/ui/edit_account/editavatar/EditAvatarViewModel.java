@@ -31,7 +31,7 @@ import app.common.livedata.JackpotObserver;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
-import refresh.RefreshListener;
+import actions.RefreshListener;
 
 import session.SessionManager;
 import session.SingleLiveEvent;

@@ -55,7 +55,7 @@ public final class AdyenWebActivity extends CommonBaseActivityMVVM<AdyenViewMode
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = WebScreenBinding.inflatePaymentWeb(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         toolbar = findViewById(ViewIds.toolbar);
         rootLayout = findViewById(ViewIds.fl_parent);

@@ -33,7 +33,7 @@ public final class AstropayWebActivity extends CommonBaseActivityMVVM<AstropayVi
 
         // The binding must exist before setContentView, because its root becomes the content view.
         binding = WebScreenBinding.inflatePaymentWeb(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         // These base-class views are looked up only after setContentView, since findViewById
         // searches the layout that is already set.

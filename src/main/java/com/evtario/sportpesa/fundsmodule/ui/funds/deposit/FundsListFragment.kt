@@ -63,7 +63,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
         return LayoutIds.fragment_funds_list
     }
 
-    override fun getListFlags(): BooleanArray =
+    override fun getItemChecks(): BooleanArray =
         booleanArrayOf(false, false, false, false, false)
 
     /**

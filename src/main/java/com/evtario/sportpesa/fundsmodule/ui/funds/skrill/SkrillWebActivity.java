@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.WebScreenBinding;
-import charsets.TextCharsets;
+import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.ClickDispatcher;
 import app.config2.AppFlavor;
@@ -51,7 +51,7 @@ public final class SkrillWebActivity extends CommonBaseActivityMVVM<SkrillViewMo
         super.onCreate(savedInstanceState);
         // The layout must be installed first, because the inherited toolbar, root and progress
         // fields below are looked up inside it.
-        this.setContentView((this.binding = WebScreenBinding.inflate(this.getLayoutInflater())).rootView);
+        this.setContentView((this.binding = WebScreenBinding.inflatePaymentWeb(this.getLayoutInflater())).rootView);
         this.toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
         this.rootLayout = (ConstraintLayout) this.findViewById(ViewIds.fl_parent);
         this.progressWheel = (ProgressWheel) this.findViewById(ViewIds.progressBar);
@@ -93,7 +93,7 @@ public final class SkrillWebActivity extends CommonBaseActivityMVVM<SkrillViewMo
             WebView webView = currentBinding.webView;
             String postUrl = this.url;
             Intrinsics.checkNotNull(postUrl);
-            byte[] postBytes = postData.getBytes(TextCharsets.DEFAULT);
+            byte[] postBytes = postData.getBytes(StandardCharsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(postBytes, "this as java.lang.String).getBytes(charset)");
             webView.postUrl(postUrl, postBytes);
         } catch (UnsupportedEncodingException e) {

@@ -42,7 +42,7 @@ public final class TrustlyWebActivity extends CommonBaseActivityMVVM<TrustlyView
         super.onCreate(savedInstanceState);
         // The layout is installed before the inherited toolbar, root and progress views are looked
         // up.
-        this.setContentView((this.binding = WebScreenBinding.inflate(this.getLayoutInflater())).rootView);
+        this.setContentView((this.binding = WebScreenBinding.inflatePaymentWeb(this.getLayoutInflater())).rootView);
         this.toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
         this.rootLayout = (ConstraintLayout) this.findViewById(ViewIds.fl_parent);
         this.progressWheel = (ProgressWheel) this.findViewById(ViewIds.progressBar);

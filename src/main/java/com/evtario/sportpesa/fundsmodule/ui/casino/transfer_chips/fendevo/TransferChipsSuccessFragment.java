@@ -80,7 +80,7 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
     }
 
     @Override
-    public final boolean[] getStateFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 
