@@ -356,7 +356,7 @@ public final class FundsEndpoints {
         }
         Wallets w = funds.of(a);
         if (w.limitAmount != null && depositedInPeriod(w).add(amount).doubleValue() > w.limitAmount) {
-            return AuthEndpoints.error(400, 1001, "This deposit would exceed your deposit limit of " + w.limitAmount);
+            return AuthEndpoints.error(400, 1204, "This deposit would exceed your deposit limit of " + w.limitAmount);
         }
         Payment p = new Payment();
         p.requestId = funds.nextId();
@@ -617,17 +617,17 @@ public final class FundsEndpoints {
         if (p == null) return AuthEndpoints.error(400, 1001, "There is no withdrawal waiting for a code");
         String otp = f.get("otp");
         if (empty(otp) || !otp.trim().equals(p.otp)) {
+            // a wrong code is an answer (200) with return code 201; the third one cancels the withdrawal
             p.otpAttempts++;
-            int left = Math.max(0, 3 - p.otpAttempts);
-            if (left == 0) {
+            if (p.otpAttempts >= 3) {
                 p.status = "cancelled";
                 a.otp = null;
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("return_code", 1001);
-            m.put("description", left == 0 ? "Too many wrong codes: the withdrawal was cancelled" : "The code is not correct");
-            m.put("attemts", left);
-            return StandInBackend.Reply.json(400, m);
+            m.put("return_code", 201);
+            m.put("description", p.otpAttempts >= 3 ? "Too many wrong codes: the withdrawal was cancelled" : "The code is not correct");
+            m.put("attemts", p.otpAttempts);
+            return m;
         }
         if (p.amount.compareTo(balance(a)) > 0) {
             p.status = "cancelled";
@@ -639,7 +639,7 @@ public final class FundsEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("return_code", 0);
         m.put("description", "Your withdrawal of " + money(p.amount) + " is being processed");
-        m.put("attemts", 3 - p.otpAttempts);
+        m.put("attemts", p.otpAttempts);
         return m;
     }
 

@@ -46,6 +46,10 @@ public final class BundleUtils {
         return bundle;
     }
 
+    public static Bundle createBundle(String key, String value) {
+        return bundleOf(key, value);
+    }
+
     public static Bundle toBundle(String key, String value) {
         return bundleOf(key, value);
     }

@@ -29,14 +29,14 @@ public final class ChooseLayoutClickListener implements View.OnClickListener {
                 ChooseLayoutDialog chooseLayoutDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(chooseLayoutDialog, "this$0");
                 Intrinsics.checkNotNullParameter(view, "v");
-                chooseLayoutDialog.onModeClick(view);
+                chooseLayoutDialog.onConfirmClick(view);
                 return;
             }
             case 1: {
                 ChooseLayoutDialog chooseLayoutDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(chooseLayoutDialog, "this$0");
                 Intrinsics.checkNotNullParameter(view, "v");
-                chooseLayoutDialog.onModeClick(view);
+                chooseLayoutDialog.onConfirmClick(view);
                 return;
             }
             // Kinds 2 to 4 and every other value go to onOptionClick, so an unexpected kind still

@@ -78,6 +78,14 @@ public abstract class AppFlavor {
         return Intrinsics.areEqual(countryCode(), "tz");
     }
 
+    /**
+     * The game id (the code SMS betting uses) is shown only where SMS betting exists, in Kenya
+     * and Tanzania; other flavours hide it from match rows and from the search hint.
+     */
+    public static boolean hidesGameId() {
+        return !isKenya() && !isTanzania();
+    }
+
     /** The Tanzanian flavour shows its jackpot prizes in a second currency too. */
     public static boolean isMultiCurrency() {
         return isTanzania();

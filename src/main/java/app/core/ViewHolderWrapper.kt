@@ -13,9 +13,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.p0_2
-import androidx.media.h_2
-import androidx.recyclerview.widget.v_2
+//import androidx.appcompat.app.p0_2
+//import androidx.media.h_2
+//import androidx.recyclerview.widget.v_2
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment
@@ -43,54 +43,57 @@ import javax.inject.Provider
 import app.util.AppUtils
 import app.betting.ui.MultiBinder
 import app.common.format.IntentListener
+import com.evtario.sportpesa.commonmodule.utils.SMSReceiver
+import io.reactivex.rxjava3.functions.Consumer
 import app.common.interfaces.MatchesListener
 import app.dialog.DialogChoiceCallback
 import app.data.listeners.ScheduleCallback
 import app.language.ActionCallback
 import app.resources.ViewIds
 import bundles.BundleUtils
-import callbacks.StateCallback
-import checks.Checks
-import encoding.JsonEncoderConfig
-import encoding.JsonEncoderContext
-import factories.ValueFactory
-import functions.ValueConsumer
-import functions.ValueMapper
-import imagecache.ImageCacheUtils
-import imagecache.MemoryCache
-import insetviews.InsetsHolder
-import io.ValueObserver
-import lists.RecyclerHelper
-import observables.IterableSource
-import operators.LatestFromSource
+//import callbacks.StateCallback
+//import checks.Checks
+//import encoding.JsonEncoderConfig
+//import encoding.JsonEncoderContext
+//import factories.ValueFactory
+//import functions.ValueConsumer
+//import functions.ValueMapper
+//import imagecache.ImageCacheUtils
+//import imagecache.MemoryCache
+//import insetviews.InsetsHolder
+//import io.ValueObserver
+//import lists.RecyclerHelper
+//import observables.IterableSource
+//import operators.LatestFromSource
 import permissions.StoragePermissions
-import refs.Sentinel
-import sheets.InsetsEdgeCallback
-import timeline.EventTimeline
-import transitions.GhostOverlay
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
+//import refs.Sentinel
+//import sheets.InsetsEdgeCallback
+//import timeline.EventTimeline
+//import transitions.GhostOverlay
+//import viewcompat.InsetsCompat
+//import viewcompat.InsetsListener
 
 // [kind] selects which behaviour each callback runs for the wrapped [target].
 class ViewHolderWrapper(
     @JvmField var target: Any?,
     @JvmField val kind: Int
-) : EventLogListener, ValueFactory<Any?>, ValueConsumer<Any?>, IntentListener, EventTimeline, GhostOverlay,
-    ActionCallback, InsetsListener, StateCallback, DialogChoiceCallback, MatchesListener, ScheduleCallback,
-    ValueMapper<Any?, Any?> {
+) : /* EventLogListener, */ Provider<Any>, Consumer<Any>, SMSReceiver.SmsListener, /* EventTimeline, GhostOverlay, */
+    ActionCallback, /* InsetsListener, StateCallback, */ DialogChoiceCallback, MatchesListener, ScheduleCallback
+    /* , ValueMapper<Any?, Any?>: library-internal roles */ {
 
-    constructor(context: Context) : this(null, 16) {
-        val keyBuilder = ImageCacheUtils.keyBuilder
-        val activityManager = context.getSystemService("activity") as ActivityManager
-        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP. With a large heap the larger memory class
-        // sets the cache size.
-        val largeHeap = (context.applicationInfo.flags and 0x100000) != 0
-        val memoryClass = if (largeHeap) activityManager.largeMemoryClass else activityManager.memoryClass
-        // The cache gets one seventh of the app's memory class, in bytes.
-        val size = (memoryClass * 1048576L / 7L).toInt()
-        // Example: a memory class of 256 gives 256 * 1048576 / 7 = 38347922 bytes.
-        target = MemoryCache(size)
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    constructor(context: Context) : this(null, 16) {
+//        val keyBuilder = ImageCacheUtils.keyBuilder
+//        val activityManager = context.getSystemService("activity") as ActivityManager
+//        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP. With a large heap the larger memory class
+//        // sets the cache size.
+//        val largeHeap = (context.applicationInfo.flags and 0x100000) != 0
+//        val memoryClass = if (largeHeap) activityManager.largeMemoryClass else activityManager.memoryClass
+//        // The cache gets one seventh of the app's memory class, in bytes.
+//        val size = (memoryClass * 1048576L / 7L).toInt()
+//        // Example: a memory class of 256 gives 256 * 1048576 / 7 = 38347922 bytes.
+//        target = MemoryCache(size)
+//    }
 
     /**
      * Kind 11 starts with Sentinel.EMPTY in an AtomicReference. Any kind besides 11 and 21 leaves
@@ -98,46 +101,49 @@ class ViewHolderWrapper(
      */
     constructor(kind: Int) : this(null, kind) {
         when (kind) {
-            11 -> target = AtomicReference<Any>(Sentinel.EMPTY)
-            21 -> target = p0_2()
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            11 -> target = AtomicReference<Any>(Sentinel.EMPTY)
+//            21 -> target = p0_2()
             else -> target = null
         }
     }
 
-    constructor(context: Context, helper: v_2) : this(null, 25) {
-        target = RecyclerHelper(context, helper)
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    constructor(context: Context, helper: v_2) : this(null, 25) {
+//        target = RecyclerHelper(context, helper)
+//    }
+
+    override fun openJackpot(state: Int) {
     }
 
-    override fun onStateChanged(state: Int) {
-    }
-
-    /**
-     * Kind 22 maps the value to an Iterable and wraps it; a null result throws
-     * NullPointerException. Every other kind passes the value to the LatestFromSource combiner as
-     * a one-element array, and a null result also throws.
-     */
-    override fun apply(value: Any?): Any? {
-        when (kind) {
-            22 -> {
-                val mapped = (target as ValueMapper<Any?, Any?>).apply(value)
-                Objects.requireNonNull(mapped, "The mapper returned a null Iterable")
-                val iterable = mapped as Iterable<*>
-                return IterableSource(iterable, 4)
-            }
-            else -> {
-                val combiner = (target as LatestFromSource<Any?, Any?>).combiner
-                val combined = combiner.apply(arrayOf(value))
-                Objects.requireNonNull(combined, "The combiner returned a null value")
-                return combined
-            }
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * Kind 22 maps the value to an Iterable and wraps it; a null result throws
+//     * NullPointerException. Every other kind passes the value to the LatestFromSource combiner as
+//     * a one-element array, and a null result also throws.
+//     */
+//    override fun apply(value: Any?): Any? {
+//        when (kind) {
+//            22 -> {
+//                val mapped = (target as ValueMapper<Any?, Any?>).apply(value)
+//                Objects.requireNonNull(mapped, "The mapper returned a null Iterable")
+//                val iterable = mapped as Iterable<*>
+//                return IterableSource(iterable, 4)
+//            }
+//            else -> {
+//                val combiner = (target as LatestFromSource<Any?, Any?>).combiner
+//                val combined = combiner.apply(arrayOf(value))
+//                Objects.requireNonNull(combined, "The combiner returned a null value")
+//                return combined
+//            }
+//        }
+//    }
 
     /**
      * Any kind not listed falls to the MoreMarketsViewModel branch, so target must be of that type
      * there.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             4 -> {
                 (target as LiveMarketsViewModel).loadMarkets(true, false, true)
@@ -148,9 +154,10 @@ class ViewHolderWrapper(
             14 -> {
                 (target as MainViewModel).loading.update(true)
             }
-            23 -> {
-                (target as ValueObserver<Any?>).onNext(value)
-            }
+            // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//            23 -> {
+//                (target as ValueObserver<Any?>).onNext(value)
+//            }
             3 -> {
                 (target as JalveDorViewModel).loading.update(true)
             }
@@ -160,28 +167,30 @@ class ViewHolderWrapper(
         }
     }
 
-    override fun onElroRo() {
+    override fun onSelected() {
         val fragment = target as MoreFragment
         val eventListener = fragment.eventListener
         eventListener!!.track("pt_self_exc")
     }
 
-    override fun onProgressChanged(progress: Double) {
+    override fun onOddsChanged(progress: Double) {
     }
 
     /**
      * This timeline holds one event at time 0. A negative time points at index 0, and any later
      * time returns -1 because no event follows.
      */
-    override fun nextEventIndex(timeUs: Long): Int = if (timeUs < 0L) 0 else -1
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    override fun nextEventIndex(timeUs: Long): Int = if (timeUs < 0L) 0 else -1
 
-    override fun eventTime(index: Int): Long {
-        // Index 0 is the only valid index, since eventCount is always 1.
-        Checks.checkArgument(index == 0)
-        return 0L
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    override fun eventTime(index: Int): Long {
+//        // Index 0 is the only valid index, since eventCount is always 1.
+//        Checks.checkArgument(index == 0)
+//        return 0L
+//    }
 
-    override fun onCancelled() {
+    override fun onNo() {
     }
 
     /**
@@ -195,42 +204,45 @@ class ViewHolderWrapper(
         return packageName
     }
 
-    /**
-     * With an empty appId the event is logged as unknown and dropped. If host is null it is
-     * dropped without a log. A non-empty appId is posted to the scheduler.
-     */
-    override fun onEventLogged(appId: String?, eventName: String?, params: Bundle?) {
-        val empty = TextUtils.isEmpty(appId)
-        val component = target as MeasurementComponent
-        if (empty) {
-            val host = component.host
-            if (host != null) {
-                val logger = host.logger
-                MeasurementHost.ensureInitialized(logger)
-                logger.eventLog.log(eventName, "AppId not known when logging event")
-                return
-            }
-        } else {
-            component.scheduler().post(h_2(this, appId, eventName, params))
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * With an empty appId the event is logged as unknown and dropped. If host is null it is
+//     * dropped without a log. A non-empty appId is posted to the scheduler.
+//     */
+//    override fun onEventLogged(appId: String?, eventName: String?, params: Bundle?) {
+//        val empty = TextUtils.isEmpty(appId)
+//        val component = target as MeasurementComponent
+//        if (empty) {
+//            val host = component.host
+//            if (host != null) {
+//                val logger = host.logger
+//                MeasurementHost.ensureInitialized(logger)
+//                logger.eventLog.log(eventName, "AppId not known when logging event")
+//                return
+//            }
+//        } else {
+//            component.scheduler().post(h_2(this, appId, eventName, params))
+//        }
+//    }
 
-    override fun onEndViewTransition(viewGroup: ViewGroup?, view: View?) {
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    override fun onEndViewTransition(viewGroup: ViewGroup?, view: View?) {
+//    }
 
     /**
      * The wrapped list applies from time 0 on; before that no items apply.
      */
-    override fun itemsAt(timeUs: Long): List<*> =
-        if (timeUs >= 0L) target as List<*> else Collections.emptyList<Any>()
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    override fun itemsAt(timeUs: Long): List<*> =
+//        if (timeUs >= 0L) target as List<*> else Collections.emptyList<Any>()
 
-    override fun onCustomMarketsLoaded(customMarkets: HashMap<*, *>) {
+    override fun onCustomMarketsChanged(customMarkets: HashMap<Any?, Any?>) {
         val fragment = target as FavoriteMatchesFragment
         val model = fragment.garneLiaViewModel
         model!!.setCustomMarkets(customMarkets)
     }
 
-    override fun onMoreMarketsClick(id: Long, aid: Long, position: Int) {
+    override fun onRangeSelected(id: Long, aid: Long, position: Int) {
         val fragment = target as FavoritesFragment
         val host = fragment.navigationHost!!
         val moreMarketsFragment = MoreMarketsFragment()
@@ -242,63 +254,70 @@ class ViewHolderWrapper(
         (host as BaseNavActivity).showFragment(moreMarketsFragment)
     }
 
-    /**
-     * The insets are always returned as received, never consumed.
-     */
-    override fun onApplyInsets(view: View?, insets: InsetsCompat?): InsetsCompat? {
-        when (kind) {
-            12 -> {
-                // Only the left, top and right insets are copied before the holder applies them.
-                val holder = target as InsetsHolder
-                holder.leftInset = insets!!.insetLeft()
-                holder.topInset = insets.insetTop()
-                holder.rightInset = insets.insetRight()
-                holder.applyInsets()
-            }
-            else -> {
-                val dialog = target as BottomSheetDialog
-                val oldCallback = dialog.J
-                // The old callback is removed before it is replaced, so the behaviour never keeps
-                // a stale one.
-                if (oldCallback != null) {
-                    dialog.v.X.remove(oldCallback)
-                }
-                dialog.J = InsetsEdgeCallback(dialog.F, insets)
-                dialog.J.attachWindow(dialog.getWindow())
-                val behavior = dialog.v
-                val callback = dialog.J
-                val callbacks = behavior.X
-                // The contains check keeps the callback from being added twice.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback)
-                }
-            }
-        }
-        return insets
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    /**
+//     * The insets are always returned as received, never consumed.
+//     */
+//    override fun onApplyInsets(view: View?, insets: InsetsCompat?): InsetsCompat? {
+//        when (kind) {
+//            12 -> {
+//                // Only the left, top and right insets are copied before the holder applies them.
+//                val holder = target as InsetsHolder
+//                holder.leftInset = insets!!.insetLeft()
+//                holder.topInset = insets.insetTop()
+//                holder.rightInset = insets.insetRight()
+//                holder.applyInsets()
+//            }
+//            else -> {
+//                val dialog = target as BottomSheetDialog
+//                val oldCallback = dialog.J
+//                // The old callback is removed before it is replaced, so the behaviour never keeps
+//                // a stale one.
+//                if (oldCallback != null) {
+//                    dialog.v.X.remove(oldCallback)
+//                }
+//                dialog.J = InsetsEdgeCallback(dialog.F, insets)
+//                dialog.J.attachWindow(dialog.getWindow())
+//                val behavior = dialog.v
+//                val callback = dialog.J
+//                val callbacks = behavior.X
+//                // The contains check keeps the callback from being added twice.
+//                if (!callbacks.contains(callback)) {
+//                    callbacks.add(callback)
+//                }
+//            }
+//        }
+//        return insets
+//    }
 
-    override fun eventCount(): Int = 1
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    override fun eventCount(): Int = 1
 
-    fun onChecked(index: Int, checked: Boolean) {
-        val delegate = target as p0_2
-        // Unchecking does nothing.
-        if (checked) {
-            delegate.e(index)
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    fun onChecked(index: Int, checked: Boolean) {
+//        val delegate = target as p0_2
+//        // Unchecking does nothing.
+//        if (checked) {
+//            delegate.e(index)
+//        }
+//    }
 
-    override fun onEvent(selectedOdds: HashMap<*, *>, checked: Boolean, id: Long): Boolean {
+    override fun onFilterApplied(selectedOdds: HashMap<Any?, Any?>, checked: Boolean, id: Long): Boolean {
         val favoritesFragment = target as FavoritesFragment
         val model = favoritesFragment.garneLiaViewModel
         return model.selectOdds(selectedOdds, checked, id, 1, "from_favorites")
     }
 
-    override fun onReady() {
+    override fun onYes() {
         val activity = target as SplashActivity
         StoragePermissions.request(activity)
     }
 
-    override fun onIntentReceived(intent: Intent?) {
+    // The code itself arrives through the consent intent, so a plain code message needs nothing here.
+    override fun onCodeReceived(code: String?) {
+    }
+
+    override fun onConsentIntent(intent: Intent?) {
         val fragment = target as WithdrawOTPCodeFragment
         // The intent launches only while a request and a callback are both pending. The state
         // below is cleared in every case, so a second intent with nothing pending is not launched.
@@ -323,30 +342,32 @@ class ViewHolderWrapper(
         fragment.refreshViews()
     }
 
-    override fun setVisibility(i: Int) {
-        val view = target as View
-        view.setVisibility(i)
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    override fun setVisibility(i: Int) {
+//        val view = target as View
+//        view.setVisibility(i)
+//    }
 
-    fun encode(value: Any?): String {
-        val writer = StringWriter()
-        try {
-            val config = target as JsonEncoderConfig
-            val context = JsonEncoderContext(
-                writer,
-                config.objectEncoders,
-                config.valueEncoders,
-                config.defaultEncoder,
-                config.ignoreNullValues
-            )
-            context.add(value)
-            context.finish()
-            // Flushing pushes buffered JSON into the StringWriter before toString reads it.
-            context.jsonWriter.flush()
-        } catch (e: IOException) {
-        }
-        return writer.toString()
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    fun encode(value: Any?): String {
+//        val writer = StringWriter()
+//        try {
+//            val config = target as JsonEncoderConfig
+//            val context = JsonEncoderContext(
+//                writer,
+//                config.objectEncoders,
+//                config.valueEncoders,
+//                config.defaultEncoder,
+//                config.ignoreNullValues
+//            )
+//            context.add(value)
+//            context.finish()
+//            // Flushing pushes buffered JSON into the StringWriter before toString reads it.
+//            context.jsonWriter.flush()
+//        } catch (e: IOException) {
+//        }
+//        return writer.toString()
+//    }
 
     companion object {
         @JvmField
@@ -378,9 +399,9 @@ class ViewHolderWrapper(
                 id = ViewIds.img_verified
                 if (AppUtils.findViewInChildren(id, view) as ImageView? != null) {
                     id = ViewIds.inc_withdrawal_method
-                    val withdrawalMethodView = AppUtils.findViewInChildren(id, view)
+                    val withdrawalMethodView = AppUtils.findViewInChildren<View>(id, view)
                     if (withdrawalMethodView != null) {
-                        val withdrawalMethodBinding = MultiBinder.bindNetDeposit(withdrawalMethodView)
+                        val withdrawalMethodBinding = app.funds.ui.DividerBinding.bindNetDeposit(withdrawalMethodView)
                         id = ViewIds.rl_card_item
                         if (AppUtils.findViewInChildren(id, view) as RelativeLayout? != null) {
                             id = ViewIds.tv_card_amount

@@ -48,7 +48,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
     @Override
     public final void onError(@NonNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        viewModel.loadingState11.q(true);
+        viewModel.loadState.setValue(true);
         // Only HTTP errors reach the view model. A 404 that has a response marks the data as
         // fetched instead of raising an error. Any other throwable only sets the loading flag.
         if (e instanceof HttpException) {
@@ -71,7 +71,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
     public final void onNext(@NonNull Object response) {
         DraveNorCasinoBets response2 = (DraveNorCasinoBets) response;
         Intrinsics.checkNotNullParameter(response2, "response");
-        this.viewModel.loadingState11.q(true);
+        this.viewModel.loadState.setValue(true);
         this.viewModel.showEmpty.setValue(Boolean.valueOf(this.showLoading));
         viewModel.isLastPage = false;
         // The page index moves by 10 for each page received, matching the page size checked below,

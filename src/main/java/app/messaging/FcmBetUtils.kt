@@ -3,9 +3,9 @@ package app.messaging
 import android.content.Context
 import android.content.Intent
 //import android.content.pm.PackageManager
-import android.content.res.ColorStateList
-import android.content.res.TypedArray
-import android.graphics.drawable.Drawable
+//import android.content.res.ColorStateList
+//import android.content.res.TypedArray
+//import android.graphics.drawable.Drawable
 //import android.hardware.biometrics.BiometricPrompt
 //import android.os.Build
 //import android.os.Bundle
@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 //import android.security.identity.PresentationSession
 //import android.support.v4.media.session.h_2
 //import android.util.Log
-import android.util.TypedValue
+//import android.util.TypedValue
 //import android.view.View
 //import androidx.biometric.s_2
 //import androidx.biometric.x_2
@@ -787,6 +787,7 @@ abstract class FcmBetUtils /* : k1_2 */ {
         }
 */
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun readColorStateList(
             context: Context,
@@ -806,7 +807,9 @@ abstract class FcmBetUtils /* : k1_2 */ {
             }
             return arr.getColorStateList(index)
         }
+*/
 
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun readColorStateList(
             context: Context,
@@ -825,11 +828,13 @@ abstract class FcmBetUtils /* : k1_2 */ {
             }
             return attr.H(index)
         }
+*/
 
         /**
          * Reads a dimension; when the value references a theme attribute it is resolved from
          * the context's theme.
          */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun readDimensionPixelSize(
             context: Context,
@@ -851,10 +856,12 @@ abstract class FcmBetUtils /* : k1_2 */ {
                 arr.getDimensionPixelSize(index, defaultValue)
             }
         }
+*/
 
         /**
          * Reads a drawable, loading it by resource id when the attribute has one.
          */
+/* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
         @JvmStatic
         fun readDrawable(
             context: Context,
@@ -874,6 +881,7 @@ abstract class FcmBetUtils /* : k1_2 */ {
             }
             return arr.getDrawable(index)
         }
+*/
 
         @JvmStatic
         fun createBlockedAccountIntent(
@@ -960,9 +968,9 @@ abstract class FcmBetUtils /* : k1_2 */ {
             // so the result is 436.
             val possibleWin =
                 if (queue.jalveDorType == 1) {
-                    calculator.getPreMatchPossibleWin(queue.totalOdds, stake, queue.isMultiBet)
+                    calculator.capJalveDorWin(queue.totalOdds, stake, queue.isMultiBet)
                 } else {
-                    calculator.getLivePossibleWin(queue.totalOdds, stake, queue.isMultiBet)
+                    calculator.capLiveWin(queue.totalOdds, stake, queue.isMultiBet)
                 }
             val netWin = possibleWin.subtract(stake)
             var bonusWin = BigDecimal.ZERO
@@ -972,7 +980,7 @@ abstract class FcmBetUtils /* : k1_2 */ {
                     .divide(BetConstants.HUNDRED, AppUtils.getDecimalDigits(), RoundingMode.DOWN)
             }
             possibleWin.add(bonusWin)
-            val boostedNetWin = netWin.multiply(BigDecimal.valueOf(queue.multiplier)).add(bonusWin)
+            val boostedNetWin = netWin.multiply(BigDecimal.valueOf(queue.multiplier.toLong())).add(bonusWin)
             val boostedWin = boostedNetWin.add(stake)
             // This divide has no rounding mode, so it throws ArithmeticException if the quotient
             // does not terminate. Rounding to the app's digits happens only when the tax is

@@ -25,20 +25,20 @@ public final class LoadingCompleteRunnable implements Action {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                BaseViewModel baseViewModel = this.model;
+                ResetPasswordStep1ViewModel baseViewModel = this.model;
                 // Throws if the model is null, before loading is touched.
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
             case 1: {
-                BaseViewModel baseViewModel = this.model;
+                ResetPasswordStep1ViewModel baseViewModel = this.model;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
             default: {
-                BaseViewModel baseViewModel = this.model;
+                ResetPasswordStep1ViewModel baseViewModel = this.model;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.loading.postValue(Boolean.FALSE);
                 return;

@@ -44,7 +44,7 @@ public final class ResetPasswordStep1Subscriber extends io.reactivex.rxjava3.obs
                 // A failure inside handleResetError is passed to handleError, so the exception
                 // does not propagate out of onError.
                 try {
-                    ResetPasswordStep1ViewModel.handleResetError(resetPasswordStep1ViewModel, th);
+                    ResetPasswordStep1ViewModel.onResetError(resetPasswordStep1ViewModel, th);
                 } catch (Exception exception) {
                     resetPasswordStep1ViewModel.handleError(exception);
                 }
@@ -62,7 +62,7 @@ public final class ResetPasswordStep1Subscriber extends io.reactivex.rxjava3.obs
                             resetPasswordStep1ViewModel.phoneAsUsernameInvalid.postValue(Boolean.TRUE);
                         }
                     } else {
-                        ResetPasswordStep1ViewModel.handleResetError(resetPasswordStep1ViewModel, th);
+                        ResetPasswordStep1ViewModel.onResetError(resetPasswordStep1ViewModel, th);
                     }
                 } catch (Exception exception) {
                     resetPasswordStep1ViewModel.handleError(exception);
@@ -82,7 +82,7 @@ public final class ResetPasswordStep1Subscriber extends io.reactivex.rxjava3.obs
                 AnalyticsLogger analyticsLogger = resetPasswordStep1ViewModel.preferences;
                 Intrinsics.checkNotNull(analyticsLogger);
                 analyticsLogger.logEvent("Reset_Password_Step_1");
-                resetPasswordStep1ViewModel.resetCompleted.setValue(Boolean.TRUE);
+                resetPasswordStep1ViewModel.navigation.setValue(Boolean.TRUE);
                 return;
             }
             default: {

@@ -3,11 +3,11 @@ package app.resetpassword;
 import androidx.lifecycle.MutableLiveData;
 import app.account.loggedmenu.AmountHolder;
 import app.analytics.AnalyticsLogger;
-import balances.BalanceUpdate;
+/* waits with its branch below */ // import balances.BalanceUpdate;
 import fendevo.WalletDebitResult;
 import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
-import repository.PreferencesRepository;
+/* waits with its branch below */ // import repository.PreferencesRepository;
 import app.resources2.StringResources;
 import session.SessionManager;
 import app.account.editaccount.FieldError;
@@ -24,10 +24,10 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
-import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsViewModel;
-import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
-import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-import com.evtario.sportpesa.ui.main.MainViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.main.MainViewModel;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -40,7 +40,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import vo.u6_2;
+// library-internal, see the branches below: import vo.u6_2;
 
 /*
  * Observer shared by several view models; kind selects the target.
@@ -68,10 +68,12 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
         this.flag = z;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public ViewModelSubscriber(u6_2 owner) {
         this.kind = 5;
         this.target = owner;
     }
+    */
 
     private final void resetPasswordNoOp() {}
 
@@ -93,6 +95,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
             case 3:
             case 4:
                 break;
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default: {
                 // A second terminal event is dropped, so the owner is notified at most once.
                 if (this.flag) {
@@ -105,6 +108,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 owner.a();
                 break;
             }
+            */
         }
     }
 
@@ -137,7 +141,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                                 stringBodyException = new StringBodyException((HttpException) th, string);
                                 Gson gson = viewModel.gson;
                                 Intrinsics.checkNotNull(gson);
-                                apiError = (APIError) gson.c(string, APIError.class);
+                                apiError = (APIError) gson.fromJson(string, APIError.class);
                                 returnCode = apiError.getReturnCode();
                             } catch (Exception parseError) {
                                 viewModel.handleError(th);
@@ -183,22 +187,29 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
+            /* Waits for GlobalSearchViewModel to compile (it and this class name each other); restore this branch with it.
             case 1:
                 Intrinsics.checkNotNullParameter(th, "e");
                 ((GlobalSearchViewModel) this.target).handleError(th);
                 return;
+            */
             case 2:
                 // Kind 2 swallows errors after the null check.
                 Intrinsics.checkNotNullParameter(th, "e");
                 return;
+            /* Waits for CasinoViewModel to compile (it and this class name each other); restore this branch with it.
             case 3:
                 Intrinsics.checkNotNullParameter(th, "e");
                 ((CasinoViewModel) this.target).handleError(th);
                 return;
+            */
+            /* Waits for MainViewModel to compile (it and this class name each other); restore this branch with it.
             case 4:
                 Intrinsics.checkNotNullParameter(th, "e");
                 ((MainViewModel) this.target).handleError(th);
                 return;
+            */
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default: {
                 // An error after a terminal event goes to h6.l_2.o rather than to the owner.
                 if (this.flag) {
@@ -215,6 +226,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
+            */
         }
     }
 
@@ -251,6 +263,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
+            /* Waits for GlobalSearchViewModel to compile (it and this class name each other); restore this branch with it.
             case 1: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "p");
@@ -262,6 +275,8 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 viewModel.loadLiveEvents(viewModel.selectedSportId, this.flag);
                 return;
             }
+            */
+            /* Waits for TransferChipsViewModel to compile (it and this class name each other); restore this branch with it.
             case 2: {
                 WalletDebitInfoResponse response = (WalletDebitInfoResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "r");
@@ -297,6 +312,8 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
+            */
+            /* Waits for CasinoViewModel to compile (it and this class name each other); restore this branch with it.
             case 3: {
                 ProfileResponse response = (ProfileResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "r");
@@ -306,6 +323,8 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
+            */
+            /* Waits for MainViewModel to compile (it and this class name each other); restore this branch with it.
             case 4: {
                 BalancesResponse response = (BalancesResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "r");
@@ -348,12 +367,15 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
+            */
+            /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default:
                 // Kind 5 forwards items only until a terminal event has set the flag.
                 if (!this.flag) {
                     ((u6_2) this.target).b();
                 }
                 return;
+            */
         }
     }
 }

@@ -275,6 +275,11 @@ public final class AppUtils {
         com.squareup.picasso.Picasso.get().load(url).tag(tag == null ? "cdn" : tag).into(view);
     }
 
+    /** Whether the launch action is one of the app shortcuts ("SCLive", "SCDraveNor", "SCFunds"...). */
+    public static boolean isScOpen(String action) {
+        return action != null && action.startsWith("SC");
+    }
+
     /** The screen density bucket image URLs are cut for: mdpi, hdpi, xhdpi, xxhdpi or xxxhdpi. */
     public static String getDensityBucket(Context context) {
         int dpi = context.getResources().getDisplayMetrics().densityDpi;

@@ -682,4 +682,9 @@ public final class StringUtils {
     public static int getSportIconRes(long sportId, boolean live) {
         return live ? getLiveSportIcon(sportId) : getSportIcon(sportId);
     }
+
+    /** True for a non-null value above zero. */
+    public static boolean isPositive(Long value) {
+        return value != null && value > 0;
+    }
 }

@@ -375,7 +375,7 @@ class AppInjector : Function<Any, Any>, GeneralJsCallback, ValueListener, Consum
     }
     */
 
-    fun showYesNoDialog(title: String?, description: String?, yesText: String?, noText: String?) {
+    fun showYesNoAuthDialog(title: String?, description: String?, yesText: String?, noText: String?) {
         val dialog = Dialog(primary as Context)
         // The window background is cleared so only the layout's own background shows.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

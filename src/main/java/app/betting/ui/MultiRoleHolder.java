@@ -82,7 +82,7 @@ import app.resources3.StringIds2;
 //import runtime.TransportContext;
 //import scheduler.TaskStore;
 import spinner.ListWheelAdapter;
-import tasks.TaskCallback;
+//import tasks.TaskCallback;
 //import transport.EventPriority;
 import app.util.AppUtils;
 import ui.wheel.ScrollOffset;
@@ -121,7 +121,7 @@ import javax.inject.Provider;
  * helper and payload depends on that role, and each method casts them to what its role expects.
  * Calling a method meant for another kind throws ClassCastException or NullPointerException.
  */
-public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, */ TaskCallback, DateFieldCallback, SelectionCallback, Provider, ImageCallback {
+public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, TaskCallback, */ DateFieldCallback, SelectionCallback, Provider, ImageCallback {
     public static MultiRoleHolder instance;
 
     // selects which of the merged roles this instance plays

@@ -38,7 +38,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
 import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2ViewModel;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoViewModel;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsViewModel;
@@ -437,14 +437,12 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 RequestCodeViewModel requestCodeViewModel = (RequestCodeViewModel) this.delegate;
                 requestCodeViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            /* Waits for ResetPasswordStep1ViewModel to compile (it and this class name each other); restore this branch with it.
             case 16:
                 io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable3, "it");
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) this.delegate;
                 resetPasswordStep1ViewModel.loading.postValue(Boolean.TRUE);
                 return;
-            */
             case 17:
                 io.reactivex.rxjava3.disposables.Disposable disposable4 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");

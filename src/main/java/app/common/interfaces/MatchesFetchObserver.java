@@ -17,9 +17,9 @@ import schedulers.RxSchedulers;
 
 /**
  * Receives the top teams and then loads the matches of the screen's type for them: 0 today's
- * matches, 1 highlights, any other type the match search narrowed by the league (first or second
- * filter), the country (third filter) and the text. The odds of each page are then fetched and the
- * page published through MatchesObserver. The odds filter is sent only when an odd is chosen and
+ * matches, 1 highlights, any other type the match search narrowed by the league (first filter),
+ * the country (second filter; the countries tab, type 6, sends it third) and the text. The odds
+ * of each page are then fetched and the page published through MatchesObserver. The odds filter is sent only when an odd is chosen and
  * the multiple layout is off, as in loadMatches.
  */
 public final class MatchesFetchObserver extends DisposableObserver {
@@ -76,12 +76,13 @@ public final class MatchesFetchObserver extends DisposableObserver {
         } else if (type == 1) {
             matches = repository.api.getHighlights(version, sportId, 1, odd);
         } else {
-            Long league = firstFilterId != null ? firstFilterId : secondFilterId;
+            Long league = firstFilterId;
             matches = repository.api.searchMatches(version, sportId, 1, 20, CommonUtils.getRegionCode(),
                     league, null, null, filterText, "", 1, odd);
-            if (thirdFilterId != null) {
+            Long country = secondFilterId != null ? secondFilterId : type == 6 ? thirdFilterId : null;
+            if (country != null) {
                 // A country narrows the page to its own matches.
-                final long countryId = thirdFilterId;
+                final long countryId = country;
                 matches = matches.map(list -> {
                     java.util.ArrayList kept = new java.util.ArrayList();
                     for (Object item : (List) list) {

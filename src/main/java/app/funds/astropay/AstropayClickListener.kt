@@ -12,7 +12,7 @@ import app.resources2.StringResources
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.astropay.AstropayCodeDialog
 
 /**
- * Action 0 copies the code to the clipboard; any other value calls dialog.F().
+ * Action 0 copies the code to the clipboard; any other value dismisses the dialog.
  */
 class AstropayClickListener(private val dialog: AstropayCodeDialog, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -32,11 +32,11 @@ class AstropayClickListener(private val dialog: AstropayCodeDialog, private val 
                     // The handler is created on the first copy and reused for every later copy.
                     if (dialog.handler == null) dialog.handler = Handler()
 
-                    val task = dialog.resetTask
+                    val task = dialog.clickHandler
                     // If a reset is already pending, it is cancelled so the 4000 ms delay restarts
                     // from this tap. removeCallbacksAndMessages(null) also drops anything else
                     // posted to this handler.
-                    if (dialog.resetScheduled) {
+                    if (dialog.isCopied) {
                         dialog.handler!!.removeCallbacksAndMessages(null)
                         dialog.handler!!.removeCallbacks(task)
                     }
@@ -44,7 +44,7 @@ class AstropayClickListener(private val dialog: AstropayCodeDialog, private val 
                     dialog.handler!!.postDelayed(task, 4000)
                 }
             }
-            else -> dialog.F()
+            else -> dialog.dismiss()
         }
     }
 }

@@ -36,8 +36,8 @@ class BankSpinnerAdapter(context: Context) : ArrayAdapter<Bank>(context, dropDow
 
         // Position 0 is shown by name alone. With AppFlavor enabled, later rows append the code,
         // e.g. "Bank A (044)".
-        val title = if (AppFlavor.isEnabled() && position > 0) "${banks[position].name} (${banks[position].code})" else banks[position].name
-        v.findViewById<TextView>(ViewIds.tv_title).text = title
+        val title = if (AppFlavor.isIom() && position > 0) "${banks[position].name} (${banks[position].code})" else banks[position].name
+        v.findViewById<TextView>(ViewIds.tv_title)!!.text = title
         return v
     }
 
@@ -45,9 +45,9 @@ class BankSpinnerAdapter(context: Context) : ArrayAdapter<Bank>(context, dropDow
         // Always inflates a fresh view and ignores convertView. The arrow appears only on the
         // position 0 entry.
         val v = inflater.inflate(BankSpinnerAdapter.dropDownLayout, parent, false)
-        val title = if (AppFlavor.isEnabled() && position > 0) "${banks[position].name} (${banks[position].code})" else banks[position].name
-        v.findViewById<TextView>(ViewIds.tv_title).text = title
-        v.findViewById<View>(ViewIds.img_arrow).visibility = if (position == 0) View.VISIBLE else View.GONE
+        val title = if (AppFlavor.isIom() && position > 0) "${banks[position].name} (${banks[position].code})" else banks[position].name
+        v.findViewById<TextView>(ViewIds.tv_title)!!.text = title
+        v.findViewById<View>(ViewIds.img_arrow)!!.visibility = if (position == 0) View.VISIBLE else View.GONE
 
         return v
     }

@@ -24,7 +24,7 @@ import app.data.listeners.LiveMarketListener;
 // library-internal, see the branches below: import collect.ReadOnlyList;
 
 // library-internal, see the branches below: import com.google.android.gms.internal.measurement.w1_2;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneViewModel;
+import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -579,7 +579,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     return;
                 }
             */
-            /* Waits for RegaPhoneViewModel to compile (it and this class name each other); restore this branch with it.
             case 25:
                 {
                     BaseViewModel model = (RegaPhoneViewModel) target;
@@ -587,7 +586,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
-            */
             case 26:
                 {
                     BaseViewModel model = (UserBalanceViewModel) target;

@@ -21,18 +21,18 @@ import app.analytics.AnalyticsLogger;
 import app.common.nav.ActivityHost;
 import app.data.preferences.AppPreferences;
 import app.util.StringUtils;
-import app.wrapper.TaggedWrapper;
+//import app.wrapper.TaggedWrapper;
 
 import bundles.BundleUtils;
 
-import asn1.Encodable;
-import asn1.LiteWriter;
-import asn1.Primitive;
-import asn1.StreamWriter;
+//import asn1.Encodable;
+//import asn1.LiteWriter;
+//import asn1.Primitive;
+//import asn1.StreamWriter;
 
-import jalvedor.JalveDorCallback;
+//import jalvedor.JalveDorCallback;
 
-import bundles.Bundles;
+//import bundles.Bundles;
 
 import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneViewModel;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
@@ -51,27 +51,27 @@ import com.evtario.sportpesa.ui.favorites.FavoriteMatchesFragment;
 import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
 import com.evtario.sportpesa.ui.lucky_numbers.LNViewModel;
-import com.evtario.sportpesa.ui.main.MainActivity;
+//import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.ui.main.MainViewModel;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
-import contentcompat.ContentInfoHelper;
+//import contentcompat.ContentInfoHelper;
 
-import contentinfo.ContentPayload;
-import contentinfo.PayloadBuilder;
+//import contentinfo.ContentPayload;
+//import contentinfo.PayloadBuilder;
 
-import dialogs.DialogCallback;
+//import dialogs.DialogCallback;
 
-import display.DisplayCallback;
+//import display.DisplayCallback;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.BiConsumer;
-import io.reactivex.rxjava3.functions.BiFunction;
+//import io.reactivex.rxjava3.functions.BiConsumer;
+//import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import handlers.EventHandler;
+//import handlers.EventHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,44 +84,45 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import markets.MarketCallback;
+//import markets.MarketCallback;
 
-import measurement.ConsentState;
-import measurement.ConsentStates;
-import measurement.MeasurementComponent;
-import measurement.MeasurementHost;
-import measurement.MeasurementLog;
-import measurement.MeasurementSettings;
+//import measurement.ConsentState;
+//import measurement.ConsentStates;
+//import measurement.MeasurementComponent;
+//import measurement.MeasurementHost;
+//import measurement.MeasurementLog;
+//import measurement.MeasurementSettings;
 
-import navigation.NavigationCallback;
+//import navigation.NavigationCallback;
 
-import reactive.Emitter;
+//import reactive.Emitter;
 
-import screens.ScreenCallback;
+//import screens.ScreenCallback;
 
-import tuples.Triple;
+//import tuples.Triple;
 
-import views.StateLayout;
+//import views.StateLayout;
 
 /**
  * One class serves many callback roles. type picks the role and what target must hold, and a
  * method called with the wrong target kind throws ClassCastException.
  */
 public class DispatchHolder
-   implements Function, EventHandler, Consumer, DialogCallback, ScreenCallback, MarketCallback, JalveDorCallback,
-   NavigationCallback, BiFunction, PayloadBuilder {
+   implements Function, /* EventHandler, */ Consumer, /* DialogCallback, ScreenCallback, MarketCallback, JalveDorCallback, */ app.data.listeners.ScheduleCallback, ln.CountChangeListener
+   /* , NavigationCallback, BiFunction, PayloadBuilder: library-internal roles */ {
    // selects which of the handled roles this instance plays and how target is interpreted
    public final int type;
    public Object target;
 
-   /**
-    * Only a one-character string maps to a consent state. Null, empty or longer text gives
-    * UNINITIALIZED.
-    */
-   public static DispatchHolder fromString(String text) {
-      ConsentState state = !TextUtils.isEmpty(text) && text.length() <= 1 ? ConsentStates.fromChar(text.charAt(0)) : ConsentState.UNINITIALIZED;
-      return new DispatchHolder(state, 2);
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   /**
+//    * Only a one-character string maps to a consent state. Null, empty or longer text gives
+//    * UNINITIALIZED.
+//    */
+//   public static DispatchHolder fromString(String text) {
+//      ConsentState state = !TextUtils.isEmpty(text) && text.length() <= 1 ? ConsentStates.fromChar(text.charAt(0)) : ConsentState.UNINITIALIZED;
+//      return new DispatchHolder(state, 2);
+//   }
 
    public DispatchHolder(Object target, int id) {
       super();
@@ -134,11 +135,12 @@ public class DispatchHolder
       this.type = id;
    }
 
-   @Override
-   public ContentPayload build() {
-      ContentInfo.Builder data = (ContentInfo.Builder)this.target;
-      return new ContentPayload(new TaggedWrapper(data.build()));
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   @Override
+//   public ContentPayload build() {
+//      ContentInfo.Builder data = (ContentInfo.Builder)this.target;
+//      return new ContentPayload(new TaggedWrapper(data.build()));
+//   }
 
    @Override
    public void accept(Object object) {
@@ -173,28 +175,30 @@ public class DispatchHolder
 
    }
 
-   @Override
+   // not an override: the Snackbar retry action and the main screen call it directly
    public void onAction() {
-      Context context = (MainActivity)this.target;
+      Context context = (Context)this.target;
       context.startActivity(StringUtils.getStartIntent(context));
    }
 
-   @Override
-   public void setLinkUri(Uri uri) {
-      ContentInfoHelper.setLinkUri((ContentInfo.Builder)this.target, uri);
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   @Override
+//   public void setLinkUri(Uri uri) {
+//      ContentInfoHelper.setLinkUri((ContentInfo.Builder)this.target, uri);
+//   }
 
-   @Override
+   // leave-registration dialog: stay
    public void onStay() {
       ((RegistrationTZActivity)this.target).previousStep();
    }
 
-   @Override
-   public void provideDisplay(DisplayCallback callback) {
-      callback.onDisplay(((WindowManager)this.target).getDefaultDisplay());
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   @Override
+//   public void provideDisplay(DisplayCallback callback) {
+//      callback.onDisplay(((WindowManager)this.target).getDefaultDisplay());
+//   }
 
-   @Override
+   // leave-registration dialog: leave
    public void onLeave() {
       RegistrationTZActivity activity = (RegistrationTZActivity)this.target;
       RegistrationTzBinding binding = activity.binding;
@@ -228,48 +232,50 @@ public class DispatchHolder
       // The leave event is logged only when the view model exists. The activity finishes either
       // way.
       if (model != null) {
-         Bundle bundle = Bundles.bundleOf("from_page", page);
-         AnalyticsLogger analytics = model.analytics;
+         Bundle bundle = BundleUtils.bundleOf("from_page", page);
+         AnalyticsLogger analytics = model.analyticsLogger;
          Intrinsics.checkNotNull(analytics);
-         analytics.logEvent(bundle, "leave_register");
+         analytics.logEventWithParams(bundle, "leave_register");
       }
 
       activity.finish();
    }
 
-   @Override
-   public void setFlags(int flags) {
-      ContentInfoHelper.setFlags((ContentInfo.Builder)this.target, flags);
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   @Override
+//   public void setFlags(int flags) {
+//      ContentInfoHelper.setFlags((ContentInfo.Builder)this.target, flags);
+//   }
+//
+//   @Override
+//   public void setExtras(Bundle extras) {
+//      ContentInfoHelper.setExtras((ContentInfo.Builder)this.target, extras);
+//   }
 
-   @Override
-   public void setExtras(Bundle extras) {
-      ContentInfoHelper.setExtras((ContentInfo.Builder)this.target, extras);
-   }
-
-   @Override
+   // no-op close callback
    public void onClose() {
    }
 
    @Override
-   public void onToggled(boolean checked) {
+   public void onPlusMinusClicked(boolean checked) {
    }
 
    /**
-    * The view is hidden only while it still has a parent, but the layout is always reset to state
-    * 0.
-    */
-   public void dismissView(View view) {
-      if (view.getParent() != null) {
-         view.setVisibility(View.GONE);
-      }
-
-      StateLayout layout = (StateLayout)this.target;
-      layout.setState(0);
-   }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//    * The view is hidden only while it still has a parent, but the layout is always reset to state
+//    * 0.
+//    */
+//   public void dismissView(View view) {
+//      if (view.getParent() != null) {
+//         view.setVisibility(View.GONE);
+//      }
+//
+//      StateLayout layout = (StateLayout)this.target;
+//      layout.setState(0);
+//   }
 
    @Override
-   public void onDefaultAmountChanged(BigDecimal amount) {
+   public void onCountChanged(BigDecimal amount) {
       // One amount is written as the default bet sum, the prematch amount and the live amount.
       BaseViewModel baseModel = ((JalveDorSettingsDialog)this.target).viewModel;
       Intrinsics.checkNotNull(baseModel);
@@ -285,7 +291,7 @@ public class DispatchHolder
       preferences.setLiveAmount(amount);
    }
 
-   @Override
+   // bet-slip dialog: apply
    public void onApply() {
       ((JalveDorDialog) this.target).postDelayedCallback();
    }
@@ -313,61 +319,63 @@ public class DispatchHolder
       return model.selectOdds(map, flag, id, 1, "from_favorites");
    }
 
-   public void startSession(long startTime) {
-      MeasurementComponent component = (MeasurementComponent)this.target;
-      component.checkOnWorkerThread();
-      MeasurementHost host = (MeasurementHost)component.host;
-      // A disabled host records nothing: no activity time, session id or events.
-      if (!host.isEnabled()) {
-         return;
-      }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   public void startSession(long startTime) {
+//      MeasurementComponent component = (MeasurementComponent)this.target;
+//      component.checkOnWorkerThread();
+//      MeasurementHost host = (MeasurementHost)component.host;
+//      // A disabled host records nothing: no activity time, session id or events.
+//      if (!host.isEnabled()) {
+//         return;
+//      }
+//
+//      component.settings().lastActivity.set(startTime);
+//      long elapsedRealtime = SystemClock.elapsedRealtime();
+//      MeasurementLog log = component.log();
+//      Long elapsed = elapsedRealtime;
+//      log.verbose.logValue(elapsed, "Session started, time");
+//      // The session id is the start time in whole seconds, for example 12345678 ms gives 12345.
+//      long sessionId = startTime / 1000L;
+//      Long boxedSessionId = sessionId;
+//      component.events().setUserProperty(startTime, boxedSessionId, "auto", "_sid");
+//      component.settings().lastSessionId.set(sessionId);
+//      // Clearing the flag stops onAppStart from starting another session until the next timeout.
+//      component.settings().newSession.set(false);
+//      Bundle bundle = new Bundle();
+//      bundle.putLong("_sid", sessionId);
+//      component.events().logEvent(startTime, bundle, "auto", "_s");
+//      String pending = component.settings().pendingValue.get();
+//      // The "_ssr" event is sent only when a pending value is stored.
+//      if (!TextUtils.isEmpty(pending)) {
+//         Bundle extra = Bundles.bundleOf("_ffr", pending);
+//         component.events().logEvent(startTime, extra, "auto", "_ssr");
+//      }
+//
+//   }
 
-      component.settings().lastActivity.set(startTime);
-      long elapsedRealtime = SystemClock.elapsedRealtime();
-      MeasurementLog log = component.log();
-      Long elapsed = elapsedRealtime;
-      log.verbose.logValue(elapsed, "Session started, time");
-      // The session id is the start time in whole seconds, for example 12345678 ms gives 12345.
-      long sessionId = startTime / 1000L;
-      Long boxedSessionId = sessionId;
-      component.events().setUserProperty(startTime, boxedSessionId, "auto", "_sid");
-      component.settings().lastSessionId.set(sessionId);
-      // Clearing the flag stops onAppStart from starting another session until the next timeout.
-      component.settings().newSession.set(false);
-      Bundle bundle = new Bundle();
-      bundle.putLong("_sid", sessionId);
-      component.events().logEvent(startTime, bundle, "auto", "_s");
-      String pending = component.settings().pendingValue.get();
-      // The "_ssr" event is sent only when a pending value is stored.
-      if (!TextUtils.isEmpty(pending)) {
-         Bundle extra = Bundles.bundleOf("_ffr", pending);
-         component.events().logEvent(startTime, extra, "auto", "_ssr");
-      }
-
-   }
-
-   public LiteWriter createLiteWriter() {
-      return new LiteWriter((OutputStream)target, 28);
-   }
-
-   public StreamWriter createStreamWriter() {
-      return new StreamWriter((OutputStream)target, 28);
-   }
-
-   public void writeMessage(Primitive primitive) throws IOException {
-      primitive.encode(this, true);
-   }
-
-   /**
-    * Primitives are encoded in array order, each with its tag.
-    */
-   public void writeMessages(Primitive[] primitives) throws IOException {
-      int count = primitives.length;
-      for(int index = 0; index < count; ++index) {
-         Primitive primitive = primitives[index];
-         primitive.encode(this, true);
-      }
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   public LiteWriter createLiteWriter() {
+//      return new LiteWriter((OutputStream)target, 28);
+//   }
+//
+//   public StreamWriter createStreamWriter() {
+//      return new StreamWriter((OutputStream)target, 28);
+//   }
+//
+//   public void writeMessage(Primitive primitive) throws IOException {
+//      primitive.encode(this, true);
+//   }
+//
+//   /**
+//    * Primitives are encoded in array order, each with its tag.
+//    */
+//   public void writeMessages(Primitive[] primitives) throws IOException {
+//      int count = primitives.length;
+//      for(int index = 0; index < count; ++index) {
+//         Primitive primitive = primitives[index];
+//         primitive.encode(this, true);
+//      }
+//   }
 
    /**
     * By default the list is sorted in place with the target comparator and the same list is
@@ -391,18 +399,19 @@ public class DispatchHolder
             LiveJalvedorRestrictionsResponse restrictions = (LiveJalvedorRestrictionsResponse)first;
             BetSpinnerConfigResponse spinnerConfig = (BetSpinnerConfigResponse)second;
             BonusConfigResponse bonusConfig = (BonusConfigResponse)third;
-            return new Triple(restrictions, spinnerConfig, bonusConfig);
+            return new kotlin.Triple(restrictions, spinnerConfig, bonusConfig);
          }
       }
    }
 
-   @Override
-   public Object apply(Object t, Object u) {
-      Emitter emitter = (Emitter)u;
-      ((BiConsumer)this.target).accept(t, emitter);
-      // The first argument is returned unchanged after the target consumer runs with the emitter.
-      return t;
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   @Override
+//   public Object apply(Object t, Object u) {
+//      Emitter emitter = (Emitter)u;
+//      ((BiConsumer)this.target).accept(t, emitter);
+//      // The first argument is returned unchanged after the target consumer runs with the emitter.
+//      return t;
+//   }
 
    /**
     * Values below 128, negatives included, take 1 byte. Otherwise one count byte plus one per
@@ -516,13 +525,14 @@ public class DispatchHolder
     * In ASN.1 BER, 0x80 marks an indefinite length and the two zero bytes are the end-of-contents
     * marker, so the order of these writes must stay.
     */
-   public void writeGroup(boolean withTag, int tag, Encodable[] elements) throws IOException {
-      this.writeTagIfNeeded(tag, withTag);
-      this.writeRawByte(128);
-      this.writeFields(elements);
-      this.writeRawByte(0);
-      this.writeRawByte(0);
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   public void writeGroup(boolean withTag, int tag, Encodable[] elements) throws IOException {
+//      this.writeTagIfNeeded(tag, withTag);
+//      this.writeRawByte(128);
+//      this.writeFields(elements);
+//      this.writeRawByte(0);
+//      this.writeRawByte(0);
+//   }
 
    public void writeByteArray(int tag, boolean withTag, byte[] bytes) throws IOException {
       this.writeTagIfNeeded(tag, withTag);
@@ -538,51 +548,53 @@ public class DispatchHolder
       return computeRawByteCount(value) + (withTag ? 1 : 0) + value;
    }
 
-   public void writeFields(Encodable[] elements) throws IOException {
-      int count = elements.length;
-      for(int index = 0; index < count; ++index) {
-         Encodable element = elements[index];
-         Primitive primitive = element.toPrimitive();
-         primitive.encode(this, true);
-      }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   public void writeFields(Encodable[] elements) throws IOException {
+//      int count = elements.length;
+//      for(int index = 0; index < count; ++index) {
+//         Encodable element = elements[index];
+//         Primitive primitive = element.toPrimitive();
+//         primitive.encode(this, true);
+//      }
+//
+//   }
 
-   }
-
-   public void resumeSession() {
-      MeasurementComponent component = (MeasurementComponent)this.target;
-      component.checkOnWorkerThread();
-      MeasurementSettings settings = component.settings();
-      // A new session is flagged only after a timeout. It starts at once only if the process is in
-      // the foreground, otherwise onAppStart starts it later.
-      if (settings.isSessionTimedOut(System.currentTimeMillis())) {
-         component.settings().newSession.set(true);
-         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
-         ActivityManager.getMyMemoryState(info);
-         if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-            component.log().verbose.log("Detected application was in foreground");
-            startSession(System.currentTimeMillis());
-         }
-      }
-
-   }
-
-   public void onAppStart(long time, boolean flag) {
-      MeasurementComponent component = (MeasurementComponent)this.target;
-      component.checkOnWorkerThread();
-      component.checkInitialized();
-      // The timeout is judged against the previous lastActivity, so this check must run before
-      // lastActivity is updated below.
-      if (component.settings().isSessionTimedOut(time)) {
-         component.settings().newSession.set(true);
-         ((MeasurementHost)component.host).tracker().resetSession();
-      }
-
-      component.settings().lastActivity.set(time);
-      if (component.settings().newSession.get()) {
-         startSession(time);
-      }
-
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   public void resumeSession() {
+//      MeasurementComponent component = (MeasurementComponent)this.target;
+//      component.checkOnWorkerThread();
+//      MeasurementSettings settings = component.settings();
+//      // A new session is flagged only after a timeout. It starts at once only if the process is in
+//      // the foreground, otherwise onAppStart starts it later.
+//      if (settings.isSessionTimedOut(System.currentTimeMillis())) {
+//         component.settings().newSession.set(true);
+//         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+//         ActivityManager.getMyMemoryState(info);
+//         if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+//            component.log().verbose.log("Detected application was in foreground");
+//            startSession(System.currentTimeMillis());
+//         }
+//      }
+//
+//   }
+//
+//   public void onAppStart(long time, boolean flag) {
+//      MeasurementComponent component = (MeasurementComponent)this.target;
+//      component.checkOnWorkerThread();
+//      component.checkInitialized();
+//      // The timeout is judged against the previous lastActivity, so this check must run before
+//      // lastActivity is updated below.
+//      if (component.settings().isSessionTimedOut(time)) {
+//         component.settings().newSession.set(true);
+//         ((MeasurementHost)component.host).tracker().resetSession();
+//      }
+//
+//      component.settings().lastActivity.set(time);
+//      if (component.settings().newSession.get()) {
+//         startSession(time);
+//      }
+//
+//   }
 
    /**
     * Type 5 owns a counter that starts at 0.
@@ -597,11 +609,12 @@ public class DispatchHolder
       this.target = frame;
    }
 
-   /**
-    * Type 24 holds the ContentInfo builder that build, setFlags, setExtras and setLinkUri work on.
-    */
-   public DispatchHolder(ClipData clip, int source) {
-      this.type = 24;
-      this.target = ContentInfoHelper.newBuilder(clip, source);
-   }
+   // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//   /**
+//    * Type 24 holds the ContentInfo builder that build, setFlags, setExtras and setLinkUri work on.
+//    */
+//   public DispatchHolder(ClipData clip, int source) {
+//      this.type = 24;
+//      this.target = ContentInfoHelper.newBuilder(clip, source);
+//   }
 }

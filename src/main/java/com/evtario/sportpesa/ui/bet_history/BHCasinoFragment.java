@@ -66,7 +66,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
     }
 
     @Override
-    public final boolean[] getDefaultFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -61,7 +61,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
     }
 
     @Override
-    public final boolean[] getVisibilityFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -128,7 +128,7 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
 
             // Time range in epoch seconds; a next page continues from the cursor.
             long from = fromDate != null
-                    ? fromDate.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).millis / 1000
+                    ? fromDate.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).getMillis() / 1000
                     : 0L;
             // A cleared load ends at the end of toDate's day. Otherwise it continues from cursor,
             // which applyFilter resets to 0.
@@ -160,7 +160,7 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
             // thread. The subscription is kept in disposableHolder.
             disposableHolder.add(
                     (Disposable) RxHelper.observeOnMain(
-                            api.service.getDraveNor(
+                            api.api.getDraveNor(
                                     ApiVersionDetector.Companion.getApiVersion(),
                                     data
                             ).subscribeOn(RxSchedulers.background),

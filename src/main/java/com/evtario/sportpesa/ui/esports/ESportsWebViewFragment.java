@@ -52,7 +52,7 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[0];
     }
 

@@ -71,7 +71,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
     }
 
     @Override
-    public boolean[] getFlags() {
+    public boolean[] getItemChecks() {
         // Only the second and last entries vary: they come from the "any_bool" and "any_new_bool"
         // arguments read in onCreate. Before onCreate, or when a key is missing, both fields are
         // false, so those entries are false and true.

@@ -128,7 +128,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
     }
 
     @Override
-    public final boolean[] getViewFlags() {
+    public final boolean[] getItemChecks() {
         // The second flag mirrors the "any_bool" argument read in onCreate. The other four are
         // fixed.
         return new boolean[]{false, this.anyBool, true, true, true};

@@ -27,7 +27,7 @@ import app.jalvedor.SportsAdapter
 
 import app.common.factory.MultiTypeDelegate
 
-import settings.CustomMarketsSettings
+import theme.ThemeUtils
 
 import app.account.editaccount.FunctionObserver
 
@@ -42,8 +42,8 @@ import app.common.adapters.BaseLoadingAdapter
 
 import app.live.LiveFragmentAction
 import app.live.LiveMarketsAdapter
-import live.LiveMatchesAdapter
-import live.LiveSingleMatchesAdapter
+import app.live.LiveMatchesAdapter
+import app.live.LiveMatchesAdapter2 as LiveSingleMatchesAdapter
 import app.live.LiveNavigationListener
 import app.live.LiveOddsListener
 import app.live.LiveFilterListener
@@ -69,7 +69,7 @@ import app.dravenor.ContextHolder
 import app.common.interfaces.JackpotInfo
 
 import app.config2.AppFlavor
-import mappers.SportEventsMapper
+import app.wrapper.TaggedWrapper
 import schedulers.RxSchedulers
 import androidx.lifecycle.ViewModelProvider
 import rx.RxHelper
@@ -224,15 +224,15 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       }
       // With the toggle on, custom markets are requested on the background scheduler and combined
       // with the SportEventsMapper result. Otherwise the standard live markets are loaded.
-      if (CustomMarketsSettings.customMarketsToggle()!!.enabled) {
+      if (ThemeUtils.getSessionManager()!!.enabled) {
         val repository = it.repository!!
         val apiVersion = ApiVersionDetector.getApiVersion()
-        val firstValue = CustomMarketsSettings.customMarketsToggle()!!.firstValue as String?
-        val secondValue = CustomMarketsSettings.customMarketsToggle()!!.secondValue as String?
+        val firstValue = ThemeUtils.getSessionManager()!!.userId as String?
+        val secondValue = ThemeUtils.getSessionManager()!!.token as String?
         RxHelper.onMainThread(
             repository.api.getLiveCustomMarkets(apiVersion, firstValue, secondValue).subscribeOn(RxSchedulers.background),
             "api.getLiveCustomMarkets\u2026dSchedulers.mainThread())")
-            .flatMap(SportEventsMapper(it, sportId, 6), ListPairCombiner.INSTANCE)
+            .flatMap(TaggedWrapper(it, 8), ListPairCombiner.checkFirst)
             .subscribeWith(LiveMarketsObserver(it, odds, 1))
       } else {
         it.loadLiveMarkets(odds)

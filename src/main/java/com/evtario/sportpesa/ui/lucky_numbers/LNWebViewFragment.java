@@ -63,7 +63,7 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[0];
     }
 

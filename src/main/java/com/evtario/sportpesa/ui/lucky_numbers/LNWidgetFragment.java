@@ -71,7 +71,7 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         // Index 1 follows anyBool and index 4 is the inverse of anyNewBool. Both stay false until
         // onCreate reads the arguments, so a call before then gives {false, false, true, true,
         // true}.

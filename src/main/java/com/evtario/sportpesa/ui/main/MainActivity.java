@@ -25,6 +25,8 @@ import app.jalvedor.HomeHost;
 import app.live.view.ActivityMainBinding;
 import app.main.MainActionHandler;
 import app.main.MainActivityClickListener;
+import app.main.MainActivityObserver;
+import app.common.factory.MultiTypeDelegate;
 import app.main.MainPlayerListener;
 import app.core.ErrorDisplay;
 import app.events.ShortcutEvent;
@@ -44,6 +46,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.gamesmodule.ui.casino.AviatorFragment;
 import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
 import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.moremodule.ui.connexone_chat.ChatConnexOneActivity;
 import com.evtario.sportpesa.moremodule.ui.more.MoreFragment;
 import com.evtario.sportpesa.ui.base.OddsViewModel;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
@@ -121,12 +124,7 @@ public final class MainActivity extends BaseNavActivity
 
     @Override
     public BaseViewModel createViewModel() {
-        return new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @Override
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return modelClass.cast(new MainViewModel(MainActivity.this));
-            }
-        }).get(MainViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(MainViewModel.class);
     }
 
     @Override
@@ -149,15 +147,30 @@ public final class MainActivity extends BaseNavActivity
         MainViewModel model = (MainViewModel) viewModel;
         model.jackpotInfoState.observe(this, value -> new MainActionHandler(this, 5).invoke(value));
         model.termsDialogLiveData.observe(this, value -> new MainActionHandler(this, 1).invoke(value));
-        model.balanceLiveData.observe(this, value -> new MainActionHandler(this, 18).invoke(value));
+        // the sportsbook balance (casino wallet label), the balances of the toolbar and the user menu
+        model.jalveDorLiveData.observe(this, value -> new MainActionHandler(this, 18).invoke(value));
+        model.cdnLiveData.observe(this, value -> new MainActionHandler(this, 13).invoke(value));
+        // the casino new-game promotion, the tabs after a new app config, the wallet mode, the balance tooltip
+        model.sessionLiveData.observe(this, value -> new MainActionHandler(this, 6).invoke(value));
+        model.jackpotLiveData.observe(this, value -> new MainActionHandler(this, 15).invoke(value));
+        model.navigationEvent.observe(this, value -> new MainActionHandler(this, 20).invoke(value));
+        model.dialogEvent.observe(this, value -> new MainActionHandler(this, 22).invoke(value));
+        // the layout chooser offered after the favourites load
+        model.screenLiveData.observe(this, value -> new MainActionHandler(this, 14).invoke(value));
         model.cdnServiceState.observe(this, value -> new MainActionHandler(this, 4).invoke(value));
         model.successResult.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
         model.betDetailsAction.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
         model.homePageAction.observe(this, value -> selectTab(0));
         model.accountScreenAction.observe(this, value -> openLogin((String) value));
         errorHolder = new ErrorDisplay();
+        loginViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(LoginViewModel.class);
+        chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
+        chipsBalanceViewModel.balance.observe(this, new MainActivityObserver(this, 0));
+        chipsBalanceViewModel.loadingState.observe(this, new MainActivityObserver(this, 1));
+        getOddsViewModel().oddsSummary.observe(this, new MainActivityObserver(this, 3));
         dispatcher.addListener(new MainPlayerListener(this));
         selectTab(0);
+        refreshProfile();
         route(getIntent());
     }
 
@@ -331,7 +344,7 @@ public final class MainActivity extends BaseNavActivity
         ((MainViewModel) viewModel).handlePageAction(pageType);
     }
 
-    /** A web page (e.g. the live chat) in the in-app browser. */
+    /** A web page (the live-chat button's page when the chat is off), with its title unless it opens outside the app. */
     public void openPage(String url, String title, boolean external) {
         if (url == null) {
             return;
@@ -393,7 +406,7 @@ public final class MainActivity extends BaseNavActivity
 
     public OddsViewModel getOddsViewModel() {
         if (oddsViewModel == null) {
-            oddsViewModel = new OddsViewModel(this);
+            oddsViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(OddsViewModel.class);
         }
         return oddsViewModel;
     }
@@ -415,8 +428,9 @@ public final class MainActivity extends BaseNavActivity
         }
     }
 
+    /** The live chat screen. */
     public void openChat() {
-        openPage(pendingUrl, pendingType, false);
+        startActivity(new Intent(this, ChatConnexOneActivity.class));
     }
 
     /** Shows the live-chat button with its message for the current screen, or hides it. */

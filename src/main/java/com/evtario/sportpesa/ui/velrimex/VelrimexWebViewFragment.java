@@ -136,7 +136,7 @@ public final class VelrimexWebViewFragment extends BaseFragmentMVVM<UserBalanceV
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         // Returns no flags, unlike the widget fragment, which returns five.
         return new boolean[]{};
     }

@@ -86,7 +86,7 @@ public final class VelrimexWidgetFragment extends BaseFragmentMVVM<VelrimexViewM
 
     @NonNull
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         // The order of this array matters. anyBool and the inverted anyNewBool are set from
         // arguments in onCreate, so calls made before that see both as false.
         return new boolean[]{false, anyBool, true, true, !anyNewBool};

@@ -106,7 +106,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     }
 
     @Override
-    public final boolean[] getToolbarFlags() {
+    public final boolean[] getItemChecks() {
         // Toolbar flags are positional. The second comes from the "any_new_bool" argument and the
         // last is the inverse of "is_auth".
         return new boolean[]{false, anyNewBool, true, true, !isAuth};

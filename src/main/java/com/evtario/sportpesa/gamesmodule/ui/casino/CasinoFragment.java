@@ -142,7 +142,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
     * isAuthenticated.
     */
    @Override
-   public final boolean[] getFlags() {
+   public final boolean[] getItemChecks() {
       return (new boolean[]{false, this.isNewGame, true, true, !this.isAuthenticated});
    }
 

@@ -47,7 +47,7 @@ public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<Resp
    }
 
    @Override
-   public final boolean[] getFeatureFlags() {
+   public final boolean[] getItemChecks() {
       return new boolean[]{false, false, false, false, false};
    }
 

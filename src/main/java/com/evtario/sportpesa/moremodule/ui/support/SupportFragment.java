@@ -51,7 +51,7 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
    public MultiBinder binding;
 
    @Override
-   public final boolean[] getDefaultFlags() {
+   public final boolean[] getItemChecks() {
       return new boolean[]{false, false, false, false, false};
    }
 

@@ -42,7 +42,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
    public boolean[] flags;
 
    @Override
-   public final boolean[] getDefaultFlags() {
+   public final boolean[] getItemChecks() {
       return new boolean[]{false, false, false, false, false};
    }
 

@@ -39,7 +39,7 @@ public final class TrustFragment extends CommonBaseFragmentMVVM<TrustViewModel> 
     }
 
     @Override
-    public final boolean[] getVisibilityFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -174,7 +174,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
     }
 
     @Override
-    public final boolean[] getLoadStates() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

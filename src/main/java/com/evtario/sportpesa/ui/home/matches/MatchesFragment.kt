@@ -404,7 +404,7 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
         // The item callbacks match the adapter type chosen in createAdapter.
         adapter?.also { oddsAdapter ->
-            itemCallbacks = if (oddsAdapter is MatchesAdapter) {
+            dataHolder = if (oddsAdapter is MatchesAdapter) {
                 MatchesCallbacks(this)
             } else {
                 MoreMarketsCallbacks(this)

@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.dispatch2.MultiTargetAdapter
 import app.dispatch3.ActionDispatcher
-import app.json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import app.live.view.OddsFilterBinding
 import androidx.core.content.ContextCompat
 import app.util.AppUtils
@@ -125,17 +125,17 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                 // The saved items go back into the adapter before the list is cleared.
                 adapter.addItems(savedSearchResults!!)
                 savedSearchResults!!.clear()
-                handleLayout(false)
+                onLoadingChanged(false)
             }
 
             R.id.ll_filter_games -> {
                 filterDialog!!.apply {
-                    countries = this@UpcomingFragment.filterMarkets
+                    countries = this@UpcomingFragment.filterMarkets as List<com.evtario.sportpesa.data.models.Country>?
                     sportId = this@UpcomingFragment.sportId
                     // The fields are updated every time, but the dialog is shown only when not
                     // already added, so repeated taps do not show it twice.
                     if (isAdded) return
-                    this.L(this@UpcomingFragment.requireActivity().supportFragmentManager, "")
+                    this.show(this@UpcomingFragment.requireActivity().supportFragmentManager, "")
                 }
             }
 
@@ -173,21 +173,21 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                 val bundle = intent.extras
                 // "object" holds the selected markets and "content" the market list.
                 // "default_markets" is used only when "content" is null or empty.
-                selectedMarkets = gson.parse(
+                selectedMarkets = gson.fromJson(
                     bundle!!.getString("object"),
                     object : TypeToken<List<Market>>() {}.type
                 )
                 val sport_id = bundle.getLong("id")
-                val markets = gson.parse(
+                val markets: List<Market>? = gson.fromJson(
                     bundle.getString("content"),
                     object : TypeToken<List<Market>>() {}.type
                 )
                 // The sport id is stored before handleLayout and getEmptyIconRes run, so the
                 // empty-state icon matches the new sport.
                 sportId = sport_id
-                handleLayout(false)
-                if (errorStateView != null) {
-                    val errorState = errorStateView!!
+                onLoadingChanged(false)
+                if (notAvailableController != null) {
+                    val errorState = notAvailableController!!
                     val errorRes = this@UpcomingFragment.getEmptyIconRes()
                     (errorState.iconView as ImageView).setImageResource(errorRes)
                 }
@@ -197,12 +197,12 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                 // league filters and the filter dialog instance.
                 applyFilters(keepOdds = true, keepFilters = false)
 
-                val def_markets = gson.parse(
+                val def_markets: List<Market>? = gson.fromJson(
                     bundle.getString("default_markets"),
                     object : TypeToken<List<Market>>() {}.type
                 )
 
-                provideAdapter()
+                createAdapter()
                 val adapterToUse = marketsAdapter!!
                 adapterToUse.showOdds = false
                 adapterToUse.showBanner = false
@@ -237,7 +237,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         if (!keepOdds) {
             clearOddFilter()
         }
-        provideAdapter()
+        createAdapter()
         val adapter = marketsAdapter
         adapter!!.setStakeAmount(minOddsValue, garneLiaViewModel!!.canUseJalveDor())
     }
@@ -249,7 +249,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         // Clearing the filters replaces the dialog with a fresh instance, so choices held by the
         // old one are dropped.
         filterDialog = FilterDialogFragment().apply {
-            this.J(true)
+            this.isCancelable = true
             callback = MainActivityCallbacks(this@UpcomingFragment)
         }
     }
@@ -371,11 +371,11 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
     fun hideKeyboard() {
         // Focus moves to the content view first so the search field lets go of the keyboard.
-        contentView?.requestFocus()
-        if (contentView != null) (contentView!!.context.getSystemService(
+        view?.requestFocus()
+        if (view != null) (view!!.context.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager).hideSoftInputFromWindow(
-            contentView!!.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS
+            view!!.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS
         )
     }
 
@@ -407,7 +407,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_upcoming
     }
 
@@ -422,19 +422,19 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         ).get(MatchesViewModel::class.java)
     }
 
-    override fun handleLayout(reload: Boolean) {
-        super.handleLayout(reload)
+    override fun onLoadingChanged(reload: Boolean) {
+        super.onLoadingChanged(reload)
         if (swipeRefreshLayout != null) swipeRefreshLayout!!.isEnabled = true
-        if (errorStateView != null) {
-            val errorState = errorStateView
+        if (notAvailableController != null) {
+            val errorState = notAvailableController
             // The title text is replaced by the errorCode string formatted with the current search
             // text and rendered as HTML.
-            errorState!!.showState(getEmptyTitleRes(), getEmptyDescriptionRes(), getEmptyIconRes())
+            errorState!!.showState(getEmptyTitleRes(), getEmptyMessageRes(), getEmptyIconRes())
             (errorState.titleView as TextView).apply {
                 setText(
                     AppUtils.fromHtml(
                         (errorState.context as Context).getString(
-                            errorStateView!!.errorCode,
+                            notAvailableController!!.errorCode,
                             (binding!!.etSearch as SettingsEditText).getTxt()
                         )
                     )
@@ -443,7 +443,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         }
     }
 
-    override fun provideAdapter(): BaseLoadingAdapter {
+    override fun createAdapter(): BaseLoadingAdapter {
         // The adapter is built once. Its type is fixed by canUseJalveDor at that moment, and later
         // changes do not swap it. Without a context and no adapter, the return throws.
         if (marketsAdapter == null && context != null) {
@@ -460,14 +460,14 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
     fun refreshGarneLia() {
         if (context != null) {
-            provideAdapter()
+            createAdapter()
             if (garneLiaViewModel != null) {
                 garneLiaViewModel!!.loadMarkets(1)
             }
         }
     }
 
-    override fun getEmptyDescriptionRes(): Int {
+    override fun getEmptyMessageRes(): Int {
         // The filtered description is used only when a filter is active and canUseJalveDor is
         // false.
         return if (hasActiveFilter() && !garneLiaViewModel!!.canUseJalveDor()) R.string.label_no_games_filtered_second else R.string.label_no_games_second
@@ -480,8 +480,8 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     override fun getEmptyTitleRes(): Int {
         // Building the title also styles the error view. The click target shows only while a
         // filter is active, and the top margin is 100sdp or 80sdp.
-        if (errorStateView != null) {
-            val errorState = errorStateView
+        if (notAvailableController != null) {
+            val errorState = notAvailableController
             errorState!!.setClickVisible(hasActiveFilter())
             if (!garneLiaViewModel!!.canUseJalveDor() && hasActiveFilter()) {
                 (errorState.rootView as View).setBackgroundColor(
@@ -507,10 +507,10 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         ) || !minOddsValue.equals(0.0)
     }
 
-    override fun loadMore() {
+    override fun setupListeners() {
         // Nothing is requested while the adapter already shows its loading row, which avoids
         // duplicate page loads.
-        if (!provideAdapter().showLoading) {
+        if (!createAdapter().showLoading) {
             val matchesVM = recyclerViewModel as MatchesViewModel?
             matchesVM!!.loadCydaLio(
                 sportId, 5, true, false, minOddsValue,
@@ -519,7 +519,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         }
     }
 
-    override fun onPullToRefresh() {
+    override fun loadData() {
         // Refresh rereads the search field so the reload matches what is typed.
         searchText = (binding!!.etSearch as SettingsEditText).getTxt()
         val matchesVM = recyclerViewModel as MatchesViewModel?
@@ -597,15 +597,15 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
             view.findViewById(R.id.v_skeleton),
             garneLiaViewModel!!.canUseJalveDor()
         )
-        if (AppFlavor.useSearchHintWithoutGameId()) (binding!!.etSearch as SettingsEditText).setHint(R.string.search_et_hint_without_game_id)
+        if (AppFlavor.hidesGameId()) (binding!!.etSearch as SettingsEditText).setHint(R.string.search_et_hint_without_game_id)
         // A dialog is created only if none exists, so it survives view recreation.
         if (filterDialog == null) {
             filterDialog = FilterDialogFragment().apply {
-                this.J(true)
+                this.isCancelable = true
                 callback = MainActivityCallbacks(this@UpcomingFragment)
             }
         }
-        errorStateView!!.listener = MultiTargetAdapter(this, 16)
+        notAvailableController!!.listener = MultiTargetAdapter(this, 16)
         (binding!!.imgBack as ImageView).setColorFilter(
             ContextCompat.getColor(requireContext(),
                 R.color.search_back), PorterDuff.Mode.SRC_IN)
@@ -632,8 +632,8 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         }
         // The item listener is set only when an adapter already exists. Its kind follows the
         // adapter type.
-        if (marketsAdapter != null) itemActionListener =
-            if (provideAdapter() is MatchesAdapter) ActionDispatcher(
+        if (marketsAdapter != null) dataHolder =
+            if (createAdapter() is MatchesAdapter) ActionDispatcher(
                 this, 13
             ) else UpcomingCallbacks(this)
     }
@@ -642,7 +642,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         super.onPause()
         // A visible filter dialog is dismissed when the fragment pauses.
         if (filterDialog != null && filterDialog!!.isVisible)
-            filterDialog!!.H(false, false)
+            filterDialog!!.dismiss()
     }
 
     override fun onResume() {

@@ -69,7 +69,7 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
     /**
      * Only the second flag varies, following anyBool. The other four entries are fixed.
      */
-    @Override public final boolean[] getFlags() {
+    @Override public final boolean[] getItemChecks() {
         return new boolean[] {false, anyBool, true, true, true};
     }
 

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import app.common.format.Decimals;
-import helpers.ImageUtils;
 
 import com.evtario.sportpesa.iom.R;
 
@@ -96,7 +95,7 @@ public final class JPHelpDialogContentFragment extends Fragment {
                                 Intrinsics.checkNotNull(url);
                                 String link = this.link;
                                 Intrinsics.checkNotNull(link);
-                                ImageUtils.loadCdnImage(context, imageView, url, "htp", link);
+                                AppUtils.loadCdnImage(context, imageView, url, "htp", link);
                             }
                             RecyclerViewBinding binding = this.binding;
                             Intrinsics.checkNotNull(binding);

@@ -64,7 +64,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
     }
     
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
     

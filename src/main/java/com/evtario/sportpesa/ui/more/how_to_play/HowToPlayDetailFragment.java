@@ -51,7 +51,7 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false,false,false,false,false};
     }
 

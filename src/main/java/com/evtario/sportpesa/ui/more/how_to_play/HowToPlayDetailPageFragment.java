@@ -50,7 +50,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false,false,false,false,false};
     }
 

@@ -51,7 +51,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false,false,false,false,false};
     }
 

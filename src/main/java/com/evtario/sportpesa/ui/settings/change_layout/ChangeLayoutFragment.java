@@ -49,7 +49,7 @@ public final class ChangeLayoutFragment extends BaseFragmentMVVM<ChangeLayoutVie
     }
 
     @Override
-    public final boolean[] getScreenFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{
                 false,
                 false,

@@ -147,7 +147,7 @@ public class ElroRoFragment extends BaseFragmentMVVM<ElroRoViewModel> implements
     }
 
     @Override
-    public final boolean[] getToolbarOptions() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
     

@@ -39,19 +39,21 @@ import app.common.format.IdNumberValidator
  * resetPasswordStep1.
  */
 class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) {
-    val errors = MutableLiveData<FieldError>()
-    val loading = MutableLiveData<Boolean>()
-    val resetWithToken = MutableLiveData<Boolean?>()
-    val resetResult = MutableLiveData<Boolean>()
-    val navigation = MutableLiveData<String>()
-    val progress = MutableLiveData<Boolean>()
-    val success = MutableLiveData<Boolean>()
+    @JvmField val errors = MutableLiveData<FieldError>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val resetWithToken = MutableLiveData<Boolean?>()
+    @JvmField val resetResult = MutableLiveData<ResetPasswordParams>()
+    @JvmField val navigation = MutableLiveData<Boolean>()
+    @JvmField val progress = MutableLiveData<Boolean>()
+    @JvmField val success = MutableLiveData<Boolean>()
+    /** Set on IoM when a failed reset used a phone number as the username. */
+    @JvmField val phoneAsUsernameInvalid = MutableLiveData<Boolean>()
 
-    var api: AuthUserRepository? = null
-    var configProvider: AppConfigProvider? = null
-    var preferences: AnalyticsLogger? = null
-    var gson: JsonConverter? = null
-    val params: ResetPasswordParams
+    @JvmField var api: AuthUserRepository? = null
+    @JvmField var configProvider: AppConfigProvider? = null
+    @JvmField var preferences: AnalyticsLogger? = null
+    @JvmField var gson: JsonConverter? = null
+    @JvmField val params: ResetPasswordParams
 
     init {
         // Dependencies are filled only when ComponentHolder.component exists. Without it,
@@ -117,7 +119,7 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
         if (!isValidUsr()) {
             if (isValidUsr()) {
                 showErrorCode(79)
-            } else validationError.postValue("ResetPasswordStep1ViewModel")
+            } else className.postValue("ResetPasswordStep1ViewModel")
             return
         }
         if (FlavorUtils.isSouthAfrica()) {
@@ -145,7 +147,7 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
             // Both field errors are posted before returning, so ID and phone problems show
             // together.
             if (!passed || stringId != 0) {
-                validationError.postValue("ResetPasswordStep1ViewModel")
+                className.postValue("ResetPasswordStep1ViewModel")
                 return
             }
             // sendResetCode is sent as 1 or 0. The call runs on the io scheduler, and its
@@ -170,7 +172,7 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
                 // The link base sent to the server ends with an empty token= parameter.
                 val path = StringHelper.appendPath(response.web_url, "/profile/resetpassword?token=")
                 val res = RxHelper.labeled(
-                    api!!.api.resetPasswordToken(ApiVersionDetector.Companion.getApiV3V2(), phone, path)
+                    api!!.api.resetPasswordToken(ApiVersionDetector.getApiV3V2(), phone, path)
                         .subscribeOn(RxSchedulers.ioScheduler),
                     "api.resetPasswordToken(v\u2026dSchedulers.mainThread())"
                 )
@@ -184,7 +186,7 @@ class ResetPasswordStep1ViewModel(owner: LifecycleOwner) : BaseViewModel(owner) 
 
         // phone fills two parameters of this call. pin is used only on this path.
         val res = RxHelper.labeled(
-            api!!.api.resetPasswordStep1(ApiVersionDetector.Companion.getApiV3V2(), phone, phone, pin)
+            api!!.api.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), phone, phone, pin)
                 .subscribeOn(RxSchedulers.ioScheduler),
             "api.resetPasswordStep1(v\u2026dSchedulers.mainThread())"
         )

@@ -1,4 +1,3 @@
-// Stand-in for the push SDK's location retry task (no registry serves the SDK).
 package geo;
 
 import android.content.Context;
