@@ -75,6 +75,12 @@ public final class SportsEndpoints {
         public final Map<Long, Object> customMarkets = new ConcurrentHashMap<>();
         public long lastTick = System.currentTimeMillis();
         long nextBetId = 5000;
+        /** Shared bet slips by code: {ShareableID, ShareableData, Type, Expiration, Url}. */
+        public final Map<String, Map<String, Object>> shared = new ConcurrentHashMap<>();
+        /** Goal-rush entries by user id then game id. */
+        public final Map<Long, Map<Long, Map<String, Object>>> goalRush = new ConcurrentHashMap<>();
+        long nextShareId = 100;
+        long nextGoalRushBetId = 900;
     }
 
     /** The wallet line type of a stake taken for a bet. */
@@ -114,6 +120,18 @@ public final class SportsEndpoints {
             backend.handlers.put(p + "set_custom_markets", SportsEndpoints::setCustomMarkets);
         }
         backend.handlers.put("POST unified_betting_service/api/v1/bets", SportsEndpoints::placeLiveBet);
+        // shared bet slips (sharable_service) and share images (betspinner_share_url)
+        backend.state.config.put("sharable_enabled", true);
+        backend.state.config.put("betspinner_share_url", backend.state.baseUrl + "betspinner_share/");
+        backend.handlers.put("POST sharable_service/genShareable", SportsEndpoints::genShareable);
+        backend.handlers.put("GET sharable_service/getShareable/*", SportsEndpoints::getShareable);
+        backend.handlers.put("GET sharable_service/usedShareable/*", SportsEndpoints::getShareable);
+        backend.handlers.put("POST betspinner_share/*", (r, st) ->
+                Map.of("url", st.baseUrl + "web/share/" + Integer.toHexString(r.body.hashCode()) + ".png"));
+        // goal rush (goal_rush_service)
+        backend.handlers.put("GET goal_rush_service/api/v1/games/today", (r, st) -> goalRushGame(offer(st)));
+        backend.handlers.put("POST goal_rush_service/api/v1/bets", SportsEndpoints::goalRushBet);
+        backend.handlers.put("GET goal_rush_service/api/v1/users/*", SportsEndpoints::goalRushBets);
     }
 
     // ---- the seeded offer ----
@@ -822,6 +840,126 @@ public final class SportsEndpoints {
         m.put("total", matching);
         m.put("return_code", 0);
         return m;
+    }
+
+    // ---- shared bet slips ----
+
+    /** genShareable: {ShareableData, Expiration, Type} -> {ShareableID, Url}; the code opens the slip again. */
+    private static Object genShareable(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, Object> body = r.json();
+        Object data = body.get("ShareableData");
+        if (data == null || String.valueOf(data).isEmpty()) {
+            return StandInBackend.Reply.json(400, Map.of("description", "Nothing to share"));
+        }
+        Offer o = offer(st);
+        String code;
+        synchronized (o) {
+            code = "SP" + (++o.nextShareId);
+        }
+        Map<String, Object> slip = new LinkedHashMap<>();
+        slip.put("ShareableID", code);
+        slip.put("ShareableData", String.valueOf(data));
+        slip.put("Type", body.get("Type") instanceof Number ? ((Number) body.get("Type")).intValue() : 100);
+        slip.put("Expiration", java.time.Instant.now().plusSeconds(7 * 24 * 3600).toString());
+        slip.put("Url", st.baseUrl + "web/share/" + code);
+        o.shared.put(code, slip);
+        return Map.of("ShareableID", code, "Url", slip.get("Url"));
+    }
+
+    /** getShareable/{code}/{type} (and usedShareable): the stored slip, or 404 for an unknown code. */
+    private static Object getShareable(StandInBackend.Request r, StandInBackend.State st) {
+        String[] p = r.path.split("/");
+        String code = p.length > 2 ? p[2] : "";
+        Map<String, Object> slip = offer(st).shared.get(code.toUpperCase(Locale.ROOT));
+        if (slip == null) return StandInBackend.Reply.json(404, Map.of("description", "No bet slip with code " + code));
+        return slip;
+    }
+
+    // ---- goal rush ----
+
+    /** Today's goal-rush game: the next prematch football events, "who scores first" per event. */
+    private static Map<String, Object> goalRushGame(Offer o) {
+        List<Object> events = new ArrayList<>();
+        long first = Long.MAX_VALUE;
+        for (Event e : o.events.values()) {
+            if (e.live || e.sportId != 1) continue;
+            first = Math.min(first, e.start);
+            List<Object> selections = new ArrayList<>();
+            selections.add(Map.of("id", 1, "name", e.home, "period", 1, "type", 1));
+            selections.add(Map.of("id", 2, "name", "No goal", "period", 1, "type", 1));
+            selections.add(Map.of("id", 3, "name", e.away, "period", 1, "type", 1));
+            Map<String, Object> ev = new LinkedHashMap<>();
+            ev.put("id", e.id);
+            ev.put("extEventId", e.id);
+            ev.put("name", e.home + " - " + e.away);
+            ev.put("subName", o.leagues.get(e.leagueId)[0]);
+            ev.put("kickoff", java.time.Instant.ofEpochSecond(e.start).toString());
+            ev.put("selections", selections);
+            events.add(ev);
+        }
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("id", 1);
+        g.put("gameType", 1);
+        g.put("name", "Goal Rush");
+        g.put("subName", "Who scores first?");
+        g.put("gameStatus", 1);
+        g.put("startTime", java.time.Instant.now().toString());
+        g.put("firstKickoff", first == Long.MAX_VALUE ? null : java.time.Instant.ofEpochSecond(first).toString());
+        g.put("endTime", first == Long.MAX_VALUE ? null : java.time.Instant.ofEpochSecond(first).toString());
+        g.put("prize", Map.of("message", "Predict every match to win", "prize", 1000, "dailyPrize", 100,
+                "runUpNumber", 1, "runUpPrize", 50));
+        g.put("events", events);
+        g.put("shareOptions", List.of());
+        return g;
+    }
+
+    /** bets: {gameId, events: [{eventId, predictionValue, ...}], userId, channelId}; one entry a user a game. */
+    @SuppressWarnings("unchecked")
+    private static Object goalRushBet(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
+        if (a == null) return AuthEndpoints.sessionLost();
+        Offer o = offer(st);
+        Map<String, Object> body = r.json();
+        long gameId = longOf(body.get("gameId"));
+        List<Object> picks = body.get("events") instanceof List ? (List<Object>) body.get("events") : List.of();
+        Map<String, Object> game = goalRushGame(o);
+        if (gameId != 1) return StandInBackend.Reply.json(404, Map.of("description", "No such game"));
+        List<Object> events = (List<Object>) game.get("events");
+        if (picks.size() != events.size()) {
+            return StandInBackend.Reply.json(400, Map.of("description", "Make a pick for every match"));
+        }
+        Map<Long, Map<String, Object>> mine = o.goalRush.computeIfAbsent(a.userId, k -> new ConcurrentHashMap<>());
+        if (mine.containsKey(gameId)) {
+            return StandInBackend.Reply.json(409, Map.of("description", "You have already played this game"));
+        }
+        for (Object pick : picks) {
+            Event e = o.events.get(longOf(((Map<String, Object>) pick).get("eventId")));
+            if (e == null || e.live || e.start <= System.currentTimeMillis() / 1000) {
+                return StandInBackend.Reply.json(400, Map.of("description", "A match has already started"));
+            }
+        }
+        Map<String, Object> bet = new LinkedHashMap<>();
+        synchronized (o) {
+            bet.put("id", ++o.nextGoalRushBetId);
+        }
+        bet.put("channelId", body.get("channelId") == null ? 1 : ((Number) body.get("channelId")).intValue());
+        bet.put("userId", a.userId);
+        bet.put("details", picks);
+        bet.put("payout", 0);
+        bet.put("score", 0);
+        bet.put("gameId", gameId);
+        mine.put(gameId, bet);
+        return bet;
+    }
+
+    /** users/{user}/games/{game}/bets: the user's entry for the game, if any. */
+    private static Object goalRushBets(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
+        if (a == null) return AuthEndpoints.sessionLost();
+        String[] p = r.path.split("/");
+        long gameId = p.length > 6 ? parseLong(p[6], -1) : -1;
+        Map<String, Object> bet = offer(st).goalRush.getOrDefault(a.userId, Map.of()).get(gameId);
+        return Map.of("bets", bet == null ? List.of() : List.of(bet));
     }
 
     // ---- helpers ----

@@ -34,7 +34,7 @@ import app.betting.ui.GcmHelper;
 
 import java.util.List;
 
-import kb.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
 
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.util.AppUtils;

@@ -149,17 +149,17 @@ class ViewHolderWrapper(
                 (target as LiveMarketsViewModel).loadMarkets(true, false, true)
             }
             8 -> {
-                (target as DetailedWithdrawViewModel).loading.update(true)
+                (target as DetailedWithdrawViewModel).loadingState.postValue(true)
             }
             14 -> {
-                (target as MainViewModel).loading.update(true)
+                (target as MainViewModel).loadingState.postValue(true)
             }
             // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 //            23 -> {
 //                (target as ValueObserver<Any?>).onNext(value)
 //            }
             3 -> {
-                (target as JalveDorViewModel).loading.update(true)
+                (target as JalveDorViewModel).loadingState.postValue(true)
             }
             else -> {
                 (target as MoreMarketsViewModel).loadMarkets(true, false, false)
@@ -169,8 +169,8 @@ class ViewHolderWrapper(
 
     override fun onSelected() {
         val fragment = target as MoreFragment
-        val eventListener = fragment.eventListener
-        eventListener!!.track("pt_self_exc")
+        val eventListener = fragment.uiEventListener
+        eventListener!!.trackEvent("pt_self_exc")
     }
 
     override fun onOddsChanged(progress: Double) {
@@ -239,12 +239,12 @@ class ViewHolderWrapper(
     override fun onCustomMarketsChanged(customMarkets: HashMap<Any?, Any?>) {
         val fragment = target as FavoriteMatchesFragment
         val model = fragment.garneLiaViewModel
-        model!!.setCustomMarkets(customMarkets)
+        model!!.submitCustomMarkets(customMarkets)
     }
 
     override fun onRangeSelected(id: Long, aid: Long, position: Int) {
         val fragment = target as FavoritesFragment
-        val host = fragment.navigationHost!!
+        val host = fragment.requireActivity()
         val moreMarketsFragment = MoreMarketsFragment()
         // The target fragment reads these argument keys: "id", "aid" and "any_bool".
         val bundle = BundleUtils.longBundle(id, "id")
@@ -310,7 +310,7 @@ class ViewHolderWrapper(
 
     override fun onYes() {
         val activity = target as SplashActivity
-        StoragePermissions.request(activity)
+        StoragePermissions.ensureStoragePermissions(activity)
     }
 
     // The code itself arrives through the consent intent, so a plain code message needs nothing here.
@@ -319,13 +319,13 @@ class ViewHolderWrapper(
 
     override fun onConsentIntent(intent: Intent?) {
         val fragment = target as WithdrawOTPCodeFragment
-        // The intent launches only while a request and a callback are both pending. The state
-        // below is cleared in every case, so a second intent with nothing pending is not launched.
-        if (fragment.pendingRequest != null && fragment.pendingCallback != null) {
-            fragment.intentLauncher.launch(intent)
-            val otpDigitInput = fragment.otpDigitInput
+        // The intent launches only while a consent client and a receiver are both pending. They are
+        // cleared in every case, then a new receiver and consent request are started.
+        if (fragment.smsClient != null && fragment.smsReceiver != null) {
+            fragment.consentLauncher.launch(intent)
+            val otpDigitInput = fragment.binding?.input
             otpDigitInput?.requestFocus()
-            val focusedInput = fragment.otpDigitInput
+            val focusedInput = fragment.binding?.input
             if (focusedInput != null) {
                 val context = focusedInput.getContext()
                 if (context != null) {
@@ -336,10 +336,10 @@ class ViewHolderWrapper(
                 }
             }
         }
-        fragment.pendingRequest = null
-        fragment.pendingCallback = null
-        fragment.resetRequest()
-        fragment.refreshViews()
+        fragment.smsClient = null
+        fragment.smsReceiver = null
+        fragment.registerSmsReceiver()
+        fragment.startSmsConsent()
     }
 
     // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -1074,7 +1074,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        registrationBinding.surnameField.setUserInteraction(true);
+        registrationBinding.prefixEditText.setUserInteraction(true);
         registrationIoMActivity.currentFieldType = "prefix";
         registrationIoMActivity.checkCrossFieldErrors("prefix");
         if (prefix == null) {
@@ -1083,7 +1083,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (!FcmBetUtils.isNotNullOrEmpty(registrationBinding2.surnameField.getText())) {
+            if (!FcmBetUtils.isNotNullOrEmpty(registrationBinding2.prefixEditText.getText())) {
                 RegistrationIoMActivity.updateValidation(registrationIoMActivity, false);
             }
         } else {
@@ -1092,7 +1092,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            registrationBinding3.surnameField.clearError();
+            registrationBinding3.prefixEditText.clearError();
         }
 
         if (prefix != null) {
@@ -1108,7 +1108,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 throw null;
             }
             Intrinsics.checkNotNull(selectedPrefix);
-            registrationBinding5.surnameField.setSelectedOption(selectedPrefix);
+            registrationBinding5.prefixEditText.setSelectedOption(selectedPrefix);
 
             RegistrationIoMViewModel viewModel4 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
             if (viewModel4 != null) {
@@ -1132,7 +1132,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                     throw null;
                 }
 
-                registrationBinding7.emailField.setSelectedOption(country);
+                registrationBinding7.countryOfResidenceEditText.setSelectedOption(country);
                 RegistrationIoMViewModel viewModel7 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
                 if (viewModel7 != null) {
                     viewModel7.updateField(country, "country_of_residence");

@@ -13,7 +13,7 @@ import app.common.adapters.LoadingHolder
 import app.common.format.DateFormats
 import app.casino.ids.CasinoLayoutIds
 import app.casino.ids.CasinoStringIds
-import app.fonts.FundsActionHandler
+import androidx.core.content.res.ResourcesCompat
 import app.resources2.FontIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
@@ -25,7 +25,7 @@ import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasino
 
 class DraveNorCasinoAdapter : BaseLoadingAdapter()
 {
-    var listener: BHFragmentBase? = null
+    @JvmField var listener: BHFragmentBase? = null
 
     companion object
     {
@@ -37,11 +37,11 @@ class DraveNorCasinoAdapter : BaseLoadingAdapter()
         val LOAD_MORE_TYPE = LayoutIds.adapter_load_more_btn
     }
 
-    override val itemType2: Int
-        get() = CASINO_ITEM_TYPE
+    override fun getItemType2(): Int
+        = CASINO_ITEM_TYPE
 
-    override val loadingTextResId: Int
-        get() = StringResources.loading_more_items
+    override fun getLoadingTextResId(): Int
+        = StringResources.loading_more_items
 
     override fun getItemViewType(position: Int): Int
     {
@@ -168,13 +168,13 @@ class DraveNorCasinoAdapter : BaseLoadingAdapter()
                 // Both branches set alpha and typeface, so a recycled view never keeps the
                 // previous card's styling.
                 returnText.alpha = 1.0f
-                returnText.typeface = FundsActionHandler.getFont( context,
+                returnText.typeface = ResourcesCompat.getFont( context,
                     FontIds.roboto_bold )
             }
             else
             {
                 returnText.alpha = 0.6f
-                returnText.typeface = FundsActionHandler.getFont( context,
+                returnText.typeface = ResourcesCompat.getFont( context,
                     FontIds.roboto_regular )
             }
         }

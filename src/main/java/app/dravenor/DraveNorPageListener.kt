@@ -3,12 +3,12 @@ package app.dravenor
 import com.evtario.sportpesa.ui.bet_history.BHCasinoFragment
 import com.evtario.sportpesa.ui.bet_history.BHSportsFragment
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment
-import y4.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 
 class DraveNorPageListener(
     val fragment: DraveNorFragment,
     val mode: Int,
-) : PageChangeListener {
+) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
     }

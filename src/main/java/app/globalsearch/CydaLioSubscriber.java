@@ -40,7 +40,7 @@ public final class CydaLioSubscriber extends io.reactivex.rxjava3.observers.Disp
         if (i != 0) {
             List list = (List) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-            this.viewModel.resultsLiveData.q(list);
+            this.viewModel.resultsLiveData.setValue(list);
             return;
         }
         List cydaLioList = (List) obj;

@@ -51,6 +51,6 @@ public final class PreMatchObserver extends DisposableObserver {
         List events2 = this.$match.getEvents();
         Intrinsics.checkNotNull(events2);
         GlobalSearchViewModel.markCydaLio(this.this$0, (List<? extends Match>) list, (List<Match>) events2);
-        this.this$0.liveMatches.q(this.$matches);
+        this.this$0.matchesLiveData.setValue(this.$matches);
     }
 }

@@ -57,9 +57,9 @@ public final class SearchPrematchTask implements io.reactivex.rxjava3.functions.
                     }
                 }
             }
-            return io.n_2.just(emptyResult);
+            return io.reactivex.rxjava3.core.Observable.just(emptyResult);
         }
-        return io.n_2.just(emptyResult);
+        return io.reactivex.rxjava3.core.Observable.just(emptyResult);
     }
 
     @Override

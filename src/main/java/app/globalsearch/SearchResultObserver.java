@@ -71,7 +71,7 @@ public final class SearchResultObserver extends DisposableObserver {
             this.this$0.beachVolleyMatches = new ArrayList();
             this.this$0.cricketMatches = new ArrayList();
             this.this$0.rugbyUnionMatches = new ArrayList();
-            this.this$0.matchesLiveData.q(ListConstants.EMPTY);
+            this.this$0.matchesLiveData.setValue(ListConstants.EMPTY);
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             Map prematch = searchEvent.getPrematch();

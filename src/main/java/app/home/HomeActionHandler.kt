@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import bundles.BundleUtils
 import theme.ThemeUtils
 import session.SessionManager
-import actions.ActionDispatcher
+import app.dispatch3.ActionDispatcher
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.jvm.internal.Lambda
 

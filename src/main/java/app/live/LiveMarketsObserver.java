@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import session.SessionManager;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class LiveMarketsObserver extends DisposableObserver {
          Intrinsics.checkNotNullParameter(p, "p");
          // A null second element means nothing was loaded. An empty event list is posted and
          // dataFetched is set, so the screen stops waiting.
-         if (p.second != null) {
+         if (p.getSecond() != null) {
             if (SessionManager.instance == null) {
                synchronized (SessionManager.class) {
                   SessionManager.instance = new SessionManager();
@@ -58,7 +58,7 @@ public final class LiveMarketsObserver extends DisposableObserver {
             // Logged-in users get their list saved as available live markets and can restore a
             // saved selection. Guests get theirs saved as default markets.
             if (session.loggedIn) {
-               Object loaded = p.second;
+               Object loaded = p.getSecond();
                Intrinsics.checkNotNull(loaded);
                this.viewModel.mainMarkets = LiveViewModel.toLiveMarkets(this.viewModel, (List)loaded);
                AppPreferences preferences = viewModel.configManager;
@@ -86,9 +86,9 @@ public final class LiveMarketsObserver extends DisposableObserver {
                   List pending = model.pendingMarkets;
                   Intrinsics.checkNotNull(pending);
                   List<LiveMarket> markets = ((LiveMarkets)pending.get(0)).getMarkets();
-                  // This is the same list object as model.customMarkets, so the set calls below
+                  // This is the same list object as model.liveMainMarkets, so the set calls below
                   // are what gets saved at the end.
-                  List customMarkets = model.customMarkets;
+                  List customMarkets = model.liveMainMarkets;
                   int i = 0;
 
                   for(int count = markets.size(); i < count; ++i) {
@@ -112,7 +112,7 @@ public final class LiveMarketsObserver extends DisposableObserver {
                               if (mvValue == specValueComesFromUserApi) {
                                  Integer inColumn = mainMarket.getInColumn();
                                  Intrinsics.checkNotNull(inColumn);
-                                 model.customMarkets.set(inColumn - 1, mainMarket);
+                                 model.liveMainMarkets.set(inColumn - 1, mainMarket);
                               }
                            }
                         }
@@ -124,7 +124,7 @@ public final class LiveMarketsObserver extends DisposableObserver {
                   customPreferences.setCustomLiveMarkets(customMarkets);
                }
             } else {
-               Object loaded = p.second;
+               Object loaded = p.getSecond();
                Intrinsics.checkNotNull(loaded);
                this.viewModel.alternateMarkets = LiveViewModel.toLiveMarkets(this.viewModel, (List)loaded);
                AppPreferences preferences = viewModel.configManager;
@@ -143,7 +143,7 @@ public final class LiveMarketsObserver extends DisposableObserver {
             model = this.viewModel;
             model.loadEvents(model.sportId, false, true, this.amount);
          } else {
-            this.viewModel.liveEvents.post(new ArrayList<>());
+            this.viewModel.liveEvents.postValue(new ArrayList<>());
             this.viewModel.dataFetched.postValue(Boolean.TRUE);
          }
          break;
@@ -152,9 +152,9 @@ public final class LiveMarketsObserver extends DisposableObserver {
       default:
          Pair pair = (Pair)obj;
          Intrinsics.checkNotNullParameter(pair, "p");
-         List resultMarkets = (List)pair.second;
-         this.viewModel.customMarkets = LiveViewModel.toLiveMarkets(this.viewModel, resultMarkets);
-         this.viewModel.pendingMarkets = (List)pair.first;
+         List resultMarkets = (List)pair.getSecond();
+         this.viewModel.liveMainMarkets = LiveViewModel.toLiveMarkets(this.viewModel, resultMarkets);
+         this.viewModel.pendingMarkets = (List)pair.getFirst();
          this.viewModel.loadEventsByOdds(this.amount);
       }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.iom.R;
 
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 import events.BannerEvent;
 

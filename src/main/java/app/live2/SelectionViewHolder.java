@@ -13,7 +13,7 @@ import app.util.AppUtils;
 
 import com.evtario.sportpesa.iom.R;
 
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 /**
  * Holds one selection cell. Construction fails unless all four child views exist in the inflated

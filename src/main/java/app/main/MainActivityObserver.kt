@@ -52,13 +52,13 @@ class MainActivityObserver(
                         // gives "TZS " plus the formatted chips; in Kenya there is no prefix and
                         // the chips label is appended after a space.
                         val chips =
-                            (if (activity.prefs!!.currency != null && !AppFlavor.isKenya()) "${activity.prefs!!.currency!!.toUpperCase(Locale.getDefault())} " else "") + AppUtils.formatMoneyOrEmpty(casinoBalanceEvent.chips) + (if (AppFlavor.isKenya()) " ${activity.getString(R.string.chips)}" else "")
+                            (if (activity.prefs!!.currency != null && !AppFlavor.isKenya()) "${activity.prefs!!.currency!!.uppercase(Locale.getDefault())} " else "") + AppUtils.formatMoneyOrEmpty(casinoBalanceEvent.chips) + (if (AppFlavor.isKenya()) " ${activity.getString(R.string.chips)}" else "")
                         (activity.menuItems!![0] as LoggedMenuItem).casinoBonusBalanceValue = chips
                         // With the casino wallet enabled, the menu's casino balance value is left
                         // as it was.
                         if (!activity.prefs!!.isFendeVoEnabled) {
                             val balance =
-                                (if (activity.prefs!!.currency != null && !AppFlavor.isKenya()) "${activity.prefs!!.currency!!.toUpperCase(Locale.getDefault())} " else "") + AppUtils.formatMoneyOrEmpty(casinoBalanceEvent.balance!!) + (if (AppFlavor.isKenya()) " ${activity.getString(R.string.chips)}" else "")
+                                (if (activity.prefs!!.currency != null && !AppFlavor.isKenya()) "${activity.prefs!!.currency!!.uppercase(Locale.getDefault())} " else "") + AppUtils.formatMoneyOrEmpty(casinoBalanceEvent.balance!!) + (if (AppFlavor.isKenya()) " ${activity.getString(R.string.chips)}" else "")
                             (activity.menuItems!![0] as LoggedMenuItem).casinoBalanceValue = balance
                         }
                         // Menu item 0 is changed in place, so the adapter must be told to redraw
@@ -113,7 +113,7 @@ class MainActivityObserver(
                 val stringPair = any as StringPair
                 // second is the currency, e.g. ("100", "kes") gives "KES 100"; a null currency
                 // leaves a leading space.
-                activity.binding!!.balanceText.text = (if (stringPair.second != null) stringPair.second!!.toUpperCase(Locale.getDefault()) else "") + " " + stringPair.first
+                activity.binding!!.balanceText.text = (if (stringPair.second != null) stringPair.second!!.uppercase(Locale.getDefault()) else "") + " " + stringPair.first
             }
             3 -> {
                 val jalvedorState = any as JalvedorState

@@ -23,7 +23,7 @@ import app.jalvedor.HomeHost;
 import app.common.nav.FragmentNavigator;
 import livechat.Formatter2;
 import app.live.view.ActivityMainBinding;
-import app.ui.binding.ControllerHolder;
+import app.funds.ui.FundsScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class MainActivityRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ChipsBalanceViewModel balanceViewModel = mainActivity.chipsBalanceViewModel;
                 Intrinsics.checkNotNull(balanceViewModel);
-                balanceViewModel.refresh(false, true);
+                balanceViewModel.refreshBalance(false, true);
                 break;
 
             // viewModel must be a MainViewModel, or the cast throws.
@@ -182,18 +182,18 @@ public final class MainActivityRunnable implements Runnable {
                             liveChatMessage = 0;
                         } else {
 
-                            ControllerHolder holder = fundsFragment.binding;
+                            FundsScreenBinding holder = fundsFragment.binding;
                             Intrinsics.checkNotNull(holder);
 
                             // When there is no pager, the deposit message stays.
-                            if ((ViewPager) holder.pager != null) {
+                            if ((ViewPager) holder.viewPager != null) {
 
                                 holder = fundsFragment.binding;
                                 Intrinsics.checkNotNull(holder);
 
                                 // Any page other than index 0 counts as withdraw, so page 1 shows
                                 // the withdraw message.
-                                boolean isWithdrawTab = ((ViewPager) holder.pager).getCurrentItem() != 0;
+                                boolean isWithdrawTab = ((ViewPager) holder.viewPager).getCurrentItem() != 0;
                                 if (isWithdrawTab) {
                                     liveChatMessage = R.string.lcb_withdraw_funds;
                                 }

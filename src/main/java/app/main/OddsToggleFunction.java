@@ -23,7 +23,7 @@ public final class OddsToggleFunction extends kotlin.jvm.internal.FunctionRefere
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object obj3 = this.b;
+        Object obj3 = this.getBoundReceiver();
         // Both kinds do the same thing, so kind does not change behaviour here.
         switch (this.kind) {
             case 0:

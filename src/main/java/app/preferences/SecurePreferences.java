@@ -167,6 +167,22 @@ public final class SecurePreferences {
                 && StringUtils.isNotEmpty(securePrefs.getString("ptn_pass", ""));
     }
 
+    /**
+     * True when an account has signed in on this device before (a username is remembered for
+     * fingerprint or pattern login), so a redirect may take the user home.
+     */
+    public boolean canOpenHome() {
+        return StringUtils.isNotEmpty(getFingerprintUsername()) || StringUtils.isNotEmpty(getPtnUsername());
+    }
+
+    /**
+     * True when the stored credentials let the user sign in without typing them (fingerprint or
+     * pattern), so a page that needs a session can be opened.
+     */
+    public boolean isLoggedIn() {
+        return hasFingerprintCredentials() || hasPtnCredentials();
+    }
+
     public String getPtnUsername() {
         return securePrefs.getString("ptn_username", "");
     }

@@ -29,15 +29,15 @@ import app.jalvedor.SportsAdapter;
 import app.jalvedor.share.JalveDorAdapter;
 import app.jalvedor.share.BetSpinnerViewHolder;
 
-import app.binding.MessageInputBinding;
+import app.binding.MarketBinding;
 import app.binding.TeltaLorBinding;
-import app.binding.RegaPhoneBinding;
-import app.binding.StatedButtonBinding;
+import app.binding.JalveDorBonusBinding;
+import app.binding.ElroRoBinding;
 
 import app.common.adapters.BaseLoadingAdapter;
 
 import app.live.view.ActivityMainBinding;
-import app.live.view.WithdrawAmountBinding;
+import databinding.FragmentWithdrawAmountBinding;
 
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
@@ -51,7 +51,7 @@ import app.preferences.SessionPreferences;
 import app.util.AppUtils;
 //import app.util.FutureHandle;
 
-import authbinding.IdentificationNumberBinding;
+import bindings.PendingWithdrawBinding;
 
 //import callbacks.EventCallback;
 
@@ -84,7 +84,7 @@ import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 //import components.DeferredProvider;
 //import components.LazyCollection;
 
-import confetti.ConfettiBurst;
+import nl.dionsegijn.konfetti.ParticleSystem;
 
 import dialogs.MessageRes;
 
@@ -93,8 +93,6 @@ import dialogs.MessageRes;
 
 //import futures.SettableFuture;
 
-import geometry.AngleRange;
-import geometry.SpawnArea;
 
 //import inject.ProviderHandler;
 //import inject.ValueProvider;
@@ -105,7 +103,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 //import java.util.concurrent.CountDownLatch;
 
-import layout.ScreenBinding;
+import holders.StartPlayingBinding;
+import app.binding.SportsListBinding;
 
 //import logging.LogTags;
 
@@ -120,10 +119,8 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 //import observers.StateListener;
 
-import particles.CircleShape;
-import particles.ConfettiSize;
-import particles.EmitterConfig;
-import particles.SquareShape;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
 //import priority.EventPriority;
 
@@ -132,7 +129,7 @@ import kotlin.jvm.internal.Intrinsics;
 //import source.DurationOverrideIndex;
 //import source.ProgressivePeriod;
 
-import spinner.BetSpinnerBinding;
+import withdrawal.WithdrawMethodHolder;
 
 import app.util.StringUtils;
 
@@ -265,19 +262,19 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNull(id);
                 // A negative index means the event is no longer listed. Nothing is removed and no
                 // refresh happens.
-                int index = viewModel.indexOf(id);
+                int index = viewModel.indexOfEvent(id);
                 if (index >= 0) {
                     CopyOnWriteArrayList events = viewModel.events;
                     Intrinsics.checkNotNull(events);
                     events.remove(index);
-                    viewModel.refresh();
+                    viewModel.rebuildEventList();
                 }
                 return;
             }
             case 5: {
                 StatedButton button = (StatedButton) receiver;
                 Intrinsics.checkNotNullParameter(button, "this$0");
-                StatedButtonBinding binding = button.binding;
+                ElroRoBinding binding = button.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FrameLayout) binding.root).setLayoutParams((ViewGroup.LayoutParams) payload);
                 return;
@@ -288,43 +285,35 @@ public final class SwitchRunnable implements Runnable {
                 int[] konfettiColors = (int[]) payload;
                 Intrinsics.checkNotNullParameter(konfettiColors, "$konfettiColors");
 
-                ScreenBinding binding = activity.binding;
+                StartPlayingBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                KonfettiView konfettiView = (KonfettiView) binding.overlayView;
+                KonfettiView konfettiView = (KonfettiView) binding.confettiView;
                 konfettiView.getClass();
-                ConfettiBurst burst = new ConfettiBurst(konfettiView);
+                ParticleSystem burst = new ParticleSystem(konfettiView);
                 // The colors are copied, so changes to the caller's array after this point do not
                 // affect the burst.
                 int[] colors = Arrays.copyOf(konfettiColors, konfettiColors.length);
                 Intrinsics.checkNotNullParameter(colors, "colors");
-                burst.colors = colors;
+                burst.addColors(colors);
                 // Directions from 0 to 359 degrees emit in all directions.
-                double minAngle = Math.toRadians(0.0);
-                AngleRange direction = burst.direction;
-                direction.min = minAngle;
-                direction.max = Math.toRadians(359.0);
+                burst.setDirection(0.0, 359.0);
                 burst.setSpeed(5.0F);
-                EmitterConfig config = burst.config;
-                config.fadeOut = true;
-                config.lifetimeMs = 3000L;
-                burst.addShapes(SquareShape.INSTANCE, CircleShape.INSTANCE);
-                burst.addSizes(new ConfettiSize(10, 4.0F));
+                burst.setFadeOutEnabled(true);
+                burst.setTimeToLive(3000L);
+                burst.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+                burst.addSizes(new Size(10, 4.0F));
 
-                ScreenBinding binding1 = activity.binding;
+                StartPlayingBinding binding1 = activity.binding;
                 Intrinsics.checkNotNull(binding1);
                 // The spawn strip spans from 50 px left of the view to 50 px past its right edge,
                 // fixed at 50 px above the top. For example, width 1080 gives x from -50 to 1130.
                 // The width is read when this runs, so a view that is not laid out gives x from
                 // -50 to 50.
-                Float maxX = ((KonfettiView) binding1.overlayView).getWidth() + 50.0F;
+                Float maxX = ((KonfettiView) binding1.confettiView).getWidth() + 50.0F;
                 Float maxY = -50.0F;
-                SpawnArea area = burst.area;
-                area.minX = -50.0F;
-                area.maxX = maxX;
-                area.minY = -50.0F;
-                area.maxY = maxY;
+                burst.setPosition(-50.0F, maxX, -50.0F, maxY);
                 // Emission lasts 3500 ms, while each particle fades out over its 3000 ms lifetime.
-                burst.streamFor(3500L);
+                burst.streamFor(300, 3500L);
                 return;
             }
             case 7: {
@@ -341,23 +330,23 @@ public final class SwitchRunnable implements Runnable {
                 // The queue must hold an entry after the current spinner index, or get throws. A
                 // null entry there skips the message update, but the root is still shown.
                 Object next = betSpinnerQueueList.get(type1.getSpinnerQueueIndex() + 1);
-                BetSpinnerBinding binding = holder.binding;
+                WithdrawMethodHolder binding = holder.views;
                 if (next != null) {
-                    TextView message = (TextView) binding.message;
+                    TextView message = (TextView) binding.cardAmountText;
                     Context context = adapter.context;
                     Intrinsics.checkNotNull(context);
                     Context context1 = adapter.context;
                     Intrinsics.checkNotNull(context1);
-                    BSpinPreMatchLiveQueue queue = holder.queue;
+                    BSpinPreMatchLiveQueue queue = holder.currentQueue;
                     Intrinsics.checkNotNull(queue);
                     String title = context1.getString(queue.getTitleRes());
-                    BSpinPreMatchLiveQueue queue1 = holder.queue;
+                    BSpinPreMatchLiveQueue queue1 = holder.currentQueue;
                     Intrinsics.checkNotNull(queue1);
                     // The message uses the title and short bet id of holder.queue, not of the next
                     // entry that was looked up.
                     message.setText(context.getString(R.string.was_placed_you_have_another, title, queue1.getShortBetId()));
                 }
-                ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.netDepositIcon).setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
@@ -372,24 +361,24 @@ public final class SwitchRunnable implements Runnable {
                 WithdrawDepositAmountFragment fragment = (WithdrawDepositAmountFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                WithdrawAmountBinding binding = fragment.binding;
+                FragmentWithdrawAmountBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Puts the amount field into its error state: message shown, hint hidden, error
                 // layout visible, error background, and an error icon in the end position.
                 binding.errorText.setText((String) payload);
-                WithdrawAmountBinding binding1 = fragment.binding;
+                FragmentWithdrawAmountBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 binding1.hintText.setVisibility(View.GONE);
-                WithdrawAmountBinding binding2 = fragment.binding;
+                FragmentWithdrawAmountBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((ConstraintLayout) binding2.errorLayout).setVisibility(View.VISIBLE);
-                WithdrawAmountBinding binding3 = fragment.binding;
+                FragmentWithdrawAmountBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((EditText) binding3.amountInput).setBackgroundResource(com.evtario.sportpesa.iom.R.drawable.bg_edit_text_rounded_err);
-                WithdrawAmountBinding binding4 = fragment.binding;
+                ((EditText) binding3.etAmount).setBackgroundResource(com.evtario.sportpesa.iom.R.drawable.bg_edit_text_rounded_err);
+                FragmentWithdrawAmountBinding binding4 = fragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 Drawable draw = fragment.getResources().getDrawable(com.evtario.sportpesa.iom.R.drawable.ic_odds_error);
-                ((EditText) binding4.amountInput).setCompoundDrawablesWithIntrinsicBounds(null, null, draw, null);
+                ((EditText) binding4.etAmount).setCompoundDrawablesWithIntrinsicBounds(null, null, draw, null);
                 return;
             }
             case 10: {
@@ -427,12 +416,12 @@ public final class SwitchRunnable implements Runnable {
                 WithdrawVerifyAccountFragment fragment = (WithdrawVerifyAccountFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                MessageInputBinding props = fragment.binding;
+                MarketBinding props = fragment.binding;
                 Intrinsics.checkNotNull(props);
-                ((TextView) props.msisdn).setText((String) payload);
-                MessageInputBinding props1 = fragment.binding;
+                ((TextView) props.tvAmountErr).setText((String) payload);
+                MarketBinding props1 = fragment.binding;
                 Intrinsics.checkNotNull(props1);
-                ((TextView) props1.msisdn).setVisibility(View.VISIBLE);
+                ((TextView) props1.tvAmountErr).setVisibility(View.VISIBLE);
                 return;
             }
             case 13: {
@@ -494,10 +483,10 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNull(hr);
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The keyboard is requested before the
                 // field takes focus.
-                imm.showSoftInput((SettingsEditText) hr.passwordInput, 1);
+                imm.showSoftInput((SettingsEditText) hr.etPwd, 1);
                 hr = fragment.binding;
                 Intrinsics.checkNotNull(hr);
-                ((SettingsEditText) hr.passwordInput).requestFocus();
+                ((SettingsEditText) hr.etPwd).requestFocus();
                 return;
             }
             case 18: {
@@ -600,12 +589,12 @@ public final class SwitchRunnable implements Runnable {
                 RegaPhoneFragment fragment = (RegaPhoneFragment) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                RegaPhoneBinding fs = fragment.binding;
+                JalveDorBonusBinding fs = fragment.binding;
                 Intrinsics.checkNotNull(fs);
-                imm.showSoftInput((SettingsEditText) fs.phoneInput, 1);
+                imm.showSoftInput((SettingsEditText) fs.etPhone, 1);
                 fs = fragment.binding;
                 Intrinsics.checkNotNull(fs);
-                ((SettingsEditText) fs.phoneInput).requestFocus();
+                ((SettingsEditText) fs.etPhone).requestFocus();
                 fs = fragment.binding;
                 Intrinsics.checkNotNull(fs);
                 // A synthetic down (action 0) followed by an up (action 1) at the field's origin
@@ -613,12 +602,12 @@ public final class SwitchRunnable implements Runnable {
                 // event time.
                 MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
                         0.0F, 0.0F, 0);
-                ((SettingsEditText) fs.phoneInput).dispatchTouchEvent(down);
+                ((SettingsEditText) fs.etPhone).dispatchTouchEvent(down);
                 fs = fragment.binding;
                 Intrinsics.checkNotNull(fs);
                 MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1,
                         0.0F, 0.0F, 0);
-                ((SettingsEditText) fs.phoneInput).dispatchTouchEvent(up);
+                ((SettingsEditText) fs.etPhone).dispatchTouchEvent(up);
                 return;
             }
             case 23: {
@@ -627,37 +616,37 @@ public final class SwitchRunnable implements Runnable {
                 RegaCalrotroFragment fragment = (RegaCalrotroFragment) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                MessageInputBinding jg = fragment.binding;
+                MarketBinding jg = fragment.binding;
                 Intrinsics.checkNotNull(jg);
-                imm.showSoftInput((SettingsEditText) jg.inputField, 1);
+                imm.showSoftInput((SettingsEditText) jg.etCalrotroNumber, 1);
                 jg = fragment.binding;
                 Intrinsics.checkNotNull(jg);
-                ((SettingsEditText) jg.inputField).requestFocus();
+                ((SettingsEditText) jg.etCalrotroNumber).requestFocus();
                 jg = fragment.binding;
                 Intrinsics.checkNotNull(jg);
                 // Same synthetic tap as for the phone field: down, then up, at the origin of the
                 // input.
                 MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
                         0.0F, 0.0F, 0);
-                ((SettingsEditText) jg.inputField).dispatchTouchEvent(down);
+                ((SettingsEditText) jg.etCalrotroNumber).dispatchTouchEvent(down);
                 jg = fragment.binding;
                 Intrinsics.checkNotNull(jg);
                 MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1,
                         0.0F, 0.0F, 0);
-                ((SettingsEditText) jg.inputField).dispatchTouchEvent(up);
+                ((SettingsEditText) jg.etCalrotroNumber).dispatchTouchEvent(up);
                 return;
             }
             case 24: {
-                ScreenBinding binding = (ScreenBinding) receiver;
+                SportsListBinding binding = (SportsListBinding) receiver;
                 Intrinsics.checkNotNullParameter(binding, "$b");
                 HomeFragment fragment = (HomeFragment) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                SportsAdapter qx = fragment.sportsAdapter;
+                SportsAdapter qx = fragment.navigator;
                 Intrinsics.checkNotNull(qx);
                 // An empty sports list gives -1 here.
                 int lastPosition = qx.sports.size() - 1;
-                ((RecyclerView) binding.listView).smoothScrollToPosition(lastPosition);
+                ((RecyclerView) binding.sportsList).smoothScrollToPosition(lastPosition);
                 return;
             }
             case 25: {
@@ -676,24 +665,24 @@ public final class SwitchRunnable implements Runnable {
                 IdentificationNumberFragment fragment = (IdentificationNumberFragment) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                IdentificationNumberBinding jgf = fragment.binding;
+                PendingWithdrawBinding jgf = fragment.binding;
                 Intrinsics.checkNotNull(jgf);
-                imm.showSoftInput((SettingsEditText) jgf.idInput, 1);
+                imm.showSoftInput((SettingsEditText) jgf.etInput, 1);
                 jgf = fragment.binding;
                 Intrinsics.checkNotNull(jgf);
-                ((SettingsEditText) jgf.idInput).requestFocus();
+                ((SettingsEditText) jgf.etInput).requestFocus();
                 jgf = fragment.binding;
                 Intrinsics.checkNotNull(jgf);
                 // Same synthetic tap as for the phone field: down, then up, at the origin of the
                 // ID input.
                 MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
                         0.0F, 0.0F, 0);
-                ((SettingsEditText) jgf.idInput).dispatchTouchEvent(down);
+                ((SettingsEditText) jgf.etInput).dispatchTouchEvent(down);
                 jgf = fragment.binding;
                 Intrinsics.checkNotNull(jgf);
                 MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1,
                         0.0F, 0.0F, 0);
-                ((SettingsEditText) jgf.idInput).dispatchTouchEvent(up);
+                ((SettingsEditText) jgf.etInput).dispatchTouchEvent(up);
                 return;
             }
             case 27: {

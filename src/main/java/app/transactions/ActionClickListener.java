@@ -7,7 +7,7 @@ import app.gardavia.DraveNorAdapter;
 import app.dispatch3.DraveNorCasinoAdapter;
 import app.preferences.SessionPreferences;
 import ui.callbacks.BHSportsBaseFragment;
-import casinohistory.BHFragmentBase;
+import app.dravenor.BHFragmentBase;
 import funds.callbacks.PaymentCallback;
 import widgets.WidgetClickContext;
 import session.SessionManager;

@@ -106,12 +106,12 @@ open class MultiDelegate : /* v_2, z0_2, u_2, */ IntentListener, Consumer<Any>, 
     // Launches the intent only while both pending values are set, then clears them.
     override fun onIntent(intent: Intent) {
         val verifyAccountZAFragment = this.target as VerifyAccountZAFragment
-        if (verifyAccountZAFragment.verificationHelper != null && verifyAccountZAFragment.verificationRequest != null) {
-            verifyAccountZAFragment.intentLauncher.a(intent)
+        if (verifyAccountZAFragment.smsRetrieverClient != null && verifyAccountZAFragment.smsReceiver != null) {
+            verifyAccountZAFragment.activityResultLauncher.launch(intent)
             // Focus moves to the content view before the keyboard is hidden from that view's
             // window.
-            verifyAccountZAFragment.contentView?.requestFocus()
-            val focusView = verifyAccountZAFragment.contentView
+            verifyAccountZAFragment.binding?.etCode?.requestFocus()
+            val focusView = verifyAccountZAFragment.binding?.etCode
             if (focusView != null) {
                 val context = focusView.context
                 // Without a context there is no input method service, so the keyboard is left as
@@ -126,11 +126,12 @@ open class MultiDelegate : /* v_2, z0_2, u_2, */ IntentListener, Consumer<Any>, 
                 }
             }
         }
-        // The pending values are cleared and the views reset even when no intent was launched.
-        verifyAccountZAFragment.verificationHelper = null
-        verifyAccountZAFragment.verificationRequest = null
-        verifyAccountZAFragment.resetVerification()
-        verifyAccountZAFragment.updateViews()
+        // The pending client and receiver are cleared even when no intent was launched, then a new
+        // receiver and consent request are started for the next message.
+        verifyAccountZAFragment.smsRetrieverClient = null
+        verifyAccountZAFragment.smsReceiver = null
+        verifyAccountZAFragment.registerSmsReceiver()
+        verifyAccountZAFragment.startSmsRetriever()
     }
 
     // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -170,7 +171,7 @@ open class MultiDelegate : /* v_2, z0_2, u_2, */ IntentListener, Consumer<Any>, 
 
     override fun onBannerSelected(i: Int) {
         // A null listener throws here rather than being skipped.
-        val component = (this.target as SingleMatchesAdapter).listener!!
+        val component = (this.target as SingleMatchesAdapter).oddsSelector!!
         component.openJackpot(i)
     }
 

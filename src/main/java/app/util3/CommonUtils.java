@@ -192,6 +192,17 @@ public abstract class CommonUtils {
 				|| (isoDate != null && endEpoch != -1 && endEpoch <= maxHourMillis);
 	}
 
+	/** Milliseconds from now until the date in the given format; -1 when the date is missing or unreadable. */
+	public static long millisUntil(String date, java.text.SimpleDateFormat format) {
+		if (date == null) return -1L;
+		try {
+			java.util.Date parsed = format.parse(date);
+			return parsed == null ? -1L : parsed.getTime() - System.currentTimeMillis();
+		} catch (java.text.ParseException e) {
+			return -1L;
+		}
+	}
+
 	// Get the difference between now and the date passed.
 	public static long getTimeDifference(String date, DateTimeFormatter format) {
 		DateTime c = new DateTime().withZone(DateTimeZone.UTC);

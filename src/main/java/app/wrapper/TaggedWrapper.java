@@ -95,7 +95,7 @@ import session.SessionManager;
 import app.util.StringUtils;
 import app.cydalio.LiveOffersRepository;
 import app.util.AppUtils;
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
 //import app.viewmodel.ModelInitializer;
 //import app.viewtree.ContentInfoAccess;

@@ -9,7 +9,7 @@ import app.account.editaccount.FieldError;
 
 import app.auth.contract.AuthView;
 
-import app.bindings.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

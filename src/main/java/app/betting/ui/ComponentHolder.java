@@ -571,7 +571,7 @@ public final class ComponentHolder implements /* AchComponent, FrancophoneCompon
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMarkets, "customMarkets");
         GarneLiaViewModel garneLiaViewModel = ((UpcomingFragment) this.primary).garneLiaViewModel;
         if (garneLiaViewModel != null) {
-            garneLiaViewModel.setCustomMarkets(customMarkets);
+            garneLiaViewModel.submitCustomMarkets(customMarkets);
         }
     }
 

@@ -11,41 +11,41 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.g0_2;
-import androidx.appcompat.app.h0_2;
-import androidx.appcompat.widget.k2_2;
+// library-internal, see the branches below: import androidx.appcompat.app.g0_2;
+// library-internal, see the branches below: import androidx.appcompat.app.h0_2;
+// library-internal, see the branches below: import androidx.appcompat.widget.k2_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsLogger;
 
-import ba.g;
+// library-internal, see the branches below: import ba.g;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode.RequestCodeZaViewModel;
-import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
-import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
-import com.evtario.sportpesa.transactionsmodule.ui.TransactionsViewModel;
-import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
+/* waits with its branch below */ // import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
+/* waits with its branch below */ // import com.evtario.sportpesa.transactionsmodule.ui.TransactionsViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
 import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareViewModel;
-import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
+/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
 import app.config2.AppFlavor;
 
-import ee.m_2;
+// library-internal, see the branches below: import ee.m_2;
 
-import fc.c0_2;
-import fc.o;
-import fc.p_2;
-import fc.r_2;
+// library-internal, see the branches below: import fc.c0_2;
+// library-internal, see the branches below: import fc.o;
+// library-internal, see the branches below: import fc.p_2;
+// library-internal, see the branches below: import fc.r_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,13 +58,13 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeoutException;
 
-import l.i_2;
-import l.v_2;
+// library-internal, see the branches below: import l.i_2;
+// library-internal, see the branches below: import l.v_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import lo.n_2;
+// library-internal, see the branches below: import lo.n_2;
 
-import app.common.format.k_2;
+// library-internal, see the branches below: import app.common.format.k_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,43 +73,43 @@ import notify.push.Logger2;
 
 import app.util.StringUtils;
 
-import v0.b_2;
+// library-internal, see the branches below: import v0.b_2;
 
-import app.viewtree.a1_2;
-import app.viewtree.g2_2;
-import app.viewtree.i0_2;
-import app.viewtree.i2_2;
-import app.viewtree.z_2;
+// library-internal, see the branches below: import app.viewtree.a1_2;
+// library-internal, see the branches below: import app.viewtree.g2_2;
+// library-internal, see the branches below: import app.viewtree.i0_2;
+// library-internal, see the branches below: import app.viewtree.i2_2;
+// library-internal, see the branches below: import app.viewtree.z_2;
 
-import x0.u_2;
+// library-internal, see the branches below: import x0.u_2;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a given instance serves
  * and {@code target} holds the object that behaviour works on.
  */
-public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k_2, z_2, com.google.android.material.internal.g, dc.b_2,
-        ec.a_2, jh.n_2, s9.c_2, m_2 {
+public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.functions.Function {
     public static TrackingHandler instance;
     public final int kind;
     public Object target;
 
-    /**
-     * Kind 20 leaves target null. Other kinds except 29 get an r.e_2 that removeFromMap, hasKey,
-     * getBooleanFlag and addIfAbsent use as a map of maps.
-     */
-    public TrackingHandler(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 20:
-                return;
-            case 29:
-                this.target = new g2.d_2(5);
-                return;
-            default:
-                this.target = new r.e_2();
-                return;
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//     /**
+//      * Kind 20 leaves target null. Other kinds except 29 get an r.e_2 that removeFromMap, hasKey,
+//      * getBooleanFlag and addIfAbsent use as a map of maps.
+//      */
+//     public TrackingHandler(int kind) {
+//         this.kind = kind;
+//         switch (kind) {
+//             case 20:
+//                 return;
+//             case 29:
+//                 this.target = new g2.d_2(5);
+//                 return;
+//             default:
+//                 this.target = new r.e_2();
+//                 return;
+//         }
+//     }
 
     public TrackingHandler(Object target, int kind) {
         this.kind = kind;
@@ -132,6 +132,7 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
         return jsonObject.toString();
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void a(p_2 handler) {
         // Later calls to k send breadcrumbs to this handler. While target is null, k drops them.
@@ -140,13 +141,17 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
+    */
 
     @Override
     public Object apply(Object obj) {
+        /* Waits for GlobalSearchViewModel to compile (it and this class name each other); restore this branch with it.
         GlobalSearchViewModel viewModel = (GlobalSearchViewModel) this.target;
         // Throws NullPointerException when liveApi is unset, before any request is made.
         Objects.requireNonNull(viewModel.liveApi);
         return viewModel.liveApi.fetchLiveAvailableMarkets(viewModel.selectedSportId, Boolean.TRUE);
+        */
+        throw new ClassCastException(String.valueOf(kind));
     }
 
     @Override
@@ -157,15 +162,22 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
             case 1:
                 ((RequestCodeZaViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
+            /* Waits for VerifyAccountZAViewModel to compile (it and this class name each other); restore this branch with it.
             case 11:
                 ((VerifyAccountZAViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
+            */
+            /* Waits for GarneLiaViewModel to compile (it and this class name each other); restore this branch with it.
             default:
                 ((GarneLiaViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
+            */
+            default:
+                throw new ClassCastException(String.valueOf(kind));
         }
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void c(l.k_2 menu, boolean allMenusAreClosing) {
         l.k_2 rootMenu = menu.k();
@@ -197,15 +209,18 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
             }
         }
     }
+    */
 
-    /**
-     * commit() writes synchronously. The lock keeps it from interleaving with other synchronized
-     * access on this instance.
-     */
-    public synchronized void clearPreferences() {
-        ((SharedPreferences) this.target).edit().clear().commit();
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//     /**
+//      * commit() writes synchronously. The lock keeps it from interleaving with other synchronized
+//      * access on this instance.
+//      */
+//     public synchronized void clearPreferences() {
+//         ((SharedPreferences) this.target).edit().clear().commit();
+//     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public boolean e(l.k_2 menu, MenuItem item) {
         k2_2 listener = (k2_2) ((SelectionCallback) this.target).clickListener;
@@ -230,59 +245,62 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
         }
         return true;
     }
+    */
 
-    /**
-     * The outer map is keyed by key and the inner one by group. An inner map emptied by this
-     * removal is dropped from the outer map.
-     */
-    public synchronized void removeFromMap(String group, String key) {
-        Map map = (Map) ((r.e_2) this.target).getOrDefault(key, null);
-        if (map != null && map.remove(group) != null && map.isEmpty()) {
-            ((r.e_2) this.target).remove(key);
-        }
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//     /**
+//      * The outer map is keyed by key and the inner one by group. An inner map emptied by this
+//      * removal is dropped from the outer map.
+//      */
+//     public synchronized void removeFromMap(String group, String key) {
+//         Map map = (Map) ((r.e_2) this.target).getOrDefault(key, null);
+//         if (map != null && map.remove(group) != null && map.isEmpty()) {
+//             ((r.e_2) this.target).remove(key);
+//         }
+//     }
 
-    public synchronized boolean hasKey(String key) {
-        return ((r.e_2) this.target).containsKey(key);
-    }
+//     public synchronized boolean hasKey(String key) {
+//         return ((r.e_2) this.target).containsKey(key);
+//     }
 
-    /**
-     * Roles are swapped relative to removeFromMap: group selects the inner map and key the entry.
-     * A missing map or entry reads as false.
-     */
-    public synchronized boolean getBooleanFlag(String key, String group) {
-        Map map = (Map) ((r.e_2) this.target).getOrDefault(group, null);
-        if (map == null) {
-            return false;
-        }
-        Boolean bool = (Boolean) map.get(key);
-        return bool == null ? false : bool.booleanValue();
-    }
+//     /**
+//      * Roles are swapped relative to removeFromMap: group selects the inner map and key the entry.
+//      * A missing map or entry reads as false.
+//      */
+//     public synchronized boolean getBooleanFlag(String key, String group) {
+//         Map map = (Map) ((r.e_2) this.target).getOrDefault(group, null);
+//         if (map == null) {
+//             return false;
+//         }
+//         Boolean bool = (Boolean) map.get(key);
+//         return bool == null ? false : bool.booleanValue();
+//     }
 
-    @Override
-    public Object w() {
-        // target must be a Constructor taking no arguments.
-        Constructor constructor = (Constructor) this.target;
-        try {
-            return constructor.newInstance(null);
-        } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
-        } catch (InvocationTargetException e) {
-            // The exception thrown inside the constructor becomes the cause, not its reflective
-            // wrapper.
-            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e.getTargetException());
-        } catch (IllegalAccessException e) {
-            // Treated as impossible, so it surfaces as an AssertionError rather than a
-            // RuntimeException.
-            throw new AssertionError(e);
-        }
-    }
+//     @Override
+//     public Object w() {
+//         // target must be a Constructor taking no arguments.
+//         Constructor constructor = (Constructor) this.target;
+//         try {
+//             return constructor.newInstance(null);
+//         } catch (InstantiationException e) {
+//             throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
+//         } catch (InvocationTargetException e) {
+//             // The exception thrown inside the constructor becomes the cause, not its reflective
+//             // wrapper.
+//             throw new RuntimeException("Failed to invoke " + constructor + " with no args", e.getTargetException());
+//         } catch (IllegalAccessException e) {
+//             // Treated as impossible, so it surfaces as an AssertionError rather than a
+//             // RuntimeException.
+//             throw new AssertionError(e);
+//         }
+//     }
 
     public TrackingHandler(FrameLayout frameLayout, WebView webView) {
         this.kind = 10;
         this.target = webView;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public TrackingHandler(ViewGroup viewGroup) {
         this.kind = 18;
         // Keeps the group's overlay, not the group itself.
@@ -327,26 +345,28 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
             }
         }
     }
+    */
 
-    /**
-     * The outer map is keyed by instanceId and the inner one by topic. Returns true only when
-     * topic was not yet stored; either way its value is reset to FALSE.
-     */
-    public boolean addIfAbsent(String topic, String instanceId) {
-        Object previous;
-        synchronized (this) {
-            Map map = (Map) ((r.e_2) this.target).getOrDefault(instanceId, null);
-            if (map == null) {
-                map = new r.e_2();
-                ((r.e_2) this.target).put(instanceId, map);
-            }
-            previous = map.put(topic, Boolean.FALSE);
-        }
-        return previous == null;
-    }
+    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
+//     /**
+//      * The outer map is keyed by instanceId and the inner one by topic. Returns true only when
+//      * topic was not yet stored; either way its value is reset to FALSE.
+//      */
+//     public boolean addIfAbsent(String topic, String instanceId) {
+//         Object previous;
+//         synchronized (this) {
+//             Map map = (Map) ((r.e_2) this.target).getOrDefault(instanceId, null);
+//             if (map == null) {
+//                 map = new r.e_2();
+//                 ((r.e_2) this.target).put(instanceId, map);
+//             }
+//             previous = map.put(topic, Boolean.FALSE);
+//         }
+//         return previous == null;
+//     }
 
-    @Override
     public void o() {
+        /* Waits for TransactionsFragment and TransactionsViewModel to compile (it and this class name each other); restore this branch with it.
         TransactionsFragment fragment = (TransactionsFragment) this.target;
         BaseRecyclerViewModel recyclerViewModel = fragment.recyclerViewModel;
         Objects.requireNonNull(recyclerViewModel);
@@ -385,10 +405,11 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
         } else {
             fragment.initDateRange();
         }
+        */
     }
 
-    @Override
     public void p(Object index) {
+        /* Waits for GarroBexShareDialog to compile (it and this class name each other); restore this branch with it.
         // The Adjust event is tracked for every position, even ones outside 1 to 5.
         int position = ((Number) index).intValue();
         ((GarroBexShareDialog) this.target).getClass();
@@ -442,8 +463,10 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
             analyticsLogger5.logEvent("Shared_Facebook_GR");
         }
         ((GarroBexShareDialog) this.target).H(false, false);
+        */
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public void handleUncaughtException(bf.k_2 settingsProvider, Thread thread, Throwable throwable) {
         o controller = (o) this.target;
         // Locking on the controller makes concurrently crashing threads get handled one at a time.
@@ -575,4 +598,5 @@ public final class TrackingHandler implements Consumer, n_2, v_2, i_2, u_2, g, k
                 return windowInsets;
         }
     }
+    */
 }

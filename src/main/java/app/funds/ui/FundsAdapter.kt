@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.StringCallback
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
@@ -13,8 +14,6 @@ import app.common.format.DateFormats
 import app.util3.CommonUtils
 import app.config2.AppFlavor
 import app.globalsearch.ClickHandler
-import app.live.view.ColumnCellBinding
-import app.text.StringJoin
 import theme.ThemeUtils
 import app.util.AppUtils
 import app.util.StringUtils
@@ -47,14 +46,14 @@ class FundsAdapter : BaseLoadingAdapter() {
 
     var listener: FundsActions? = null
     var itemHelper: StringCallback? = null
-    var headerBinding: ColumnCellBinding? = null
+    var headerBinding: MethodTooltip? = null
     var currency: String? = null
     var dimZeroBalance = false
     var showCurrentBalance = true/*to show either Current balance or current sports balance*/
 
     override fun getLoadingTextResId() = R.string.loading_more_items
 
-    override fun getItemLayoutId() = FundsR.layout.adapter_funds
+    override fun getItemType2() = FundsR.layout.adapter_funds
 
     /**
      * FundMethod and DepositLimitIoM share one layout and holder. Any unrecognised item type
@@ -83,7 +82,7 @@ class FundsAdapter : BaseLoadingAdapter() {
         else throw BaseLoadingAdapter.createIncorrectViewTypeException()
     }
 
-    override fun onBindViewHolder(h: BaseViewHolder, i: Int) {
+    override fun onBindViewHolder(h: RecyclerView.ViewHolder, i: Int) {
         val viewType = getItemViewType(i)
         if (viewType == FundsR.layout.adapter_funds) {
             (h as FundsViewHolder).apply {
@@ -142,7 +141,7 @@ class FundsAdapter : BaseLoadingAdapter() {
                         title.setText(method.paymentMethodId)
                         // The balance is floored for display. A null balanceAmount throws here.
                         val balance = AppUtils.formatMoneyFloor(method.balanceAmount!!)
-                        binding.balance.text = StringJoin.join(balance, " ", adapter.currency)
+                        binding.balance.text = StringUtils.join(balance, " ", adapter.currency)
                         // verify > 0 with verified > 1 shows a green-tinted tick. verify > 0 with
                         // a lower verified value shows the untinted icon. With no verification the
                         // icon is invisible but keeps its space.
@@ -172,7 +171,7 @@ class FundsAdapter : BaseLoadingAdapter() {
                         amount.text = withdraw.amount
                         currency.text = adapter.currency
                         withdrawTo.text = withdraw.withdraw_to
-                        date.text = CommonUtils.formatDateTimeRetainZone(withdraw.date_request, DateFormats.timestampGMTRetainFormat)
+                        date.text = CommonUtils.formatDateTimeRetainZone(withdraw.date_request, DateFormats.dateTimeSecFormat)
                         requestId.text = withdraw.request_id
                         // Hidden first so each flavor branch starts from a reset state on recycled
                         // rows.
@@ -225,7 +224,7 @@ class FundsAdapter : BaseLoadingAdapter() {
                     })
                     // The currency is placed before the amount here, while withdraw rows place the
                     // amount before the currency.
-                    binding.balance.text = StringJoin.join(adapter.currency, " ", balance.balance)
+                    binding.balance.text = StringUtils.join(adapter.currency, " ", balance.balance)
                 }
             }
         } else if (getItemViewType(i) == TYPE_EMPTY) {

@@ -3,7 +3,6 @@ package app.funds.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.live.view.ColumnCellBinding;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,11 +63,11 @@ public final class WithdrawMethodClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(withdrawMethodViewHolder, "this$0");
                 // The adapter's header binding is read at click time, so it must be set before the
                 // image can be tapped.
-                ColumnCellBinding columnCellBinding = withdrawMethodViewHolder.adapter.headerBinding;
+                MethodTooltip columnCellBinding = withdrawMethodViewHolder.adapter.headerBinding;
                 Intrinsics.checkNotNull(columnCellBinding);
                 WithdrawMethod withdrawMethod5 = withdrawMethodViewHolder.method;
                 Intrinsics.checkNotNull(withdrawMethod5);
-                columnCellBinding.onMethodImageClick(withdrawMethod5, (ImageView) withdrawMethodViewHolder.binding.c);
+                columnCellBinding.onMethodImageClick(withdrawMethod5, (ImageView) withdrawMethodViewHolder.binding.statusIcon);
                 return;
         }
     }

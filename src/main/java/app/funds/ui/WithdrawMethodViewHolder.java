@@ -13,6 +13,8 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 public final class WithdrawMethodViewHolder extends BaseViewHolder {
     public final FundsAdapter adapter;
     public final WithdrawMethodBinding binding;
+    /** The tint of the verified tick, set by the adapter when it binds the row. */
+    public int verifiedColor;
     public WithdrawMethod method;
     public int position;
 

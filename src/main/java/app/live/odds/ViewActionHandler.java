@@ -34,7 +34,7 @@ import futures.SettableFuture;
 import howtoplay.HowToPlayData;
 import howtoplaypages.HowToPlayPages;
 import jackpot.JackpotHelpData;
-import jphelp.JPHelpDialogBinding;
+import bindings.JPHelpDialogBinding;
 import kotlin.jvm.internal.Lambda;
 import app.res.StringIds;
 import app.res.ViewIds;

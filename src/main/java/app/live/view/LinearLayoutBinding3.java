@@ -7,8 +7,11 @@ import android.widget.LinearLayout;
  */
 public final class LinearLayoutBinding3 {
     public final LinearLayout rootView;
+    /** The same root, under the name the list rows and separators use. */
+    public final LinearLayout layout;
 
     public LinearLayoutBinding3(LinearLayout linearLayout) {
         this.rootView = linearLayout;
+        this.layout = linearLayout;
     }
 }

@@ -2,7 +2,7 @@ package app.matches.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import actions.ActionDispatcher
+import app.dispatch3.ActionDispatcher
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDFragment;
 
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

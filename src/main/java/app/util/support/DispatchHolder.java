@@ -149,7 +149,7 @@ public class DispatchHolder
       switch(this.type) {
       case 7:
          Intrinsics.checkNotNullParameter((Disposable)object, "it");
-         ((JalveDorViewModel)this.target).loading.post(Boolean.TRUE);
+         ((JalveDorViewModel)this.target).loadingState.postValue(Boolean.TRUE);
          break;
       case 8:
          List resultList = (List)object;
@@ -158,19 +158,19 @@ public class DispatchHolder
          break;
       case 9:
          Disposable disposable = (Disposable)object;
-         ((WithdrawOTPCodeViewModel)this.target).loading.post(Boolean.TRUE);
+         ((WithdrawOTPCodeViewModel)this.target).loadingState.postValue(Boolean.TRUE);
          break;
       case 12:
          Intrinsics.checkNotNullParameter((Disposable)object, "it");
-         ((LNViewModel)this.target).loading.post(Boolean.TRUE);
+         ((LNViewModel)this.target).loadingState.postValue(Boolean.TRUE);
          break;
       case 16:
          Intrinsics.checkNotNullParameter((Disposable)object, "it");
-         ((MainViewModel)this.target).loading.post(Boolean.TRUE);
+         ((MainViewModel)this.target).loadingState.postValue(Boolean.TRUE);
          break;
       default:
          Intrinsics.checkNotNullParameter((Disposable)object, "it");
-         ((RegaPhoneViewModel)this.target).loading.post(Boolean.TRUE);
+         ((RegaPhoneViewModel)this.target).loadingState.postValue(Boolean.TRUE);
       }
 
    }

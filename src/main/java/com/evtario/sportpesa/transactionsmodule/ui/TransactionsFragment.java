@@ -133,7 +133,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     }
 
     @Override
-    public final boolean[] getStateViewFlags() {
+    public final boolean[] getItemChecks() {
         // All five state-view flags are off for this screen.
         return new boolean[]{false, false, false, false, false};
     }

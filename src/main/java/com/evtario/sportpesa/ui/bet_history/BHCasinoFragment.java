@@ -22,7 +22,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import app.dravenor.BHCasinoLambda;
 
-import history.BHFragmentBase;
+import app.dravenor.BHFragmentBase;
 
 import app.common.livedata.FunctionObserver;
 

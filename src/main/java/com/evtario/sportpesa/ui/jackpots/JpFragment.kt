@@ -74,13 +74,13 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
         ViewModelProvider(this, MultiTypeDelegate(this)).get(JpViewModel::class.java)
 
     override fun getLayoutResId(): Int = R.layout.fragment_jp
-    override val emptyIconRes: Int get() = R.drawable.ic_sport_soccer
-    override val emptyTitleRes: Int get() = R.string.not_currently_available_games
-    override val emptyMessageRes: Int get() = R.string.empty_string
+    override fun getEmptyIconRes(): Int = R.drawable.ic_sport_soccer
+    override fun getEmptyTitleRes(): Int = R.string.not_currently_available_games
+    override fun getEmptyMessageRes(): Int = R.string.empty_string
     /**
      * A getter, so the second flag follows isMode's current value on every read.
      */
-    override val sectionFlags: BooleanArray get() = booleanArrayOf(false, isNewMode, true, true, true)
+    override fun getItemChecks(): BooleanArray = booleanArrayOf(false, isNewMode, true, true, true)
     override fun createRecyclerViewModel(): BaseRecyclerViewModel =
         ViewModelProvider(this, MultiTypeDelegate(this)).get(JpViewModel::class.java)
 

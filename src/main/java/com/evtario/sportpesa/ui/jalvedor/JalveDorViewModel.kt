@@ -44,7 +44,7 @@ import com.evtario.sportpesa.data.params.place_bet.jp2020.PlaceJp2020BetParams
 import com.evtario.sportpesa.iom.R
 import consumers.Jp2020SubscribeAction
 import consumers.ShareSubscribeAction
-import encoding.EncodingUtils
+import app.live.odds.RequestSigner
 import app.config2.AppFlavor
 import session.SessionManager as SessionUtils
 import app.api.ApiHolder
@@ -751,7 +751,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
         // encoded path and the request parameters, so keep both in step.
         if (appConfig!!.sharable_enabled == true) {
             val path = Uri.parse("/getShareable/" + sportType + "/100").toString()
-            val enc = EncodingUtils.xEncode(path)
+            val enc = RequestSigner.signText(path)
 
             shareApi!!.api.getShareable(enc, sportType, 100)
                 .subscribeOn(RxSchedulers.io)
@@ -775,7 +775,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
         // parameters matching.
         if (appConfig!!.sharable_enabled == true) {
             val path = Uri.parse("/usedShareable/" + sportType + "/100").toString()
-            val enc = EncodingUtils.xEncode(path)
+            val enc = RequestSigner.signText(path)
 
             shareApi!!.api.usedShareable(enc, sportType, 100)
                 .subscribeOn(RxSchedulers.io)

@@ -268,7 +268,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       val eventsStartTimes = viewModel.configManager!!.jp2020Summary!!.eventsStartTimes
       if (StringUtils.isNotEmpty(eventsStartTimes)) {
         for (index in 0 until eventsStartTimes!!.size) {
-          if (CommonUtils.getTimeDifference(eventsStartTimes[index], DateFormats.dateTimeFormat) > 0L) {
+          if (CommonUtils.millisUntil(eventsStartTimes[index], DateFormats.dateTimeFormat) > 0L) {
             countdownIndex = index
             break
           }

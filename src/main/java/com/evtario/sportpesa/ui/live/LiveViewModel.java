@@ -266,7 +266,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
     }
 
     // Copies the markets of the matching unified events onto the live events.
-    public static final void assignMarkets(LiveViewModel model, List unifiedEvents, List liveEvents) {
+    public static final void attachMarkets(LiveViewModel model, List unifiedEvents, List liveEvents) {
         for (LiveEvent event : (List<LiveEvent>) liveEvents) {
             ArrayList<LiveMarket> eventMarkets = new ArrayList<>();
             for (UnifiedLiveEvent unifiedEvent : (List<UnifiedLiveEvent>) unifiedEvents) {
@@ -297,8 +297,8 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
                         primaryMarkets = model.alternateMarkets;
                         secondaryMarkets = primaryMarkets;
                     }
-                    ArrayList marketList = LiveMarketUtils.marketList;
-                    event.setMarkets(LiveMarketUtils.filterMarkets(model.sportId, eventMarkets, primaryMarkets, secondaryMarkets));
+                    ArrayList marketList = LiveMarketUtils.firstGroupIds;
+                    event.setMarkets(LiveMarketUtils.mergeMarkets(model.sportId, eventMarkets, primaryMarkets, secondaryMarkets));
                     continue;
                 }
                 event.setMarkets(eventMarkets);

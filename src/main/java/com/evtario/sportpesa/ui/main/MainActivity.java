@@ -26,6 +26,8 @@ import app.live.view.ActivityMainBinding;
 import app.main.MainActionHandler;
 import app.main.MainActivityClickListener;
 import app.main.MainActivityObserver;
+import app.main.MainDismissListener;
+import app.account.loggedmenu.LoggedMenuAdapter;
 import app.common.factory.MultiTypeDelegate;
 import app.main.MainPlayerListener;
 import app.core.ErrorDisplay;
@@ -163,6 +165,11 @@ public final class MainActivity extends BaseNavActivity
         model.homePageAction.observe(this, value -> selectTab(0));
         model.accountScreenAction.observe(this, value -> openLogin((String) value));
         errorHolder = new ErrorDisplay();
+        buildUserMenu();
+        loggedMenuAdapter = new LoggedMenuAdapter(this, menuItems);
+        userMenuPopup = new ListPopupWindow(this);
+        userMenuPopup.setAnchorView(binding.popupAnchor);
+        userMenuPopup.setOnDismissListener(new MainDismissListener(this));
         loginViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(LoginViewModel.class);
         chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
         chipsBalanceViewModel.balance.observe(this, new MainActivityObserver(this, 0));
@@ -422,8 +429,24 @@ public final class MainActivity extends BaseNavActivity
         }
     }
 
+    /**
+     * The user menu of the profile picture: the balances row, then deposit, withdraw, bet history,
+     * transactions, settings and log out (the ids the menu rows' click handler opens).
+     */
+    void buildUserMenu() {
+        menuItems.clear();
+        menuItems.add(new LoggedMenuItem(getString(R.string.label_balance), 0, 9, "", "", ""));
+        menuItems.add(new LoggedMenuItem(getString(R.string.deposit_user_menu), R.drawable.ic_depositfunds, 1));
+        menuItems.add(new LoggedMenuItem(getString(R.string.withdraw), R.drawable.ic_withdraw, 10));
+        menuItems.add(new LoggedMenuItem(getString(R.string.label_bet_history), R.drawable.ic_bet_history, 2));
+        menuItems.add(new LoggedMenuItem(getString(R.string.label_transactions), R.drawable.ic_transactions, 3));
+        menuItems.add(new LoggedMenuItem(getString(R.string.label_settings), R.drawable.ic_settings, 5));
+        menuItems.add(new LoggedMenuItem(getString(R.string.label_log_out), 0, 6));
+    }
+
     public void showMenu() {
         if (userMenuPopup != null && loggedMenuAdapter != null) {
+            binding.popupAnchor.setVisibility(View.VISIBLE);
             new MainActionHandler(this, 8).invoke(null);
         }
     }

@@ -93,7 +93,7 @@ public final class MoreMarketsViewModel extends BaseViewModel {
             MoreMarketsSubscriber subscription = new MoreMarketsSubscriber(model, 0);
             Observer observer = favoritesRepository.fetchFavorites(apiVersion, username, (String) sessionManager3.token).subscribeWith(subscription);
             Disposable disposable = (Disposable) observer;
-            model.compositeDisposable.add(disposable);
+            model.disposableHolder.add(disposable);
         }
     }
 }

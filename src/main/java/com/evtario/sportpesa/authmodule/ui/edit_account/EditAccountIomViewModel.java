@@ -14,7 +14,7 @@ import app.resources2.StringResources;
 
 import app.config.global.AppComponent;
 
-import app.dispatch2.MultiTargetAdapter;
+import consumers.SubscribeConsumer;
 
 import app.account.editaccount.EditAccountIomHideLoadingAction;
 import app.account.editaccount.EditAccountIomUpdateObserver;
@@ -107,7 +107,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             // doOnSubscribe fires before the request starts. doOnTerminate runs on both success
             // and error, so the loading state is cleared either way.
             Observer fetchProfileObserver = apiService2.fetchProfile("v3", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
-                    .doOnSubscribe(new MultiTargetAdapter(this, 13))
+                    .doOnSubscribe(new SubscribeConsumer(this))
                     .doOnTerminate(new EditAccountIomHideLoadingAction(this, 0))
                     .subscribeWith(new JackpotObserver(this, 7));
 

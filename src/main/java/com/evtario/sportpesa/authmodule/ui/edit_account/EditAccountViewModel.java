@@ -7,7 +7,7 @@ import auth.api.AuthUserRepository;
 
 import app.resources3.StringIds2;
 
-import app.dravenor.ContextHolder;
+
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -19,7 +19,7 @@ import app.util3.CommonUtils;
 
 import app.config.global.AppComponent;
 
-import app.dispatch2.MultiTargetAdapter;
+import consumers.SubscribeConsumer;
 
 import app.account.editaccount.EditAccountResetTask;
 import app.account.editaccount.EditAccountResponseObserver;
@@ -100,7 +100,7 @@ public final class EditAccountViewModel extends BaseViewModel {
             }
             SessionManager sessionHolder = SessionManager.instance;
             disposables.add((io.reactivex.rxjava3.disposables.Disposable) apiService2.fetchProfile(apiV4V2, token, sessionHolder != null ? (String) sessionHolder.sessionId : null)
-                    .doOnSubscribe(new ContextHolder(this, 6))
+                    .doOnSubscribe(new SubscribeConsumer(this))
                     .doOnTerminate(new EditAccountResetTask(this, 0))
                     .subscribeWith(new JackpotObserver(this, 9)));
         }
@@ -254,6 +254,6 @@ public final class EditAccountViewModel extends BaseViewModel {
         // new_mobile_number is sent in both modes and is never validated here. The loading hooks
         // mirror the fetch, with EditAccountResetTask(this, 1) running on success or error.
         disposables.add((io.reactivex.rxjava3.disposables.Disposable) RxHelper.withDescription(apiService.api.setProfile(apiVersion, token, sessionId, gender, firstName2, midName, lastName2, city, dob, email, idNumber, address, county, nationality, residenceCountry, new_mobile_number)
-                .subscribeOn(schedulers.RxSchedulers.b), "api.setProfile(\n        …dSchedulers.mainThread())").doOnSubscribe(new MultiTargetAdapter(this, 14)).doOnTerminate(new EditAccountResetTask(this, 1)).subscribeWith(new EditAccountResponseObserver(this)));
+                .subscribeOn(schedulers.RxSchedulers.b), "api.setProfile(\n        …dSchedulers.mainThread())").doOnSubscribe(new SubscribeConsumer(this)).doOnTerminate(new EditAccountResetTask(this, 1)).subscribeWith(new EditAccountResponseObserver(this)));
     }
 }

@@ -24,7 +24,7 @@ import app.common.factory.MultiTypeDelegate;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 import app.common.livedata.FunctionObserver;
 

@@ -46,7 +46,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
     public RecyclerView recyclerView;
     public ErrorStateView notAvailableController;
     public ItemRangeListener dataHolder;
-    public BaseRecyclerViewModel recyclerViewModel;
+    public VM recyclerViewModel;
     public SwipeRefreshLayout swipeRefreshLayout;
     public PagedScrollListener scrollListener;
     public Parcelable recyclerState;
@@ -74,7 +74,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
 
     @Override
     public final void setViewModel(BaseViewModel viewModel) {
-        this.recyclerViewModel = (BaseRecyclerViewModel) viewModel;
+        this.recyclerViewModel = (VM) viewModel;
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         super.onCreate(bundle);
         // Runs after super.onCreate, so it replaces whatever createViewModel returned through
         // setViewModel.
-        recyclerViewModel = this.createRecyclerViewModel();
+        recyclerViewModel = (VM) this.createRecyclerViewModel();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ui.binding.JalvedorErrorBinding;
 import app.common.factory.MultiTypeDelegate;
-import app.core.LanguageItemViews;
+import app.funds.ui.NoMethodsBinding;
 import app.resources.LayoutIds;
 import resources.StringResources;
 import resources.ViewIds;
@@ -19,7 +19,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shown when no deposit or withdraw method is available. The "any_bool" argument picks which
@@ -27,11 +27,11 @@ import app.common.viewmodel.c_2;
  */
 public final class NoDepositWithdrawAvailableFragment extends CommonBaseFragmentMVVM<UserBalanceViewModel> {
 
-    public LanguageItemViews binding;
+    public NoMethodsBinding binding;
     public boolean isWithdraw;
 
     @Override
-    public final boolean[] getFeatureFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{ false,
                 false, false, false, false};
     }
@@ -39,7 +39,7 @@ public final class NoDepositWithdrawAvailableFragment extends CommonBaseFragment
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
-        return (UserBalanceViewModel) new c_2(this, delegate).E(UserBalanceViewModel.class);
+        return (UserBalanceViewModel) new ViewModelProvider(this, delegate).get(UserBalanceViewModel.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class NoDepositWithdrawAvailableFragment extends CommonBaseFragment
             missingId = ViewIds.tv_description;
             TextView description = (TextView) AppUtils.findViewInChildren(missingId, view);
             if (description != null) {
-                this.binding = new LanguageItemViews(layout, balanceViewBinding, description);
+                this.binding = new NoMethodsBinding(layout, balanceViewBinding, description);
                 return layout;
             }
         }
@@ -92,6 +92,6 @@ public final class NoDepositWithdrawAvailableFragment extends CommonBaseFragment
         String description = getString(isWithdraw ? StringResources.no_available_withdraw : StringResources.no_available_deposit);
 
         ((TextView) binding.description).setText(description);
-        ((JalvedorErrorBinding) binding.jalvedorError).root.setVisibility(isWithdraw ? View.VISIBLE : View.GONE);
+        ((JalvedorErrorBinding) binding.jalvedorError).rootView.setVisibility(isWithdraw ? View.VISIBLE : View.GONE);
     }
 }

@@ -178,13 +178,13 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             this.quickDepositFragment = quickDepositFragment;
             ((QuickDepositFragment) quickDepositFragment).dismissCallback = new DelayedAction(14);
         } else {
-            ((QuickDepositFragment) quickDepositFragment).H(false, false);
+            ((QuickDepositFragment) quickDepositFragment).dismiss();
         }
         Intrinsics.checkNotNull(this.quickDepositFragment);
         // The isAdded check stops a second show while the dialog is already attached to the child
         // fragment manager.
         if (!((QuickDepositFragment) this.quickDepositFragment).isAdded()) {
-            ((QuickDepositFragment) this.quickDepositFragment).J(false);
+            ((QuickDepositFragment) this.quickDepositFragment).setCancelable(false);
             ((QuickDepositFragment) this.quickDepositFragment).show(getChildFragmentManager(), "");
         }
     }

@@ -74,7 +74,7 @@ import org.json.JSONObject;
 
 import collections.ContinuationUtils;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressLint("NonConstantResourceId")
 public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> implements ApiCallback {
@@ -129,7 +129,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (CasinoViewModel) new c_2(this, new MultiTypeDelegate(this)).E(CasinoViewModel.class);
+      return (CasinoViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CasinoViewModel.class);
    }
 
    @Override
@@ -162,7 +162,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          this.quickDepositFragment = fragment;
          fragment.dismissCallback = new TaggedDispatcher(14);
       } else {
-         existing.H(false, false);
+         existing.dismiss();
       }
 
       // Returns early if the sheet is already added. Adding the same fragment to a FragmentManager
@@ -172,11 +172,11 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          return;
       }
       DialogFragment dialog = this.quickDepositFragment;
-      dialog.J(false);
+      dialog.setCancelable(false);
       Fragment shownCheck = this.quickDepositFragment;
       if (!shownCheck.isAdded()) {
          DialogFragment toShow = this.quickDepositFragment;
-         toShow.L(this.getChildFragmentManager(), "");
+         toShow.show(this.getChildFragmentManager(), "");
       }
    }
 
@@ -250,7 +250,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          casinoViewModel.saveCategory(config != null ? config.getDefault_casino_category_android() : null);
       }
 
-      chipsBalanceViewModel = (ChipsBalanceViewModel) new c_2(this, new MultiTypeDelegate(this)).E(ChipsBalanceViewModel.class);
+      chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
       IntentFilter filter = new IntentFilter(EventNames.gameClosed);
       // This registration must stay paired with the unregisterReceiver call in onDestroy.
       this.registerReceiverCompat(this.gameClosedReceiver, filter);
@@ -423,9 +423,9 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       ChipsBalanceViewModel chipsModel = this.chipsBalanceViewModel;
       // These observers are bound to the activity's lifecycle, not the fragment's. They are kept
       // in fields so onDestroyView can remove exactly these instances.
-      chipsModel.balance.l(this.requireActivity(), this.chipsBalanceObserver = new CasinoObserver(this, 6));
+      chipsModel.balance.observe(this.requireActivity(), this.chipsBalanceObserver = new CasinoObserver(this, 6));
       CasinoViewModel casinoModel = (CasinoViewModel) viewModel;
-      casinoModel.gameError.l(this.requireActivity(), this.gameErrorObserver = new CasinoObserver(this, 7));
+      casinoModel.gameError.observe(this.requireActivity(), this.gameErrorObserver = new CasinoObserver(this, 7));
    }
 
    @Override
@@ -458,29 +458,29 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    public final void onDestroyView() {
       super.onDestroyView();
       CasinoViewModel model = (CasinoViewModel) viewModel;
-      model.casinoCategoryLiveData.p(casinoCategoryObserver);
+      model.casinoCategoryLiveData.removeObserver(casinoCategoryObserver);
       CasinoObserver observer = gamesObserver;
       // gamesObserver and navigationObserver are only set when onViewCreated found a non-null view
       // model, so they can still be null here.
       if (observer != null) {
-         ((CasinoViewModel) viewModel).game.p(observer);
+         ((CasinoViewModel) viewModel).game.removeObserver(observer);
       }
 
       model = (CasinoViewModel) viewModel;
-      model.gameLoading.p(loadingObserver);
+      model.gameLoading.removeObserver(loadingObserver);
       model = (CasinoViewModel) viewModel;
-      model.errorsLiveData.p(errorsObserver);
+      model.errorsLiveData.removeObserver(errorsObserver);
       model = (CasinoViewModel) viewModel;
-      model.gameError.p(gameErrorObserver);
+      model.gameError.removeObserver(gameErrorObserver);
       MutableLiveData gameUrlData = ((CasinoViewModel) viewModel).gameUrl;
-      gameUrlData.p(sessionObserver);
+      gameUrlData.removeObserver(sessionObserver);
       observer = navigationObserver;
       if (observer != null) {
-         ((CasinoViewModel) viewModel).mNavigationHandlingLiveData.p(observer);
+         ((CasinoViewModel) viewModel).mNavigationHandlingLiveData.removeObserver(observer);
       }
 
       ChipsBalanceViewModel chipsModel = chipsBalanceViewModel;
-      chipsModel.balance.p(chipsBalanceObserver);
+      chipsModel.balance.removeObserver(chipsBalanceObserver);
    }
 
    @Override
@@ -500,7 +500,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       if (fragment != null) {
          if (fragment.isVisible()) {
             BottomSheetDialogFragment sheet = this.downloadAppDialog;
-            sheet.F();
+            sheet.dismiss();
          }
       }
    }
@@ -521,8 +521,8 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       CasinoViewModel model = (CasinoViewModel) viewModel;
       if (model != null) {
          model.casinoCategoryLiveData.observe(this.requireActivity(), this.casinoCategoryObserver = new CasinoObserver(this, 0));
-         model.game.l(this.requireActivity(), this.gamesObserver = new CasinoObserver(this, 1));
-         model.gameLoading.l(this.requireActivity(), this.loadingObserver = new CasinoObserver(this, 2));
+         model.game.observe(this.requireActivity(), this.gamesObserver = new CasinoObserver(this, 1));
+         model.gameLoading.observe(this.requireActivity(), this.loadingObserver = new CasinoObserver(this, 2));
          model.errorsLiveData.observe(this.requireActivity(), this.errorsObserver = new CasinoObserver(this, 3));
          model.gameUrl.observe(this.requireActivity(), this.sessionObserver = new CasinoObserver(this, 4));
          model.mNavigationHandlingLiveData.observe(this.requireActivity(), this.navigationObserver = new CasinoObserver(this, 5));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import util.ViewUtils;
+import app.util.AppUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -71,17 +71,17 @@ public final class TrustFragment extends CommonBaseFragmentMVVM<TrustViewModel> 
         // id is reassigned before each lookup, so after a failed check it still names the first
         // missing view for the exception below.
         int id = ViewIds.img_payments;
-        ImageView imgPayments = (ImageView) ViewUtils.findChildViewById(id, view);
+        ImageView imgPayments = (ImageView) AppUtils.findChildViewById(id, view);
         if (imgPayments != null) {
             id = ViewIds.tb_support;
-            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(id, view);
+            Toolbar toolbar = (Toolbar) AppUtils.findChildViewById(id, view);
             if (toolbar != null) {
                 id = ViewIds.v_financial_intelligence;
-                View financialIntelligenceView = ViewUtils.findChildViewById(id, view);
+                View financialIntelligenceView = AppUtils.findChildViewById(id, view);
                 if (financialIntelligenceView != null) {
                     WithdrawMethodHolder financialIntelligence = WithdrawMethodHolder.bind(financialIntelligenceView);
                     id = ViewIds.v_national_gambling;
-                    View nationalGamblingView = ViewUtils.findChildViewById(id, view);
+                    View nationalGamblingView = AppUtils.findChildViewById(id, view);
                     if (nationalGamblingView != null) {
                         WithdrawMethodHolder nationalGambling = WithdrawMethodHolder.bind(nationalGamblingView);
                         // binding must be set before returning; onViewCreated reads

@@ -143,6 +143,8 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
 
 
     public List sportList;
+    /** The top teams, kept to flag the matches of the results. */
+    public List pendingEvents;
 
     public Timer refreshTimer;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bundles.BundleUtils;
 
-import callbacks.SubscribeHandler;
+import io.reactivex.rxjava3.core.Single;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -30,8 +30,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import io.Scheduler;
-import io.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ import java.util.Set;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import login.LoginManager;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import garnelia.MarketsSubscriber;
 import garnelia.OddsLoader;
@@ -54,7 +54,7 @@ import garnelia.SelectedOddsObserver;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.SelectedOddsCache;
 
-import qo.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import rx.RxHelper;
 
@@ -139,7 +139,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             // In that case the current selections are not read.
             case 6:
                 BigDecimal item = Decimals.ZERO;
-                boolean value2 = Intrinsics.areEqual((Object)StringUtils.getMarketType(this.marketKey), (Object)"quickPickMJ");
+                boolean value2 = Intrinsics.areEqual((Object)this.marketKey, (Object)"quickPickMJ");
                 if (!value2) {
                     Intrinsics.checkNotNull(selectedOddsCache);
                     selectedOdds = selectedOddsCache.getSelectedOddsJp2020();
@@ -252,8 +252,8 @@ public final class GarneLiaViewModel extends BaseViewModel {
     public final void loadMarkets(int section) {
         try {
             OddsLoader loader = new OddsLoader(section, this);
-            wo.a_2 source = new wo.a_2(loader, 0);
-            Scheduler subscribeScheduler = Schedulers.b;
+            Single source = Single.fromCallable(loader);
+            Scheduler subscribeScheduler = Schedulers.io();
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
             Scheduler observeScheduler = AndroidSchedulers.mainThread();
             // The two SelectedOddsObserver constructors differ only in argument order. The first
@@ -264,22 +264,17 @@ public final class GarneLiaViewModel extends BaseViewModel {
             ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(successCallback, errorCallback);
             Objects.requireNonNull(consumerObserver, "observer is null");
             try {
-                SingleObserver observeOnObserver = new wo.b_2(consumerObserver, observeScheduler);
+                SingleObserver observeOnObserver = consumerObserver;
                 Objects.requireNonNull(observeOnObserver, "observer is null");
                 try {
-                    wo.c_2 subscribeOnObserver = new wo.c_2(observeOnObserver, source);
-                    // onSubscribe is called before the work is scheduled, so the downstream holds
-                    // a disposable even if the loader finishes at once.
-                    observeOnObserver.onSubscribe(subscribeOnObserver);
-                    Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOnObserver);
-                    jo.d_2 task = subscribeOnObserver.b;
-                    task.getClass();
-                    mo.b_2.c(task, disposable);
+                    // The loader runs on the io scheduler and its result reaches the callbacks
+                    // on the main thread.
+                    source.subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribe(observeOnObserver);
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    LoginManager.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     Throwable wrapped = new NullPointerException("subscribeActual failed");
                     wrapped.initCause(e);
                     throw wrapped;
@@ -287,7 +282,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                LoginManager.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 Throwable wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -325,7 +320,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             FavoritesRepository repository = this.apiRepository;
             Intrinsics.checkNotNull(repository);
             String apiVersion = ApiVersionDetector.Companion.getApiV4V2();
-            SessionManager session = LoginManager.getInstance();
+            SessionManager session = SessionManager.getInstance();
             String authToken;
             if (session != null) {
                 authToken = (String) session.authToken;
@@ -335,14 +330,14 @@ public final class GarneLiaViewModel extends BaseViewModel {
             // Both the auth token and the user id from LoginManager must be present, or
             // checkNotNull throws before any request is made.
             Intrinsics.checkNotNull(authToken);
-            SessionManager loginSession = LoginManager.getInstance();
+            SessionManager loginSession = SessionManager.getInstance();
             String userId = loginSession != null ? (String) loginSession.userId : null;
             Intrinsics.checkNotNull(userId);
             CustomMarketsParams params = new CustomMarketsParams(1L, list, authToken, userId);
             // The request runs on Schedulers.b and is observed on the main thread. The live
             // variant uses the same ProgressResetTask and MarketsSubscriber classes, but with 1
             // instead of 0.
-            RxHelper.observeOnMain(repository.api.setCustomMarkets(apiVersion, params).subscribeOn(Schedulers.b),
+            RxHelper.observeOnMain(repository.api.setCustomMarkets(apiVersion, params).subscribeOn(Schedulers.io()),
                     "api.setCustomMarkets(ver\u2026dSchedulers.mainThread())").doOnSubscribe(new TrackingHandler(this, 23))
                     .doOnTerminate(new ProgressResetTask(this, 0)).subscribeWith(new MarketsSubscriber(this, 0));
         }
@@ -376,7 +371,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             FavoritesRepository repository = this.apiRepository;
             Intrinsics.checkNotNull(repository);
             String apiVersion = ApiVersionDetector.Companion.getApiV4V2();
-            SessionManager session = LoginManager.getInstance();
+            SessionManager session = SessionManager.getInstance();
             String authToken;
             if (session != null) {
                 authToken = (String) session.authToken;
@@ -384,12 +379,12 @@ public final class GarneLiaViewModel extends BaseViewModel {
                 authToken = null;
             }
             Intrinsics.checkNotNull(authToken);
-            SessionManager loginSession = LoginManager.getInstance();
+            SessionManager loginSession = SessionManager.getInstance();
             String userId = loginSession != null ? (String) loginSession.userId : null;
             Intrinsics.checkNotNull(userId);
             CustomMarketsParams params = new CustomMarketsParams(1L, list, authToken, userId);
-            RxHelper.observeOnMain(repository.api.setLiveCustomMarkets(apiVersion, params).subscribeOn(Schedulers.b),
-                    "api.setLiveCustomMarkets\u2026dSchedulers.mainThread())").doOnSubscribe(new SubscribeHandler(this, 28))
+            RxHelper.observeOnMain(repository.api.setLiveCustomMarkets(apiVersion, params).subscribeOn(Schedulers.io()),
+                    "api.setLiveCustomMarkets\u2026dSchedulers.mainThread())").doOnSubscribe(new TrackingHandler(this, 28))
                     .doOnTerminate(new ProgressResetTask(this, 1)).subscribeWith(new MarketsSubscriber(this, 1));
         }
     }

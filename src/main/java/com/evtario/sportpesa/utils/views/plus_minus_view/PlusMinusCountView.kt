@@ -15,7 +15,7 @@ import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import com.evtario.sportpesa.iom.R
 import androidx.core.content.ContextCompat
-import kb.PendingWithdrawBinding
+import bindings.PendingWithdrawBinding
 import ln.CountChangeListener
 import app.common.format.DecimalInputFilter
 import app.config2.AppFlavor

@@ -12,7 +12,7 @@ import app.util.StringUtils;
 
 import app.config.global.AppComponent;
 
-import app.dispatch3.ActionDispatcher;
+import consumers.SubscribeConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -34,6 +34,10 @@ import app.listeners.UploadObserver;
 public final class VerifyIdentityViewModel extends BaseViewModel {
     public final MutableLiveData fetchProfile = new MutableLiveData();
     public final MutableLiveData fetchProfileFailed = new MutableLiveData();
+    /** Whether the fetched profile holds every detail identity verification needs. */
+    public final MutableLiveData verifyErrorLive = new MutableLiveData();
+    /** Set to true once the identity documents were uploaded. */
+    public final MutableLiveData verifyStateLive = new MutableLiveData();
     public AuthUserRepository repository;
     public AppConfigProvider sessionPrefs;
 
@@ -66,7 +70,7 @@ public final class VerifyIdentityViewModel extends BaseViewModel {
         SessionManager userManager = SessionManager.instance;
         // The userId is read the same way as the token and may also be null.
         Observer subscription = authRepository.fetchProfile(apiV4V2, token, userManager != null ? (String) userManager.userId : null)
-                .doOnSubscribe(new ActionDispatcher(this, 19))
+                .doOnSubscribe(new SubscribeConsumer(this))
                 .doOnTerminate(new ClearFlagRunnable(this, 0)).subscribeWith(new UploadObserver(this, 0));
         Intrinsics.checkNotNullExpressionValue(subscription, "get() {\n            val \u2026d(subscription)\n        }");
         Disposable disposable = (Disposable) subscription;

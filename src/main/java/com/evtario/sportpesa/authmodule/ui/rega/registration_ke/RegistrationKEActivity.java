@@ -18,7 +18,7 @@ import chatdialog.ChatDialogs;
 import app.config2.AppFlavor;
 import app.auth.contract.AuthCloseListener;
 import app.auth.contract.AuthView;
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 import app.auth.key.AppInjector;
 import app.events.EventNames;
 import app.common.factory.MultiTypeDelegate;

@@ -38,7 +38,7 @@ import java.util.List;
 import app.mvvm.MessageView;
 import app.mvvm.PageFragmentStateAdapter;
 
-import databinding.PendingWithdrawBinding;
+import bindings.PendingWithdrawBinding;
 
 import app.auth.key.AppInjector;
 

@@ -55,7 +55,7 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
     }
 
     @Override
-    public boolean[] getScreenFlags() {
+    public boolean[] getItemChecks() {
         return new boolean[] { false, true, false, false, false };
     }
 

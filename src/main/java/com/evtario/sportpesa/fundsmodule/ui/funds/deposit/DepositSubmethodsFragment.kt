@@ -54,7 +54,7 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
 
     override fun getLayoutResId() = LayoutIds.fragment_funds_list
 
-    override fun getFlags(): BooleanArray = booleanArrayOf(
+    override fun getItemChecks(): BooleanArray = booleanArrayOf(
         false, false, false, false, false
     )
 

@@ -20,7 +20,7 @@ import app.dialog.DialogChoiceCallback
 import app.funds.FundsBalanceObserver
 import app.funds.ui.FundsActions
 import app.funds.ui.FundsAdapter
-import app.live.view.ColumnCellBinding
+import app.funds.ui.MethodTooltip
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -86,7 +86,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
                 // it. It is cleared in onDestroyView.
                 this@FundsListFragment.hostFragment = this@FundsListFragment
                 itemHelper = this@FundsListFragment.hostFragment
-                headerBinding = ColumnCellBinding().also {
+                headerBinding = MethodTooltip().also {
                     it.attach(context, parentLayout)
                 }
                 setCurrency(currency)

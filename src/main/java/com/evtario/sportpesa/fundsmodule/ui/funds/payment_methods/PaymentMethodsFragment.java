@@ -79,7 +79,7 @@ public final class PaymentMethodsFragment
     }
 
     @Override
-    public final boolean[] getDefaultFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -77,7 +77,7 @@ class WithdrawDepositAmountFragment :
         return R.layout.fragment_withdraw_amount
     }
 
-    override fun getPages(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(false, true, false, false, false)
     }
 

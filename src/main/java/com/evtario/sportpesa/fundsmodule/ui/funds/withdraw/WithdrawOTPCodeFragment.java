@@ -111,7 +111,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
  }
 
  @Override
- public final boolean[] getScreenFlags() {
+ public final boolean[] getItemChecks() {
   return new boolean[]{false, true, false, false, false};
  }
 

@@ -66,7 +66,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
     }
 
     @Override
-    public final boolean[] getScreenFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, true, false, false, false};
     }
 

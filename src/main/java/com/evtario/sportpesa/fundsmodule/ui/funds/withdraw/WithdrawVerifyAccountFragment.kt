@@ -49,7 +49,7 @@ class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccou
         return LayoutIds.fragment_withdraw_verify_acc
     }
 
-    override fun getFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(false, true, false, false, false)
     }
 

@@ -166,7 +166,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[]{false, false, false, false, false};
     }
 

@@ -416,7 +416,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
     }
 
     @Override
-    public final boolean[] getScreenFlags() {
+    public final boolean[] getItemChecks() {
         // All five screen flags are off for this screen.
         return new boolean[]{false, false, false, false, false};
     }

@@ -69,7 +69,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         return LayoutIds.fragment_transfer_chips
     }
 
-    override fun getFlags(): BooleanArray? {
+    override fun getItemChecks(): BooleanArray? {
         return booleanArrayOf(false, false, false, false, false)
     }
 

@@ -103,7 +103,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
             .create(DetailedWithdrawViewModel::class.java)
 
 
-    override fun getFlags(): BooleanArray = booleanArrayOf(
+    override fun getItemChecks(): BooleanArray = booleanArrayOf(
             false, true, false,
             false, false)
 

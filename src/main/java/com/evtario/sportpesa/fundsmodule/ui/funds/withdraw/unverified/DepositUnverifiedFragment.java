@@ -77,7 +77,7 @@ public final class DepositUnverifiedFragment extends CommonBaseFragmentMVVM<Base
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[] {false, false, false, false, false};
     }
 

@@ -85,7 +85,7 @@ public final class WithdrawUnverifiedFragment extends CommonBaseFragmentMVVM<Bas
     }
 
     @Override
-    public final boolean[] getFlags() {
+    public final boolean[] getItemChecks() {
         return new boolean[] {false, false, false, false, false};
     }
 
