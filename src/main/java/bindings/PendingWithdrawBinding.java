@@ -59,6 +59,11 @@ public final class PendingWithdrawBinding {
 
     // The plus/minus count view.
     public Object etCount;
+    public Object llPlusMinus;
+    public Object tvDecrease;
+    public Object tvIncrease;
+    public Object vDiv1;
+    public Object vDiv2;
 
     // The verify id page.
     public Object rb1;
@@ -88,10 +93,12 @@ public final class PendingWithdrawBinding {
         this.firstImage = b;
         this.arrowImage = b;
         this.btnNextStep = b;
+        this.llPlusMinus = b;
         this.second = c;
         this.secondImage = c;
         this.lockImage = c;
         this.clInput = c;
+        this.tvDecrease = c;
         this.third = d;
         this.firstOption = d;
         this.clickTarget = d;
@@ -99,16 +106,19 @@ public final class PendingWithdrawBinding {
         this.idNumberInput = d;
         this.input = d;
         this.inputField = d;
+        this.tvIncrease = d;
         this.fourth = e;
         this.secondOption = e;
         this.coefficientView = e;
         this.tvInputErr = e;
         this.errorLabel = e;
         this.errorText = e;
+        this.vDiv1 = e;
         this.fifth = f;
         this.labelView = f;
         this.tvInputHint = f;
         this.viewPager = f;
+        this.vDiv2 = f;
     }
 
     public PendingWithdrawBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import callbacks.ConfirmSubscribeConsumer
-import checks.StringChecks
+import app.util.StringUtils as StringChecks
 import com.evtario.sportpesa.authmodule.R
 import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams
 import com.evtario.sportpesa.authmodule.ui.account.AccountFragment

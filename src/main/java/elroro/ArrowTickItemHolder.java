@@ -5,10 +5,10 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.biometric.AlertDialogBuilder;
+import app.binding.SingleSelectorBinding;
 
 import app.resources3.ViewIds;
-import app.util.FunctionsViewKt;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * missing one makes construction fail.
  */
 public final class ArrowTickItemHolder {
-    public final AlertDialogBuilder binding;
+    public final SingleSelectorBinding binding;
     public int checkedState;
     public final FilterMenuAdapter owner;
 
@@ -26,21 +26,21 @@ public final class ArrowTickItemHolder {
         // id is updated before each lookup so that, on failure, it names the first view that was
         // not found.
         int id = ViewIds.img_arrow;
-        ImageView arrowView = (ImageView) FunctionsViewKt.findViewInChildren(id, view);
+        ImageView arrowView = (ImageView) AppUtils.findViewInChildren(id, view);
         if (arrowView != null) {
             id = ViewIds.img_tick;
-            ImageView tickView = (ImageView) FunctionsViewKt.findViewInChildren(id, view);
+            ImageView tickView = (ImageView) AppUtils.findViewInChildren(id, view);
             if (tickView != null) {
                 // The row's root must be a RelativeLayout; any other root type throws
                 // ClassCastException.
                 RelativeLayout layout = (RelativeLayout) view;
                 id = ViewIds.tv_label;
-                CheckedTextView labelView = (CheckedTextView) FunctionsViewKt.findViewInChildren(id, view);
+                CheckedTextView labelView = (CheckedTextView) AppUtils.findViewInChildren(id, view);
                 if (labelView != null) {
                     id = ViewIds.v_separator;
-                    View separatorView = FunctionsViewKt.findViewInChildren(id, view);
+                    View separatorView = AppUtils.findViewInChildren(id, view);
                     if (separatorView != null) {
-                        binding = new AlertDialogBuilder(arrowView, tickView, layout, labelView, separatorView, 8);
+                        binding = new SingleSelectorBinding(arrowView, tickView, layout, labelView, separatorView, 8);
                         return;
                     }
                 }

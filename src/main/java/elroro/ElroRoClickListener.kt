@@ -23,8 +23,8 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                     // The "others" reason needs a comment that has text in it before the dialog
                     // can open.
                     if(fragment.reasonItems[fragment.selectedReason].value.equals("others")) {
-                        if(!StringUtils.hasText((fragment._binding!!.commentInput as SettingsEditText).txt)) {
-                            (fragment._binding!!.commentInput as SettingsEditText).setError(fragment.getString(StringIds2.reason_comments))
+                        if(!StringUtils.hasText((fragment.binding!!.commentInput as SettingsEditText).txt)) {
+                            (fragment.binding!!.commentInput as SettingsEditText).setError(fragment.getString(StringIds2.reason_comments))
                             return
                         }
                     }
@@ -34,7 +34,7 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                         d = {
                             fragment.elroRoViewModel!!.processElroRo(fragment.selectedPeriod,
                                 fragment.selectedReason,
-                                (fragment._binding!!.commentInput as SettingsEditText).txt)
+                                (fragment.binding!!.commentInput as SettingsEditText).txt)
                         }
                         // This compares against a localised string, so it matches only when the
                         // label uses the same resource text.
@@ -67,10 +67,10 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                     // Both fields are checked one after the other, so both errors can show at
                     // once.
                     if (fragment.selectedPeriod == 0) {
-                        (fragment._binding!!.periodInput as SettingsEditText).setError(fragment.getString(StringIds2.period_select))
+                        (fragment.binding!!.periodInput as SettingsEditText).setError(fragment.getString(StringIds2.period_select))
                     }
                     if (fragment.selectedReason == 0) {
-                        (fragment._binding!!.reasonInput as SettingsEditText).setError(fragment.getString(StringIds2.reason_select))
+                        (fragment.binding!!.reasonInput as SettingsEditText).setError(fragment.getString(StringIds2.reason_select))
                     }
                 }
             }

@@ -36,7 +36,7 @@ public final class ElroRoResultHandler extends Lambda implements Function1 {
                 SelfExclussion r = (SelfExclussion) obj;
                 Intrinsics.checkNotNullParameter(r, "r");
                 ElroRoFragment fragment = this.fragment;
-                ActivityHost activityHost = fragment.activityHost;
+                ActivityHost activityHost = fragment.activityCallback;
                 // The fragment must have an activityHost by now, and it must be a BaseNavActivity
                 // for the cast below.
                 Intrinsics.checkNotNull(activityHost);

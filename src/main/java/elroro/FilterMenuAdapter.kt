@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ListAdapter
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.listeners2.ClickDispatcher
+
 import app.resources2.ColorResources
 import app.resources2.DrawableIds
 import app.resources3.LayoutIds
@@ -117,7 +117,7 @@ class FilterMenuAdapter(
 
         }
         (holder.binding.d as RelativeLayout).setOnClickListener(
-            ClickDispatcher(holder, 2)
+            FilterItemClickListener(holder)
         )
         return view
     }

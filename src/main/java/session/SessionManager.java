@@ -62,6 +62,11 @@ public final class SessionManager {
         return getInstance();
     }
 
+    /** The session the bet history calls read, created on first use like getInstance(). */
+    public static SessionManager session() {
+        return getInstance();
+    }
+
     /** The current session, or null when none was started or it was dropped on logout. */
     public static SessionManager getSession() {
         return instance;

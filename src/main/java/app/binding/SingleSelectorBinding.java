@@ -3,8 +3,10 @@ package app.binding;
 import android.view.View;
 
 /**
- * Views of the single-selector bottom sheet (bottom_sheet_dialog_single_selector): the root (b),
- * the done button (c), the number picker (d), the cancel text (v) and the title (D).
+ * A five-view binding read as b, c, d, v and D. The single-selector bottom sheet
+ * (bottom_sheet_dialog_single_selector): root (b), done button (c), number picker (d), cancel text
+ * (v), title (D). The self-exclusion menu row (inc_item_selector_self_exc): arrow (b), tick (c),
+ * row layout (d), label (v), separator (D).
  */
 public final class SingleSelectorBinding {
     public final View b;

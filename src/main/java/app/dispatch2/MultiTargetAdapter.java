@@ -41,7 +41,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import app.context.AppContextHelper;
-import balance.BalanceAdapter;
+import android.widget.BaseAdapter;
 //import app.betting.ui.DoubleCountListener;
 import app.binding.RegistrationBinding;
 import app.binding.ResetPasswordStep2Binding;
@@ -138,7 +138,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
      * Builds the balance bindings from view. The layout must contain every child checked below, or
      * the constructor throws.
      */
-    public MultiTargetAdapter(BalanceAdapter adapter, View view) {
+    public MultiTargetAdapter(BaseAdapter adapter, View view) {
         this.kind = 15;
         Intrinsics.checkNotNull(view);
         // id always holds the last id looked up, so the exception below names the first view that

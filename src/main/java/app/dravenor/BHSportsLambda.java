@@ -61,10 +61,10 @@ public final class BHSportsLambda extends Lambda implements Function1 {
                 String currency = (String) obj;
                 DraveNorAdapter adapter = sportsFragment.adapter;
                 Intrinsics.checkNotNull(adapter);
-                adapter.currency = currency;
+                adapter.setCurrencySymbol(currency);
                 // UK formatting groups with commas and uses a dot for decimals, so 1234.5 becomes
                 // "1,234.5".
-                adapter.numberFormat = NumberFormat.getInstance(Locale.UK);
+                adapter.setCurrencyFormat(NumberFormat.getInstance(Locale.UK));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import app.common.interfaces.JackpotInfo
-import app.compat.Drawables
+import theme.ThemeUtils as Drawables
 import app.config2.AppFlavor
 import app.jackpot.buildBanners
 import app.jackpot.ui.JackpotTabListener

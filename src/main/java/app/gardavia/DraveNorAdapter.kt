@@ -1,5 +1,6 @@
 package app.gardavia
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,12 @@ class DraveNorAdapter : BaseLoadingAdapter() {
     var footerState: BHSportsBaseFragment? = null
     var currentFilter: String? = null
     var currencyFormat: NumberFormat? = null
+    /** Currency shown before every amount; set with the number format once the currency is known. */
+    var currencySymbol: String? = null
+
+    /** The context the holders resolve labels and colours with; set through setContext first. */
+    val contextRequired: Context
+        get() = context!!
 
     override fun getItemType2(): Int {
         return R.layout.adapter_dravenor_card

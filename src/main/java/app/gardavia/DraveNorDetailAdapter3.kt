@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.format.DateFormats
-import app.date.DateUtils
+import app.util3.CommonUtils as DateUtils
 import theme.ThemeUtils
 import app.util.AppUtils
 import app.util.StringUtils

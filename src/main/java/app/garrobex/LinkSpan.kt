@@ -36,7 +36,7 @@ import app.common.format.SpanStyles
 import app.dialog.DialogButtonListener
 import app.dialog.DialogCancelListener
 import app.core.ViewHolderWrapper
-import tn.TextUtil
+import text.TextJoiner as TextUtil
 import app.resources3.StringIds2
 import app.resources2.LayoutIds
 import app.resources2.StringResources

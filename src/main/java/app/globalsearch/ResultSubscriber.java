@@ -79,7 +79,7 @@ public final class ResultSubscriber extends io.reactivex.rxjava3.observers.Dispo
                 // Only a success value that up.i_2.c matches to TRUE reaches analytics and the
                 // success state. Anything else, null included, posts the message as an error.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(transferResponse.getSuccess(), Boolean.TRUE)) {
-                    ((TransferChipsViewModel) baseViewModel).transferError.r(transferResponse.getMessage());
+                    ((TransferChipsViewModel) baseViewModel).errorLive.postValue(transferResponse.getMessage());
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -99,14 +99,14 @@ public final class ResultSubscriber extends io.reactivex.rxjava3.observers.Dispo
                 kotlin.jvm.internal.Intrinsics.checkNotNull(tax_applied);
                 TransferDetails transferDetails = new TransferDetails(from_balance, to_balance, tax_applied);
                 TransferChipsViewModel transferChipsViewModel = (TransferChipsViewModel) baseViewModel;
-                transferChipsViewModel.transferSuccess.r(transferDetails);
+                transferChipsViewModel.transferLive.postValue(transferDetails);
                 return;
             }
             TransferResponse confirmResponse = (TransferResponse) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmResponse, "transferResponse");
             if (!kotlin.jvm.internal.Intrinsics.areEqual(confirmResponse.getSuccess(), Boolean.TRUE)) {
                 TransferChipsTaxesConfirmViewModel confirmViewModel = (TransferChipsTaxesConfirmViewModel) baseViewModel;
-                confirmViewModel.transferError.r(confirmResponse.getMessage());
+                confirmViewModel.errorState.postValue(confirmResponse.getMessage());
                 return;
             }
             Bundle confirmBundle = new Bundle();
@@ -127,7 +127,7 @@ public final class ResultSubscriber extends io.reactivex.rxjava3.observers.Dispo
             kotlin.jvm.internal.Intrinsics.checkNotNull(confirmTax);
             TransferDetails confirmDetails = new TransferDetails(confirmToBalance, confirmFromBalance, confirmTax);
             TransferChipsTaxesConfirmViewModel taxesConfirmViewModel = (TransferChipsTaxesConfirmViewModel) baseViewModel;
-            taxesConfirmViewModel.transferSuccess.r(confirmDetails);
+            taxesConfirmViewModel.successState.postValue(confirmDetails);
             return;
         }
         List list = (List) obj;
@@ -155,7 +155,7 @@ public final class ResultSubscriber extends io.reactivex.rxjava3.observers.Dispo
             // Unboxing a null multiMarket throws NullPointerException.
             boolean booleanValue = multiMarket;
             long sportId = globalSearchViewModel.selectedSportId;
-            stateLiveData.q(new FundsActionHandler(booleanValue, activeMarkets, columnMarkets, sportId));
+            stateLiveData.setValue(new GlobalSearchMarketUIState(booleanValue, activeMarkets, columnMarkets, sportId));
         }
         GlobalSearchViewModel model = (GlobalSearchViewModel) this.viewModel;
         List events = (List) this.payload;

@@ -25,7 +25,7 @@ public final class SearchSuggestionTask extends TimerTask {
     @Override
     public final void run() {
 
-        GlobalSearchHolder globalSearchHolder = this.viewModel.searchApi;
+        GlobalSearchHolder globalSearchHolder = this.viewModel.globalSearchApi;
         Intrinsics.checkNotNull(globalSearchHolder);
         final ApiVersionDetector.Companion companion = ApiVersionDetector.Companion;
 
@@ -33,13 +33,13 @@ public final class SearchSuggestionTask extends TimerTask {
         // thread, where the view model hooks run.
         final io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable)
                 RxHelper.observeOnMainThread(
-                        globalSearchHolder.api.searchSuggestions(
+                        globalSearchHolder.searchApi.searchSuggestions(
                                 companion.getApiVersion(), this.query
                         )
                         .subscribeOn(RxSchedulers.background), "api\n            .searchS\u2026dSchedulers.mainThread())"
                 )
-                .doOnSubscribe(new MaxSelectionEvent(this.viewModel, 1))
-                .doOnTerminate(new DraveNorAdapter(this.viewModel, 3))
+                .doOnSubscribe(new ViewModelActionConsumer(this.viewModel, 0))
+                .doOnTerminate(new SearchPrematchTask(this.viewModel, 3))
                         .subscribeWith(new CydaLioSubscriber(this.viewModel, 1));
     }
 }

@@ -327,7 +327,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (matches) {
                     editable.clear();
                     editable.append("");
-                } else if ((kotlin.text.StringsKt.startsWith(obj, "0", false) || kotlin.text.StringsKt.startsWith(obj, ".", false)) && (singleInitialAmount = plusMinusCountView.singleInitialAmount) != null && singleInitialAmount.doubleValue() >= 1.0d) {
+                } else if ((kotlin.text.StringsKt.startsWith(obj, "0", false) || kotlin.text.StringsKt.startsWith(obj, ".", false)) && (singleInitialAmount = plusMinusCountView.minAmount) != null && singleInitialAmount.doubleValue() >= 1.0d) {
                     String substring = obj.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     editable.clear();

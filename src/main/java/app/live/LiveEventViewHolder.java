@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 import theme.ThemeUtils;
 import app.util.StringUtils;
-import util.ViewUtils;
+import app.util.AppUtils;
 import withdrawal.WithdrawMethodHolder;
 
 import com.google.android.gms.internal.measurement.w1_2;
@@ -58,36 +58,36 @@ public final class LiveEventViewHolder extends BaseViewHolder {
     public LiveEventViewHolder(View itemView) {
         super(itemView);
         int missingId = R.id.img_clock;
-        ImageView imgClock = (ImageView) ViewUtils.findChildViewById(R.id.img_clock, itemView);
+        ImageView imgClock = (ImageView) AppUtils.findChildViewById(R.id.img_clock, itemView);
         if (imgClock != null) {
             missingId = R.id.live_item;
-            View layoutItem = (ConstraintLayout) ViewUtils.findChildViewById(R.id.live_item, itemView);
+            View layoutItem = (ConstraintLayout) AppUtils.findChildViewById(R.id.live_item, itemView);
             if (layoutItem != null) {
                 missingId = R.id.ll_league_separator;
-                LinearLayout layoutLeagueSeparator = (LinearLayout) ViewUtils.findChildViewById(R.id.ll_league_separator, itemView);
+                LinearLayout layoutLeagueSeparator = (LinearLayout) AppUtils.findChildViewById(R.id.ll_league_separator, itemView);
                 if (layoutLeagueSeparator != null) {
                     missingId = R.id.tv_date;
-                    TextView txtDate = (TextView) ViewUtils.findChildViewById(R.id.tv_date, itemView);
+                    TextView txtDate = (TextView) AppUtils.findChildViewById(R.id.tv_date, itemView);
                     if (txtDate != null) {
                         missingId = R.id.tv_league_name;
-                        TextView txtLeague = (TextView) ViewUtils.findChildViewById(R.id.tv_league_name, itemView);
+                        TextView txtLeague = (TextView) AppUtils.findChildViewById(R.id.tv_league_name, itemView);
                         if (txtLeague != null) {
                             missingId = R.id.tv_matches_count;
-                            if ((TextView) ViewUtils.findChildViewById(R.id.tv_matches_count, itemView) != null) {
+                            if ((TextView) AppUtils.findChildViewById(R.id.tv_matches_count, itemView) != null) {
                                 missingId = R.id.tv_team1;
-                                TextView txtHomeTeam = (TextView) ViewUtils.findChildViewById(R.id.tv_team1, itemView);
+                                TextView txtHomeTeam = (TextView) AppUtils.findChildViewById(R.id.tv_team1, itemView);
                                 if (txtHomeTeam != null) {
                                     missingId = R.id.tv_team2;
-                                    TextView txtAwayTeam = (TextView) ViewUtils.findChildViewById(R.id.tv_team2, itemView);
+                                    TextView txtAwayTeam = (TextView) AppUtils.findChildViewById(R.id.tv_team2, itemView);
                                     if (txtAwayTeam != null) {
                                         missingId = R.id.tv_time_to_start;
-                                        TextView txtTimeToStart = (TextView) ViewUtils.findChildViewById(R.id.tv_time_to_start, itemView);
+                                        TextView txtTimeToStart = (TextView) AppUtils.findChildViewById(R.id.tv_time_to_start, itemView);
                                         if (txtTimeToStart != null) {
                                             missingId = R.id.tv_time_to_start_lbl;
-                                            TextView txtTimeToStartLbl = (TextView) ViewUtils.findChildViewById(R.id.tv_time_to_start_lbl, itemView);
+                                            TextView txtTimeToStartLbl = (TextView) AppUtils.findChildViewById(R.id.tv_time_to_start_lbl, itemView);
                                             if (txtTimeToStartLbl != null) {
                                                 missingId = R.id.v_divider_line;
-                                                View vShadowDivider = ViewUtils.findChildViewById(R.id.v_divider_line, itemView);
+                                                View vShadowDivider = AppUtils.findChildViewById(R.id.v_divider_line, itemView);
                                                 if (vShadowDivider != null) {
                                                     // The row root must be a LinearLayout, or this cast
                                                     // throws ClassCastException.

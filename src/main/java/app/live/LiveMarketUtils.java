@@ -21,6 +21,8 @@ public abstract class LiveMarketUtils {
     public static final ArrayList<Integer> secondGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{1, 3, 7, 9});
     public static final ArrayList<Integer> thirdGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{5, 11});
     public static final ArrayList<Integer> fourthGroupIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{10});
+    // Read by the search results subscriber before it merges markets; nothing fills it yet.
+    public static final ArrayList cachedMarkets = new ArrayList();
 
     static {
         new DecimalFormat("0.00");

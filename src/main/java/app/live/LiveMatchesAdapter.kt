@@ -19,7 +19,7 @@ import app.common.html.AppUtils
 import app.common.interfaces.BufferHolder
 import androidx.core.content.ContextCompat
 import org.joda.time.DateTime
-import app.common.validation.ValidationUtils
+import app.util.StringUtils as ValidationUtils
 import app.data.listeners.LiveMarketListener
 import app.garrobex.SwitchClickListener
 import session.SessionManager
@@ -92,8 +92,8 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                 str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Set dots drawables
-        yellowDot = i0.c_2.b(this.context!!, R.drawable.yellow_dot)
-        grayDot = i0.c_2.b(this.context!!, R.drawable.gray_dot)
+        yellowDot = ContextCompat.getDrawable(this.context!!, R.drawable.yellow_dot)
+        grayDot = ContextCompat.getDrawable(this.context!!, R.drawable.gray_dot)
     }
 
     /**
@@ -455,7 +455,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                     // The pause icon marks the event currently playing; ids are compared as
                     // strings.
                     if (SessionManager.getInstance().playingEventId == event.id.toString()) {
-                        holder.views.imgAudio.setImageDrawable(i0.c_2.b(holder.adapter.context!!, R.drawable.ic_pause_glow))
+                        holder.views.imgAudio.setImageDrawable(ContextCompat.getDrawable(holder.adapter.context!!, R.drawable.ic_pause_glow))
                     }
                 }
             }

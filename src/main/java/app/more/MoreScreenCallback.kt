@@ -32,7 +32,7 @@ import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources3.StringIds2
 import theme.ThemeUtils
-import toast.showShortToast
+import utils.ToastUtils.showShortToast
 import app.util.StringUtils
 import app.live.view.RecyclerViewBinding
 import java.util.Locale

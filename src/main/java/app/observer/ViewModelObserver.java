@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import jalvedor.JalveDorAdapter;
+import java.util.Collections;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
@@ -102,10 +102,10 @@ public final class ViewModelObserver extends DisposableObserver {
 
         ChipsBalanceViewModel vm = (ChipsBalanceViewModel) viewModel;
         BalanceResponse balanceResponse = null;
-        requireNonNull(vm.configProvider);
+        requireNonNull(vm.appConfig);
         // Without the casino wallet, the casino balance decides whether balances are zero. With
         // it, the sportsbook balance decides.
-        if (!((SessionPreferences) vm.configProvider).isFendeVoEnabled()) {
+        if (!((SessionPreferences) vm.appConfig).isFendeVoEnabled()) {
           balanceResponse = b.getCasino();
         } else {
           balanceResponse = b.getSportsbook();
@@ -137,8 +137,8 @@ public final class ViewModelObserver extends DisposableObserver {
           isFromSportsbook = b.getSportsbook().getBalance().compareTo(BigDecimal.ZERO) <= 0;
           bBonus = BigDecimal.ZERO;
         }
-        requireNonNull(vm.configProvider);
-        toShowBonus = ((SessionPreferences) vm.configProvider).isFendeVoEnabled();
+        requireNonNull(vm.appConfig);
+        toShowBonus = ((SessionPreferences) vm.appConfig).isFendeVoEnabled();
 
         if (!isZeroBalances) {
           requireNonNull(b.getSportsbook());
@@ -147,12 +147,12 @@ public final class ViewModelObserver extends DisposableObserver {
         // sportsbook balance.
         String formattedBalance = AppUtils.formatMoneyOrEmpty(isZeroBalances
             ? balanceResponse.getBalance() : b.getSportsbook().getBalance());
-        requireNonNull(vm.configProvider);
-        String currency = ((SessionPreferences) vm.configProvider).getCurrency();
+        requireNonNull(vm.appConfig);
+        String currency = ((SessionPreferences) vm.appConfig).getCurrency();
         requireNonNull(currency);
 
-        requireNonNull(vm.configProvider);
-        String lastQuickDeposit = ((SessionPreferences) vm.configProvider)
+        requireNonNull(vm.appConfig);
+        String lastQuickDeposit = ((SessionPreferences) vm.appConfig)
             .sharedPreferences.getString("last_quick_dep", "");
         requireNonNull(lastQuickDeposit);
         CasinoBalanceEvent event = new CasinoBalanceEvent(bReal, isFromSportsbook,
@@ -160,10 +160,10 @@ public final class ViewModelObserver extends DisposableObserver {
 
         // The event is posted only while the owner is STARTED or later and is otherwise dropped.
         // The cast requires the owner's lifecycle to be a LifecycleRegistry.
-        if (((LifecycleRegistry) vm.balanceLive.lifecycleOwner.getLifecycle())
+        if (((LifecycleRegistry) vm.balance.lifecycleOwner.getLifecycle())
             .getCurrentState()
             .isAtLeast(Lifecycle.State.STARTED)) {
-          vm.balanceLive.q(event);
+          vm.balance.setValue(event);
         }
         break;
       case 1:
@@ -175,10 +175,10 @@ public final class ViewModelObserver extends DisposableObserver {
         if (transactionsResponse != null && !transactionsResponse.isEmpty()) {
           String indexCode = String.valueOf(response.getIndexCode());
           transactionsVm.indexCode = indexCode;
-          transactionsVm.isLoading = false;
+          transactionsVm.isLoadingMore = false;
           transactionsVm.pageIndex += 20;
-          transactionsVm.noMoreItems = true;
-          transactionsVm.emptyLive.r(Boolean.FALSE);
+          transactionsVm.isLastPage = true;
+          transactionsVm.emptyLive.postValue(Boolean.FALSE);
 
           long time = 0L;
           BigDecimal dateTime = transactionsResponse.get(transactionsResponse.size() - 1)
@@ -201,12 +201,12 @@ public final class ViewModelObserver extends DisposableObserver {
 
           // Only a quiet, non-refresh load goes to refreshedItems.
           if (refresh || !quiet) {
-            transactionsVm.items.q(list);
+            transactionsVm.items.setValue(list);
           } else {
-            transactionsVm.refreshedItems.q(list);
+            transactionsVm.refreshedItems.setValue(list);
           }
         } else if (!quiet) {
-          transactionsVm.emptyLive.q(true);
+          transactionsVm.emptyLive.setValue(true);
         }
         break;
       case 2:
@@ -214,34 +214,34 @@ public final class ViewModelObserver extends DisposableObserver {
 
         JpViewModel jpViewModel = (JpViewModel) viewModel;
 
-        jpViewModel.isLoading = false;
+        jpViewModel.isLoadingMore = false;
         // The offset advances by 20 even when the page is empty.
         jpViewModel.pageIndex += 20;
 
         // An empty refresh ends paging. An empty non-refresh shows the empty state below.
         if (matches.isEmpty() && refresh) {
-          jpViewModel.noMoreItems = true;
+          jpViewModel.isLastPage = true;
         }
 
         if (StringUtils.isNotEmpty(matches)) {
-          jpViewModel.emptyLive.q(false);
+          jpViewModel.emptyLive.setValue(false);
 
           // A non-quiet refresh appends to the kept matches, and every other load replaces them.
           if (!quiet && refresh) {
-            jpViewModel.moreItems.q(matches);
+            jpViewModel.moreItems.setValue(matches);
             jpViewModel.matches.addAll(matches);
           } else {
-            jpViewModel.items.q(matches);
+            jpViewModel.items.setValue(matches);
             jpViewModel.matches.clear();
             jpViewModel.matches.addAll(matches);
           }
           requireNonNull(jpViewModel.configRepository);
           // The count is this page's size, not the accumulated total.
-          jpViewModel.matchCount.q(new LabelCount(
+          jpViewModel.matchCount.setValue(new LabelCount(
               String.valueOf(((SessionPreferences) jpViewModel.configRepository).getCurrency()),
               matches.size()));
         } else if (!refresh) {
-          jpViewModel.emptyLive.q(true);
+          jpViewModel.emptyLive.setValue(true);
         }
         break;
       case 3:
@@ -260,7 +260,7 @@ public final class ViewModelObserver extends DisposableObserver {
                 new CommonDivider(R.string.games_from_favorite_teams, false));
           }
           favoritesViewModel.favorites.addAll(favoriteMatches);
-          favoritesViewModel.items.r(favoritesViewModel.favorites);
+          favoritesViewModel.items.postValue(favoritesViewModel.favorites);
         }
         favoritesViewModel.selectedMatches.addAll(favoriteMatches);
         break;
@@ -269,16 +269,16 @@ public final class ViewModelObserver extends DisposableObserver {
 
         if (!matchesList.isEmpty()) {
           FavoritesSettingsViewModel settingsVm = (FavoritesSettingsViewModel) viewModel;
-          settingsVm.emptyLive.q(false);
+          settingsVm.emptyLive.setValue(false);
           if (refresh) {
-            settingsVm.items.q(matchesList);
+            settingsVm.items.setValue(matchesList);
           } else {
-            settingsVm.moreItems.q(matchesList);
+            settingsVm.moreItems.setValue(matchesList);
           }
           settingsVm.favoritesLiveData.setValue(matchesList);
         } else if (!quiet) {
           FavoritesSettingsViewModel settingsVm = (FavoritesSettingsViewModel) viewModel;
-          settingsVm.emptyLive.q(true);
+          settingsVm.emptyLive.setValue(true);
         }
         break;
       case 5:
@@ -286,21 +286,21 @@ public final class ViewModelObserver extends DisposableObserver {
 
         CalrotroPromoViewModel calrotroPromoViewModel = (CalrotroPromoViewModel) viewModel;
 
-        calrotroPromoViewModel.isLoading = false;
+        calrotroPromoViewModel.isLoadingMore = false;
         calrotroPromoViewModel.pageIndex += 20;
 
 
         // The check runs after isLoading and pageIndex have already changed.
         requireNonNull(calrotroListType.getRafikis());
         if (calrotroListType.getRafikis().isEmpty() && refresh) {
-          calrotroPromoViewModel.noMoreItems = true;
+          calrotroPromoViewModel.isLastPage = true;
         }
 
         if (StringUtils.isNotEmpty(calrotroListType.getRafikis())) {
           if (!quiet && refresh) {
-            calrotroPromoViewModel.moreItems.r(calrotroListType.getRafikis());
+            calrotroPromoViewModel.moreItems.postValue(calrotroListType.getRafikis());
           } else {
-            calrotroPromoViewModel.items.r(calrotroListType.getRafikis());
+            calrotroPromoViewModel.items.postValue(calrotroListType.getRafikis());
           }
         }
         break;
@@ -309,15 +309,15 @@ public final class ViewModelObserver extends DisposableObserver {
 
         ByEventViewModel byEventViewModel = (ByEventViewModel) viewModel;
 
-        byEventViewModel.isLoading = false;
+        byEventViewModel.isLoadingMore = false;
         byEventViewModel.pageIndex += 20;
 
         if (marketsMap.isEmpty() && refresh) {
-          byEventViewModel.noMoreItems = true;
+          byEventViewModel.isLastPage = true;
         }
 
         if (!marketsMap.isEmpty()) {
-          byEventViewModel.emptyLive.q(false);
+          byEventViewModel.emptyLive.setValue(false);
           // A non-quiet refresh stops here after clearing the empty state, so no markets are
           // posted for it.
           if (!quiet && refresh) { return; }
@@ -353,20 +353,20 @@ public final class ViewModelObserver extends DisposableObserver {
               }
 
               if (quiet) {
-                byEventViewModel.items.q(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
+                byEventViewModel.items.setValue(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
               } else {
-                byEventViewModel.moreItems.q(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
+                byEventViewModel.moreItems.setValue(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
               }
             } else {
               // Clear the list and show the empty state
-              byEventViewModel.items.q(JalveDorAdapter.INSTANCE);
-              byEventViewModel.emptyLive.q(true);
+              byEventViewModel.items.setValue(Collections.emptyList());
+              byEventViewModel.emptyLive.setValue(true);
             }
           }
         } else if (!refresh) {
           // Clear the list and show the empty state
-          byEventViewModel.items.q(JalveDorAdapter.INSTANCE);
-          byEventViewModel.emptyLive.q(true);
+          byEventViewModel.items.setValue(Collections.emptyList());
+          byEventViewModel.emptyLive.setValue(true);
         }
     }
   }

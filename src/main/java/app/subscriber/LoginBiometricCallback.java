@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * FingerprintDialogFragment, and any other value to MainActivity. A host of the wrong class throws
  * ClassCastException.
  */
-public final class LoginBiometricCallback extends CommonUtils {
+public final class LoginBiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final int type;
     public final Object host;
 
@@ -38,7 +38,7 @@ public final class LoginBiometricCallback extends CommonUtils {
     }
 
     @Override
-    public void onReset() {
+    public void onAuthenticationFailed() {
         switch (type) {
             case 0: {
                 LoginActivity context = (LoginActivity) host;
@@ -68,7 +68,7 @@ public final class LoginBiometricCallback extends CommonUtils {
     }
 
     @Override
-    public void onAnnounce(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(errString, "errString");
@@ -152,7 +152,7 @@ public final class LoginBiometricCallback extends CommonUtils {
                     viewModel.setUsername(usernameStore != null ? usernameStore.getFingerprintUsername() : null);
                     SecurePreferences passwordStore = viewModel.secureStore;
                     viewModel.setPassword(passwordStore != null ? passwordStore.getFingerprintPassword() : null);
-                    viewModel.login2(null, "fingerprint", false);
+                    viewModel.login(null, "fingerprint", false);
                 }
                 return;
             }
@@ -172,19 +172,19 @@ public final class LoginBiometricCallback extends CommonUtils {
                 Intrinsics.checkNotNull(loginViewModel);
                 BaseViewModel baseViewModel = activity.viewModel;
                 Intrinsics.checkNotNull(baseViewModel);
-                SecurePreferences usernameStore = ((MainViewModel) baseViewModel).sessionRepository;
+                SecurePreferences usernameStore = ((MainViewModel) baseViewModel).securePreferences;
                 Intrinsics.checkNotNull(usernameStore);
                 loginViewModel.setUsername(usernameStore.getFingerprintUsername());
                 LoginViewModel passwordLoginViewModel = activity.loginViewModel;
                 Intrinsics.checkNotNull(passwordLoginViewModel);
                 BaseViewModel passwordBaseViewModel = activity.viewModel;
                 Intrinsics.checkNotNull(passwordBaseViewModel);
-                SecurePreferences passwordStore = ((MainViewModel) passwordBaseViewModel).sessionRepository;
+                SecurePreferences passwordStore = ((MainViewModel) passwordBaseViewModel).securePreferences;
                 Intrinsics.checkNotNull(passwordStore);
                 passwordLoginViewModel.setPassword(passwordStore.getFingerprintPassword());
                 LoginViewModel fingerprintLoginViewModel = activity.loginViewModel;
                 Intrinsics.checkNotNull(fingerprintLoginViewModel);
-                fingerprintLoginViewModel.login2(null, "fingerprint", false);
+                fingerprintLoginViewModel.login(null, "fingerprint", false);
                 return;
             }
         }

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
 
 import app.analytics.AnalyticsEvents
 import app.config2.AppFlavor
-import app.helpers.FlagsHelper
+import app.util.AppUtils as FlagsHelper
 import io.reactivex.rxjava3.observers.DisposableObserver
 import app.preferences.SessionPreferences
 import app.util.StringUtils

@@ -515,7 +515,7 @@ public final class DispatchRunnable implements Runnable {
                 String gameContent = (String) this.argument;
                 MultiDelegate gameBinding = gameActivity.binding;
                 Intrinsics.checkNotNull(gameBinding);
-                ((WebView) gameBinding.value).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + gameContent + "));", null);
+                ((WebView) gameBinding.target).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + gameContent + "));", null);
                 return;
         }
     }

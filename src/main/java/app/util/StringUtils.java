@@ -687,4 +687,12 @@ public final class StringUtils {
     public static boolean isPositive(Long value) {
         return value != null && value > 0;
     }
+
+    /** The live offer's sport id of a prematch sport id (-1 for a sport without live odds). */
+    public static long toLiveSportId(long sportId) {
+        for (app.jackpot.SportType type : app.jackpot.SportType.values()) {
+            if (type.id == sportId) return type.liveId;
+        }
+        return -1;
+    }
 }

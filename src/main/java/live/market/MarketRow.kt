@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.util.ValueChecks
+import app.util.StringUtils as ValueChecks
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.data.models.live.LiveMarket
 import com.evtario.sportpesa.data.models.live.LiveSelection

@@ -47,7 +47,7 @@ import schedulers.RxSchedulers
 import session.SessionManager
 import settings.SettingsRepository
 import terminators.HelpTextTerminator
-import utils.ListUtils
+import app.util.StringUtils as ListUtils
 
 /**
  * Runs one of several click behaviours chosen by the action code; the target is cast to the type

@@ -87,7 +87,8 @@ import app.config2.AppFlavor
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
+import session.SessionManager
 //import linkedqueue.Node
 import app.common.format.ValueListener
 //import media.FormatBuilder
@@ -215,22 +216,18 @@ class AppInjector : Function<Any, Any>, GeneralJsCallback, ValueListener, Consum
             "createPlayer",
             fragment.parameters!!.gamingServerUrl!!,
             fragment.parameters!!.account!!,
-            (if (fragment.isLoggedIn) fragment.parameters!!.customerToken else "")!!,
-            (if (fragment.isLoggedIn) fragment.parameters!!.clientToken else "")!!,
+            (if (SessionManager.instance().isLoggedIn) fragment.parameters!!.customerToken else "")!!,
+            (if (SessionManager.instance().isLoggedIn) fragment.parameters!!.clientToken else "")!!,
             fragment.parameters!!.currencyCode!!,
             fragment.type!!
         )
         // The work is posted to the web view so it runs on that view's thread, not on the thread
         // that reported success.
         val params1 = LNJSParams(params)
-        (fragment.binding!!.webView as WebView).post(
-            androidx.emoji2.text.n_2(
-                fragment,
-                jsonMapper,
-                params1,
-                17
-            )
-        )
+        // Posted to the web view: the player-creation event goes to the page as a message event.
+        val webView = fragment.binding!!.extra as WebView
+        val script = "javascript:window.parent.dispatchEvent(new CustomEvent('message', " + jsonMapper.toJson(params1) + "));"
+        webView.post { webView.evaluateJavascript(script, null) }
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -430,7 +427,7 @@ class AppInjector : Function<Any, Any>, GeneralJsCallback, ValueListener, Consum
         // The value is ignored: margins are always set to zero.
         val layoutParams = primary as FrameLayout.LayoutParams
         layoutParams.setMargins(0, 0, 0, 0)
-        (((secondary as ESportsWidgetFragment).binding!!).container as FrameLayout).layoutParams = layoutParams
+        (((secondary as ESportsWidgetFragment).esportsBinding!!).flWebView as FrameLayout).layoutParams = layoutParams
     }
 
     /**

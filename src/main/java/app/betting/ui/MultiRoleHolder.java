@@ -30,9 +30,9 @@ import androidx.lifecycle.LifecycleRegistry;
 //import com.flutterwave.raveandroid.rave_presentation.card.CardPaymentHandler;
 //import com.flutterwave.raveandroid.rave_remote.ResultCallback;
 //import com.flutterwave.raveandroid.rave_remote.responses.ChargeResponse;
-import com.google.android.gms.internal.measurement.h4_2;
 //import com.google.android.gms.tasks.Task;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.SingleSelectorBottomDialogFragment;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -42,7 +42,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
-import adapters.WheelViewAdapter;
+import app.adapters.ItemProvider;
 import app.binding.RegistrationBinding;
 //import app.globalsearch.TaggedWrapper;
 //import app.dispatch3.ActionDispatcher;
@@ -51,9 +51,9 @@ import app.common.format.TimestampListener;
 import ui.datefield.DateFieldCallback;
 //import frames.ChoreographerCallback;
 //import handlers.ResultHandler;
-import images.ImageCallback;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 //import internal.Allocator;
 //import internal.ObjectConstructor;
 //import internal.ObjectInputAllocator;
@@ -81,7 +81,6 @@ import app.network.UserBalanceInterceptor;
 import app.resources3.StringIds2;
 //import runtime.TransportContext;
 //import scheduler.TaskStore;
-import spinner.ListWheelAdapter;
 //import tasks.TaskCallback;
 //import transport.EventPriority;
 import app.util.AppUtils;
@@ -121,7 +120,7 @@ import javax.inject.Provider;
  * helper and payload depends on that role, and each method casts them to what its role expects.
  * Calling a method meant for another kind throws ClassCastException or NullPointerException.
  */
-public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, TaskCallback, */ DateFieldCallback, SelectionCallback, Provider, ImageCallback {
+public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, TaskCallback, */ DateFieldCallback, SelectionCallback, Provider, com.squareup.picasso.Callback {
     public static MultiRoleHolder instance;
 
     // selects which of the merged roles this instance plays
@@ -380,9 +379,9 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                 View w = layout.getChildAt(i);
                 Intrinsics.checkNotNullExpressionValue(w, "layout.getChildAt(i)");
                 WheelView wheel = (WheelView) this.owner;
-                WheelViewAdapter viewAdapter = wheel.getViewAdapter();
+                ItemProvider viewAdapter = wheel.getViewAdapter();
                 Intrinsics.checkNotNull(viewAdapter);
-                int itemCount = ((ListWheelAdapter) viewAdapter).items.size();
+                int itemCount = viewAdapter.getCount();
                 // views of real items are cached apart from the empty ones
                 if (itemIndex >= 0 && itemIndex < itemCount || wheel.isCyclic) {
                     int wrapped;
@@ -1060,10 +1059,20 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
         Intrinsics.checkNotNullExpressionValue(stateErrorFragmentString, "getString(R.string.label_state)");
         Intrinsics.checkNotNullParameter(strings, "list");
         SingleSelectorBottomDialogFragment selectorFragment = new SingleSelectorBottomDialogFragment();
-        selectorFragment.items = strings;
-        selectorFragment.label = stateErrorFragmentString;
+        selectorFragment.setItems(strings);
+        selectorFragment.setTitle(stateErrorFragmentString);
         selectorFragment.setArguments(new Bundle());
-        selectorFragment.selectionListener = new h4_2(activity, (RegistrationBinding) this.payload, false);
+        RegistrationBinding stateBinding = (RegistrationBinding) this.payload;
+        // The chosen state fills the state field and goes to the form; clearing it changes nothing.
+        selectorFragment.setSelectionListener(selected -> {
+            if (selected != null) {
+                stateBinding.stateEditText.setSelectedOption(selected);
+                RegistrationIoMViewModel stateModel = (RegistrationIoMViewModel) activity.viewModel;
+                if (stateModel != null) {
+                    stateModel.updateField(selected, "state");
+                }
+            }
+        });
         selectorFragment.show(activity.getSupportFragmentManager(), "");
     }
 
@@ -1074,9 +1083,9 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
     @Override
     public void onError(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ImageRequest requestCreator = ImageLoader.get().load((String) this.helper);
-        requestCreator.noFade = true;
-        requestCreator.networkPolicy(2);
+        RequestCreator requestCreator = Picasso.get().load((String) this.helper);
+        requestCreator.noFade();
+        requestCreator.networkPolicy(NetworkPolicy.NO_STORE);
         LocaleSnackbarHelper listener = new LocaleSnackbarHelper(1);
         requestCreator.into((ImageView) this.payload, listener);
     }

@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 /* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
@@ -421,12 +421,10 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 registrationIoMViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             */
-            /* Waits for EditAccountIomViewModel to compile (it and this class name each other); restore this branch with it.
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 ((EditAccountIomViewModel) this.delegate).loadingState.setValue(Boolean.TRUE);
                 return;
-            */
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 ((EditAccountKeViewModel) this.delegate).loadingState.postValue(Boolean.TRUE);

@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import t9.MaterialIds;
 
-import tn.Callback;
+import com.squareup.picasso.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 

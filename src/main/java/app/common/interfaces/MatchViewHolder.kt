@@ -12,7 +12,7 @@ import app.common.adapters.BaseViewHolder
 import app.common.callbacks.OddClickCallback
 import app.garrobex.SelectionFilter
 import app.common.format.DateFormats
-import app.common.html.HtmlUtils
+import app.util.AppUtils as HtmlUtils
 import app.config2.AppFlavor
 import app.live.view.DraveNorFilterBinding
 import comparators.IntTriple

@@ -2,12 +2,12 @@ package app.common.livedata;
 
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.ui.change_password.ChangePasswordViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarViewModel;
 import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
+import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
@@ -87,7 +87,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 return;
             }
             */
-            /* Waits for EditAccountIomViewModel to compile (it and this class name each other); restore this branch with it.
             case 7: {
                 EditAccountIomViewModel vm = (EditAccountIomViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -97,7 +96,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            */
             case 8: {
                 EditAccountKeViewModel vm = (EditAccountKeViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -107,7 +105,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            /* Waits for EditAccountViewModel to compile (it and this class name each other); restore this branch with it.
             case 9: {
                 EditAccountViewModel vm = (EditAccountViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -117,7 +114,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            */
             case 10: {
                 RequestCodeViewModel vm = (RequestCodeViewModel) this.viewModel;
                 BasicResponse response = (BasicResponse) obj;
@@ -161,7 +157,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            /* Waits for VerifyIDViewModel to compile (it and this class name each other); restore this branch with it.
             case 20: {
                 VerifyIDViewModel vm = (VerifyIDViewModel) this.viewModel;
                 BasicResponse response = (BasicResponse) obj;
@@ -172,7 +167,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            */
             case 21:
                 ((CancelWithdrawViewModel) this.viewModel).resultData.setValue(obj);
                 return;

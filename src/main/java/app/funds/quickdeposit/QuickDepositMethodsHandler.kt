@@ -15,7 +15,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.AstroPayData
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.astropay.AstropayCodeDialog
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment
 import app.funds.withdraw.NoOpDismissListener
-import helpers.ValueChecks
+import app.util.StringUtils as ValueChecks
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import app.funds.ui.FundsListState

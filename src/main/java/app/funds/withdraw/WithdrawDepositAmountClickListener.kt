@@ -20,7 +20,7 @@ import app.resources2.CommonStringResources
 import app.util.StringUtils
 import app.betting.ui.GcmHelper
 import app.analytics.AnalyticsEvents
-import tn.EventTokenResolver
+import app.preferences.SessionPreferences
 import app.config2.AppFlavor
 import session.SessionManager
 import app.tasks2.SwitchRunnable
@@ -59,14 +59,14 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                 }
 
                 // An empty amount does nothing beyond hiding the keyboard.
-                if (StringUtils.isNotEmpty(fragment.amountText)) {
+                if (StringUtils.isNotEmpty(fragment.amountText())) {
                     fragment.setFormEnabled(false)
 
-                    val value = fragment.amountText.toDouble()
+                    val value = fragment.amountText().toDouble()
                     // Kenya pesalink with the pending flag set and an amount inside the inclusive
                     // limits first fetches the default account data. It does not withdraw or
                     // deposit here.
-                    if (AppFlavor.isKenya() && fragment.pendingFlag && fragment.keyword2.equals(
+                    if (AppFlavor.isKenya() && fragment.pendingFlag && fragment.keyword.equals(
                             "pesalink",
                             true
                         ) && value >= fragment.minAmount && value <= fragment.maxAmount
@@ -97,8 +97,8 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                                 .subscribeOn(RxSchedulers.background),
                             "api.getDefaultAccountDat\u2026dSchedulers.mainThread())"
                         )
-                            .doOnSubscribe { vm.enable() }
-                            .doOnTerminate { vm.gone() }
+                            .doOnSubscribe(ShowLoadingConsumer(vm, 0))
+                            .doOnTerminate(HideLoadingRunnable(vm, 0))
                             .subscribeWith(WithdrawObserver(vm, 15))
                         // Returning keeps the withdraw and deposit branches below from also
                         // running for this tap.
@@ -112,15 +112,15 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                             // keyword and the amount.
                             if (AppFlavor.isIom()) {
                                 val vm = fragment.viewModel!! as WithdrawDepositAmountViewModel
-                                vm.submitWithdrawIoM(
-                                    fragment.amountText,
-                                    fragment.keyword2,
+                                vm.initCashOutIoM(
+                                    fragment.amountText(),
+                                    fragment.keyword,
                                     fragment.methodName,
                                     fragment.methodId
                                 )
                             } else {
                                 val vm = fragment.viewModel!! as WithdrawDepositAmountViewModel
-                                vm.requestWithdrawal(fragment.keyword2, fragment.amountText)
+                                vm.initCashOut(fragment.keyword, fragment.amountText())
                             }
                         } else {
                             // true means the amount is above the maximum, and false means it is
@@ -134,10 +134,10 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
 
                         // The screen event is logged before any voucher length check, so it is
                         // recorded even when the deposit is refused below.
-                        vm.openScreen(
+                        vm.logEvent(
                             "deposit_purchase",
                             "userId",
-                            vm.appConfigRepository?.user!!.userId
+                            (vm.appConfigRepository as SessionPreferences?)?.userId
                         )
 
                         // Adjust analytics
@@ -145,17 +145,17 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                         // The event token depends on the build suffix. The cast throws if resolve
                         // returns anything other than a String.
                         val event =
-                            EventTokenResolver.resolve(
+                            StringUtils.resolve(
                                 "INITIATE_DEPOSIT",
                                 AppFlavor.buildSuffix(),
-                                AnalyticsEvents.tokens
+                                AnalyticsEvents.eventCodes
                             ) as String
                         // Tracked once per tap, before validation.
                         Adjust.trackEvent(AdjustEvent(event))
 
                         // The keyword picks this branch, but the length checks match on
                         // methodName.
-                        if (fragment.keyword2 == "voucher" || fragment.keyword2 == "1voucher" || fragment.keyword2 == "easyload") {
+                        if (fragment.keyword == "voucher" || fragment.keyword == "1voucher" || fragment.keyword == "easyload") {
                             var _continue = true
                             if (fragment.methodName.equals("easyload", true)) {
                                 // An easyload code must be exactly 14 characters, counted from
@@ -173,13 +173,13 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                             if (_continue) {
                                 // keyword2 fills the provider, method and last argument, and the
                                 // network is empty.
-                                vm.requestDeposit(
-                                    fragment.amountText, fragment.minAmount, fragment.maxAmount,
-                                    fragment.keyword2,
-                                    fragment.keyword2,
+                                vm.deposit(
+                                    fragment.amountText(), fragment.minAmount, fragment.maxAmount,
+                                    fragment.keyword,
+                                    fragment.keyword,
                                     fragment.currency,
                                     "",
-                                    fragment.keyword2
+                                    fragment.keyword
                                 )
                             } else {
                                 var msg: String
@@ -193,31 +193,31 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                                 fragment.requireActivity()
                                     .runOnUiThread(SwitchRunnable(9, fragment, msg))
                             }
-                        } else if (fragment.keyword2 == "safaricom" || fragment.keyword2 == "MPesa" || fragment.keyword2 == "airtel") {
+                        } else if (fragment.keyword == "safaricom" || fragment.keyword == "MPesa" || fragment.keyword == "airtel") {
                             // Mobile money providers send the GcmHelper provider code for
                             // keyword2, with keyword2 as the method id.
-                            vm.requestDeposit(
-                                fragment.amountText, fragment.minAmount, fragment.maxAmount,
-                                GcmHelper.getProviderCode(fragment.keyword2),
-                                fragment.keyword2,
+                            vm.deposit(
+                                fragment.amountText(), fragment.minAmount, fragment.maxAmount,
+                                GcmHelper.getProviderId(fragment.keyword),
+                                fragment.keyword,
                                 fragment.currency,
                                 "",
-                                fragment.keyword2
+                                fragment.keyword
                             )
-                        } else if (fragment.keyword2 == "vodacom" || fragment.keyword2 == "airtel_money" || fragment.keyword2 == "tigopesa" || fragment.keyword2 == "halopesa" || fragment.keyword2 == "zantel") {
+                        } else if (fragment.keyword == "vodacom" || fragment.keyword == "airtel_money" || fragment.keyword == "tigopesa" || fragment.keyword == "halopesa" || fragment.keyword == "zantel") {
                             // Same request shape as the group above, for the second provider list.
-                            vm.requestDeposit(
-                                fragment.amountText, fragment.minAmount, fragment.maxAmount,
-                                GcmHelper.getProviderCode(fragment.keyword2),
-                                fragment.keyword2,
+                            vm.deposit(
+                                fragment.amountText(), fragment.minAmount, fragment.maxAmount,
+                                GcmHelper.getProviderId(fragment.keyword),
+                                fragment.keyword,
                                 fragment.currency,
                                 "",
-                                fragment.keyword2
+                                fragment.keyword
                             )
                         } else {
                             // IoM adyen deposits record the chosen method name on the view model
                             // before the request.
-                            if (AppFlavor.isIom() && fragment.keyword2.equals(
+                            if (AppFlavor.isIom() && fragment.keyword.equals(
                                     "adyen",
                                     true
                                 )
@@ -226,13 +226,13 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                                 vm.selectedProvider = fragment.methodName
                             }
                             // All other methods send the fragment's methodId and network.
-                            vm.requestDeposit(
-                                fragment.amountText, fragment.minAmount, fragment.maxAmount,
-                                fragment.keyword2,
+                            vm.deposit(
+                                fragment.amountText(), fragment.minAmount, fragment.maxAmount,
+                                fragment.keyword,
                                 fragment.methodId,
                                 fragment.currency,
                                 fragment.network,
-                                fragment.keyword2
+                                fragment.keyword
                             )
                         }
                     }
@@ -247,7 +247,7 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
 
                         val container = fragment.activityCallback!!
                         val title = fragment.methodName
-                        val key = fragment.keyword2
+                        val key = fragment.keyword
                         val isWithdraw = fragment.isWithdraw
                         val backFragment = DepositInfoFragment()
                         // DepositInfoFragment reads the title and key from "title" and "id".

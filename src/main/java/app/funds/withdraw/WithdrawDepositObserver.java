@@ -2,7 +2,7 @@ package app.funds.withdraw;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 turns the min/max error on or off from a Boolean. Any other kind takes a provider name
  * and opens the success screen.
  */
-public final class WithdrawDepositObserver implements MutableLiveData {
+public final class WithdrawDepositObserver implements Observer {
 	public final int kind;
 	public final WithdrawDepositAmountFragment fragment;
 
@@ -29,7 +29,7 @@ public final class WithdrawDepositObserver implements MutableLiveData {
 	}
 
 	@Override
-	public final void b(final Object value) {
+	public final void onChanged(final Object value) {
 		switch (this.kind) {
 		case 0: {
 			final Boolean show = (Boolean) value;

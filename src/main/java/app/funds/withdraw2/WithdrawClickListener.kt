@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.biometric.AlertDialogBuilder
 import app.preferences.SessionPreferences
-import app.util.ValueChecks
+import app.util.StringUtils as ValueChecks
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.fundsmodule.data.models.ProviderDataInitRequest
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank

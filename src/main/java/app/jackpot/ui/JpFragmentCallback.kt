@@ -50,14 +50,14 @@ class JpFragmentCallback(private val fragment: JpFragment, private val callbackI
                 fragment.currency = labelCount.label
 
                 val headerText = "${fragment.sportFootballLabel} ${fragment.getString(R.string.megajackpot_title, labelCount.count)}"
-                (fragment.binding!!.v as TextView).text = headerText
+                (fragment._binding!!.tvNumGames as TextView).text = headerText
 
                 // The amount shown depends on the kind: megaAmount for mega, amount otherwise.
                 // jackpotSummary must already be set.
                 val joined = "${fragment.currency} ${AppUtils.formatMoneyFloor(
                     (if (fragment.isMega) fragment.jackpotSummary!!.megaAmount else fragment.jackpotSummary!!.amount)!!.toDouble()
                 )}"
-                (fragment.binding!!.D as TextView).text = joined
+                (fragment._binding!!.tvPrize as TextView).text = joined
             }
             3 -> // onSlipUpdated
             {
@@ -104,7 +104,8 @@ class JpFragmentCallback(private val fragment: JpFragment, private val callbackI
                         if (odds != null) {
                             // Selections are loaded into the cache and then copied onto the
                             // current items.
-                            adapter.selectionsByMatch.putAll(odds)
+                            @Suppress("UNCHECKED_CAST")
+                            adapter.selectionsByMatch.putAll(odds as Map<Long, Match>)
                             adapter.reapplySelections()
                         }
                         adapter.notifyDataSetChanged()

@@ -30,9 +30,9 @@ import app.util3.CommonUtils
 import app.wrapper.TaggedWrapper
 import app.garrobex.SwitchClickListener
 import androidx.core.content.ContextCompat
-import app.res.Drawables
+import theme.ThemeUtils as Drawables
 import rx.RxHelper
-import app.text.TextJoiner
+import text.TextJoiner
 
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.Sponsor
@@ -163,8 +163,8 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                     // calcNetStake(balance, betMoneySum) rather than on betMoneySum. This balance
                     // is the same value passed to calcExciseTax and shown in the excise-tax label.
                     if (AppFlavor.isKenya() && balance!! > BigDecimal.ZERO) {
-                        val netStake = oddsCalculator!!.calcNetStake(balance!!, type.betMoneySum!!)
-                        val grossWin = oddsCalculator!!.calcGrossWinDown(type.totalOdds!!, netStake)
+                        val netStake = JalveDorCalculator.calcNetStake(balance!!, type.betMoneySum!!)
+                        val grossWin = JalveDorCalculator.calcGrossWinDown(type.totalOdds!!, netStake)
                         if (FcmBetUtils.isValidValue(percentage) && bonus.isPreMatch) {
                             val bonusEarnings = FcmBetUtils.calcBonusPayout(netStake, grossWin, percentage, type.jalveDorType, includeBankerSelection)
                             // compareTo ignores scale, so an existing 2.0 is kept when the new
@@ -174,7 +174,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             }
                         }
                     } else {
-                        val grossWin = oddsCalculator!!.calcGrossWinDown(type.totalOdds!!, type.betMoneySum)
+                        val grossWin = JalveDorCalculator.calcGrossWinDown(type.totalOdds!!, type.betMoneySum)
                         if (FcmBetUtils.isValidValue(percentage) && bonus.isPreMatch) {
                             val bonusEarnings = FcmBetUtils.calcBonusPayout(type.betMoneySum, grossWin, percentage, type.jalveDorType, includeBankerSelection)
                             if (bonus.multiBetBonusValue != null) {
@@ -192,8 +192,8 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                     val includeBankerSelection = type.matches!!.size > 1
 
                     if (AppFlavor.isKenya() && balance!! > BigDecimal.ZERO) {
-                        val netStake = oddsCalculator!!.calcNetStake(balance!!, type.betMoneySum!!)
-                        val grossWin = oddsCalculator!!.calcGrossWin(type.totalOdds!!, netStake)
+                        val netStake = JalveDorCalculator.calcNetStake(balance!!, type.betMoneySum!!)
+                        val grossWin = JalveDorCalculator.calcGrossWin(type.totalOdds!!, netStake)
                         if (FcmBetUtils.isValidValue(percentage) && !bonus.isPreMatch) {
                             val bonusEarnings = FcmBetUtils.calcBonusPayout(netStake, grossWin, percentage, type.jalveDorType, includeBankerSelection)
                             if (bonus.multiBetBonusValue == null || bonus.multiBetBonusValue!!.compareTo(bonusEarnings) != 0) {
@@ -201,7 +201,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             }
                         }
                     } else {
-                        val grossWin = oddsCalculator!!.calcGrossWin(type.totalOdds!!, type.betMoneySum)
+                        val grossWin = JalveDorCalculator.calcGrossWin(type.totalOdds!!, type.betMoneySum)
                         if (FcmBetUtils.isValidValue(percentage) && !bonus.isPreMatch) {
                             val bonusEarnings = FcmBetUtils.calcBonusPayout(type.betMoneySum, grossWin, percentage, type.jalveDorType, includeBankerSelection)
                             if (bonus.multiBetBonusValue != null) {
@@ -618,7 +618,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             // The footer end text shows the net stake. Both footer texts are
                             // visible only for Kenya with a positive balance.
                             RxHelper.setJoinedText(adapter.currency, " ",
-                                    AppUtils.formatDecimal(adapter.oddsCalculator!!.calcNetStake(adapter.balance!!, jalveDorType.betMoneySum!!)),
+                                    AppUtils.formatDecimal(JalveDorCalculator.calcNetStake(adapter.balance!!, jalveDorType.betMoneySum!!)),
                                     footerEndText)
                             updateWinningsView(jalveDor!!.betMoneySum!!, jalveDor!!.totalOdds, true)
                             footerStartText.visibility = if (AppFlavor.isKenya() && adapter.balance!! > BigDecimal.ZERO) View.VISIBLE else View.GONE
@@ -640,7 +640,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                 // In Kenya the excise rows appear only with a positive balance,
                                 // while the net stake row is always shown.
                                 bind.exciseTaxRow.visibility = if (adapter.balance!! > BigDecimal.ZERO) View.VISIBLE else View.GONE
-                                val netStakeAmount = adapter.oddsCalculator!!.calcNetStake(adapter.balance!!, jalveDor!!.betMoneySum!!)
+                                val netStakeAmount = JalveDorCalculator.calcNetStake(adapter.balance!!, jalveDor!!.betMoneySum!!)
                                 val netText = TextJoiner.join(adapter.currency, " ", AppUtils.formatDecimal(netStakeAmount))
                                 (bind.netStakeText as TextView).setText(netText)
                                 bind.netStakeRow.visibility = View.VISIBLE
@@ -655,7 +655,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                     exciseTaxText.text = adapter.context!!.getString(R.string.label_excisetax, adapter.balance.toString())
                                 }
                                 val exciseTaxAmountText = TextJoiner.join(adapter.currency, " ",
-                                        AppUtils.formatDecimal(adapter.oddsCalculator!!.calcExciseTax(adapter.balance!!, jalveDor!!.betMoneySum!!)))
+                                        AppUtils.formatDecimal(JalveDorCalculator.calcExciseTax(adapter.balance!!, jalveDor!!.betMoneySum!!)))
                                 bind.exciseTaxAmountText.text = exciseTaxAmountText
                             }
                             bind.liveInfoRow.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView
 
 import app.common.adapters.BaseViewHolder
 import app.binding.JalveDorViews
-import bonus.BonusHelper
+import app.messaging.FcmBetUtils
 import app.alleto.JalveDorCalculator
 import androidx.core.content.ContextCompat
 import app.util3.CommonUtils
@@ -146,7 +146,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         val fBonusWithholdingTax: BigDecimal
         // A boosted bonus always uses the win-minus-stake base at the app money scale, whatever
         // the lock state.
-        fBonusWithholdingTax = if(BonusHelper.isBoosted(vh.bonusType))
+        fBonusWithholdingTax = if(FcmBetUtils.isValidValue(vh.bonusType))
             possibleWin.subtract(jalveDor!!.betMoneySum).multiply(taxRate)
                 .setScale(AppUtils.getMoneyScale(), RoundingMode.HALF_UP)
         else
@@ -365,8 +365,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         }
 
         var boostedWin = BigDecimal.ZERO
-        if (BonusHelper.isBoosted(bonusType)) {
-            boostedWin = BonusHelper.calcBoostedWin(
+        if (FcmBetUtils.isValidValue(bonusType)) {
+            boostedWin = FcmBetUtils.calcBonusPayout(
                 netStake, grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically
             )
         }
@@ -476,8 +476,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             val grossWin = adapter.calculator!!.calcGrossWin(jalveDor!!.totalOdds!!, moneyView.moneyAmount)
 
             // calculate boosted win
-            if (BonusHelper.isBoosted(bonusType)) {
-                possibleMaxWin = BonusHelper.capJalveDorWin(moneyView.moneyAmount,
+            if (FcmBetUtils.isValidValue(bonusType)) {
+                possibleMaxWin = FcmBetUtils.calcWinWithBonus(moneyView.moneyAmount,
                     possibleMaxWin, grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
             // Store the formatted win before updateWithholdingTax runs below, because that method
@@ -491,8 +491,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                 acceptOddsAutomatically)
             val grossWin = adapter.calculator!!.calcGrossWin(jalveDor!!.totalOdds!!, netStake)
             // calculate boosted win
-            if (BonusHelper.isBoosted(bonusType)) {
-                possibleMaxWin = BonusHelper.capJalveDorWin(netStake, possibleMaxWin,
+            if (FcmBetUtils.isValidValue(bonusType)) {
+                possibleMaxWin = FcmBetUtils.calcWinWithBonus(netStake, possibleMaxWin,
                     grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
             jalveDor!!.possibleWin = adapter.calculator!!.formatWin(possibleMaxWin)
@@ -532,8 +532,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             var grossWin = adapter.calculator!!.calcGrossWinDown(jalveDor!!.totalOdds!!, moneyView.moneyAmount)
 
             // calculate boosted win
-            if (BonusHelper.isBoosted(bonusType)) {
-                possibleMaxWin = BonusHelper.capJalveDorWin(moneyView.moneyAmount, possibleMaxWin,
+            if (FcmBetUtils.isValidValue(bonusType)) {
+                possibleMaxWin = FcmBetUtils.calcWinWithBonus(moneyView.moneyAmount, possibleMaxWin,
                     grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
 
@@ -547,8 +547,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             val grossWin = adapter.calculator!!.calcGrossWinDown(jalveDor!!.totalOdds!!, netStake)
 
             // calculate boosted win
-            if (BonusHelper.isBoosted(bonusType)) {
-                possibleMaxWin = BonusHelper.capJalveDorWin(netStake, possibleMaxWin,
+            if (FcmBetUtils.isValidValue(bonusType)) {
+                possibleMaxWin = FcmBetUtils.calcWinWithBonus(netStake, possibleMaxWin,
                     grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
 

@@ -18,8 +18,8 @@ import app.preferences.SessionPreferences
 import app.elrevia.AcceptOddsData
 import app.elrevia.FlagPair
 import app.util.StringUtils
-import util.hasItems
-import util.hasValue
+import app.util.StringUtils.hasItems
+import app.util.StringUtils.hasValue
 import java.math.BigDecimal
 import java.util.ArrayList
 

@@ -8,7 +8,7 @@ import android.support.v4.media.session.h_2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.util.Checks
+import app.util.StringUtils as Checks
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.data.models.live.LiveMarket
 import com.evtario.sportpesa.data.models.live.LiveSelection

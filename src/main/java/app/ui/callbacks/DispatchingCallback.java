@@ -25,7 +25,7 @@ import app.data.listeners.LiveMarketListener;
 
 // library-internal, see the branches below: import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
+import com.evtario.sportpesa.authmodule.ui.verifyid.VerifyIDViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
@@ -570,7 +570,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
-            /* Waits for VerifyIDViewModel to compile (it and this class name each other); restore this branch with it.
             case 21:
                 {
                     BaseViewModel model = (VerifyIDViewModel) target;
@@ -578,7 +577,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
-            */
             case 25:
                 {
                     BaseViewModel model = (RegaPhoneViewModel) target;

@@ -24,7 +24,7 @@ public final class Arrangement {
   public Arrangement(final int priority, final float targetSmallSize, final float minSmallSize, final float maxSmallSize, final int smallCount, final float mediumSize, final int mediumCount, final float largeSize, final int largeCount, final float availableSpace) {
     this.priority = priority;
     // The small size is first clamped into the min to max range.
-    final float clampedSmallSize = FcmBetUtils.clampFloat(targetSmallSize, minSmallSize, maxSmallSize);
+    final float clampedSmallSize = FcmBetUtils.clamp(targetSmallSize, minSmallSize, maxSmallSize);
     this.smallSize = clampedSmallSize;
     this.smallCount = smallCount;
     this.mediumSize = mediumSize;

@@ -277,7 +277,7 @@ public class DispatchHolder
    @Override
    public void onCountChanged(BigDecimal amount) {
       // One amount is written as the default bet sum, the prematch amount and the live amount.
-      BaseViewModel baseModel = ((JalveDorSettingsDialog)this.target).viewModel;
+      BaseViewModel baseModel = ((JalveDorSettingsDialog)this.target).getViewModel();
       Intrinsics.checkNotNull(baseModel);
       JalveDorSettingsViewModel settingsModel = (JalveDorSettingsViewModel) baseModel;
       AppPreferences preferences = settingsModel.preferences;
@@ -299,9 +299,9 @@ public class DispatchHolder
    @Override
    public void onRangeSelected(long id, long start, int position) {
       FavoriteMatchesFragment fragment = (FavoriteMatchesFragment)this.target;
-      ActivityHost host = fragment.activityHost;
+      ActivityHost host = fragment.activityCallback;
       Intrinsics.checkNotNull(host);
-      long selectedId = fragment.selectedId;
+      long selectedId = fragment.matchId;
       MoreMarketsFragment moreMarkets = new MoreMarketsFragment();
       // The fragment's selected id goes under "id" and the start argument under "aid".
       Bundle bundle = BundleUtils.longBundle(selectedId, "id");

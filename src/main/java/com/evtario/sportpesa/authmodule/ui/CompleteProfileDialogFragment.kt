@@ -22,7 +22,7 @@ import app.common.format.IdNumberValidator
 import app.common.livedata.FunctionObserver
 import app.common.livedata.TerminateAction
 import androidx.lifecycle.ViewModelProvider
-import app.dates.DateUtils
+import app.util3.CommonUtils as DateUtils
 import app.dispatch3.ActionDispatcher
 import app.resources2.ColorResources
 import app.resources2.StringResources

@@ -60,6 +60,8 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     public final MutableLiveData statusLive = new MutableLiveData();
     public String searchQuery = "";
     public long lastTimestamp;
+    // Index code of the last page the server returned.
+    public String indexCode;
 
     @SuppressWarnings("unchecked")
     public TransactionsViewModel(LifecycleOwner lifecycleOwner) {

@@ -43,7 +43,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
 
     public DraveNorCasinoAdapter adapter;
 
-    public static DraveNorCallback sharedState;
+    public static DraveNorCallback draveNorCallback;
 
     public boolean hasFilters;
     public boolean hasBalance;

@@ -43,7 +43,7 @@ import java.util.Objects;
 
 /**
  * Bet history list for one category. The category comes from the "title" argument, and the host
- * filter screen is read from the static draveNorFragment.
+ * filter screen is read from the static draveNorCallback.
  */
 @SuppressLint("NonConstantResourceId")
 public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
@@ -145,8 +145,8 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
      * matches.
      */
     public final void selectCasinoTab() {
-        if (draveNorFragment != null) {
-            DraveNorFragment ff = (DraveNorFragment) draveNorFragment;
+        if (draveNorCallback != null) {
+            DraveNorFragment ff = (DraveNorFragment) draveNorCallback;
             for (int i = 0; i < ff.filterItems.size(); i++) {
                 if (Objects.equals(((FilterItem) ff.filterItems.get(i)).getKey(), "casino")){
                     ((TabLayout) ff.binding.cardMethodIcon).selectTab(((TabLayout) ff.binding.cardMethodIcon).getTabAt(i), true);
@@ -183,13 +183,13 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
     /**
      * Static, so every instance shares it. It is assigned outside this class.
      */
-    public static FilterCallback draveNorFragment;
+    public static FilterCallback draveNorCallback;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         // With no host registered, the login screen is started, but attaching still goes on.
-        if (draveNorFragment == null) {
+        if (draveNorCallback == null) {
             startActivity(StringUtils.createLoginIntent(context));
         }
     }

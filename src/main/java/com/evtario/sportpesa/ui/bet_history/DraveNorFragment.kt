@@ -71,8 +71,8 @@ class DraveNorFragment :
         // for.
         if (layout.context != null) {
             val binding = chip.binding as FilterAppliedBinding
-            (binding.label as TextView).text = label
-            (binding.removeButton as ImageView).setOnClickListener(
+            (binding.tvDesc as TextView).text = label
+            (binding.btnClose as ImageView).setOnClickListener(
                 SwitchClickListener(5, chip, key)
             )
         }
@@ -291,7 +291,7 @@ class DraveNorFragment :
 
     /* ======================= FLAGS ======================= */
 
-    override fun defaultFlags() = booleanArrayOf(false, false, false, false, false)
+    override fun getItemChecks() = booleanArrayOf(false, false, false, false, false)
 
     /* ======================= LIFECYCLE ======================= */
 
@@ -334,7 +334,7 @@ class DraveNorFragment :
                 val key = item.key
                 // callback is set on the class, not the instance, so every page reports to the
                 // most recently created DraveNorFragment.
-                BHSportsFragment.callback = this
+                BHSportsFragment.draveNorCallback = this
                 val fragment = BHSportsFragment()
                 val args = Bundle()
                 // "title" carries the tab key, while the display label goes to the tab strip.
@@ -345,7 +345,7 @@ class DraveNorFragment :
                 val adapter = pagerAdapter!!
                 val anyBool = anyBoolEnabled
                 val balance = balanceEnabled
-                BHCasinoFragment.callback = this
+                BHCasinoFragment.draveNorCallback = this
                 val fragment = BHCasinoFragment()
                 val args = Bundle()
                 args.putBoolean("any_bool", anyBool)

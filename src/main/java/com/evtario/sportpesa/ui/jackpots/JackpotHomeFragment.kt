@@ -38,13 +38,13 @@ class JackpotHomeFragment : BaseFragmentMVVM<BaseViewModel>() {
     }
 
     @LayoutRes
-    override val layoutResId: Int
-        get() = R.layout.fragment_jackpot_home
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_jackpot_home
 
     /**
      * Entries are read by position; only the second varies, following passedFlag from onCreate.
      */
-    override fun flags(): BooleanArray? {
+    override fun getItemChecks(): BooleanArray? {
         return booleanArrayOf(false, passedFlag, true, true, true)
     }
 

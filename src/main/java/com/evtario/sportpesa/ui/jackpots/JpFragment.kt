@@ -156,17 +156,17 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
         val viewModel = recyclerViewModel!!
         val mega = isMega
         // Throws if the app config or show_jp_banner_since is missing.
-        val bannerSince: Int = (viewModel.sessionPreferences!! as AppPreferences).getAppConfig()!!.show_jp_banner_since!!
-        val firstGameStartUtc = if (viewModel.sessionPreferences!!.getJackpotSummary() != null) {
-            viewModel.sessionPreferences!!.getJackpotSummary()!!.firstGameStartUtc
+        val bannerSince: Int = (viewModel.configRepository!! as AppPreferences).getCountryConfig()!!.show_jp_banner_since!!
+        val firstGameStartUtc = if (viewModel.configRepository!!.getJackpotSummary() != null) {
+            viewModel.configRepository!!.getJackpotSummary()!!.firstGameStartUtc
         } else {
             null
         }
-        val bannerDue = CommonUtils.isWithinHoursBefore(bannerSince, firstGameStartUtc, null)
-        if ((viewModel.sessionPreferences!! as AppPreferences).getAppConfig()!!.jackpot_banners_enabled!! && bannerDue) {
-            if ((viewModel.sessionPreferences!! as AppPreferences).getAppConfig()!!.jackpot_banners_enabled!!) {
-                if (viewModel.sessionPreferences!!.getJackpotSummary() != null) {
-                    val summary = viewModel.sessionPreferences!!.getJackpotSummary()!!
+        val bannerDue = CommonUtils.isWithinHours(bannerSince, firstGameStartUtc, null)
+        if ((viewModel.configRepository!! as AppPreferences).getCountryConfig()!!.jackpot_banners_enabled!! && bannerDue) {
+            if ((viewModel.configRepository!! as AppPreferences).getCountryConfig()!!.jackpot_banners_enabled!!) {
+                if (viewModel.configRepository!!.getJackpotSummary() != null) {
+                    val summary = viewModel.configRepository!!.getJackpotSummary()!!
                     // Publishes the mega or regular first-game start, while the due check above
                     // always uses firstGameStartUtc.
                     viewModel.progressState.setValue(if (mega) summary.megaFirstGameStartUtc else summary.firstGameStartUtc)
@@ -197,10 +197,10 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
                         if (tvNumGames != null) {
                             val tvPrize = ViewFinder.findChild(R.id.tv_prize, view) as TextView?
                             if (tvPrize != null) {
-                                val vNotAvailable = ViewFinder.findChild(R.id.v_not_available, view)
+                                val vNotAvailable = ViewFinder.findChild<View>(R.id.v_not_available, view)
                                 if (vNotAvailable != null) {
                                     IconErrorLayoutBinding.bind(vNotAvailable)
-                                    val vSkeleton = ViewFinder.findChild(R.id.v_skeleton, view)
+                                    val vSkeleton = ViewFinder.findChild<View>(R.id.v_skeleton, view)
                                     if (vSkeleton != null) {
                                         SkeletonViewBinding.bind(vSkeleton)
                                         _binding = JpBinding(

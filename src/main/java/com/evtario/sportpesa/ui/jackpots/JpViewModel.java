@@ -56,6 +56,8 @@ JpViewModel extends BaseRecyclerViewModel {
     public final AnalyticsLogger analyticsTracker;
     public final LifecycleAwareLiveData quickPickMatches;
     public final ArrayList matches = new ArrayList();
+    // Currency and size of the last page of jackpot matches.
+    public final MutableLiveData matchCount = new MutableLiveData();
 
     public final MutableLiveData quickPickEnabled;
     public final MutableLiveData errorState;

@@ -92,7 +92,7 @@ public final class d_2 extends c1.b_2 {
 
           if (q.s(
               virtualViewId,
-              FcmBetUtils.clampFloat(
+              FcmBetUtils.clamp(
                   q.getValues().get(virtualViewId) + increment,
                   q.getValueFrom(),
                   q.getValueTo())

@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q0
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -67,7 +67,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
     private var registrationParams: RegistrationParams? = null
 
     private val resetCodeLauncher =
-        registerForActivityResult(q0(3)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             resetCode()
         }
 

@@ -67,7 +67,7 @@ import app.common.format.IdNumberValidator
 
 import app.auth.key.AppInjector
 
-import app.common.viewmodel.c_2
+import androidx.lifecycle.ViewModelProvider
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -108,14 +108,14 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
     var idNumber: String? = null
 
     override fun createViewModel(): BaseViewModel {
-        return c_2(this, MultiTypeDelegate(this)).E(EditAccountViewModel::class.java)
+        return ViewModelProvider(this, MultiTypeDelegate(this)).get(EditAccountViewModel::class.java)
     }
 
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_edit_account
     }
 
-    override fun loadingFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(false, false, false, false, false)
     }
 

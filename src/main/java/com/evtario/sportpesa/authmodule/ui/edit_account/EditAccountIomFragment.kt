@@ -24,9 +24,9 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 
 import app.common.factory.MultiTypeDelegate
 
-import i0.j_2
+import androidx.core.content.ContextCompat
 
-import app.common.viewmodel.c_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.resources3.ViewIds
 import app.resources3.LayoutIds
@@ -52,17 +52,17 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
     var accountId: String? = null
 
     override fun createViewModel(): BaseViewModel =
-        c_2(
+        ViewModelProvider(
             this,
             MultiTypeDelegate(this)
-        ).E(EditAccountIomViewModel::class.java)
+        ).get(EditAccountIomViewModel::class.java)
 
 
     override fun getLayoutResId(): Int =
         LayoutIds.fragment_edit_account_iom
 
     // None of the base fragment's optional features are enabled here
-    override fun getFlags(): BooleanArray =
+    override fun getItemChecks(): BooleanArray =
         booleanArrayOf(false, false, false, false, false)
 
 
@@ -123,9 +123,9 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
         yesLabel = getString(StringResources.label_yes)
         noLabel = getString(StringResources.label_no)
 
-        j_2.c(requireContext(), ColorResources.white)
-        j_2.c(requireContext(), ColorResources.calendar_header_light)
-        j_2.c(requireContext(), ColorResources.cancel_calendar_light)
+        ContextCompat.getColor(requireContext(), ColorResources.white)
+        ContextCompat.getColor(requireContext(), ColorResources.calendar_header_light)
+        ContextCompat.getColor(requireContext(), ColorResources.cancel_calendar_light)
 
         val filter = IntentFilter(EventNames.avatarHasChanged)
         // Registered in onCreate and unregistered in onDestroy, so avatar changes reload the form

@@ -75,7 +75,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
     /**
      * Five loading flags, all off.
      */
-    override fun getLoadingFlags(): BooleanArray = booleanArrayOf(
+    override fun getItemChecks(): BooleanArray = booleanArrayOf(
             false,
             false,
             false,

@@ -58,7 +58,7 @@ import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.wrapper.TaggedWrapper;
+import consumers.SubscribeConsumer;
 
 /**
  * Login screen state: it restores remembered credentials on creation, validates and sends the
@@ -320,7 +320,7 @@ public final class LoginViewModel extends BaseViewModel {
         String apiVersion = ApiVersionDetector.Companion.getApiVersion();
         // The login request is subscribed on the io scheduler.
         Observer subscription = RxHelper.applyNamed(authRepository.api.login(apiVersion, params).subscribeOn(RxSchedulers.io),
-                "api\n            .login(v\u2026dSchedulers.mainThread())").doOnSubscribe(new TaggedWrapper(this, 2))
+                "api\n            .login(v\u2026dSchedulers.mainThread())").doOnSubscribe(new SubscribeConsumer(this))
                 .doOnTerminate(new LoginResetAction(this, 0)).subscribeWith(new LoginOrBetObserver(this, pinAuth, rememberMe, loginSource));
 
         Intrinsics.checkNotNullExpressionValue(subscription, "fun login(rememberMe: Bo\u2026n.add(subscription)\n    }");

@@ -28,7 +28,7 @@ import app.util.StringUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM
-import app.common.viewmodel.c_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * This is the [CommonBaseDialogFragmentMVVM] where the user enters an ID or passport number
@@ -46,8 +46,8 @@ class RequestCodeFragment : CommonBaseDialogFragmentMVVM<RequestCodeViewModel>()
 
     override fun getLayoutId() = LayoutIds.fragment_request_code
 
-    override fun createViewModel(): BaseViewModel = c_2(this, MultiTypeDelegate(this))
-        .E(RequestCodeViewModel::class.java)
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(this, MultiTypeDelegate(this))
+        .get(RequestCodeViewModel::class.java)
 
 
     // For enabling submit button

@@ -17,7 +17,8 @@ import androidx.biometric.AlertDialogBuilder;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.editaccount.FunctionObserver;
-import app.auth.key.AppInjector;
+import app.binding.ToolbarUpdateBinding;
+import androidx.lifecycle.ViewModelProvider;
 import app.binding.ElroRoBinding;
 import app.common.factory.MultiTypeDelegate;
 import app.config2.AppFlavor;
@@ -136,7 +137,7 @@ public final class ElroRoFragment
                             View incToolbar = AppUtils.findViewInChildren(id, root);
 
                             if (incToolbar != null) {
-                                AppInjector incToolbarToolbarBinding = AppInjector.bindView(incToolbar);
+                                ToolbarUpdateBinding incToolbarToolbarBinding = ToolbarUpdateBinding.bindView(incToolbar);
 
                                 id = ViewIds.ll_comments;
                                 LinearLayout llComments = (LinearLayout)
@@ -235,10 +236,10 @@ public final class ElroRoFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ElroRoViewModel) new y8.c_2(
+        return (ElroRoViewModel) new ViewModelProvider(
                 this,
                 new MultiTypeDelegate(this))
-                .E(ElroRoViewModel.class);
+                .get(ElroRoViewModel.class);
     }
 
     /**
@@ -286,7 +287,7 @@ public final class ElroRoFragment
         Intrinsics.checkNotNull(viewBinding);
         // Each popup is anchored to its own anchor view from the binding, so the two lists open at
         // different places.
-        lpwPeriod.M = viewBinding.periodAnchor;
+        lpwPeriod.setAnchorView(viewBinding.periodAnchor);
 
         Context contextPeriod = getContext();
 
@@ -294,27 +295,27 @@ public final class ElroRoFragment
         // null.
         int width = (contextPeriod != null ?
                 w1_2.k(contextPeriod, 1, 304.0f) : 0);
-        lpwPeriod.v = width;
+        lpwPeriod.setContentWidth(width);
 
         int animationId = ViewResources.logged_menu_animation;
-        lpwPeriod.p(animationId);
+        lpwPeriod.setAnimationStyle(animationId);
 
-        lpwPeriod.t();
+        lpwPeriod.setModal(true);
         this.periodPopup = lpwPeriod;
 
         ListPopupWindow lpwReason = new ListPopupWindow(requireContext());
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
 
-        lpwReason.M = viewBinding.reasonAnchor;
+        lpwReason.setAnchorView(viewBinding.reasonAnchor);
 
         Context contextReason = getContext();
         width = contextReason != null ?
                 w1_2.k(contextReason, 1, 304.0f) : 0;
-        lpwReason.v = width;
+        lpwReason.setContentWidth(width);
 
-        lpwReason.p(animationId);
-        lpwReason.t();
+        lpwReason.setAnimationStyle(animationId);
+        lpwReason.setModal(true);
         reasonPopup = lpwReason;
 
         // create period data
@@ -631,7 +632,7 @@ public final class ElroRoFragment
         if (binding != null) {
             // The toolbar binding's primary view is an ImageView and its secondary view is the
             // Toolbar itself.
-            AppInjector incToolbar = (AppInjector) binding.toolbar;
+            ToolbarUpdateBinding incToolbar = (ToolbarUpdateBinding) binding.toolbar;
             ((ImageView)incToolbar.primary)
                     .setOnClickListener(new ElroRoClickListener(this, 0));
 

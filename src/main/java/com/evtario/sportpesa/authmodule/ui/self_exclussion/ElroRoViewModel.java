@@ -19,6 +19,20 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.SingleLiveEvent;
+import session.SessionManager;
+
+import android.os.Bundle;
+
+import com.evtario.sportpesa.authmodule.data.models.self_exclussion.SelfExclussion;
+import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+
+import app.common.livedata.TerminateAction;
+import consumers.SubscribeConsumer;
+import rx.RxHelper;
+import schedulers.RxSchedulers;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Self-exclusion view model. Unlike ResetPasswordStep2ViewModel, it has no branch for a missing
@@ -54,5 +68,63 @@ public final class ElroRoViewModel extends BaseViewModel {
         userRepository = ((AppConfigProvider) appComponent.appConfigProvider.get());
         exclusionRepository = ((SecurePreferences) appComponent.securePrefsProvider.get());
         sessionStore = ((AnalyticsLogger) appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The period and reason lists the screen shows; the confirm dialog sends indexes into them. */
+    public FilterMenuItem[] periodItems;
+    public FilterMenuItem[] reasonItems;
+
+    /**
+     * Sends the self-exclusion the user confirmed: the period (months) and reason values of the
+     * chosen rows and, for the "others" reason, the comment. Nothing is sent unless the period is
+     * positive and the reason is set. The analytics event is prepared before the request.
+     */
+    public final void processElroRo(int selectedPeriod, int selectedReason, String comment) {
+        FilterMenuItem periodItem = periodItems[selectedPeriod];
+        FilterMenuItem reasonItem = reasonItems[selectedReason];
+        SessionManager session = SessionManager.getInstance();
+        firebaseEvent = new ElroRoFirebaseEvent(session.userId != null ? session.userId : "", periodItem.getLabel(),
+                reasonItem.getLabel(), String.valueOf(System.currentTimeMillis()), "Android Sportbooks App");
+        int period = Integer.parseInt(periodItem.getValue());
+        final String reason = reasonItem.getValue();
+        String otherReason = "others".equalsIgnoreCase(reason) && comment != null ? comment : "";
+        if (period <= 0 || !StringUtils.isNotEmpty(reason)) {
+            return;
+        }
+        Disposable subscription = RxHelper.observeOnMainThread(
+                authRepository.api.setElroRo(ApiVersionDetector.getApiV3V2(), session.username, session.token, period, reason, otherReason)
+                        .subscribeOn(RxSchedulers.b), "api.setElroRo(...)")
+                .doOnSubscribe(new SubscribeConsumer(this))
+                .doOnTerminate(new TerminateAction(this))
+                .subscribe(r -> onElroRoSet((SelfExclussion) r, reason), this::handleError);
+        disposableHolder.add(subscription);
+    }
+
+    /**
+     * The self-exclusion is in force: the analytics event is logged; for the "self-control" reason
+     * the session ends (logout) and the success screen follows (resultLiveData); any other reason
+     * closes the screen (eventLiveData).
+     */
+    public final void onElroRoSet(SelfExclussion r, String reason) {
+        if (firebaseEvent != null && sessionStore != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("channel", firebaseEvent.getChannel());
+            bundle.putString("userId", firebaseEvent.getUserId());
+            bundle.putString("reason", firebaseEvent.getReason());
+            bundle.putString("period", firebaseEvent.getPeriod());
+            bundle.putString("date", firebaseEvent.getDate());
+            sessionStore.logEventWithParams(bundle, "self_exclusion_applied");
+        }
+        if ("self-control".equalsIgnoreCase(reason)) {
+            SessionManager session = SessionManager.getInstance();
+            disposableHolder.add(profileRepository.logout2("v3", session.username, session.token)
+                    .subscribe(ignored -> { }, ignored -> { }));
+            if (userRepository != null) {
+                userRepository.logout(false);
+            }
+            resultLiveData.postValue(r);
+        } else {
+            eventLiveData.setValue(Boolean.TRUE);
+        }
     }
 }

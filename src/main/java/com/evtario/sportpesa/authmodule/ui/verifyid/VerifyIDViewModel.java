@@ -16,19 +16,19 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import schedulers.RxSchedulers;
 
-import messages.ErrorMessageHolder;
+import app.account.editaccount.FieldError;
 
-import io.SubscriptionObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.math.BigDecimal;
 
-import app.wrapper.TaggedWrapper;
+import consumers.SubscribeConsumer;
 
 import app.common.format.Decimals;
 
-import app.ui.callbacks.DispatchingCallback;
+import app.common.livedata.TerminateAction;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.RxHelper;
 
@@ -82,7 +82,7 @@ public final class VerifyIDViewModel extends BaseViewModel {
 
         // A non-blank username posts a LIVE_CHAT error and sends no request.
         if (!isBlank) {
-            errorLiveData.setValue(new ErrorMessageHolder("LIVE_CHAT", "VerifyIDViewModel"));
+            errorLiveData.setValue(new FieldError("LIVE_CHAT", "VerifyIDViewModel"));
             return;
         }
 
@@ -91,16 +91,16 @@ public final class VerifyIDViewModel extends BaseViewModel {
 
         // The request runs on the io scheduler. Its subscription is added to disposableHolder
         // below so it can be disposed with the view model.
-        SubscriptionObserver subscribeWith = RxHelper.withName(repository.api
+        Observer subscribeWith = RxHelper.withName(repository.api
                         .registerStep3Za(usr, name)
                         .subscribeOn(RxSchedulers.ioScheduler),
                 "api\n            .registe\u2026dSchedulers.mainThread())")
-                .doOnSubscribe(new TaggedWrapper(this, 16))
-                .doOnTerminate(new DispatchingCallback(this, 21))
+                .doOnSubscribe(new SubscribeConsumer(this))
+                .doOnTerminate(new TerminateAction(this))
                 .subscribeWith(new JackpotObserver(this, 20));
 
         Intrinsics.checkNotNullExpressionValue(subscribeWith, "fun registerStep3(name: \u2026n.add(subscription)\n    }");
-        SubscriptionHandle subscription = (SubscriptionHandle) subscribeWith;
+        Disposable subscription = (Disposable) subscribeWith;
         disposableHolder.add(subscription);
     }
 }

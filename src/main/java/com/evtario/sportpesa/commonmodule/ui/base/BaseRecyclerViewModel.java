@@ -17,6 +17,13 @@ public class BaseRecyclerViewModel extends BaseViewModel{
 
     public final HighlightCache disposables = new HighlightCache();
 
+    // Page results posted by the list observers: a first or refreshed page, a following page,
+    // a quiet reload, and whether the list is empty.
+    public final MutableLiveData items = new MutableLiveData();
+    public final MutableLiveData moreItems = new MutableLiveData();
+    public final MutableLiveData refreshedItems = new MutableLiveData();
+    public final MutableLiveData<Boolean> emptyLive = new MutableLiveData<>();
+
     public BaseRecyclerViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
     }

@@ -45,6 +45,11 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
     //To update the contents of the dialog
     public abstract int getLayoutId();
 
+    /** The dialog fragment's view, or null before onCreateView and after onDestroyView. */
+    public View getRootView() {
+        return getView();
+    }
+
     public final void dismissDialog() {
         // getFragmentManager is null while the fragment is not attached; the check keeps
         // requireFragmentManager from throwing.

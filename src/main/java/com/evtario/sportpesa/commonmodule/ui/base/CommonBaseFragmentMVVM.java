@@ -48,7 +48,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
     public String[] errorMessages;
     public MessageView dialogListener;
     public ListView2 liveChatController;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public ActivityHost activityCallback;
 
     public abstract int getLayoutResId();
@@ -57,6 +57,11 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
 
     public BaseViewModel getViewModel() {
         return viewModel;
+    }
+
+    /** The fragment's view, or null before onCreateView and after onDestroyView. */
+    public View getRootView() {
+        return getView();
     }
 
     public abstract boolean[] getItemChecks();
@@ -126,7 +131,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
     }
 
     public void setViewModel(BaseViewModel model) {
-        viewModel = model;
+        viewModel = (VM) model;
     }
 
     /**

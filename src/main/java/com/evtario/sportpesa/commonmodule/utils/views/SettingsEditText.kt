@@ -16,6 +16,10 @@ class SettingsEditText : MaterialEditText {
 
     fun getTxt() = text.toString()
 
+    /** The field's text as a String, the property form Kotlin callers read. */
+    @get:JvmName("txtValue")
+    val txt: String get() = text.toString()
+
     constructor(context: Context?) : super(context) {
         // Every constructor sets the same focus fraction, so a view built in code matches one
         // inflated from XML.

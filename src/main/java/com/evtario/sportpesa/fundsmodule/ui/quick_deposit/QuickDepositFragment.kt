@@ -37,9 +37,8 @@ import app.resources2.DrawableIds
 import app.payments.rave.RavePaymentLauncher
 import callbacks.AnimationCallback
 import app.util.AppUtils
-import util.ValidationUtils
+import app.util.StringUtils as ValidationUtils
 import text.StringUtils3
-import textutils.TextSearch
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund
@@ -88,8 +87,8 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
      */
     override fun createViewModel(): FundsViewModel {
         val factory = MultiTypeDelegate(this)
-        val provider = y8.c_2(this, factory)
-        return provider.E(FundsViewModel::class.java)
+        val provider = androidx.lifecycle.ViewModelProvider(this, factory)
+        return provider.get(FundsViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -115,7 +114,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
             // H(false, false) runs only while the fragment is visible. Clicks on img_close or
             // ll_bg that arrive when it is not visible are dropped.
             ViewIds.img_close, ViewIds.ll_bg -> if (isVisible) {
-                H(false, false)
+                dismiss()
             }
 
             // With no deposit methods loaded, the action button does nothing even if an amount is
@@ -126,7 +125,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                 // Logged on every tap that finds deposit methods, before the amount is checked, so
                 // taps that later fail validation are logged too. This throws if the repository is
                 // not a SessionPreferences or holds no user.
-                withdrawViewModel!!.openScreen(
+                withdrawViewModel!!.logEvent(
                     "deposit_purchase",
                     "userId",
                     user.userId.toString()
@@ -175,22 +174,22 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                         // one differ. getProviderCode is used with !!, so each of these keys must
                         // map to a non-null code or the tap throws NullPointerException.
                         if (methodKey == "safaricom" || methodKey == "MPesa" || methodKey == "airtel") {
-                            withdrawViewModel!!.requestDeposit(
+                            withdrawViewModel!!.deposit(
                                 binding!!.etAmount.text.toString(),
-                                (selected as Fund).minimumAmountValue,
-                                selected.maximumAmountValue,
-                                GcmHelper.getProviderCode(methodKey)!!,
+                                (selected as Fund).minimumAmount_2,
+                                selected.maximumAmount_2,
+                                GcmHelper.getProviderId(methodKey).toString(),
                                 methodKey,
                                 currency,
                                 "",
                                 methodKey
                             )
                         } else if (methodKey == "vodacom" || methodKey == "airtel_money" || methodKey == "tigopesa" || methodKey == "halopesa" || methodKey == "zantel") {
-                            withdrawViewModel!!.requestDeposit(
+                            withdrawViewModel!!.deposit(
                                 binding!!.etAmount.text.toString(),
-                                (selected as Fund).minimumAmountValue,
-                                selected.maximumAmountValue,
-                                GcmHelper.getProviderCode(methodKey)!!,
+                                (selected as Fund).minimumAmount_2,
+                                selected.maximumAmount_2,
+                                GcmHelper.getProviderId(methodKey).toString(),
                                 methodKey,
                                 currency,
                                 "",
@@ -203,7 +202,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                             val methodIdentifier = if (AppFlavor.isIom()) {
                                 (selected as DepositLimitIoM).methodId
                             } else {
-                                GcmHelper.getProviderCode(methodKey!!)
+                                GcmHelper.getLegacyProviderCode(methodKey!!)
                             }
                             // Only the IoM flavor sends a network. Other flavors send an empty
                             // string.
@@ -235,10 +234,10 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                             // pass the provider code fourth and the keyword fifth. Keep each
                             // branch's order if these calls are ever merged. The cast to Fund
                             // throws ClassCastException when the selected item is not a Fund.
-                            withdrawViewModel!!.requestDeposit(
+                            withdrawViewModel!!.deposit(
                                 binding!!.etAmount.text.toString(),
-                                (selected as Fund).minimumAmountValue,
-                                selected.maximumAmountValue,
+                                (selected as Fund).minimumAmount_2,
+                                selected.maximumAmount_2,
                                 methodKey,
                                 methodIdentifier,
                                 currency,
@@ -282,7 +281,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                     // True when TextSearch.includes finds "ussd" in the keyword or when
                     // StringUtils3.matches accepts "airtel".
                     sendToCustomerCare =
-                        TextSearch.includes(providerCode, "ussd") || StringUtils3.matches(
+                        providerCode.contains("ussd") || StringUtils3.matches(
                             (selected as FundMethod).keyword,
                             "airtel",
                             true
@@ -294,13 +293,13 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
 
                 if (selected is DepositLimitIoM) {
                     // A DepositLimitIoM must have a non-null provider or this throws.
-                    displayMpesaSuccess = TextSearch.includes(selected.provider!!, "DPO")
+                    displayMpesaSuccess = selected.provider!!.contains("DPO")
                 }
 
                 // The field text is parsed and then formatted again, so the success screen shows
                 // the locally formatted amount rather than the raw input.
                 val formattedAmount =
-                    AppUtils.formatMoneyLocal(AppUtils.parseMoneyPlain(binding!!.etAmount.text.toString()).toDouble())
+                    AppUtils.formatMoneyLocal(AppUtils.parseMoneyPlain(binding!!.etAmount.text.toString()))
                 val displayContent = content
                 // Here "any_bool" carries sendToCustomerCare, and "show" is true only when the
                 // default icon is not used. title and content may be null.
@@ -317,8 +316,8 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
 
                 if (!fragment.isAdded) {
 
-                    fragment.J(false)
-                    fragment.L(
+                    fragment.isCancelable = false
+                    fragment.show(
                         this@QuickDepositFragment.requireActivity().supportFragmentManager,
                         ""
                     )
@@ -355,7 +354,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
      */
     fun showSimpleSuccess() {
         val formattedAmount =
-            AppUtils.formatMoneyLocal(AppUtils.parseMoneyPlain(binding!!.etAmount.text.toString()).toDouble())
+            AppUtils.formatMoneyLocal(AppUtils.parseMoneyPlain(binding!!.etAmount.text.toString()))
 
         val bundle = w1_2.m("amount", formattedAmount, "currency", currency).apply {
             putBoolean("any_bool", false)
@@ -370,8 +369,8 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
 
         if (!fragment.isAdded) {
 
-            fragment.J(false)
-            fragment.L(
+            fragment.isCancelable = false
+            fragment.show(
                 this@QuickDepositFragment.requireActivity().supportFragmentManager,
                 ""
             )
@@ -386,7 +385,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 4199 && data != null) {
-            if (resultCode == RavePaymentLauncher.RESULT_SUCCESS) {
+            if (resultCode == RavePaymentLauncher.resultSuccess) {
                 withdrawViewModel!!.submitDepositSentIo()
                 binding!!.etAmount.setText("")
                 showSuccessScreen((fundMethods!![selectedIndex] as Fund).provider)
@@ -417,8 +416,8 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
         // A second view model is built the same way as in createViewModel, from a provider scoped
         // to this fragment. It must exist before onCreateView registers observers on it.
         val factory = MultiTypeDelegate(this)
-        val provider = y8.c_2(this, factory)
-        withdrawViewModel = provider.E(WithdrawDepositAmountViewModel::class.java)
+        val provider = androidx.lifecycle.ViewModelProvider(this, factory)
+        withdrawViewModel = provider.get(WithdrawDepositAmountViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -566,10 +565,10 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                         )
                                                                                                     // Both calls pass false, which leaves closing to the
                                                                                                     // img_close and ll_bg handling in onViewClicked.
-                                                                                                    K!!.setCancelable(
+                                                                                                    dialog!!.setCancelable(
                                                                                                         false
                                                                                                     )
-                                                                                                    K!!.setCanceledOnTouchOutside(
+                                                                                                    dialog!!.setCanceledOnTouchOutside(
                                                                                                         false
                                                                                                     )
                                                                                                     // rl_animation fades from fully transparent to
@@ -753,7 +752,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                             18, QuickDepositEventHandler(this, 6)
                                                                                                         )
                                                                                                     )
-                                                                                                    withdrawViewModel!!.errorMessageEvent.observe(
+                                                                                                    withdrawViewModel!!.reservedEvent.observe(
                                                                                                         requireActivity(),
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 7)

@@ -8,7 +8,6 @@ import app.analytics.AnalyticsLogger;
 import app.casino.CasinoLaunchData;
 import app.common.format.Decimals;
 import app.dispatch2.MultiTargetAdapter;
-import app.messaging.FcmBetUtils;
 import app.preferences.SessionPreferences;
 import app.resetpassword.ViewModelSubscriber;
 import app.util.StringUtils;
@@ -42,12 +41,12 @@ import java.math.BigDecimal;
 public final class CasinoViewModel extends BaseViewModel {
 
     /**
-     * Dependencies come from FcmBetUtils.dataTransport. When that is null, every injected field
+     * Dependencies come from the app component (StringUtils.appComponent). When that is null, every injected field
      * stays null and later calls that use them will fail.
      */
     public CasinoViewModel(@NonNull LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        final AppComponent component = FcmBetUtils.dataTransport;
+        final AppComponent component = StringUtils.appComponent;
         if (component != null) {
             analytics = component.analytics.get();
             storage = component.storage.get();

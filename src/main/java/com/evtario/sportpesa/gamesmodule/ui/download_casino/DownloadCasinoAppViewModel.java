@@ -1,13 +1,12 @@
 package com.evtario.sportpesa.gamesmodule.ui.download_casino;
 
 import app.analytics.AnalyticsLogger;
-import app.messaging.FcmBetUtils;
 import cards.CardItemView;
 
 import androidx.lifecycle.ViewModel;
 
 /**
- * Both fields stay null when FcmBetUtils.dataTransport is absent at construction.
+ * Both fields stay null when the app component is absent at construction.
  */
 public final class DownloadCasinoAppViewModel extends ViewModel {
 
@@ -15,9 +14,9 @@ public final class DownloadCasinoAppViewModel extends ViewModel {
     public CardItemView storage;
 
     public DownloadCasinoAppViewModel() {
-        if (FcmBetUtils.dataTransport != null) {
-            analytics = FcmBetUtils.dataTransport.analytics.get();
-            storage = FcmBetUtils.dataTransport.storage.get();
+        if (app.util.StringUtils.appComponent != null) {
+            analytics = app.util.StringUtils.appComponent.analytics.get();
+            storage = app.util.StringUtils.appComponent.storage.get();
         }
     }
 }

@@ -4,14 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsLogger;
 import app.lifecycle.PushManager;
-import app.messaging.FcmBetUtils;
 
 import com.google.gson.Gson;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import dependencies.DependencyProvider;
+import app.config.global.AppComponent;
 
 public final class GameViewModel extends BaseViewModel {
     public PushManager gameRepository;
@@ -19,7 +18,7 @@ public final class GameViewModel extends BaseViewModel {
 
     public GameViewModel(LifecycleOwner owner) {
         super(owner);
-        DependencyProvider provider = FcmBetUtils.dataTransport;
+        AppComponent provider = app.util.StringUtils.appComponent;
         if (provider != null) {
             AppConfigResponse appConfig = (AppConfigResponse) provider.appConfig.get();
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) provider.analyticsLogger.get();

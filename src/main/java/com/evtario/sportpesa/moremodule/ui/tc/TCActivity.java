@@ -19,7 +19,7 @@ import app.live.odds.ViewActionHandler;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources2.ViewIds;
-import app.text.StringPrefixes;
+import text.StringUtils3;
 import app.util.StringUtils;
 import app.webclient.MultiModeWebViewClient;
 
@@ -71,7 +71,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
 
          String path = this.content;
          if (path != null) {
-            if (!StringPrefixes.startsWith(path, "http://") && !StringPrefixes.startsWith(path, "https://")) {
+            if (!StringUtils3.startsWith(path, "http://", false) && !StringUtils3.startsWith(path, "https://", false)) {
                // A relative path is resolved against the configured web URL and language
                BaseViewModel model = this.viewModel;
                Intrinsics.checkNotNull(model);

@@ -23,10 +23,10 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutRequest
 import com.evtario.sportpesa.data.models.bet_history.CashOutResponse
 import com.evtario.sportpesa.data.models.match.Competitor
 import com.evtario.sportpesa.data.params.bet_history_share.DraveNorShareBet
-import dates.DateUtils
+import app.util3.CommonUtils as DateUtils
 import app.common.format.DateFormats
 import schedulers.RxSchedulers
-import helpers.SessionHelper
+import session.SessionManager as SessionHelper
 import lnapi.LNDraveNorApiHolder
 import app.dravenor.observers.DraveNorCashOutObserver
 import app.dravenor.observers.DraveNorDetailsObserver
@@ -133,7 +133,7 @@ class DraveNorDetailsViewModel(
     val preferences = configProvider!!
     // Compared with false rather than negated, so a missing cancel_bet_enabled does not block
     // cancelling.
-    return if ((preferences as AppPreferences).getAppConfig()!!.cancel_bet_enabled == false) {
+    return if ((preferences as AppPreferences).getCountryConfig()!!.cancel_bet_enabled == false) {
       false
     } else if (draveNor!!.betStatus == "active") {
       // Every game must still be upcoming and without a result
@@ -145,8 +145,8 @@ class DraveNorDetailsViewModel(
       if (shouldBeActive) {
         if (AppUtils.isTrue(draveNor!!.cashOutAvailable)) {
           false
-        } else if (preferences.getAppConfig()!!.minutes_to_cancel_bet != null) {
-          val cancelBetTime = preferences.getAppConfig()!!.minutes_to_cancel_bet!!.toInt()
+        } else if (preferences.getCountryConfig()!!.minutes_to_cancel_bet != null) {
+          val cancelBetTime = preferences.getCountryConfig()!!.minutes_to_cancel_bet!!.toInt()
           // Window in milliseconds, for example 5 minutes gives 5 * 60 * 1000 = 300000.
           val allowedTime = cancelBetTime * 60 * 1000
 

@@ -46,7 +46,7 @@ import app.globalsearch.SwitchTextWatcher
 import app.util.AppUtils
 import app.live.LiveMatchesAdapter
 import app.common.livedata.TerminateAction
-import utils.CollectionUtils
+import app.util.StringUtils as CollectionUtils
 import java.util.Locale
 
 @SuppressLint("NonConstantResourceId")

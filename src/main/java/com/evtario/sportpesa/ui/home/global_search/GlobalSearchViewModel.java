@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callbacks.ConstraintTracker;
 
-import collections.EmptyListHolder;
+import java.util.Collections;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
@@ -41,7 +41,7 @@ import com.evtario.sportpesa.data.models.match.MatchSeparatorIndex;
 import com.evtario.sportpesa.data.preferences.PreferencesProvider$availableMarkets$type$1;
 import com.evtario.sportpesa.data.preferences.PreferencesProvider$defaultMarkets$type$1;
 
-import dates.DateParser;
+import app.util3.CommonUtils;
 
 import app.config.global.AppComponent;
 
@@ -55,7 +55,7 @@ import theme.ThemeUtils;
 
 import app.home.HomeConstants;
 
-import io.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 import java.util.stream.Stream;
@@ -75,7 +75,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.offers.OfferRepository;
 
@@ -92,7 +92,7 @@ import app.search.GlobalSearchHolder;
 import session.SessionManager;
 import session.SingleLiveEvent;
 
-import storage.BasePreferences;
+import app.preferences.SessionPreferences;
 
 import text.StringUtils3;
 
@@ -185,7 +185,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
         liveEnabled = sessionManager.liveEnabled;
 
         //Markets
-        BasePreferences basePreferences = appPreferences;
+        SessionPreferences basePreferences = appPreferences;
         Type defaultMarketsType = new PreferencesProvider$defaultMarkets$type$1().getType();
         String defaultMarketsJson = basePreferences.sharedPreferences.getString("def_mrk", null);
         // Gson returns null for a null string, so a missing "def_mrk" entry leaves defaultMarkets
@@ -225,7 +225,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                 .doOnSubscribe(new LoadingFlagConsumer(this, 0))
                 .doOnTerminate(new SearchPrematchTask(this, 0))
                 .subscribeWith(new CydaLioSubscriber(this, 0));
-        compositeSubscription.add((Disposable) observable);
+        disposableHolder.add((Disposable) observable);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
             LiveOffersRepository liveOffersRepository = me.liveOffersRepository;
             observable = liveOffersRepository.fetchMarkets(eventIds.toString(), marketList.toString(), String.valueOf(sportId));
         } else {
-            observable = Observable.just(EmptyListHolder.EMPTY);
+            observable = Observable.just(Collections.EMPTY_LIST);
         }
         return observable;
     }
@@ -547,14 +547,14 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                     if (object instanceof Match) {
                         Match resultMatch = (Match) object;
                         if (!isDateInRange(selectedDate, resultMatch.getStartDateField())
-                                || !Checks.areEqual(resultMatch.getSportName(), sportsName) && !resultMatch.isSeparatorItem()
-                                || !Checks.areEqual(resultMatch.dividerSportName(), sportsName) && resultMatch.isSeparatorItem()
+                                || !Intrinsics.areEqual(resultMatch.getSportName(), sportsName) && !resultMatch.isSeparatorItem()
+                                || !Intrinsics.areEqual(resultMatch.dividerSportName(), sportsName) && resultMatch.isSeparatorItem()
                                 || !enablePreMatch) {
                             searchResults.remove(position);
                         }
                     } else if (object instanceof LiveEvent) {
                         LiveEvent liveEvent = (LiveEvent) object;
-                        if (!isDateInRange(selectedDate, DateParser.parse(liveEvent.getDate(), DateFormats.isoDateTimeFormat))
+                        if (!isDateInRange(selectedDate, CommonUtils.parseDate(liveEvent.getDate(), DateFormats.isoDateTimeFormat))
                                 || liveEvent.getSportId() != sportId || !enableLiveMatch) {
                             searchResults.remove(position);
                             // A rejected live event is also taken out of these per-sport live
@@ -613,47 +613,47 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
         String topSportName = ((Sport) sports.get(0)).getName();
         List topSportMatches = new ArrayList<>();
         boolean hasTopSportMatches = false;
-        if (Checks.areEqual(topSportName, "Football")) {
+        if (Intrinsics.areEqual(topSportName, "Football")) {
             if (StringUtils.hasItems(footballMatches) && enableLiveMatch) {
                 topSportMatches = footballMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Basketball")) {
+        } else if (Intrinsics.areEqual(topSportName, "Basketball")) {
             if (StringUtils.hasItems(basketballMatches) && enableLiveMatch) {
                 topSportMatches = basketballMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Tennis")) {
+        } else if (Intrinsics.areEqual(topSportName, "Tennis")) {
             if (StringUtils.hasItems(tennisMatches) && enableLiveMatch) {
                 topSportMatches = tennisMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Handball")) {
+        } else if (Intrinsics.areEqual(topSportName, "Handball")) {
             if (StringUtils.hasItems(handballMatches) && enableLiveMatch) {
                 topSportMatches = handballMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Volleyball")) {
+        } else if (Intrinsics.areEqual(topSportName, "Volleyball")) {
             if (StringUtils.hasItems(volleyballMatches) && enableLiveMatch) {
                 topSportMatches = volleyballMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Table Tennis")) {
+        } else if (Intrinsics.areEqual(topSportName, "Table Tennis")) {
             if (StringUtils.hasItems(tableTennisMatches) && enableLiveMatch) {
                 topSportMatches = tableTennisMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Beach Volley")) {
+        } else if (Intrinsics.areEqual(topSportName, "Beach Volley")) {
             if (StringUtils.hasItems(beachVolleyMatches) && enableLiveMatch) {
                 topSportMatches = beachVolleyMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Rugby Union")) {
+        } else if (Intrinsics.areEqual(topSportName, "Rugby Union")) {
             if (StringUtils.hasItems(rugbyUnionMatches) && enableLiveMatch) {
                 topSportMatches = rugbyUnionMatches;
                 hasTopSportMatches = true;
             }
-        } else if (Checks.areEqual(topSportName, "Cricket")) {
+        } else if (Intrinsics.areEqual(topSportName, "Cricket")) {
             if (StringUtils.hasItems(cricketMatches) && enableLiveMatch) {
                 topSportMatches = cricketMatches;
                 hasTopSportMatches = true;
@@ -664,7 +664,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
         if (hasTopSportMatches) {
             liveEvents++;
         }
-        noResultsLiveData.setValue(existingMatches == 0 && liveEvents == 0);
+        dataFetched.setValue(existingMatches == 0 && liveEvents == 0);
 
         if (selectFootball) {
             LinkedHashMap groupedSports = new LinkedHashMap<>();
@@ -702,7 +702,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
             // Headers are inserted after all filtering, so their positions and match counts
             // reflect the final list.
             insertCompetitionSeparators(searchResults);
-            itemsLiveData.setValue(searchResults);
+            disposables.setValue(searchResults);
         }
         matchesLiveData.setValue(topSportMatches);
         if (selectFootball) {
@@ -774,7 +774,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
         for (int index = 0; index < marketSize; index++) {
             Market market = sportMarkets.get(index);
             String marketId = "" + market.getId();
-            if (!Checks.isNullOrEmpty(market.getSpecValue())) {
+            if (!StringUtils.isNullOrZero(market.getSpecValue())) {
                 marketId = marketId + "-" + market.getSpecValue();
             }
             marketIds.append(marketId);
@@ -798,7 +798,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
      */
     public final void onSportSelected(Sport sport, boolean selectFootball) {
         if (!sport.isLiveSport() && sport.getId() != 1L && sport.getId() != 2L && sport.getId() != 5L) {
-            this.matchesLiveData.setValue(EmptyListHolder.EMPTY);
+            this.matchesLiveData.setValue(Collections.EMPTY_LIST);
             return;
         }
         long liveId;
@@ -846,7 +846,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
         GlobalSearchHolder holder = this.globalSearchApi;
 
         String apiVersion = ApiVersionDetector.Companion.getApiVersion();
-        Disposable eventResults = (Disposable) RxHelper.observeOnMain(holder.api.searchEvents(apiVersion, query)
+        Disposable eventResults = (Disposable) RxHelper.observeOnMain(holder.searchApi.searchEvents(apiVersion, query)
                                 .subscribeOn(RxSchedulers.IO),
                         "api\n            .searchE\u2026dSchedulers.mainThread())")
                 .doOnSubscribe(new ViewModelActionConsumer(this, 1))

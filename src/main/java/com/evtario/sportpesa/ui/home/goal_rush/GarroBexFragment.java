@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.g;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.q0;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.live.view.RecyclerViewBinding;
 import common.FragmentActionListener;
@@ -85,7 +85,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
      * it is created. Its launch call takes an array of permission names.
      */
     public final ActivityResultLauncher mediaPermissionsLauncher =
-            registerForActivityResult(new q0(1), new GarroBexResultCallback(this, 1));
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new GarroBexResultCallback(this, 1));
     public boolean isPermissionRequested;
     public ActivityResultLauncher storagePermissionLauncher;
 
@@ -220,7 +220,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
 
         // Registration must happen before the fragment is started. Its launch call takes a single
         // permission name.
-        storagePermissionLauncher = registerForActivityResult(new q0(2), new GarroBexResultCallback(this, 0));
+        storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new GarroBexResultCallback(this, 0));
 
     }
 

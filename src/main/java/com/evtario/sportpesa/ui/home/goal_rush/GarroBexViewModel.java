@@ -48,7 +48,7 @@ import schedulers.RxSchedulers;
 
 import rx.RxHelper;
 
-import tasks.ConstraintTracker;
+import callbacks.ConstraintTracker;
 
 import app.util.StringUtils;
 
@@ -98,10 +98,10 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         contentProvider = (Gson) appComponent.jsonParserProvider.get();
 
         referralLiveData.setValue(new ShareData(
-                StringUtils.concat(((SessionPreferences) sessionRepository).getAppConfig().getWeb_url(),
+                StringUtils.concat(((SessionPreferences) sessionRepository).getCountryConfig().getWeb_url(),
                         "/goal-rush/referral/"),
-                ((SessionPreferences) sessionRepository).getAppConfig().getGoal_rush_terms_conds_url(),
-                ((SessionPreferences) sessionRepository).getCurrentUserId()));
+                ((SessionPreferences) sessionRepository).getCountryConfig().getGoal_rush_terms_conds_url(),
+                ((SessionPreferences) sessionRepository).getUserId()));
 
         gameStartTimes = new ArrayList<>();
 
@@ -117,7 +117,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
                 int i = 0;
                 int length = startTimes.size();
                 while (i < length) {
-                    if (CommonUtils.getTimeDifference(startTimes.get(i), DateFormats.isoTimestampFormat) > 0) {
+                    if (CommonUtils.getTimeDifference(startTimes.get(i), DateFormats.isoTimestampDateTimeFormat) > 0) {
                         firstGameIndex = i;
                         break;
                     }
@@ -133,7 +133,7 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         }
 
         String s = null;
-        int showJpBannerSince = ((SessionPreferences) sessionRepository).getAppConfig().getShow_jp_banner_since();
+        int showJpBannerSince = ((SessionPreferences) sessionRepository).getCountryConfig().getShow_jp_banner_since();
 
         if (sessionRepository.getJp2020Summary() != null) {
             Jp2020Summary jp2020Summary = sessionRepository.getJp2020Summary();
@@ -150,10 +150,10 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
                 firstGameStartUtc, s);
         // The banner value is posted only when config enables banners and the time check passes.
         // Otherwise jackpotLiveData gets no value from this constructor.
-        if (((SessionPreferences) sessionRepository).getAppConfig().getJackpot_banners_enabled() && isWithinHours) {
+        if (((SessionPreferences) sessionRepository).getCountryConfig().getJackpot_banners_enabled() && isWithinHours) {
             jackpotLiveData.setValue(new JackpotInfo(sessionRepository.getJackpotSummary(),
                     sessionRepository.getJp2020Summary(),
-                    ((SessionPreferences) sessionRepository).getAppConfig().getMega_jackpot_enabled()));
+                    ((SessionPreferences) sessionRepository).getCountryConfig().getMega_jackpot_enabled()));
         }
     }
 
@@ -197,8 +197,8 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
 
         // The request runs on the background scheduler and its result is observed on the main
         // thread.
-        Observable fetchDataSource = RxHelper.observeOnMain(api.service.getTodayGames(
-                        ((SessionPreferences) sessionRepository).getCurrentUserId(), 22)
+        Observable fetchDataSource = RxHelper.observeOnMain(api.api.getTodayGames(
+                        ((SessionPreferences) sessionRepository).getCurrency(), 22)
                         .subscribeOn(RxSchedulers.background),
                 "api.getTodayGames(curren\u2026dSchedulers.mainThread())")
 

@@ -31,7 +31,7 @@ import app.ui.callbacks.JackpotObserver
 import app.ui.callbacks.MapSnapshot
 import app.ui.callbacks.ScrollChangeListener
 import callbacks.TokenHolder
-import colors.ThemeColors
+import theme.ThemeUtils as ThemeColors
 import app.util3.CommonUtils
 import app.config2.AppFlavor
 import app.common.format.DateFormats
@@ -107,7 +107,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     override fun createViewModel(): BaseViewModel = MultiTypeDelegate(this, MultiTypeDelegate(this))
         .get(JP2020ViewModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.fragment_jp_2020
+    override fun getLayoutResId(): Int = R.layout.fragment_jp_2020
 
     /**
      * prizes, currencyRate (when conversion is on), binding and jalveDorCalculator must all be set.
@@ -221,7 +221,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
         }
     }
 
-    override fun getVisibilityFlags()
+    override fun getItemChecks()
             : BooleanArray {
         return booleanArrayOf(false, isCompact, true, true, true)
     }

@@ -98,23 +98,23 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
                 .get(JalveDorShareViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dialog_fragment_jalvedor_share
     }
 
-    override fun getErrorTitleRes(): Int {
+    override val errorTitleRes: Int get() {
         return 0
     }
 
-    override fun getErrorDescRes(): Int {
+    override val errorDescRes: Int get() {
         return 0
     }
 
-    override fun getErrorIconRes(): Int {
+    override val errorIconRes: Int get() {
         return 0
     }
 
-    override fun isBottomSheetMode(): Boolean {
+    override val isBottomSheetMode: Boolean get() {
         return false
     }
 
@@ -199,7 +199,7 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
                     val model = viewModel!!
                     val shareResponse = response
                     if (shareResponse != null) {
-                        val appConfig: AppConfigResponse = (model.preferences!! as AppPreferences).getAppConfig()!!
+                        val appConfig: AppConfigResponse = (model.preferences!! as AppPreferences).getCountryConfig()!!
                         val url = ShareUrlFormatter.format(appConfig.jalvedor_share_url, shareResponse.shareableID)
                         // Setting the value before the observer below is added still reaches it.
                         // LiveData hands its latest value to an observer when that observer

@@ -33,7 +33,7 @@ import app.listeners2.ClickDispatcher
 import app.live2.LiveMarketsAdapter
 import app.live2.LiveMarketsLambda
 import app.util.StringUtils
-import util.ViewUtils
+import app.util.AppUtils as ViewUtils
 import app.webclient.MultiModeWebViewClient
 import app.wrapper.TaggedWrapper
 
@@ -72,13 +72,13 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
     var binding: DraveNorDetailsViews? = null
 
     override fun createViewModel(): BaseViewModel {
-        return y8.c_2(this, MultiTypeDelegate(this)).E(LiveMarketsViewModel::class.java)
+        return androidx.lifecycle.ViewModelProvider(this, MultiTypeDelegate(this)).get(LiveMarketsViewModel::class.java)
     }
 
     // create the viewModel that will be used by the fragment
     override fun createRecyclerViewModel(): BaseRecyclerViewModel {
-        return y8.c_2(this,
-                MultiTypeDelegate(this)).E(LiveMarketsViewModel::class.java)
+        return androidx.lifecycle.ViewModelProvider(this,
+                MultiTypeDelegate(this)).get(LiveMarketsViewModel::class.java)
     }
 
     /**
@@ -102,7 +102,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_live_markets
 
-    override fun visibilityFlags(): BooleanArray {
+    override fun getItemChecks(): BooleanArray {
         return booleanArrayOf(false, true, true, true, true)
     }
 
@@ -273,8 +273,8 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
             }
         }
 
-        garneLiaViewModel = y8.c_2(requireActivity(),
-                MultiTypeDelegate(requireActivity())).E(GarneLiaViewModel::class.java)
+        garneLiaViewModel = androidx.lifecycle.ViewModelProvider(requireActivity(),
+                MultiTypeDelegate(requireActivity())).get(GarneLiaViewModel::class.java)
 
         // The host must be MainActivity, or this cast throws.
         oddsViewModel = (activity as MainActivity).getOddsViewModel()

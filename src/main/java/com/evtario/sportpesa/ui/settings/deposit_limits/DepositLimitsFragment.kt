@@ -60,7 +60,7 @@ class DepositLimitsFragment : BaseFragmentMVVM<DepositLimitsViewModel>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_deposit_limits
 
-    override fun getFlagStates(): BooleanArray = booleanArrayOf(false, false, false, false, false)
+    override fun getItemChecks(): BooleanArray = booleanArrayOf(false, false, false, false, false)
 
 
 

@@ -41,13 +41,15 @@ class PlusMinusCountJPView : LinearLayout {
 
     @ColorInt
     var clrError: Int = 0
-    private var binding: ColumnCellBinding? = null
+    @JvmField
+    var binding: ColumnCellBinding? = null
     private var countChangeListener: CountListener? = null
     /**
      * Only valid after initViews has created the binding, which every constructor does. The
      * accepted characters are the digits 0 through maxPredict joined together, so 3 gives "0123".
      * The key listener filters the characters typed, not the number they form.
      */
+    @JvmField
     var maxDoublePredict = 0
         /**
          * @param maxPredict The max number of predictions that are available to double

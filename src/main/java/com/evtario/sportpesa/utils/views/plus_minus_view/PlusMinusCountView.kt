@@ -35,10 +35,13 @@ class PlusMinusCountView : LinearLayout {
     var clrDefault: Int = 0
     var clrError: Int = 0
     private var binding: PendingWithdrawBinding? = null
-    private var countChangeListener: CountChangeListener? = null
+    @JvmField
+    var countChangeListener: CountChangeListener? = null
     private var allowEmpty = false
-    private var minAmount: BigDecimal? = null
-    private var maxAmount: BigDecimal? = null
+    @JvmField
+    var minAmount: BigDecimal? = null
+    @JvmField
+    var maxAmount: BigDecimal? = null
 
     constructor(context: Context) : super(context) {
         initViews()

@@ -247,7 +247,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
     public final void showExitDialog() {
         AppInjector appInjector = this.exitDialog;
         Intrinsics.checkNotNull(appInjector);
-        appInjector.secondaryClicker = new TaggedWrapper(this, 22);
+        appInjector.secondary = new TaggedWrapper(this, 22);
         AppInjector appInjector2 = this.exitDialog;
         Intrinsics.checkNotNull(appInjector2);
         appInjector2.showYesNoAuthDialog(getString(StringIds2.are_you_sure_want_to_go_out), getString(StringIds2.if_you_leave_the_registration), getString(StringIds2.leave_the_register), getString(StringIds2.stay_on_the_register));

@@ -204,9 +204,17 @@ public final class RegistrationTZActivity
 
     }
 
+    // Moves the registration pager back one step; the first step stays where it is.
+    public final void previousStep() {
+        ViewPager2 pager = (ViewPager2) binding.vp2Rega;
+        if (pager.getCurrentItem() > 0) {
+            pager.setCurrentItem(pager.getCurrentItem() - 1);
+        }
+    }
+
     public final void showLeaveDialog() {
         // The listener is set before showing so the dialog's answer reaches this activity.
-        leaveDialog.listener = new ActivityAction(this, 22);
+        leaveDialog.secondary = new ActivityAction(this, 22);
         leaveDialog.showYesNoAuthDialog(
                 getString(StringIds2.are_you_sure_want_to_go_out),
                 getString(StringIds2.if_you_leave_the_registration),

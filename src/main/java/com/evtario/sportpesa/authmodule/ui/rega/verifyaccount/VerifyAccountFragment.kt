@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.biometric.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.n_2
-import androidx.fragment.app.q0
+import androidx.activity.result.contract.ActivityResultContracts
 import apiclient.ClientOptions
 import apiclient.ClientSettings
 import callbacks.ActivityResultHandler
@@ -57,7 +57,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         AuthCloseListener {
 
     override fun getLayoutResId() = LayoutIds.fragment_rega_verify_account
-    override fun getFragmentFlags() = booleanArrayOf(true, false, true, true, true)
+    override fun getItemChecks() = booleanArrayOf(true, false, true, true, true)
 
     override fun createViewModel(): BaseViewModel? {
         val factory = ViewModelProvider(this, MultiTypeDelegate(this))
@@ -69,7 +69,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
     var registrationParams: RegistrationParams? = null
     var smsReceiver: SMSReceiver? = null
     var tracker: OtpClient? = null
-    val resultLauncher = registerForActivityResult(q0(3), ActivityResultHandler(this, 27))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 27))
 
     fun registerSmsReceiver() {
         smsReceiver = SMSReceiver()

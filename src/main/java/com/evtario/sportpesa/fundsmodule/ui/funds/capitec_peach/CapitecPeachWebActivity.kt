@@ -18,7 +18,7 @@ class CapitecPeachWebActivity : CommonBaseActivityMVVM<CapitecPeachViewModel>() 
     private var url: String? = null
 
     override fun createViewModel(): BaseViewModel =
-        y8.c_2(this, MultiTypeDelegate(this)).E(CapitecPeachViewModel::class.java)
+        androidx.lifecycle.ViewModelProvider(this, MultiTypeDelegate(this)).get(CapitecPeachViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ import moduleresources.ModuleStrings
 import org.parceler.Parcels
 import app.resources2.DrawableIds
 import resources.StringResources
-import util.CollectionUtils
+import app.util.StringUtils as CollectionUtils
 
 /**
  * Shows deposit submethods passed in through arguments. Nothing is fetched, so a refresh only
@@ -45,10 +45,10 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
     private var binding: FundsListBinding? = null
 
     override fun createViewModel(): BaseViewModel =
-        y8.c_2(this, MultiTypeDelegate(this)).E(FundsListViewModel::class.java)
+        androidx.lifecycle.ViewModelProvider(this, MultiTypeDelegate(this)).get(FundsListViewModel::class.java)
 
     override fun createRecyclerViewModel(): BaseRecyclerViewModel =
-        y8.c_2(this, MultiTypeDelegate(this)).E(FundsListViewModel::class.java)
+        androidx.lifecycle.ViewModelProvider(this, MultiTypeDelegate(this)).get(FundsListViewModel::class.java)
 
     override fun onRetry() = Unit
 

@@ -33,7 +33,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.Cance
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 import org.parceler.Parcels
-import app.common.viewmodel.c_2
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), FundsActions,
@@ -56,7 +56,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     private var singleWalletMode = true
 
     override fun createViewModel(): FundsListViewModel {
-        return c_2(this, MultiTypeDelegate(this)).E(FundsListViewModel::class.java)
+        return ViewModelProvider(this, MultiTypeDelegate(this)).get(FundsListViewModel::class.java)
     }
 
     override fun getLayoutResId(): Int {
@@ -70,7 +70,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
      * This must yield a FundsListViewModel, because loadData casts recyclerViewModel to that type.
      */
     override fun createRecyclerViewModel(): FundsListViewModel =
-        c_2(this, MultiTypeDelegate(this)).E(FundsListViewModel::class.java)
+        ViewModelProvider(this, MultiTypeDelegate(this)).get(FundsListViewModel::class.java)
 
     /**
      * The adapter is built once and reused when the view is recreated. Currency, balance display
@@ -158,8 +158,8 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userBalanceViewModel = c_2(this, MultiTypeDelegate(this)).E(UserBalanceViewModel::class.java)
-        cancelWithdrawViewModel = c_2(this, MultiTypeDelegate(this)).E(CancelWithdrawViewModel::class.java)
+        userBalanceViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(UserBalanceViewModel::class.java)
+        cancelWithdrawViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(CancelWithdrawViewModel::class.java)
         val arguments = arguments
         if (arguments != null) {
             // Arguments are read only when both "any_bool" and "type" are present. Otherwise every

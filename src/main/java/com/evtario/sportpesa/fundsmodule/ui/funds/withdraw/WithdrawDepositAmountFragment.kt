@@ -119,7 +119,14 @@ class WithdrawDepositAmountFragment :
     var progressHelper: LanguageItemViews? = null
     var network: String? = null
     var visibilityObserver: WithdrawDepositObserver? = null
+    /** Set from the hakikisha flag: pesalink first checks the default account data. */
+    var pendingFlag: Boolean = false
     val enabled: Boolean = true
+
+    /** The base class holds the model as BaseViewModel; this screen reads it as its own type. */
+    @get:JvmName("getAmountViewModel")
+    val viewModel: WithdrawDepositAmountViewModel?
+        get() = getViewModel() as WithdrawDepositAmountViewModel?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,16 +153,16 @@ class WithdrawDepositAmountFragment :
                 // keyword comes from keyword for FundMethod but from provider for the other two
                 // types. The !! throws if it is null.
                 keyword = selectedMethodObj.keyword!!
-                minAmount = selectedMethodObj.minimumAmountValue
-                maxAmount = selectedMethodObj.maximumAmountValue
+                minAmount = selectedMethodObj.minimumAmount_2
+                maxAmount = selectedMethodObj.maximumAmount_2
                 // Only FundMethod sets depositEnabled. For the other types it stays false, which
                 // hides the amount row in the mobile money branch.
                 depositEnabled = selectedMethodObj.isDepositEnabled
             } else if (selectedMethodObj is DepositLimitIoM) {
                 methodName = selectedMethodObj.methodNameIOM
                 keyword = selectedMethodObj.provider!!
-                minAmount = selectedMethodObj.minimumAmountValue
-                maxAmount = selectedMethodObj.maximumAmountValue
+                minAmount = selectedMethodObj.minimumAmount_2
+                maxAmount = selectedMethodObj.maximumAmount_2
                 methodId = selectedMethodObj.methodId
                 network = selectedMethodObj.network
                 // feeAmount and feeType must be non-null for DepositLimitIoM. FundMethod leaves
@@ -170,7 +177,7 @@ class WithdrawDepositAmountFragment :
                 methodId = selectedMethodObj.externalId
                 detailedMethodId = selectedMethodObj.detailedPaymentMethodId
                 fee = selectedMethodObj.fee
-                feeType = selectedMethodObj.feeType
+                feeType = selectedMethodObj.feeType.toLong()
                 // balanceAmount must be non-null for a WithdrawMethod. It is shown in the IoM
                 // withdraw method card.
                 balanceAmount = selectedMethodObj.balanceAmount!!
@@ -220,7 +227,7 @@ class WithdrawDepositAmountFragment :
         // check_hakikisha_details set to true. getCountryConfig() must not return null here.
         if (keyword.equals("pesalink", ignoreCase = true)) {
             val model = viewModel!!
-            val countryConfig: AppConfigResponse = model.sessionRepository!!.getCountryConfig()!!
+            val countryConfig: AppConfigResponse = model.appConfig!!
             if (countryConfig.check_hakikisha_details == true) {
                 val repository = model.depositRepository!!
                 RxHelper.observeOnMain(
@@ -228,7 +235,7 @@ class WithdrawDepositAmountFragment :
                         SessionManager.getInstance()?.token,
                         SessionManager.getInstance()?.userId,
                         SessionManager.getInstance()?.token
-                    ).subscribeOn(RxSchedulers.io)
+                    ).subscribeOn(RxSchedulers.io), "api.getDefaultAccountData(…)"
                 )
                     .doOnSubscribe(ShowLoadingConsumer(model, 0))
                     .doOnTerminate(HideLoadingRunnable(model, 0))
@@ -298,13 +305,13 @@ class WithdrawDepositAmountFragment :
             // Screen-open analytics are only sent for the full-screen layout, not the embedded
             // one.
             if (isWithdraw) {
-                viewModel!!.openScreen(
+                viewModel!!.logEvent(
                     "Access_to_funds_withdraw",
                     "Withdraw_Method",
                     methodName
                 )
             } else {
-                viewModel!!.openScreen(
+                viewModel!!.logEvent(
                     "Access_to_funds_deposit",
                     "Deposit_Method",
                     methodName
@@ -714,7 +721,7 @@ class WithdrawDepositAmountFragment :
         // Kept so it can be removed again in onDestroyView
         visibilityObserver = WithdrawDepositObserver(this, 1)
         viewModel!!.pesalinkEvent.observe(viewLifecycleOwner, visibilityObserver!!)
-        viewModel!!.cashOutEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 4)))
+        viewModel!!.reservedEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 4)))
         viewModel!!.cashOutErrorMessage.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 5)))
         viewModel!!.voucherEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 6)))
         viewModel!!.cashInEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 7)))
@@ -738,13 +745,13 @@ class WithdrawDepositAmountFragment :
         viewModel!!.skrillEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 27)))
         viewModel!!.pendingPaymentUpdate.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 28)))
         viewModel!!.trustlyEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawDepositAmountCallback(this, 29)))
-        viewModel!!.bankNameEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 1)))
-        viewModel!!.altBankNameEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 2)))
-        viewModel!!.accountNameEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 3)))
-        viewModel!!.phoneNumberEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 4)))
-        viewModel!!.pesalinkDetailsEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 5)))
-        viewModel!!.pendingWithdrawEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 6)))
-        viewModel!!.cancelWithdrawEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 7)))
+        viewModel!!.cancelEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 1)))
+        viewModel!!.retryEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 2)))
+        viewModel!!.balanceEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 3)))
+        viewModel!!.pesalinkErrorEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 4)))
+        viewModel!!.withdrawErrorEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 5)))
+        viewModel!!.pesalinkUserDetails.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 6)))
+        viewModel!!.closeEvent.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 7)))
 
         cancelWithdrawViewModel!!.resultData.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 8)))
         userBalanceViewModel!!.balanceLiveData.observe(viewLifecycleOwner, FunctionObserver(1, WithdrawAmountCallback(this, 9)))
@@ -793,7 +800,7 @@ class WithdrawDepositAmountFragment :
             // The airtel description is parsed as HTML. The other providers set the resource text
             // as is.
             binding!!.tvDepositDesc.text =
-                HtmlUtils.fromHtml2(getString((adf.get(1) as Number).toInt()))
+                HtmlUtils.fromHtml(getString((adf.get(1) as Number).toInt()))
         } else {
             binding!!.tvDepositTitle.setText((adf.get(0) as Number).toInt())
             binding!!.tvDepositDesc.setText((adf.get(1) as Number).toInt())
@@ -817,13 +824,13 @@ class WithdrawDepositAmountFragment :
                 binding!!.tvFee.text = getString(R.string.fee_label, currency, AppUtils.formatMoneyHalfUp(fee))
                 // Text that isn't a number gives a total of 0.0. That total is never shown,
                 // because the range check below also needs a number.
-                total = if (StringUtils.isNumber(entered)) entered.toDouble() + fee else 0.0
+                total = if (StringUtils.isNumeric(entered)) entered.toDouble() + fee else 0.0
             } else {
                 binding!!.tvFee.text = getString(
                     if (isWithdraw) R.string.fee_label_percentage else R.string.fee_label_percentage_provider,
                     "$fee%"
                 )
-                total = if (StringUtils.isNumber(entered)) {
+                total = if (StringUtils.isNumeric(entered)) {
                     (entered.toDouble() * fee / 100) + entered.toDouble()
                 } else {
                     0.0
@@ -832,7 +839,7 @@ class WithdrawDepositAmountFragment :
 
             // The total replaces the dash only when the amount is within minAmount and maxAmount,
             // both ends included. Out of range, the dash stays.
-            if (StringUtils.isNumber(entered) && entered.toDouble() >= minAmount && entered.toDouble() <= maxAmount) {
+            if (StringUtils.isNumeric(entered) && entered.toDouble() >= minAmount && entered.toDouble() <= maxAmount) {
                 feeText = feeText.replace("\u2013", "") + AppUtils.formatMoneyHalfUp(total)
             }
             val feeSpannable = SpannableString(feetString + feeText)

@@ -88,6 +88,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     val withdrawErrorEvent = MutableLiveData<Any?>()
     val depositErrorEvent = MutableLiveData<Any>()
     val closeEvent = MutableLiveData<Any?>()
+    val pesalinkUserDetails = MutableLiveData<Any?>()
     var appConfigRepository: AppConfigProvider? = null
     var depositRepository: WithdrawRepository? = null
     var cashInRepository: CashInApiHolder? = null
@@ -451,6 +452,11 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     /*
      * Reporting
      */
+    /** Reports a deposit the card payment screen confirmed, under the selected provider. */
+    fun submitDepositSentIo() {
+        logEvent("Deposit_sent", "Deposit_Method", selectedProvider)
+    }
+
     fun logEvent(tag: String?, key: String?, value: String?) {
         val params = Bundle()
         // Logs a single key/value pair under the given tag.

@@ -66,7 +66,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import app.binding.WithdrawConfirmBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ConsentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
@@ -92,7 +92,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
  public WithdrawOTPCodeFragment() {
   // registerForActivityResult must run before the fragment is created, which is why it sits in the
   // constructor. The launcher is unregistered in onDestroy.
-  ActivityResultLauncher launcher = this.registerForActivityResult(new ConsentResultContract(3), new DispatchingCallback(this, 13));
+  ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 13));
   Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026esetCode)\n        }\n    }");
   this.consentLauncher = launcher;
  }

@@ -114,11 +114,11 @@ public final class GarroBexShareDialog
                         // false. With 5, both are on.
                         if (shareOptionsList.size() < 4) {
                             manager.scrollEnabled = false;
-                            return (FrameLayout) binding.root;
+                            return (FrameLayout) binding.owner;
                         }
 
                         manager.scrollEnabled = true;
-                        return (FrameLayout) binding.root;
+                        return (FrameLayout) binding.owner;
                     }
                 }
             }

@@ -70,7 +70,7 @@ class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
         viewModel?.errorMessage?.observe(this, FunctionObserver(24, CalrotroCallback(this, 1)))
 
         val configCdnService =
-            (viewModel?.appConfigRepository as SessionPreferences?)?.getAppConfig()?.cdn_service
+            (viewModel?.appConfigRepository as SessionPreferences?)?.getCountryConfig()?.cdn_service
         // This throws if the view model is null, if the repository is not a SessionPreferences, or
         // if getTheme() returns null.
         val theme = (viewModel?.appConfigRepository as SessionPreferences?)?.getTheme()!!

@@ -40,7 +40,7 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
   var binding: TeltaLorBinding? = null
   var jalvedorErrorBinding: JalvedorErrorBinding? = null
   var requestCodeViewModel: RequestCodeViewModel2? = null
-  override fun getLayoutResId(): Int {
+  override fun getLayoutId(): Int {
     return LayoutIds.fragment_request_code_dialog
   }
 

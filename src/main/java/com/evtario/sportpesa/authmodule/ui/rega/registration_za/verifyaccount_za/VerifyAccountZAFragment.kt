@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.q0
+import androidx.activity.result.contract.ActivityResultContracts
 import api.ClientOptionsDefaults
 import api.ClientSettings
 import app.binding.VerifyAccountBinding
@@ -71,7 +71,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 
 	var requestCodeViewModel: RequestCodeZaViewModel? = null
 	var loginViewModel: LoginViewModel? = null
-	val activityResultLauncher = registerForActivityResult(q0(3), ActivityResultDispatcher(this, 5))
+	val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 5))
 
 	override fun createViewModel(): BaseViewModel? {
 		val factory = MultiTypeDelegate(this)

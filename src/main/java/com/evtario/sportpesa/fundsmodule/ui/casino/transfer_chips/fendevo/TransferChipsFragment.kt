@@ -38,7 +38,7 @@ import app.ui.listeners.TransferChipsClickListener
 import observers.LambdaObserver
 import app.preferences.SessionPreferences
 import app.util.AppUtils
-import utils.NumberUtils
+import app.util.StringUtils as NumberUtils
 import viewmodel.ViewModelLoader
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
