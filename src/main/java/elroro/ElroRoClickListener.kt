@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.biometric.AlertDialogBuilder
+import app.dialog.DialogChoiceCallback
 import app.config2.AppFlavor
 import app.resources2.StringResources
 import app.resources3.StringIds2
@@ -31,22 +32,25 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                     // The request goes out only from the callback stored in d, not when the button
                     // is tapped.
                     AlertDialogBuilder(fragment.requireContext(), 13).apply {
-                        d = {
-                            fragment.elroRoViewModel!!.processElroRo(fragment.selectedPeriod,
-                                fragment.selectedReason,
-                                (fragment.binding!!.commentInput as SettingsEditText).txt)
+                        listener = object : DialogChoiceCallback {
+                            override fun onYes() {
+                                fragment.elroRoViewModel!!.processElroRo(fragment.selectedPeriod,
+                                    fragment.selectedReason,
+                                    (fragment.binding!!.commentInput as SettingsEditText).txt)
+                            }
+                            override fun onNo() {}
                         }
                         // This compares against a localised string, so it matches only when the
                         // label uses the same resource text.
                         if (fragment.reasonItems[fragment.selectedReason].label == fragment.getString(StringIds2.reason_self_control)) {
-                            D(fragment.confirmText,
+                            show(fragment.confirmText,
                                 fragment.selfControlText,
                                 fragment.getString(StringResources.action_confirm),
                                 fragment.getString(StringResources.label_cancel),
                                 true,
                                 true)
                         } else {
-                            D(fragment.confirmText,
+                            show(fragment.confirmText,
                                 SpannableStringBuilder(fragment.dialogText1).apply {
                                     // Kenya builds put quotes around the reason label. Other
                                     // builds add the bare label.
@@ -126,7 +130,7 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                     fragment.requireActivity().onBackPressed()
                 } else {
                     fragment.progressDialog!!.apply {
-                        D(fragment.goBackWithoutText,
+                        show(fragment.goBackWithoutText,
                             fragment.loseChangesText,
                             fragment.goBackText,
                             fragment.closeText,
@@ -134,8 +138,11 @@ class ElroRoClickListener(val fragment: ElroRoFragment,
                             false)
                         // The back action is stored as the callback, so it runs only from the
                         // dialog, not right away.
-                        d = {
-                            fragment.requireActivity().onBackPressed()
+                        listener = object : DialogChoiceCallback {
+                            override fun onYes() {
+                                fragment.requireActivity().onBackPressed()
+                            }
+                            override fun onNo() {}
                         }
                     }
                 }

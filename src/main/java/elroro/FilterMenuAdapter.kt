@@ -27,7 +27,7 @@ class FilterMenuAdapter(
     val selectable: Boolean
 ) : ListAdapter {
     var selectedPosition: Int = 0
-    var listener: FilterSelectionListener? = null
+    @JvmField var listener: FilterSelectionListener? = null
 
     /**
      * Observers are ignored, so a change to items or selectedPosition shows only when the list

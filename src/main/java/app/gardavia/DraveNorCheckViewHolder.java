@@ -18,10 +18,10 @@ import com.evtario.sportpesa.iom.R;
  * lacks any required view, so binding is never left null.
  */
 public final class DraveNorCheckViewHolder extends BaseViewHolder {
-    public final DraveNorAdapter adapter;
+    public final DraveNorDetailAdapter3 adapter;
     public final SearchTransition binding;
 
-    public DraveNorCheckViewHolder(DraveNorAdapter adapter, View view) {
+    public DraveNorCheckViewHolder(DraveNorDetailAdapter3 adapter, View view) {
         super(view);
         this.adapter = adapter;
         // missingId is set to each id just before it is looked up, so the exception names the

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.config2.AppFlavor
@@ -36,23 +37,23 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
     var compact = false
     var selectable = false
     var resultsEnabled = false
-    private var showDivider = false
+    var showDivider = false
     var showStatus = false
     var showFooter = false
-    private var typeface: Typeface? = null
+    var typeface: Typeface? = null
     var rowCount = 0
     var productCode: String? = null
     var sportName: String? = null
     var multiSelect = false
     lateinit var loader: ProgressListener
     lateinit var imageLoader: ButtonStateListener
-    private lateinit var oddFormat: NumberFormat
+    lateinit var oddFormat: NumberFormat
 
-    override fun getContext(): Context? {
+    override fun getContext2(): Context? {
         return context
     }
 
-    override fun getItemType(): Int {
+    override fun getItemType2(): Int {
         return R.layout.adapter_dravenor_detail_card
     }
 
@@ -65,7 +66,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
      * gets the card. With an empty list, no item is read.
      */
     override fun getItemViewType(position: Int): Int {
-        val items = getItems()!!
+        val items = this.items
         if (items.size > 0) {
             return if (items[position] is DraveNor) {
                 R.layout.adapter_bet_history_detail_header
@@ -80,8 +81,8 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
         typeface = ResourcesCompat.getFont(this.context!!, R.font.roboto_regular)
     }
 
-    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
-        val items = getItems()!!
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val items = this.items
         if (items.size > 0) {
             val type = viewHolder.itemViewType
             if (type == R.layout.adapter_dravenor_detail_card) {

@@ -55,16 +55,16 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
         // Other exceptions, such as a null from !! or a NumberFormatException, are not caught
         // here.
         try {
-            var amount = if (StringUtils.isNotEmpty(draveNor.betAmount)) parent.getOddFormat()!!.parse(draveNor.betAmount).toDouble() else 0.0
-            binding.amount.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(amount)
-            var exciseTax = if (StringUtils.isNotEmpty(draveNor.exciseTax)) parent.getOddFormat()!!.parse(draveNor.exciseTax).toDouble() else 0.0
-            var tax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.getOddFormat()!!.parse(draveNor.taxAmount).toDouble() else 0.0
+            var amount = if (StringUtils.isNotEmpty(draveNor.betAmount)) parent.oddFormat!!.parse(draveNor.betAmount).toDouble() else 0.0
+            binding.amount.text = parent.sportName + " " + AppUtils.formatMoneyFloor(amount)
+            var exciseTax = if (StringUtils.isNotEmpty(draveNor.exciseTax)) parent.oddFormat!!.parse(draveNor.exciseTax).toDouble() else 0.0
+            var tax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.oddFormat!!.parse(draveNor.taxAmount).toDouble() else 0.0
 
             var winAfterTaxLabel = if (AppFlavor.isKenya() || tax > 0.0) R.string.label_payout_lw else R.string.winning_after_tax_label
             // Both spellings are checked in betStatus, but only "cancelled" in result. A status of
             // "man_cancelled" also matches here.
             var bacancelled = draveNor.betStatus.contains("cancelled") || draveNor.betStatus.contains("canceled") || draveNor.result!!.contains("cancelled")
-            var sportName = parent.getSportName()
+            var sportName = parent.sportName
             // With no sport name, nothing in this block runs: total odds, winnings text, tax rows
             // and flavour-specific rows.
             if (sportName != null) {
@@ -82,7 +82,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         // parse() gives a Number whose toString() may use exponent form, e.g.
                         // 1.0E7. BigDecimal accepts that, so the value still formats as
                         // 10,000,000.00.
-                        var oddFormat = parent.getOddFormat()!!.parse(draveNor.totalCoef).toString()
+                        var oddFormat = parent.oddFormat!!.parse(draveNor.totalCoef).toString()
                         binding.totalOdds.text = AppUtils.formatMoneyTwoDecimals(BigDecimal(oddFormat))
                     }
 
@@ -96,43 +96,43 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         binding.winnings.text = parent.getContext2()!!.getString(R.string.label_kind_bet_mjp).uppercase(Locale.getDefault())
                     } else if (AppFlavor.isKenya() && draveNor.possibleWinAfterTax != "") {
                         binding.winnings.text =
-                            parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(
+                            parent.sportName + " " + AppUtils.formatMoneyOrEmpty(
                                 BigDecimal(
-                                    parent.getOddFormat()!!.parse(draveNor.possibleWinAfterTax).toString()
+                                    parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()
                                 )
                             )
 
                     } else {
-                        binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.possibleWin).toString()))
+                        binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWin).toString()))
                     }
                 } else if (AppFlavor.isKenya() && draveNor.possibleWinAfterTax != "") {
-                    binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.possibleWinAfterTax).toString()))
+                    binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
                 } else if ((draveNor.betStatus.contains("canceled") ||
                                 draveNor.betStatus.contains("cancelled")) && draveNor.possibleWinAfterTax != "") {
-                    binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.possibleWinAfterTax).toString()))
+                    binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
                 } else if (draveNor.possibleWin != "" && draveNor.result != "lose") {
                     if ((draveNor.typeBet.equals("JP", true) || draveNor.typeBet.equals("MJP", true)) && (draveNor.betStatus != "refund" && draveNor.betStatus != "voided" && draveNor.betStatus != "cancelled")) {
-                        binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.possibleWin).toString()))
+                        binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWin).toString()))
                     } else if (((!draveNor.typeBet.equals("JP", true) && !draveNor.typeBet.equals("MJP", true)) || draveNor.betStatus != "refund") && draveNor.betStatus != "voided" && draveNor.betStatus != "cancelled") {
                         // Only the exact string "0" blanks the value; "0.00" is still formatted
                         // and shown.
                         if (draveNor.winAmount != "0") {
-                            binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.winAmount).toString()))
+                            binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.winAmount).toString()))
                         } else {
                             binding.winnings.text = ""
                         }
                     } else {
-                        binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.betAmount).toString()))
+                        binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.betAmount).toString()))
                     }
                 } else if (!draveNor.typeBet.contains("Jackpot")) {
-                    binding.winnings.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.possibleWinShareable).toString()))
+                    binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinShareable).toString()))
                 } else {
                     binding.winnings.text = " – "
                 }
-                if (!AppFlavor.isKenya() && (!parent.getResultsEnabled() || !(tax > 0.0))) {
+                if (!AppFlavor.isKenya() && (!parent.resultsEnabled || !(tax > 0.0))) {
                     var winAmountAfterTax =
                         if (StringUtils.isNotEmpty(draveNor.possibleWinAfterTax)) draveNor.possibleWinAfterTax.toDouble() else 0.0
-                    binding.winAfterTax.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(winAmountAfterTax)
+                    binding.winAfterTax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmountAfterTax)
                 } else if (AppFlavor.isKenya()) {
                     binding.amountLabel.setText(R.string.amount_label_lw)
                     if (isActive) {
@@ -172,9 +172,9 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     }
                     binding.amountLabel.text = parent.getContext2()!!.getString(R.string.amount_label_lw)
 
-                    val stake = if (StringUtils.isNotEmpty(draveNor.stake)) parent.getOddFormat()!!.parse(draveNor.stake).toDouble() else 0.0
-                    binding.stake.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(stake)
-                    binding.exciseTax.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(exciseTax)
+                    val stake = if (StringUtils.isNotEmpty(draveNor.stake)) parent.oddFormat!!.parse(draveNor.stake).toDouble() else 0.0
+                    binding.stake.text = parent.sportName + " " + AppUtils.formatMoneyFloor(stake)
+                    binding.exciseTax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(exciseTax)
 
                     if (isActive) {
                         // A possibleWin that mentions a jackpot is not numeric, so it is shown as
@@ -182,12 +182,12 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         if (draveNor.possibleWin.lowercase(Locale.getDefault()).contains("jackpot")) {
                             binding.win.text = draveNor.possibleWin
                         } else {
-                            var possibleWin = if (StringUtils.isNotEmpty(draveNor.possibleWin)) parent.getOddFormat()!!.parse(draveNor.possibleWin).toDouble() else 0.0
-                            binding.win.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(possibleWin)
+                            var possibleWin = if (StringUtils.isNotEmpty(draveNor.possibleWin)) parent.oddFormat!!.parse(draveNor.possibleWin).toDouble() else 0.0
+                            binding.win.text = parent.sportName + " " + AppUtils.formatMoneyFloor(possibleWin)
                         }
                     } else {
-                        var winAmount = if (StringUtils.isNotEmpty(draveNor.winAmount)) parent.getOddFormat()!!.parse(draveNor.winAmount).toDouble() else 0.0
-                        binding.win.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(winAmount)
+                        var winAmount = if (StringUtils.isNotEmpty(draveNor.winAmount)) parent.oddFormat!!.parse(draveNor.winAmount).toDouble() else 0.0
+                        binding.win.text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmount)
                     }
 
                     // This must come after the visibility block above. For active JP/MJP it
@@ -198,10 +198,10 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         binding.winLabel.visibility = View.GONE
                         binding.win.visibility = View.GONE
                     } else {
-                        var withHoldingTax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.getOddFormat()!!.parse(draveNor.taxAmount).toDouble() else 0.0
+                        var withHoldingTax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.oddFormat!!.parse(draveNor.taxAmount).toDouble() else 0.0
                         binding.taxLabel.text = if (AppFlavor.isKenya()) parent.getContext2()!!.getString(R.string.label_withholding_lw_perc, draveNor.withholdingTaxPercentage) else parent.getContext2()!!.getString(R.string.label_withholding_lw)
 
-                        binding.tax.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(withHoldingTax)
+                        binding.tax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(withHoldingTax)
                         // The rows are re-chained only when the tax row is populated here.
                         updateTaxRows()
                     }
@@ -213,10 +213,10 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     // Cashed-out bets skip these rows, because showCashOut fills the same views
                     // later in this bind.
                     if (!draveNor.betStatus.contains("cashed_out")) {
-                        var tax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.getOddFormat()!!.parse(draveNor.taxAmount).toDouble() else 0.0
-                        binding.tax.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(tax)
+                        var tax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.oddFormat!!.parse(draveNor.taxAmount).toDouble() else 0.0
+                        binding.tax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(tax)
                         var winAmountTax = if (StringUtils.isNotEmpty(draveNor.possibleWinAfterTax)) draveNor.possibleWinAfterTax.toDouble() else 0.0
-                        binding.winAfterTax.text = parent.getSportName() + " " + AppUtils.formatMoneyFloor(winAmountTax)
+                        binding.winAfterTax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmountTax)
                         binding.winAfterTaxLabel.setText(winAfterTaxLabel)
                         binding.winAfterTaxLabel.visibility = View.VISIBLE
                         binding.winAfterTax.visibility = View.VISIBLE
@@ -253,21 +253,21 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
 
             // getShowDivider() is checked first, so cashOutAvailable is only dereferenced, and
             // must be non-null, when the divider is shown.
-            if (parent.getShowDivider() && draveNor.cashOutAvailable!!) {
+            if (parent.showDivider && draveNor.cashOutAvailable!!) {
                 binding.stateCashOut.visibility = View.VISIBLE
                 binding.statedButton.visibility = View.VISIBLE
                 // The dispatcher is recreated on every bind, so the button never keeps the
                 // listener of a previously bound item.
                 binding.statedButton.setListener(ActionDispatcher(parent, 12))
-                if (parent.getSelectable()) {
+                if (parent.selectable) {
                     binding.statedButton.resetToDefault()
                 }
                 // In multi-select the confirm text carries the operation's total value. The
                 // countdown starts here only when not compact; the compact path below starts it
                 // itself.
-                if (parent.getMultiSelect()) {
+                if (parent.multiSelect) {
                     binding.statedButton.setConfirmButtonText(parent.getContext2()!!.getString(
-                            R.string.label_confirm_cash_out, parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
+                            R.string.label_confirm_cash_out, parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
                     ))
                     if (!parent.compact) {
                         binding.statedButton.startCountdown(parent.rowCount)
@@ -279,7 +279,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
 
                 // Returning here skips the cashed-out and cancelled state handling and the GR row
                 // hiding further down.
-                if (parent.getExpanded()) {
+                if (parent.expanded) {
                     showCashOut(draveNor)
                     return
                 }
@@ -295,7 +295,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     binding.statedButton.startCountdown(parent.rowCount)
                     binding.statedButton.setConfirmButtonText(parent.getContext2()!!.getString(
                             R.string.label_confirm_cash_out,
-                            parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
+                            parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
                     ))
                     binding.statedButton.showCashOutError(
                             null, parent.cashOutFailed, binding.statedButton.context!!.getString(R.string.label_cash_out_error_on_operation_changed_title),
@@ -320,13 +320,13 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     // bet's own stake, excise tax and bet amount. An empty one of these throws
                     // ParseException and ends the bind.
                     if (draveNor.cashOutOperation != null) {
-                        cashbackAmount = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.cashOutOperation!!.valueOperation.toString()).toString()))
-                        exciseTax = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.cashOutOperation!!.valueOperationTax.toString()).toString()))
-                        totalCashback = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
+                        cashbackAmount = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.valueOperation.toString()).toString()))
+                        exciseTax = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.valueOperationTax.toString()).toString()))
+                        totalCashback = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
                     } else {
-                        cashbackAmount = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.stake).toString()))
-                        exciseTax = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.exciseTax).toString()))
-                        totalCashback = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.betAmount).toString()))
+                        cashbackAmount = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.stake).toString()))
+                        exciseTax = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.exciseTax).toString()))
+                        totalCashback = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.betAmount).toString()))
                     }
 
                     if (AppFlavor.isKenya()) {
@@ -475,7 +475,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     binding.winAfterTaxLabel.visibility = View.VISIBLE
                     binding.winAfterTaxLabel.text = parent.getContext2()!!.getString(R.string.label_possible_payout_lw)
                     binding.winAfterTax.visibility = View.VISIBLE
-                    binding.winAfterTax.text = parent.getSportName() + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.getOddFormat()!!.parse(draveNor.possibleWinAfterTax).toString()))
+                    binding.winAfterTax.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
                     return
                 }
                 return

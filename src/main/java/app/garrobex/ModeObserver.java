@@ -23,11 +23,10 @@ import com.evtario.sportpesa.ui.bet_history.BHSportsViewModel;
 import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsViewModel;
 import com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel;
 
-import action.RefreshListener;
-import api.FundsApi;
+import actions.RefreshListener;
 import app.util3.CommonUtils;
 import app.config2.AppFlavor;
-import dateformat.DateFormatPattern;
+import org.joda.time.format.DateTimeFormatter;
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
 import app.funds.FundsLoadConsumer;
@@ -42,9 +41,9 @@ import app.data.preferences.AppPreferences;
 import session.HighlightCache;
 import session.SessionManager;
 import app.preferences.SessionPreferences;
-import util.AmountFormatter;
+import app.util.AppUtils;
 import app.util.StringUtils;
-import withdraw.WithdrawRepository;
+import app.funds4.WithdrawRepository;
 
 import java.util.stream.Stream;
 
@@ -169,11 +168,11 @@ public final class ModeObserver extends DisposableObserver {
                 // The error body is parsed as GarroBexResponseError and its code goes to
                 // postItems. A missing or unparsable body falls to the catch, which marks the data
                 // fetched and reports the exception.
-                ce.k_2 jsonParser = garroBexViewModel.contentProvider;
+                com.google.gson.Gson jsonParser = garroBexViewModel.contentProvider;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jsonParser);
                 ResponseBody responseBody = response.errorBody();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
-                garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(),
+                garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.fromJson(responseBody.string(),
                     GarroBexResponseError.class)).getErrorCode(), false);
               } catch (Exception exception) {
                 dataFetched.setValue(Boolean.TRUE);
@@ -186,7 +185,7 @@ public final class ModeObserver extends DisposableObserver {
         }
         // Runs on every error path, including after a handled exception, so the list always ends
         // up as an empty buffer.
-        garroBexViewModel.listLiveData.q(t8.a_2.t(new BufferHolder()));
+        garroBexViewModel.disposables.setValue(java.util.Collections.singletonList(new BufferHolder()));
         return;
       }
       case 1: {
@@ -228,19 +227,19 @@ public final class ModeObserver extends DisposableObserver {
         // Cleared before each load so events from an earlier game never match the lookups below.
         gameEvents.clear();
         SimpleDateFormat isoTimestampFormat = DateFormats.isoTimestampFormat;
-        Date now = CommonUtils.now();
+        Date now = new Date();
         kotlin.jvm.internal.Intrinsics.checkNotNull(garroBexGamesResponse);
         String endTime = garroBexGamesResponse.getEndTime();
-        DateFormatPattern dateFormatPattern = DateFormats.isoOffsetFormat;
+        DateTimeFormatter dateFormatPattern = DateFormats.isoOffsetFormat;
         Date endDate = CommonUtils.parseDate(endTime, dateFormatPattern);
         Date firstKickoffDate = CommonUtils.parseDate(garroBexGamesResponse.getFirstKickoff(), dateFormatPattern);
         androidx.lifecycle.MutableLiveData dataFetched = garroBexViewModel.dataFetched;
-        HighlightCache listLiveData = garroBexViewModel.listLiveData;
+        HighlightCache listLiveData = garroBexViewModel.disposables;
         // The game counts as closed once either the end time or the first kickoff has passed. A
         // date that fails to parse comes back null and does not close it.
         if (endDate != null && endDate.before(now) || firstKickoffDate != null && firstKickoffDate.before(now)) {
           dataFetched.setValue(Boolean.TRUE);
-          listLiveData.q(t8.a_2.t(new BufferHolder()));
+          listLiveData.setValue(java.util.Collections.singletonList(new BufferHolder()));
         } else {
           dataFetched.setValue(Boolean.FALSE);
           List<GarroBexEvent> events = garroBexGamesResponse.getEvents();
@@ -280,7 +279,7 @@ public final class ModeObserver extends DisposableObserver {
                   GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 1);
                   String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 5))
                       .findFirst().get()).getName();
-                  String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());
+                  String label = GarroBexViewModel.formatMinute(request.getPredictionValue(), request.getPeriod());
                   Long id = event.getId();
                   kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                   long eventId = id;
@@ -343,13 +342,13 @@ public final class ModeObserver extends DisposableObserver {
             // already holds.
             items.addAll((Collection) listEvents);
           }
-          SessionPreferences sessionPreferences = garroBexViewModel.sessionRepository;
+          SessionPreferences sessionPreferences = (SessionPreferences) garroBexViewModel.sessionRepository;
           kotlin.jvm.internal.Intrinsics.checkNotNull(sessionPreferences);
           // Saved selections are JSON under "gr_selections", read back as a map keyed as the
           // preference type defines.
           String selectionsJson = sessionPreferences.prefs.getString("gr_selections", null);
           Type type = new PreferencesProvider$garroBexSelections$1().getType();
-          HashMap localSelections = (HashMap) sessionPreferences.gson.d(selectionsJson, type);
+          HashMap localSelections = (HashMap) sessionPreferences.gson.fromJson(selectionsJson, type);
           if (localSelections != null) {
             Collection entries = localSelections.entrySet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entries, "localSelections.entries");
@@ -362,7 +361,7 @@ public final class ModeObserver extends DisposableObserver {
                   .getValue()).getGameId();
               Long currentGameId = garroBexViewModel.gameId;
               if (currentGameId != null && gameId == currentGameId.longValue()) {
-                garroBexViewModel.selectionsLiveData.q(localSelections);
+                garroBexViewModel.selectionsLiveData.setValue(localSelections);
               }
             }
           }
@@ -384,12 +383,12 @@ public final class ModeObserver extends DisposableObserver {
         kotlin.jvm.internal.Intrinsics.checkNotNull(balance);
         // The formatted sportsbook balance is passed on with the items to the withdrawals
         // observer. The balance must be present.
-        String formattedBalance = AmountFormatter.format(balance);
+        String formattedBalance = AppUtils.formatMoney(balance);
         boolean sectionFilter = this.sectionFilter;
         // The flavor picks the source of pending withdrawals. Both sources take the account id and
         // access token from the session.
-        if (AppFlavor.useWalletApi()) {
-          WithdrawRepository withdrawRepository = fundsListViewModel.withdrawRepository;
+        if (AppFlavor.isSouthAfrica()) {
+          WithdrawRepository withdrawRepository = fundsListViewModel.fundsService;
           kotlin.jvm.internal.Intrinsics.checkNotNull(withdrawRepository);
           // Creates the SessionManager instance if none exists yet, before its account id and
           // token are read.
@@ -406,12 +405,12 @@ public final class ModeObserver extends DisposableObserver {
             }
           }
           SessionManager tokenSession = SessionManager.instance;
-          withdrawRepository.getPendingWithdrawals(accountId, tokenSession != null ? (String) tokenSession.accessToken : null)
+          withdrawRepository.getPendingWithdraw(accountId, tokenSession != null ? (String) tokenSession.accessToken : null)
               .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 1))
               .doOnTerminate(new RefreshListener(fundsListViewModel, 11))
               .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 0));
         } else {
-          FundsApi fundsApi = fundsListViewModel.fundsApi;
+          app.funds2.WithdrawRepository fundsApi = fundsListViewModel.balanceRepository;
           kotlin.jvm.internal.Intrinsics.checkNotNull(fundsApi);
           String apiVersion = ApiVersionDetector.Companion.getApiVersion();
           // This path expects a session to be present; it does not create one.
@@ -420,7 +419,7 @@ public final class ModeObserver extends DisposableObserver {
           String accountId = (String) session.accountId;
           SessionManager tokenSession = ThemeUtils.getSession();
           kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSession);
-          fundsApi.getPendingWithdrawals(apiVersion, accountId, (String) tokenSession.accessToken)
+          fundsApi.loadPendingWithdraws(apiVersion, accountId, (String) tokenSession.accessToken)
               .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 2))
               .doOnTerminate(new FundsRefreshTask(fundsListViewModel, flag))
               .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 1));
@@ -460,7 +459,7 @@ public final class ModeObserver extends DisposableObserver {
           if (!sectionFilter && flag) {
             bHSportsViewModel.errorEvents.setValue(items);
           } else {
-            bHSportsViewModel.listLiveData.q(items);
+            bHSportsViewModel.disposables.setValue(items);
             DraveNorFilter filter = bHSportsViewModel.filter;
             BigDecimal zero = Decimals.ZERO;
             kotlin.jvm.internal.Intrinsics.checkNotNull(filter);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import authres.AuthStrings
-import bethistorycallbacks.DraveNorActions
+import ui.callbacks.ProgressListener
 import app.gardavia.DraveNorAdapter
 import app.gardavia.DraveNorCardViewHolder
 import app.gardavia.DraveNorCheckViewHolder
@@ -55,19 +55,18 @@ import com.evtario.sportpesa.utils.views.auto_flow_layout.AutoFlowLayout
 import commonres.CommonStrings
 import app.config2.AppFlavor
 import app.ui.MultiDelegate
-import events.UiEvent
+import app.account.editaccount.FieldError
 import app.constants.DefaultFlags
 import app.common.format.Decimals
 import app.funds.ui.BindingViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
-import lists.EmptyItems
 import app.account.loggedmenu.FilterMenuAdapter
 import app.account.loggedmenu.LabelValue
 import app.account.loggedmenu.LoggedMenuItemHolder
 import app.account.loggedmenu.ViewHolderBinder
 import app.main.MainActivityRunnable
-import markets.MarketSelectionListener
+import app.dispatch3.ActionDispatcher
 import app.common.interfaces.MatchResultViewHolder
 import app.common.interfaces.MatchViewHolder
 import app.common.interfaces.MatchViewHolder2
@@ -76,9 +75,8 @@ import schedulers.RxSchedulers
 import app.util.StringUtils
 import text.StringUtils3
 import authmodule.verify.listeners.ViewModelSubscriber
-import validation.Amounts
 import app.common.format.IdNumberValidator
-import widgets.WidgetClickContext
+import app.widgets.WidgetClickContext
 
 /**
  * One listener class serves many views. type chooses the branch, and target is cast to whatever
@@ -93,8 +91,8 @@ class ClickHandler(
             0 -> { val holder = target as SportHolder
                 val adapter = holder.adapter
                 // The position is read but not used
-                if (adapter.listener as LiveMarketNavigator? != null) { holder.adapterPosition }
-                val navigator = adapter.listener as LiveMarketNavigator
+                if (adapter.tag as LiveMarketNavigator? != null) { holder.adapterPosition }
+                val navigator = adapter.tag as LiveMarketNavigator
                 // sport and items must be set on the holder, or the !! throws here.
                 val sportName = holder.sport!!.name
                 val query = holder.items!!
@@ -104,21 +102,22 @@ class ClickHandler(
                 // tapping that sport again does nothing. The old live list is emptied first so
                 // stale matches aren't shown while results for the new sport load.
                 if (fragment.sportsAdapter!!.currency != sportName) {
-                    fragment.liveMatchesAdapter!!.setItems(EmptyItems.EMPTY)
+                    fragment.liveMatchesAdapter!!.setItems(emptyList())
                     (fragment.recyclerViewModel as GlobalSearchViewModel).onSportSelected(sport!!, false)
-                    (fragment.recyclerViewModel as GlobalSearchViewModel).updateSearchResults(query, fragment.currentPage, (fragment.binding!!.liveCheckBox as CheckBox).isChecked, (fragment.binding!!.prematchCheckBox as CheckBox).isChecked, false, sport.id)
+                    (fragment.recyclerViewModel as GlobalSearchViewModel).updateSearchResults(query, fragment.selectedDateFilter, (fragment.binding!!.cbLive as CheckBox).isChecked, (fragment.binding!!.cbPrematch as CheckBox).isChecked, false, sport.id)
                     fragment.sportsAdapter!!.currency = sportName
                     fragment.sportsAdapter!!.notifyDataSetChanged()
-                    (fragment.binding!!.resultsRecyclerView as RecyclerView).visibility = 0
+                    (fragment.binding!!.liveList as RecyclerView).visibility = 0
                     fragment.scrollPending = false
                     fragment.selectedSportId = sport.id.toInt()
                 } }
             1 -> { val fragment = target as FendeVoFragment
-                val callbacks = fragment.transferCallbacks
+                val callbacks = fragment.callbacks
                 // The transfer is reported as cancelled before going back, and a null callback is
                 // skipped.
                 callbacks?.onCancelled()
                 fragment.activity?.onBackPressed() }
+            /* Library-internal branch (kinds 2-4: material's text field end-icon delegates, which the library serves with its own listeners); not reachable from the app.
             2 -> { val layout = target as com.google.android.material.textfield.c_2
                 if (layout.i != null) { layout.i!!.text?.clear()
                     layout.q() } }
@@ -130,15 +129,16 @@ class ClickHandler(
                     else { layout.f!!.transformationMethod = PasswordTransformationMethod.getInstance() }
                     if (cursor >= 0) { layout.f!!.setSelection(cursor) }
                     layout.q() } }
+            */
             5 -> { val holder = target as BindingViewHolder
-                holder.adapter.actionListener!!.onActionClick() }
+                holder.adapter.listener!!.onRetry() }
             6 -> { val fragment = target as FundsFragment
                 (fragment.activityCallback as BaseNavActivity).navigateBack() }
             7 -> { val fragment = target as VerifyAccountFragment
                 // Focus is moved to the parent layout and the keyboard is hidden before the inputs
                 // are read. If parentLayout or its context is null, this step is skipped.
-                fragment.parentLayout?.requestFocus()
-                fragment.parentLayout?.let { layout ->
+                fragment.binding?.clVerifyAccount?.requestFocus()
+                fragment.binding?.clVerifyAccount?.let { layout ->
                     layout.context?.let { context ->
                         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(layout.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -146,27 +146,27 @@ class ClickHandler(
                 }
                 // Verification runs only when both inputs are bound. Otherwise the tap only moves
                 // focus and hides the keyboard.
-                if (fragment.binding!!.phoneInput != null && fragment.binding!!.codeInput != null) {
+                if (fragment.binding!!.etPhone != null && fragment.binding!!.etCode != null) {
                     val vm = fragment.viewModel as VerifyAccountViewModel?
                     vm?.let { phone ->
-                        var phoneNumber = (fragment.binding!!.phoneInput as SettingsEditText).txt
-                        val code = (fragment.binding!!.codeInput as SettingsEditText).txt
+                        var phoneNumber = (fragment.binding!!.etPhone as SettingsEditText).txt
+                        val code = (fragment.binding!!.etCode as SettingsEditText).txt
                         var codeError = 0
                         // A null code also counts as empty here.
                         if (TextUtils.isEmpty(code)) { codeError = CommonStrings.err_input_empty }
                         // The code error is posted before the phone check, so one tap can show
                         // both errors at once.
-                        if (codeError != 0) { phone.verifyState.setValue(UiEvent("CODE_CONFIRM", codeError)) }
+                        if (codeError != 0) { phone.verifyState.setValue(FieldError("CODE_CONFIRM", codeError)) }
                         // When registrationParams is present, the typed phone number is ignored.
                         // The stored usr has to pass isValidUsername and replaces phoneNumber,
                         // while an empty code still fails the check.
                         val isValid = if (phone.registrationParams != null) {
-                            val amount: BigDecimal = Amounts.DEFAULT
-                            val usernameValid = Decimals.isValidUsername(phone.registrationParams!!.usr)
+                            val amount: BigDecimal = Decimals.DEFAULT
+                            val usernameValid = IdNumberValidator.isValidPhone(phone.registrationParams!!.usr)
                             phoneNumber = phone.registrationParams!!.usr
                             usernameValid and (codeError == 0)
                         } else {
-                            var numError = if (!TextUtils.isEmpty(phoneNumber) && IdNumberValidator.isValid(phoneNumber)) { 0 } else { AuthStrings.err_phone_number_9_10_digits_rega }
+                            var numError = if (!TextUtils.isEmpty(phoneNumber) && IdNumberValidator.isRegaPhoneNumber(phoneNumber)) { 0 } else { AuthStrings.err_phone_number_9_10_digits_rega }
                             // Kenya and Tanzania add a length rule on top of the general check. A
                             // number with a leading 0 needs exactly 10 characters, and one without
                             // needs exactly 9. These rules can only set an error, never clear one.
@@ -174,7 +174,7 @@ class ClickHandler(
                                 if (StringUtils3.startsWith(phoneNumber, "0", false) && phoneNumber.length != 10) { numError = AuthStrings.err_phone_number_invalid }
                                 if (!StringUtils3.startsWith(phoneNumber, "0", false) && phoneNumber.length != 9) { numError = AuthStrings.err_phone_number_invalid }
                             }
-                            if (numError != 0) { phone.verifyState.setValue(UiEvent("PHONE", numError)) }
+                            if (numError != 0) { phone.verifyState.setValue(FieldError("PHONE", numError)) }
                             (codeError == 0) and (numError == 0)
                         }
                         if (isValid) {
@@ -202,7 +202,7 @@ class ClickHandler(
                             }
                             // The request is made on the io scheduler and its result is handled on
                             // the main thread. The subscription is kept in disposableHolder.
-                            phone.authApi!!.service.registerStep2(phoneNumber, code)
+                            phone.authApi!!.api.registerStep2(phoneNumber, code)
                                 .subscribeOn(RxSchedulers.ioScheduler)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(MultiDelegate(phone, 20))
@@ -211,32 +211,32 @@ class ClickHandler(
                                 .apply {
                                     phone.disposableHolder.add(this)
                                 }
-                        } else { phone.verifyState.setValue(UiEvent("LIVE_CHAT", "VerifyAccountViewModel")) } } } }
+                        } else { phone.verifyState.setValue(FieldError("LIVE_CHAT", "VerifyAccountViewModel")) } } } }
             8 -> { (target as AdyenWebActivity).finish() }
             9 -> { val fragment = target as HelpDialogFragment
-                if (fragment.isVisible) { fragment.H(false, false) } }
+                if (fragment.isVisible) { fragment.dismiss() } }
             10 -> { (target as SelectMarketBottomDialogPrematch).populateMarketList() }
             11 -> { (target as AstropayWebActivity).finish() }
             12 -> { val holder = target as MatchViewHolder
                 holder.adapter.marketHelper?.let {
                     val viewModel = (it as CountriesFragment).recyclerViewModel as MatchesViewModel
-                    viewModel.countriesLiveData.setValue(viewModel.countries) }
+                    viewModel.disposables.setValue(viewModel.countries) }
             }
             13 -> { val fragment = target as MatchesFragment
                 fragment.minOdds = 0.0
-                fragment.markets!!.setStakeAmount(fragment.minOdds!!, fragment.garneLiaViewModel!!.canUseJalveDor())
+                fragment.adapter!!.setStakeAmount(fragment.minOdds!!, fragment.garneLiaViewModel!!.canUseJalveDor())
                 if (!fragment.garneLiaViewModel!!.canUseJalveDor()) { (fragment.recyclerViewModel as MatchesViewModel).loadCydaLio(fragment.sportId, fragment.matchesType, false, true, fragment.minOdds!!, null, null, null, null) }
                 fragment.showOddsBadge(false) }
             14 -> { val holder2 = target as MatchViewHolder2
                 holder2.adapter.marketHelper?.let {
                     val viewModel = (it as CountriesFragment).recyclerViewModel as MatchesViewModel
-                    viewModel.countriesLiveData.setValue(viewModel.countries) } }
+                    viewModel.disposables.setValue(viewModel.countries) } }
             15 -> { val holder = target as MatchResultViewHolder
                 val adapter = holder.adapter
                 if (adapter.marketDialog == null) {
                     val markets = adapter.markets
-                    val selectedMarkets = adapter.selectedMarkets
-                    val isPrematch = adapter.isPrematch
+                    val selectedMarkets = ArrayList(adapter.marketsByColumn.values)
+                    val isPrematch = true // this adapter lists prematch matches only
                     val sportId = adapter.sportId
                     val dialog = SelectMarketBottomDialogPrematch()
                     val bundle = Bundle()
@@ -246,14 +246,14 @@ class ClickHandler(
                     bundle.putLong("id", sportId)
                     dialog.arguments = bundle
                     adapter.marketDialog = dialog
-                    if (adapter.marketSelectionListener == null) { adapter.marketSelectionListener = MarketSelectionListener(adapter, 2) }
-                    dialog.marketSelectionListener = adapter.marketSelectionListener
+                    if (adapter.actionDispatcher == null) { adapter.actionDispatcher = ActionDispatcher(adapter, 2) }
+                    dialog.adapterHolder = adapter.actionDispatcher
                 }
                 adapter.marketDialog!!.selectedMarket = adapter.selectedMarket
                 // The dialog is shown only when it is not already added. Adding a fragment that is
                 // already added would throw IllegalStateException.
                 if (adapter.marketDialog!!.isAdded) { }
-                else { adapter.marketDialog!!.L((adapter.context as FragmentActivity).supportFragmentManager, "") } }
+                else { adapter.marketDialog!!.show((adapter.context as FragmentActivity).supportFragmentManager, "") } }
             16 -> { val fragment = target as DepositInfoFragment
                 // externalId "110" or "900" goes forward to step 2. Any other value goes back.
                 if (fragment.externalId == "110" || fragment.externalId == "900") { (fragment.activityCallback as BaseNavActivity).popBackStack(2) }
@@ -264,7 +264,7 @@ class ClickHandler(
                 (fragment.activityCallback as BaseNavActivity).navigateBack() }
             19 -> { val context = target as WidgetClickContext
                 val listener = (context.adapter as FilterMenuAdapter).selectionListener!!
-                val index = context.selectedIndex
+                val index = context.position
                 val fragment = listener as TransactionsFragment
                 // Index 0 is never applied as a filter, but the popup is dismissed either way.
                 if (index >= 1) {
@@ -277,13 +277,13 @@ class ClickHandler(
                         val bundle = BundleUtils.toBundle("Transactions_filter_value", fragment.filterMenuItems[fragment.selectedFilterIndex].label)
                         it.analytics!!.logEventWithParams(bundle, "Transactions_filter")
                     }
-                    (fragment.recyclerViewModel as TransactionsViewModel).searchTransactions2(fragment.getSelectedFilterValue(), false, true) }
+                    (fragment.recyclerViewModel as TransactionsViewModel).searchTransactions(fragment.getSelectedFilterValue(), false, true) }
                 fragment.filterPopup!!.dismiss() }
             20 -> { val holder = target as LoggedMenuItemHolder
                 val binding = holder.binding
                 (binding.handler as RelativeLayout).isEnabled = false
                 (binding.handler as RelativeLayout).isClickable = false
-                val items = holder.adapter.items!!
+                val items = holder.adapter.activity!!
                 val id = holder.menuId
                 val activity = items as MainActivity
                 when (id) {
@@ -328,24 +328,24 @@ class ClickHandler(
                 // nationality.
                 when (mode) {
                     0 -> { fragment.countryPosition = index
-                        (fragment.binding!!.countryInput as SettingsEditText).setText(item!!.value)
+                        (fragment.binding!!.etCountryRes as SettingsEditText).setText(item!!.value)
                         fragment.selectedCountry = item
                         // Any country other than "iom" (case ignored) clears the province and
                         // hides its arrow, since 8 is View.GONE. For "iom" the first province is
                         // filled in, so provinces must not be empty.
                         if (!StringUtils3.equalsIgnoreCase(item.label, "iom", true)) { fragment.provincePosition = 0
                             fragment.selectedProvince = LabelValue("", "")
-                            (fragment.binding!!.provinceInput as SettingsEditText).setText("")
+                            (fragment.binding!!.etProvince as SettingsEditText).setText("")
                             (fragment.binding!!.provinceArrow as ImageView).visibility = 8 }
                         else { (fragment.binding!!.provinceArrow as ImageView).visibility = 0
-                            (fragment.binding!!.provinceInput as SettingsEditText).setText(fragment.provinces!![0].value) } }
+                            (fragment.binding!!.etProvince as SettingsEditText).setText(fragment.provinces!![0].value) } }
                     1 -> { fragment.provincePosition = index
                         fragment.selectedProvince = item
-                        (fragment.binding!!.provinceInput as SettingsEditText).setText(item!!.value) }
+                        (fragment.binding!!.etProvince as SettingsEditText).setText(item!!.value) }
                     2 -> { fragment.nationalityPosition = index
                         fragment.selectedNationality = item
-                        (fragment.binding!!.nationalityInput as SettingsEditText).setText(item!!.value) } }
-                (fragment.binding!!.provinceInput as SettingsEditText).isClickable = AppFlavor.isSouthAfrica() && StringUtils3.equalsIgnoreCase(fragment.selectedCountry!!.label, "iom", true)
+                        (fragment.binding!!.etNationality as SettingsEditText).setText(item!!.value) } }
+                (fragment.binding!!.etProvince as SettingsEditText).isClickable = AppFlavor.isSouthAfrica() && StringUtils3.equalsIgnoreCase(fragment.selectedCountry!!.label, "iom", true)
                 // item must be non-null for every mode, or the !! throws.
                 fragment.selectByCode(mode, item!!.label)
                 fragment.popupWindow!!.dismiss() }
@@ -371,7 +371,7 @@ class ClickHandler(
                     else if (StringUtils3.equalsIgnoreCase(mode.productCode, "LSB", true) || StringUtils3.equalsIgnoreCase(mode.productCode, "LMB", true)) { val id = mode.loader!!
                         id.onSeek(card.game!!.sportId, card.game!!.fixture) } } }
             25 -> { val holder = target as DraveNorCheckViewHolder
-                (holder.adapter.showDivider as DraveNorActions?)?.onFinished() }
+                (holder.adapter.showDivider as ProgressListener?)?.onFinished() }
             26 -> { val layout = target as AutoFlowLayout
                 // In single-select mode, tapping the selected view deselects it, but
                 // lastSelectedView still points at it. Tapping another view clears the previous

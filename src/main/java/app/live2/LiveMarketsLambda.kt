@@ -35,7 +35,7 @@ import rx.RxHelper
 import j7.BundleUtils
 import java.io.IOException
 import java.util.Calendar
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import garnelia.OddsResult

@@ -29,8 +29,7 @@ import bindings.PendingWithdrawBinding;
 
 import events.BannerEvent;
 
-import i0.c_2;
-import i0.j_2;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -180,14 +179,14 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         final Context ctx = this.context;
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View view = inflater.inflate(R.layout.inc_unified_market, parent, false);
-        this.highlightColor = j_2.c(ctx, R.color.round_market_count_selected);
+        this.highlightColor = ContextCompat.getColor(ctx, R.color.round_market_count_selected);
         TypedValue typedValue = TypedValues.SHARED;
         this.selectedOddsTextColor = ThemeUtils.getThemeColor(ctx, R.attr.txt_m_selected_odds);
         this.oddsTextColor = ThemeUtils.getThemeColor(ctx, R.attr.txt_m_odds);
-        c_2.b(ctx, R.drawable.ic_lock);
-        this.disabledBackground = c_2.b(ctx, ThemeUtils.getThemeResourceId(ctx, R.attr.odd_disable_bg));
-        c_2.b(ctx, ThemeUtils.getThemeResourceId(ctx, R.attr.odd_empty_bg));
-        this.defaultBackground = c_2.b(ctx, ThemeUtils.getThemeResourceId(ctx, R.attr.bg_m_odds));
+        ContextCompat.getDrawable(ctx, R.drawable.ic_lock);
+        this.disabledBackground = ContextCompat.getDrawable(ctx, ThemeUtils.getThemeResourceId(ctx, R.attr.odd_disable_bg));
+        ContextCompat.getDrawable(ctx, ThemeUtils.getThemeResourceId(ctx, R.attr.odd_empty_bg));
+        this.defaultBackground = ContextCompat.getDrawable(ctx, ThemeUtils.getThemeResourceId(ctx, R.attr.bg_m_odds));
         this.cornerRadius = w1_2.k(ctx, 1, 8.0f);
         return new SelectionViewHolder(this, view);
     }

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.moremodule.ui.more.MoreFragment
 import com.evtario.sportpesa.moremodule.ui.more.MoreViewModel
 import app.config2.AppFlavor
 import app.core.LanguageItemViews
-import core.ViewHolderWrapperAlias
+import app.core.ViewHolderWrapper
 import app.garrobex.SwitchClickListener
 import holder.LanguageViewHolder
 import keyboard.DismissKeyboardListener
@@ -313,9 +313,9 @@ class MoreScreenCallback(
                         val elroRo =
                             RecyclerViewBinding(fragment.binding!!.vElroRoKe.root)
                         elroRo.bindLabel(StringIds.self_exclusion)
-                        // Unlike the other rows, this one uses ViewHolderWrapperAlias instead of
+                        // Unlike the other rows, this one uses ViewHolderWrapper instead of
                         // MoreMenuAction.
-                        elroRo.third = ViewHolderWrapperAlias(fragment, 10)
+                        elroRo.third = ViewHolderWrapper(fragment, 10)
                     }
                 }
                 val help = RecyclerViewBinding(fragment.binding!!.vFaq.root)

@@ -178,7 +178,7 @@ public final class ViewModelObserver extends DisposableObserver {
           transactionsVm.isLoadingMore = false;
           transactionsVm.pageIndex += 20;
           transactionsVm.isLastPage = true;
-          transactionsVm.emptyLive.postValue(Boolean.FALSE);
+          transactionsVm.dataFetched.postValue(Boolean.FALSE);
 
           long time = 0L;
           BigDecimal dateTime = transactionsResponse.get(transactionsResponse.size() - 1)
@@ -201,12 +201,12 @@ public final class ViewModelObserver extends DisposableObserver {
 
           // Only a quiet, non-refresh load goes to refreshedItems.
           if (refresh || !quiet) {
-            transactionsVm.items.setValue(list);
+            transactionsVm.disposables.setValue(list);
           } else {
-            transactionsVm.refreshedItems.setValue(list);
+            transactionsVm.disposables.setValue(list);
           }
         } else if (!quiet) {
-          transactionsVm.emptyLive.setValue(true);
+          transactionsVm.dataFetched.setValue(true);
         }
         break;
       case 2:
@@ -224,14 +224,14 @@ public final class ViewModelObserver extends DisposableObserver {
         }
 
         if (StringUtils.isNotEmpty(matches)) {
-          jpViewModel.emptyLive.setValue(false);
+          jpViewModel.dataFetched.setValue(false);
 
           // A non-quiet refresh appends to the kept matches, and every other load replaces them.
           if (!quiet && refresh) {
             jpViewModel.moreItems.setValue(matches);
             jpViewModel.matches.addAll(matches);
           } else {
-            jpViewModel.items.setValue(matches);
+            jpViewModel.disposables.setValue(matches);
             jpViewModel.matches.clear();
             jpViewModel.matches.addAll(matches);
           }
@@ -241,7 +241,7 @@ public final class ViewModelObserver extends DisposableObserver {
               String.valueOf(((SessionPreferences) jpViewModel.configRepository).getCurrency()),
               matches.size()));
         } else if (!refresh) {
-          jpViewModel.emptyLive.setValue(true);
+          jpViewModel.dataFetched.setValue(true);
         }
         break;
       case 3:
@@ -260,7 +260,7 @@ public final class ViewModelObserver extends DisposableObserver {
                 new CommonDivider(R.string.games_from_favorite_teams, false));
           }
           favoritesViewModel.favorites.addAll(favoriteMatches);
-          favoritesViewModel.items.postValue(favoritesViewModel.favorites);
+          favoritesViewModel.disposables.postValue(favoritesViewModel.favorites);
         }
         favoritesViewModel.selectedMatches.addAll(favoriteMatches);
         break;
@@ -269,16 +269,16 @@ public final class ViewModelObserver extends DisposableObserver {
 
         if (!matchesList.isEmpty()) {
           FavoritesSettingsViewModel settingsVm = (FavoritesSettingsViewModel) viewModel;
-          settingsVm.emptyLive.setValue(false);
+          settingsVm.dataFetched.setValue(false);
           if (refresh) {
-            settingsVm.items.setValue(matchesList);
+            settingsVm.disposables.setValue(matchesList);
           } else {
             settingsVm.moreItems.setValue(matchesList);
           }
           settingsVm.favoritesLiveData.setValue(matchesList);
         } else if (!quiet) {
           FavoritesSettingsViewModel settingsVm = (FavoritesSettingsViewModel) viewModel;
-          settingsVm.emptyLive.setValue(true);
+          settingsVm.dataFetched.setValue(true);
         }
         break;
       case 5:
@@ -300,7 +300,7 @@ public final class ViewModelObserver extends DisposableObserver {
           if (!quiet && refresh) {
             calrotroPromoViewModel.moreItems.postValue(calrotroListType.getRafikis());
           } else {
-            calrotroPromoViewModel.items.postValue(calrotroListType.getRafikis());
+            calrotroPromoViewModel.disposables.postValue(calrotroListType.getRafikis());
           }
         }
         break;
@@ -317,7 +317,7 @@ public final class ViewModelObserver extends DisposableObserver {
         }
 
         if (!marketsMap.isEmpty()) {
-          byEventViewModel.emptyLive.setValue(false);
+          byEventViewModel.dataFetched.setValue(false);
           // A non-quiet refresh stops here after clearing the empty state, so no markets are
           // posted for it.
           if (!quiet && refresh) { return; }
@@ -353,20 +353,20 @@ public final class ViewModelObserver extends DisposableObserver {
               }
 
               if (quiet) {
-                byEventViewModel.items.setValue(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
+                byEventViewModel.disposables.setValue(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
               } else {
                 byEventViewModel.moreItems.setValue(ByEventViewModel.adjustMarkets(byEventViewModel, markets));
               }
             } else {
               // Clear the list and show the empty state
-              byEventViewModel.items.setValue(Collections.emptyList());
-              byEventViewModel.emptyLive.setValue(true);
+              byEventViewModel.disposables.setValue(Collections.emptyList());
+              byEventViewModel.dataFetched.setValue(true);
             }
           }
         } else if (!refresh) {
           // Clear the list and show the empty state
-          byEventViewModel.items.setValue(Collections.emptyList());
-          byEventViewModel.emptyLive.setValue(true);
+          byEventViewModel.disposables.setValue(Collections.emptyList());
+          byEventViewModel.dataFetched.setValue(true);
         }
     }
   }

@@ -19,16 +19,16 @@ import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import core.UnitValue;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import intents.SuccessScreenIntents;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback for AccountFragment. The kind selects what the argument is and how it is
- * handled, and every branch returns UnitValue.INSTANCE.
+ * handled, and every branch returns Unit.INSTANCE.
  */
-public final class AccountErrorHandler extends FunctionBase implements SingleArgFunction {
+public final class AccountErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final AccountFragment fragment;
 
@@ -113,7 +113,7 @@ public final class AccountErrorHandler extends FunctionBase implements SingleArg
                             break;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The Boolean value is never read; any emission shows the age error toast.
                 Boolean bool = (Boolean) obj;
@@ -130,7 +130,7 @@ public final class AccountErrorHandler extends FunctionBase implements SingleArg
                         Toast.makeText(context, StringIds2.err_id_number_age, Toast.LENGTH_LONG).show();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Logs in with the credentials just registered, read from the view model's
                 // registration params.
@@ -149,17 +149,17 @@ public final class AccountErrorHandler extends FunctionBase implements SingleArg
                 loginViewModel2.setPassword(pwd);
                 LoginViewModel loginViewModel3 = this.fragment.loginViewModel;
                 loginViewModel3.login(null, "password", true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Boolean bool3 = (Boolean) obj;
                 // requireActivity throws if the fragment is not attached.
                 this.fragment.requireActivity().finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 RegistrationParams confirmParams = (RegistrationParams) obj;
                 AccountFragment accountFragment4 = this.fragment;
                 ((RegistrationActivity) accountFragment4.listener).showConfirmPage(confirmParams);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 // Unboxing throws on null. Both layouts always get the same visibility: 0
                 // (VISIBLE) when shown, 8 (GONE) otherwise.
@@ -173,14 +173,14 @@ public final class AccountErrorHandler extends FunctionBase implements SingleArg
                     i = 8;
                 }
                 linearLayout.setVisibility(i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The state is unused; any authorized state opens the success screen with the
                 // register title and message.
                 AuthorizedState state = (AuthorizedState) obj;
                 AccountFragment accountFragment5 = this.fragment;
                 accountFragment5.startActivity(SuccessScreenIntents.create(accountFragment5.getContext(), StringIds2.title_register, StringIds2.now_u_can_start));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import app.live.view.SeparatorBinding
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds
 import app.widgets.WidgetClickContext
+import loggedmenu.SelectionCallback
 import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem
 
 /**
@@ -77,9 +78,9 @@ class FilterMenuAdapter(private val context: Context, private val items: Array<F
             // The first row gets the top background and the last row the bottom one. With a single
             // item, position 0 matches first, so that row gets the top background.
             when (position) {
-                0 -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_top))
-                items.size - 1 -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_bottom))
-                else -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_rect))
+                0 -> b.rootView.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_top))
+                items.size - 1 -> b.rootView.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_bottom))
+                else -> b.rootView.setBackgroundResource(ThemeUtils.resolveResourceId(context, ResourceIds.btn_logged_menu_rect))
 
             }
 
@@ -88,7 +89,7 @@ class FilterMenuAdapter(private val context: Context, private val items: Array<F
             // Selection is read only when the row is first built. Changing selectedIndex later
             // does not restyle existing rows.
             val selectedPosition = selectedIndex
-            val tick = b.tickImage
+            val tick = b.v
             val label = b.label
             if (position == selectedPosition) {
                 label.setTypeface(null, Typeface.BOLD)
@@ -105,7 +106,7 @@ class FilterMenuAdapter(private val context: Context, private val items: Array<F
                 else -> separator.visibility = View.GONE
             }
             val ch = ClickHandler(holder, 19)
-            b.root.setOnClickListener(ch)
+            b.rootView.setOnClickListener(ch)
             view = itemView
         }
         return view

@@ -119,7 +119,7 @@ class ViewModelCallback(
                         val errorListType = object : TypeToken<List<ErrorMessage?>?>() {}.type
                         // The body must be a JSON array. A missing body or a different shape
                         // throws into the catch, and then the spinner queue below is skipped.
-                        val placeLiveBetErrors: List<ErrorMessage> = (viewModel.resourceProvider.fromJsonOfType(errorResponse!!.errorBody()!!.string(), errorListType) as List<ErrorMessage>)
+                        val placeLiveBetErrors: List<ErrorMessage> = (viewModel.resourceProvider!!.fromJson<Any>(errorResponse!!.errorBody()!!.string(), errorListType) as List<ErrorMessage>)
                         // handlePlaceBetErrors reads element 0, so an empty array throws and ends
                         // up in handleError.
                         handlePlaceBetErrors(placeLiveBetErrors)
@@ -236,12 +236,12 @@ class ViewModelCallback(
                 var login = (viewModel.betSettings as SessionPreferences).user?.userId
 
                 JalveDorViewModel.sendBetPlacedEvent(viewModel, login.toString())
-                JalveDorViewModel.trackAdjustEvent(viewModel, AnalyticsEvents.eventCodes["SUCCESSFUL_BET" + AppFlavor.buildSuffix()] as String?)
+                JalveDorViewModel.trackAdjustEvent(viewModel, AnalyticsEvents.eventCodes["SUCCESSFUL_BET" + AppFlavor.buildSuffix()] as String)
                 viewModel.liveBetPending = true
                 val props = Bundle()
                 props.putString("Bet_amount", viewModel.liveStake.toString())
-                viewModel.analytics.logEventWithParams(props, "Live_Bet")
-                JalveDorViewModel.trackAdjustEvent(viewModel, AnalyticsEvents.eventCodes["LIVE_BET" + AppFlavor.buildSuffix()] as String?)
+                viewModel.analytics!!.logEventWithParams(props, "Live_Bet")
+                JalveDorViewModel.trackAdjustEvent(viewModel, AnalyticsEvents.eventCodes["LIVE_BET" + AppFlavor.buildSuffix()] as String)
 
                 val isMultiBetBonusEnabled =
                     viewModel.liveRestrictions?.isMultiBetBonusEnabled == true
@@ -253,38 +253,38 @@ class ViewModelCallback(
                 // uses pendingSource with a bonus argument, which is "" when the bonus is off so
                 // argument positions stay fixed. Otherwise pendingCode is used.
                 if (AppFlavor.isKenya()) {
-                    if (viewModel.jalveDorRestrictions.getExciseTaxPercentage()
+                    if (viewModel.jalveDorRestrictions!!.getExciseTaxPercentage()
                             .compareTo(BigDecimal.ZERO) > 0) {
-                        if ((this.payload as List<*>).size > 1) message = String.format(viewModel.pendingSource,
+                        if ((this.payload as List<*>).size > 1) message = String.format(viewModel.pendingSource!!,
                             o.shortBetId,viewModel.currency.plus(o.stake.add(o.exciseTax)),
                             viewModel.currency.plus(o.exciseTax),
                             viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.possiblePayout)),
                             if (isMultiBetBonusEnabled) viewModel.currency.plus(o.multiBetBonus) else "",
                             viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance))) else
-                            message = String.format(viewModel.pendingCode, o.getShortBetId(), viewModel.currency.plus(o.stake.add(o.exciseTax)),
+                            message = String.format(viewModel.pendingCode!!, o.getShortBetId(), viewModel.currency.plus(o.stake.add(o.exciseTax)),
                             viewModel.currency.plus(o.exciseTax),
                             viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.possiblePayout)),
                             if (isMultiBetBonusEnabled) (viewModel.currency.plus(o.multiBetBonus)) else "",
                             viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance))
                         )
                     } else
-                    if ((this.payload as List<*>).size > 1) message = String.format(viewModel.pendingSource,
+                    if ((this.payload as List<*>).size > 1) message = String.format(viewModel.pendingSource!!,
                         o.shortBetId, viewModel.currency.plus(o.stake.add(o.exciseTax)),
                         viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.possiblePayout)),
                         if (isMultiBetBonusEnabled) viewModel.currency.plus(o.multiBetBonus) else "",
                         viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance)),
-                    ) else message = String.format(viewModel.pendingCode,
+                    ) else message = String.format(viewModel.pendingCode!!,
                         o.shortBetId, viewModel.currency.plus(o.stake.add(o.exciseTax)),
                         viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.possiblePayout)),
                         viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance)),)
 
                 } else
-                if ((this.payload as List<*>).size  > 1) message = String.format(viewModel.pendingSource,
+                if ((this.payload as List<*>).size  > 1) message = String.format(viewModel.pendingSource!!,
                     o.shortBetId, viewModel.currency.plus(o.stake),
                     viewModel.currency.plus(o.possiblePayout),
                      if (isMultiBetBonusEnabled) viewModel.currency.plus(o.multiBetBonus) else "",
                     viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance)),
-                ) else message = String.format(viewModel.pendingCode,
+                ) else message = String.format(viewModel.pendingCode!!,
                     o.shortBetId, viewModel.currency.plus(o.stake),
                     viewModel.currency.plus(o.possiblePayout),
                     viewModel.currency.plus(AppUtils.formatMoneyOrEmpty(o.balance)),)
@@ -293,14 +293,14 @@ class ViewModelCallback(
                 viewModel.toastData.setValue(true)
                 // For kind 3, extra is the placed JalveDorType. Only the first match with a loaded
                 // bet code is marked used. Every match must be a LiveEvent.
-                for (match in (this.extra as JalveDorType).matches) {
+                for (match in (this.extra as JalveDorType).matches!!) {
                     val event = match as LiveEvent
                     if (StringUtils.isNotEmpty(event.loadedBetCode)) {
                         viewModel.markShareableUsed(event.loadedBetCode)
                         break
                     }
                 }
-                for (item in viewModel.jalveDorItems) {
+                for (item in viewModel.jalveDorItems!!.requireNoNulls()) {
                     // Only the first item of type 4 is updated.
                     if (item.jalveDorType == 4) {
                         if (StringUtils.hasItems(o.taxes)) {
@@ -308,14 +308,14 @@ class ViewModelCallback(
                         }
                         item.successMsg = message
                         item.itemType = 2
-                        item.selectedOddsRebet = (viewModel.jalveDorCache.selectedOddsLive)
+                        item.selectedOddsRebet = (viewModel.jalveDorCache!!.selectedOddsLive as Map<Long, Any?>?)
                         // The rebet amount is read here, before live_amount is zeroed below, so
                         // this order must stay. A stored value that isn't numeric throws
                         // NumberFormatException.
                         item.betMoneySumRebet = BigDecimal((viewModel.betSettings as SessionPreferences).prefs.getString("live_amount", "0")!!)
                         // hide multibet bonus now that bet has been placed
-                        for (i in 0 until viewModel.jalveDorItems.size) {
-                            val jalveDorType = viewModel.jalveDorItems[i]
+                        for (i in 0 until viewModel.jalveDorItems!!.size) {
+                            val jalveDorType = viewModel.jalveDorItems!![i]!!
                             if (jalveDorType.itemType == 5) {
                                 val jalveDorMultiBonus = jalveDorType.jalveDorMultiBonus
                                 if (jalveDorMultiBonus != null && item.jalveDorType == 4 && !jalveDorMultiBonus.isPreMatch) {
@@ -334,8 +334,8 @@ class ViewModelCallback(
                 viewModel.betSettings!!.setLiveAmount(BigDecimal.ZERO)
                 val jalveDorCache = viewModel.jalveDorCache
                 // The live selections key is removed while holding the storage lock.
-                synchronized(jalveDorCache.storage) {
-                    jalveDorCache.storage.remove("sel_odds_live")
+                synchronized(jalveDorCache!!.store) {
+                    jalveDorCache.store.remove("sel_odds_live")
                 }
 
                 JalveDorViewModel.addSpinnerQueue(
@@ -346,7 +346,7 @@ class ViewModelCallback(
                         o.totalOdds,
                         (extra as JalveDorType).possibleWin,
                         (extra as JalveDorType).titleRes,
-                        JalveDorViewModel.isMultiSelection((extra as JalveDorType).matches.size),
+                        JalveDorViewModel.isMultiSelection((extra as JalveDorType).matches!!.size),
                         o.shortBetId,
                         (extra as JalveDorType).jalveDorType,
                         o.possiblePayout
@@ -363,10 +363,10 @@ class ViewModelCallback(
                 // Only an exact 200 counts as success. Other 2xx codes raise requestFailedEvent.
                 // The quick deposit is saved before this check, so it is saved whatever the
                 // status.
-                if (o.raw().code() == 200)
+                if (o.raw().code == 200)
                     viewModel.pesalinkEvent.postValue(extra as String?)
                 else
-                    viewModel.requestFailedEvent.postValue(true)
+                    viewModel.failureEvent.postValue(true)
             }
         }
     }
@@ -398,7 +398,7 @@ class ViewModelCallback(
     fun handlePlaceBetErrors(placeLiveBetErrors: List<ErrorMessage>) {
         val msg = placeLiveBetErrors[0].error.second
         viewModel as JalveDorViewModel
-        val itemSelections: MutableMap<Long?, LiveEvent>? = viewModel.jalveDorCache.selectedOddsLive
+        val itemSelections: MutableMap<Long?, LiveEvent>? = viewModel.jalveDorCache!!.selectedOddsLive as MutableMap<Long?, LiveEvent>?
 
         var oddsChanges: AcceptOddsChanges? = null
 
@@ -437,20 +437,20 @@ class ViewModelCallback(
                             // liveOddsChanges gets.
                             oddsChanges = JalveDorViewModel.createAcceptOddsChanges(viewModel)
                             if (error.code != null && error.code == 110) {
-                                event.warningMessage = viewModel.context.getString(R.string.the_odds_have_changed)
+                                event.warningMessage = viewModel.context!!.getString(R.string.the_odds_have_changed)
                                 // With code 110, the event is flagged as changed only when the old
                                 // odds differ from newOdds.
                                 event.isOddChanged = selection.getOldOdds() != error.newOdds
                             } else {
                                 event.warningMessage =
-                                    if (error.isWarning) viewModel.context.getString(msg) else ""
+                                    if (error.isWarning) viewModel.context!!.getString(msg) else ""
                             }
 
                             // error reported for this selection on the local side
                             if (error.isError && error.place.equals("local", ignoreCase = true)) {
                                 event.setHasError(true)
                                 event.errorMessage =
-                                    if (error.isError) viewModel.context.getString(msg) else ""
+                                    if (error.isError) viewModel.context!!.getString(msg) else ""
                                 val err = MatchError(
                                     4,
                                     error.selectionId
@@ -478,8 +478,8 @@ class ViewModelCallback(
 
             // The updated selections are saved before the type 4 item is rebuilt from them.
             SelectedOddsCache.saveLiveOdds(viewModel.jalveDorCache, itemSelections)
-            for (i in 0 until viewModel.jalveDorItems.size) {
-                val item = viewModel.jalveDorItems[i]
+            for (i in 0 until viewModel.jalveDorItems!!.size) {
+                val item = viewModel.jalveDorItems!![i]!!
                 if (item.jalveDorType == 4) {
                     if (!itemSelections.isEmpty()) {
                         val liveSelectionList: List<LiveEvent> = ArrayList(itemSelections.values)
@@ -497,16 +497,16 @@ class ViewModelCallback(
                                 viewModel.liveStake,
                                 "",
                                 0.0, null,
-                                viewModel.appConfig.min_odd_multibet, null
+                                viewModel.appConfig!!.min_odd_multibet, null
                             )
-                            liveJalveDorType.setPossibleWin(
-                                viewModel.oddsCalculator.calculatePossibleWin(
-                                    liveJalveDorType.getTotalOdds(),
-                                    viewModel.liveStake,
+                            liveJalveDorType.possibleWin = (
+                                viewModel.oddsCalculator.formatLiveWin(
+                                    liveJalveDorType.totalOdds!!,
+                                    viewModel.liveStake!!,
                                     JalveDorViewModel.isMultiSelection(liveSelectionList.size)
                                 )
                             )
-                            viewModel.jalveDorItems[i] = liveJalveDorType
+                            viewModel.jalveDorItems!![i] = liveJalveDorType
                         }
                     }
                     break
@@ -526,12 +526,12 @@ class ViewModelCallback(
             val isWarning = placeLiveBetErrors[0].isWarning
             viewModel.linkedBetData.postValue( AcceptOddsData(
                 jalveDorType.jalveDorType, placeLiveBetErrors[0].isWarning,
-                placeLiveBetErrors[0].place, viewModel.context.getString(msg), oddsChanges)
+                placeLiveBetErrors[0].place, viewModel.context!!.getString(msg), oddsChanges)
             )
             jalveDorType =
                 JalveDorType(
                     if (isWarning) 7 else 8,
-                    viewModel.context.getString(msg)
+                    viewModel.context!!.getString(msg)
                 )
             viewModel.jalveDorMessages.postValue(ArrayList(Collections.singleton(jalveDorType)))
         } else {

@@ -38,7 +38,7 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
     @JvmField var showOdds = false
     @JvmField var showBanner = false
     @JvmField var oddsPrefs: ScheduleCallback? = null
-    @JvmField var oddsSelector: DelayedAction? = null
+    @JvmField var oddsSelector: MatchesListener? = null
     @JvmField var oddsListener: MarketSelectionCallback? = null
     @JvmField var marketHelper: LeagueItem? = null
     @JvmField var columnCount = 0

@@ -42,6 +42,18 @@ public final class QuickDepositBinding {
     /** The deposit limit note (shown when a deposit limit stops the amount). */
     public final LinearLayout llLimitInfo;
     public final TextView tvLimitInfo;
+    /**
+     * The same views under the names the methods handler reads: the no-methods message and its
+     * scroll box, the methods and amount labels, the amount field, the deposit button and the
+     * methods spinner.
+     */
+    public final TextView tvNoMethods;
+    public final ScrollView svNoMethods;
+    public final TextView tvMethodsTitle;
+    public final TextView tvAmountTitle;
+    public final EditText llAmount;
+    public final Button btnDeposit;
+    public final Spinner spinnerMethods;
 
     public QuickDepositBinding(FrameLayout root, Button btnAction, EditText etAmount, ImageView imgArrowDeposit,
                                ImageView imgClose, LinearLayout llBg, LinearLayout llDropDown, LinearLayout llError,
@@ -72,6 +84,13 @@ public final class QuickDepositBinding {
         this.tvError = tvError;
         this.llLimitInfo = root.findViewById(R.id.ll_limit_info);
         this.tvLimitInfo = root.findViewById(R.id.tv_limit_info);
+        this.tvNoMethods = tvCommonDesc;
+        this.svNoMethods = svDepositInfo;
+        this.tvMethodsTitle = tvDepositUsingLabel;
+        this.tvAmountTitle = tvAmountNeededLabel;
+        this.llAmount = etAmount;
+        this.btnDeposit = btnAction;
+        this.spinnerMethods = spDepositMethods;
     }
 
     public FrameLayout getRoot() {

@@ -1,7 +1,6 @@
 package app.funds.quickdeposit
 
 import android.content.Intent
-import android.support.v4.media.session.h_2
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -67,13 +66,13 @@ class QuickDepositEventHandler(
                 fragment.binding!!.tvError.visibility = View.VISIBLE
             }
             7 -> fragment.showDepositError()
-            8 -> fragment.show2kGrowth(o as String?)
+            8 -> fragment.showAmountError(o as String)
             9 -> {
                 val deposit = o as AmountPair
                 fragment.binding!!.llLimitInfo.visibility = View.VISIBLE
                 (fragment.binding!!.tvLimitInfo as TextView).text = fragment.getString(deposit.messageId)
             }
-            10 -> fragment.show2kGrowth(o as String?)
+            10 -> fragment.showAmountError(o as String)
             11 -> {
                 val error = o as StatusResult
                 // statusCode is used as a string resource id, and statusMessage is its format
@@ -101,11 +100,11 @@ class QuickDepositEventHandler(
             14 -> {
                 // This is assigned before the success screen is shown. A null payload clears any
                 // earlier reference.
-                fragment.depositReference = o as String?
+                fragment.transactionId = o as String?
                 fragment.showSuccessScreen((fragment.fundMethods!![fragment.selectedIndex] as Fund).provider)
             }
             15 -> {
-                fragment.depositReference = o as String?
+                fragment.transactionId = o as String?
                 fragment.showSuccessScreen((fragment.fundMethods!![fragment.selectedIndex] as Fund).mProvider)
             }
             16 -> {
@@ -125,10 +124,10 @@ class QuickDepositEventHandler(
                 val request = o as DepositRequest2
                 val amount = request.amount
                 val currency = fragment.currency
-                RavePaymentLauncher.launch(
-                    fragment.activity, request.email, request.txRef,
+                RavePaymentLauncher.startPayment(
+                    fragment.requireActivity(), request.sessionToken, request.accountNumber,
                     "YOUR_FLUTTERWAVE_PUBLIC_KEY", "YOUR_FLUTTERWAVE_ENCRYPTION_KEY",
-                    request.narration, amount, currency
+                    request.requestId, amount, currency
                 )
             }
             18 -> {
@@ -187,10 +186,10 @@ class QuickDepositEventHandler(
                 val provider = (fragment.fundMethods!![fragment.selectedIndex] as DepositLimitIoM).provider
                 // A null body throws here, before any activity is started.
                 val body = bodyData.body!!
-                fragment.startActivity(h_2.t(context, "https://test.xadyen.com/hpp/select.shtml", provider, body))
+                fragment.startActivity(PaygateIntents.adyenIntent(context, "https://test.xadyen.com/hpp/select.shtml", provider, body))
             }
             // Events 25 and 27 share the same deposit-result handling.
-            25 -> QuickDepositFragment.handleDepositResult(fragment, o as Boolean?)
+            25 -> QuickDepositFragment.handleDepositResult(fragment, o as Boolean)
             26 -> {
                 val cardData = o as CardsResult
                 val method = fragment.fundMethods!![fragment.selectedIndex] as FundMethod
@@ -198,9 +197,9 @@ class QuickDepositEventHandler(
                 val provider = method.provider
                 val keyword = method.keyword
                 val cardsResponse = cardData.response!!
-                fragment.startActivity(PaygateIntents.depositIntent(context, provider, keyword, cardsResponse, cardData.id))
+                fragment.startActivity(PaygateIntents.depositIntent(context, provider, keyword, cardsResponse, cardData.cardId))
             }
-            27 -> QuickDepositFragment.handleDepositResult(fragment, o as Boolean?)
+            27 -> QuickDepositFragment.handleDepositResult(fragment, o as Boolean)
             // Event ids above 28 are ignored.
             28 -> fragment.showSimpleSuccess()
             // Pesalink user details need no action here

@@ -6,8 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.app.i_2
-import androidx.appcompat.widget.y1_2
+import android.widget.ArrayAdapter
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod
 import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM
@@ -48,18 +47,18 @@ class QuickDepositMethodsHandler(
                 dialog.arguments = bundle
                 if (!dialog.isAdded) {
                     // The listener is set before show so it is in place for any dismissal.
-                    dialog.dismissListener = NoOpDismissListener()
+                    dialog.onDismissListener = NoOpDismissListener()
                     dialog.show(fragment.parentFragmentManager, "")
                     // The runnable is posted 100 ms after show, on the looper of the calling
                     // thread.
-                    Handler().postDelayed(QuickDepositRunnable(fragment, 1), 100L)
+                    Handler().postDelayed(DialogDismissRunnable(fragment, 1), 100L)
                 }
             }
-            5 -> fragment.methodsSuccessTopUp(o as Boolean?)
+            5 -> fragment.setProgressVisible(o as Boolean)
             6 -> {
                 val body = o as FundsListState
                 // A null item list throws. An empty one takes the no-methods branch.
-                val funds = body.items!!
+                val funds = body.items!! as List<Fund>
 
                 // With no methods, the amount field and the deposit button are hidden, and only
                 // the no-methods view is left.
@@ -139,13 +138,13 @@ class QuickDepositMethodsHandler(
                         }
                     }
                     val fundArray = methodsNames.toTypedArray()
-                    val langAdapt = i_2(
+                    val langAdapt = ArrayAdapter(
                         (fragment.binding!!.spinnerMethods as Spinner).context,
                         R.layout.simple_spinner_dropdown_item,
                         fundArray
                     )
                     (fragment.binding!!.spinnerMethods as Spinner).adapter = langAdapt
-                    (fragment.binding!!.spinnerMethods as Spinner).onItemSelectedListener = y1_2(fragment, 4)
+                    (fragment.binding!!.spinnerMethods as Spinner).onItemSelectedListener = DepositMethodSelectedListener(fragment)
                     // setSelection is only called with an index inside the names array, so an
                     // empty array is left unselected.
                     if (fragment.retryCount < fundArray.size) {
@@ -153,7 +152,7 @@ class QuickDepositMethodsHandler(
                     }
                 }
             }
-            else -> QuickDepositFragment.handleDepositResult(fragment, o as Boolean?)
+            else -> QuickDepositFragment.handleDepositResult(fragment, o as Boolean)
         }
     }
 }

@@ -198,7 +198,7 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                             // keyword2, with keyword2 as the method id.
                             vm.deposit(
                                 fragment.amountText(), fragment.minAmount, fragment.maxAmount,
-                                GcmHelper.getProviderId(fragment.keyword),
+                                GcmHelper.getProviderId(fragment.keyword).toString(),
                                 fragment.keyword,
                                 fragment.currency,
                                 "",
@@ -208,7 +208,7 @@ class WithdrawDepositAmountClickListener(f: WithdrawDepositAmountFragment, type:
                             // Same request shape as the group above, for the second provider list.
                             vm.deposit(
                                 fragment.amountText(), fragment.minAmount, fragment.maxAmount,
-                                GcmHelper.getProviderId(fragment.keyword),
+                                GcmHelper.getProviderId(fragment.keyword).toString(),
                                 fragment.keyword,
                                 fragment.currency,
                                 "",

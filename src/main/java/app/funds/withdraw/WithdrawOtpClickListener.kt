@@ -32,7 +32,7 @@ class WithdrawOtpClickListener(f: WithdrawOTPCodeFragment, type: Int) : View.OnC
 
             else -> {
                 // The container is hidden before any check, including the empty-code path.
-                fragment.binding!!.container.visibility = View.GONE
+                fragment.binding!!.errorContainer.visibility = View.GONE
                 // Hide Keyboard
                 val rootView = fragment.rootView
                 if (rootView != null) {
@@ -50,15 +50,15 @@ class WithdrawOtpClickListener(f: WithdrawOTPCodeFragment, type: Int) : View.OnC
                 // With no view model set, the click only hides the container and keyboard.
                 val viewModel = fragment.viewModel as WithdrawOTPCodeViewModel?
                 viewModel?.let { vm ->
-                    val otpCodeKey = fragment.binding!!.otpField.text.toString()
+                    val otpCodeKey = fragment.binding!!.input.text.toString()
                     // withdrawChannel and amount must be set before the click. These !! throw even
                     // when the OTP is empty.
-                    val withdrawChannel = fragment.withdrawChannel!!
+                    val withdrawChannel = fragment.id!!
                     val amount = fragment.amount!!
                     when {
                         // An empty OTP posts an error resource and sends no request.
                         !StringUtils.isNotEmpty(otpCodeKey) -> {
-                            vm.errorCodeData.post(CommonStringResources.err_input_empty)
+                            vm.errorCodeData.postValue(CommonStringResources.err_input_empty)
                         }
 
                         // fnlewallet uses its own endpoint with session data from ThemeUtils, and
@@ -73,8 +73,8 @@ class WithdrawOtpClickListener(f: WithdrawOTPCodeFragment, type: Int) : View.OnC
                                     ThemeUtils.getSession()?.token!!
                                 )
                             )
-                                .doOnSubscribe { vm.showLoading() }
-                                .doOnTerminate { vm.resetLoadingFlag() }
+                                .doOnSubscribe { vm.loadingState.setValue(true) }
+                                .doOnTerminate { vm.loadingState.postValue(false) }
                                 .subscribeWith(WithdrawOtpObserver(vm, 0))
                         }
                         else -> {
@@ -101,10 +101,10 @@ class WithdrawOtpClickListener(f: WithdrawOTPCodeFragment, type: Int) : View.OnC
                             }
                             val token = SessionManager.instance?.token!!
                             // Brand id sent with the confirmation, chosen by app flavor
-                            val brandId = if (AppFlavor.isGroupFlavor()) {
+                            val brandId = if (AppFlavor.isCasino()) {
                                 // Group flavors send 27 when also secondary, otherwise 24.
-                                if (AppFlavor.isSecondaryFlavor()) 27 else 24
-                            } else if (!AppFlavor.isSecondaryFlavor() && AppFlavor.flavorCode != 4) {
+                                if (AppFlavor.isStaging()) 27 else 24
+                            } else if (!AppFlavor.isStaging() && AppFlavor.environment != 4) {
                                 // Non-group, non-secondary flavors with flavorCode other than 4
                                 // send 22.
                                 22
@@ -125,10 +125,10 @@ class WithdrawOtpClickListener(f: WithdrawOTPCodeFragment, type: Int) : View.OnC
                                 "api.confirmWithdraw(vers\u2026dSchedulers.mainThread())"
                             )
                                 .doOnSubscribe {
-                                    vm.showLoading()
+                                    vm.loadingState.setValue(true)
                                 }
                                 .doOnTerminate {
-                                    vm.resetLoadingFlag()
+                                    vm.loadingState.postValue(false)
                                 }
                                 .subscribeWith(WithdrawOtpObserver(vm, 1))
                         }

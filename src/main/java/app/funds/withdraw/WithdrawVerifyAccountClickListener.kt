@@ -74,8 +74,8 @@ class WithdrawVerifyAccountClickListener(f: WithdrawVerifyAccountFragment, type:
                         _amount,
                         ""
                     )
-                        .doOnSubscribe { vm.dismissKeyboard() }
-                        .doOnTerminate { vm.doOnTerminate() }
+                        .doOnSubscribe { vm.loadingState.setValue(true) }
+                        .doOnTerminate { vm.loadingState.setValue(false) }
                         .subscribeWith(JackpotObserver(vm, 19))
                 }
             }

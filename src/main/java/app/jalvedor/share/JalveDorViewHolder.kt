@@ -152,7 +152,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         else
             withholdingTax
         TextViewUtils.setJoinedText(vh.adapter.currency, " ",
-            vh.adapter.calculator!!.formatWin(fBonusWithholdingTax), bindings.withholdingTaxValue)
+            JalveDorCalculator.formatWin(fBonusWithholdingTax), bindings.withholdingTaxValue)
         bindings.withholdingTaxLayout.visibility = View.VISIBLE
     }
 
@@ -316,7 +316,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         views.exciseTaxLabel.text = tax
 
         val exciseTax = StringHelper.joinStrings(adapter.currency, " ", AppUtils.formatDecimal(
-            adapter.calculator!!.calcExciseTax(adapter.balance!!, stake)))
+            JalveDorCalculator.calcExciseTax(adapter.balance!!, stake)))
         views.exciseTaxValue.text = exciseTax
 
         // Show winning views
@@ -335,13 +335,13 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             return
         }
 
-        val netStake = adapter.calculator!!.calcNetStake(adapter.balance!!, stake)
+        val netStake = JalveDorCalculator.calcNetStake(adapter.balance!!, stake)
         val possibleWin: BigDecimal
         val grossWin: BigDecimal
         // Slip type 4 uses the live win formula and calcGrossWin. Every other type uses the bet
         // slip formula and calcGrossWinDown.
         if (jalveDor!!.jalveDorType == 4) {
-            possibleWin = adapter.calculator!!.calcLiveWinWithBonus(
+            possibleWin = adapter.oddsCalculator!!.calcLiveWinWithBonus(
                 adapter.balance!!,
                 stake,
                 totalOdds!!,
@@ -350,9 +350,9 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                 false,
                 jalveDor!!.jalveDorType
             )
-            grossWin = adapter.calculator!!.calcGrossWin(totalOdds, netStake)
+            grossWin = JalveDorCalculator.calcGrossWin(totalOdds, netStake)
         } else {
-            possibleWin =  adapter.calculator!!.calcJalveDorWinWithBonus(
+            possibleWin =  adapter.oddsCalculator!!.calcJalveDorWinWithBonus(
                 adapter.balance!!,
                 stake,
                 totalOdds!!,
@@ -361,7 +361,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                 false,
                 jalveDor!!.jalveDorType
             )
-            grossWin = adapter.calculator!!.calcGrossWinDown(totalOdds, netStake)
+            grossWin = JalveDorCalculator.calcGrossWinDown(totalOdds, netStake)
         }
 
         var boostedWin = BigDecimal.ZERO
@@ -381,7 +381,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             adapter.minBalance!!.setScale(0, RoundingMode.DOWN))
 
         // The label shows minBalance truncated to a whole number, so 20.75 becomes "20".
-        val finalWithholdingTax = adapter.calculator!!.calcWithholdingTax(
+        val finalWithholdingTax = adapter.oddsCalculator!!.calcWithholdingTax(
             adapter.balance!!, stake, totalOdds!!, adapter.minBalance!!,
             acceptOddsAutomatically, jalveDor!!.jalveDorType == 4, bonusType, jalveDor!!.jalveDorType)
 
@@ -393,8 +393,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                 BetSlipListUtils.countVisibleBetSlips(adapter.items!!) > 1 && !isPreMatch) View.VISIBLE else View.GONE
         views.payoutLayout.visibility = visibilityExciseTax
 
-        val exciseTaxBase = StringHelper.joinStrings(adapter.currency, " ", AppUtils.formatDecimal(adapter.calculator!!
-        .calcExciseTaxBase(
+        val exciseTaxBase = StringHelper.joinStrings(adapter.currency, " ", AppUtils.formatDecimal(adapter.oddsCalculator!!
+        .calcNetPossibleWin(
             adapter.balance!!,
             stake,
             totalOdds,
@@ -425,11 +425,11 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         if (hasPossibleWin) {
             val possibleWinAmount = CommonUtils.parseMoney(jalveDor!!.possibleWin)
             TextViewUtils.setJoinedText(adapter.currency, " ",
-                adapter.calculator!!.formatWin(possibleWinAmount), possibleWin)
+                JalveDorCalculator.formatWin(possibleWinAmount), possibleWin)
 
             val prize = BigDecimal.valueOf(jalveDor!!.prize)
             TextViewUtils.setJoinedText(adapter.currency, " ",
-                adapter.calculator!!.formatWin(prize), possibleWinValue)
+                JalveDorCalculator.formatWin(prize), possibleWinValue)
 
             possibleWinLabel.text = jalveDor!!.jpType
         } else {
@@ -471,9 +471,9 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         // stake instead of the win.
         if (!isKenya || adapter.balance!! <= BigDecimal.ZERO) {
             // possible max win
-            possibleMaxWin = adapter.calculator!!.calcLiveWin(jalveDor!!.totalOdds!!,
+            possibleMaxWin = adapter.oddsCalculator!!.capLiveWin(jalveDor!!.totalOdds!!,
                 moneyView.moneyAmount, acceptOddsAutomatically)
-            val grossWin = adapter.calculator!!.calcGrossWin(jalveDor!!.totalOdds!!, moneyView.moneyAmount)
+            val grossWin = JalveDorCalculator.calcGrossWin(jalveDor!!.totalOdds!!, moneyView.moneyAmount)
 
             // calculate boosted win
             if (FcmBetUtils.isValidValue(bonusType)) {
@@ -482,20 +482,20 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             }
             // Store the formatted win before updateWithholdingTax runs below, because that method
             // reads it back from the slip rather than taking it as an argument.
-            jalveDor!!.possibleWin = adapter.calculator!!.formatWin(possibleMaxWin)
+            jalveDor!!.possibleWin = JalveDorCalculator.formatWin(possibleMaxWin)
         } else {
-            val netStake = adapter.calculator!!.calcNetStake(adapter.balance!!, moneyView.moneyAmount)
+            val netStake = JalveDorCalculator.calcNetStake(adapter.balance!!, moneyView.moneyAmount)
 
             // possible max win
-            possibleMaxWin = adapter.calculator!!.calcLiveWin(jalveDor!!.totalOdds!!, netStake,
+            possibleMaxWin = adapter.oddsCalculator!!.capLiveWin(jalveDor!!.totalOdds!!, netStake,
                 acceptOddsAutomatically)
-            val grossWin = adapter.calculator!!.calcGrossWin(jalveDor!!.totalOdds!!, netStake)
+            val grossWin = JalveDorCalculator.calcGrossWin(jalveDor!!.totalOdds!!, netStake)
             // calculate boosted win
             if (FcmBetUtils.isValidValue(bonusType)) {
                 possibleMaxWin = FcmBetUtils.calcWinWithBonus(netStake, possibleMaxWin,
                     grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
-            jalveDor!!.possibleWin = adapter.calculator!!.formatWin(possibleMaxWin)
+            jalveDor!!.possibleWin = JalveDorCalculator.formatWin(possibleMaxWin)
             currency = "${adapter.currency} $netStake"
         }
         if (AppFlavor.isKenya() && adapter.balance!! > BigDecimal.ZERO) {
@@ -525,11 +525,11 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
 
         if (!isKenya || adapter.balance!! <= BigDecimal.ZERO) {
             // possible max win
-            possibleMaxWin = adapter.calculator!!.calcPreMatchWin(jalveDor!!.totalOdds!!,
+            possibleMaxWin = adapter.oddsCalculator!!.capJalveDorWin(jalveDor!!.totalOdds!!,
                 moneyView.moneyAmount, acceptOddsAutomatically)
             // Pre-match uses calcGrossWinDown while live uses calcGrossWin, so the boost cap sees
             // the matching gross win.
-            var grossWin = adapter.calculator!!.calcGrossWinDown(jalveDor!!.totalOdds!!, moneyView.moneyAmount)
+            var grossWin = JalveDorCalculator.calcGrossWinDown(jalveDor!!.totalOdds!!, moneyView.moneyAmount)
 
             // calculate boosted win
             if (FcmBetUtils.isValidValue(bonusType)) {
@@ -537,14 +537,14 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                     grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
 
-            jalveDor!!.possibleWin = adapter.calculator!!.formatWin(possibleMaxWin)
+            jalveDor!!.possibleWin = JalveDorCalculator.formatWin(possibleMaxWin)
         } else {
-            val netStake = adapter.calculator!!.calcNetStake(adapter.balance!!, moneyView.moneyAmount)
+            val netStake = JalveDorCalculator.calcNetStake(adapter.balance!!, moneyView.moneyAmount)
 
             // possible max win
-            possibleMaxWin = adapter.calculator!!.calcPreMatchWin(jalveDor!!.totalOdds!!, netStake,
+            possibleMaxWin = adapter.oddsCalculator!!.capJalveDorWin(jalveDor!!.totalOdds!!, netStake,
                 acceptOddsAutomatically)
-            val grossWin = adapter.calculator!!.calcGrossWinDown(jalveDor!!.totalOdds!!, netStake)
+            val grossWin = JalveDorCalculator.calcGrossWinDown(jalveDor!!.totalOdds!!, netStake)
 
             // calculate boosted win
             if (FcmBetUtils.isValidValue(bonusType)) {
@@ -552,7 +552,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
                     grossWin, bonusType, jalveDor!!.jalveDorType, acceptOddsAutomatically)
             }
 
-            jalveDor!!.possibleWin = adapter.calculator!!.formatWin(possibleMaxWin)
+            jalveDor!!.possibleWin = JalveDorCalculator.formatWin(possibleMaxWin)
             currency = "${adapter.currency} $netStake"
         }
         if (AppFlavor.isKenya() && adapter.balance!! > BigDecimal.ZERO) {

@@ -157,6 +157,9 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     val usedShareData = MutableLiveData<Any?>()
     val shareLinkData = MutableLiveData<MessageInfo?>()
     val toastData = MutableLiveData<Any?>()
+    // Raised when a live bet fails to place; slip messages (types 7 and 8) from a general error.
+    val placeBetErrorEvent = MutableLiveData<Boolean?>()
+    val jalveDorMessages = MutableLiveData<Any?>()
     var pendingCode: String? = null
     var pendingSource: String? = null
     var pendingType: String? = null

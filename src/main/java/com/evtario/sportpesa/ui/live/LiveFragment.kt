@@ -186,14 +186,14 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       }
       // totalOdds is read once here, so a later change does not affect this load.
       val odds = totalOdds
-      val url = it.socketUrl
+      val url = it.liveSocketService
       // Socket is created once and kept until the view is destroyed
       if (it.socket == null) {
         try {
           // Both default factories are set before IO.socket() so the new socket and its manager
           // use the view model's OkHttpClient for WebSocket and polling.
-          IO.setDefaultOkHttpWebSocketFactory(it.okHttpClient)
-          IO.setDefaultOkHttpCallFactory(it.okHttpClient)
+          IO.setDefaultOkHttpWebSocketFactory(it.httpClient)
+          IO.setDefaultOkHttpCallFactory(it.httpClient)
           val options = IO.Options()
           options.transports = arrayOf("websocket", "polling")
           options.secure = url.startsWith("https")
@@ -210,10 +210,10 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
           manager.timeout(1000L)
           // Handlers are registered before connect() so the first "connect" event reaches
           // onConnect.
-          it.socket!!.on("connect", it.onConnect)
-          it.socket!!.on("disconnect", it.onDisconnect)
-          it.socket!!.on("EVENT_UPDATE", it.onEventUpdate)
-          it.socket!!.on("BUFFERED_MARKET_UPDATE", it.onMarketUpdate)
+          it.socket!!.on("connect", it.onTick)
+          it.socket!!.on("disconnect", it.onRefresh)
+          it.socket!!.on("EVENT_UPDATE", it.onRetry)
+          it.socket!!.on("BUFFERED_MARKET_UPDATE", it.onFetchStart)
           it.socket!!.connect()
         } catch (e: URISyntaxException) {
           val message = e.toString()
@@ -225,7 +225,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       // With the toggle on, custom markets are requested on the background scheduler and combined
       // with the SportEventsMapper result. Otherwise the standard live markets are loaded.
       if (ThemeUtils.getSessionManager()!!.enabled) {
-        val repository = it.repository!!
+        val repository = it.sportsConfig!!
         val apiVersion = ApiVersionDetector.getApiVersion()
         val firstValue = ThemeUtils.getSessionManager()!!.userId as String?
         val secondValue = ThemeUtils.getSessionManager()!!.token as String?
@@ -235,7 +235,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
             .flatMap(TaggedWrapper(it, 8), ListPairCombiner.checkFirst)
             .subscribeWith(LiveMarketsObserver(it, odds, 1))
       } else {
-        it.loadLiveMarkets(odds)
+        it.loadEventsByOdds(odds)
       }
     }
   }
@@ -317,12 +317,12 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
 
     // Each required child is looked up in turn. A missing one throws with that view's resource
     // name.
-    val include_reset_odds_filter = AppUtils.findChildViewById(R.id.include_reset_odds_filter, root)
+    val include_reset_odds_filter = AppUtils.findChildViewById<View>(R.id.include_reset_odds_filter, root)
     if (include_reset_odds_filter != null) {
       val filterBinding = OddsFilterBinding.bind(include_reset_odds_filter)
       val rv_live_sports = AppUtils.findChildViewById(R.id.rv_live_sports, root) as RecyclerView?
       if (rv_live_sports != null) {
-        val v_not_available = AppUtils.findChildViewById(R.id.v_not_available, root)
+        val v_not_available = AppUtils.findChildViewById<View>(R.id.v_not_available, root)
         if (v_not_available != null) {
           IconErrorLayoutBinding.bind(v_not_available)
           binding = ComponentHolder(root as FrameLayout,
@@ -346,10 +346,10 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
     if (viewModel.socket != null) {
       viewModel.unsubscribeSport()
       viewModel.unsubscribeEventMarkets()
-      viewModel.socket!!.off("connect", viewModel.onConnect)
-      viewModel.socket!!.off("disconnect", viewModel.onDisconnect)
-      viewModel.socket!!.off("EVENT_UPDATE", viewModel.onEventUpdate)
-      viewModel.socket!!.off("BUFFERED_MARKET_UPDATE", viewModel.onMarketUpdate)
+      viewModel.socket!!.off("connect", viewModel.onTick)
+      viewModel.socket!!.off("disconnect", viewModel.onRefresh)
+      viewModel.socket!!.off("EVENT_UPDATE", viewModel.onRetry)
+      viewModel.socket!!.off("BUFFERED_MARKET_UPDATE", viewModel.onFetchStart)
       // Clearing socket makes the next selectSport build a new connection.
       viewModel.socket = null
     }
@@ -388,7 +388,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       resetPaging()
       events!!.clear()
       initialized = true
-      sportsConfig!!.fetchSports().subscribeWith(LiveSportsObserver(this, 0)).let {
+      liveRepository!!.fetchSports().subscribeWith(LiveSportsObserver(this, 0)).let {
         disposableHolder.add(it)
       }
     }

@@ -76,6 +76,19 @@ public final class ElroRoFragment
     public FilterMenuItem[] periodItems;
     public FilterMenuItem[] reasonItems;
 
+    /** The view that takes the focus before the screen is left or the discard dialog shows. */
+    public View focusView;
+
+    /** The view model as the click handlers reach it, holding the lists their indexes point into. */
+    public final ElroRoViewModel getElroRoViewModel() {
+        ElroRoViewModel model = (ElroRoViewModel) viewModel;
+        if (model != null) {
+            model.periodItems = periodItems;
+            model.reasonItems = reasonItems;
+        }
+        return model;
+    }
+
     public int selectedPeriod = 0;
     public int selectedReason = 0;
 
@@ -212,6 +225,7 @@ public final class ElroRoFragment
                                                         FrameLayout frameLayout = (FrameLayout) viewBinding
                                                                 .root;
                                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.root");
+                                                        focusView = frameLayout;
 
                                                         // The returned view is the same root that was
                                                         // inflated above, taken back out of the binding.
@@ -591,7 +605,7 @@ public final class ElroRoFragment
         ListPopupWindow popupPeriod = periodPopup;
         if (popupPeriod != null) {
             // Attaching the adapter needs periodPopup, which was built earlier in this method.
-            popupPeriod.n(periodAdapter);
+            popupPeriod.setAdapter(periodAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("periodPopup");
             throw null;
@@ -621,7 +635,7 @@ public final class ElroRoFragment
 
         ListPopupWindow popupReason = reasonPopup;
         if (popupReason != null) {
-            popupReason.n(reasonAdapter);
+            popupReason.setAdapter(reasonAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("reasonPopup");
             throw null;

@@ -102,7 +102,7 @@ public final class ElroRoViewModel extends BaseViewModel {
 
     /**
      * The self-exclusion is in force: the analytics event is logged; for the "self-control" reason
-     * the session ends (logout) and the success screen follows (resultLiveData); any other reason
+     * the backend session is logged out and the success screen follows (resultLiveData); any other reason
      * closes the screen (eventLiveData).
      */
     public final void onElroRoSet(SelfExclussion r, String reason) {
@@ -119,9 +119,6 @@ public final class ElroRoViewModel extends BaseViewModel {
             SessionManager session = SessionManager.getInstance();
             disposableHolder.add(profileRepository.logout2("v3", session.username, session.token)
                     .subscribe(ignored -> { }, ignored -> { }));
-            if (userRepository != null) {
-                userRepository.logout(false);
-            }
             resultLiveData.postValue(r);
         } else {
             eventLiveData.setValue(Boolean.TRUE);

@@ -17,12 +17,8 @@ public class BaseRecyclerViewModel extends BaseViewModel{
 
     public final HighlightCache disposables = new HighlightCache();
 
-    // Page results posted by the list observers: a first or refreshed page, a following page,
-    // a quiet reload, and whether the list is empty.
-    public final MutableLiveData items = new MutableLiveData();
+    // A following page, appended to the list (disposables carries a whole list).
     public final MutableLiveData moreItems = new MutableLiveData();
-    public final MutableLiveData refreshedItems = new MutableLiveData();
-    public final MutableLiveData<Boolean> emptyLive = new MutableLiveData<>();
 
     public BaseRecyclerViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

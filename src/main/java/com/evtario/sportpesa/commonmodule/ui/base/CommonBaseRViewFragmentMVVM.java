@@ -245,6 +245,8 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RefreshHandler configListener = new RefreshHandler(this, 3);
         recyclerViewModel3.disposables.observe(viewLifecycleOwner, new FunctionObserver(7, configListener));
+        // A following page is appended (kind 2) rather than replacing the list.
+        recyclerViewModel3.moreItems.observe(viewLifecycleOwner, new FunctionObserver(7, new RefreshHandler(this, 2)));
         recyclerViewModel.loadingOverlay.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 4)));
     }
 }

@@ -10,7 +10,8 @@ import datepicker.DismissHandler
 import keyboard.DismissKeyboardListener
 
 class SettingsEditText : MaterialEditText {
-    private var focusEnabled = true
+    var focusEnabled = true
+        private set
 
     var handleDismissingKeyboard: DismissHandler? = null
 

@@ -24,7 +24,7 @@ import app.config2.AppFlavor
 import app.funds.quickdeposit.QuickDepositClickListener
 import app.funds.quickdeposit.QuickDepositEventHandler
 import app.funds.quickdeposit.QuickDepositMethodsHandler
-import app.dialog.DialogActionCallback
+import app.funds.quickdeposit.ActionCallback
 import app.funds.quickdeposit.DialogDismissRunnable
 import app.common.factory.MultiTypeDelegate
 import app.betting.ui.GcmHelper
@@ -76,7 +76,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
     var retryCount = 0
     var transactionId: String? = null
     var isCasino = false
-    var dismissCallback: DialogActionCallback? = null
+    var dismissCallback: ActionCallback? = null
     var withdrawViewModel: WithdrawDepositAmountViewModel? = null
     var handler: Handler? = null
     var successRunnable: DialogDismissRunnable? = null
@@ -533,7 +533,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                 id =
                                                                                                     ViewIds.v_separator
                                                                                                 val vSeparator =
-                                                                                                    AppUtils.findViewInChildren(
+                                                                                                    AppUtils.findViewInChildren<View>(
                                                                                                         id, view
                                                                                                     )
                                                                                                 if (vSeparator != null) {

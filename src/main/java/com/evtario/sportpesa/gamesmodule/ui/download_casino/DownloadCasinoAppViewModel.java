@@ -15,8 +15,8 @@ public final class DownloadCasinoAppViewModel extends ViewModel {
 
     public DownloadCasinoAppViewModel() {
         if (app.util.StringUtils.appComponent != null) {
-            analytics = app.util.StringUtils.appComponent.analytics.get();
-            storage = app.util.StringUtils.appComponent.storage.get();
+            analytics = (AnalyticsLogger) app.util.StringUtils.appComponent.analytics.get();
+            storage = (CardItemView) app.util.StringUtils.appComponent.storage.get();
         }
     }
 }

@@ -67,6 +67,8 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
     var selectedSportsList: ArrayList<Sport>? = null
     var selectedSportId: Int = 0
     var selectedDateFilter = 0
+    // Cleared when a sport chip is chosen.
+    var scrollPending: Boolean = false
     var isFilterOn: Boolean = false
     var searchText: String = ""
     var textSize: Int = 0

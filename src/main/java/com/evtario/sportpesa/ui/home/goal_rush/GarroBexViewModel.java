@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import session.HighlightCache;
 
 import app.ui.shape.ActionDispatcher;
 
@@ -78,6 +79,12 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
     public final ArrayList<Object> gameStartTimes;
     public Long startTime, endTime;
     public HashMap itemMap;
+
+    // The game on show, its id and type, and the saved group selections restored for it.
+    public final MutableLiveData currentGameLiveData = new MutableLiveData();
+    public Long gameId;
+    public Long gameType;
+    public final HighlightCache selectionsLiveData = new HighlightCache();
 
     public GarroBexViewModel(LifecycleOwner owner) {
         super(owner);

@@ -100,8 +100,8 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
             if (patternType == 3) {
                 // Focus moves to the content view first so its window token can be used to hide
                 // the soft keyboard before logging in.
-                contentView?.requestFocus()
-                contentView?.let { focusedView ->
+                rootView?.requestFocus()
+                rootView?.let { focusedView ->
                     focusedView.context?.let { viewContext ->
                         (viewContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                             .hideSoftInputFromWindow(

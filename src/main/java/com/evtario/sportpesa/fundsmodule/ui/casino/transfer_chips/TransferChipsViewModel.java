@@ -53,6 +53,12 @@ public final class TransferChipsViewModel extends BaseViewModel {
     public final MutableLiveData maxAmountLive = new MutableLiveData(0);
 
     public final MutableLiveData quoteLive = new MutableLiveData();
+    /** TRUE when a simulated transfer was refused: the amount is over what can be moved. */
+    public final MutableLiveData successLiveData = new MutableLiveData();
+    /** TRUE once the chips (casino-side) balance is known, to refresh the casino-to-sports view. */
+    public final MutableLiveData chipsBalanceLive = new MutableLiveData();
+    /** TRUE once the sports balance is known, to refresh the sports-to-casino view. */
+    public final MutableLiveData casinoBalanceLive = new MutableLiveData();
 
     public final String casinoKey = "casino";
     public final String sportsbookKey = "sportsbook";

@@ -107,9 +107,9 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         binding = FundsListBinding.inflateUnsafe(layoutInflater)
-        contentView?.requestFocus()
+        rootView?.requestFocus()
         // Hide the soft keyboard
-        contentView?.let { view ->
+        rootView?.let { view ->
             view.context?.let { context ->
                 (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .hideSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)

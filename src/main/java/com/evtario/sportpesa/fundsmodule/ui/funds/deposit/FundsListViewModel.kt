@@ -19,9 +19,9 @@ import java.math.BigDecimal
 
 class FundsListViewModel(owner: LifecycleOwner?) : BaseRecyclerViewModel(owner) {
 
-    private var balanceRepository: WithdrawRepository? = null
+    @JvmField var balanceRepository: WithdrawRepository? = null
     private var pendingRepository: BalanceRepository? = null
-    private var fundsService: app.funds4.WithdrawRepository? = null
+    @JvmField var fundsService: app.funds4.WithdrawRepository? = null
     @JvmField
     var items: ArrayList<Any>? = null
 

@@ -1,11 +1,9 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 
-import api.ApiDescriptor;
-import api.ApiOptions;
-import api.ApiSettings;
-import api.NoApiOptions;
-
-import callbacks.TaskCallback;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +11,7 @@ import app.core.ViewHolderWrapper;
 
 import app.ui.shape.ActionDispatcher;
 
-import executors.MainThreadExecutor;
+import java.util.concurrent.Executor;
 
 import app.common.factory.MultiTypeDelegate;
 
@@ -29,12 +27,6 @@ import app.common.livedata.FunctionObserver;
 
 import app.ui.callbacks.DispatchingCallback;
 
-import retriever.SmsConsentClientImpl;
-
-import sms.SmsConsentClient;
-
-import tasks.ConsentTask;
-import tasks.TaskThreads;
 
 import app.util.StringUtils;
 
@@ -86,7 +78,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
  public String id;
  public String amount;
  public SMSReceiver smsReceiver;
- public SmsConsentClient smsClient;
+ public SmsRetrieverClient smsClient;
  public final ActivityResultLauncher consentLauncher;
 
  public WithdrawOTPCodeFragment() {
@@ -135,15 +127,13 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
  public final void startSmsConsent() {
   if (this.getActivity() != null) {
    FragmentActivity activity = this.requireActivity();
-   ApiOptions options = NoApiOptions.INSTANCE;
-   ApiSettings settings = ApiSettings.DEFAULT;
-   ApiDescriptor api = SmsConsentClient.API;
-   SmsConsentClientImpl client = new SmsConsentClientImpl(activity, activity, api, options, settings);
+   SmsRetrieverClient client = SmsRetriever.getClient(activity);
    this.smsClient = client;
-   ConsentTask task = client.startSmsUserConsent();
+   // No sender filter: any consent SMS is offered to the user.
+   Task<Void> task = client.startSmsUserConsent(null);
    Intrinsics.checkNotNullExpressionValue(task, "smsRetrieverClient!!.startSmsUserConsent(null)");
-   TaskCallback successCallback = new TaskCallback(8);
-   MainThreadExecutor executor = TaskThreads.MAIN_THREAD;
+   ActionDispatcher successCallback = new ActionDispatcher(8);
+   Executor executor = TaskExecutors.MAIN_THREAD;
    task.addOnSuccessListener(executor, successCallback);
    task.addOnFailureListener(executor, new ActionDispatcher(6));
   }

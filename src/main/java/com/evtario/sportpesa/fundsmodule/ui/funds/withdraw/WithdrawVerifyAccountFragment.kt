@@ -21,7 +21,7 @@ import app.common.livedata.FunctionObserver
 import org.parceler.Parcels
 import app.funds.withdraw.VerifyAccountHandler
 import app.funds.withdraw.WithdrawVerifyAccountClickListener
-import app.binding.MarketBinding
+import databinding.FragmentWithdrawVerifyAccBinding
 import views.ViewFinder
 import app.common.factory.MultiTypeDelegate
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +35,12 @@ class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccou
     @JvmField
     var pesalinkData: PesalinkData? = null
     @JvmField
-    var binding: MarketBinding? = null
+    var binding: FragmentWithdrawVerifyAccBinding? = null
+
+    /** The base class holds the model as BaseViewModel; this screen reads it as its own type. */
+    @get:JvmName("getVerifyViewModel")
+    val viewModel: WithdrawVerifyAccountViewModel?
+        get() = getViewModel() as WithdrawVerifyAccountViewModel?
 
 
     override fun createViewModel(): BaseViewModel  {
@@ -114,7 +119,7 @@ class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccou
             id = ViewIds.tv_verify_label
             if (ViewFinder.findChild(id, view) as TextView? == null) return@run
 
-            binding = MarketBinding(
+            binding = FragmentWithdrawVerifyAccBinding(
                 root, btnCancel, btnConfirm, toolbar,
                 tvAccountNumber, tvAmount, tvAmountErr, tvBank, tvName
             )

@@ -12,7 +12,7 @@ import app.config2.AppFlavor;
 import app.config.global.AppComponent;
 import app.account.editaccount.FieldError;
 import app.common.format.Decimals;
-import json.JsonHelper;
+import com.google.gson.Gson;
 import app.lifecycle.PushManager;
 import io.reactivex.rxjava3.disposables.Disposable;
 import auth.api.AuthUserRepository;
@@ -42,7 +42,7 @@ public final class VerifyIDZAViewModel extends BaseViewModel {
 
     public AuthUserRepository registrationApi;
     public AnalyticsLogger sessionStore;
-    public JsonHelper gsonHelper;
+    public Gson gsonHelper;
     public PushManager errorLogger;
     public Context appContext;
 
@@ -55,7 +55,7 @@ public final class VerifyIDZAViewModel extends BaseViewModel {
         if (appComponent != null) {
             registrationApi = (AuthUserRepository) appComponent.authUserRepositoryProvider.get();
             sessionStore = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
-            gsonHelper = (JsonHelper) appComponent.jsonHelperProvider.get();
+            gsonHelper = (Gson) appComponent.jsonHelperProvider.get();
             errorLogger = (PushManager) appComponent.pushManagerProvider.get();
             appContext = (Context) appComponent.contextProvider.get();
         }

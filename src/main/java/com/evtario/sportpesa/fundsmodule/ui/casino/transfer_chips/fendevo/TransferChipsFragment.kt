@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
-import callbacks.GCBalanceSubscriber
+import fendevo.TransferChipsSubscriber
 import fendevo.TransferChipsCallbacks
 import app.resources2.ColorResources
 import commonresources.CommonStrings
@@ -35,11 +35,11 @@ import app.ui.listeners.FundsLinkSpan
 import app.ui.listeners.ImeAnimationCallback
 import app.ui.listeners.TransferChipsAction
 import app.ui.listeners.TransferChipsClickListener
-import observers.LambdaObserver
+import app.common.livedata.FunctionObserver as LambdaObserver
 import app.preferences.SessionPreferences
 import app.util.AppUtils
 import app.util.StringUtils as NumberUtils
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
@@ -120,14 +120,14 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
                     }
                     val params = TransferParams(
                         amount!!,
-                        transferViewModel.sourceWallet,
-                        transferViewModel.targetWallet
+                        transferViewModel.casinoKey,
+                        transferViewModel.sportsbookKey
                     )
-                    transferViewModel.repository!!.fetchGCBalance(
+                    transferViewModel.transferApi!!.simulateTransfer(
                         ThemeUtils.getSession()!!.userId as String,
                         ThemeUtils.getSession()!!.token as String,
                         params
-                    ).subscribeWith(GCBalanceSubscriber(transferViewModel, 0))
+                    ).subscribeWith(TransferChipsSubscriber(transferViewModel, 0))
                 }
             }
         }
@@ -343,6 +343,11 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
      */
     var binding: FragmentTransferChipsBinding? = null
 
+    /** The base class holds the model as BaseViewModel; this screen reads it as its own type. */
+    @get:JvmName("getTransferViewModel")
+    val viewModel: TransferChipsViewModel?
+        get() = getViewModel() as TransferChipsViewModel?
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -416,44 +421,44 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         // The observers are bound to viewLifecycleOwner, so they stop once the view is destroyed
         // and do not touch a stale binding.
         viewModel!!.let {
-            it.amountUpdates.observe(
+            it.maxAmountLive.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 0))
             )
 
-            it.maxBalanceUpdates.observe(
+            it.quoteLive.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 1))
             )
 
-            it.directionUpdates.observe(
+            it.transferLive.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 2))
             )
 
-            it.sportsBalanceUpdates.observe(
+            it.successLiveData.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 3))
             )
 
-            it.chipsBalanceUpdates.observe(
+            it.chipsBalanceLive.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 4))
             )
 
-            it.casinoBalanceUpdates.observe(
+            it.casinoBalanceLive.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 5))
             )
 
-            it.errorUpdates.observe(
+            it.completeLive.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 6))
             )
         }
 
         taxesConfirmViewModel!!.let {
-            it.taxUpdates.observe(
+            it.successState.observe(
                 viewLifecycleOwner,
                 LambdaObserver(9, TransferChipsAction(this, 7))
             )
@@ -621,7 +626,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
 
             // update gc transfer estimates
             if (!isSportsToCasino && shouldRefreshQuote) {
-                viewModel!!.fetchQuote(transferAmount.toString(), false)
+                viewModel!!.simulate(transferAmount.toString(), false)
             }
         }
     }
@@ -672,8 +677,8 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
                     return
                 }
 
-                contentView?.requestFocus()
-                contentView?.let { rootView ->
+                rootView?.requestFocus()
+                rootView?.let { rootView ->
                     rootView.context?.let { context ->
                         val imm = context
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -696,7 +701,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
                         refreshTransferUi()
                     } else {
                         // casino -> sports
-                        viewModel!!.fetchQuote(this.amountText, false)
+                        viewModel!!.simulate(this.amountText, false)
                     }
                 }
             } else {
@@ -783,7 +788,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
                 // update gc transfer estimates
                 if (!isSportsToCasino && decrement) {
                     // The quote is requested with the amountText string, not transferAmount.
-                    viewModel!!.fetchQuote(amountText, false)
+                    viewModel!!.simulate(amountText, false)
                 }
 
                 if (!isMaxAmountSelected) {
