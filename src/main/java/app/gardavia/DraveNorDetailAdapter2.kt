@@ -151,7 +151,7 @@ class DraveNorDetailAdapter2 : BaseLoadingAdapter() {
 
                     } catch (e: ParseException) {
                         val exceptionAsString = e.toString()
-                        if (AppFlavor.isDevelopment) {
+                        if (AppFlavor.isDevelopment()) {
                             Log.e("LOG_UTILS", exceptionAsString)
                         }
                     }

@@ -230,10 +230,10 @@ class DraveNorViewHolder(
             history.betStatus.contains("cancelled") ||
             history.betStatus.contains("voided")
 
-        val isKenya = AppFlavor.isKenya
+        val isKenya = AppFlavor.isKenya()
         // taxIsPresent can only be true when isKenya is. Every `isKenya || taxIsPresent` below
         // therefore equals isKenya.
-        val taxIsPresent = AppFlavor.isKenya && history.withholdingTaxPercentage > 0.0
+        val taxIsPresent = AppFlavor.isKenya() && history.withholdingTaxPercentage > 0.0
 
         // betAmount stays "" unless a currency symbol exists, stake is non-null and parsing
         // succeeds. It is shown only in the manually cancelled title.
@@ -278,7 +278,7 @@ class DraveNorViewHolder(
                     // In Kenya the displayed stake includes excise tax. For example, stake "100"
                     // and exciseTax "12.5" give 112.5. parseDouble rejects grouping commas, so
                     // stake must be a plain number such as "100" or "100.50".
-                    val stakeAmount = if (AppFlavor.isKenya) {
+                    val stakeAmount = if (AppFlavor.isKenya()) {
                         val stake = java.lang.Double.parseDouble(history.stake!!)
                         BigDecimal(adapter.currencyFormat!!.parse((stake + exciseTax).toString()).toString())
                     } else {
@@ -291,7 +291,7 @@ class DraveNorViewHolder(
                 }
             } catch (e: ParseException) {
                 val message = "DraveNorAdapter ParseException ex=" + e.message
-                if (AppFlavor.isDevelopment) {
+                if (AppFlavor.isDevelopment()) {
                     Log.d(TAG_LOG_UTILS, message)
                 }
                 betAmount = ""
@@ -311,7 +311,7 @@ class DraveNorViewHolder(
                                 history.possibleWinAfterTax != "" && history.possibleWinAfterTax != "0"
                             // A Kenya bet with an after-tax win shows that amount. Otherwise the
                             // result decides the text, except for "Jackpot" types.
-                            if ((!AppFlavor.isKenya || !possibleWinAmt)
+                            if ((!AppFlavor.isKenya() || !possibleWinAmt)
                                 && !history.typeBet.contains("Jackpot")
                             ) {
                                 // JP and MJP are already excluded here. A lost bet of type SB, MB,
@@ -355,7 +355,7 @@ class DraveNorViewHolder(
                                         )
                                     }"
                             }
-                        } else if (AppFlavor.isKenya && history.possibleWinAfterTax != "")
+                        } else if (AppFlavor.isKenya() && history.possibleWinAfterTax != "")
                             (views.tvWinnings as TextView).text = "${adapter.currencySymbol} ${
                                 AppUtils.formatMoneyOrEmpty(
                                     BigDecimal(adapter.currencyFormat!!.parse(history.possibleWinAfterTax).toString())
@@ -386,7 +386,7 @@ class DraveNorViewHolder(
                         ) {
                             // Kenya bets with excise tax and an after-tax value show the after-tax
                             // amount.
-                            if (AppFlavor.isKenya && history.possibleWinAfterTax != "" && exciseTax > 0.0)
+                            if (AppFlavor.isKenya() && history.possibleWinAfterTax != "" && exciseTax > 0.0)
                                 (views.tvWinnings as TextView).text =
                                     "${adapter.currencySymbol} ${
                                         AppUtils.formatMoneyOrEmpty(
@@ -491,7 +491,7 @@ class DraveNorViewHolder(
             } catch (e: ParseException) {
                 // Both parse failures are logged only in development builds.
                 val tag = "DraveNorAdapter currency + SPACE + getMoneyFormat(numberFormat.parse$e"
-                if (AppFlavor.isDevelopment) {
+                if (AppFlavor.isDevelopment()) {
                     Log.e(TAG_LOG_UTILS, tag)
                 }
             }
@@ -560,7 +560,7 @@ class DraveNorViewHolder(
                 adapter.contextRequired!!.getString(R.string.label_canceled)
 
             (views.tvTitle as TextView).text =
-                "${adapter.contextRequired!!.getString(if (AppFlavor.isKenya) R.string.label_cancel_bet_total_cash_back else R.string.label_cancel_bet_cash_back)}: $betAmount"
+                "${adapter.contextRequired!!.getString(if (AppFlavor.isKenya()) R.string.label_cancel_bet_total_cash_back else R.string.label_cancel_bet_cash_back)}: $betAmount"
         } else if (history.betStatus.contains("active")) {
             // Active bets show a possible-payout or possible-win title.
             if (isKenya) {

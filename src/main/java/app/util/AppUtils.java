@@ -345,4 +345,57 @@ public final class AppUtils {
     public static void shareToX(android.app.Activity activity, String heading, String text) {
         shareOnTwitter(activity, heading, text);
     }
+
+    /**
+     * The match's own market for a market column: the column market at index, matched by id and,
+     * when withSpecValue is set (over/under lines), by special value too. Null when the column has
+     * no market at that index or the match does not offer it.
+     */
+    public static com.evtario.sportpesa.commonmodule.data.models.market.Market findMarket(
+            java.util.List<com.evtario.sportpesa.commonmodule.data.models.market.Market> matchMarkets,
+            java.util.List<com.evtario.sportpesa.commonmodule.data.models.market.Market> columnMarkets,
+            int index, boolean withSpecValue) {
+        if (matchMarkets == null || columnMarkets == null || index < 0 || index >= columnMarkets.size()) {
+            return null;
+        }
+        com.evtario.sportpesa.commonmodule.data.models.market.Market wanted = columnMarkets.get(index);
+        for (com.evtario.sportpesa.commonmodule.data.models.market.Market market : matchMarkets) {
+            if (market != null && java.util.Objects.equals(market.getId(), wanted.getId())
+                    && (!withSpecValue || java.util.Objects.equals(market.getSpecValue(), wanted.getSpecValue()))) {
+                return market;
+            }
+        }
+        return null;
+    }
+
+    /** The column header label: the name with special value of the column market at index, or "". */
+    public static String marketLabel(int index,
+            java.util.List<com.evtario.sportpesa.commonmodule.data.models.market.Market> columnMarkets) {
+        if (columnMarkets == null || index < 0 || index >= columnMarkets.size()) {
+            return "";
+        }
+        return columnMarkets.get(index).getNameWithSpecVal();
+    }
+
+    /**
+     * Position in markets of the first market placed in the column of one of the chosen markets
+     * (by column) with the same id and special value; 2 when preferSecond is set and none matches,
+     * else 0.
+     */
+    public static int indexOfMatchingMarket(
+            java.util.Map<Integer, com.evtario.sportpesa.commonmodule.data.models.market.Market> byColumn,
+            java.util.List<com.evtario.sportpesa.commonmodule.data.models.market.Market> markets,
+            boolean preferSecond) {
+        for (com.evtario.sportpesa.commonmodule.data.models.market.Market chosen : byColumn.values()) {
+            for (int i = 0; i < markets.size(); i++) {
+                com.evtario.sportpesa.commonmodule.data.models.market.Market market = markets.get(i);
+                if (java.util.Objects.equals(market.getInColumn(), chosen.getColumn())
+                        && java.util.Objects.equals(market.getId(), chosen.getId())
+                        && java.util.Objects.equals(market.getSpecValue(), chosen.getSpecValue())) {
+                    return i;
+                }
+            }
+        }
+        return preferSecond ? 2 : 0;
+    }
 }

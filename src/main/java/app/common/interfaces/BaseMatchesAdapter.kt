@@ -9,9 +9,10 @@ import app.data.listeners.ScheduleCallback
 import app.favorites.ui.PlaybackCallback
 import app.live.MarketSelectionCallback
 import app.style.ToggleStyle
+import com.evtario.sportpesa.data.models.Markets
 import app.live.odds.TaskDispatcher
 import theme.ThemeUtils
-import app.time.Clock
+import app.util3.CommonUtils
 import app.util.AppUtils
 import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
@@ -61,7 +62,10 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
     @JvmField var sportId: Long = 0
     @JvmField val chosenOdds = HashMap<Any?, Any?>()
     @JvmField var extraItems: List<*>? = null
-    @JvmField var jackpotBanner: DraveNorFilterStore? = null
+    @JvmField var jackpotBanner: BufferHolder? = null
+    @JvmField var hideSeparatorDate = false
+    @JvmField var refreshSportMarkets = false
+    @JvmField var sportMarkets: List<Markets>? = null
 
     override fun setContext(context: Context?) {
         super.setContext(context)
@@ -76,7 +80,7 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
             unselectedBackground = ToggleStyle(false)
             arrowDrawable = ContextCompat.getDrawable(
                 context,
-                ThemeUtils.resolveDrawableAttr(context, R.attr.ic_arrow_market_selector)
+                ThemeUtils.resolveResourceId(context, R.attr.ic_arrow_market_selector)
             )
         }
     }
@@ -212,7 +216,7 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
         val match = items!![position]!!
         // Only real match rows are checked. Separators and other item types are skipped.
         if (match !is Match || match.isSeparatorItem) return
-        if (Clock.now().after(match.startDateField)) {
+        if (CommonUtils.getCurrentDate().after(match.startDateField)) {
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one.
             Handler().post(TaskDispatcher(this, 20))

@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.actions.HolderClickAction
+import app.globalsearch.ClickHandler
 import app.common.adapters.BaseViewHolder
 import app.common.callbacks.OddClickCallback
 import app.garrobex.SelectionFilter
 import app.common.format.DateFormats
 import app.util.AppUtils as HtmlUtils
 import app.config2.AppFlavor
-import app.live.view.DraveNorFilterBinding
+import app.common.interfaces.MatchRowBinding
 import comparators.IntTriple
 import app.markets.selection.OddsButtonBinder
 import app.util.AppUtils
@@ -39,7 +39,7 @@ import java.util.Locale
 class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view) {
 
     val adapter: MatchesAdapter
-    val binding: DraveNorFilterBinding
+    val binding: MatchRowBinding
 
     var match: Match? = null
     @JvmField
@@ -118,7 +118,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
         requireChild(R.id.v_under) as TextView
         val vTopSelBoostedOdd: View = requireChild(R.id.v_with_odds_selected)
 
-        binding = DraveNorFilterBinding(
+        binding = MatchRowBinding(
             constraintLayoutBet,
             imgBoostedOddBM,
             imgCloseT,
@@ -150,23 +150,23 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
 
         // These views were already checked by requireChild above, so findViewById returns non-null
         // here.
-        homeOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_home_1), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        drawOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_draw_1), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        awayOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_away_1), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
+        homeOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_home_1)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        drawOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_draw_1)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        awayOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_away_1)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
 
-        dcHomeOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_dc_home), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        dcDrawOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_dc_draw), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        dcAwayOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_dc_away), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
+        dcHomeOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_dc_home)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        dcDrawOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_dc_draw)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        dcAwayOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_dc_away)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
 
-        overOdd = OddsButtonBinder(view.findViewById(R.id.v_over), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        middleOuOdd = OddsButtonBinder(view.findViewById(R.id.v_middle_ou), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        underOdd = OddsButtonBinder(view.findViewById(R.id.v_under), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
+        overOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_over)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        middleOuOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_middle_ou)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        underOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_under)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
 
-        bothYesOdd = OddsButtonBinder(view.findViewById(R.id.v_both_yes), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
-        bothNoOdd = OddsButtonBinder(view.findViewById(R.id.v_both_no), adapter.oddsColorDefault, adapter.oddsColorSelected, adapter.oddsColorDisabled, adapter.oddsColorText)
+        bothYesOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_both_yes)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
+        bothNoOdd = OddsButtonBinder(view.findViewById<TextView>(R.id.v_both_no)!!, adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
 
         // The close icon reports action code 12 through the holder's click handling.
-        imgCloseT.setOnClickListener(HolderClickAction(this, 12))
+        imgCloseT.setOnClickListener(ClickHandler(this, 12))
     }
 
     /**
@@ -181,14 +181,14 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             val currentDate = DateTime(prevDate.time)
 
             // Index of the first match row, after any header rows shown above the list.
-            val headerSection = this.adapter.headerSection
+            val headerSection = this.adapter.jackpotBanner
             // This is 2 when both header items and header section items exist, 1 when only one of
             // them does, and 0 when neither does.
             val firstMatchIndex: Int
-            if (StringUtils.isNotEmpty(this.adapter.headerItems) && headerSection != null && StringUtils.isNotEmpty(headerSection.items)) {
+            if (StringUtils.isNotEmpty(this.adapter.mainMarket) && headerSection != null && StringUtils.isNotEmpty(headerSection.entries)) {
                 firstMatchIndex = 2
-            } else if (!StringUtils.isNotEmpty(this.adapter.headerItems)) {
-                firstMatchIndex = if (headerSection != null && StringUtils.isNotEmpty(headerSection.items)) 1 else 0
+            } else if (!StringUtils.isNotEmpty(this.adapter.mainMarket)) {
+                firstMatchIndex = if (headerSection != null && StringUtils.isNotEmpty(headerSection.entries)) 1 else 0
             } else {
                 firstMatchIndex = 1
             }
@@ -219,8 +219,8 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
                     dateStr = format.format(currentDate.toDate())
                 }
             } else {
-                if (StringUtils.hasText(DateFormats.shortDateFormat.format(currentDate.toDate()))) {
-                    dateStr = DateFormats.shortDateFormat.format(currentDate.toDate());
+                if (StringUtils.hasText(DateFormats.shortDateYyFormat.format(currentDate.toDate()))) {
+                    dateStr = DateFormats.shortDateYyFormat.format(currentDate.toDate());
                 }
             }
 
@@ -285,7 +285,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
         // When the flavor hides the game id, the id text is never written and the view is hidden
         // below.
         if (!AppFlavor.hidesGameId()) {
-            this.binding.tvGameId.text = this.adapter.gameIdPrefix + " " + this.match!!.getSmsId();
+            this.binding.tvGameId.text = this.adapter.idLabel + " " + this.match!!.getSmsId();
         }
 
         // If any competitor passes SelectionFilter(2), the date and sms id are merged into
@@ -303,7 +303,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
         // middle button is shown.
         isFootball = this.match!!.getSportId() == 1L;
 
-        isMatchSelected = this.adapter.selectedMatches.containsKey(this.match!!.getId());
+        isMatchSelected = this.adapter.chosenOdds.containsKey(this.match!!.getId());
         // This must be reset before the bindMarket calls below. Each call sets it when a binder's
         // bind() returns true, and the result is read at the end of bind().
         hasSelectedOdds = false;
@@ -315,12 +315,12 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             val markets = ArrayList<Market>();
 
             for (next in this.adapter.sportMarkets!!) {
-                if (next.sportId == sportId) {
+                if (next.sportId.toLong() == sportId) {
                     markets.addAll(next.markets);
                 }
             }
 
-            this.adapter.applySportMarkets(markets, this.adapter.marketsFilter, sportId);
+            this.adapter.setMarkets(markets, this.adapter.secondaryMarkets, sportId);
         }
 
         // This is the only block bound with is3Way true, so its label never gets the info icon.
@@ -338,8 +338,8 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
 
         val market2 = AppUtils.findMarket(
             this.match!!.markets,
-            this.adapter.doubleChanceMarkets,
-            IntTriple.instance!!.doubleChanceId,
+            this.adapter.column2Markets,
+            IntTriple.instance!!.first,
             false
         )
         bindMarket(
@@ -350,14 +350,14 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             dcDrawOdd,
             dcAwayOdd,
             AppUtils.marketLabel(
-                IntTriple.instance!!.doubleChanceId, this.adapter.doubleChanceMarkets
+                IntTriple.instance!!.first, this.adapter.column2Markets
             ), false
         )
 
         val market3 = AppUtils.findMarket(
             this.match!!.markets,
-            this.adapter.overUnderMarkets,
-            IntTriple.instance!!.overUnderId,
+            this.adapter.column3Markets,
+            IntTriple.instance!!.second,
             true
         )
         bindMarket(
@@ -368,14 +368,14 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             middleOuOdd,
             underOdd,
             AppUtils.marketLabel(
-                IntTriple.instance!!.overUnderId, this.adapter.overUnderMarkets
+                IntTriple.instance!!.second, this.adapter.column3Markets
             ), false
         )
 
         val market4 = AppUtils.findMarket(
             this.match!!.markets,
-            this.adapter.bothTeamsScoreMarkets,
-            IntTriple.instance!!.bothTeamsScoreId,
+            this.adapter.column4Markets,
+            IntTriple.instance!!.third,
             false
         )
         // Both-teams-score has no middle button, so null is passed and bindMarket skips the draw
@@ -388,7 +388,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             null,
             bothNoOdd,
             AppUtils.marketLabel(
-                IntTriple.instance!!.bothTeamsScoreId, this.adapter.bothTeamsScoreMarkets
+                IntTriple.instance!!.third, this.adapter.column4Markets
             ), false
         )
 
@@ -457,21 +457,21 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             // The icon is set to null when it does not apply, so a recycled label does not keep
             // the previous row's icon.
             val iconRight: Drawable? =
-                if (this.adapter.showMarketInfo && this.isFootball) this.adapter.marketInfoIcon else null
+                if (this.adapter.isEnhanced && this.isFootball) this.adapter.arrowDrawable else null
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, iconRight, null)
         }
 
         // Chosen selections come from the Match stored in selectedMatches, not from this row's
         // match. The set stays null when this match is not selected.
-        if (this.adapter.selectedMatches.get(this.match!!.getId()) != null && (this.adapter.selectedMatches.get(match!!.getId()) is Match)) {
-            val item: Match = (this.adapter.selectedMatches.get(this.match!!.getId()) as Match?)!!;
+        if (this.adapter.chosenOdds.get(this.match!!.getId()) != null && (this.adapter.chosenOdds.get(match!!.getId()) is Match)) {
+            val item: Match = (this.adapter.chosenOdds.get(this.match!!.getId()) as Match?)!!;
             linkedHashSet = item.getChosenOddsSelections();
         }
 
         // Two-column markets map selection 0 to the home button and selection 1 to the away
         // button, and hide the middle button.
         if (columns != null && columns.toInt() == 2) {
-            if (oddHome.bind(
+            if (oddHome.bindSelectionText(
                     textView,
                     market.selections!!,
                     0,
@@ -479,12 +479,12 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
                     isMatchSelected,
                     linkedHashSet,
                     match!!.isGameAlreadyStarted(),
-                    this.adapter.oddsLimit
+                    this.adapter.stakeAmount
                 )
             ) {
                 hasSelectedOdds = true
             }
-            if (oddAway.bind(
+            if (oddAway.bindSelectionText(
                     textView,
                     market.selections!!,
                     1,
@@ -492,7 +492,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
                     isMatchSelected,
                     linkedHashSet,
                     match!!.isGameAlreadyStarted(),
-                    this.adapter.oddsLimit
+                    this.adapter.stakeAmount
                 )
             ) {
                 hasSelectedOdds = true
@@ -502,7 +502,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
             }
         } else {
             // Three-column markets map selections 0, 1 and 2 to home, middle and away in order.
-            if (oddHome.bind(
+            if (oddHome.bindSelectionText(
                     textView,
                     market.selections!!,
                     0,
@@ -510,12 +510,12 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
                     isMatchSelected,
                     linkedHashSet,
                     match!!.isGameAlreadyStarted(),
-                    this.adapter.oddsLimit
+                    this.adapter.stakeAmount
                 )
             ) {
                 hasSelectedOdds = true
             }
-            if (oddDraw != null && oddDraw.bind(
+            if (oddDraw != null && oddDraw.bindSelectionText(
                     textView,
                     market.selections!!,
                     1,
@@ -523,12 +523,12 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
                     isMatchSelected,
                     linkedHashSet,
                     match!!.isGameAlreadyStarted(),
-                    this.adapter.oddsLimit
+                    this.adapter.stakeAmount
                 )
             ) {
                 hasSelectedOdds = true
             }
-            if (oddAway.bind(
+            if (oddAway.bindSelectionText(
                     textView,
                     market.selections!!,
                     2,
@@ -536,7 +536,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
                     isMatchSelected,
                     linkedHashSet,
                     match!!.isGameAlreadyStarted(),
-                    this.adapter.oddsLimit
+                    this.adapter.stakeAmount
                 )
             ) {
                 hasSelectedOdds = true
@@ -551,9 +551,9 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
         // One callback with code 14 is shared by all buttons of this market. It is reassigned on
         // every bind so that recycled buttons act on the current market.
         val oddClickCallback: OddClickCallback = OddClickCallback(this, this.adapter, market, 14)
-        oddHome.clickListener = oddClickCallback
-        oddDraw?.clickListener = oddClickCallback
-        oddAway.clickListener = oddClickCallback
+        oddHome.callback = oddClickCallback
+        oddDraw?.callback = oddClickCallback
+        oddAway.callback = oddClickCallback
     }
 
     /**
@@ -562,15 +562,15 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
      * path notifies columnMarketsListener and redraws the whole list.
      */
     fun updateMarketColumn(market: Market) {
-        val iterator = this.adapter.columnMarkets.entries.iterator()
+        val iterator = this.adapter.marketsByColumn.entries.iterator()
 
-        val map = this.adapter.columnMarkets
+        val map = this.adapter.marketsByColumn
         while (iterator.hasNext()) {
             val next = iterator.next()
             if ((next.value as Market).column == market.inColumn) {
                 val column: Int = (next.value as Market).column!!
                 map[column] = market
-                this.adapter.columnMarketsListener!!.onColumnMarketsChanged(map)
+                this.adapter.oddsSelector!!.onCustomMarketsChanged(map)
                 this.adapter.notifyDataSetChanged()
                 return
             }
@@ -579,7 +579,7 @@ class MatchViewHolder(adapter: MatchesAdapter, view: View) : BaseViewHolder(view
         // No existing market shares the column, so the market is stored under its own inColumn.
         val inColumn: Int = market.inColumn!!
         map[inColumn] = market
-        this.adapter.columnMarketsListener!!.onColumnMarketsChanged(map)
+        this.adapter.oddsSelector!!.onCustomMarketsChanged(map)
         this.adapter.notifyDataSetChanged()
     }
 }

@@ -31,7 +31,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
 
     var separatorSpan: SpannableString? = null
 
-    override fun getContext(): Context? = context
+    fun getContext(): Context? = context
 
     override fun setContext(context: Context?) {
         super.setContext(context)
@@ -219,7 +219,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
     }
 
     final override fun onBannerSelected(position: Int) {
-        matchesListener!!.openJackpot(position)
+        oddsSelector!!.openJackpot(position)
     }
 
     final override fun onBannerDismissed() {

@@ -18,6 +18,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.unverified.DepositUnverifiedFragment
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.unverified.WithdrawUnverifiedFragment
+import app.preferences.SessionPreferences
 import org.parceler.Parcels
 import rx.RxHelper
 import schedulers.RxSchedulers
@@ -188,7 +189,7 @@ class FundsStateObserver(
                         // The country config's withdraw methods go to the limits observer for
                         // South Africa and the default flavor; the IoM branch does not use them.
                         val depositMethods =
-                            (model.configRepository.getCountryConfig()).withdraw_methods
+                            (model.configRepository as SessionPreferences).countryConfig!!.withdraw_methods
 
                         // Limits are requested once, right after the deposit tab is added, from a
                         // source chosen by flavor. The loader is shown on subscribe and hidden on
@@ -199,12 +200,12 @@ class FundsStateObserver(
                                 model.cashOutRepository.getCashOutLimitations()
                                     .doOnSubscribe {
                                         // Show loader
-                                        model.showLoader(true)
+                                        model.loadingState.postValue(true)
                                     }
                                     .doOnTerminate {
                                         // Hide loader
-                                        model.hideLoader()
-                                    }.subscribeWith(app.funds.ui.LimitsObserver(3, depositMethods))
+                                        model.loadingState.postValue(false)
+                                    }.subscribeWith(app.funds.ui.LimitsObserver(model, depositMethods, 3))
                             }
 
                             // Token and session are cast to String?, so a missing session passes
@@ -213,19 +214,19 @@ class FundsStateObserver(
                                 // Fetch the providers' withdrawal limits for the current session
                                 RxHelper.observeOnMain(
                                     model.depositApi.api.getProvidersWithdrawalLimits(
+                                        SessionManager.getInstance().username as String?,
                                         SessionManager.getInstance().token as String?,
-                                        SessionManager.getInstance().session as String?,
                                     ).subscribeOn(RxSchedulers.io),
                                     "api.getProvidersWithdraw\u2026dSchedulers.mainThread())"
                                 )
                                     .doOnSubscribe {
                                         // Show loader
-                                        model.showLoader(true)
+                                        model.loadingState.postValue(true)
                                     }
                                     .doOnTerminate {
                                         // Hide loader
-                                        model.hideLoader()
-                                    }.subscribeWith(app.funds.ui.DepositLimitsObserver(1))
+                                        model.loadingState.postValue(false)
+                                    }.subscribeWith(app.funds.ui.DepositLimitsObserver(model, 1))
                             }
                             else -> {
                                 // Fetch the withdraw limits
@@ -235,12 +236,12 @@ class FundsStateObserver(
                                 )
                                     .doOnSubscribe {
                                         // Show loader
-                                        model.showLoader()
+                                        model.loadingState.postValue(true)
                                     }
                                     .doOnTerminate {
                                         // Hide loader
-                                        model.hideLoader()
-                                    }.subscribeWith(app.funds.ui.LimitsObserver(5, depositMethods))
+                                        model.loadingState.postValue(false)
+                                    }.subscribeWith(app.funds.ui.LimitsObserver(model, depositMethods, 5))
                             }
                         }
                     }

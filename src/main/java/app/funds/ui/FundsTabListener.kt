@@ -8,14 +8,14 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment
 import com.evtario.sportpesa.ui.bet_history.DraveNorViewModel
-import tabs.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 
 /**
  * Mode 0 casts the fragment to FundsFragment, and any other mode casts it to DraveNorFragment;
  * any other fragment throws on the first callback.
  */
 class FundsTabListener(
-    val fragment: CommonBaseFragmentMVVM,
+    val fragment: CommonBaseFragmentMVVM<*>,
     val mode: Int,
 ) : TabSelectionListener {
 

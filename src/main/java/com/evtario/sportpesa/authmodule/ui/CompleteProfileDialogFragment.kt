@@ -123,7 +123,7 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
         when (view.id) {
             // The dialog is only dismissed while it is visible.
             ViewIds.img_close -> if (isVisible) {
-                dismissDialog(false, false)
+                dismiss()
             }
             ViewIds.et_dob -> {
                 // The picker opens on the date chosen earlier, or on today if there is none.

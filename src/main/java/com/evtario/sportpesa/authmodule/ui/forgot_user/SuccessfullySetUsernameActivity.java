@@ -13,10 +13,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import app.binding.SuccessfullySetUsernameBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.textfield.b_2;
+import forgotactions.SuccessClickListener;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivityMVVM;
 
@@ -53,7 +53,7 @@ public final class SuccessfullySetUsernameActivity extends CommonBaseActivityMVV
     public String notReceivedText, tryAgainText;
     public int accentColor;
 
-    public c4_2 binding;
+    public SuccessfullySetUsernameBinding binding;
     //</editor-fold>
 
     //<editor-fold desc="init">
@@ -81,7 +81,7 @@ public final class SuccessfullySetUsernameActivity extends CommonBaseActivityMVV
                         if (tryAgainView != null) {
                             // binding is assigned inside this call, and its fields h and c are
                             // used below.
-                            setContentView((binding = new c4_2(root, goHomeButton, root, successImage, allSetText,
+                            setContentView((binding = new SuccessfullySetUsernameBinding(root, goHomeButton, root, successImage, allSetText,
                                     messageText, tryAgainView, 4)).l());
 
                             getString(AuthStrings.title_register);
@@ -119,7 +119,7 @@ public final class SuccessfullySetUsernameActivity extends CommonBaseActivityMVV
                             builder.setSpan(new ForegroundColorSpan(accentColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView) binding.h).setText(builder);
                             ((TextView) binding.h).setMovementMethod(LinkMovementMethod.getInstance());
-                            ((Button) binding.c).setOnClickListener(new b_2(this, 3));
+                            ((Button) binding.c).setOnClickListener(new SuccessClickListener(this, 3));
                             // A successful setup returns here and never reaches the missing-view
                             // error below.
                             return;

@@ -443,7 +443,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
         binding!!.webView.settings.setDomStorageEnabled(true)
         binding!!.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         binding!!.webView.settings.mediaPlaybackRequiresUserGesture = false
-        if (AppFlavor.isDevelopment) {
+        if (AppFlavor.isDevelopment()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         // On a recreated view the bridge from the previous view is registered here. It is then
@@ -481,7 +481,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                     )
                 } catch (ex1: JSONException) {
                     val message = "addAndRemoveOddsInJalveDor parsing payload exception=$ex1"
-                    if (AppFlavor.isDevelopment) {
+                    if (AppFlavor.isDevelopment()) {
                         Log.e("LOG_UTILS", message)
                     }
                     // A missing "payload" key leaves jsData null, and that null is handed to
@@ -622,7 +622,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
      */
     override fun onError(id: String?, rawMessage: String) {
         val message = "Error creating the Bet=$id||raw=$rawMessage"
-        if (AppFlavor.isDevelopment) {
+        if (AppFlavor.isDevelopment()) {
             Log.e("LOG_UTILS", message)
         }
     }

@@ -292,7 +292,7 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
     // and false, then dismisses.
     if (id == ViewIds.img_close && isVisible) {
       requestCodeViewModel!!.setInput2("", "", false)
-      dismissDialog(false, false)
+      dismiss()
     } else if (id == ViewIds.btn_action) {
       // Every earlier error view is hidden before the new request, so only results from this
       // attempt can show.

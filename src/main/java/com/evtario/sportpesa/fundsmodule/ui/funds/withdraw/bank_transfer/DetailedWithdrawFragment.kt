@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.appcompat.widget.y1_2
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
@@ -30,9 +31,9 @@ import app.resources2.ResourceIds
 import commonres.StringResources2
 import app.config2.AppFlavor
 import app.live.view.DetailedWithdrawBinding
-import factories.DividerViewHolder
+import app.common.factory.MultiTypeDelegate as DividerViewHolder
 import app.common.format.Decimals
-import format.NumberUtils
+import app.util.StringUtils as NumberUtils
 import app.util.AppUtils
 import app.funds.ui.DepositUnverifiedHost
 import app.resources.LayoutIds
@@ -46,10 +47,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.funds.withdraw2.AmountTextWatcher
 import app.funds.withdraw2.BankFieldFocusListener
 import app.funds.withdraw2.BankSpinnerAdapter
-import withdrawal.ConfigSubscribeConsumer
+import app.funds.withdraw2.WithdrawFlagConsumer as ConfigSubscribeConsumer
 import app.funds.withdraw2.DetailedWithdrawObserver
 import app.funds.withdraw2.LinkClickSpan
-import withdrawal.PendingSubscribeConsumer
+import app.funds.withdraw2.WithdrawFlagConsumerAlt as PendingSubscribeConsumer
 import app.funds.withdraw2.ViewModelCallback
 import authmodule.verify.listeners.ViewModelSubscriber
 import app.funds.withdraw2.WithdrawClickListener
@@ -61,6 +62,11 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
 
     lateinit var binding: DetailedWithdrawBinding
+
+    /** The base class holds the model as BaseViewModel; this screen reads it as its own type. */
+    @get:JvmName("getDetailedViewModel")
+    val viewModel: DetailedWithdrawViewModel?
+        get() = getViewModel() as DetailedWithdrawViewModel?
     var listener : DepositUnverifiedHost? = null
 
     var withdrawMethod : Any? = null
@@ -100,7 +106,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(this, DividerViewHolder(this))
-            .create(DetailedWithdrawViewModel::class.java)
+            .get(DetailedWithdrawViewModel::class.java)
 
 
     override fun getItemChecks(): BooleanArray = booleanArrayOf(
@@ -125,9 +131,9 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                 binding.feeText.text = getString(
                     StringResources.fee_label,
                     currency,
-                    Decimals.formatMoneyHalfUp(fee)
+                    AppUtils.formatMoneyHalfUp(fee)
                 )
-                if (NumberUtils.isDouble(amountText)) {
+                if (NumberUtils.isDecimal(amountText)) {
                     // Flat fee (feeType 1): the fee is added to the amount. For example, 1000 with
                     // a fee of 50 gives 1050.
                     discountedAmount = amountText.toDouble() + fee
@@ -137,7 +143,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                     StringResources.fee_label_percentage,
                     "${fee}%"
                 )
-                if (NumberUtils.isDouble(amountText)) {
+                if (NumberUtils.isDecimal(amountText)) {
                     // Percentage fee: the total is the amount plus amount × fee / 100. For
                     // example, 1000 at a fee of 2.5 gives 25 + 1000 = 1025.
                     discountedAmount = (amountText.toDouble() * fee) / 100 +
@@ -148,13 +154,13 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
             // The total is appended only when the amount parses and lies within
             // minimumAmount..maximumAmount inclusive. Otherwise the label shows the caption with
             // just the currency, and the 0.0 default of discountedAmount is never displayed.
-            if(NumberUtils.isDouble(amountText) &&
+            if(NumberUtils.isDecimal(amountText) &&
                 (amountText.toDouble() >= minimumAmount) &&
                 (amountText.toDouble() <= maximumAmount)) {
                 // Any en dash in the currency prefix is removed before the formatted total is
                 // appended.
                 applyFee = applyFee.replace("\u2013", "") +
-                        Decimals.formatMoneyHalfUp(discountedAmount)
+                        AppUtils.formatMoneyHalfUp(discountedAmount)
             }
 
             val label = SpannableString(standardFee + applyFee)
@@ -232,13 +238,13 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
             // This event is logged once per creation. methodName is null when the argument was
             // neither known method type.
             params.putSerializable("Withdraw_Method", methodName)
-            model.analyticsLogger!!.logEvent(params, "Access_to_funds_withdraw")
+            model.analyticsLogger!!.logEventWithParams(params, "Access_to_funds_withdraw")
         }
 
         if (provider == "walletdoc") {
             val configModel = viewModel!! as DetailedWithdrawViewModel
             // Walletdoc loads its configuration instead of a bank list.
-            configModel.iomWithdrawRepository!!.api.getConfigs()
+            configModel.pendingWithdrawRepository!!.api.getConfigs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ConfigSubscribeConsumer(configModel, 0))
@@ -255,7 +261,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                 // exactly.
                 val banksRequest = if (providerName.equals("flutterwave", true)) {
                     val repository = banksModel.withdrawRepository!!
-                    val countryName = AppUtils.getSession()!!.loginResponse!!.countryName
+                    val countryName = (AppUtils.getSession()!!.loginResponse as LoginResponse).countryName
                     val userId = AppUtils.getSession()!!.userId
                     val token = AppUtils.getSession()!!.token
                     repository.api.getWithdrawBanksIoM(countryName, "flutterwave", userId, token)
@@ -316,7 +322,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
             val model = viewModel as DetailedWithdrawViewModel?
             if (model != null) {
                 if (AppFlavor.isIom()) {
-                    val repository = model.iomWithdrawRepository!!
+                    val repository = model.pendingWithdrawRepository!!
                     // lazily create the session singleton
                     if (SessionManager.instance == null) {
                         synchronized(SessionManager::class.java) {
@@ -339,7 +345,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                     val repository = model.withdrawRepository!!
                     val apiVersion = ApiVersionDetector.getApiVersion()
                     val userId = AppUtils.getSession()!!.userId
-                    repository.getPendingWithdraw(apiVersion, userId, AppUtils.getSession()!!.token)
+                    repository.loadPendingWithdraws(apiVersion, userId, AppUtils.getSession()!!.token)
                         .doOnSubscribe(MultiTypeDelegate(model, 8))
                         .doOnTerminate(ViewModelCallback(model, 1))
                         .subscribeWith(ViewModelSubscriber(model, 3))
@@ -382,7 +388,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
             binding.minMaxText.text = getString(
                 StringResources.min_amount,
                 currency,
-                Decimals.formatMoneyFloor(minimumAmount)
+                AppUtils.formatMoneyFloor(minimumAmount)
             )
 
             if (provider == "walletdoc") {
@@ -391,8 +397,8 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
         } else { // Non-IoM setup
             binding.minMaxText.text = getString(
                 StringResources.min_max_amount,
-                "${currency} ${Decimals.formatMoneyFloor(minimumAmount)}",
-                "${currency} ${Decimals.formatMoneyFloor(maximumAmount)}"
+                "${currency} ${AppUtils.formatMoneyFloor(minimumAmount)}",
+                "${currency} ${AppUtils.formatMoneyFloor(maximumAmount)}"
             )
 
             // The fee text is shown first, and updateFeeDisplay hides it again when the fee is
@@ -472,11 +478,11 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
         binding.rootView.setOnClickListener(WithdrawClickListener(this,2) )
 
         cancelWithdrawViewModel = ViewModelProvider(this,DividerViewHolder(this))
-            .create(CancelWithdrawViewModel::class.java)
+            .get(CancelWithdrawViewModel::class.java)
 
 
         userBalanceViewModel = ViewModelProvider(this,DividerViewHolder(this))
-            .create(UserBalanceViewModel::class.java)
+            .get(UserBalanceViewModel::class.java)
 
 
         (viewModel as DetailedWithdrawViewModel?)?.run {
