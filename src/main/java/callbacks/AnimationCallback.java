@@ -33,8 +33,8 @@ public final class AnimationCallback implements Animation.AnimationListener {
     }
 
     private void showAnimatedLayout() {
-        if (fragment.getBinding() != null) {
-            fragment.getBinding().rlAnimation.setVisibility(View.VISIBLE);
+        if (fragment.binding != null) {
+            fragment.binding.rlAnimation.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -15,9 +15,9 @@ import com.evtario.sportpesa.iom.R;
 
 /**
  * Views of the deposit/withdraw amount screen (layout fragment_withdraw_amount), looked up by
- * WithdrawDepositAmountFragment.onCreateView through bind(). Its merged helpers read the error box
- * as errorLayout / errorText, the min-max hint as hintText and the amount field as taxLabel: these
- * are the same views.
+ * WithdrawDepositAmountFragment.onCreateView through bind(). Its merged helpers read the views
+ * under second names (errorLayout/statedButton, errorText/exciseTaxLabel, exciseTax, hintText/
+ * stakeLabel, taxLabel, win, boostLabel, winAfterTaxLabel, totalOdds): these are the same views.
  */
 public final class FragmentWithdrawAmountBinding {
 
@@ -25,10 +25,15 @@ public final class FragmentWithdrawAmountBinding {
     public static final class FundsBalanceView {
         public final LinearLayout root;
         public final TextView tvBalance;
+        /** The balance amount and its caption, as the balance callback names them. */
+        public final TextView titleText;
+        public final TextView descriptionText;
 
         FundsBalanceView(LinearLayout root) {
             this.root = root;
             this.tvBalance = root.findViewById(R.id.tv_balance);
+            this.titleText = tvBalance;
+            this.descriptionText = root.findViewById(R.id.tv_balance_title);
         }
     }
 
@@ -81,6 +86,19 @@ public final class FragmentWithdrawAmountBinding {
     public final TextView errorText;
     public final TextView hintText;
     public final EditText taxLabel;
+    public final LinearLayout win;
+    public final TextView stakeLabel;
+    public final TextView boostLabel;
+    public final TextView exciseTax;
+    public final TextView exciseTaxLabel;
+    public final ConstraintLayout statedButton;
+    public final LinearLayout winAfterTaxLabel;
+    public final FundsBalanceView totalOdds;
+    /** The pesalink payee row: account holder name, bank name and masked phone number. */
+    public final RelativeLayout winningsRow;
+    public final TextView state;
+    public final TextView amountLabel;
+    public final TextView stateCashOut;
 
     private FragmentWithdrawAmountBinding(FrameLayout root) {
         this.root = root;
@@ -114,6 +132,18 @@ public final class FragmentWithdrawAmountBinding {
         this.errorText = tvErrDesc;
         this.hintText = tvMinMax;
         this.taxLabel = etAmount;
+        this.win = llBtnWithdraw;
+        this.stakeLabel = tvMinMax;
+        this.boostLabel = tvChargesText;
+        this.exciseTax = tvErrContainer;
+        this.exciseTaxLabel = tvErrDesc;
+        this.statedButton = clErrContainer;
+        this.winAfterTaxLabel = llPendingWithdraw;
+        this.totalOdds = fundsBalanceView;
+        this.winningsRow = root.findViewById(R.id.rl_pesalink);
+        this.state = root.findViewById(R.id.tv_pesalink_name);
+        this.amountLabel = root.findViewById(R.id.tv_pesalink_bank);
+        this.stateCashOut = root.findViewById(R.id.tv_pesalink_phone);
     }
 
     public static FragmentWithdrawAmountBinding bind(View view) {

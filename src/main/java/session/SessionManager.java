@@ -46,6 +46,8 @@ public final class SessionManager {
     public boolean multiMarketEnabled;
     public boolean quickPickEnabled;
     public boolean useSavedMarket;
+    /** Id (as text) of the live event whose audio commentary is playing, null when none plays. */
+    public String playingEventId;
 
     public static SessionManager getInstance() {
         if (instance == null) {

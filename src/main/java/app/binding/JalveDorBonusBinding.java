@@ -54,15 +54,15 @@ public final class JalveDorBonusBinding {
     public View minimumOddNoMbbText;
 
     // odd filter buttons
-    public View llFilterBtn1;
-    public View llFilterBtn2;
-    public View llFilterBtn3;
-    public View tvOddBtn1;
-    public View tvOddBtn2;
-    public View tvOddBtn3;
-    public View tvTitleOddBtn1;
-    public View tvTitleOddBtn2;
-    public View tvTitleOddBtn3;
+    public android.widget.LinearLayout llFilterBtn1;
+    public android.widget.LinearLayout llFilterBtn2;
+    public android.widget.LinearLayout llFilterBtn3;
+    public android.widget.TextView tvOddBtn1;
+    public android.widget.TextView tvOddBtn2;
+    public android.widget.TextView tvOddBtn3;
+    public android.widget.TextView tvTitleOddBtn1;
+    public android.widget.TextView tvTitleOddBtn2;
+    public android.widget.TextView tvTitleOddBtn3;
 
     // jackpot match row
     public View ll1;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -61,6 +62,38 @@ public final class ScreenBinding {
     public final Object wrapperD;
     public final Object wrapperE;
 
+    /** The login layout's outer ConstraintLayout, taken by the second constructor; null otherwise. */
+    private View layout;
+
+    /** The inflated layout's outer view: the login layout's ConstraintLayout, else rootView. */
+    public View getRoot() {
+        return layout != null ? layout : rootView;
+    }
+
+    /** Inflates the login screen's layout (activity_login) and binds its views. */
+    public static ScreenBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(app.resources3.LayoutIds.activity_login, null, false);
+        return new ScreenBinding((ConstraintLayout) view,
+                view.findViewById(app.resources3.ViewIds.btn_fingerprint_pattern),
+                view.findViewById(app.resources3.ViewIds.btn_login),
+                view.findViewById(app.resources3.ViewIds.cb_remember),
+                view.findViewById(app.resources3.ViewIds.et_phone),
+                view.findViewById(app.resources3.ViewIds.et_pwd),
+                view.findViewById(app.resources3.ViewIds.fl_parent),
+                view.findViewById(app.resources3.ViewIds.img_close),
+                view.findViewById(app.resources3.ViewIds.ll_exclude_err),
+                view.findViewById(app.resources3.ViewIds.tv_already_using_sportpesa_sms),
+                view.findViewById(app.resources3.ViewIds.tv_btn_register),
+                view.findViewById(app.resources3.ViewIds.tv_forgot_you_pwd),
+                view.findViewById(app.resources3.ViewIds.tv_forgot_you_usr),
+                view.findViewById(app.resources3.ViewIds.tv_get_a_password),
+                view.findViewById(app.resources3.ViewIds.tv_log_err),
+                view.findViewById(app.resources3.ViewIds.tv_login_title),
+                view.findViewById(app.resources3.ViewIds.tv_mail),
+                PresenterHolder.bind(view.findViewById(app.resources3.ViewIds.v_lp_button)),
+                view.findViewById(app.resources3.ViewIds.v_separator2));
+    }
+
     public ScreenBinding(FrameLayout rootView, Button submitButton,
                          ConstraintLayout containerA, LinearLayout layoutB,
                          NestedScrollView containerC,
@@ -100,6 +133,7 @@ public final class ScreenBinding {
                          TextView textViewG, TextView textViewH, TextView textViewI,
                          TextView textViewJ, TextView textViewK, TextView textViewL,
                          TextView textViewM, TextView wrapperD, PresenterHolder wrapperE, View textViewN) {
+        this.layout = layout;
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.containerC = containerC;

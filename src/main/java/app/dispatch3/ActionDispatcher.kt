@@ -258,7 +258,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val fragment = target as BHCasinoFragment
-                val shared = BHCasinoFragment.sharedState
+                val shared = BHCasinoFragment.draveNorCallback
                 // With no shared state, kind 5 does nothing. Otherwise the order decides the
                 // outcome: balance opens funds, then filters reload history, and anything else
                 // resets the shared filter.

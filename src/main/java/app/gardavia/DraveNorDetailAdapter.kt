@@ -48,6 +48,10 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
     lateinit var loader: ProgressListener
     lateinit var imageLoader: ButtonStateListener
     lateinit var oddFormat: NumberFormat
+    /** Currency and number format of the cash-out rows (DraveNorViewHolder2.showCashOut), kept apart
+     *  from sportName and oddFormat, which the bet rows format with. */
+    var currency: String? = null
+    var numberFormat: NumberFormat? = null
 
     override fun getContext2(): Context? {
         return context

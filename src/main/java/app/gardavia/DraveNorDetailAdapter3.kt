@@ -39,6 +39,8 @@ class DraveNorDetailAdapter3(
     // Compared with "refund" for jackpot history; holds the layout inflater for lottery numbers.
     var resultStatus: Any? = null
     var typeface: Typeface? = null
+    // Set only on the jackpot adapter; a jackpot card's click tells it the bet is to be made again.
+    @JvmField var makeASingleBet: Any? = null
 
     /**
      * View types are layout ids, and onCreateViewHolder matches on the same ids. In each mode, the

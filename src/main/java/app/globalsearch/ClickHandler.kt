@@ -371,7 +371,7 @@ class ClickHandler(
                     else if (StringUtils3.equalsIgnoreCase(mode.productCode, "LSB", true) || StringUtils3.equalsIgnoreCase(mode.productCode, "LMB", true)) { val id = mode.loader!!
                         id.onSeek(card.game!!.sportId, card.game!!.fixture) } } }
             25 -> { val holder = target as DraveNorCheckViewHolder
-                (holder.adapter.showDivider as ProgressListener?)?.onFinished() }
+                (holder.adapter.makeASingleBet as ProgressListener?)?.onFinished() }
             26 -> { val layout = target as AutoFlowLayout
                 // In single-select mode, tapping the selected view deselects it, but
                 // lastSelectedView still points at it. Tapping another view clears the previous

@@ -13,13 +13,13 @@ import app.live.view.LiveEventViews
 import app.live.view.RecyclerViewBinding
 import app.util.AppUtils
 import app.util.StringUtils
-import awayodds.AwayOddsLayout
+import app.live.view.ColumnCellBinding as AwayOddsLayout
 import com.evtario.sportpesa.data.models.live.LiveEvent
 import com.evtario.sportpesa.data.models.live.LiveMarket
 import com.evtario.sportpesa.data.models.live.LiveSelection
 import com.evtario.sportpesa.iom.R
-import drawodds.ViewTintHelper
-import homeodds.HomeOddsLayout
+import app.live.view.ColumnCellBinding as ViewTintHelper
+import app.live.view.ColumnCellBinding as HomeOddsLayout
 import live.market.MarketRow
 import java.util.Locale
 
@@ -53,37 +53,37 @@ class LiveEventHolder(
      * base, disabled, text and selected-text states.
      */
     val homeOdds = MarketRow(view.findViewById(R.id.v_home_1),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val drawOdds = MarketRow(view.findViewById(R.id.v_draw_1),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val awayOdds = MarketRow(view.findViewById(R.id.v_away_1),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val dcHomeOdds = MarketRow(view.findViewById(R.id.v_dc_home),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val dcDrawOdds = MarketRow(view.findViewById(R.id.v_dc_draw),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val dcAwayOdds = MarketRow(view.findViewById(R.id.v_dc_away),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val overOdds = MarketRow(view.findViewById(R.id.v_over),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val lineOdds = MarketRow(view.findViewById(R.id.v_middle_ou),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val underOdds = MarketRow(view.findViewById(R.id.v_under),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val bothYesOdds = MarketRow(view.findViewById(R.id.v_both_yes),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
     val bothNoOdds = MarketRow(view.findViewById(R.id.v_both_no),
-            adapter.baseColor, adapter.disabledOddsBg,
+            adapter.selectedCountColor, adapter.disabledOddsBg,
             adapter.oddsTextColor, adapter.selectedOddsTextColor)
 
 
@@ -254,10 +254,10 @@ class LiveEventHolder(
         // of 2.5 appends " 2.5", and a whole value like 2 appends " 2.0" because it is a Double.
         if (market.id != null && market.id == 105L) {
             marketName.text = "${adapter.context!!.getString(R.string.label_over_under)
-                    .toUpperCase(Locale.getDefault())} ${market.specialValueAsDouble}"
+                    .uppercase(Locale.getDefault())} ${market.specialValueAsDouble}"
         } else marketName.text = if (StringUtils.isNotEmpty(marketNameT))
-            marketNameT!!.toUpperCase(Locale.getDefault())
-        else market.nameWithSpecVal.toUpperCase(Locale.getDefault())
+            marketNameT!!.uppercase(Locale.getDefault())
+        else market.nameWithSpecVal.uppercase(Locale.getDefault())
 
         // When hideUndFlag is true the compound drawables are left untouched, so a recycled holder
         // keeps whatever arrow it showed before.
@@ -272,8 +272,8 @@ class LiveEventHolder(
         var selectedOdds: LinkedHashSet<LiveSelection>? = null
         // The event and its id must be set before binding. selectedOdds stays null when the
         // adapter holds no entry for this event's id.
-        if (adapter.eventsById[event!!.id!!] != null) {
-            selectedOdds = (adapter.eventsById[event!!.id!!] as LiveEvent).chosenOddsSelections
+        if (adapter.selectedOdds[event!!.id!!] != null) {
+            selectedOdds = (adapter.selectedOdds[event!!.id!!] as LiveEvent).chosenOddsSelections
         }
 
         // The row count comes from the template when the market has no selections, and from
@@ -348,9 +348,9 @@ class LiveEventHolder(
 
         // Both branches store the market under its inColumn value, so at most one market is kept
         // per column. A null inColumn throws.
-        for ((_, value) in adapter.marketsByColumn) {
-            if (value.inColumn == market.inColumn) {
-                adapter.marketsByColumn[value.inColumn!!] = market
+        for ((_, value) in adapter.columnMarkets) {
+            if ((value as LiveMarket).inColumn == market.inColumn) {
+                adapter.columnMarkets[value.inColumn!!] = market
                 replaced = true
                 // Breaking right after the write means the loop never advances over a map it has
                 // just changed.
@@ -359,7 +359,7 @@ class LiveEventHolder(
         }
 
         if (!replaced) {
-            adapter.marketsByColumn[market.inColumn!!] = market
+            adapter.columnMarkets[market.inColumn!!] = market
         }
         adapter.liveCallback.onMarketSelected(market)
         // This redraws every row, not just this holder, so all rows pick up the new market.

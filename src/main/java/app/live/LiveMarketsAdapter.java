@@ -58,9 +58,9 @@ public abstract class LiveMarketsAdapter extends BaseLoadingAdapter {
     /**
      * Markets split by the column they are shown in.
      */
-    public final ArrayList firstColumnMarkets = new ArrayList<>();
-    public final ArrayList secondColumnMarkets = new ArrayList<>();
-    public final ArrayList thirdColumnMarkets = new ArrayList<>();
+    public final ArrayList<LiveMarket> firstColumnMarkets = new ArrayList<>();
+    public final ArrayList<LiveMarket> secondColumnMarkets = new ArrayList<>();
+    public final ArrayList<LiveMarket> thirdColumnMarkets = new ArrayList<>();
 
     // tracks the market columns with index based on column number
     public final HashMap columnMarkets = new HashMap<>();

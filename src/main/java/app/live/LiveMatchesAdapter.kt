@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import ui.banner.BannerCallback
 import ui.banner.BannerViewHolder
@@ -44,10 +45,10 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
     var grayDot: Drawable? = null
     var arrowHint: SpannableString? = null
 
-    override fun getItemType(): Int = R.layout.adapter_live_matches
+    override fun getItemType2(): Int = R.layout.adapter_live_matches
 
-    override val loadingTextResId: Int
-        get() = R.string.loading_more_games
+    override fun getLoadingTextResId(): Int
+        = R.string.loading_more_games
 
     /**
      * Order matters: the loading check comes first because the loading row takes the last position
@@ -100,12 +101,12 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
      * Rows are added as banner, then filter row, then events, so a banner, when present, is always
      * at index 0; onBannerDismissed relies on that.
      */
-    override fun setItems(newItems: List<Any>) {
+    override fun setItems(newItems: MutableList<Any?>) {
         items!!.run {
             clear()
 
             val banner = columnsPresenter
-            if (banner != null && ValidationUtils.isNotEmpty(banner.banners)) {
+            if (banner != null && ValidationUtils.isNotEmpty(banner.entries)) {
                 add(columnsPresenter)
             }
 
@@ -144,9 +145,9 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                 // One listener instance serves every tappable view of the row.
                 val clickListener = SwitchClickListener(8, this, holder)
                 holder.views.run {
-                    tvMarkets.setOnClickListener(clickListener)
-                    imgMore.setOnClickListener(clickListener)     // more
-                    llContent.setOnClickListener(clickListener)
+                    tvMarketCount.setOnClickListener(clickListener)
+                    imgMarketCount.setOnClickListener(clickListener)     // more
+                    clBet.setOnClickListener(clickListener)
 
 
                     tvDc.setOnClickListener(clickListener)     // DC market
@@ -189,7 +190,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
     /**
      * Dispatches on view type; an unknown type throws.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder
         if (viewHolder.itemViewType == R.layout.adapter_matches_single_odds_filter) {
             (viewHolder as OddsFilterViewHolder).bind(marketList)
@@ -202,9 +203,9 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
             // UNAVAILABLE rows are collapsed to zero height instead of removed, so positions keep
             // matching items; the rest of the row is left unbound.
             if (ValidationUtils.hasText(event.status) && event.status.equals("UNAVAILABLE", true)) {
-                val layoutParams = holder.views.llItem.layoutParams
+                val layoutParams = holder.views.llRoot.layoutParams
                 layoutParams.height = 0
-                holder.views.llItem.setLayoutParams(layoutParams)
+                holder.views.llRoot.setLayoutParams(layoutParams)
                 return
             }
 
@@ -216,20 +217,20 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                 holder.views.llSeparator.visibility = View.VISIBLE
                 holder.views.apply {
                     val league = event.dividerCompCountry + " - " + event.dividerCompName
-                    tvLeague.text = league
+                    tvLeagueName.text = league
                     vDivider.visibility = View.VISIBLE
-                    llContent.visibility = View.GONE
+                    clBet.visibility = View.GONE
                     vDivider.visibility = View.GONE
                 }
             } else {
                 holder.views.llSeparator.visibility = View.GONE
-                holder.views.llContent.visibility = View.VISIBLE
+                holder.views.clBet.visibility = View.VISIBLE
 
                 val sysTimeCalendar = DateTime()
 
                 // The current time is formatted and parsed again below, so it and the period start
                 // share the formatter's precision.
-                val currentTimeString = CommonUtils.formatDateTime(sysTimeCalendar, DateFormats.dateTimeFormatter)
+                val currentTimeString = CommonUtils.formatDateTime(sysTimeCalendar, DateFormats.dateTimeSecFormat)
 
                 val event = holder.event!!
 
@@ -247,15 +248,15 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                         // Sports 1, 5 and 8 show time since the period start. A start that is not
                         // before now gives 1000 ms. A parse that returns null throws.
                         if ((event.sportId == 1L || event.sportId == 5L ||
-                                event.sportId == 8L) && event.state!!.periodStartDateTime != null) {
-                            val periodStartDate = CommonUtils.formatDateTime(event.state!!.periodStartDateTime,
-                                    DateFormats.dateTimeFormatter)
+                                event.sportId == 8L) && event.state!!.periodStartCalendarDate != null) {
+                            val periodStartDate = CommonUtils.formatDateTime(event.state!!.periodStartCalendarDate,
+                                    DateFormats.dateTimeSecFormat)
                             val countdownCalender = Calendar.getInstance()
-                            val currentMillis = CommonUtils.parseDateTimeOrNull(currentTimeString, DateFormats.dateTimeFormatter)!!.millis
-                            val startMillis = CommonUtils.parseDateTimeOrNull(periodStartDate, DateFormats.dateTimeFormatter)!!.millis
+                            val currentMillis = CommonUtils.parseDateTimeOrNull(currentTimeString, DateFormats.dateTimeSecFormat)!!.millis
+                            val startMillis = CommonUtils.parseDateTimeOrNull(periodStartDate, DateFormats.dateTimeSecFormat)!!.millis
                             if (currentMillis > startMillis)
-                                countdownCalender.timeInMillis = Math.abs((CommonUtils.parseDateTimeOrNull(currentTimeString, DateFormats.dateTimeFormatter)!!.millis -
-                                        CommonUtils.parseDateTimeOrNull(periodStartDate, DateFormats.dateTimeFormatter)!!.millis).toDouble()).toLong()
+                                countdownCalender.timeInMillis = Math.abs((CommonUtils.parseDateTimeOrNull(currentTimeString, DateFormats.dateTimeSecFormat)!!.millis -
+                                        CommonUtils.parseDateTimeOrNull(periodStartDate, DateFormats.dateTimeSecFormat)!!.millis).toDouble()).toLong()
                             else countdownCalender.timeInMillis = 1000
                             android.support.v4.media.session.h_2.d(event, countdownCalender)
 
@@ -265,9 +266,9 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                             val seconds = TimeUnit.MILLISECONDS.toSeconds(countdownCalender.timeInMillis -
                                     TimeUnit.MINUTES.toMillis(minutes))
 
-                            holder.views.tvTime.text = String.format("%02d:%02d – %s", minutes, seconds,
+                            holder.views.tvTimePeriod.text = String.format("%02d:%02d – %s", minutes, seconds,
                                       holder.getEventPhaseText(event))
-                            holder.views.tvTime.visibility = View.VISIBLE
+                            holder.views.tvTimePeriod.visibility = View.VISIBLE
 
                             // Runs once, one second after binding, and redraws the label from the
                             // calendar less 1000 ms; the nested post only reassigns holder.event.
@@ -281,7 +282,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                                 // minutes and 1814 − 1800 = 14 seconds.
                                 val seconds = (TimeUnit.MILLISECONDS.toSeconds(countdownCalender.timeInMillis) -
                                         TimeUnit.MINUTES.toSeconds(minutes))
-                                holder.views.tvTime.text = String.format("%02d:%02d – %s", minutes, seconds,
+                                holder.views.tvTimePeriod.text = String.format("%02d:%02d – %s", minutes, seconds,
                                         holder.getEventPhaseText(event))
                                 handler.postDelayed({ holder.event = event }, 1000)
 
@@ -290,28 +291,28 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                             // Sport 2 shows remaining time when known, otherwise the phase text
                             // alone.
                             if (event.state!!.remainingTimeMillis != null) {
-                                holder.views.tvTime.text =
+                                holder.views.tvTimePeriod.text =
                                         String.format(Locale.getDefault(), "%s – %s",
                                                 CommonUtils.formatMinutesLabel(event.state!!.remainingTimeMillis),
                                                 holder.getEventPhaseText(event))
                             } else {
-                                holder.views.tvTime.text = String.format(Locale.getDefault(), "%s", holder.getEventPhaseText(event))
+                                holder.views.tvTimePeriod.text = String.format(Locale.getDefault(), "%s", holder.getEventPhaseText(event))
                             }
-                            holder.views.tvTime.visibility = View.VISIBLE
+                            holder.views.tvTimePeriod.visibility = View.VISIBLE
                         }
                     } else if (event.state != null && (event.state!!.currentEventPhase.equals("Break", true)
                                     || event.state!!.period.equals("HalfTime", true)
                                     || event.status.equals("Break", true))) {
                         // During a break or half time only the phase text is shown.
-                        holder.views.tvTime.text = String.format("%s", holder.getEventPhaseText(event))
-                        holder.views.tvTime.visibility = View.VISIBLE
+                        holder.views.tvTimePeriod.text = String.format("%s", holder.getEventPhaseText(event))
+                        holder.views.tvTimePeriod.visibility = View.VISIBLE
                     } else {
                         // With no state the clock keeps its space but is hidden.
                         handler?.removeCallbacksAndMessages(null)
-                        holder.views.tvTime.visibility = View.INVISIBLE
+                        holder.views.tvTimePeriod.visibility = View.INVISIBLE
                     }
                 } else {
-                    holder.views.tvTime.visibility = View.GONE
+                    holder.views.tvTimePeriod.visibility = View.GONE
                 }
 
                 // Only sport 1 rows start expanded.
@@ -362,17 +363,17 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                         if (event.sportId == 4L || event.sportId == 13L || event.sportId == 10L || event.sportId == 16L) {
                             holder.event!!.state?.let { state ->
                                 holder.views.run {
-                                    tvMatchScore1.text = state.matchScoreCompetitorA
-                                    tvMatchScore2.text = state.matchScoreCompetitorB
+                                    tvSetsTeam1.text = state.matchScoreCompetitorA
+                                    tvSetsTeam2.text = state.matchScoreCompetitorB
 
                                     if (!state.score?.home.isNullOrEmpty()) {
                                         // last space separated part, trailing empty parts dropped
-                                        tvGameScore1.text = state.score!!.home!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
-                                        tvGameScore2.text = state.score!!.away!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+                                        tvGamesTeam1.text = state.score!!.home!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+                                        tvGamesTeam2.text = state.score!!.away!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                                     }
 
-                                    tvSubScore1.text = state.subScoreCompetitorA
-                                    tvSubScore2.text = state.subScoreCompetitorB
+                                    tvPointsTeam1.text = state.subScoreCompetitorA
+                                    tvPointsTeam2.text = state.subScoreCompetitorB
                                 }
 
                                 // Showing sections
@@ -385,30 +386,30 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                             // one; any other value hides both.
                             when (eventState.currentServer) {
                                 1 -> holder.views.run {
-                                    imgServer1.visibility = View.VISIBLE
-                                    imgServer1.background = adapter.yellowDot
-                                    imgServer2.visibility = View.VISIBLE
-                                    imgServer2.background = adapter.grayDot
+                                    vActiveServeHome.visibility = View.VISIBLE
+                                    vActiveServeHome.background = adapter.yellowDot
+                                    vActiveServeAway.visibility = View.VISIBLE
+                                    vActiveServeAway.background = adapter.grayDot
                                 }
                                 2 -> holder.views.run {
-                                    imgServer1.visibility = View.VISIBLE
-                                    imgServer1.background = adapter.grayDot
-                                    imgServer2.visibility = View.VISIBLE
-                                    imgServer2.background = adapter.yellowDot
+                                    vActiveServeHome.visibility = View.VISIBLE
+                                    vActiveServeHome.background = adapter.grayDot
+                                    vActiveServeAway.visibility = View.VISIBLE
+                                    vActiveServeAway.background = adapter.yellowDot
                                 }
                                 else ->
                                     holder.views.run {
-                                        imgServer1.visibility = View.GONE
-                                        imgServer2.visibility = View.GONE
+                                        vActiveServeHome.visibility = View.GONE
+                                        vActiveServeAway.visibility = View.GONE
                                     }
                             }
                         }
                         else {
-                            holder.views.tvScore1.text = eventState.competitorA
-                            holder.views.tvScore2.text = eventState.competitorB
+                            holder.views.tvResultTeam1.text = eventState.competitorA
+                            holder.views.tvResultTeam2.text = eventState.competitorB
 
-                            holder.views.imgServer2.visibility = View.GONE
-                            holder.views.imgServer1.visibility = View.GONE
+                            holder.views.vActiveServeAway.visibility = View.GONE
+                            holder.views.vActiveServeHome.visibility = View.GONE
 
                             // Hiding sections
                             holder.setSectionVisibility(event.sportId, false)
@@ -418,12 +419,12 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
 
                 // INVISIBLE keeps the row layout when there are no extra markets.
                 if (holder.event!!.marketsCount == 0) {
-                    holder.views.imgMore.visibility = View.INVISIBLE
-                    holder.views.tvMarkets.visibility = View.INVISIBLE
+                    holder.views.imgMarketCount.visibility = View.INVISIBLE
+                    holder.views.tvMarketCount.visibility = View.INVISIBLE
                 } else {
-                    holder.views.tvMarkets.visibility = View.VISIBLE
-                    holder.views.tvMarkets.text = ""
-                    holder.views.imgMore.visibility = View.VISIBLE
+                    holder.views.tvMarketCount.visibility = View.VISIBLE
+                    holder.views.tvMarketCount.text = ""
+                    holder.views.imgMarketCount.visibility = View.VISIBLE
                 }
 
 
@@ -431,10 +432,10 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                 // text and all market views are hidden.
                 var isCancelled = event.stateCurrentEventPhase == "Suspended" || event.stateCurrentEventPhase == "Cancelled"
                 if (event.stateCurrentEventPhase == "Ended" || event.stateCurrentEventPhase == "Finished" || isCancelled) {
-                    holder.views.tvTime.text = holder.adapter.context!!.getText(if (isCancelled) R.string.live_Cancelled else R.string.live_Ended)
-                    holder.views.tvTime.visibility = View.VISIBLE
-                    holder.views.tvMarkets.visibility = View.GONE
-                    holder.views.imgMore.visibility = View.GONE
+                    holder.views.tvTimePeriod.text = holder.adapter.context!!.getText(if (isCancelled) R.string.live_Cancelled else R.string.live_Ended)
+                    holder.views.tvTimePeriod.visibility = View.VISIBLE
+                    holder.views.tvMarketCount.visibility = View.GONE
+                    holder.views.imgMarketCount.visibility = View.GONE
                     holder.views.tv1.visibility = View.GONE
                     holder.views.ll1.visibility = View.GONE
                     holder.views.tvBs.visibility = View.GONE
@@ -445,27 +446,27 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                     holder.views.llOverUnder.visibility = View.GONE
                 }
 
-                holder.views.imgSelected.visibility = if (holder.selected && !holder.hasChanged) View.VISIBLE else View.GONE
+                holder.views.vWithOddsSelected.visibility = if (holder.selected && !holder.hasChanged) View.VISIBLE else View.GONE
 
                 // The audio icon needs both event commentary and audioEnabled.
                 if (event.audioCommentary.isNullOrEmpty() || !holder.adapter.audioEnabled) {
-                    holder.views.imgAudio.visibility = View.INVISIBLE
+                    holder.views.imgAudioCommentary.visibility = View.INVISIBLE
                 } else {
-                    holder.views.imgAudio.visibility = View.VISIBLE
+                    holder.views.imgAudioCommentary.visibility = View.VISIBLE
                     // The pause icon marks the event currently playing; ids are compared as
                     // strings.
                     if (SessionManager.getInstance().playingEventId == event.id.toString()) {
-                        holder.views.imgAudio.setImageDrawable(ContextCompat.getDrawable(holder.adapter.context!!, R.drawable.ic_pause_glow))
+                        holder.views.imgAudioCommentary.setImageDrawable(ContextCompat.getDrawable(holder.adapter.context!!, R.drawable.ic_pause_glow))
                     }
                 }
             }
         }
         else if (viewHolder.itemViewType == R.layout.adapter_upcoming_live) {
             (viewHolder as LiveEventViewHolder).bind(
-                items!![position] as LiveEvent, selectionIndex, false)
+                items!![position] as LiveEvent, selectedIndex, false)
         }
         else if (viewHolder.itemViewType == BaseLoadingAdapter.LOADING_VIEW_TYPE)
-            (viewHolder as LoadingHolder).bind()
+            (viewHolder as LoadingHolder).showLoadingText()
         else throw BaseLoadingAdapter.createIncorrectObjectException()
     }
 
@@ -480,5 +481,5 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
         callback.onIndexSelected(index)
     }
 
-    override fun getBannerContext(): Context? = context
+    override fun getContext(): Context? = getContext2()
 }

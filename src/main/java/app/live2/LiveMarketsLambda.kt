@@ -213,8 +213,8 @@ class LiveMarketsLambda(
             // Elapsed match time in milliseconds when now is later than the match time, otherwise
             // 1000. Both sides go through the same pattern, so they compare at that pattern's
             // precision. Example: now 12:00:30 and match time 12:00:00 give 30000.
-            val diff = if (CommonUtils.parseDateTimeOrNull(nowText, pattern)!!.a > CommonUtils.parseDateTimeOrNull(matchTimeText, pattern)!!.a) {
-              abs((CommonUtils.parseDateTimeOrNull(nowText, pattern)!!.a - CommonUtils.parseDateTimeOrNull(matchTimeText, pattern)!!.a).toDouble()).toLong()
+            val diff = if (CommonUtils.parseDateTimeOrNull(nowText, pattern)!!.millis > CommonUtils.parseDateTimeOrNull(matchTimeText, pattern)!!.millis) {
+              abs((CommonUtils.parseDateTimeOrNull(nowText, pattern)!!.millis - CommonUtils.parseDateTimeOrNull(matchTimeText, pattern)!!.millis).toDouble()).toLong()
             } else 1000L
             // The calendar carries a duration in its millis, not a wall-clock moment.
             calendar.timeInMillis = diff

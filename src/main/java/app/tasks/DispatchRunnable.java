@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
                 Map<String, Long> sports = (Map) this.argument;
                 Intrinsics.checkNotNullParameter(sports, "$sports");
-                SportsCalrotroAdapter sportsCalrotroAdapter = globalSearchFragment.sportsAdapter;
+                SportsCalrotroAdapter sportsCalrotroAdapter = globalSearchFragment.getSportsAdapter();
                 Intrinsics.checkNotNull(sportsCalrotroAdapter);
                 Map<String, Long> storedSports = (Map<String, Long>) sportsCalrotroAdapter.payload;
                 Intrinsics.checkNotNull(storedSports);
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 MatchesFragment matchesFragment = (MatchesFragment) this.target;
                 Intrinsics.checkNotNullParameter(matchesFragment, "this$0");
                 List matches = (List) this.argument;
-                BaseLoadingAdapter baseLoadingAdapter = matchesFragment.matchesAdapter;
+                BaseLoadingAdapter baseLoadingAdapter = matchesFragment.adapter;
                 Intrinsics.checkNotNull(baseLoadingAdapter);
                 Intrinsics.checkNotNull(matches);
                 baseLoadingAdapter.addItems(matches);
@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                 UpcomingFragment upcomingFragment = (UpcomingFragment) this.target;
                 Intrinsics.checkNotNullParameter(upcomingFragment, "this$0");
                 List upcomingMatches = (List) this.argument;
-                BaseLoadingAdapter upcomingAdapter = upcomingFragment.upcomingAdapter;
+                BaseLoadingAdapter upcomingAdapter = upcomingFragment.getMarketsAdapter();
                 Intrinsics.checkNotNull(upcomingAdapter);
                 Intrinsics.checkNotNull(upcomingMatches);
                 upcomingAdapter.addItems(upcomingMatches);
@@ -482,7 +482,7 @@ public final class DispatchRunnable implements Runnable {
                 webScreenBinding.webView.clearCache(true);
                 WebScreenBinding reloadBinding = depositActivity.binding;
                 Intrinsics.checkNotNull(reloadBinding);
-                String baseUrl = depositActivity.baseUrl;
+                String baseUrl = depositActivity.url;
                 String html = (String) this.argument;
                 Intrinsics.checkNotNull(html);
                 reloadBinding.webView.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null);

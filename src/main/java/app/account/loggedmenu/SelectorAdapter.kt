@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ListAdapter
 import theme.ThemeUtils
 import app.globalsearch.ClickHandler
+import selector.ButtonClickListener
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds
 
@@ -77,9 +78,9 @@ class SelectorAdapter(private val context: Context, private val items: ArrayList
         // With a single item, position 0 matches first, so that row gets the top background rather
         // than the bottom one.
         when (position) {
-            0 -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(owner.context, ResourceIds.btn_logged_menu_top))
-            owner.items.size - 1 -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(owner.context as Context, ResourceIds.btn_logged_menu_bottom))
-            else -> b.root.setBackgroundResource(ThemeUtils.resolveResourceId(owner.context as Context, ResourceIds.btn_logged_menu_rect))
+            0 -> b.rootView.setBackgroundResource(ThemeUtils.resolveResourceId(owner.context, ResourceIds.btn_logged_menu_top))
+            owner.items.size - 1 -> b.rootView.setBackgroundResource(ThemeUtils.resolveResourceId(owner.context as Context, ResourceIds.btn_logged_menu_bottom))
+            else -> b.rootView.setBackgroundResource(ThemeUtils.resolveResourceId(owner.context as Context, ResourceIds.btn_logged_menu_rect))
 
         }
 
@@ -103,7 +104,7 @@ class SelectorAdapter(private val context: Context, private val items: ArrayList
         // A new handler replaces the previous one on each bind, so a recycled row never keeps its
         // old handler.
         val ch = ClickHandler(holder, 21)
-        b.root.setOnClickListener(ch)
+        b.rootView.setOnClickListener(ch)
         return view
     }
 

@@ -40,6 +40,13 @@ public final class MatchRowBinding {
     public final TextView tvTeam2Name;
     public final View vDividerLine;
     public final View vWithOddsSelected;
+    // the row's market switches, looked up in the row the views belong to
+    public final View adapterMatchSwitchBase;
+    public final View adapterMatchSwitchDraw;
+    public final View adapterMatchSwitchHome;
+    public final View adapterMatchSwitchAway;
+    public final View adapterMatchSwitchFirstGoal;
+    public final View adapterMatchSwitchLastGoal;
 
     public MatchRowBinding(ConstraintLayout clBet, ImageView imgBoostedOdd, ImageView imgClose, ImageView imgFav1, ImageView imgFav2, ImageView imgMarketCount, LinearLayout ll1, LinearLayout llBothTeamsScore, LinearLayout llDateSeparator, LinearLayout llDc, LinearLayout llOverUnder, LinearLayout llSeparator, TextView tv1, TextView tvBoostedOddsLbl, TextView tvBs, TextView tvDateGameId, TextView tvDateSeparator, TextView tvDc, TextView tvGameId, TextView tvLeagueName, TextView tvMarketCount, TextView tvMatchesCount, TextView tvOu, TextView tvTeam1Name, TextView tvTeam2Name, View vDividerLine, View vWithOddsSelected) {
         this.clBet = clBet;
@@ -69,5 +76,12 @@ public final class MatchRowBinding {
         this.tvTeam2Name = tvTeam2Name;
         this.vDividerLine = vDividerLine;
         this.vWithOddsSelected = vWithOddsSelected;
+        View row = llDateSeparator.getRootView();
+        this.adapterMatchSwitchBase = row.findViewById(com.evtario.sportpesa.iom.R.id.adapter_match_switch_base);
+        this.adapterMatchSwitchDraw = row.findViewById(com.evtario.sportpesa.iom.R.id.adapter_match_switch_draw);
+        this.adapterMatchSwitchHome = row.findViewById(com.evtario.sportpesa.iom.R.id.adapter_match_switch_home);
+        this.adapterMatchSwitchAway = row.findViewById(com.evtario.sportpesa.iom.R.id.adapter_match_switch_away);
+        this.adapterMatchSwitchFirstGoal = row.findViewById(com.evtario.sportpesa.iom.R.id.adapter_match_switch_first_goal);
+        this.adapterMatchSwitchLastGoal = row.findViewById(com.evtario.sportpesa.iom.R.id.adapter_match_switch_last_goal);
     }
 }

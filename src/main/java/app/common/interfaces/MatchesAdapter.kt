@@ -19,13 +19,14 @@ import java.util.Calendar
 import java.util.Locale
 import ui.banner.BannerCallback
 import ui.banner.BannerViewHolder
-import ui.live.LiveMatchViewHolder
+import app.live.MatchViewHolder as LiveMatchViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
 
-    final override val itemType = R.layout.adapter_matches
+    final override fun getItemType2() = R.layout.adapter_matches
 
-    override val loadingTextResId = R.string.loading_more_games
+    override fun getLoadingTextResId() = R.string.loading_more_games
 
     private var context: Context? = null
 
@@ -42,7 +43,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
             val selectMarketMessage = context.getString(R.string.select_a_market) + "                    ▲"
             separatorSpan = SpannableString(selectMarketMessage).apply {
                 setSpan(
-                    ForegroundColorSpan(ContextCompat[context, R.color.multibet_separator]),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.multibet_separator)),
                     selectMarketMessage.length - 1,
                     selectMarketMessage.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -76,7 +77,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
-            R.layout.adapter_matches -> MatchViewHolder(inflateView(parent, R.layout.adapter_matches)).apply {
+            R.layout.adapter_matches -> MatchViewHolder(this, inflateView(parent, R.layout.adapter_matches)).apply {
                 // One listener is shared by all six switches of this holder.
                 val listener = SwitchClickListener(3, this@MatchesAdapter, this)
                 binding.apply {
@@ -93,15 +94,17 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
                     this.context = getContext()
                     listener = oddsListener
                 }
-            BaseLoadingAdapter.LOADING_VIEW_TYPE -> LoadingHolder(inflateView(parent, BaseLoadingAdapter.LOADING_VIEW_TYPE))
-            R.layout.adapter_matches_multi_odds_filter -> OddFilterViewHolder(inflateView(parent, R.layout.adapter_matches_multi_odds_filter))
+            BaseLoadingAdapter.LOADING_VIEW_TYPE -> LoadingHolder(this, inflateView(parent, BaseLoadingAdapter.LOADING_VIEW_TYPE))
+            R.layout.adapter_matches_multi_odds_filter -> OddFilterViewHolder(this, inflateView(parent, R.layout.adapter_matches_multi_odds_filter))
             // This throws if setContext has not been given a non-null context before the banner
             // row is created.
             R.layout.adapter_jackpot_banner -> BannerViewHolder(inflateView(parent, R.layout.adapter_jackpot_banner), getContext()!!, this)
-            else -> throw IncorrectViewTypeException
+            else -> throw BaseLoadingAdapter.createIncorrectViewTypeException()
         }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindViewHolder(holder as BaseViewHolder, position)
+
+    open fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder.itemViewType) {
             R.layout.adapter_matches_multi_odds_filter -> {
                 (holder as OddFilterViewHolder).apply {
@@ -111,18 +114,18 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
                                 // Locale.ENGLISH keeps a dot as the decimal separator on every
                                 // device locale, so 1.5 shows as "1.50".
                                 tvOddBtn1.text = String.format(Locale.ENGLISH, "%.2f", it[0])
-                                adapterOddLayout1.visibility = View.VISIBLE
-                                setFilterButtonState(adapter.stakeLevel == 1, adapterOddLayout1, tvOddBtn1, tvTitleOddBtn1, 1)
+                                llFilterBtn1.visibility = View.VISIBLE
+                                setFilterButtonState(adapter.stakeLevel == 1, llFilterBtn1, tvOddBtn1, tvTitleOddBtn1, 1)
                             }
                             if (it.size > 1) {
                                 tvOddBtn2.text = String.format(Locale.ENGLISH, "%.2f", it[1])
-                                adapterOddLayout2.visibility = View.VISIBLE
-                                setFilterButtonState(adapter.stakeLevel == 2, adapterOddLayout2, tvOddBtn2, tvTitleOddBtn2, 2)
+                                llFilterBtn2.visibility = View.VISIBLE
+                                setFilterButtonState(adapter.stakeLevel == 2, llFilterBtn2, tvOddBtn2, tvTitleOddBtn2, 2)
                             }
                             if (it.size > 2) {
                                 tvOddBtn3.text = String.format(Locale.ENGLISH, "%.2f", it[2])
-                                adapterOddLayout3.visibility = View.VISIBLE
-                                setFilterButtonState(adapter.stakeLevel == 3, adapterOddLayout3, tvOddBtn3, tvOddBtn3, 3)
+                                llFilterBtn3.visibility = View.VISIBLE
+                                setFilterButtonState(adapter.stakeLevel == 3, llFilterBtn3, tvOddBtn3, tvOddBtn3, 3)
                             }
                         }
                     }
@@ -188,8 +191,8 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
                 (holder as MatchViewHolder).bind(items!![position] as Match, position, nextCal)
             }
             R.layout.adapter_live -> (holder as LiveMatchViewHolder).bind(items!![position] as Match?, false)
-            BaseLoadingAdapter.LOADING_VIEW_TYPE -> (holder as LoadingHolder).bind()
-            else -> throw IncorrectViewTypeException
+            BaseLoadingAdapter.LOADING_VIEW_TYPE -> (holder as LoadingHolder).showLoadingText()
+            else -> throw BaseLoadingAdapter.createIncorrectViewTypeException()
         }
     }
 

@@ -2,7 +2,7 @@ package app.funds.ui
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import api.ApiClient
+import livechat.Formatter2
 import com.google.android.material.tabs.TabLayout
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment
@@ -70,7 +70,7 @@ class FundsTabListener(
                     }
                 }
                 if (funds.liveChatController != null) {
-                    val buttons = ApiClient.liveChatButtons
+                    val buttons = Formatter2.liveChatButtons
                     // Item 0 is unchecked only when live chat buttons are loaded and non-empty.
                     if (buttons != null && buttons.isNotEmpty()) {
                         funds.liveChatController?.setItemChecked(0, false)

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.live.view.JalveDorBinding;
+import databinding.FragmentWithdrawAmountBinding;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.resources.StringResources;
@@ -56,17 +56,17 @@ public final class AmountTextWatcher implements TextWatcher {
         // field's full current text. Throws if binding is null when a change arrives.
         Intrinsics.checkNotNullParameter(charSequence, "s");
         WithdrawDepositAmountFragment withdrawDepositAmountFragment = this.fragment;
-        JalveDorBinding binding = withdrawDepositAmountFragment.binding;
+        FragmentWithdrawAmountBinding binding = withdrawDepositAmountFragment.binding;
         Intrinsics.checkNotNull(binding);
         BigDecimal bigDecimal = Decimals.ZERO;
-        JalveDorBinding binding2 = withdrawDepositAmountFragment.binding;
+        FragmentWithdrawAmountBinding binding2 = withdrawDepositAmountFragment.binding;
         Intrinsics.checkNotNull(binding2);
         boolean valid = StringUtils.isValidAmount(((EditText) binding2.taxLabel).getText().toString());
         LinearLayout linearLayout = (LinearLayout) binding.win;
         linearLayout.setEnabled(valid);
-        JalveDorBinding binding3 = withdrawDepositAmountFragment.binding;
+        FragmentWithdrawAmountBinding binding3 = withdrawDepositAmountFragment.binding;
         Intrinsics.checkNotNull(binding3);
-        JalveDorBinding binding4 = withdrawDepositAmountFragment.binding;
+        FragmentWithdrawAmountBinding binding4 = withdrawDepositAmountFragment.binding;
         Intrinsics.checkNotNull(binding4);
         // Valid input keeps the row fully opaque. Invalid input dims it to 0.4 and disables it.
         float f = 1.0f;
@@ -80,19 +80,19 @@ public final class AmountTextWatcher implements TextWatcher {
         // Hints are set only on this flavor. Elsewhere stakeLabel keeps whatever text it already
         // had.
         if (AppFlavor.isSouthAfrica()) {
-            String methodKey = withdrawDepositAmountFragment.getKeyword2();
+            String methodKey = withdrawDepositAmountFragment.getKeyword();
             if (StringUtils3.equals(methodKey, "easyload", true)) {
-                JalveDorBinding binding5 = withdrawDepositAmountFragment.binding;
+                FragmentWithdrawAmountBinding binding5 = withdrawDepositAmountFragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 binding5.stakeLabel.setText(StringResources.easyvoucher_only);
             } else {
-                String methodKey2 = withdrawDepositAmountFragment.getKeyword2();
+                String methodKey2 = withdrawDepositAmountFragment.getKeyword();
                 if (StringUtils3.equals(methodKey2, "1voucher", true)) {
-                    JalveDorBinding binding6 = withdrawDepositAmountFragment.binding;
+                    FragmentWithdrawAmountBinding binding6 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     binding6.stakeLabel.setText(StringResources.flash_1voucher_only);
                 } else if (this.showRange) {
-                    JalveDorBinding binding7 = withdrawDepositAmountFragment.binding;
+                    FragmentWithdrawAmountBinding binding7 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     String str = withdrawDepositAmountFragment.currency;
                     String minText = AppUtils.formatAmount(withdrawDepositAmountFragment.minAmount);
@@ -102,7 +102,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     // formatted minimum and "USD " plus the formatted maximum.
                     binding7.stakeLabel.setText(withdrawDepositAmountFragment.getString(StringResources.min_max_amount_dot, StringUtils.concat(str, " ", minText), StringUtils.concat(str2, " ", maxText)));
                 } else {
-                    JalveDorBinding binding8 = withdrawDepositAmountFragment.binding;
+                    FragmentWithdrawAmountBinding binding8 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     binding8.stakeLabel.setText(withdrawDepositAmountFragment.getString(StringResources.min_amount, withdrawDepositAmountFragment.currency, AppUtils.formatPlainAmount(withdrawDepositAmountFragment.minAmount)));
                 }

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragme
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.live.view.JalveDorBinding;
+import databinding.FragmentWithdrawAmountBinding;
 import common.CommonStrings;
 import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
@@ -84,7 +84,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 Unit unit2 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment2 = withdrawDepositAmountFragment;
-                JalveDorBinding binding = withdrawDepositAmountFragment2.binding;
+                FragmentWithdrawAmountBinding binding = withdrawDepositAmountFragment2.binding;
                 Intrinsics.checkNotNull(binding);
                 ((EditText) binding.taxLabel).setText(str);
                 ActivityHost host = withdrawDepositAmountFragment2.activityCallback;
@@ -106,7 +106,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Boolean bool2 = (Boolean) obj;
                 Unit unit3 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment3 = withdrawDepositAmountFragment;
-                JalveDorBinding binding2 = withdrawDepositAmountFragment3.binding;
+                FragmentWithdrawAmountBinding binding2 = withdrawDepositAmountFragment3.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((EditText) binding2.taxLabel).setText(str);
                 ActivityHost host2 = withdrawDepositAmountFragment3.activityCallback;
@@ -131,7 +131,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 withdrawDepositAmountFragment.getClass();
                 int i = DepositPaygateWebActivity.REQUEST_CODE;
                 String str2 = withdrawDepositAmountFragment.methodName;
-                String keyword2 = withdrawDepositAmountFragment.getKeyword2();
+                String keyword2 = withdrawDepositAmountFragment.getKeyword();
                 CreditDebitCardsResponse creditDebitCardsResponse = cardsResult.response;
                 Intrinsics.checkNotNull(creditDebitCardsResponse);
                 // Opens the card screen with this fragment's methodName and keyword plus the card
@@ -142,7 +142,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Boolean bool3 = (Boolean) obj;
                 Unit unit5 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment4 = withdrawDepositAmountFragment;
-                JalveDorBinding binding3 = withdrawDepositAmountFragment4.binding;
+                FragmentWithdrawAmountBinding binding3 = withdrawDepositAmountFragment4.binding;
                 Intrinsics.checkNotNull(binding3);
                 ((EditText) binding3.taxLabel).setText(str);
                 ActivityHost host3 = withdrawDepositAmountFragment4.activityCallback;
@@ -163,16 +163,16 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Unit unit6 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment5 = withdrawDepositAmountFragment;
                 Intrinsics.checkNotNullParameter(cashOutPesalinkError, "detail");
-                JalveDorBinding binding4 = withdrawDepositAmountFragment5.binding;
+                FragmentWithdrawAmountBinding binding4 = withdrawDepositAmountFragment5.binding;
                 Intrinsics.checkNotNull(binding4);
                 // getErrDescription is used as a string resource id. Its text replaces exciseTax,
                 // which becomes GONE (8), and statedButton becomes VISIBLE (0).
                 CharSequence text = withdrawDepositAmountFragment5.getResources().getText(cashOutPesalinkError.getErrDescription());
                 binding4.exciseTaxLabel.setText(text);
-                JalveDorBinding binding5 = withdrawDepositAmountFragment5.binding;
+                FragmentWithdrawAmountBinding binding5 = withdrawDepositAmountFragment5.binding;
                 Intrinsics.checkNotNull(binding5);
                 binding5.exciseTax.setVisibility(8);
-                JalveDorBinding binding6 = withdrawDepositAmountFragment5.binding;
+                FragmentWithdrawAmountBinding binding6 = withdrawDepositAmountFragment5.binding;
                 Intrinsics.checkNotNull(binding6);
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding6.statedButton;
                 constraintLayout.setVisibility(0);
@@ -180,17 +180,17 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 // unclickable and disabled. Any other code re-enables the field and calls
                 // setFormEnabled(true).
                 if (StringUtils3.equals(cashOutPesalinkError.getCode(), "424", true) || StringUtils3.equals(cashOutPesalinkError.getCode(), "409", true)) {
-                    JalveDorBinding binding7 = withdrawDepositAmountFragment5.binding;
+                    FragmentWithdrawAmountBinding binding7 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding7);
                     ((EditText) binding7.taxLabel).setClickable(false);
-                    JalveDorBinding binding8 = withdrawDepositAmountFragment5.binding;
+                    FragmentWithdrawAmountBinding binding8 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding8);
                     ((EditText) binding8.taxLabel).setEnabled(false);
                 } else {
-                    JalveDorBinding binding9 = withdrawDepositAmountFragment5.binding;
+                    FragmentWithdrawAmountBinding binding9 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding9);
                     ((EditText) binding9.taxLabel).setClickable(true);
-                    JalveDorBinding binding10 = withdrawDepositAmountFragment5.binding;
+                    FragmentWithdrawAmountBinding binding10 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding10);
                     ((EditText) binding10.taxLabel).setEnabled(true);
                     withdrawDepositAmountFragment5.setFormEnabled(true);
@@ -220,20 +220,20 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(userDetailsPesalinkData, "r");
                 // Only the "pesalink" keyword shows the payee row. For any other method the
                 // received details are ignored.
-                if (StringUtils3.equals(withdrawDepositAmountFragment7.getKeyword2(), "pesalink", true)) {
-                    JalveDorBinding binding11 = withdrawDepositAmountFragment7.binding;
+                if (StringUtils3.equals(withdrawDepositAmountFragment7.getKeyword(), "pesalink", true)) {
+                    FragmentWithdrawAmountBinding binding11 = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(binding11);
                     // 0 is View.VISIBLE. The row shows the name, bank name and phone number from
                     // the response.
                     binding11.winningsRow.setVisibility(0);
-                    JalveDorBinding binding12 = withdrawDepositAmountFragment7.binding;
+                    FragmentWithdrawAmountBinding binding12 = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(binding12);
                     String name = userDetailsPesalinkData.getName();
                     binding12.state.setText(name);
-                    JalveDorBinding binding13 = withdrawDepositAmountFragment7.binding;
+                    FragmentWithdrawAmountBinding binding13 = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(binding13);
                     binding13.amountLabel.setText(userDetailsPesalinkData.getBankName());
-                    JalveDorBinding binding14 = withdrawDepositAmountFragment7.binding;
+                    FragmentWithdrawAmountBinding binding14 = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(binding14);
                     binding14.stateCashOut.setText(userDetailsPesalinkData.getPhoneNumber());
                 }
@@ -269,7 +269,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 if (booleanValue && withdrawDepositAmountFragment.showFlag) {
                     LanguageItemViews languageItemViews = withdrawDepositAmountFragment.progressHelper;
                     Intrinsics.checkNotNull(languageItemViews);
-                    JalveDorBinding binding15 = withdrawDepositAmountFragment.binding;
+                    FragmentWithdrawAmountBinding binding15 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding15);
                     LinearLayout linearLayout2 = (LinearLayout) binding15.llPendingWithdraw;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding!!.llPendingWithdraw");
@@ -288,9 +288,9 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 // and later reads see the new values.
                 withdrawDepositAmountFragment9.balance = stringPair.first;
                 withdrawDepositAmountFragment9.currency = stringPair.second;
-                JalveDorBinding binding16 = withdrawDepositAmountFragment9.binding;
+                FragmentWithdrawAmountBinding binding16 = withdrawDepositAmountFragment9.binding;
                 Intrinsics.checkNotNull(binding16);
-                TextView textView = ((JalvedorErrorBinding) binding16.totalOdds).titleText;
+                TextView textView = binding16.totalOdds.titleText;
                 StringBuilder sb5 = new StringBuilder();
                 // The currency prefix is dropped only on the casino flavor when enabled is false.
                 // Example: currency "USD" and balance "100" give "USD 100" normally and just "100"
@@ -301,9 +301,9 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 sb5.append(str);
                 sb5.append(withdrawDepositAmountFragment9.balance);
                 textView.setText(sb5.toString());
-                JalveDorBinding binding17 = withdrawDepositAmountFragment9.binding;
+                FragmentWithdrawAmountBinding binding17 = withdrawDepositAmountFragment9.binding;
                 Intrinsics.checkNotNull(binding17);
-                ((JalvedorErrorBinding) binding17.totalOdds).descriptionText.setText(withdrawDepositAmountFragment9.getString(withdrawDepositAmountFragment9.enabled ? CommonStrings.current_balance_title : CommonStrings.current_sports_balance_title));
+                binding17.totalOdds.descriptionText.setText(withdrawDepositAmountFragment9.getString(withdrawDepositAmountFragment9.enabled ? CommonStrings.current_balance_title : CommonStrings.current_sports_balance_title));
                 return unit10;
             case 10:
                 Boolean bool5 = (Boolean) obj;
@@ -326,7 +326,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Boolean bool6 = (Boolean) obj;
                 Unit unit12 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment11 = withdrawDepositAmountFragment;
-                JalveDorBinding binding18 = withdrawDepositAmountFragment11.binding;
+                FragmentWithdrawAmountBinding binding18 = withdrawDepositAmountFragment11.binding;
                 Intrinsics.checkNotNull(binding18);
                 ((EditText) binding18.taxLabel).setText(str);
                 ActivityHost host6 = withdrawDepositAmountFragment11.activityCallback;
@@ -357,7 +357,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Boolean bool7 = (Boolean) obj;
                 Unit unit13 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment12 = withdrawDepositAmountFragment;
-                JalveDorBinding binding19 = withdrawDepositAmountFragment12.binding;
+                FragmentWithdrawAmountBinding binding19 = withdrawDepositAmountFragment12.binding;
                 Intrinsics.checkNotNull(binding19);
                 ((EditText) binding19.taxLabel).setText(str);
                 // Handler() binds to the calling thread's Looper, so this branch must run on a
@@ -369,7 +369,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 Boolean bool8 = (Boolean) obj;
                 Unit unit14 = Unit.INSTANCE;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment13 = withdrawDepositAmountFragment;
-                JalveDorBinding binding20 = withdrawDepositAmountFragment13.binding;
+                FragmentWithdrawAmountBinding binding20 = withdrawDepositAmountFragment13.binding;
                 Intrinsics.checkNotNull(binding20);
                 ((EditText) binding20.taxLabel).setText(str);
                 ActivityHost host7 = withdrawDepositAmountFragment13.activityCallback;
@@ -393,8 +393,8 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 ActivityHost host8 = withdrawDepositAmountFragment.activityCallback;
                 Intrinsics.checkNotNull(host8);
                 String str6 = withdrawDepositAmountFragment.methodName;
-                String keyword3 = withdrawDepositAmountFragment.getKeyword2();
-                String amountText = withdrawDepositAmountFragment.getAmountText();
+                String keyword3 = withdrawDepositAmountFragment.getKeyword();
+                String amountText = withdrawDepositAmountFragment.amountText();
                 Bundle bundle2 = new Bundle();
                 WithdrawOTPCodeFragment withdrawOTPCodeFragment = new WithdrawOTPCodeFragment();
                 bundle2.putString("title", str6);

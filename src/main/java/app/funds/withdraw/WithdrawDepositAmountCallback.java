@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.dispatch.ResultRunnable;
 import app.ui.dispatch.UiActionRunnable;
 
-import app.live.view.JalveDorBinding;
+import databinding.FragmentWithdrawAmountBinding;
 import app.payments.rave.RavePaymentLauncher;
 import app.common.App2;
 import app.common.format.DeferredViewAction;
@@ -112,11 +112,11 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment2 = this.fragment;
                 // Only these two keywords update the bank names. Any other keyword leaves bankName
                 // and altBankName unchanged and skips the hint refresh.
-                if (Intrinsics.areEqual(withdrawDepositAmountFragment2.getKeyword2(), "safaricom")) {
+                if (Intrinsics.areEqual(withdrawDepositAmountFragment2.getKeyword(), "safaricom")) {
                     withdrawDepositAmountFragment2.bankName = mobileMoneyPair.safaricomBankName;
                     withdrawDepositAmountFragment2.altBankName = mobileMoneyPair.safaricomAltBankName;
                     withdrawDepositAmountFragment2.updateProviderHints();
-                } else if (Intrinsics.areEqual(withdrawDepositAmountFragment2.getKeyword2(), "airtel")) {
+                } else if (Intrinsics.areEqual(withdrawDepositAmountFragment2.getKeyword(), "airtel")) {
                     withdrawDepositAmountFragment2.bankName = mobileMoneyPair.airtelBankName;
                     withdrawDepositAmountFragment2.altBankName = mobileMoneyPair.airtelAltBankName;
                     withdrawDepositAmountFragment2.updateProviderHints();
@@ -161,10 +161,10 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     ActivityHost activityHost = withdrawDepositAmountFragment7.activityCallback;
                     Intrinsics.checkNotNull(activityHost);
                     String str3 = withdrawDepositAmountFragment7.methodName;
-                    String str4 = withdrawDepositAmountFragment7.getKeyword2();
+                    String str4 = withdrawDepositAmountFragment7.getKeyword();
                     // The amount is read before the field is touched; only the other path clears
                     // it.
-                    String str5 = withdrawDepositAmountFragment7.getAmountText();
+                    String str5 = withdrawDepositAmountFragment7.amountText();
                     Bundle bundle2 = new Bundle();
                     WithdrawOTPCodeFragment withdrawOTPCodeFragment = new WithdrawOTPCodeFragment();
                     bundle2.putString("title", str3);
@@ -173,7 +173,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     withdrawOTPCodeFragment.setArguments(bundle2);
                     ((BaseNavActivity) activityHost).showFragment(withdrawOTPCodeFragment);
                 } else {
-                    JalveDorBinding jalveDorBinding = withdrawDepositAmountFragment7.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(jalveDorBinding);
                     ((EditText) jalveDorBinding.taxLabel).setText("");
                     ActivityHost activityCallback2 = withdrawDepositAmountFragment7.activityCallback;
@@ -225,20 +225,20 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 // description, and any other text is shown as given.
                 if (str7 != null) {
                     WithdrawDepositAmountFragment withdrawDepositAmountFragment12 = this.fragment;
-                    JalveDorBinding jalveDorBinding2 = withdrawDepositAmountFragment12.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding2 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding2);
                     jalveDorBinding2.exciseTax.setText(StringResources.withdraw_not_completed);
-                    JalveDorBinding jalveDorBinding3 = withdrawDepositAmountFragment12.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding3 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding3);
                     String string5 = Intrinsics.areEqual(str7, "") ? withdrawDepositAmountFragment12.getString(StringResources.withdraw_not_completed_desc) : str7;
                     jalveDorBinding3.exciseTaxLabel.setText(string5);
-                    JalveDorBinding jalveDorBinding4 = withdrawDepositAmountFragment12.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding4 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding4);
                     ((ConstraintLayout) jalveDorBinding4.statedButton).setVisibility(View.VISIBLE);
-                    JalveDorBinding jalveDorBinding11 = withdrawDepositAmountFragment12.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding11 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding11);
                     ((EditText) jalveDorBinding11.taxLabel).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
-                    JalveDorBinding jalveDorBinding12 = withdrawDepositAmountFragment12.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding12 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding12);
                     Drawable drawable = withdrawDepositAmountFragment12.getResources().getDrawable(DrawableIds.ic_odds_error);
                     ((EditText) jalveDorBinding12.taxLabel).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -254,7 +254,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
             case 14:
                 Boolean bool4 = (Boolean) obj;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment14 = this.fragment;
-                JalveDorBinding jalveDorBinding5 = withdrawDepositAmountFragment14.binding;
+                FragmentWithdrawAmountBinding jalveDorBinding5 = withdrawDepositAmountFragment14.binding;
                 Intrinsics.checkNotNull(jalveDorBinding5);
                 ((EditText) jalveDorBinding5.taxLabel).setText("");
                 ActivityHost activityCallback3 = withdrawDepositAmountFragment14.activityCallback;
@@ -275,7 +275,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment15 = this.fragment;
                 LanguageItemViews progressHelper = withdrawDepositAmountFragment15.progressHelper;
                 Intrinsics.checkNotNull(progressHelper);
-                JalveDorBinding jalveDorBinding6 = withdrawDepositAmountFragment15.binding;
+                FragmentWithdrawAmountBinding jalveDorBinding6 = withdrawDepositAmountFragment15.binding;
                 Intrinsics.checkNotNull(jalveDorBinding6);
                 // The pending-withdrawal rows are drawn into this layout. Case 16 hides the same
                 // container, so both must use the same binding field.
@@ -290,7 +290,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment16 = this.fragment;
                 LanguageItemViews progressHelper2 = withdrawDepositAmountFragment16.progressHelper;
                 Intrinsics.checkNotNull(progressHelper2);
-                JalveDorBinding jalveDorBinding7 = withdrawDepositAmountFragment16.binding;
+                FragmentWithdrawAmountBinding jalveDorBinding7 = withdrawDepositAmountFragment16.binding;
                 Intrinsics.checkNotNull(jalveDorBinding7);
                 LinearLayout llPendingWithdraw2 = (LinearLayout) jalveDorBinding7.winAfterTaxLabel;
                 Intrinsics.checkNotNullExpressionValue(llPendingWithdraw2, "binding!!.llPendingWithdraw");
@@ -303,7 +303,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 ActivityHost activityHost3 = withdrawDepositAmountFragment17.activityCallback;
                 Intrinsics.checkNotNull(activityHost3);
                 String str8 = withdrawDepositAmountFragment17.methodName;
-                String str9 = withdrawDepositAmountFragment17.getAmountText();
+                String str9 = withdrawDepositAmountFragment17.amountText();
                 // Null data throws here, before the bundle is built, so navigation only happens
                 // with data.
                 Intrinsics.checkNotNull(pesalinkData);
@@ -323,7 +323,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 ActivityHost activityHost4 = withdrawDepositAmountFragment18.activityCallback;
                 Intrinsics.checkNotNull(activityHost4);
                 String str10 = withdrawDepositAmountFragment18.methodName;
-                String str11 = withdrawDepositAmountFragment18.getKeyword2();
+                String str11 = withdrawDepositAmountFragment18.getKeyword();
                 DepositInfoFragment depositInfoFragment = new DepositInfoFragment();
                 Bundle bundle7 = w1_2.m("title", str10, "id", str11);
                 bundle7.putBoolean("any_bool", true);
@@ -354,13 +354,13 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     ((BaseNavActivity) activityHost5).showFragment(withdrawSuccessFragment4);
                 } else {
                     WithdrawDepositAmountFragment withdrawDepositAmountFragment20 = this.fragment;
-                    JalveDorBinding jalveDorBinding8 = withdrawDepositAmountFragment20.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding8 = withdrawDepositAmountFragment20.binding;
                     Intrinsics.checkNotNull(jalveDorBinding8);
                     // On failure the error texts are shown and the form is re-enabled so the
                     // amount can be submitted again.
                     String string10 = withdrawDepositAmountFragment20.getString(StringResources.deposit_error);
                     jalveDorBinding8.exciseTax.setText(string10);
-                    JalveDorBinding jalveDorBinding13 = withdrawDepositAmountFragment20.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding13 = withdrawDepositAmountFragment20.binding;
                     Intrinsics.checkNotNull(jalveDorBinding13);
                     String string11 = withdrawDepositAmountFragment20.getString(StringResources.deposit_error_description);
                     jalveDorBinding13.exciseTaxLabel.setText(string11);
@@ -371,7 +371,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 // The string argument is ignored; the title always comes from the same resource.
                 String str12 = (String) obj;
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment21 = this.fragment;
-                JalveDorBinding jalveDorBinding9 = withdrawDepositAmountFragment21.binding;
+                FragmentWithdrawAmountBinding jalveDorBinding9 = withdrawDepositAmountFragment21.binding;
                 Intrinsics.checkNotNull(jalveDorBinding9);
                 ((EditText) jalveDorBinding9.taxLabel).setText("");
                 ActivityHost activityCallback4 = withdrawDepositAmountFragment21.activityCallback;
@@ -393,7 +393,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 // Null skips the screen entirely, so the amount field also keeps its value.
                 if (str13 != null) {
                     WithdrawDepositAmountFragment withdrawDepositAmountFragment22 = this.fragment;
-                    JalveDorBinding jalveDorBinding10 = withdrawDepositAmountFragment22.binding;
+                    FragmentWithdrawAmountBinding jalveDorBinding10 = withdrawDepositAmountFragment22.binding;
                     Intrinsics.checkNotNull(jalveDorBinding10);
                     ((EditText) jalveDorBinding10.taxLabel).setText("");
                     ActivityHost activityHost6 = withdrawDepositAmountFragment22.activityCallback;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.live.view.JalveDorBinding;
+import databinding.FragmentWithdrawAmountBinding;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 
@@ -29,14 +29,14 @@ public final class WithdrawLinkSpan extends ClickableSpan {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "textView");
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment = this.fragment;
-                JalveDorBinding binding = withdrawDepositAmountFragment.binding;
+                FragmentWithdrawAmountBinding binding = withdrawDepositAmountFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // boostLabel is disabled only while startActivity runs and is re-enabled after it
                 // returns. If startActivity throws, for example because no app can handle the
                 // link, boostLabel stays disabled.
                 binding.boostLabel.setEnabled(false);
                 withdrawDepositAmountFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wallet.masterpass.com/Wallet/masterpass/en-ae/terms.html")));
-                JalveDorBinding binding2 = withdrawDepositAmountFragment.binding;
+                FragmentWithdrawAmountBinding binding2 = withdrawDepositAmountFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.boostLabel.setEnabled(true);
                 return;

@@ -103,7 +103,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 // error and clears both transaction fields. Any other reference keeps its fields
                 // and goes to handleError.
                 if (StringUtils.textEquals(viewModel.transactionReference, "adyen", true)) {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.postValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     viewModel.transactionId = "";
                     viewModel.transactionReference = "";
                     return;
@@ -162,14 +162,14 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     // 1302 pass the server description to pendingTransactionEvent. Every other
                     // code gets withdraw_not_completed.
                     if (apiError.getReturnCode() == 1304) {
-                        viewModel.successEvent.r(new AmountPair(StringResources.withdrawal_net_deposit_zero_title, StringResources.withdrawal_net_deposit_zero_desc));
+                        viewModel.successEvent.postValue(new AmountPair(StringResources.withdrawal_net_deposit_zero_title, StringResources.withdrawal_net_deposit_zero_desc));
                         return;
                     }
                     if (apiError.getReturnCode() != 1301 && apiError.getReturnCode() != 1302) {
-                        viewModel.successEvent.r(new AmountPair(StringResources.withdraw_not_completed, StringResources.withdraw_not_completed_desc));
+                        viewModel.successEvent.postValue(new AmountPair(StringResources.withdraw_not_completed, StringResources.withdraw_not_completed_desc));
                         return;
                     }
-                    viewModel.pendingTransactionEvent.r(apiError.getDescription());
+                    viewModel.pendingTransactionEvent.postValue(apiError.getDescription());
                     return;
                 } catch (IOException ioException) {
                     String str = "Request withdraw in IOM exception e=" + ioException;
@@ -221,7 +221,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 if (booleanValue && Checks.isNotEmpty(viewModel.transactionReference) && Checks.isNotEmpty(viewModel.transactionId)) {
                     viewModel.confirmDeposit();
                 } else {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.postValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                 }
                 return;
             }
@@ -262,7 +262,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     phone = null;
                 }
                 data.setPhoneNumber(phone);
-                viewModel.pesalinkUserDetails.r(data);
+                viewModel.pesalinkUserDetails.postValue(data);
                 return;
             }
             case 9:
@@ -276,7 +276,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     // transaction fields are reset below.
                     String reference = viewModel.transactionReference;
                     ((SessionPreferences) appConfigProvider).setLastQuickDeposit(reference);
-                    viewModel.adyenDepositCompleted.r(Boolean.TRUE);
+                    viewModel.paymentUrlEvent.postValue(Boolean.TRUE);
                     viewModel.transactionId = "";
                     viewModel.transactionReference = "";
                 }
@@ -288,9 +288,9 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 if (Checks.hasItems(list)) {
                     // Only the first pending withdraw is kept, converted and wrapped in a
                     // one-element list. An empty list goes to noPendingWithdraws instead.
-                    viewModel.pendingWithdraws.r(ContinuationUtils.singletonList(((PendingWithdrawUPM) list.get(0)).parseToPendingWithdraw()));
+                    viewModel.depositSentEvent.postValue(ContinuationUtils.singletonList(((PendingWithdrawUPM) list.get(0)).parseToPendingWithdraw()));
                 } else {
-                    viewModel.noPendingWithdraws.r(Boolean.TRUE);
+                    viewModel.withdrawSentEvent.postValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -300,16 +300,16 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
                 // Unlike id 10, the whole withdraws list is passed on as is.
                 if (Checks.hasItems(request.withdraws)) {
-                    viewModel.pendingWithdraws.r(request.withdraws);
+                    viewModel.depositSentEvent.postValue(request.withdraws);
                 } else {
-                    viewModel.noPendingWithdraws.r(Boolean.TRUE);
+                    viewModel.withdrawSentEvent.postValue(Boolean.TRUE);
                 }
                 return;
             }
             case 12: {
                 BasicResponse response = (BasicResponse) o;
                 Intrinsics.checkNotNullParameter(response, "r");
-                viewModel.cashInMessage.r(response.getDescription());
+                viewModel.cashInEvent.postValue(response.getDescription());
                 return;
             }
             case 13: {
@@ -319,27 +319,27 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 // res 0 is success. Null or any other value is an error, except on the secondary
                 // flavor, where res 10 only fires resultCodeEvent and skips the error message.
                 if (res == null || res.intValue() != 0) {
-                    if (AppFlavor.isSecondaryFlavor()) {
+                    if (AppFlavor.isStaging()) {
                         Integer res1 = response.getRes();
                         if (res1 != null && res1.intValue() == 10) {
-                            viewModel.resultCodeEvent.r(Boolean.TRUE);
+                            viewModel.paymentEvent.postValue(Boolean.TRUE);
                             return;
                         }
                     }
-                    viewModel.resultErrorMessage.r(response.getDescription());
+                    viewModel.redirectEvent.postValue(response.getDescription());
                 } else {
-                    viewModel.resultSuccessMessage.r(response.getDescription());
+                    viewModel.cashInEvent.postValue(response.getDescription());
                 }
                 return;
             }
             case 14:
                 Intrinsics.checkNotNullParameter((WithdrawResponse) o, "r");
-                viewModel.withdrawCompleted.r(Boolean.TRUE);
+                viewModel.failureEvent.postValue(Boolean.TRUE);
                 return;
             default: {
                 PesalinkData data = (PesalinkData) o;
                 Intrinsics.checkNotNullParameter(data, "r");
-                viewModel.pesalinkData.r(data);
+                viewModel.otpEvent.postValue(data);
                 return;
             }
         }

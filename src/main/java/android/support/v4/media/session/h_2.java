@@ -57,4 +57,37 @@ public final class h_2 {
             changed.put(key, current);
         }
     }
+
+    /**
+     * Resource-name key of a live event's current phase ("live_" + key names its label): the phase
+     * lower-cased, with every character other than a letter or digit turned into '_'. "1st Half"
+     * gives "1st_half"; an event without a phase gives "".
+     */
+    public static String B(com.evtario.sportpesa.data.models.live.LiveEvent event) {
+        String phase = event == null ? null : event.getStateCurrentEventPhase();
+        if (phase == null) {
+            return "";
+        }
+        return phase.trim().toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]", "_");
+    }
+
+    /**
+     * Turns the time since the current period started into the match clock: the minutes of the
+     * periods already played are added for the second half (45), the first half of extra time (90)
+     * and its second half (105).
+     */
+    public static void d(com.evtario.sportpesa.data.models.live.LiveEvent event, java.util.Calendar clock) {
+        String phase = B(event);
+        int offsetMinutes;
+        if (phase.contains("extra") && phase.contains("2nd")) {
+            offsetMinutes = 105;
+        } else if (phase.contains("extra")) {
+            offsetMinutes = 90;
+        } else if (phase.contains("2nd") || phase.contains("second")) {
+            offsetMinutes = 45;
+        } else {
+            offsetMinutes = 0;
+        }
+        clock.setTimeInMillis(clock.getTimeInMillis() + offsetMinutes * 60_000L);
+    }
 }

@@ -19,6 +19,9 @@ import android.view.Window
 import android.view.animation.AlphaAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,6 +38,8 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText
+import livechat.PresenterHolder
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds2
@@ -80,28 +85,28 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
     private var timeoutTask: LoginRunnable? = null
 
     fun fillCredentials(username: String?, password: String) {
-        binding!!.etPhone.setText(username!!)
-        binding!!.etPwd.setText(password)
+        (binding!!.viewGroupD as SportsBooksEditText).setText(username!!)
+        (binding!!.viewGroupE as SportsBooksEditText).setText(password)
         // Remember-me is checked only when a non-empty password was filled in.
-        binding!!.cbRemember.isChecked = password.length > 0
+        (binding!!.containerC as CheckBox).isChecked = password.length > 0
     }
 
     fun showLinkMessage(message: String?, showMail: Boolean) {
         val string = SpannableString(ccEmailMessage)
         // The underline spans the whole message, from 0 to its length.
         string.setSpan(UnderlineSpan(), 0, string.length, 0)
-        binding!!.tvMail.setOnClickListener(LoginClickListener(this, 4))
-        binding!!.tvMail.text = string
-        binding!!.tvLogErr.text = message
-        binding!!.tvMail.visibility = if (showMail) View.VISIBLE else View.GONE
-        binding!!.llExcludeErr.visibility = View.VISIBLE
+        (binding!!.wrapperD as TextView).setOnClickListener(LoginClickListener(this, 4))
+        (binding!!.wrapperD as TextView).text = string
+        binding!!.textViewL.text = message
+        (binding!!.wrapperD as TextView).visibility = if (showMail) View.VISIBLE else View.GONE
+        binding!!.layoutB.visibility = View.VISIBLE
     }
 
     override fun updateLiveChatButton(liveChatCount: Int, showLiveChat: Boolean) {
         if (showLiveChat){
-            binding!!.vLpButton.fab.hide()
+            (binding!!.wrapperE as PresenterHolder).liveChatButton.hide()
             if (liveChatCount != 0) {
-                binding!!.vLpButton.label.setText(liveChatCount)
+                (binding!!.wrapperE as PresenterHolder).label.setText(liveChatCount)
             }
             // The label fades from transparent to opaque over 1000 ms, and fillAfter keeps it
             // fully visible afterwards. A count of 0 leaves the label's current text untouched.
@@ -109,10 +114,10 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
             am.fillAfter = true
             am.duration = 1000
             am.setAnimationListener(LoginAnimationListener(this, 1))
-            binding!!.vLpButton.label.startAnimation(am)
+            (binding!!.wrapperE as PresenterHolder).label.startAnimation(am)
         } else {
-            binding!!.vLpButton.fab.show()
-            binding!!.vLpButton.label.visibility = View.GONE
+            (binding!!.wrapperE as PresenterHolder).liveChatButton.show()
+            (binding!!.wrapperE as PresenterHolder).label.visibility = View.GONE
         }
     }
 
@@ -124,7 +129,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         return inactivityTimeout
     }
 
-    override fun onCountChanged(count: Int) {
+    fun onCountChanged(count: Int) {
 
     }
 
@@ -147,19 +152,19 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
     }
 
     override fun setLoading(loading: Boolean) {
-        viewModel?.settings?.setLoading(loading)
+        viewModel?.loadingState?.setValue(loading)
         if (loading) {
             // Saved credentials are cleared whenever loading starts, not when it ends.
-            deviceSecurity?.clearSavedCredentials()
+            securePrefs?.clearSavedCredentials()
         }
     }
 
     fun hideKeyboard() {
         // Focus moves to the container first so no input field keeps it. HIDE_NOT_ALWAYS leaves a
         // keyboard that was opened explicitly on screen.
-        val view: View? = this.binding!!.container
+        val view: View? = binding!!.containerA
         view?.requestFocus()
-        val focusView: View? = this.binding!!.container
+        val focusView: View? = binding!!.containerA
         val context = focusView?.context
         if (focusView != null && context != null) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -169,37 +174,37 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
 
     fun refreshLoginState() {
         viewModel?.let { vm->
-            this.binding!!.etPhone.clearError()
+            (binding!!.viewGroupD as SportsBooksEditText).resetViews()
             // The login button is enabled only when validateUsr() returns 0 and the password field
             // is not empty. The early return@run false skips the password check once the username
             // fails.
-            this.binding!!.btnLogin.isEnabled = run {
-                vm.setUsername(binding!!.etPhone.text)
-                if (vm.validator.validateUsr() != 0)
+            binding!!.submitButton.isEnabled = run {
+                vm.setUsername((binding!!.viewGroupD as SportsBooksEditText).text)
+                if (vm.loginParams.validateUsr() != 0)
                     return@run false
-                StringUtils.isNotEmpty(this.binding!!.etPwd.text)
+                StringUtils.isNotEmpty((binding!!.viewGroupE as SportsBooksEditText).text)
             }
-            this.binding!!.llExcludeErr.visibility = View.GONE
+            binding!!.layoutB.visibility = View.GONE
             // Fingerprint takes precedence over the pattern. Either button stays visible only
             // while the typed username equals the one stored with those credentials; on a mismatch
             // it is hidden and the login button keeps its normal background.
             if (vm.rememberMeChecked && vm.secureStore!!.hasFingerprintCredentials()) {
-                this.binding!!.btnFingerprintPattern.setImageResource(DrawableIds.ic_fingerprint)
-                this.binding!!.btnFingerprintPattern.visibility = View.VISIBLE
-                val currentUsername = binding!!.etPhone.text
+                (binding!!.rootView as ImageButton).setImageResource(DrawableIds.ic_fingerprint)
+                (binding!!.rootView as ImageButton).visibility = View.VISIBLE
+                val currentUsername = (binding!!.viewGroupD as SportsBooksEditText).text
                 val sharedPrefUsername = vm.secureStore!!.getFingerprintUsername()
                 if (sharedPrefUsername != currentUsername) {
-                    binding!!.btnFingerprintPattern.visibility = View.GONE
-                    binding!!.btnLogin.background = ContextCompat.getDrawable(this, if (AppFlavor.isFinix()) CommonDrawableIds.btn_finix_yellow else CommonDrawableIds.btn_login)
+                    (binding!!.rootView as ImageButton).visibility = View.GONE
+                    binding!!.submitButton.background = ContextCompat.getDrawable(this, if (AppFlavor.isFinix()) CommonDrawableIds.btn_finix_yellow else CommonDrawableIds.btn_login)
                 }
             } else if (vm.isPinSet()) {
-                this.binding!!.btnFingerprintPattern.setImageResource(if (AppFlavor.isFinix()) DrawableIds.ic_pattern_finix else DrawableIds.ic_pattern)
-                this.binding!!.btnFingerprintPattern.visibility = View.VISIBLE
-                val currentUsername = binding!!.etPhone.text
+                (binding!!.rootView as ImageButton).setImageResource(if (AppFlavor.isFinix()) DrawableIds.ic_pattern_finix else DrawableIds.ic_pattern)
+                (binding!!.rootView as ImageButton).visibility = View.VISIBLE
+                val currentUsername = (binding!!.viewGroupD as SportsBooksEditText).text
                 val sharedPrefUsername = vm.secureStore!!.getPtnUsername()
                 if (sharedPrefUsername != currentUsername) {
-                    binding!!.btnFingerprintPattern.visibility = View.GONE
-                    binding!!.btnLogin.background = ContextCompat.getDrawable(this, if (AppFlavor.isFinix()) CommonDrawableIds.btn_finix_yellow else CommonDrawableIds.btn_login)
+                    (binding!!.rootView as ImageButton).visibility = View.GONE
+                    binding!!.submitButton.background = ContextCompat.getDrawable(this, if (AppFlavor.isFinix()) CommonDrawableIds.btn_finix_yellow else CommonDrawableIds.btn_login)
                 }
             }
         }
@@ -208,21 +213,21 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
 
     fun validateInputs() {
         viewModel?.let {vm->
-            this.binding!!.btnLogin.isEnabled = run {
-                vm.setUsername(binding!!.etPhone.text)
-                if (vm.validator.validateUsr() != 0)
+            binding!!.submitButton.isEnabled = run {
+                vm.setUsername((binding!!.viewGroupD as SportsBooksEditText).text)
+                if (vm.loginParams.validateUsr() != 0)
                     return@run false
-                vm.setPassword(binding!!.etPwd.text)
+                vm.setPassword((binding!!.viewGroupE as SportsBooksEditText).text)
                 vm.isPasswordValid()
             }
 
             // A non-zero validation code is posted as the username error. A zero result leaves any
             // earlier usernameErrorRes value in place.
-            vm.setUsername(binding!!.etPhone.text)
-            val usernameValidData = vm.validator.validateUsr()
+            vm.setUsername((binding!!.viewGroupD as SportsBooksEditText).text)
+            val usernameValidData = vm.loginParams.validateUsr()
             if (usernameValidData != 0)
                 vm.usernameErrorRes.value = usernameValidData
-            this.binding!!.llExcludeErr.visibility = View.GONE
+            binding!!.layoutB.visibility = View.GONE
         }
     }
 
@@ -276,7 +281,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
             vm.apiErrorCode.observe(this, FunctionObserver(18, LoginEventHandler(this, 0)))
             vm.passwordError.observe(this, FunctionObserver(18, LoginEventHandler(this, 1)))
         } }
-        hideKeyboardTarget(binding!!.vLpButton)
+        bindLiveChatViews((binding!!.wrapperE as PresenterHolder))
         toolbar = findViewById<Toolbar>(CommonViewIds.toolbar)
         rootLayout = findViewById<ConstraintLayout>(CommonViewIds.fl_parent)
         progressWheel = findViewById<ProgressWheel>(CommonViewIds.progressBar)
@@ -284,19 +289,19 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         if(intent?.hasExtra("action") == true){
             actionExtra = intent?.getStringExtra("action")
         }
-        binding!!.cbRemember.setOnClickListener(LoginClickListener(this, 0))
-        binding!!.vLpButton.label.setOnClickListener(LoginClickListener(this, 6))
-        binding!!.vLpButton.fab.setOnClickListener(LoginClickListener(this, 7))
-        binding!!.etPwd.rightIconImageView.setOnClickListener(LoginClickListener(this, 8))
-        binding!!.imgClose.setOnClickListener(LoginClickListener(this, 9))
-        binding!!.btnLogin.setOnClickListener(LoginClickListener(this, 10))
-        binding!!.tvForgotYouPwd.setOnClickListener(LoginClickListener(this, 11))
-        binding!!.tvGetAPassword.setOnClickListener(LoginClickListener(this, 12))
-        binding!!.tvBtnRegister.setOnClickListener(LoginClickListener(this, 1))
-        binding!!.btnFingerprintPattern.setOnClickListener(LoginClickListener(this, 2))
-        binding!!.tvForgotYouUsr.setOnClickListener(LoginClickListener(this, 5))
-        binding!!.etPwd.setOnFocusChangeListener(LoginFocusListener(this, 2))
-        binding!!.tvLoginTitle.text = if (AppFlavor.isFinix()) finixLoginTitle else sportPesaLoginTitle
+        (binding!!.containerC as CheckBox).setOnClickListener(LoginClickListener(this, 0))
+        (binding!!.wrapperE as PresenterHolder).label.setOnClickListener(LoginClickListener(this, 6))
+        (binding!!.wrapperE as PresenterHolder).liveChatButton.setOnClickListener(LoginClickListener(this, 7))
+        (binding!!.viewGroupE as SportsBooksEditText).rightIconImageView.setOnClickListener(LoginClickListener(this, 8))
+        binding!!.containerF.setOnClickListener(LoginClickListener(this, 9))
+        binding!!.submitButton.setOnClickListener(LoginClickListener(this, 10))
+        binding!!.textViewI.setOnClickListener(LoginClickListener(this, 11))
+        binding!!.textViewK.setOnClickListener(LoginClickListener(this, 12))
+        binding!!.textViewH.setOnClickListener(LoginClickListener(this, 1))
+        (binding!!.rootView as ImageButton).setOnClickListener(LoginClickListener(this, 2))
+        binding!!.textViewJ.setOnClickListener(LoginClickListener(this, 5))
+        (binding!!.viewGroupE as SportsBooksEditText).setOnFocusChangeListener(LoginFocusListener(this, 2))
+        binding!!.textViewM.text = if (AppFlavor.isFinix()) finixLoginTitle else sportPesaLoginTitle
 
         viewModel?.let {vm-> run{
             // Setting loginSuccess here reaches the observer registered above. The first case
@@ -316,18 +321,18 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         // restricts the field to numbers, and Kenya swaps in its own contact email message.
         if (AppFlavor.isIom()){
             ccEmailMessage = getString(StringIds2.cc_email)
-            binding!!.etPhone.setInputType(InputType.TYPE_CLASS_TEXT)
-            binding!!.tvForgotYouUsr.visibility = View.VISIBLE
-            binding!!.tvForgotYouUsr.isEnabled = true
-            binding!!.tvAlreadyUsingSportpesaSms.visibility = View.GONE
-            binding!!.tvGetAPassword.visibility = View.GONE
-            binding!!.vSeparator2.visibility = View.GONE
-            binding!!.etPhone.setHint(StringIds2.label_username_or_phone_number)
+            (binding!!.viewGroupD as SportsBooksEditText).setInputType(InputType.TYPE_CLASS_TEXT)
+            binding!!.textViewJ.visibility = View.VISIBLE
+            binding!!.textViewJ.isEnabled = true
+            binding!!.textViewG.visibility = View.GONE
+            binding!!.textViewK.visibility = View.GONE
+            (binding!!.textViewN as View).visibility = View.GONE
+            (binding!!.viewGroupD as SportsBooksEditText).setHint(StringIds2.label_username_or_phone_number)
         } else if (AppFlavor.isKenya()) {
             ccEmailMessage = getString(StringIds2.cc_email_ke)
-            binding!!.etPhone.setInputType(InputType.TYPE_CLASS_NUMBER)
+            (binding!!.viewGroupD as SportsBooksEditText).setInputType(InputType.TYPE_CLASS_NUMBER)
         } else
-            binding!!.etPhone.setInputType(InputType.TYPE_CLASS_NUMBER)
+            (binding!!.viewGroupD as SportsBooksEditText).setInputType(InputType.TYPE_CLASS_NUMBER)
 
         // The live chat timer exists only when live chat buttons are configured. Otherwise
         // handler2 and timeoutTask stay null, and scheduling, cancelling and the onDestroy cleanup
@@ -339,7 +344,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
             scheduleLiveChatTimer()
         }
         // The password field stays masked until the visibility icon's listener changes this.
-        binding!!.etPwd.setTransformationMethod(PasswordTransformationMethod())
+        (binding!!.viewGroupE as SportsBooksEditText).setTransformationMethod(PasswordTransformationMethod())
         val executor = ContextCompat.getMainExecutor(this)
         // BiometricPrompt is created only on API 28 and up. The fingerprint click path checks the
         // same version before using it and otherwise falls back to FingerprintDialogFragment, so
@@ -386,22 +391,22 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
     override fun onResume() {
         super.onResume()
         if (AppFlavor.isIom()) {
-            binding!!.tvForgotYouUsr.isEnabled = true
+            binding!!.textViewJ.isEnabled = true
         }
-        binding!!.etPhone.binding.editText.addTextChangedListener(LoginTextWatcher(this, 0))
-        binding!!.etPhone.setOnFocusChangeListener(LoginFocusListener(this, 0))
-        binding!!.etPwd.binding.editText.addTextChangedListener(LoginTextWatcher(this, 1))
-        binding!!.etPwd.setOnFocusChangeListener(LoginFocusListener(this, 1))
-        binding!!.etPwd.setOnEditorActionListener(EditorActionDispatcher(this, 7))
+        (binding!!.viewGroupD as SportsBooksEditText).editText.addTextChangedListener(LoginTextWatcher(this, 0))
+        (binding!!.viewGroupD as SportsBooksEditText).setOnFocusChangeListener(LoginFocusListener(this, 0))
+        (binding!!.viewGroupE as SportsBooksEditText).editText.addTextChangedListener(LoginTextWatcher(this, 1))
+        (binding!!.viewGroupE as SportsBooksEditText).setOnFocusChangeListener(LoginFocusListener(this, 1))
+        (binding!!.viewGroupE as SportsBooksEditText).setOnEditorActionListener(EditorActionDispatcher(this, 7))
 
         if (AppFlavor.isTanzania() || AppFlavor.isSouthAfrica()){
-            binding!!.tvAlreadyUsingSportpesaSms.setText(StringIds2.action_forgot_password_sms)
+            binding!!.textViewG.setText(StringIds2.action_forgot_password_sms)
         }
         // This is recomputed on each resume with the same rule as refreshLoginState. It stays
         // false when there is no view model.
-        binding!!.btnLogin.isEnabled = viewModel?.let {vm ->
-            vm.setUsername(binding!!.etPhone.text)
-            return@let vm.validator.validateUsr() == 0 && StringUtils.isNotEmpty(binding!!.etPwd.text)
+        binding!!.submitButton.isEnabled = viewModel?.let {vm ->
+            vm.setUsername((binding!!.viewGroupD as SportsBooksEditText).text)
+            return@let vm.loginParams.validateUsr() == 0 && StringUtils.isNotEmpty((binding!!.viewGroupE as SportsBooksEditText).text)
         } ?: false
     }
 
@@ -411,20 +416,20 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
             ViewIds.btn_login -> {
                 // Both flags are cleared so further taps cannot start a second login while this
                 // one runs.
-                binding!!.btnLogin.isEnabled = false
-                binding!!.btnLogin.isClickable = false
+                binding!!.submitButton.isEnabled = false
+                binding!!.submitButton.isClickable = false
                 hideKeyboard()
-                viewModel?.let { vm-> run{vm.setUsername(binding!!.etPhone.text)}}
-                viewModel?.let { vm->run{vm.setPassword(binding!!.etPwd.text)}}
+                viewModel?.let { vm-> run{vm.setUsername((binding!!.viewGroupD as SportsBooksEditText).text)}}
+                viewModel?.let { vm->run{vm.setPassword((binding!!.viewGroupE as SportsBooksEditText).text)}}
                 // The remember-me checkbox state is passed along with the credentials just set.
-                viewModel?.let { vm-> run{vm.login2(binding!!.cbRemember.isChecked, "password", false)}}
+                viewModel?.let { vm-> run{vm.login((binding!!.containerC as CheckBox).isChecked, "password", false)}}
             }
             ViewIds.tv_forgot_you_pwd, ViewIds.tv_get_a_password ->
                 startActivity(Intent(this, ResetPasswordActivity::class.java))
             ViewIds.tv_forgot_you_usr -> {
                 // The link is disabled while the dialog exists so a second tap cannot stack
                 // another one. On IoM, onResume enables it again.
-                binding!!.tvForgotYouUsr.isEnabled = false
+                binding!!.textViewJ.isEnabled = false
                 phoneLoginDialog = Dialog(this)
                 // A transparent background and no title let the dialog layout draw its own frame.
                 // Full width is applied after the content is set.

@@ -65,7 +65,7 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
     public ProgressWheel progressWheel;
     public Toolbar toolbar;
     public ExoPlayer dispatcher;
-    public BaseViewModel viewModel;
+    public VM viewModel;
 
     public String[] errorCodes;
     public static final int NO_THEME = 0;
@@ -269,7 +269,7 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
     }
 
     public void setViewModel(BaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.viewModel = (VM) viewModel;
     }
 
     /**

@@ -62,7 +62,7 @@ import app.util.StringUtils
 @SuppressLint("NonConstantResourceId")
 class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
 
-    var binding: QuickDepositBinding? = null
+    @JvmField var binding: QuickDepositBinding? = null
     var balance: String? = null
     var amount: String? = null
     var currency: String? = null
@@ -76,7 +76,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
     var retryCount = 0
     var transactionId: String? = null
     var isCasino = false
-    var dismissCallback: ActionCallback? = null
+    @JvmField var dismissCallback: ActionCallback? = null
     var withdrawViewModel: WithdrawDepositAmountViewModel? = null
     var handler: Handler? = null
     var successRunnable: DialogDismissRunnable? = null

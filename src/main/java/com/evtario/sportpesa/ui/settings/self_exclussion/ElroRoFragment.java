@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.base.BaseFragmentMVVM;
 import colors.ColorHelper;
 
 import elroro.FilterMenuAdapter;
-import elroro.OnFilterItemSelectedListener;
+import elroro.FilterSelectionListener;
 import elroro.ElroRoClickListener;
 
 import dialogs.LoadingDialog;
@@ -45,7 +45,7 @@ import databinding.FragmentSelfExclusionBinding;
  * listens for item selection from both pickers.
  */
 @SuppressLint("NonConstantResourceId")
-public class ElroRoFragment extends BaseFragmentMVVM<ElroRoViewModel> implements OnFilterItemSelectedListener {
+public class ElroRoFragment extends BaseFragmentMVVM<ElroRoViewModel> implements FilterSelectionListener {
 
     public ListPopupWindow periodPopup, reasonPopup;
     public FilterMenuItem[] periodItems, reasonItems;

@@ -8,6 +8,8 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,9 +17,7 @@ import android.widget.TextView;
 
 import app.binding.ElroRoBinding;
 
-import app.globalsearch.EditorActionDispatcher;
 
-import app.listeners2.ClickDispatcher;
 
 import app.resources2.ColorResources;
 import app.resources2.DrawableIds;
@@ -234,7 +234,8 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		this.actionCallback = callback;
 		SettingsEditText view = (SettingsEditText)binding.inputEditText;
 
-		view.setOnClickListener(new ClickDispatcher(callback, 25));
+		// A click on the field asks the callback to start over (the dispatcher's kind 25).
+		view.setOnClickListener(clicked -> callback.onReset());
 	}
 
 	public final void setEditTextSelection(int selection) {
@@ -601,11 +602,24 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 												DateFieldFocusListener focusListener = new DateFieldFocusListener(this, binding, context);
 												inputEditText.setOnFocusChangeListener(focusListener);
 
-												inputEditText.setOnEditorActionListener(new EditorActionDispatcher(this, 10));
+												// Done (the dispatcher's kind 10): the callback hears of the focus loss before
+												// the keyboard is hidden; any other action is left to the field.
+												inputEditText.setOnEditorActionListener((textView, actionId, event) -> {
+													if (actionId != EditorInfo.IME_ACTION_DONE) {
+														return false;
+													}
+													if (actionCallback != null) {
+														actionCallback.onFocusLost(type, false);
+													}
+													InputMethodManager imm = (InputMethodManager) this.binding.root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+													imm.hideSoftInputFromWindow(this.binding.root.getWindowToken(), 0);
+													return true;
+												});
 
 												inputEditText.setHandleDismissingKeyboard(new DismissKeyboardListener(this, 19));
 
-												lay.setOnClickListener(new ClickDispatcher(binding, 26));
+												// A click on the frame focuses the input (the dispatcher's kind 26).
+												lay.setOnClickListener(clicked -> ((SettingsEditText) binding.inputEditText).requestFocus());
 
 												return;
 											}

@@ -87,11 +87,11 @@ class WithdrawDepositAmountFragment :
     }
 
     lateinit var keyword: String
-    var minAmount: Double = 0.0
-    var maxAmount: Double = 0.0
+    @JvmField var minAmount: Double = 0.0
+    @JvmField var maxAmount: Double = 0.0
     var isSubmitting: Boolean = false
     var cancelWithdrawViewModel: CancelWithdrawViewModel? = null
-    var userBalanceViewModel: UserBalanceViewModel? = null
+    @JvmField var userBalanceViewModel: UserBalanceViewModel? = null
     var netellerLabel: String? = null
     var skrillLabel: String? = null
     var clickColor: Int = 0
@@ -100,28 +100,30 @@ class WithdrawDepositAmountFragment :
     var faqText2: String? = null
     var faqText3: String? = null
     var faqText3Deposit: String? = null
-    var binding: FragmentWithdrawAmountBinding? = null
+    @JvmField var binding: FragmentWithdrawAmountBinding? = null
     var selectedMethod: Any? = null
-    var showFlag: Boolean = false
+    @JvmField var showFlag: Boolean = false
     var isWithdraw: Boolean = false
-    var currency: String? = null
+    @JvmField var currency: String? = null
     var methodId: String? = null
     var detailedMethodId: String? = null
-    var methodName: String? = null
+    @JvmField var methodName: String? = null
     var accountName: String? = null
     var depositEnabled = false
-    var balance: String? = null
+    @JvmField var balance: String? = null
     var fee: Double = 0.0
-    var bankName: String? = null
-    var altBankName: String? = null
+    @JvmField var bankName: String? = null
+    @JvmField var altBankName: String? = null
     var balanceAmount: Double = 0.0
     var feeType: Long = 0
-    var progressHelper: LanguageItemViews? = null
+    @JvmField var progressHelper: LanguageItemViews? = null
     var network: String? = null
     var visibilityObserver: WithdrawDepositObserver? = null
     /** Set from the hakikisha flag: pesalink first checks the default account data. */
-    var pendingFlag: Boolean = false
-    val enabled: Boolean = true
+    @JvmField var pendingFlag: Boolean = false
+    /** The FAQ address the view model publishes, kept for the FAQ link. */
+    @JvmField var unusedText: String? = null
+    @JvmField val enabled: Boolean = true
 
     /** The base class holds the model as BaseViewModel; this screen reads it as its own type. */
     @get:JvmName("getAmountViewModel")

@@ -29,9 +29,9 @@ import androidx.lifecycle.ViewModelProvider
 @SuppressLint("NonConstantResourceId")
 class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccountViewModel>() {
     @JvmField
-    var title: String? = null
+    @JvmField var title: String? = null
     @JvmField
-    var amount: String? = null
+    @JvmField var amount: String? = null
     @JvmField
     var pesalinkData: PesalinkData? = null
     @JvmField

@@ -58,7 +58,7 @@ import java.math.RoundingMode
 @SuppressLint("SetTextI18n")
 class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
 
-    var taxesConfirmViewModel: TransferChipsTaxesConfirmViewModel? = null
+    @JvmField var taxesConfirmViewModel: TransferChipsTaxesConfirmViewModel? = null
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelLoader(this, MultiTypeDelegate(this))
@@ -73,16 +73,16 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         return booleanArrayOf(false, false, false, false, false)
     }
 
-    var isSportsToCasino = true
-    var currency: String? = null
+    @JvmField var isSportsToCasino = true
+    @JvmField var currency: String? = null
     var sportsBalance: BigDecimal = BigDecimal.valueOf(0)
     var chipsBalance: BigDecimal = BigDecimal.valueOf(0)
-    var maxTransferable: BigDecimal? = BigDecimal.valueOf(0)
+    @JvmField var maxTransferable: BigDecimal? = BigDecimal.valueOf(0)
     var counterpartBalance: BigDecimal = BigDecimal.valueOf(0)
 
-    var isMaxAmountSelected = false
+    @JvmField var isMaxAmountSelected = false
 
-    var amountText: String? = null
+    @JvmField var amountText: String? = null
 
     /**
      * Resets the screen for one direction. It hides the keyboard, recomputes the maximum and the
@@ -309,7 +309,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
      * The per-flavor increment, also used as headroom in updateMaxBalanceWarning. Flavors not
      * listed keep 0.
      */
-    var amountStep = 0
+    @JvmField var amountStep = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -341,7 +341,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
      * Set only in onCreateView. Every method dereferences it with !!, so they must run after the
      * view exists.
      */
-    var binding: FragmentTransferChipsBinding? = null
+    @JvmField var binding: FragmentTransferChipsBinding? = null
 
     /** The base class holds the model as BaseViewModel; this screen reads it as its own type. */
     @get:JvmName("getTransferViewModel")
@@ -465,7 +465,7 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         }
     }
 
-    var transferCallback: TransferChipsCallbacks? = null
+    @JvmField var transferCallback: TransferChipsCallbacks? = null
 
     /**
      * Fills the field with the maximum transferable amount minus tax, shows the maximum-transfer
@@ -710,10 +710,10 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
         }
     }
 
-    var transferAmount: BigDecimal? = BigDecimal.valueOf(0)
-    var maxCasinoBalance: BigDecimal? = BigDecimal.valueOf(0)
+    @JvmField var transferAmount: BigDecimal? = BigDecimal.valueOf(0)
+    @JvmField var maxCasinoBalance: BigDecimal? = BigDecimal.valueOf(0)
 
-    var shouldRefreshQuote = true
+    @JvmField var shouldRefreshQuote = true
 
     /**
      * An amount of 0 clears the field and restores the hint without touching the balance labels.

@@ -29,7 +29,7 @@ class DepositPaygateWebActivity : CommonBaseActivityMVVM<DepositPaygateWebViewMo
     private var title: String? = null
     private var headerMap: HashMap<String, String>? = null
     private var link: String? = null
-    private var url: String? = null
+    @JvmField var url: String? = null
     private var type:String? = null
     lateinit var binding: WebScreenBinding
 
