@@ -95,6 +95,17 @@ public final class RegistrationBinding {
     public final Toolbar toolbar;
     public final SportsBooksEditText textFieldR;
     public final LinearLayout layoutF;
+    // the same edit fields under the names the registration screen and its handlers use
+    public final SportsBooksEditText countryOfResidenceEditText;
+    public final SportsBooksEditText dummyEditText;
+    public final SportsBooksEditText emailEditText;
+    public final SportsBooksEditText nameEditText;
+    public final SportsBooksEditText passwordEditText;
+    public final SportsBooksEditText phoneEditText;
+    public final SportsBooksEditText prefixEditText;
+    public final SportsBooksEditText stateEditText;
+    public final SportsBooksEditText surnameEditText;
+    public final SportsBooksEditText usernameEditText;
 
     /**
      * The parameter order mirrors the field declaration order one to one. Keep both lists aligned
@@ -176,5 +187,15 @@ public final class RegistrationBinding {
         this.toolbar = toolbar;
         this.textFieldR = textFieldR;
         this.layoutF = layoutF;
+        this.countryOfResidenceEditText = textFieldE;
+        this.dummyEditText = textFieldG;
+        this.emailEditText = textFieldH;
+        this.nameEditText = textFieldK;
+        this.passwordEditText = textFieldL;
+        this.phoneEditText = textFieldN;
+        this.prefixEditText = textFieldO;
+        this.stateEditText = textFieldQ;
+        this.surnameEditText = textFieldM;
+        this.usernameEditText = textFieldR;
     }
 }

@@ -66,6 +66,9 @@ import bundles.BundleUtils
 //import observables.IterableSource
 //import operators.LatestFromSource
 import permissions.StoragePermissions
+import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.listeners.OnParticleSystemUpdateListener
 //import refs.Sentinel
 //import sheets.InsetsEdgeCallback
 //import timeline.EventTimeline
@@ -78,7 +81,8 @@ class ViewHolderWrapper(
     @JvmField var target: Any?,
     @JvmField val kind: Int
 ) : /* EventLogListener, */ Provider<Any>, Consumer<Any>, SMSReceiver.SmsListener, /* EventTimeline, GhostOverlay, */
-    ActionCallback, /* InsetsListener, StateCallback, */ DialogChoiceCallback, MatchesListener, ScheduleCallback
+    ActionCallback, /* InsetsListener, StateCallback, */ DialogChoiceCallback, MatchesListener, ScheduleCallback,
+    OnParticleSystemUpdateListener
     /* , ValueMapper<Any?, Any?>: library-internal roles */ {
 
     // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -114,6 +118,14 @@ class ViewHolderWrapper(
 //    }
 
     override fun openJackpot(state: Int) {
+    }
+
+    // Kind 1: the start playing screen's confetti view; the burst needs no follow-up when a
+    // particle system starts or ends.
+    override fun onParticleSystemStarted(view: KonfettiView, system: ParticleSystem, activeSystems: Int) {
+    }
+
+    override fun onParticleSystemEnded(view: KonfettiView, system: ParticleSystem, activeSystems: Int) {
     }
 
     // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

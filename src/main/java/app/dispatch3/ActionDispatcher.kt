@@ -81,7 +81,8 @@ import theme.ThemeUtils
 class ActionDispatcher(
     val kind: Int,
 ) : Consumer<Any>, ActionCallback, IntentListener, TransferChipsCallbacks, ValueListener, /* f0_2, */ DialogChoiceCallback,
-    ButtonStateListener, ItemRangeListener, /* Provider<Any>, */ DateFieldCallback, /* d0_2 */ Retryable {
+    ButtonStateListener, ItemRangeListener, /* Provider<Any>, */ DateFieldCallback, /* d0_2 */ Retryable,
+    app.jalvedor.SportSelectionListener {
     var target: Any? = null
 
     constructor(target: Any?, kind: Int) : this(kind) {
@@ -407,6 +408,15 @@ class ActionDispatcher(
         ResetPasswordStep2Fragment.updateSubmitButton(target as ResetPasswordStep2Fragment)
     }
     override fun onRetry() { if (kind != 4) onAction() }
+
+    /** Kind 2: a sport chosen in the home screen's sports list loads that sport's markets. */
+    override fun onSelected(position: Int, name: String?, id: Long) {
+        if (kind == 2) {
+            val fragment = target as com.evtario.sportpesa.ui.home.HomeFragment
+            fragment.sportId = id
+            fragment.onSportSelected(id)
+        }
+    }
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Throws(JSONException::class)
     fun parseSettings(obj: JSONObject): mc.a_2 {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.Observer
 import app.common.interfaces.JackpotInfo
 import theme.ThemeUtils as Drawables
@@ -46,7 +48,7 @@ import trust.ViewModelCallback
 import withdrawal.WithdrawMethodHolder
 
 // kind selects which fragment's LiveData this observer handles
-class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val kind: Int) : Observer<Any?> {
+class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM<*>, private val kind: Int) : Observer<Any?> {
 
     /**
      * The kind fixed at construction picks the branch, and each branch casts value and fragment to
@@ -61,12 +63,12 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
                 // returns before touching the history fragment.
                 val controller = sportsFragment.notAvailableController ?: return
 
-                val filterHost = BHSportsFragment.draveNorFragment
+                val filterHost = BHSportsFragment.draveNorCallback
                 // When no DraveNorFragment is held, hasFilters is false.
                 val hasFilters = filterHost != null && (filterHost as DraveNorFragment).hasActiveFilters()
 
                 var hasDates = false
-                val datesHost = BHSportsFragment.draveNorFragment
+                val datesHost = BHSportsFragment.draveNorCallback
                 if (datesHost != null) {
                     val historyFragment = datesHost as DraveNorFragment
                     val mViewModel = historyFragment.viewModel!! as DraveNorViewModel
@@ -81,7 +83,7 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
 
                 // The chips are refreshed on every change, regardless of which reset text is
                 // chosen.
-                val chipsHost = BHSportsFragment.draveNorFragment
+                val chipsHost = BHSportsFragment.draveNorCallback
                 if (chipsHost != null) {
                     val historyFragment = chipsHost as DraveNorFragment
                     historyFragment.updateFilterChips(historyFragment.hasActiveFilters())
@@ -121,9 +123,9 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
                                                 count > 1 -> detailsFragment.getString(R.string.label_title_velrimex_multibet, count)
                                                 else      -> "VelriMex"
                                             }
-                    else                 -> detailsFragment.defaultTitle
+                    else                 -> detailsFragment.singleBetTitle
                 }
-                (detailsFragment.binding!!.D as Toolbar).title = string
+                (detailsFragment.binding!!.tbDraveNorDetails as Toolbar).title = string
             }
             2 -> {
                 val jackpotsFragment = fragment as JackpotsFragment
@@ -232,7 +234,7 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
                     server += R.drawable.ic_jackpot
                 }
 
-                jackpotsFragment.binding!!.viewPager.run {
+                (jackpotsFragment.binding!!.pager as ViewPager).run {
                     // The adapter is attached only once. Later updates reuse it after
                     // clearFragments.
                     if (adapter == null) {
@@ -243,16 +245,16 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
 
                 val binding = jackpotsFragment.binding!!
 
-                binding.tabLayout.run {
+                (binding.tabs as TabLayout).run {
                     // setupWithViewPager recreates the tabs from the adapter, so tabCount matches
                     // the number of fragments added above.
-                    setupWithViewPager(binding.viewPager)
+                    setupWithViewPager(binding.pager as ViewPager)
 
                     for (index in 0 until tabCount) {
                         val pending = getTabAt(index)
                         // Child 0 of the tab layout is the strip holding the tab views, so this
                         // re-lays out the tab at index.
-                        binding.tabLayout.getChildAt(0).run {
+                        (binding.tabs as TabLayout).getChildAt(0).run {
                             (this as ViewGroup).getChildAt(index).requestLayout()
                         }
                         val view = LayoutInflater.from(jackpotsFragment.context).inflate(R.layout.jp_custom_tab, null)
@@ -298,8 +300,8 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
                         // Tab 0's red dot follows shouldShowRedDot, and tab 1's result text is
                         // hidden while a refresh is pending.
                         if (isTooltipShown && showJp2020) {
-                            if (binding.tabLayout.tabCount > 0) {
-                                val view3 = binding.tabLayout.getTabAt(0)
+                            if ((binding.tabs as TabLayout).tabCount > 0) {
+                                val view3 = (binding.tabs as TabLayout).getTabAt(0)
                                 view3!!.customView!!.findViewById<View>(R.id.img_icon_tab).visibility =
                                     if (shouldShowRedDot) {
                                         View.VISIBLE
@@ -307,8 +309,8 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM, private val
                                         View.GONE
                                     }
                             }
-                            if (binding.tabLayout.tabCount > 1) {
-                                val view4 = binding.tabLayout.getTabAt(1)
+                            if ((binding.tabs as TabLayout).tabCount > 1) {
+                                val view4 = (binding.tabs as TabLayout).getTabAt(1)
                                 if (isRefreshPending) {
                                     view4!!.customView!!.findViewById<View>(R.id.img_icon_tab).visibility =
                                         View.GONE

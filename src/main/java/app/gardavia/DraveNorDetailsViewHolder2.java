@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 import text.StringUtils3;
 import app.util.AppUtils;
-import util.StringChecks;
+import app.util.StringUtils;
 
 /**
  * Binds one bet's details row: stake, taxes, possible or actual winnings and a coloured state
@@ -248,7 +248,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 double exciseTaxValue;
                 // Empty excise tax, tax and possible-win-after-tax strings count as 0.0 instead of
                 // being parsed.
-                if (StringChecks.isNotEmpty(item.getExciseTax())) {
+                if (StringUtils.isNotEmpty(item.getExciseTax())) {
                     NumberFormat numberFormatExcise = DraveNorAdapter.getNumberFormatAlt(this.adapter);
                     Intrinsics.checkNotNull(numberFormatExcise);
                     exciseTaxValue = numberFormatExcise.parse(item.getExciseTax()).doubleValue();
@@ -256,7 +256,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                     exciseTaxValue = 0.0d;
                 }
                 double taxValue;
-                if (StringChecks.isNotEmpty(item.getTaxAmount())) {
+                if (StringUtils.isNotEmpty(item.getTaxAmount())) {
                     NumberFormat numberFormatAlt2 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
                     Intrinsics.checkNotNull(numberFormatAlt2);
                     taxValue = numberFormatAlt2.parse(item.getTaxAmount()).doubleValue();
@@ -291,7 +291,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                     taxLabelView.setText(context2.getString(R.string.label_withholdingtax, String.valueOf(item.getWithholdingTaxPercentage())));
                 }
                 double possibleWinAfterTaxValue;
-                if (StringChecks.isNotEmpty(item.getPossibleWinAfterTax())) {
+                if (StringUtils.isNotEmpty(item.getPossibleWinAfterTax())) {
                     NumberFormat numberFormatAlt3 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
                     Intrinsics.checkNotNull(numberFormatAlt3);
                     Number parse2 = numberFormatAlt3.parse(item.getPossibleWinAfterTax());
@@ -389,7 +389,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         Intrinsics.checkNotNull(context4);
                         amountLabelView.setText(context4.getString(R.string.amount_label_lw));
                         double stakeValue;
-                        if (StringChecks.isNotEmpty(item.getStake())) {
+                        if (StringUtils.isNotEmpty(item.getStake())) {
                             NumberFormat numberFormatAlt7 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
                             Intrinsics.checkNotNull(numberFormatAlt7);
                             Number parse6 = numberFormatAlt7.parse(item.getStake());
@@ -411,7 +411,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         // An exact "active" status shows the possible win; any other status shows
                         // the win amount. In both cases an empty string shows 0.
                         if (isActive) {
-                            if (StringChecks.isNotEmpty(item.getPossibleWin())) {
+                            if (StringUtils.isNotEmpty(item.getPossibleWin())) {
                                 NumberFormat numberFormatAlt8 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
                                 Intrinsics.checkNotNull(numberFormatAlt8);
                                 Number parse7 = numberFormatAlt8.parse(item.getPossibleWin());
@@ -419,7 +419,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                             } else {
                                 winValue = 0.0d;
                             }
-                        } else if (StringChecks.isNotEmpty(item.getWinAmount())) {
+                        } else if (StringUtils.isNotEmpty(item.getWinAmount())) {
                             NumberFormat numberFormatAlt9 = DraveNorAdapter.getNumberFormatAlt(this.adapter);
                             Intrinsics.checkNotNull(numberFormatAlt9);
                             Number parse8 = numberFormatAlt9.parse(item.getWinAmount());

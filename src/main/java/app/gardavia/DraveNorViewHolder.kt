@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.binding.SearchTransition
+import app.globalsearch.ClickHandler
+import app.live.view.DraveNorRowBinding
 import app.common.adapters.BaseViewHolder
 import app.common.format.Decimals
 import app.config2.AppFlavor
@@ -37,7 +38,7 @@ class DraveNorViewHolder(
 ) : BaseViewHolder(view) {
 
     var currentHistory: DraveNor? = null
-    val views: SearchTransition
+    val views: DraveNorRowBinding
     val winningsLabel: String
     val refundedLabel: String
     val possibleWinLabel: String
@@ -54,7 +55,7 @@ class DraveNorViewHolder(
     init {
         // Every required child view is looked up in turn; the first missing one is reported.
         var missingId = R.id.img_lighting
-        var binding: SearchTransition? = null
+        var binding: DraveNorRowBinding? = null
         val imgLighting = AppUtils.findChildViewById(R.id.img_lighting, view) as ImageView?
         if (imgLighting != null) {
             missingId = R.id.ll_dravenor_card
@@ -118,7 +119,7 @@ class DraveNorViewHolder(
                                                                     // fails here with ClassCastException rather than the
                                                                     // missing-view message.
                                                                     view as ConstraintLayout
-                                                                    binding = SearchTransition(
+                                                                    binding = DraveNorRowBinding(
                                                                         imgLighting,
                                                                         llDravenorCard,
                                                                         llDateSeparator,
@@ -172,7 +173,7 @@ class DraveNorViewHolder(
         lostBackground = ThemeUtils.getDrawable(adapter.context!!, R.drawable.bg_bh_state_lost)
         balanceColor = ContextCompat.getColor(adapter.context!!, R.color.balance_color)
         (views.llDravenorCard as LinearLayout).setOnClickListener {
-            adapter.gotoBetDetails(currentHistory)
+            ClickHandler(this, 23).onClick(it)
         }
     }
 

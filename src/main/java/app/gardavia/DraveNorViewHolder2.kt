@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.evtario.sportpesa.data.models.bet_history.DraveNor
@@ -16,6 +17,7 @@ import app.dispatch3.ActionDispatcher
 import theme.ThemeUtils
 import app.util.AppUtils
 import app.util.StringUtils
+import com.evtario.sportpesa.utils.views.statedbutton.StatedButton
 import java.math.BigDecimal
 import java.text.ParseException
 import java.util.Locale
@@ -69,21 +71,21 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
             // and flavour-specific rows.
             if (sportName != null) {
                 var isTotalAdds = (StringUtils.isNotEmpty(draveNor.totalCoef) && parent.productCode!!.contains("MB") && !draveNor.result!!.contains("refund"))
-                binding.totalOddsTitle.visibility = if (isTotalAdds) View.VISIBLE else View.GONE
-                binding.totalOdds.visibility = if (isTotalAdds) View.VISIBLE else View.GONE
+                (binding.totalOddsTitle as TextView).visibility = if (isTotalAdds) View.VISIBLE else View.GONE
+                (binding.totalOdds as TextView).visibility = if (isTotalAdds) View.VISIBLE else View.GONE
 
                 // A "-" placeholder is never formatted. BigDecimal is tried first. Strings it
                 // rejects, such as "1,234.50" with a grouping separator, are retried through
                 // getOddFormat().
                 if (StringUtils.isNotEmpty(draveNor.totalCoef) && parent.productCode!!.contains("MB") && draveNor.totalCoef != "-") {
                     try {
-                        binding.totalOdds.text = AppUtils.formatMoneyTwoDecimals(BigDecimal(draveNor.totalCoef))
+                        (binding.totalOdds as TextView).text = AppUtils.formatMoneyTwoDecimals(BigDecimal(draveNor.totalCoef))
                     } catch (e: NumberFormatException) {
                         // parse() gives a Number whose toString() may use exponent form, e.g.
                         // 1.0E7. BigDecimal accepts that, so the value still formats as
                         // 10,000,000.00.
                         var oddFormat = parent.oddFormat!!.parse(draveNor.totalCoef).toString()
-                        binding.totalOdds.text = AppUtils.formatMoneyTwoDecimals(BigDecimal(oddFormat))
+                        (binding.totalOdds as TextView).text = AppUtils.formatMoneyTwoDecimals(BigDecimal(oddFormat))
                     }
 
                 }
@@ -91,11 +93,11 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                 // amount.
                 if (draveNor.betStatus.contains("active") && draveNor.possibleWin != "" && draveNor.result != "lose") {
                     if (draveNor.typeBet.equals("JP", true)) {
-                        binding.winnings.text = parent.getContext2()!!.getString(R.string.label_kind_bet_jp).uppercase(Locale.getDefault())
+                        (binding.winnings as TextView).text = parent.getContext2()!!.getString(R.string.label_kind_bet_jp).uppercase(Locale.getDefault())
                     } else if (draveNor.typeBet.equals("MJP", true)) {
-                        binding.winnings.text = parent.getContext2()!!.getString(R.string.label_kind_bet_mjp).uppercase(Locale.getDefault())
+                        (binding.winnings as TextView).text = parent.getContext2()!!.getString(R.string.label_kind_bet_mjp).uppercase(Locale.getDefault())
                     } else if (AppFlavor.isKenya() && draveNor.possibleWinAfterTax != "") {
-                        binding.winnings.text =
+                        (binding.winnings as TextView).text =
                             parent.sportName + " " + AppUtils.formatMoneyOrEmpty(
                                 BigDecimal(
                                     parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()
@@ -103,40 +105,40 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                             )
 
                     } else {
-                        binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWin).toString()))
+                        (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWin).toString()))
                     }
                 } else if (AppFlavor.isKenya() && draveNor.possibleWinAfterTax != "") {
-                    binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
+                    (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
                 } else if ((draveNor.betStatus.contains("canceled") ||
                                 draveNor.betStatus.contains("cancelled")) && draveNor.possibleWinAfterTax != "") {
-                    binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
+                    (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
                 } else if (draveNor.possibleWin != "" && draveNor.result != "lose") {
                     if ((draveNor.typeBet.equals("JP", true) || draveNor.typeBet.equals("MJP", true)) && (draveNor.betStatus != "refund" && draveNor.betStatus != "voided" && draveNor.betStatus != "cancelled")) {
-                        binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWin).toString()))
+                        (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWin).toString()))
                     } else if (((!draveNor.typeBet.equals("JP", true) && !draveNor.typeBet.equals("MJP", true)) || draveNor.betStatus != "refund") && draveNor.betStatus != "voided" && draveNor.betStatus != "cancelled") {
                         // Only the exact string "0" blanks the value; "0.00" is still formatted
                         // and shown.
                         if (draveNor.winAmount != "0") {
-                            binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.winAmount).toString()))
+                            (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.winAmount).toString()))
                         } else {
-                            binding.winnings.text = ""
+                            (binding.winnings as TextView).text = ""
                         }
                     } else {
-                        binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.betAmount).toString()))
+                        (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.betAmount).toString()))
                     }
                 } else if (!draveNor.typeBet.contains("Jackpot")) {
-                    binding.winnings.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinShareable).toString()))
+                    (binding.winnings as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinShareable).toString()))
                 } else {
-                    binding.winnings.text = " – "
+                    (binding.winnings as TextView).text = " – "
                 }
                 if (!AppFlavor.isKenya() && (!parent.resultsEnabled || !(tax > 0.0))) {
                     var winAmountAfterTax =
                         if (StringUtils.isNotEmpty(draveNor.possibleWinAfterTax)) draveNor.possibleWinAfterTax.toDouble() else 0.0
-                    binding.winAfterTax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmountAfterTax)
+                    (binding.winAfterTax as TextView).text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmountAfterTax)
                 } else if (AppFlavor.isKenya()) {
                     binding.amountLabel.setText(R.string.amount_label_lw)
                     if (isActive) {
-                        binding.winLabel.text = parent.getContext2()!!.getString(R.string.label_win_lw)
+                        (binding.winLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_win_lw)
                     }
                     binding.stake.visibility = if (bacancelled) View.GONE else View.VISIBLE
                     binding.stakeLabel.visibility = if (bacancelled) View.GONE else View.VISIBLE
@@ -156,19 +158,19 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     // non-cancelled "refund" status, and the winnings row only when the result
                     // contains "refund".
                     if (!draveNor.result.equals("lose", true) && !bacancelled) {
-                        binding.winLabel.visibility = View.VISIBLE
-                        binding.win.visibility = View.VISIBLE
+                        (binding.winLabel as TextView).visibility = View.VISIBLE
+                        (binding.win as TextView).visibility = View.VISIBLE
                         binding.taxLabel.visibility = View.VISIBLE
                         binding.tax.visibility = View.VISIBLE
-                        binding.winningsLabel.visibility = View.VISIBLE
-                        binding.winnings.visibility = View.VISIBLE
+                        (binding.winningsLabel as TextView).visibility = View.VISIBLE
+                        (binding.winnings as TextView).visibility = View.VISIBLE
                     } else {
-                        binding.winLabel.visibility = View.GONE
-                        binding.win.visibility = View.GONE
+                        (binding.winLabel as TextView).visibility = View.GONE
+                        (binding.win as TextView).visibility = View.GONE
                         binding.taxLabel.visibility = if (draveNor.betStatus == "refund" && !bacancelled) View.VISIBLE else View.GONE
                         binding.tax.visibility = if (draveNor.betStatus == "refund" && !bacancelled) View.VISIBLE else View.GONE
-                        binding.winningsLabel.visibility = if (draveNor.result!!.contains("refund")) View.VISIBLE else View.GONE
-                        binding.winnings.visibility = if (draveNor.result!!.contains("refund")) View.VISIBLE else View.GONE
+                        (binding.winningsLabel as TextView).visibility = if (draveNor.result!!.contains("refund")) View.VISIBLE else View.GONE
+                        (binding.winnings as TextView).visibility = if (draveNor.result!!.contains("refund")) View.VISIBLE else View.GONE
                     }
                     binding.amountLabel.text = parent.getContext2()!!.getString(R.string.amount_label_lw)
 
@@ -180,14 +182,14 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         // A possibleWin that mentions a jackpot is not numeric, so it is shown as
                         // received instead of being parsed.
                         if (draveNor.possibleWin.lowercase(Locale.getDefault()).contains("jackpot")) {
-                            binding.win.text = draveNor.possibleWin
+                            (binding.win as TextView).text = draveNor.possibleWin
                         } else {
                             var possibleWin = if (StringUtils.isNotEmpty(draveNor.possibleWin)) parent.oddFormat!!.parse(draveNor.possibleWin).toDouble() else 0.0
-                            binding.win.text = parent.sportName + " " + AppUtils.formatMoneyFloor(possibleWin)
+                            (binding.win as TextView).text = parent.sportName + " " + AppUtils.formatMoneyFloor(possibleWin)
                         }
                     } else {
                         var winAmount = if (StringUtils.isNotEmpty(draveNor.winAmount)) parent.oddFormat!!.parse(draveNor.winAmount).toDouble() else 0.0
-                        binding.win.text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmount)
+                        (binding.win as TextView).text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmount)
                     }
 
                     // This must come after the visibility block above. For active JP/MJP it
@@ -195,8 +197,8 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     if (isActive && (draveNor.typeBet.equals("JP", true) || draveNor.typeBet.equals("MJP", true))) {
                         binding.taxLabel.visibility = View.GONE
                         binding.tax.visibility = View.GONE
-                        binding.winLabel.visibility = View.GONE
-                        binding.win.visibility = View.GONE
+                        (binding.winLabel as TextView).visibility = View.GONE
+                        (binding.win as TextView).visibility = View.GONE
                     } else {
                         var withHoldingTax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.oddFormat!!.parse(draveNor.taxAmount).toDouble() else 0.0
                         binding.taxLabel.text = if (AppFlavor.isKenya()) parent.getContext2()!!.getString(R.string.label_withholding_lw_perc, draveNor.withholdingTaxPercentage) else parent.getContext2()!!.getString(R.string.label_withholding_lw)
@@ -216,16 +218,16 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         var tax = if (StringUtils.isNotEmpty(draveNor.taxAmount)) parent.oddFormat!!.parse(draveNor.taxAmount).toDouble() else 0.0
                         binding.tax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(tax)
                         var winAmountTax = if (StringUtils.isNotEmpty(draveNor.possibleWinAfterTax)) draveNor.possibleWinAfterTax.toDouble() else 0.0
-                        binding.winAfterTax.text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmountTax)
-                        binding.winAfterTaxLabel.setText(winAfterTaxLabel)
-                        binding.winAfterTaxLabel.visibility = View.VISIBLE
-                        binding.winAfterTax.visibility = View.VISIBLE
+                        (binding.winAfterTax as TextView).text = parent.sportName + " " + AppUtils.formatMoneyFloor(winAmountTax)
+                        (binding.winAfterTaxLabel as TextView).setText(winAfterTaxLabel)
+                        (binding.winAfterTaxLabel as TextView).visibility = View.VISIBLE
+                        (binding.winAfterTax as TextView).visibility = View.VISIBLE
                         binding.taxLabel.visibility = View.VISIBLE
                         binding.tax.visibility = View.VISIBLE
-                        binding.winningsLabel.typeface = parent.typeface
-                        binding.winningsLabel.alpha = 0.6f
-                        binding.winnings.typeface = parent.typeface
-                        binding.winnings.alpha = 0.6f
+                        (binding.winningsLabel as TextView).typeface = parent.typeface
+                        (binding.winningsLabel as TextView).alpha = 0.6f
+                        (binding.winnings as TextView).typeface = parent.typeface
+                        (binding.winnings as TextView).alpha = 0.6f
 
                         if (AppFlavor.isTanzania()) {
                             // addRule with subject 0 removes the rule, detaching the tax row from
@@ -246,35 +248,35 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
             // label again, so it only survives for active bets and full losses.
             if (draveNor.betStatus.contains("active") || draveNor.result == "lose") {
                 if (AppFlavor.isKenya())
-                    binding.winningsLabel.text = parent.getContext2()!!.getString(R.string.label_possible_payout_lw)
+                    (binding.winningsLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_possible_payout_lw)
                 else
-                    binding.winningsLabel.text = possibleWinLabel
+                    (binding.winningsLabel as TextView).text = possibleWinLabel
             }
 
             // getShowDivider() is checked first, so cashOutAvailable is only dereferenced, and
             // must be non-null, when the divider is shown.
             if (parent.showDivider && draveNor.cashOutAvailable!!) {
                 binding.stateCashOut.visibility = View.VISIBLE
-                binding.statedButton.visibility = View.VISIBLE
+                (binding.statedButton as StatedButton).visibility = View.VISIBLE
                 // The dispatcher is recreated on every bind, so the button never keeps the
                 // listener of a previously bound item.
-                binding.statedButton.setListener(ActionDispatcher(parent, 12))
+                (binding.statedButton as StatedButton).setListener(ActionDispatcher(parent, 12))
                 if (parent.selectable) {
-                    binding.statedButton.resetToDefault()
+                    (binding.statedButton as StatedButton).resetToDefault()
                 }
                 // In multi-select the confirm text carries the operation's total value. The
                 // countdown starts here only when not compact; the compact path below starts it
                 // itself.
                 if (parent.multiSelect) {
-                    binding.statedButton.setConfirmButtonText(parent.getContext2()!!.getString(
+                    (binding.statedButton as StatedButton).setConfirmButtonText(parent.getContext2()!!.getString(
                             R.string.label_confirm_cash_out, parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
                     ))
                     if (!parent.compact) {
-                        binding.statedButton.startCountdown(parent.rowCount)
+                        (binding.statedButton as StatedButton).startCountdown(parent.rowCount)
                     }
 
                 } else {
-                    binding.statedButton.buttonStateText = parent.getContext2()!!.getString(R.string.label_request_cash_out)
+                    (binding.statedButton as StatedButton).setButtonStateText(parent.getContext2()!!.getString(R.string.label_request_cash_out))
                 }
 
                 // Returning here skips the cashed-out and cancelled state handling and the GR row
@@ -284,22 +286,22 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                     return
                 }
 
-                if (parent.cashOutFailed) {
-                    binding.statedButton.showCashOutError(draveNor.error, parent.cashOutFailed, null, null)
+                if (parent.showStatus) {
+                    (binding.statedButton as StatedButton).showCashOutError(draveNor.error, parent.showStatus, null, null)
                 }
 
                 // Compact mode marks the operation as changed, restarts the countdown and shows
                 // the operation-changed title and description.
                 if (parent.compact) {
-                    binding.statedButton.isOperationChanged = true
-                    binding.statedButton.startCountdown(parent.rowCount)
-                    binding.statedButton.setConfirmButtonText(parent.getContext2()!!.getString(
+                    (binding.statedButton as StatedButton).operationChanged = true
+                    (binding.statedButton as StatedButton).startCountdown(parent.rowCount)
+                    (binding.statedButton as StatedButton).setConfirmButtonText(parent.getContext2()!!.getString(
                             R.string.label_confirm_cash_out,
                             parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.cashOutOperation!!.totalValueOperation.toString()).toString()))
                     ))
-                    binding.statedButton.showCashOutError(
-                            null, parent.cashOutFailed, binding.statedButton.context!!.getString(R.string.label_cash_out_error_on_operation_changed_title),
-                            binding.statedButton.context!!.getString(R.string.label_cash_out_error_on_operation_changed_description)
+                    (binding.statedButton as StatedButton).showCashOutError(
+                            null, parent.showStatus, (binding.statedButton as StatedButton).context!!.getString(R.string.label_cash_out_error_on_operation_changed_title),
+                            (binding.statedButton as StatedButton).context!!.getString(R.string.label_cash_out_error_on_operation_changed_description)
                     )
                 }
 
@@ -343,22 +345,22 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                         binding.exciseTax.text = exciseTax
                         binding.exciseTax.visibility = View.VISIBLE
 
-                        binding.winningsLabel.text = parent.getContext2()!!.getString(R.string.label_cancel_bet_total_cash_back)
-                        binding.winningsLabel.visibility = View.VISIBLE
-                        binding.winnings.text = totalCashback
-                        binding.winnings.visibility = View.VISIBLE
+                        (binding.winningsLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_cancel_bet_total_cash_back)
+                        (binding.winningsLabel as TextView).visibility = View.VISIBLE
+                        (binding.winnings as TextView).text = totalCashback
+                        (binding.winnings as TextView).visibility = View.VISIBLE
                     } else {
                         binding.amountLabel.visibility = View.VISIBLE
                         binding.amount.visibility = View.VISIBLE
 
-                        binding.winningsLabel.visibility = View.GONE
-                        binding.winnings.visibility = View.GONE
+                        (binding.winningsLabel as TextView).visibility = View.GONE
+                        (binding.winnings as TextView).visibility = View.GONE
 
                         binding.tax.visibility = View.GONE
                         binding.taxLabel.visibility = View.GONE
 
-                        binding.winAfterTax.visibility = View.GONE
-                        binding.winAfterTaxLabel.visibility = View.GONE
+                        (binding.winAfterTax as TextView).visibility = View.GONE
+                        (binding.winAfterTaxLabel as TextView).visibility = View.GONE
 
                         binding.stake.text = cashbackAmount
                         binding.stake.visibility = View.VISIBLE
@@ -392,20 +394,20 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                                 // be non-null for every non-active result handled here.
                                 updateMultiplier(draveNor.multiplier!! > 1, false, draveNor.multiplier!!, winAfterTaxLabel, draveNor)
                                 if (AppFlavor.isKenya()) {
-                                    binding.winningsLabel.text = parent.getContext2()!!.getString(R.string.label_payout_lw)
+                                    (binding.winningsLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_payout_lw)
                                 } else {
-                                    binding.winningsLabel.text = winningsLabel + ":"
+                                    (binding.winningsLabel as TextView).text = winningsLabel + ":"
                                 }
                             }
 
                             draveNor.result!!.contains("lose") -> {
                                 if (draveNor.result!!.contains("half lose")) {
                                     if (AppFlavor.isKenya()) {
-                                        binding.winningsLabel.text = parent.getContext2()!!.getString(R.string.label_payout_lw)
+                                        (binding.winningsLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_payout_lw)
                                     } else if (AppFlavor.isKenya()) {
-                                        binding.winningsLabel.text = possibleWinLabel
+                                        (binding.winningsLabel as TextView).text = possibleWinLabel
                                     } else {
-                                        binding.winningsLabel.text = winningsLabel + ":"
+                                        (binding.winningsLabel as TextView).text = winningsLabel + ":"
                                     }
                                     binding.state.setText(R.string.half_lost_state)
                                 } else {
@@ -427,20 +429,20 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                                         // For cancelled bets the winnings row is moved below the
                                         // win label, and the payout label is replaced by the
                                         // refunded label.
-                                        var params2 = binding.winningsLabel.layoutParams as RelativeLayout.LayoutParams
+                                        var params2 = (binding.winningsLabel as TextView).layoutParams as RelativeLayout.LayoutParams
                                         params2.addRule(RelativeLayout.BELOW, R.id.tv_win_label)
-                                        binding.winningsLabel.layoutParams = params2
+                                        (binding.winningsLabel as TextView).layoutParams = params2
 
-                                        var params3 = binding.winnings.layoutParams as RelativeLayout.LayoutParams
+                                        var params3 = (binding.winnings as TextView).layoutParams as RelativeLayout.LayoutParams
                                         params3.addRule(RelativeLayout.BELOW, R.id.tv_win_label)
-                                        binding.winnings.layoutParams = params3
+                                        (binding.winnings as TextView).layoutParams = params3
 
-                                        binding.winningsLabel.text = refundedLabel + ":"
+                                        (binding.winningsLabel as TextView).text = refundedLabel + ":"
                                     } else {
-                                        binding.winningsLabel.text = parent.getContext2()!!.getString(R.string.label_payout_lw)
+                                        (binding.winningsLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_payout_lw)
                                     }
                                 } else {
-                                    binding.winningsLabel.text = refundedLabel + ":"
+                                    (binding.winningsLabel as TextView).text = refundedLabel + ":"
                                 }
                             }
                         }
@@ -464,18 +466,18 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                 binding.stake.visibility = View.GONE
                 binding.exciseTaxLabel.visibility = View.GONE
                 binding.exciseTax.visibility = View.GONE
-                binding.winLabel.visibility = View.GONE
-                binding.win.visibility = View.GONE
+                (binding.winLabel as TextView).visibility = View.GONE
+                (binding.win as TextView).visibility = View.GONE
                 binding.taxLabel.visibility = View.GONE
                 binding.tax.visibility = View.GONE
-                binding.winAfterTaxLabel.visibility = View.GONE
-                binding.winAfterTax.visibility = View.GONE
+                (binding.winAfterTaxLabel as TextView).visibility = View.GONE
+                (binding.winAfterTax as TextView).visibility = View.GONE
 
                 if (draveNor.result!!.contains("lose") && AppFlavor.isKenya()) {
-                    binding.winAfterTaxLabel.visibility = View.VISIBLE
-                    binding.winAfterTaxLabel.text = parent.getContext2()!!.getString(R.string.label_possible_payout_lw)
-                    binding.winAfterTax.visibility = View.VISIBLE
-                    binding.winAfterTax.text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
+                    (binding.winAfterTaxLabel as TextView).visibility = View.VISIBLE
+                    (binding.winAfterTaxLabel as TextView).text = parent.getContext2()!!.getString(R.string.label_possible_payout_lw)
+                    (binding.winAfterTax as TextView).visibility = View.VISIBLE
+                    (binding.winAfterTax as TextView).text = parent.sportName + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.oddFormat!!.parse(draveNor.possibleWinAfterTax).toString()))
                     return
                 }
                 return
@@ -501,9 +503,9 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
         var taxParams = binding.tax.layoutParams as RelativeLayout.LayoutParams
         taxParams.addRule(RelativeLayout.BELOW, R.id.tv_win)
 
-        var winningsLabelParams = binding.winningsLabel.layoutParams as RelativeLayout.LayoutParams
+        var winningsLabelParams = (binding.winningsLabel as TextView).layoutParams as RelativeLayout.LayoutParams
         winningsLabelParams.addRule(RelativeLayout.BELOW, R.id.tv_tax)
-        var winningsParams = binding.winnings.layoutParams as RelativeLayout.LayoutParams
+        var winningsParams = (binding.winnings as TextView).layoutParams as RelativeLayout.LayoutParams
         winningsParams.addRule(RelativeLayout.BELOW, R.id.tv_tax)
 
         var boostedLabelParams = binding.boostLabel.layoutParams as RelativeLayout.LayoutParams
@@ -520,7 +522,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
     fun updateMultiplier(isBoosted: Boolean, isBaseline: Boolean, multiplier: Int, winningPayoutLabel: Int, draveNor: DraveNor) {
         binding.boostLabel.visibility = if (isBoosted) View.VISIBLE else View.GONE
         binding.multiplier.visibility = if (isBoosted) View.VISIBLE else View.GONE
-        binding.imageLighting.visibility = if (isBoosted) View.VISIBLE else View.GONE
+        binding.lightingImage.visibility = if (isBoosted) View.VISIBLE else View.GONE
         binding.multiplier.text = String.format("x%d%s", multiplier, " ")
 
         // IoM and South Africa use the possible-win wording for multipliers above 1. Every other
@@ -534,15 +536,15 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
 
         var boostLabel = if (isBoosted) possibleWinLabel else winningPayoutLabel
 
-        binding.winAfterTaxLabel.setText(boostLabel)
+        (binding.winAfterTaxLabel as TextView).setText(boostLabel)
         // Visible when boosted outside Kenya, or on Tanzania for any bet that is not baseline.
-        binding.winAfterTaxLabel.visibility = if ((!AppFlavor.isKenya() && isBoosted) || (AppFlavor.isTanzania() && !isBaseline)) View.VISIBLE else View.GONE
-        binding.winAfterTax.visibility = if ((!AppFlavor.isKenya() && isBoosted) || (AppFlavor.isTanzania() && !isBaseline)) View.VISIBLE else View.GONE
+        (binding.winAfterTaxLabel as TextView).visibility = if ((!AppFlavor.isKenya() && isBoosted) || (AppFlavor.isTanzania() && !isBaseline)) View.VISIBLE else View.GONE
+        (binding.winAfterTax as TextView).visibility = if ((!AppFlavor.isKenya() && isBoosted) || (AppFlavor.isTanzania() && !isBaseline)) View.VISIBLE else View.GONE
 
         // Boosted or lost bets outside Kenya switch the winnings row to the adapter's typeface.
         if ((isBoosted || draveNor.result == "lose") && !AppFlavor.isKenya()) {
-            binding.winningsLabel.typeface = parent.typeface
-            binding.winnings.typeface = parent.typeface
+            (binding.winningsLabel as TextView).typeface = parent.typeface
+            (binding.winnings as TextView).typeface = parent.typeface
         }
     }
 
@@ -568,12 +570,12 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                 // cashOutAvailable must be non-null. When it is true, the button area collapses to
                 // its result container. When it is false, the whole button is hidden.
                 if (draveNor.cashOutAvailable!!) {
-                    binding.statedButton.setLoading(false)
-                    binding.statedButton.binding!!.button.visibility = View.GONE
-                    binding.statedButton.binding!!.cardView.visibility = View.GONE
-                    binding.statedButton.binding!!.container.visibility = View.VISIBLE
+                    (binding.statedButton as StatedButton).setLoading(false)
+                    (binding.statedButton as StatedButton).binding!!.button.visibility = View.GONE
+                    (binding.statedButton as StatedButton).binding!!.rlConfirm.visibility = View.GONE
+                    (binding.statedButton as StatedButton).binding!!.rlCompleted.visibility = View.VISIBLE
                 } else {
-                    binding.statedButton.visibility = View.GONE
+                    (binding.statedButton as StatedButton).visibility = View.GONE
                 }
             } else {
                 sportName = parent.currency + " " + AppUtils.formatMoneyOrEmpty(BigDecimal(parent.numberFormat!!.parse(draveNor.winAmount).toString()))
@@ -588,15 +590,15 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
             }
 
             val cashOutLayout = binding.stateCashOut
-            val winAfterTaxLayout = binding.winAfterTax
+            val winAfterTaxLayout = (binding.winAfterTax as TextView)
             val stateLayout = binding.state
             val taxAmountLabelView = binding.tax
             val taxLabelView = binding.taxLabel
-            val winnings = binding.win
-            val winningLabel = binding.winLabel
+            val winnings = (binding.win as TextView)
+            val winningLabel = (binding.winLabel as TextView)
             cashOutLayout.visibility = View.GONE
-            binding.winningsLabel.visibility = View.GONE
-            binding.winnings.visibility = View.GONE
+            (binding.winningsLabel as TextView).visibility = View.GONE
+            (binding.winnings as TextView).visibility = View.GONE
 
             winningLabel.text = if (AppFlavor.isKenya()) parent.context!!.getString(R.string.label_cashed_out_amount) else parent.context!!.getString(R.string.winnings)
             winningLabel.visibility = View.VISIBLE
@@ -608,8 +610,8 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
             taxAmountLabelView.text = taxAmount
             taxAmountLabelView.visibility = View.VISIBLE
 
-            binding.winAfterTaxLabel.text = if (AppFlavor.isKenya()) parent.context!!.getString(R.string.label_payout_lw) else if (AppFlavor.isTanzania()) parent.context!!.getString(R.string.winning_after_tax_lbl) else parent.context!!.getString(R.string.winnings)
-            binding.winAfterTaxLabel.visibility = View.VISIBLE
+            (binding.winAfterTaxLabel as TextView).text = if (AppFlavor.isKenya()) parent.context!!.getString(R.string.label_payout_lw) else if (AppFlavor.isTanzania()) parent.context!!.getString(R.string.winning_after_tax_lbl) else parent.context!!.getString(R.string.winnings)
+            (binding.winAfterTaxLabel as TextView).visibility = View.VISIBLE
             winAfterTaxLayout.text = winOnly
             winAfterTaxLayout.visibility = View.VISIBLE
             // Zero tax outside Kenya hides the tax and after-tax rows and bolds the winnings row.
@@ -623,7 +625,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
                 } else {
                     taxLabelView.visibility = View.GONE
                     taxAmountLabelView.visibility = View.GONE
-                    binding.winAfterTaxLabel.visibility = View.GONE
+                    (binding.winAfterTaxLabel as TextView).visibility = View.GONE
                     winAfterTaxLayout.visibility = View.GONE
 
                     winningLabel.typeface = ResourcesCompat.getFont(parent.context!!, R.font.roboto_bold)

@@ -13,7 +13,7 @@ import app.preferences.SessionPreferences;
 import app.util.StringUtils;
 import app.ui.DisplayContentFactory;
 import app.ui.model.DisplayContent;
-import app.util.FormatUtils;
+import app.util.AppUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
@@ -98,12 +98,12 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(prizeAmount);
                 // Every prize text is the currency, a space, then the formatted amount, for
                 // example "<currency> <formatted prize>".
-                adapter.prizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(prizeAmount));
+                adapter.prizeText = StringUtils.concat(currency, " ", AppUtils.formatAmount(prizeAmount));
                 GarroBexPrize prize2 = response.getPrize();
                 Intrinsics.checkNotNull(prize2);
                 BigDecimal dailyPrize = prize2.getDailyPrize();
                 Intrinsics.checkNotNull(dailyPrize);
-                adapter.dailyPrizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(dailyPrize));
+                adapter.dailyPrizeText = StringUtils.concat(currency, " ", AppUtils.formatAmount(dailyPrize));
                 List<GarroBexEvent> events = response.getEvents();
                 Intrinsics.checkNotNull(events);
                 adapter.eventsCount = events.size();
@@ -112,7 +112,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(prize3);
                 BigDecimal runUpPrize = prize3.getRunUpPrize();
                 Intrinsics.checkNotNull(runUpPrize);
-                adapter.runUpPrizeText = StringUtils.concat(currency, " ", FormatUtils.formatAmount(runUpPrize));
+                adapter.runUpPrizeText = StringUtils.concat(currency, " ", AppUtils.formatAmount(runUpPrize));
                 adapter.stateLabel = stateLabel;
                 return Unit.INSTANCE;
             }

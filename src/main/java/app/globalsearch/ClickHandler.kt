@@ -277,7 +277,7 @@ class ClickHandler(
                         val bundle = BundleUtils.toBundle("Transactions_filter_value", fragment.filterMenuItems[fragment.selectedFilterIndex].label)
                         it.analytics!!.logEventWithParams(bundle, "Transactions_filter")
                     }
-                    (fragment.recyclerViewModel as TransactionsViewModel).searchTransactions(fragment.getSelectedFilterValue(), false, true) }
+                    (fragment.recyclerViewModel as TransactionsViewModel).searchTransactions2(fragment.getSelectedFilterValue(), false, true) }
                 fragment.filterPopup!!.dismiss() }
             20 -> { val holder = target as LoggedMenuItemHolder
                 val binding = holder.binding

@@ -270,7 +270,7 @@ public final class SwitchTextWatcher implements TextWatcher {
             }
             case 10:
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-                ((QuickDepositFragment) target).onAmountChanged();
+                ((QuickDepositFragment) target).refreshFormState();
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
@@ -366,7 +366,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // The grouping is (flavor rule && first V test) || second V test, so the second
                 // test applies on every flavor. South Africa applies the first test only when the
                 // selected method is capitec_peach. The field's own text is tested, not editable.
-                if ((!AppFlavor.isSouthAfrica() || Intrinsics.areEqual(withdrawDepositAmountFragment.getSelectedMethodKeyword(), "capitec_peach")) && kotlin.text.StringsKt.startsWith(obj2, "0", false)
+                if ((!AppFlavor.isSouthAfrica() || Intrinsics.areEqual(withdrawDepositAmountFragment.keyword, "capitec_peach")) && kotlin.text.StringsKt.startsWith(obj2, "0", false)
                         || kotlin.text.StringsKt.startsWith(obj2, ".", false)) {
                     FragmentWithdrawAmountBinding detailedWithdrawBinding2 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding2);
@@ -410,7 +410,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                         if (text != null) {
                             String obj3 = text.toString();
                             if (obj3 != null) {
-                                List list = quickDepositFragment.paymentMethods;
+                                List list = quickDepositFragment.fundMethods;
                                 if (list != null) {
                                     BigDecimal bigDecimal = Decimals.ZERO;
                                     boolean hasItems = StringUtils.hasItems(list);
@@ -419,7 +419,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                                         list = null;
                                     }
                                     if (list != null) {
-                                        int index = quickDepositFragment.selectedMethodIndex;
+                                        int index = quickDepositFragment.selectedIndex;
                                         // A negative index, or one above kotlin.collections.CollectionsKt.getLastIndex(list), leaves no
                                         // method selected and the text untouched.
                                         if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(list)) {
@@ -489,7 +489,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 PendingWithdrawBinding pendingWithdrawBinding2 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding2);
                 ((TextView) pendingWithdrawBinding2.errorText).setText("");
-                identificationNumberFragment.updateButtonStates();
+                identificationNumberFragment.updateInputState();
                 return;
             }
         }

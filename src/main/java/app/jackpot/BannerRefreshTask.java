@@ -14,7 +14,7 @@ import app.common.interfaces.BufferHolder;
 import app.common.interfaces.ListPage;
 import patterns.DateFormatPattern;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtils;
+import app.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ public final class BannerRefreshTask implements Runnable {
             int i = -1;
             // items and extras are parallel lists; label i pairs with date i. The first entry with
             // a strictly positive difference wins, so a difference of exactly zero does not count.
-            if (CollectionUtils.hasItems(list)) {
+            if (StringUtils.hasItems(list)) {
                 Intrinsics.checkNotNull(list);
                 int size = list.size();
                 for (int i2 = 0; i2 < size; i2++) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 0 handles a loaded market list and then reloads markets and events. Any other mode stores
  * pending and custom markets and reloads events by odds.
  */
-public final class LiveMarketsObserver extends DisposableObserver {
+public final class LiveMarketsObserver extends DisposableObserver<Object> {
    public final int mode;
 
    public final LiveViewModel viewModel;

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 
 import app.common.format.Decimals;
 import json.JsonConverter;
-import util.CollectionUtil;
+import app.util.StringUtils;
 
 import io.socket.emitter.Emitter;
 
@@ -80,7 +80,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                         if (markets != null) {
                             BigDecimal defaultDecimal = Decimals.DEFAULT;
                             int position = -1;
-                            if (CollectionUtil.isNotEmpty(markets)) {
+                            if (StringUtils.isNotEmpty(markets)) {
                                 Iterator<LiveMarket> marketIterator = markets.iterator();
                                 int i2 = 0;
                                 while (true) {
@@ -172,7 +172,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                                 // pendingEvents has entries, and never when its status is "closed"
                                 // (any case).
                                 BigDecimal defaultDecimal2 = Decimals.DEFAULT;
-                                if (CollectionUtil.isNotEmpty(liveViewModel.pendingEvents)) {
+                                if (StringUtils.isNotEmpty(liveViewModel.pendingEvents)) {
                                     List list = liveViewModel.pendingEvents;
                                     Intrinsics.checkNotNull(list);
                                     List list2 = liveViewModel.pendingEvents;
@@ -196,7 +196,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                         BigDecimal defaultDecimal3 = Decimals.DEFAULT;
                         // An event left with no markets does not rebuild the list; the view
                         // model's dataFetched is set to false instead.
-                        if (CollectionUtil.isNotEmpty(event.getMarkets()) && CollectionUtil.isNotEmpty(mEvents) && eventIndex < mEvents.size()) {
+                        if (StringUtils.isNotEmpty(event.getMarkets()) && StringUtils.isNotEmpty(mEvents) && eventIndex < mEvents.size()) {
                             // Re-setting the same element marks the event as changed before the list is rebuilt.
                             mEvents.set(eventIndex, mEvents.get(eventIndex));
                             liveViewModel.rebuildEventList();

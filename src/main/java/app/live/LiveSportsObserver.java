@@ -12,7 +12,7 @@ import java.util.List;
  * Mode 0 marks the selected sport and publishes the list. Any other mode refreshes the market
  * subscriptions and rebuilds the event list.
  */
-public final class LiveSportsObserver extends DisposableObserver {
+public final class LiveSportsObserver extends DisposableObserver<Object> {
     public final int mode;
     public final LiveViewModel viewModel;
 

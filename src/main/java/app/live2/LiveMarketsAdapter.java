@@ -50,6 +50,15 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
    public Drawable disabledBackground;
 
    @Override
+   /** Id of the chosen selection of the current market; 0 while none is chosen. */
+   public long chosenSelectionId;
+
+   /** Makes market the current one, with the selection of the given id chosen in it. */
+   public final void setCurrentMarket(LiveMarket market, long selectionId) {
+      this.currentMarket = market;
+      this.chosenSelectionId = selectionId;
+   }
+
    public final Context getContext2() {
       // Always throws a NullPointerException, so nothing may call it.
       throw null;

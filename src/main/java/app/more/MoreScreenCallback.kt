@@ -18,9 +18,10 @@ import com.evtario.sportpesa.moremodule.ui.more.MoreFragment
 import com.evtario.sportpesa.moremodule.ui.more.MoreViewModel
 import app.config2.AppFlavor
 import app.core.LanguageItemViews
+import app.common.format.LocaleSnackbarHelper
 import app.core.ViewHolderWrapper
 import app.garrobex.SwitchClickListener
-import holder.LanguageViewHolder
+import app.auth.key.TaggedDelegate
 import keyboard.DismissKeyboardListener
 import app.language.LanguageClickListener
 import app.util.AppUtils
@@ -82,7 +83,7 @@ class MoreScreenCallback(
                     // itemsVisibilities[0] can hide the language section even when several
                     // languages exist.
                     fragment.binding!!.languageSection
-                        .setVisibility(if (fragment.itemsVisibilities[0]) View.VISIBLE else View.GONE)
+                        .setVisibility(if (fragment.anyBoolValues!![0]) View.VISIBLE else View.GONE)
 
                     // Set current selected
                     var resId = fragment.getResources().getIdentifier(
@@ -128,8 +129,8 @@ class MoreScreenCallback(
                         // Inflated with a null parent. The row gets its layout params when addView
                         // adds it to languageContainer.
                         val view = inflater.inflate(LayoutIds.inc_language_item, null) as RelativeLayout
-                        val itemView = LanguageViewHolder(view)
-                        itemView.listener = fragment
+                        val itemView = TaggedDelegate(view)
+                        itemView.secondary = fragment
                         if (view.getContext() != null) {
                             val ctx: Context = view.getContext()
                             var resId2 = ctx.getResources().getIdentifier(
@@ -146,7 +147,7 @@ class MoreScreenCallback(
                                         "string",
                                         ctx.getPackageName())
                             }
-                            val itemBinding = itemView.views as LanguageItemViews
+                            val itemBinding = itemView.primary as LanguageItemViews
 
                             // A radio button is checked only when the item's lowercased locale
                             // equals langCode.
@@ -155,7 +156,7 @@ class MoreScreenCallback(
                             } else {
                                 (itemBinding.titleView as TextView).setText("")
                             }
-                            val rb = itemBinding.radioButton as AppCompatRadioButton
+                            val rb = itemBinding.primary as AppCompatRadioButton
                             rb.setChecked(selected)
                             rb.setOnClickListener(LanguageClickListener(itemView, language, count))
                         }
@@ -172,7 +173,7 @@ class MoreScreenCallback(
                 fragment.binding!!.menuContainer.removeAllViews()
                 // The saved menu order takes precedence. The config's main_menu_items is used only
                 // when the saved order has no items.
-                var menuItems: List<MainMenuItem>? = config.menuOrder
+                var menuItems: List<MainMenuItem>? = config.menuOrder as List<MainMenuItem>?
                 if (!StringUtils.hasItems(menuItems)) {
                     menuItems = appConfig.main_menu_items
                 }
@@ -247,56 +248,56 @@ class MoreScreenCallback(
                 // ---------------------------------------
                 // Promotions Section
                 // ---------------------------------------
-                if (showCalrotro && fragment.itemsVisibilities[2]) {
-                    fragment.binding!!.vCalrotroPromo.root.setVisibility(View.GONE)
-                    fragment.binding!!.calrotroDivider.root.setVisibility(View.VISIBLE)
+                if (showCalrotro && fragment.anyBoolValues!![2]) {
+                    (fragment.binding!!.vCalrotroPromo.value as View).setVisibility(View.GONE)
+                    fragment.binding!!.calrotroDivider.rootView.setVisibility(View.VISIBLE)
                     val calrotro =
-                        RecyclerViewBinding(fragment.binding!!.vCalrotroPromo.root)
+                        RecyclerViewBinding((fragment.binding!!.vCalrotroPromo.value as View))
                     calrotro.bindLabel(StringIds.label_calrotro_promo)
                     calrotro.third = MoreMenuAction(fragment, 0)
                 } else {
-                    fragment.binding!!.vCalrotroPromo.root.setVisibility(View.GONE)
-                    fragment.binding!!.calrotroDivider.root.setVisibility(View.GONE)
+                    (fragment.binding!!.vCalrotroPromo.value as View).setVisibility(View.GONE)
+                    fragment.binding!!.calrotroDivider.rootView.setVisibility(View.GONE)
                 }
 
                 // ----------------------------
                 // Settings Section
                 // ----------------------------
                 val aboutUs =
-                    RecyclerViewBinding(fragment.binding!!.vAboutUs.root)
+                    RecyclerViewBinding((fragment.binding!!.vAboutUs.value as View))
                 aboutUs.bindLabel(StringIds.label_about_us)
                 aboutUs.third = MoreMenuAction(fragment, 5)
                 // About us, FAQ and news are shown only for the IOM flavor. Trust is shown only
                 // for South Africa.
                 aboutUs.setVisibility2(if (AppFlavor.isIom()) View.VISIBLE else View.GONE)
-                fragment.binding!!.aboutUsDivider.root.setVisibility(if (AppFlavor.isIom()) View.VISIBLE else View.GONE)
+                fragment.binding!!.aboutUsDivider.rootView.setVisibility(if (AppFlavor.isIom()) View.VISIBLE else View.GONE)
 
                 val howToPlay =
-                    RecyclerViewBinding(fragment.binding!!.vHowToPlay.root)
+                    RecyclerViewBinding((fragment.binding!!.vHowToPlay.value as View))
                 howToPlay.bindLabel(StringIds.label_how_to_play)
                 howToPlay.third = MoreMenuAction(fragment, 6)
                 // itemsVisibilities[1] controls both the how-to-play row and its divider.
-                howToPlay.setVisibility2(if (fragment.itemsVisibilities[1]) View.VISIBLE else View.GONE)
-                fragment.binding!!.howToPlayDivider.root.setVisibility(if (fragment.itemsVisibilities[1])
+                howToPlay.setVisibility2(if (fragment.anyBoolValues!![1]) View.VISIBLE else View.GONE)
+                fragment.binding!!.howToPlayDivider.rootView.setVisibility(if (fragment.anyBoolValues!![1])
                     View.VISIBLE
                 else
                     View.GONE)
 
                 val support =
-                    RecyclerViewBinding(fragment.binding!!.vSupport.root)
+                    RecyclerViewBinding((fragment.binding!!.vSupport.value as View))
                 support.bindLabel(StringIds.label_support)
                 support.third = MoreMenuAction(fragment, 7)
-                val supportInfo = fragment.extraInformation[0]
+                val supportInfo = fragment.contentValues!![0]
 
                 // Support Section
                 val liveChat =
-                    RecyclerViewBinding(fragment.binding!!.vLiveChat.root)
+                    RecyclerViewBinding((fragment.binding!!.vLiveChat.value as View))
                 // A null live_person_chat_enabled counts as disabled. The divider, row and footer
                 // are toggled together.
                 val liveChatEnabled: Boolean = appConfig.live_person_chat_enabled == true
-                fragment.binding!!.liveChatDivider.root.setVisibility(if (liveChatEnabled) View.VISIBLE else View.GONE)
+                fragment.binding!!.liveChatDivider.rootView.setVisibility(if (liveChatEnabled) View.VISIBLE else View.GONE)
                 liveChat.setVisibility2(if (liveChatEnabled) View.VISIBLE else View.GONE)
-                fragment.binding!!.liveChatFooter.root.setVisibility(if (liveChatEnabled) View.VISIBLE else View.GONE)
+                fragment.binding!!.liveChatFooter.rootView.setVisibility(if (liveChatEnabled) View.VISIBLE else View.GONE)
                 // The trailing icon is shown only when the binding has one.
                 if (liveChat.second != null) {
                     (liveChat.second as ImageView).setVisibility(View.VISIBLE)
@@ -308,48 +309,48 @@ class MoreScreenCallback(
                 if (AppFlavor.isKenya()) {
                     val sm = ThemeUtils.getSessionManager()!!
                     if (sm.active) {
-                        fragment.binding!!.vElroRoKe.root.setVisibility(View.VISIBLE)
-                        fragment.binding!!.elroRoDivider.root.setVisibility(View.VISIBLE)
+                        (fragment.binding!!.vElroRoKe.value as View).setVisibility(View.VISIBLE)
+                        fragment.binding!!.elroRoDivider.rootView.setVisibility(View.VISIBLE)
                         val elroRo =
-                            RecyclerViewBinding(fragment.binding!!.vElroRoKe.root)
+                            RecyclerViewBinding((fragment.binding!!.vElroRoKe.value as View))
                         elroRo.bindLabel(StringIds.self_exclusion)
                         // Unlike the other rows, this one uses ViewHolderWrapper instead of
                         // MoreMenuAction.
                         elroRo.third = ViewHolderWrapper(fragment, 10)
                     }
                 }
-                val help = RecyclerViewBinding(fragment.binding!!.vFaq.root)
+                val help = RecyclerViewBinding((fragment.binding!!.vFaq.value as View))
                 help.bindLabel(StringIds.label_freq_faq)
                 help.third = MoreMenuAction(fragment, 9)
                 help.setVisibility2(if (AppFlavor.isIom()) View.VISIBLE else View.GONE)
 
-                val trust = RecyclerViewBinding(fragment.binding!!.vTrust.root)
+                val trust = RecyclerViewBinding((fragment.binding!!.vTrust.value as View))
                 trust.bindLabel(StringIds.label_trust)
                 trust.third = MoreMenuAction(fragment, 10)
                 trust.setVisibility2(if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE)
 
                 val responsibleGames =
-                    RecyclerViewBinding(fragment.binding!!.vResponsibleGames.root)
+                    RecyclerViewBinding((fragment.binding!!.vResponsibleGames.value as View))
                 responsibleGames.bindLabel(StringIds.label_responsible_gaming)
                 responsibleGames.third = MoreMenuAction(fragment, 11)
                 // The responsible-gaming divider is shown for South Africa or IOM only. The row
                 // itself is not toggled here.
-                fragment.binding!!.responsibleDivider.root.setVisibility(if (AppFlavor.isSouthAfrica() || AppFlavor.isIom()) View.VISIBLE else View.GONE)
+                fragment.binding!!.responsibleDivider.rootView.setVisibility(if (AppFlavor.isSouthAfrica() || AppFlavor.isIom()) View.VISIBLE else View.GONE)
 
-                val spNews = RecyclerViewBinding(fragment.binding!!.vSpNews.root)
+                val spNews = RecyclerViewBinding((fragment.binding!!.vSpNews.value as View))
                 spNews.bindLabel(StringIds.label_sp_news)
                 spNews.third = MoreMenuAction(fragment, 1)
                 spNews.setVisibility2(if (AppFlavor.isIom()) View.VISIBLE else View.GONE)
 
-                val legal = RecyclerViewBinding(fragment.binding!!.vLegal.root)
+                val legal = RecyclerViewBinding((fragment.binding!!.vLegal.value as View))
                 legal.bindLabel(StringIds.label_legal)
                 legal.third = MoreMenuAction(fragment, 2)
 
-                val tc = RecyclerViewBinding(fragment.binding!!.vTc.root)
+                val tc = RecyclerViewBinding((fragment.binding!!.vTc.value as View))
                 tc.bindLabel(StringResources.label_tc)
                 tc.third = MoreMenuAction(fragment, 3)
 
-                val licence = RecyclerViewBinding(fragment.binding!!.vLicence.root)
+                val licence = RecyclerViewBinding((fragment.binding!!.vLicence.value as View))
                 licence.bindLabel(StringIds.label_licence)
                 licence.third = MoreMenuAction(fragment, 4)
                 // The version text receives a single space for development builds and an empty
@@ -357,8 +358,8 @@ class MoreScreenCallback(
                 fragment.binding!!.versionText.setText(fragment.getString(
                     StringIds.version,
                     if (AppFlavor.isDevelopment()) " " else "",
-                    fragment.extraInformation[1],
-                    fragment.extraInformation[2]))
+                    fragment.contentValues!![1],
+                    fragment.contentValues!![2]))
 
                 // Cleared first so that rebinding does not stack duplicate footer images.
                 fragment.binding!!.footerImagesContainer.removeAllViews()
@@ -480,14 +481,14 @@ class MoreScreenCallback(
                     val model = fragment.viewModel!! as MoreViewModel
                     val langCode = selected.lowercase(Locale.getDefault())
                     if (StringUtils.hasText(langCode)) {
-                        (model.configSource!! as SessionPreferences).saveLanguage(langCode)
-                        model.selectedLanguage.setValue(langCode)
+                        (model.configSource!! as SessionPreferences).setLang(langCode)
+                        model.stateLiveData.setValue(langCode)
                     }
                     if (fragment.mainActivityListener != null) {
                         val context: Context? = fragment.context
-                        val savedLanguage = StringUtils.currentLanguage()
+                        val savedLanguage = StringUtils.getLocaleCode()
                         if (StringUtils.hasText(savedLanguage)) {
-                            SportpesaApplication.appDependencies!!.setCurrentLocale(context!!, savedLanguage)
+                            LocaleSnackbarHelper.createLocalizedContext(context!!, savedLanguage)
                         }
                     }
                 }

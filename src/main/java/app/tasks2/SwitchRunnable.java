@@ -38,6 +38,7 @@ import app.common.adapters.BaseLoadingAdapter;
 
 import app.live.view.ActivityMainBinding;
 import databinding.FragmentWithdrawAmountBinding;
+import databinding.FragmentWithdrawVerifyAccBinding;
 
 import app.preferences.SecurePreferences;
 import app.preferences.SessionPreferences;
@@ -86,7 +87,7 @@ import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 
 import nl.dionsegijn.konfetti.ParticleSystem;
 
-import dialogs.MessageRes;
+import app.funds.withdraw.AmountPair;
 
 //import extractor.SeekIndex;
 //import extractor.UnseekableIndex;
@@ -391,9 +392,9 @@ public final class SwitchRunnable implements Runnable {
 
                 // Only these two exact strings cause an event. Any other status emits nothing.
                 if (Intrinsics.areEqual("authResult=SUCCESS", status)) {
-                    viewModel.depositSuccessEvent.postValue(Boolean.TRUE);
+                    viewModel.depositSuccess.postValue(Boolean.TRUE);
                 } else if (Intrinsics.areEqual("authResult=EXPIRED", status)) {
-                    viewModel.failEvent.postValue(new MessageRes(com.evtario.sportpesa.fundsmodule.R.string.payment_timeout, com.evtario.sportpesa.fundsmodule.R.string.payment_timeout_desc));
+                    viewModel.voucherEvent.postValue(new AmountPair(com.evtario.sportpesa.fundsmodule.R.string.payment_timeout, com.evtario.sportpesa.fundsmodule.R.string.payment_timeout_desc));
                 }
                 return;
             }
@@ -416,10 +417,10 @@ public final class SwitchRunnable implements Runnable {
                 WithdrawVerifyAccountFragment fragment = (WithdrawVerifyAccountFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                MarketBinding props = fragment.binding;
+                FragmentWithdrawVerifyAccBinding props = fragment.binding;
                 Intrinsics.checkNotNull(props);
                 ((TextView) props.tvAmountErr).setText((String) payload);
-                MarketBinding props1 = fragment.binding;
+                FragmentWithdrawVerifyAccBinding props1 = fragment.binding;
                 Intrinsics.checkNotNull(props1);
                 ((TextView) props1.tvAmountErr).setVisibility(View.VISIBLE);
                 return;

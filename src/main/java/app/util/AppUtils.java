@@ -398,4 +398,19 @@ public final class AppUtils {
         }
         return preferSecond ? 2 : 0;
     }
+
+    /**
+     * Where the grouped special market (over/under lines) goes in the market selector: the chosen
+     * index when it names one of the special markets, else the first when orFirst is set; -2 (no
+     * grouped row) when there are no special markets.
+     */
+    public static int findMarketPosition(java.util.List<?> specialMarkets, int selectedIndex, boolean orFirst) {
+        if (specialMarkets == null || specialMarkets.isEmpty()) {
+            return -2;
+        }
+        if (selectedIndex >= 0 && selectedIndex < specialMarkets.size()) {
+            return selectedIndex;
+        }
+        return orFirst ? 0 : -2;
+    }
 }

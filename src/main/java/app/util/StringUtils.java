@@ -576,6 +576,11 @@ public final class StringUtils {
         return new Intent().setClassName(context, LOGIN_ACTIVITY);
     }
 
+    /** The login screen; after logging in it carries on with action (the "action" extra), if any. */
+    public static Intent createLoginIntent(Context context, String action) {
+        return createLoginIntent(context).putExtra("action", action);
+    }
+
     // ---- push sessions: the start times and lengths of app sessions, kept for the push server ----
 
     /** The application context the session store writes through; set on the first resume. */

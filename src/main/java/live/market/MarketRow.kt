@@ -25,7 +25,7 @@ class MarketRow(var rowView: View,
                 val inactiveColor: Int,
                 val textColor: Int,
                 val selectedTextColor: Int) {
-    var listener: SelectionCallback? = null
+    var listener: SelectionListener? = null
     val context = rowView.context
     val labelText = rowView.findViewById<TextView>(R.id.tv_label)
     val oddsText = rowView.findViewById<TextView>(R.id.tv_odds)
@@ -129,7 +129,7 @@ class MarketRow(var rowView: View,
             // listener gets the current selected state so it can toggle it.
             rowView.setOnClickListener(View.OnClickListener {
                 if (!forceLock) {
-                    listener?.onSelectionChanged(selections[position], labelView, isSelected)
+                    listener?.updateSelection(selections[position], isSelected)
                 }
             })
             selections[position]?.currOdds?.toDouble()?.let { odd ->

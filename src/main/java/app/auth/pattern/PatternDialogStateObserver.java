@@ -28,7 +28,7 @@ import com.evtario.sportpesa.authmodule.ui.login.pattern_auth.PatternViewModel;
 import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
 import com.evtario.sportpesa.authmodule.ui.tc.BradeVikFragment;
 import com.evtario.sportpesa.authmodule.ui.tcpp.TCPPDialogFragment;
-import intents.Formatter2;
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -164,7 +164,7 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                 Boolean loginResult = (Boolean) obj;
                 dialog.H(false, false);
                 int defaultIndex = LoginActivity.defaultIndex;
-                Intent intent = Formatter2.createIntent(dialog.getContext(), dialog.objectId);
+                Intent intent = StringUtils.createLoginIntent(dialog.getContext(), dialog.objectId);
                 dialog.startActivity(intent);
                 return unit;
             case 4:

@@ -799,8 +799,8 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                         Intrinsics.checkNotNull(match4);
                         Long id1 = match4.getId();
                         TypeIntrinsics.asMutableMap(chosenOddsMap).remove(id1);
-                        Context context = singleMatchesAdapter.context;
-                        String filter = singleMatchesAdapter.label;
+                        Context context = singleMatchesAdapter.adapterContext;
+                        String filter = singleMatchesAdapter.idLabel;
                         if (context != null && filter != null && filter.length() != 0) {
                             try {
                                 // Gravity 17 is Gravity.CENTER. If placing the toast fails, it is
@@ -831,8 +831,8 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                         // collect the matches that already hold doubles and triples
                         while (true) {
                             boolean hasNext = iterator.hasNext();
-                            doubleMatchIds = jackpotAdapter.doubleMatchIds;
-                            tripleMatchIds = jackpotAdapter.tripleMatchIds;
+                            doubleMatchIds = jackpotAdapter.selectedMatchIds;
+                            tripleMatchIds = jackpotAdapter.expandedMatchIds;
                             if (!hasNext) {
                                 break;
                             }
@@ -950,13 +950,13 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                     // removed.
                     if (size != 2) {
                         if (size == 3) {
-                            Set tripleMatchIds = jackpotAdapter.tripleMatchIds;
+                            Set tripleMatchIds = jackpotAdapter.expandedMatchIds;
                             Match match1 = matchRowHolder.match;
                             Intrinsics.checkNotNull(match1);
                             tripleMatchIds.remove(match1.getId());
                         }
                     } else {
-                        Set doubleMatchIds = jackpotAdapter.doubleMatchIds;
+                        Set doubleMatchIds = jackpotAdapter.selectedMatchIds;
                         Match match1 = matchRowHolder.match;
                         Intrinsics.checkNotNull(match1);
                         doubleMatchIds.remove(match1.getId());

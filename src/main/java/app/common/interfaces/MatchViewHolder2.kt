@@ -26,7 +26,7 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
     val drawOdds: SingleOddsBinder?
     val awayOdds: SingleOddsBinder
 
-    var position: Int = 0
+    @JvmField var position: Int = 0
     var isChosen: Boolean = false
     var hasSelectedOdd: Boolean = false
     lateinit var match: Match

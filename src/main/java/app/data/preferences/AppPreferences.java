@@ -264,6 +264,13 @@ public final class AppPreferences extends SessionPreferences implements AppConfi
     }
   }
 
+  /** Whether the jackpot tab still shows its red dot ("show_jp_red_dot", read by the jackpots screen). */
+  public final void setShowJackpotRedDot(boolean show) {
+    synchronized (this.prefs) {
+      this.prefs.edit().putBoolean("show_jp_red_dot", show).apply();
+    }
+  }
+
   public final void setPrematchAmount(BigDecimal amount) {
     synchronized (this.prefs) {
       this.prefs.edit().putString("prematch_amount", String.valueOf(amount)).apply();

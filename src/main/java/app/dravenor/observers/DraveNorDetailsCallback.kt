@@ -34,7 +34,7 @@ import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import sa.Snackbar
+import com.google.android.material.snackbar.Snackbar
 
 /** Observer callbacks of the bet history details screen; [kind] selects the handled event. */
 class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {

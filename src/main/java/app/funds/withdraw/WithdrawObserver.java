@@ -36,7 +36,7 @@ import strings.Texts;
 import app.tasks2.SwitchRunnable;
 import text.StringSlices;
 import app.util.StringUtils;
-import validation.Checks;
+import app.util.StringUtils;
 
 /**
  * One observer class serves many requests, and classId picks the onNext and onError branch. Id 8
@@ -218,7 +218,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 // confirmDeposit runs only when the result is true and both transactionReference
                 // and transactionId are non-empty. Otherwise the deposit error pair goes to
                 // voucherEvent.
-                if (booleanValue && Checks.isNotEmpty(viewModel.transactionReference) && Checks.isNotEmpty(viewModel.transactionId)) {
+                if (booleanValue && StringUtils.isNotEmpty(viewModel.transactionReference) && StringUtils.isNotEmpty(viewModel.transactionId)) {
                     viewModel.confirmDeposit();
                 } else {
                     viewModel.voucherEvent.postValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
@@ -285,7 +285,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 List list = (List) o;
                 Intrinsics.checkNotNullParameter(list, "wr");
                 BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
-                if (Checks.hasItems(list)) {
+                if (StringUtils.hasItems(list)) {
                     // Only the first pending withdraw is kept, converted and wrapped in a
                     // one-element list. An empty list goes to noPendingWithdraws instead.
                     viewModel.depositSentEvent.postValue(ContinuationUtils.singletonList(((PendingWithdrawUPM) list.get(0)).parseToPendingWithdraw()));
@@ -299,7 +299,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 Intrinsics.checkNotNullParameter(request, "wr");
                 BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
                 // Unlike id 10, the whole withdraws list is passed on as is.
-                if (Checks.hasItems(request.withdraws)) {
+                if (StringUtils.hasItems(request.withdraws)) {
                     viewModel.depositSentEvent.postValue(request.withdraws);
                 } else {
                     viewModel.withdrawSentEvent.postValue(Boolean.TRUE);

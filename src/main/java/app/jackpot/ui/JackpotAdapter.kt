@@ -26,20 +26,20 @@ import kotlin.math.pow
  * Position 0 is the header row only while hasHeader() is true; match rows then start at adapter
  * position 1, and the loading row, if any, comes after them.
  */
-class JackpotAdapter(val showHeader: Boolean) : BaseLoadingAdapter()
+class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 {
-	var marketDetails: ActionDispatcher? = null
-	var jackpotSummary: JackpotSummary? = null
-	var oddsDecorator: ScheduleCallback? = null
-	val selectionsByMatch = HashMap<Long, Match>()
-	val selectedMatchIds = LinkedHashSet<Long>()
+	@JvmField var marketDetails: ActionDispatcher? = null
+	@JvmField var jackpotSummary: JackpotSummary? = null
+	@JvmField var oddsDecorator: ScheduleCallback? = null
+	@JvmField val selectionsByMatch = HashMap<Long, Match>()
+	@JvmField val selectedMatchIds = LinkedHashSet<Long>()
 
-	val expandedMatchIds = LinkedHashSet<Long>()
-	var columnColorRes = 0
-	var disabledOddsBg = 0
-	var oddsTextColor = 0
-	var selectedOddsTextColor = 0
-	var betLabel: String? = null
+	@JvmField val expandedMatchIds = LinkedHashSet<Long>()
+	@JvmField var columnColorRes = 0
+	@JvmField var disabledOddsBg = 0
+	@JvmField var oddsTextColor = 0
+	@JvmField var selectedOddsTextColor = 0
+	@JvmField var betLabel: String? = null
 	private var contextRef: Context? = null
 
 	/**

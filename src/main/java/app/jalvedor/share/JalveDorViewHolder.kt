@@ -47,7 +47,7 @@ import java.util.Collections
  * method runs, because nearly every method dereferences jalveDor with !! and throws
  * NullPointerException while it is unset. All labels are read once in init.
  */
-class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View) : BaseViewHolder(itemView) {
+class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View) : BaseViewHolder(itemView), StakeRow {
     @JvmField var jalveDor: JalveDorType? = null
     @JvmField var position = 0
     @JvmField val yourPickLabel: String
@@ -407,7 +407,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         views.exciseTaxBaseValue.text = exciseTaxBase
     }
 
-    fun updateJackpotView() {
+    override fun updateJackpotView() {
         // Combinations must be recomputed before totalOdds is read.
         jalveDor!!.calculateJp2020Combinations()
         val totalOdds = jalveDor!!.totalOdds.toString()
@@ -457,7 +457,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         updateWinningsView(jalveDor!!.betMoneySum!!, jalveDor!!.totalOdds, true)
     }
 
-    fun updateLiveOdds() {
+    override fun updateLiveOdds() {
         jalveDor!!.calculateLiveTotalOdds()
         // The stake is synced from the input view before any win maths reads betMoneySum.
         jalveDor!!.betMoneySum = (views.betAmountView as PlusMinusCountView).getMoneyAmount()
@@ -515,7 +515,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         (adapter.listener!! as JalveDorDialog).updateTotals(adapter.currency)
     }
 
-    fun updatePreMatchOdds() {
+    override fun updatePreMatchOdds() {
         jalveDor!!.calculatePreMatchTotalOdds()
         jalveDor!!.betMoneySum = (views.betAmountView as PlusMinusCountView).getMoneyAmount()
         var possibleMaxWin: BigDecimal

@@ -19,7 +19,7 @@ import authres.AuthStringIds;
 import calendarcore.OutDateStyle;
 import calendardata.MonthLayout;
 import calendardata.WeekLayout;
-import checks.TextChecks;
+import app.util.StringUtils;
 import app.common.StringPair;
 import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
@@ -448,8 +448,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     View view = fragment.rootView;
                     View titleView = view.findViewById(ViewIds.tv_email_address_title);
                     BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
-                    titleView.setVisibility(TextChecks.isNotEmpty(fragment.email) ? 0 : 8);
-                    if (TextChecks.isNotEmpty(fragment.email)) {
+                    titleView.setVisibility(StringUtils.isNotEmpty(fragment.email) ? 0 : 8);
+                    if (StringUtils.isNotEmpty(fragment.email)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_email_address);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -464,8 +464,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     View longView = fragment.rootView;
                     // The shared heading above the two phone rows is hidden only when both are
                     // empty.
-                    longView.findViewById(ViewIds.tv_long).setVisibility(!TextChecks.isNotEmpty(fragment.phone) && !TextChecks.isNotEmpty(fragment.address) ? 8 : 0);
-                    if (TextChecks.isNotEmpty(fragment.phone)) {
+                    longView.findViewById(ViewIds.tv_long).setVisibility(!StringUtils.isNotEmpty(fragment.phone) && !StringUtils.isNotEmpty(fragment.address) ? 8 : 0);
+                    if (StringUtils.isNotEmpty(fragment.phone)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_number1_help);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -477,7 +477,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View root = fragment.rootView;
                         root.findViewById(ViewIds.v_number1_help).setVisibility(8);
                     }
-                    if (TextChecks.isNotEmpty(fragment.address)) {
+                    if (StringUtils.isNotEmpty(fragment.address)) {
                         View root = fragment.rootView;
                         int v_number2_help = ViewIds.v_number2_help;
                         View rowView = root.findViewById(v_number2_help);
@@ -495,7 +495,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View root = fragment.rootView;
                         root.findViewById(ViewIds.v_number2_help).setVisibility(8);
                     }
-                    if (TextChecks.isNotEmpty(fragment.poBox)) {
+                    if (StringUtils.isNotEmpty(fragment.poBox)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_website);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -510,7 +510,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View root = fragment.rootView;
                         root.findViewById(ViewIds.v_website).setVisibility(8);
                     }
-                    if (TextChecks.isNotEmpty(fragment.website)) {
+                    if (StringUtils.isNotEmpty(fragment.website)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_facebook);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -522,7 +522,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View root = fragment.rootView;
                         root.findViewById(ViewIds.v_facebook).setVisibility(8);
                     }
-                    if (TextChecks.isNotEmpty(fragment.facebookUrl)) {
+                    if (StringUtils.isNotEmpty(fragment.facebookUrl)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_twitter);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -534,7 +534,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View root = fragment.rootView;
                         root.findViewById(ViewIds.v_twitter).setVisibility(8);
                     }
-                    if (TextChecks.isNotEmpty(fragment.instagramUrl)) {
+                    if (StringUtils.isNotEmpty(fragment.instagramUrl)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_instagram);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -546,7 +546,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View root = fragment.rootView;
                         root.findViewById(ViewIds.v_instagram).setVisibility(8);
                     }
-                    if (TextChecks.isNotEmpty(fragment.twitterUrl)) {
+                    if (StringUtils.isNotEmpty(fragment.twitterUrl)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_youtube);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -560,7 +560,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     }
                     // This row needs two fields to be non-empty. When either is missing, its title
                     // is hidden along with the row.
-                    if (TextChecks.isNotEmpty(fragment.helpNumber) && TextChecks.isNotEmpty(fragment.youtubeUrl)) {
+                    if (StringUtils.isNotEmpty(fragment.helpNumber) && StringUtils.isNotEmpty(fragment.youtubeUrl)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_po_box);
                         LinearLayout layout = (LinearLayout) rowView;
@@ -723,7 +723,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
                         // The image is loaded only when an image URL is set. The "htp" argument
                         // and the base URL are passed on with it.
-                        if (TextChecks.isNotEmpty(fragment.imageUrl)) {
+                        if (StringUtils.isNotEmpty(fragment.imageUrl)) {
                             Context context = fragment.getContext();
                             app.binding.HowToPlayDetailPageBinding binding = fragment.binding;
                             String imageUrl = fragment.imageUrl;

@@ -11,8 +11,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import java.math.BigDecimal;
 
 import app.funds.ui.MethodTooltip;
-import app.jalvedor.share.JalveDorAdapter;
-import app.jalvedor.share.JalveDorViewHolder;
+import app.jalvedor.share.StakeRow;
 import ln.CountChangeListener;
 
 /**
@@ -23,7 +22,7 @@ import ln.CountChangeListener;
  *   its adapter and the market of a live odds row (the same three slots);
  * - the unverified withdraw page sets image, toolbar and description itself;
  * - a bet slip row's stake listener: type, holder and adapter are set, then each stake change is
- *   written to the slip and the row's odds, win and the totals are worked out again;
+ *   written to the slip and the row works out its odds, win and the slip's totals again;
  * - a withdraw method row's verified note (setup, then selectWithdrawMethod on each tap);
  * - a click target whose callback is the balance row that handles the click.
  */
@@ -88,13 +87,13 @@ public final class ColumnCellBinding implements CountChangeListener {
     }
 
     /**
-     * The stake of the bet slip row changed: the slip keeps it, then the row works out its odds and
-     * win again (pre-match slip, live slip, or a jackpot), and the list's totals follow.
+     * The stake of the bet slip row changed: the slip keeps it, then the row works out its odds,
+     * win and the slip's totals again (pre-match slip, live slip, or a jackpot).
      */
     @Override
     public void onCountChanged(BigDecimal amount) {
         JalveDorType slip = (JalveDorType) type;
-        JalveDorViewHolder row = (JalveDorViewHolder) holder;
+        StakeRow row = (StakeRow) holder;
         if (slip == null || row == null) {
             return;
         }
@@ -109,10 +108,6 @@ public final class ColumnCellBinding implements CountChangeListener {
             default:
                 row.updateJackpotView();
                 break;
-        }
-        JalveDorAdapter list = (JalveDorAdapter) adapter;
-        if (list != null && list.getListener() != null) {
-            list.getListener().updateTotals(list.getCurrency());
         }
     }
 

@@ -66,7 +66,7 @@ import z3.TrackConfig;
  * One class plays several unrelated roles, chosen by kind; first, second and third mean something
  * different in each role, so a method works only on an instance built for its role.
  */
-public final class RecyclerViewBinding implements SelectionListener, BiConsumer, ExtractorOutput, CmacFunction, Extractor {
+public final class RecyclerViewBinding implements SelectionListener /* , BiConsumer, ExtractorOutput, CmacFunction, Extractor: library-internal roles */ {
     // Selects which of the merged roles this instance plays.
     public final int kind;
     public Object first;

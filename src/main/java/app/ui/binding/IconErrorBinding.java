@@ -16,7 +16,7 @@ import app.util.AppUtils;
 /**
  * Besides binding views, this class is also used as a component factory through create.
  */
-public final class IconErrorBinding implements ComponentRegistrar {
+public final class IconErrorBinding /* implements ComponentRegistrar: library-internal role */ {
 
   /**
    * Checks the icon, clickable text, description and title in that order, and names the first

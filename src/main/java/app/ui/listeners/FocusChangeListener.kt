@@ -5,8 +5,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.google.android.material.internal.ViewUtils
-import com.google.android.material.textfield.ClearTextEndIconDelegate
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
+// Library-internal: material keeps its own focus listeners for these end icon delegates.
+//import com.google.android.material.textfield.ClearTextEndIconDelegate
+//import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.evtario.sportpesa.authmodule.ui.account.AccountFragment
 import com.evtario.sportpesa.authmodule.ui.change_password.ChangePasswordFragment
 import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment
@@ -48,14 +49,19 @@ class FocusChangeListener(
                     }
                 }
                 if (anyFocused) return
-                ViewUtils.hideKeyboard(view!!, true)
+                // Material 1.4.0 has no ViewUtils.hideKeyboard; the input method manager hides it.
+                val imm = view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(view.windowToken, 0)
             }
             CLEAR_TEXT_ICON -> {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 val delegate = owner as ClearTextEndIconDelegate
                 // Visibility is recomputed from shouldBeVisible() on every change, gained or lost.
                 delegate.animateIcon(delegate.shouldBeVisible())
+                */
             }
             DROPDOWN_MENU -> {
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 val delegate = owner as DropdownMenuEndIconDelegate
                 delegate.editTextHasFocus = hasFocus
                 delegate.refreshIconState()
@@ -64,6 +70,7 @@ class FocusChangeListener(
                     delegate.setEndIconChecked(false)
                     delegate.dropdownPopupDirty = false
                 }
+                */
             }
             ACCOUNT -> {
                 val fragment = owner as AccountFragment
@@ -91,7 +98,7 @@ class FocusChangeListener(
                 // HIDE_NOT_ALWAYS leaves it open if it was shown with SHOW_FORCED.
                 if (hasFocus) {
                     val binding = dialog.binding!!
-                    val recycler = binding.recycler
+                    val recycler = binding.weekdaysRv
                     if (recycler != null) {
                         val context = recycler.context
                         if (context != null) {
@@ -142,7 +149,7 @@ class FocusChangeListener(
             }
             QUICK_DEPOSIT -> {
                 val fragment = owner as QuickDepositFragment
-                fragment.refreshState()
+                fragment.refreshFormState()
             }
             REGA_CALROTRO -> {
                 val fragment = owner as RegaCalrotroFragment
@@ -159,7 +166,7 @@ class FocusChangeListener(
                     )
                     // The runnable runs 200 ms later on the input's message queue, outside this
                     // callback.
-                    binding.input.postDelayed(runnable, 200)
+                    binding.etCalrotroNumber.postDelayed(runnable, 200)
                 }
                 // Button states refresh on every change, whether focus was gained or lost.
                 fragment.updateButtonStates()
@@ -167,7 +174,7 @@ class FocusChangeListener(
             else -> {
                 // Any kind not listed above lands here.
                 val fragment = owner as IdentificationNumberFragment
-                fragment.refreshInput()
+                fragment.updateInputState()
             }
         }
     }

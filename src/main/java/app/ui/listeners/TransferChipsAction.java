@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.account.loggedmenu.AmountHolder;
-import app.binding.GlobalSearchBinding;
+import databinding.FragmentTransferChipsBinding;
 import app.common.nav.ActivityHost;
 import app.config2.AppFlavor;
 import app.mvvm.ListView2;
@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import org.parceler.Parcels;
 
-import text.TextConcat;
+import app.util.StringUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -82,11 +82,11 @@ public final class TransferChipsAction extends Lambda implements Function1 {
             case 2:
                 TransferDetails details = (TransferDetails) obj;
                 Intrinsics.checkNotNullParameter(details, "o");
-                ListView2 listView2 = transferChipsFragment.listView;
+                ListView2 listView2 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView2);
                 // The selection is cleared and the list retried in both branches below.
                 listView2.clearSelection();
-                ListView2 listView22 = transferChipsFragment.listView;
+                ListView2 listView22 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView22);
                 listView22.onRetry();
                 TransferChipsCallbacks transferChipsCallbacks = transferChipsFragment.transferCallback;
@@ -99,7 +99,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     ActivityHost activityHost = transferChipsFragment.activityCallback;
                     Intrinsics.checkNotNull(activityHost);
                     boolean sportsToCasino = transferChipsFragment.isSportsToCasino;
-                    GlobalSearchBinding globalSearchBinding = transferChipsFragment.binding;
+                    FragmentTransferChipsBinding globalSearchBinding = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding);
                     // The amount is the input field's text as typed, unlike the default kind,
                     // which uses transferAmount.
@@ -123,10 +123,10 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 // Only true acts. False leaves the warning, hint and progress views as they are.
                 if (visible.booleanValue()) {
                     transferChipsFragment.isMaxAmountSelected = true;
-                    GlobalSearchBinding globalSearchBinding2 = transferChipsFragment.binding;
+                    FragmentTransferChipsBinding globalSearchBinding2 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding2);
                     ((LinearLayout) globalSearchBinding2.warningContainer).setVisibility(0);
-                    GlobalSearchBinding globalSearchBinding3 = transferChipsFragment.binding;
+                    FragmentTransferChipsBinding globalSearchBinding3 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding3);
                     String message;
                     // Only the string resource differs by direction. The argument is always the
@@ -136,13 +136,13 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                         String currencyCode = transferChipsFragment.currency;
                         BigDecimal maxAmount = transferChipsFragment.maxTransferable;
                         Intrinsics.checkNotNull(maxAmount);
-                        message = transferChipsFragment.getString(messageRes, TextConcat.concat(currencyCode, " ", AppUtils.formatMoneyOrEmpty(maxAmount)));
+                        message = transferChipsFragment.getString(messageRes, StringUtils.concat(currencyCode, " ", AppUtils.formatMoneyOrEmpty(maxAmount)));
                     } else {
                         int messageRes = StringResources.with_your_current_casino_err;
                         String currencyCode = transferChipsFragment.currency;
                         BigDecimal maxAmount = transferChipsFragment.maxTransferable;
                         Intrinsics.checkNotNull(maxAmount);
-                        message = transferChipsFragment.getString(messageRes, TextConcat.concat(currencyCode, " ", AppUtils.formatMoneyOrEmpty(maxAmount)));
+                        message = transferChipsFragment.getString(messageRes, StringUtils.concat(currencyCode, " ", AppUtils.formatMoneyOrEmpty(maxAmount)));
                     }
                     globalSearchBinding3.balanceMessage.setText(message);
                     if (transferChipsFragment.isSportsToCasino) {
@@ -152,14 +152,14 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                         // characters long, or setSpan throws IndexOutOfBoundsException. 33 is
                         // SPAN_EXCLUSIVE_INCLUSIVE.
                         spannableString.setSpan(new ForegroundColorSpan(transferChipsFragment.getResources().getColor(ColorResources.btn_confirm_bet)), 24, 38, 33);
-                        GlobalSearchBinding globalSearchBinding4 = transferChipsFragment.binding;
+                        FragmentTransferChipsBinding globalSearchBinding4 = transferChipsFragment.binding;
                         Intrinsics.checkNotNull(globalSearchBinding4);
                         globalSearchBinding4.smallerAmountHint.setText(spannableString);
-                        GlobalSearchBinding globalSearchBinding5 = transferChipsFragment.binding;
+                        FragmentTransferChipsBinding globalSearchBinding5 = transferChipsFragment.binding;
                         Intrinsics.checkNotNull(globalSearchBinding5);
                         globalSearchBinding5.smallerAmountHint.setVisibility(0);
                     } else {
-                        GlobalSearchBinding globalSearchBinding6 = transferChipsFragment.binding;
+                        FragmentTransferChipsBinding globalSearchBinding6 = transferChipsFragment.binding;
                         Intrinsics.checkNotNull(globalSearchBinding6);
                         // 8 is View.GONE. When isSportsToCasino is false, no smaller-amount hint
                         // is shown.
@@ -169,7 +169,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     // is hidden last.
                     transferChipsFragment.updateMaxBalanceWarning();
                     transferChipsFragment.updateConfirmButton();
-                    GlobalSearchBinding globalSearchBinding7 = transferChipsFragment.binding;
+                    FragmentTransferChipsBinding globalSearchBinding7 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding7);
                     ((LinearLayout) globalSearchBinding7.progressContainer).setVisibility(8);
                 }
@@ -201,7 +201,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(transferChipsTaxesConfirmViewModel);
                     WalletDebitInfoResponse walletDebitInfoResponse = debitResult.debitInfo;
                     Intrinsics.checkNotNull(walletDebitInfoResponse);
-                    transferChipsTaxesConfirmViewModel.confirmDebit(walletDebitInfoResponse, false);
+                    transferChipsTaxesConfirmViewModel.submitTransfer(walletDebitInfoResponse, false);
                 } else {
                     ActivityHost activityHost2 = transferChipsFragment.activityCallback;
                     Intrinsics.checkNotNull(activityHost2);
@@ -224,7 +224,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 // in as balance and the note as content.
                 TransferDetails successDetails = (TransferDetails) obj;
                 Intrinsics.checkNotNullParameter(successDetails, "it");
-                ListView2 listView23 = transferChipsFragment.listView;
+                ListView2 listView23 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView23);
                 listView23.clearSelection();
                 ActivityHost activityHost3 = transferChipsFragment.activityCallback;

@@ -12,7 +12,7 @@ import androidx.biometric.AlertDialogBuilder;
 import app.casino.SslCallback;
 import app.casino.SslDecisionCallback;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FragmentCasinoBinding;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -38,7 +38,7 @@ import sslcallbacks.SslDecisionCallbackL;
 import strings.StringPrefixUtils;
 import app.util.StringUtils;
 
-import text.ConcatUtils;
+import app.util.StringUtils;
 
 import webviews.WebViewBinding;
 
@@ -62,89 +62,89 @@ public final class SwitchingWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         switch (this.mode) {
             case 1:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 AviatorFragment aviatorFragment = (AviatorFragment) this.host;
                 aviatorFragment.setProgressVisible(false);
-                if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
+                if (Intrinsics.areEqual((String) this.currentUrl, "")) {
                     FragmentCasinoBinding binding = aviatorFragment.binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
                 return;
             case 2:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 CasinoFragment casinoFragment = (CasinoFragment) this.host;
                 casinoFragment.setProgressVisible(false);
-                if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
+                if (Intrinsics.areEqual((String) this.currentUrl, "")) {
                     FragmentCasinoBinding binding = casinoFragment.binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
                 return;
             case 3:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
-                if (ArgumentChecks.areEqual((String) this.currentUrl, "")) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
+                if (Intrinsics.areEqual((String) this.currentUrl, "")) {
                     GameBinding binding = ((GameActivity) this.host).binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
                 return;
             case 4:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
-                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
+                if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
                     this.currentUrl = str;
                 }
                 super.onPageFinished(webView, str);
                 return;
             case 5:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
-                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
+                if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
                     JackpotWidgetBinding binding = ((JP2020WidgetFragment) this.host).binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
                 return;
             case 6:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
-                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
+                if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
                     WebViewBinding binding = ((VelrimexWebViewFragment) this.host).binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
                 return;
             case 7:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
-                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
+                if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
                     WebViewBinding binding = ((LNWebViewFragment) this.host).binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
                 return;
             case 8:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
-                if (!ArgumentChecks.areEqual((String) this.currentUrl, str)) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
+                if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
                     ESportsBinding binding = ((ESportsWebViewFragment) this.host).binding;
-                    ArgumentChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
@@ -160,14 +160,14 @@ public final class SwitchingWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         switch (this.mode) {
             case 1:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 ((AviatorFragment) this.host).setProgressVisible(true);
                 super.onPageStarted(webView, str, bitmap);
                 return;
             case 2:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 ((CasinoFragment) this.host).setProgressVisible(true);
                 super.onPageStarted(webView, str, bitmap);
                 return;
@@ -182,9 +182,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
         String str;
         switch (this.mode) {
             case 0:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 AdyenWebActivity adyenWebActivity = (AdyenWebActivity) this.currentUrl;
                 switch (sslError.getPrimaryError()) {
                     case 0:
@@ -203,25 +203,25 @@ public final class SwitchingWebViewClient extends WebViewClient {
                         str = "";
                         break;
                 }
-                ((AlertDialogBuilder) this.host).show(ConcatUtils.concat(adyenWebActivity.sslErrorPrefix, " ", str), adyenWebActivity.sslDialogTitle, adyenWebActivity.proceedLabel, adyenWebActivity.cancelLabel, true, false);
+                ((AlertDialogBuilder) this.host).show(StringUtils.concat(adyenWebActivity.sslErrorPrefix, " ", str), adyenWebActivity.sslDialogTitle, adyenWebActivity.proceedLabel, adyenWebActivity.cancelLabel, true, false);
                 ((AlertDialogBuilder) this.host).listener = new SslDecisionAction(sslErrorHandler, 0);
                 return;
             case 1:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 ((AviatorFragment) this.host).showSslErrorDialog(sslError, new SslCallback(sslErrorHandler, 0));
                 return;
             case 2:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 ((CasinoFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 0));
                 return;
             case 3:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 GameActivity gameActivity = (GameActivity) this.host;
                 if (!gameActivity.isFinishing() && !gameActivity.isDestroyed()) {
                     gameActivity.dialog = new Dialog(gameActivity);
@@ -230,15 +230,15 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 }
                 return;
             case 4:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 ((JackpotArchiveFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallbackL(sslErrorHandler, 0));
                 return;
             case 5:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 JP2020WidgetFragment jP2020WidgetFragment = (JP2020WidgetFragment) this.host;
                 if (jP2020WidgetFragment.isAdded()) {
                     jP2020WidgetFragment.showSslErrorDialog(sslError, new SslCallback(sslErrorHandler, 1));
@@ -248,21 +248,21 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     return;
                 }
             case 6:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 ((VelrimexWebViewFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 2));
                 return;
             case 7:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 ((LNWebViewFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallbackL(sslErrorHandler, 2));
                 return;
             default:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(sslErrorHandler, "handler");
-                ArgumentChecks.checkNotNullParameter(sslError, "error");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+                Intrinsics.checkNotNullParameter(sslError, "error");
                 ((ESportsWebViewFragment) this.host).showSslErrorDialog(sslError, new SslDecisionCallbackL(sslErrorHandler, 3));
                 return;
         }
@@ -272,8 +272,8 @@ public final class SwitchingWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         switch (this.mode) {
             case 0:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
                     return false;
                 }
@@ -294,8 +294,8 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     return true;
                 }
             case 1:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
                     return false;
                 }
@@ -311,8 +311,8 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 }
                 return true;
             case 2:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
                     return false;
                 }
@@ -320,17 +320,17 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 casinoFragment.pendingUrl = str;
                 if (casinoFragment.isAuthenticated) {
                     BaseViewModel baseViewModel = casinoFragment.viewModel;
-                    ArgumentChecks.checkNotNull(baseViewModel);
+                    Intrinsics.checkNotNull(baseViewModel);
                     ((CasinoViewModel) baseViewModel).refreshBalance(false);
                 } else {
                     BaseViewModel baseViewModel2 = casinoFragment.viewModel;
-                    ArgumentChecks.checkNotNull(baseViewModel2);
+                    Intrinsics.checkNotNull(baseViewModel2);
                     ((CasinoViewModel) baseViewModel2).launchGame(casinoFragment.pendingUrl, casinoFragment.gameId);
                 }
                 return true;
             case 3:
-                ArgumentChecks.checkNotNullParameter(webView, "view");
-                ArgumentChecks.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 if (!StringPrefixUtils.startsWith(str, "http://", false) && !StringPrefixUtils.startsWith(str, "https://", false)) {
                     return false;
                 }

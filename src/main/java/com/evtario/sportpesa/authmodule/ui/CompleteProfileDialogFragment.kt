@@ -138,12 +138,12 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                     calendar.get(Calendar.DAY_OF_MONTH)
                 )
 
-                dpd.g()
-                dpd.e(cancelColor)
-                dpd.h(Calendar.getInstance())
-                dpd.d(headerColor)
-                dpd.j(headerColor)
-                dpd.show(requireActivity().fragmentManager, "DatePicker")
+                dpd.setThemeDark(false)
+                dpd.setCancelColor(cancelColor)
+                dpd.setMaxDate(Calendar.getInstance())
+                dpd.setAccentColor(headerColor)
+                dpd.setOkColor(headerColor)
+                dpd.show(requireActivity().supportFragmentManager, "DatePicker")
             }
             else -> {
                 // Any other click, such as the action button, moves focus to the parent and hides

@@ -111,7 +111,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     }
 
     @SuppressWarnings("unchecked")
-    public final void searchTransactions(int type, boolean isForced, boolean isLoading) {
+    public final void searchTransactions2(int type, boolean isForced, boolean isLoading) {
 
         loadingLive.postValue(Boolean.FALSE);
         if (ThemeUtils.getSession().loggedIn) {

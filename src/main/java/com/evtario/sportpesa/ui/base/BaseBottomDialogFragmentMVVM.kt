@@ -39,7 +39,7 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
     var listener: MarketUpdateListener? = null
     val bottomSheetCallback: SheetCallback = SheetCallback(this, 0)
 
-    var viewModel: BaseViewModel? = null
+    @JvmField var viewModel: VM? = null
     lateinit var bindingProgress: ProgressBinding
     var bindingNotAvailable: IconErrorLayoutBinding? = null
     lateinit var errorCodes: Array<String>
@@ -185,7 +185,8 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onViewCreated, which dereferences viewModel with !!.
-        viewModel = createViewModel()
+        @Suppress("UNCHECKED_CAST")
+        viewModel = createViewModel() as VM?
     }
 
     override fun onDestroyView() {

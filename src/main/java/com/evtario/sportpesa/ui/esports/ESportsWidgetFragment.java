@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.resources2.LayoutIds;
 
-import formatting.Formatter2;
+import app.util.StringUtils;
 
 import app.ui.binding.ControllerHolder;
 
@@ -186,7 +186,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
 
     @Override
     public void onUnauthorized() {
-        startActivity(Formatter2.createLoginIntent(getContext(), ""));
+        startActivity(StringUtils.createLoginIntent(getContext(), ""));
     }
 
     @Override

@@ -35,7 +35,7 @@ import api.offers.OfferRepository;
 
 import app.config.global.AppComponent;
 
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.RxHelper;
 
@@ -97,7 +97,7 @@ JpViewModel extends BaseRecyclerViewModel {
             }
         }
         SessionManager session = SessionManager.instance;
-        enabledLiveData.q(session != null ? Boolean.valueOf(session.quickPickEnabled) : null);
+        enabledLiveData.setValue(session != null ? Boolean.valueOf(session.quickPickEnabled) : null);
     }
 
 
@@ -122,9 +122,9 @@ JpViewModel extends BaseRecyclerViewModel {
                 Observer observer = (isMega ? RxHelper.observeOnMain(api.api.getMegaJackpotMatches(version, 1).subscribeOn(RxSchedulers.BACKGROUND), "api\n            .getMega…dSchedulers.mainThread())") : RxHelper.observeOnMain(api.api.getNormalJackpotMatches(version, 1).subscribeOn(RxSchedulers.BACKGROUND), "api\n            .getNorm…dSchedulers.mainThread())")).doOnSubscribe(new RefreshOnEventConsumer(this, isLoadMore, 4)).doOnTerminate(new RefreshDispatchTask(this, isLoadMore, 4)).subscribeWith(new ViewModelObserver(this, isLoadMore, 2));
 
                 Intrinsics.checkNotNullExpressionValue(observer, "fun getJackpots(isLoadMo\u2026n.add(subscription)\n    }");
-                SubscriptionHandle subscription = (SubscriptionHandle) observer;
+                Disposable subscription = (Disposable) observer;
                 // Kept alongside the view model's other subscriptions.
-                subscriptions.add(subscription);
+                disposableHolder.add(subscription);
             }
         }
     }
@@ -225,8 +225,8 @@ JpViewModel extends BaseRecyclerViewModel {
         }
 
         // The map is posted before the done flag.
-        this.quickPickMatches.q(quickPicks);
+        this.quickPickMatches.setValue(quickPicks);
         Boolean done = true;
-        this.quickPickDone.q(done);
+        this.quickPickDone.setValue(done);
     }
 }

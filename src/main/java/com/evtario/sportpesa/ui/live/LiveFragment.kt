@@ -232,7 +232,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
         RxHelper.onMainThread(
             repository.api.getLiveCustomMarkets(apiVersion, firstValue, secondValue).subscribeOn(RxSchedulers.background),
             "api.getLiveCustomMarkets\u2026dSchedulers.mainThread())")
-            .flatMap(TaggedWrapper(it, 8), ListPairCombiner.checkFirst)
+            .flatMap(TaggedWrapper(it, 8) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>, ListPairCombiner.checkFirst as io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>)
             .subscribeWith(LiveMarketsObserver(it, odds, 1))
       } else {
         it.loadEventsByOdds(odds)
@@ -389,7 +389,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       events!!.clear()
       initialized = true
       liveRepository!!.fetchSports().subscribeWith(LiveSportsObserver(this, 0)).let {
-        disposableHolder.add(it)
+        disposableHolder.add(it as io.reactivex.rxjava3.disposables.Disposable)
       }
     }
     // The dataHolder listener type is chosen to match the adapter type.

@@ -37,7 +37,7 @@ import app.events.EventNames;
 
 import app.common.factory.MultiTypeDelegate;
 
-import intents.Formatter2;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -230,7 +230,7 @@ public final class VelrimexWidgetFragment extends BaseFragmentMVVM<VelrimexViewM
     @Override
     public final void onUnauthorized() {
         // Opens the login screen whenever the web content reports an unauthorized state.
-        Intent loginIntent = Formatter2.createLoginIntent(getContext(), "");
+        Intent loginIntent = StringUtils.createLoginIntent(getContext(), "");
         startActivity(loginIntent);
     }
 

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import region.RegionUtils;
 
-import support.ViewBindingUtils;
+import helpers.ViewBindingUtils;
 
 import tooltips.TooltipAnimation;
 import app.tooltip.TooltipBuilder;

@@ -45,7 +45,7 @@ import factory.CodeConfirmViewModelFactory
 
 import listeners.FragmentListener
 
-import util.RegionUtils
+import app.config2.AppFlavor as RegionUtils
 
 @SuppressLint("NonConstantResourceId")
 class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {

@@ -84,7 +84,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
 
     var helper: AlertDialogBuilder? = null
 
-    var setDate: Date? = null
+    @JvmField var setDate: Date? = null
     var userId: String? = null
 
     var provinces: ArrayList<LabelValue>? = null
@@ -93,7 +93,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
     var popupWindow: ListPopupWindow? = null
     var selectorAdapter: SelectorAdapter? = null
 
-    var binding: JalveDorViews? = null
+    @JvmField var binding: JalveDorViews? = null
     var title = ""
 
     var loseChangesWarning: String? = null
@@ -232,13 +232,13 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
                 val now = if (date != null)
                     CommonUtils.getCalendar(date)
                 else Calendar.getInstance()
-                val dob = DatePickerDialog.c(RefreshListener(this,15), now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
-                dob.g()
-                dob.e(cancelCalendarColor)
-                dob.h(Calendar.getInstance())
-                dob.d(calendarHeaderColor)
-                dob.j(calendarHeaderColor)
-                dob.show(requireActivity().fragmentManager, "DatePicker")
+                val dob = DatePickerDialog.newInstance(RefreshListener(this,15), now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
+                dob.setThemeDark(false)
+                dob.setCancelColor(cancelCalendarColor)
+                dob.setMaxDate(Calendar.getInstance())
+                dob.setAccentColor(calendarHeaderColor)
+                dob.setOkColor(calendarHeaderColor)
+                dob.show(requireActivity().supportFragmentManager, "DatePicker")
             }
             // The keyboard is hidden before validation starts.
             id == ViewIds.img_save -> {
@@ -295,8 +295,8 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
             (selectedCountry!!.label.equals(AppFlavor.countryCode(), true) || id != ViewIds.ll_province && id != ViewIds.et_province)) {
             selectorAdapter!!.selectionListener = this
             if (popupWindow != null) {
-                popupWindow!!.n(selectorAdapter)
-                popupWindow!!.a()
+                popupWindow!!.setAdapter(selectorAdapter)
+                popupWindow!!.show()
             }
         }
     }
@@ -483,25 +483,25 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
 
             popupWindow = ListPopupWindow(requireContext())
             val popup = popupWindow!!
-            popup.p(ViewResources.logged_menu_animation)
+            popup.animationStyle = ViewResources.logged_menu_animation
             // The popup is anchored to the first name field, whatever selector opened it.
-            popup.M = binding!!.etName
+            popup.anchorView = binding!!.etName
             // Converts 324 dp to pixels for the current display. Without a context the value falls
             // back to 0.
-            popup.v = context?.let { w1_2.k(it, TypedValue.COMPLEX_UNIT_DIP, 324f) } ?: 0
-            popup.t()
+            popup.width = context?.let { w1_2.k(it, TypedValue.COMPLEX_UNIT_DIP, 324f) } ?: 0
+            popup.isModal = true
             // Converts a 30 dp offset to pixels; it is 0 when there is no context.
-            popup.D = context?.let { w1_2.k(it, TypedValue.COMPLEX_UNIT_DIP, 30f) } ?: 0
+            popup.horizontalOffset = context?.let { w1_2.k(it, TypedValue.COMPLEX_UNIT_DIP, 30f) } ?: 0
            }
-        binding!!.vSeparatorIdNumber.root.visibility = if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE
-        binding!!.vSeparatorTitle.root.visibility = if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE
+        binding!!.vSeparatorIdNumber.rootView.visibility = if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE
+        binding!!.vSeparatorTitle.rootView.visibility = if (AppFlavor.isSouthAfrica()) View.VISIBLE else View.GONE
         helper = AlertDialogBuilder(requireContext(), 13)
-        binding!!.toolbar.secondary.setNavigationOnClickListener { activityCallback?.onBackPressed() }
+        (binding!!.toolbar.secondary as androidx.appcompat.widget.Toolbar).setNavigationOnClickListener { (activityCallback as BaseNavActivity?)?.onBackPressed() }
         binding!!.llChangePwd.setOnClickListener { it -> handleClick(it) }
         binding!!.llDob.setOnClickListener { it -> handleClick(it) }
         binding!!.etDob.setOnClickListener { it -> this.handleClick(it) }
         // The toolbar's primary action is the save button handled under img_save in handleClick.
-        binding!!.toolbar.primary.setOnClickListener { it -> this.handleClick(it) }
+        (binding!!.toolbar.primary as View).setOnClickListener { it -> this.handleClick(it) }
         binding!!.llProvince.setOnClickListener { it -> this.showSelector(it) }
         binding!!.etProvince.setOnClickListener { it -> this.showSelector(it) }
         binding!!.llCountryRes.setOnClickListener { it -> this.showSelector(it) }

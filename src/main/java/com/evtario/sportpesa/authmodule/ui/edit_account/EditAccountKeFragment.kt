@@ -36,7 +36,7 @@ import app.common.factory.MultiTypeDelegate
 import app.common.format.DateFormats
 import app.common.format.IdNumberValidator
 import listeners.RefreshListener
-import rx.AppSchedulers
+import schedulers.RxSchedulers as AppSchedulers
 import rx.RxHelper
 import session.SessionManager
 import app.util.StringUtils
@@ -86,8 +86,8 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
         return ViewModelProvider(this, MultiTypeDelegate(this)).get(EditAccountKeViewModel::class.java)
     }
 
-    private var binding: EditAccountKeBinding? = null
-    private var dob: Date? = null
+    @JvmField var binding: EditAccountKeBinding? = null
+    @JvmField var dob: Date? = null
     private var userId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,12 +153,12 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                 val dateForInit = dob.run { this?.let { CommonUtils.getCalendar(it) } ?: Calendar.getInstance() }
                 val dialog = DatePickerDialog.newInstance(RefreshListener(this@EditAccountKeFragment, 16),
                         dateForInit.get(Calendar.YEAR), dateForInit.get(Calendar.MONTH), dateForInit.get(Calendar.DAY_OF_MONTH))
-                dialog.g()
-                dialog.e(cancelCalendarColor)
-                dialog.h(Calendar.getInstance())
-                dialog.d(calendarHeaderColor)
-                dialog.j(calendarHeaderColor)
-                dialog.show(requireActivity().fragmentManager, "DatePicker")
+                dialog.setThemeDark(false)
+                dialog.setCancelColor(cancelCalendarColor)
+                dialog.setMaxDate(Calendar.getInstance())
+                dialog.setAccentColor(calendarHeaderColor)
+                dialog.setOkColor(calendarHeaderColor)
+                dialog.show(requireActivity().supportFragmentManager, "DatePicker")
             }
 
             // Saving reads every field once, checks whether anything changed, validates each field

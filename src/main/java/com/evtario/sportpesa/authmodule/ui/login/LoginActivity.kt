@@ -472,7 +472,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
                         fragment.setCancelable(true)
                         // Only the fingerprint dialog reports success back to this activity. The
                         // pattern dialog gets no listener here.
-                        fragment.onAuthSuccessListener = this
+                        fragment.authListener = this
                         fragment.show(supportFragmentManager, "")
                         return
                     }

@@ -36,9 +36,9 @@ import app.resources3.StringIds2;
 import app.resources3.ViewIds;
 import banner.BannerEvent;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import com.google.android.gms.internal.measurement.w1_2;
@@ -935,7 +935,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // walks this list by index, and the non-priority
                                                                                                 // entries stay in this order after the priority
                                                                                                 // block is put in front.
-                                                                                                CollectionUtils.sortWith(countryItemsList, new SortingComparator(28));
+                                                                                                CollectionsKt.sortWith(countryItemsList, new SortingComparator(28));
 
                                                                                                 // One slot per app-defined priority name, in the
                                                                                                 // order CountryLocales returns them. Each slot
@@ -1427,7 +1427,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }
-                                                                                                                trimmedParts = EmptyList.EMPTY;
+                                                                                                                trimmedParts = EmptyList.INSTANCE;
                                                                                                             }
                                                                                                             String[] finalCountryNames = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
                                                                                                             // Only the name part before " (" is compared,
@@ -1468,7 +1468,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // listener, so both work on the same selection list.
                                                                                                 ListHolder selectionHolder = new ListHolder();
                                                                                                 selectionHolder.value = new ArrayList<>();
-                                                                                                List asListable = ArrayUtils.asList(finalArray);
+                                                                                                List asListable = ArraysKt.asList(finalArray);
                                                                                                 String labelPrefix = getString(StringIds2.label_prefix);
                                                                                                 Intrinsics.checkNotNullExpressionValue(labelPrefix, "getString(R.string.label_prefix)");
                                                                                                 // The prefix dialog is built once here and reused.

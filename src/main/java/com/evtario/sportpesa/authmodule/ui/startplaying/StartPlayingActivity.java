@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsLogger;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -49,7 +50,7 @@ public final class StartPlayingActivity extends CommonBaseActivityMVVM<StartPlay
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (StartPlayingViewModel) new StartPlayingBinding(
+        return (StartPlayingViewModel) new ViewModelProvider(
                 this, new MultiTypeDelegate(this)
         ).get(StartPlayingViewModel.class);
     }
@@ -126,7 +127,7 @@ public final class StartPlayingActivity extends CommonBaseActivityMVVM<StartPlay
                         binding = new StartPlayingBinding(layout, button, layout, confettiView, 7);
                         setContentView(layout);
                         toolbar = (Toolbar) findViewById(CommonViewIds.toolbar);
-                        parentLayout = (ConstraintLayout) findViewById(CommonViewIds.fl_parent);
+                        rootLayout = (ConstraintLayout) findViewById(CommonViewIds.fl_parent);
                         progressWheel = (ProgressWheel) findViewById(CommonViewIds.progressBar);
                         Intent intent = getIntent();
                         // Extras only overwrite the field defaults when present, so fromLogin

@@ -36,7 +36,7 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
     public FrameLayout parentLayout;
     public ProgressWheel progressWheel;
 
-    public BaseViewModel viewModel;
+    public VM viewModel;
 
     public String[] errorCodes;
 
@@ -88,7 +88,7 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
         // Clearing the host activity's store calls onCleared on every view model it holds, not
         // just one for this dialog. The new view model is created directly, not through the store.
         requireActivity().getViewModelStore().clear();
-        viewModel = createViewModel();
+        viewModel = (VM) createViewModel();
     }
 
     @Override

@@ -66,12 +66,12 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
     var balance: String? = null
     var amount: String? = null
     var currency: String? = null
-    var fundMethods: ArrayList<*>? = null // holds FundMethod or DepositLimitIoM items
+    @JvmField var fundMethods: ArrayList<*>? = null // holds FundMethod or DepositLimitIoM items
     /**
      * Index into fundMethods of the chosen method. It is read without a bounds check in
      * onViewClicked, onActivityResult and handleDepositResult.
      */
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     var content: String? = null
     var retryCount = 0
     var transactionId: String? = null

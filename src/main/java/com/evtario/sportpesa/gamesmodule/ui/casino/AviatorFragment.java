@@ -47,7 +47,7 @@ import app.config2.AppFlavor;
 import app.live.odds.TaskDispatcher;
 import app.common.factory.MultiTypeDelegate;
 import app.betting.ui.GcmHelper;
-import intents.Formatter2;
+import app.util.StringUtils;
 import app.callbacks2.ApiCallback;
 import app.callbacks2.JsMessageReceiver;
 import listeners.DialogClickListener;
@@ -216,7 +216,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
                 ((CasinoViewModel) baseViewModel2).saveGameId(str);
             }
             int i = LoginActivity.defaultIndex;
-            startActivity(Formatter2.createLoginIntent(getContext(), "SCAviator"));
+            startActivity(StringUtils.createLoginIntent(getContext(), "SCAviator"));
         }
         if (Intrinsics.areEqual(jsAction, "sessionExpired") ||
                 Intrinsics.areEqual(jsAction, "loggedFromOtherDevice")) {
@@ -492,7 +492,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // An unauthenticated user is sent straight to login, tagged with the "SCAviator" source.
         if (!this.isAuth) {
             int i = LoginActivity.defaultIndex;
-            startActivity(Formatter2.createLoginIntent(getContext(), "SCAviator"));
+            startActivity(StringUtils.createLoginIntent(getContext(), "SCAviator"));
         }
         BaseViewModel baseViewModel8 = this.viewModel;
         if (baseViewModel8 != null) {

@@ -51,7 +51,7 @@ import app.location.TaggedDispatcher;
 import app.mvvm.ListView2;
 import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
-import checks.TextChecks;
+import app.util.StringUtils;
 import app.util.StringUtils;
 import text.StringUtils3;
 import app.webview.ssl.SwitchingWebViewClient;
@@ -436,7 +436,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       controller.onRefresh();
       if (isVirtual) {
          BigDecimal zero = Decimals.ZERO;
-         if (TextChecks.isNotEmpty(gameId)) {
+         if (StringUtils.isNotEmpty(gameId)) {
             ((CasinoViewModel) viewModel).saveGameId(gameId);
          }
       }

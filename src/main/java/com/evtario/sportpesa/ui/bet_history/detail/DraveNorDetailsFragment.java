@@ -124,7 +124,7 @@ import app.auth.verify.ViewModelCallback;
 
 import app.cashout.AmountWithCount;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import regex.RegexHelper;
 

@@ -73,7 +73,7 @@ import app.markets.more.FunctionObserver;
 
 import y3.BannerListener;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import countries.listeners.CountriesMatchesListener;
 import countries.listeners.CountriesMoreMarketsListener;
@@ -99,7 +99,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     var requireActivity = requireActivity();
     final var multiTypeDelegate = new e_2(
         this);
-    return (MatchesViewModel) new c_2(requireActivity, multiTypeDelegate).E(
+    return (MatchesViewModel) new ViewModelProvider(requireActivity, multiTypeDelegate).get(
         MatchesViewModel.class);
   }
 
@@ -127,7 +127,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     var requireActivity = requireActivity();
     final var multiTypeDelegate = new e_2(
         this);
-    return (MatchesViewModel) new c_2(requireActivity, multiTypeDelegate).E(
+    return (MatchesViewModel) new ViewModelProvider(requireActivity, multiTypeDelegate).get(
         MatchesViewModel.class);
   }
 
@@ -270,13 +270,13 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     FragmentActivity ownerActivity = requireActivity();
     FragmentActivity factoryActivity = requireActivity();
     e_2 multiTypeDelegate = new e_2(factoryActivity);
-    garneLiaViewModel = (GarneLiaViewModel) (new c_2(ownerActivity, multiTypeDelegate)).E(
+    garneLiaViewModel = (GarneLiaViewModel) (new ViewModelProvider(ownerActivity, multiTypeDelegate)).get(
         GarneLiaViewModel.class);
     MainActivity mainActivity = (MainActivity) getActivity();
     oddsViewModel = mainActivity.getOddsViewModel();
     e_2 balanceDelegate = new e_2(this);
-    userBalanceViewModel = (UserBalanceViewModel) (new c_2(
-        this, balanceDelegate)).E(UserBalanceViewModel.class);
+    userBalanceViewModel = (UserBalanceViewModel) (new ViewModelProvider(
+        this, balanceDelegate)).get(UserBalanceViewModel.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
 
     var oddsViewModel: OddsViewModel? = null
 
-    var binding: GlobalSearchBinding? = null
+    @JvmField var binding: GlobalSearchBinding? = null
     var gamesAdapter: GamesAdapter? = null
     var liveMatchesAdapter: LiveMatchesAdapter? = null
     var suggestionsAdapter: GlobalSearchSuggestionsAdapter? = null
@@ -70,7 +70,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
     // Cleared when a sport chip is chosen.
     var scrollPending: Boolean = false
     var isFilterOn: Boolean = false
-    var searchText: String = ""
+    @JvmField var searchText: String = ""
     var textSize: Int = 0
 
     override fun getLayoutResId(): Int {

@@ -34,7 +34,7 @@ import app.garrobex.GarroBexStateLambda;
 import app.garrobex.LinkSpan;
 import app.garrobex.SelectorHost;
 import app.util.AppUtils;
-import helpers.StringChecks;
+import app.util.StringUtils;
 import services.SystemServices;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -376,7 +376,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         if (getActivity() == null) return;
 
         // An empty shareType means no media platform was chosen, so nothing is downloaded.
-        if (StringChecks.isNotEmpty(this.shareType)) {
+        if (StringUtils.isNotEmpty(this.shareType)) {
 
             if (((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue() != null) {
                 DownloadManager downloadManager = (DownloadManager) SystemServices.getDownloadService(requireActivity());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.betting.ui.MultiBinder
+import app.live.view.MarketDialogBinding as MultiBinder
 
 import app.common.factory.MultiTypeDelegate
 import app.common.interfaces.SingleMatchesAdapter

@@ -23,7 +23,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM
-import config.CommonConfig
+import app.config2.AppFlavor as CommonConfig
 import app.live.view.JalveDorShareBinding
 import app.common.factory.MultiTypeDelegate
 import format.ShareUrlFormatter

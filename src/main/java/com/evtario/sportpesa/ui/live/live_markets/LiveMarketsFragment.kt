@@ -476,7 +476,8 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
                     // allow inspecting the web content with dev tools in development builds
                     WebView.setWebContentsDebuggingEnabled(true)
                 }
-                setOnTouchListener(com.google.android.material.search.f_2(1))
+                // the page keeps its own touch gestures (scrolling inside the page)
+                setOnTouchListener { v, _ -> v.parent.requestDisallowInterceptTouchEvent(true); false }
 
                 webViewClient = MultiModeWebViewClient(this@LiveMarketsFragment, 10)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
 import app.api3.ApiHolder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.global.AppComponent;
 import app.config.global.ComponentHolder;
 import session.SingleLiveEvent;
@@ -38,7 +38,7 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
 
     //Transform list name to indicate actual team name
     public static final ArrayList<Long> teamNameMarketIds =
-            (ArrayList<Long>) CollectionUtils.arrayListOf(
+            (ArrayList<Long>) CollectionsKt.arrayListOf(
                     208L,
                     386L, 51L, 53L, 51L, 53L, 366L, 367L, 368L, 369L,
                     222L, 439L,
@@ -47,13 +47,13 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
 
     //Markets that we translate to Asian format
     public static final ArrayList<Integer> asianLineMarketIds
-            = (ArrayList<Integer>) CollectionUtils.arrayListOf(52, 54, 56);
+            = (ArrayList<Integer>) CollectionsKt.arrayListOf(52, 54, 56);
     /**
      * Each value is an Asian line id plus the 10000 offset that adjustMarkets gives derived
      * markets, e.g. 52 + 10000 = 10052.
      */
     public static final ArrayList<Long> asianLineMarketIdsLong
-            = (ArrayList<Long>) CollectionUtils.arrayListOf(10052L, 10054L, 10056L);
+            = (ArrayList<Long>) CollectionsKt.arrayListOf(10052L, 10054L, 10056L);
 
 
     public final OfferRepository marketsApi;

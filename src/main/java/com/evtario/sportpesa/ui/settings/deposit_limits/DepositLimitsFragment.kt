@@ -41,7 +41,7 @@ class DepositLimitsFragment : BaseFragmentMVVM<DepositLimitsViewModel>() {
      * Null until onCreateView has found every required view. onViewCreated dereferences it with
      * !!, so it relies on that having succeeded.
      */
-    var binding: ElroRoBinding? = null
+    @JvmField var binding: ElroRoBinding? = null
     lateinit var goBackTitle: String
     lateinit var goBackMessage: String
     lateinit var goBackButton: String

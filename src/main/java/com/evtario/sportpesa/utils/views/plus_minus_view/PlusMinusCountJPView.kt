@@ -42,7 +42,7 @@ class PlusMinusCountJPView : LinearLayout {
     @ColorInt
     var clrError: Int = 0
     @JvmField
-    var binding: ColumnCellBinding? = null
+    @JvmField var binding: ColumnCellBinding? = null
     private var countChangeListener: CountListener? = null
     /**
      * Only valid after initViews has created the binding, which every constructor does. The
@@ -50,7 +50,7 @@ class PlusMinusCountJPView : LinearLayout {
      * The key listener filters the characters typed, not the number they form.
      */
     @JvmField
-    var maxDoublePredict = 0
+    @JvmField var maxDoublePredict = 0
         /**
          * @param maxPredict The max number of predictions that are available to double
          */

@@ -38,7 +38,7 @@ import app.listeners.VerifyIdentityResultAction;
 import app.account.editaccount.FunctionObserver;
 import text.StringUtils3;
 import theme.ThemeAttrs;
-import util.CollectionHelper;
+import app.util.StringUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.ByteArrayOutputStream;
@@ -193,12 +193,12 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
             binding.tvErrImg3.setVisibility(newFile != null && Float.parseFloat(newFile.getFileSize()) > 2000000 ? View.VISIBLE : View.GONE);
         }
         //setting save image visible if we have any files uploaded
-        binding.imgSave.setVisibility(CollectionHelper.isNotEmpty(uploadRequest.getFiles()) ? View.VISIBLE : View.GONE);
+        binding.imgSave.setVisibility(StringUtils.isNotEmpty(uploadRequest.getFiles()) ? View.VISIBLE : View.GONE);
     }
 
     //function for removing image from request object
     public final void removeSelectedFile() {
-        if (uploadRequest != null && CollectionHelper.isNotEmpty(uploadRequest.getFiles())) {
+        if (uploadRequest != null && StringUtils.isNotEmpty(uploadRequest.getFiles())) {
             for (FileRequest file : uploadRequest.getFiles()) {
                 if (selectedSlot == file.getId()) {
                     // The break is required: removing from the list inside a for-each would make

@@ -33,8 +33,6 @@ import authmodule.listeners.UiEventListener
 import app.common.factory.MultiTypeDelegate
 import theme.ThemeUtils
 import androidx.core.content.ContextCompat
-import app.betting.ui.DoubleCountListener
-import app.betting.ui.FingerprintAuthBuilder
 import app.betting.ui.GcmHelper
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
@@ -57,8 +55,8 @@ import app.fingerprint.ui.PasswordVisibilityListener
 import app.settings.ui.SettingsActionHandler
 import app.resources2.ResourceIds
 import app.resources2.StringResources
-import w6.Formatter2
-import app.util3.ByteUtils
+import app.util.StringUtils
+import app.common.html.AppUtils
 import androidx.lifecycle.ViewModelProvider
 import app.config2.AppFlavor
 import app.resources3.LayoutIds
@@ -72,7 +70,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
     var biometricHelper: AlertDialogBuilder? = null
     private var objectKey: String? = null
     var biometricPrompt: BiometricPrompt? = null
-    var promptInfo: DoubleCountListener? = null
+    var promptInfo: BiometricPrompt.PromptInfo? = null
     var executor: Executor? = null
     /**
      * Stays 0 when no arguments are given, so none of the type branches run.
@@ -150,7 +148,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                             if (Cipher.ENCRYPT_MODE == mMode) {
                                 aesCipher.init(mMode, key)
                                 val iv = aesCipher.iv
-                                fingerPrintViewModel.preferences!!.setLastIv(ByteUtils.encode(iv))
+                                fingerPrintViewModel.storage!!.setLastIv(AppUtils.bytesToHex(iv))
                             } else {
                                 // Decrypt mode depends on an IV left by an earlier encrypt pass
                                 // with the same key.
@@ -355,9 +353,9 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                     LoginBiometricCallback(this, 1)
                 )
         }
-        val builder = FingerprintAuthBuilder(6)
-        builder.title = getString(StringIds2.unlock_with_fingerprint)
-        builder.negativeButtonText = getString(StringResources.label_cancel)
+        val builder = BiometricPrompt.PromptInfo.Builder()
+        builder.setTitle(getString(StringIds2.unlock_with_fingerprint))
+        builder.setNegativeButtonText(getString(StringResources.label_cancel))
         promptInfo = builder.build()
     }
 
@@ -368,7 +366,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             if (dialogType == 2) {
                 // With no object key there is nothing to open, so the dialog is only dismissed.
                 if (objectKey != null) {
-                    startActivity(Formatter2.createLoginIntent(context, objectKey))
+                    startActivity(StringUtils.createLoginIntent(context, objectKey))
                 } else {
                     dismiss()
                 }
@@ -376,7 +374,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                 if ((binding!!.parentLayout as Button).getText()
                         .equals(getString(StringResources.action_later))
                 ) {
-                    viewModel!!.preferences!!.setFingerprintLaterInMain(false)
+                    viewModel!!.storage!!.setFingerprintLater(false)
                 }
             }
         } else if (b.id == ViewIds.btn_yes) {
@@ -411,7 +409,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                 }
                 loginViewModel!!.applyStoredUsername(true)
                 loginViewModel!!.setPassword((binding!!.cardAmountText as SettingsEditText).getTxt())
-                loginViewModel!!.login2(null, "fingerprint", false)
+                loginViewModel!!.login(null, "fingerprint", false)
             } else {
                 // Other types encrypt; on API 28 and up startFingerprintAuth shows the prompt
                 // instead.
@@ -456,7 +454,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         }
         // Only type 2 falls back to the login screen after too many attempts.
         if (dialogType == 2) {
-            startActivity(Formatter2.createLoginIntent(context, objectKey))
+            startActivity(StringUtils.createLoginIntent(context, objectKey))
         }
     }
 
@@ -484,7 +482,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         viewModel!!.errorEvent
             .observe(this) { errorMessage ->
                 if (errorMessage != null) {
-                    GcmHelper.showShortToast(activity, errorMessage)
+                    GcmHelper.showShortToast(activity, errorMessage.toString())
                 }
             }
         // With a listener the listener closes the dialog; without one the result is stored as a
@@ -492,9 +490,9 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         viewModel!!.successEvent.observe(this) { _ ->
             succeeded = true
             if (authListener != null) {
-                authListener!!.dismissDialog()
+                authListener!!.onDone()
             } else {
-                viewModel!!.preferences!!.setFingerprintLaterInMain(true)
+                viewModel!!.storage!!.setFingerprintLater(true)
             }
         }
         // A decrypted password goes through the same login call as a typed one in the type 3
@@ -502,8 +500,8 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         viewModel!!.decryptedPasswordEvent
             .observe(this) { decryptedPassword ->
                 loginViewModel?.applyStoredUsername(true)
-                loginViewModel?.setPassword(decryptedPassword)
-                loginViewModel?.login2(null, "fingerprint", false)
+                loginViewModel?.setPassword(decryptedPassword as String?)
+                loginViewModel?.login(null, "fingerprint", false)
             }
         // State loss is allowed because this event can arrive after the host's state has been
         // saved.

@@ -77,7 +77,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
     /**
      * Null until onCreateView succeeds; every binding!! below assumes it ran first.
      */
-    var binding: TeltaLorBinding? = null
+    @JvmField var binding: TeltaLorBinding? = null
 
     var kusername: String? = null
     @JvmField

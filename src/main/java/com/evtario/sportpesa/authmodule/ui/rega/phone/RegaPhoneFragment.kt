@@ -39,7 +39,7 @@ import app.common.livedata.FunctionObserver
 @SuppressLint("NonConstantResourceId")
 class RegaPhoneFragment : CommonBaseFragmentMVVM<RegaPhoneViewModel?>(), AuthCloseListener {
 
-    var binding: JalveDorBonusBinding? = null
+    @JvmField var binding: JalveDorBonusBinding? = null
     var callback: AuthView? = null
     var savedId: String? = null
     var savedFlag: Boolean = false

@@ -35,7 +35,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.MapUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +130,7 @@ public final class RegaTCViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(analyticsLogger);
         analyticsLogger.logEventWithParams(bundle, "successfulRegistration");
         // The Adjust token is looked up by event name together with the build suffix.
-        String lookup = (String) MapUtils.lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
+        String lookup = (String) StringUtils.lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
         AdjustEvent adjustEvent = new AdjustEvent(lookup);
         Adjust.trackEvent(adjustEvent);
     }

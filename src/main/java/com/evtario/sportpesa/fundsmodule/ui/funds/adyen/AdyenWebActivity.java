@@ -28,7 +28,7 @@ import org.parceler.Parcels;
 
 import rx.RxHelper;
 
-import app.common.viewmodel.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sends the Adyen payment fields from the intent as a form POST and shows the response in a
@@ -46,7 +46,7 @@ public final class AdyenWebActivity extends CommonBaseActivityMVVM<AdyenViewMode
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (AdyenViewModel) new c_2(this, new MultiTypeDelegate(this)).E(AdyenViewModel.class);
+        return (AdyenViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(AdyenViewModel.class);
 
     }
 

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.analytics.AnalyticsEvents;
 import app.funds.withdraw.WithdrawSuccessBinding;
-import collections.MapUtils;
+import app.util.StringUtils;
 import app.resources2.ColorResources;
 import app.config2.AppFlavor;
 import app.common.factory.MultiTypeDelegate;
@@ -222,7 +222,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         super.onViewCreated(view, savedInstanceState);
         // This runs on every view creation, so a recreated view, for example after rotation, sends
         // the event again. The token depends on both the key and the build suffix.
-        String eventToken = (String) MapUtils.lookup("SUCCESSFUL_DEPOSIT", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
+        String eventToken = (String) StringUtils.lookup("SUCCESSFUL_DEPOSIT", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
         Adjust.trackEvent(new AdjustEvent(eventToken));
         BigDecimal zero = Decimals.ZERO;
         int visibility;

@@ -29,9 +29,9 @@ import androidx.lifecycle.ViewModelProvider
 @SuppressLint("NonConstantResourceId")
 class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccountViewModel>() {
     @JvmField
-    @JvmField var title: String? = null
+    var title: String? = null
     @JvmField
-    @JvmField var amount: String? = null
+    var amount: String? = null
     @JvmField
     var pesalinkData: PesalinkData? = null
     @JvmField

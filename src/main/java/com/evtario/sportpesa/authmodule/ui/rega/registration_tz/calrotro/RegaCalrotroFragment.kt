@@ -39,7 +39,7 @@ import app.common.livedata.FunctionObserver
 @SuppressLint("NonConstantResourceId")
 class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
     AuthCloseListener {
-    var binding: MarketBinding? = null
+    @JvmField var binding: MarketBinding? = null
     var callback: AuthView? = null
     var username : String? = null
     var isDarkTheme = false

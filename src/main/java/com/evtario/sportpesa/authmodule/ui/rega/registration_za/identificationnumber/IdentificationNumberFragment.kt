@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 @SuppressLint("NonConstantResourceId")
 class IdentificationNumberFragment :
   CommonBaseFragmentMVVM<IdentificationNumberViewModel?>(), AuthCloseListener {
-  var binding: PendingWithdrawBinding? = null
+  @JvmField var binding: PendingWithdrawBinding? = null
   var AuthView: AuthView? = null
   var savedFlag = false
 

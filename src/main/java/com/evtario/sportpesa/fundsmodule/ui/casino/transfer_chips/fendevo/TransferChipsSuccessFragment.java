@@ -24,7 +24,7 @@ import app.resources2.DrawableIds;
 import app.ui.listeners.SuccessClickListener;
 
 import app.util.AppUtils;
-import util.NumberUtils;
+import app.util.StringUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -234,7 +234,7 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                             // layout gave it.
                                                             BigDecimal exciseTax = Decimals.ZERO;
 
-                                                            if (NumberUtils.isNumeric(content)) {
+                                                            if (StringUtils.isNumeric(content)) {
                                                                 Intrinsics.checkNotNull(content);
                                                                 // Goes through double, so digits beyond double
                                                                 // precision are lost. BigDecimal.valueOf uses

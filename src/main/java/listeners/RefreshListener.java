@@ -1,0 +1,56 @@
+package listeners;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
+
+import app.common.format.DateFormats;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * The date picked in an edit-account screen's date-of-birth picker (kind 15: EditAccountFragment,
+ * 16: EditAccountKeFragment): the screen keeps the date and its date-of-birth field shows it in
+ * the form the profile is saved in (yyyy-MM-dd).
+ */
+public final class RefreshListener implements DatePickerDialog.OnDateSetListener {
+
+    public final Object target;
+    public final int kind;
+
+    public RefreshListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, monthOfYear, dayOfMonth);
+        Date date = calendar.getTime();
+        String text = DateFormats.isoDateFormat.format(date);
+        switch (kind) {
+            case 15: {
+                EditAccountFragment fragment = (EditAccountFragment) target;
+                fragment.setDate = date;
+                if (fragment.binding != null) {
+                    fragment.binding.etDob.setText(text);
+                }
+                break;
+            }
+            case 16: {
+                EditAccountKeFragment fragment = (EditAccountKeFragment) target;
+                fragment.dob = date;
+                if (fragment.binding != null) {
+                    fragment.binding.dob.setText(text);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
