@@ -40,9 +40,9 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
     override fun onClick(v: View){
         when(mPosition){
             0->{
-                if(activity.binding!!.viewPager.getCurrentItem() == 0) {
+                if(activity.binding!!.vpRega.getCurrentItem() == 0) {
                     onRegisterButtonClicked()
-                } else if (activity.binding!!.viewPager.getCurrentItem() == 1){
+                } else if (activity.binding!!.vpRega.getCurrentItem() == 1){
                     onConfirmButtonClicked()
                 } else{
                     onVerifyIdButtonClicked()
@@ -50,10 +50,10 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
                 activity.binding!!.scrollView.fullScroll(View.FOCUS_UP)
             }
             else->{
-                if(activity.binding!!.viewPager.getCurrentItem() == 1) {
+                if(activity.binding!!.vpRega.getCurrentItem() == 1) {
                     onBackCodeConfirmButtonPressed()
                     activity.binding!!.scrollView.fullScroll(View.FOCUS_UP)
-                } else if (activity.binding!!.viewPager.getCurrentItem() == 2){
+                } else if (activity.binding!!.vpRega.getCurrentItem() == 2){
                     onBackButtonPressed()
                     activity.binding!!.scrollView.fullScroll(View.FOCUS_UP)
                 } else{
@@ -65,18 +65,18 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
     
 
     private fun onConfirmButtonClicked() {
-        val fragment: CodeConfirmFragment = activity.getConfirmFragment()
+        val fragment: CodeConfirmFragment = activity.confirmFrgm
         // Errors left over from a previous attempt are hidden before the new checks run.
-        fragment.errorBinding!!.root.visibility = View.GONE
+        fragment.errorBinding!!.rootView.visibility = View.GONE
         fragment.binding!!.errorContainer.visibility = View.GONE
         fragment.hideKeyboard()
         // If any input field binding is missing, the method returns silently after hiding errors
         // and the keyboard.
-        if(fragment.binding!!.phoneField == null||fragment.binding!!.codeField == null||fragment.binding!!.idNumberField == null) return
+        if(fragment.binding!!.etPhone == null||fragment.binding!!.etCode == null||fragment.binding!!.etIdNumber == null) return
         val confirmViewModel: CodeConfirmViewModel = fragment.viewModel as CodeConfirmViewModel? ?: return
-        val msisdn: String = fragment.binding!!.phoneField.getTxt()
-        val code: String = fragment.binding!!.codeField.getTxt()
-        val idNumber: String = fragment.binding!!.idNumberField.getTxt()
+        val msisdn: String = fragment.binding!!.etPhone.getTxt()
+        val code: String = fragment.binding!!.etCode.getTxt()
+        val idNumber: String = fragment.binding!!.etIdNumber.getTxt()
         // isError stays true only while every check passes. A false value means at least one field
         // failed.
         var isError = true
@@ -134,7 +134,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         if (binding.usernameField != null && binding.passwordField != null
             && binding.confirmPasswordField != null
         ) {
-            fragment.errorBinding!!.root.visibility = View.GONE
+            fragment.errorBinding!!.rootView.visibility = View.GONE
             val viewModel: AccountViewModel = fragment.viewModel!! as AccountViewModel
             val usr: String = binding.usernameField.getTxt()
             val pwd: String = binding.passwordField.getTxt()
@@ -159,22 +159,22 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             var useHasError = true
             var isError = true
             var error = params.validateUsr()
-            if (error != 0) viewModel.loading.setValue(FieldError("USER", error))
+            if (error != 0) viewModel.errorState.setValue(FieldError("USER", error))
             useHasError = useHasError and (error == 0)
             isError = isError and useHasError
             var passwordHasError = true
             error = params.validatePwd()
-            if (error != 0) viewModel.loading.setValue(FieldError("PASSWORD", error))
+            if (error != 0) viewModel.errorState.setValue(FieldError("PASSWORD", error))
             passwordHasError = passwordHasError and (error == 0)
             isError = isError and passwordHasError
             var confirmPasswordHasError = true
             error = params.validateConfirmPwd(confirm)
-            if (error != 0) viewModel.loading.setValue(FieldError("CONFIRM", error))
+            if (error != 0) viewModel.errorState.setValue(FieldError("CONFIRM", error))
             confirmPasswordHasError = confirmPasswordHasError and (error == 0)
             isError = isError and confirmPasswordHasError
             var referralHasError = true
             error = params.validateCalrotroNumber()
-            if (error != 0) viewModel.loading.setValue(FieldError("CALROTRO", error))
+            if (error != 0) viewModel.errorState.setValue(FieldError("CALROTRO", error))
             referralHasError = referralHasError and (error == 0)
             isError = isError and referralHasError
             var idNumberHasError = true
@@ -183,11 +183,11 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             if (AppFlavor.isSouthAfrica()) {
                 if (isIDNumberSelected) {
                     error = params.validateZaIdNumber()
-                    if (error != 0) viewModel.loading.setValue(FieldError("ID_NUMBER", error))
+                    if (error != 0) viewModel.errorState.setValue(FieldError("ID_NUMBER", error))
                     idNumberHasError = idNumberHasError and (error == 0)
                 } else {
                     error = params.validatePassportNumber()
-                    if (error != 0) viewModel.loading.setValue(FieldError("ID_NUMBER", error))
+                    if (error != 0) viewModel.errorState.setValue(FieldError("ID_NUMBER", error))
                     idNumberHasError = idNumberHasError and (error == 0)
                 }
                 isError = isError and idNumberHasError
@@ -195,17 +195,17 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             // An unchecked terms box marks registration as pending and blocks the request even
             // when every field is valid.
             if (!terms) {
-                viewModel.registrationPending.setValue(true)
+                viewModel.accountState.setValue(true)
                 isError = false
             }
 
             if(!isError){
-                viewModel.loading.setValue(FieldError("LIVE_CHAT", AccountViewModel::class.java.simpleName))
+                viewModel.errorState.setValue(FieldError("LIVE_CHAT", AccountViewModel::class.java.simpleName))
             }else{
                 // Registration step 1 sends the filled params with the API version chosen by
                 // ApiVersionDetector.
                 val disposable = viewModel.authRepository!!.api
-                        .registerStep1(ApiVersionDetector.Companion.getApiV4V2(), params)
+                        .registerStep1(ApiVersionDetector.getApiV4V2(), params)
                         .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(SubscribeConsumer(viewModel, 29))
@@ -218,7 +218,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
     }
 
     private fun onVerifyIdButtonClicked(){
-        val verifyIDFragment: VerifyIDFragment = activity.verifyIdFrgm
+        val verifyIDFragment: VerifyIDFragment = activity.verifyFrgm
         // Focus moves to the fragment view before the keyboard is hidden through that view's
         // window token.
         verifyIDFragment.view?.requestFocus()
@@ -260,23 +260,23 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
 
 
     private fun onBackCodeConfirmButtonPressed() {
-        activity.getConfirmFragment()
-        val fragment: CodeConfirmFragment = activity.getConfirmFragment()
+        activity.confirmFrgm
+        val fragment: CodeConfirmFragment = activity.confirmFrgm
         // The pending task and all queued handler callbacks are cleared so none of them fires
         // after leaving the code page.
         fragment.pendingTask = null
         // The phone and ID fields are cleared, but the code field keeps its text.
-        fragment.binding!!.phoneField.setText("")
+        fragment.binding!!.etPhone.setText("")
 
-        fragment.binding!!.idNumberField.setText("")
+        fragment.binding!!.etIdNumber.setText("")
 
         fragment.handler?.removeCallbacksAndMessages(null)
         fragment.binding!!.errorContainer.visibility = View.GONE
-        activity.binding!!.viewPager.currentItem = 0
+        activity.binding!!.vpRega.currentItem = 0
     }
 
 
     private fun onBackButtonPressed() {
-        activity.binding!!.viewPager.currentItem = 1
+        activity.binding!!.vpRega.currentItem = 1
     }
 }

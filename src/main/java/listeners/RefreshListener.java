@@ -2,9 +2,13 @@ package listeners;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
 
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import app.binding.CompleteProfileBinding;
 import app.common.format.DateFormats;
 
 import java.util.Calendar;
@@ -12,8 +16,9 @@ import java.util.Date;
 
 /**
  * The date picked in an edit-account screen's date-of-birth picker (kind 15: EditAccountFragment,
- * 16: EditAccountKeFragment): the screen keeps the date and its date-of-birth field shows it in
- * the form the profile is saved in (yyyy-MM-dd).
+ * 16: EditAccountKeFragment, 26: CompleteProfileDialogFragment): the screen keeps the date and its
+ * date-of-birth field shows it in the form the screen reads it back in (yyyy-MM-dd for the edit
+ * screens, the plain day-month-year form for the complete-profile dialog).
  */
 public final class RefreshListener implements DatePickerDialog.OnDateSetListener {
 
@@ -46,6 +51,15 @@ public final class RefreshListener implements DatePickerDialog.OnDateSetListener
                 fragment.dob = date;
                 if (fragment.binding != null) {
                     fragment.binding.dob.setText(text);
+                }
+                break;
+            }
+            case 26: {
+                CompleteProfileDialogFragment fragment = (CompleteProfileDialogFragment) target;
+                fragment.setSelectedDate(date);
+                CompleteProfileBinding binding = fragment.getBinding();
+                if (binding != null) {
+                    ((SettingsEditText) binding.etDob).setText(DateFormats.dayMonthYearPlainFormat.format(date));
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
@@ -17,7 +18,8 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
  * Views of several small layouts; each constructor takes the views of one of them and leaves the other
  * screens' fields null: the registration promo code step (fragment_rega_calrotro_tz), the South Africa
  * verify id step (fragment_rega_verify_id_za), the edit avatar screen (fragment_edit_avatar) and, through
- * {@link #bind}, the self exclusion success screen (fragment_self_exclusion_success).
+ * {@link #bind}, the self exclusion success screen (fragment_self_exclusion_success), and the withdraw
+ * account check (fragment_withdraw_verify_acc).
  */
 public final class MarketBinding {
     public View root;
@@ -62,6 +64,16 @@ public final class MarketBinding {
     public TextView tvGamblewareTitle;
     public TextView tvGambleware1;
     public TextView tvGambleware2;
+
+    // withdraw account check
+    public Button btnCancel;
+    public Button btnConfirm;
+    public Toolbar toolbar;
+    public TextView tvAccountNumber;
+    public TextView tvAmount;
+    public TextView tvAmountErr;
+    public TextView tvBank;
+    public TextView tvName;
 
     private MarketBinding(View root) {
         this.root = root;
@@ -108,6 +120,20 @@ public final class MarketBinding {
         this.rbFirstName = rbFirstName;
         this.rbSecondName = rbSecondName;
         this.rgSelection = rgSelection;
+    }
+
+    public MarketBinding(FrameLayout root, Button btnCancel, Button btnConfirm, Toolbar toolbar,
+                         TextView tvAccountNumber, TextView tvAmount, TextView tvAmountErr, TextView tvBank,
+                         TextView tvName) {
+        this.root = root;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
+        this.toolbar = toolbar;
+        this.tvAccountNumber = tvAccountNumber;
+        this.tvAmount = tvAmount;
+        this.tvAmountErr = tvAmountErr;
+        this.tvBank = tvBank;
+        this.tvName = tvName;
     }
 
     /** The self exclusion success screen's views. */

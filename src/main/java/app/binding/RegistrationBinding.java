@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.betting.ui.ComponentHolder;
 import app.betting.ui.MultiRoleHolder;
-import viewmodel.ViewModelHolder;
+import providers.ProviderHolder;
 
 import com.google.android.material.button.MaterialButton;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RoundCheckBox;
@@ -47,7 +47,7 @@ public final class RegistrationBinding {
     public final SportsBooksEditText textFieldI;
     public final SportsBooksEditText textFieldJ;
     public final MultiRoleHolder multiRoleHolder;
-    public final ViewModelHolder viewModelHolder;
+    public final ProviderHolder viewModelHolder;
     /**
      * The seven ComponentHolder parameters are told apart only by position. componentHolder1 is
      * whichever holder comes first after viewModelHolder.
@@ -118,7 +118,7 @@ public final class RegistrationBinding {
                                SportsBooksEditText textFieldF, SportsBooksEditText textFieldG,
                                SportsBooksEditText textFieldH, SportsBooksEditText textFieldI,
                                SportsBooksEditText textFieldJ, MultiRoleHolder multiRoleHolder,
-                               ViewModelHolder viewModelHolder, ComponentHolder componentHolder1,
+                               ProviderHolder viewModelHolder, ComponentHolder componentHolder1,
                                ComponentHolder componentHolder2, ComponentHolder componentHolder3,
                                ComponentHolder componentHolder4, ComponentHolder componentHolder5,
                                ComponentHolder componentHolder6, ComponentHolder componentHolder7,

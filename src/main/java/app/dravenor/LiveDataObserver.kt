@@ -363,28 +363,28 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM<*>, private 
 
                 (trustFragment.binding?.nationalGamblingHolder as WithdrawMethodHolder?)?.parentLayout?.let { layout ->
 
-                    RecyclerViewBinding(layout).apply {
+                    RecyclerViewBinding(layout as View).apply {
                         bindLabel(StringIds.label_national_gambling)
-                        setVisibility(
+                        setVisibility2(
                             if (nationalGambling != null) {
                                 // A link row is shown only when its entry exists and isEnabled is
                                 // true. A null isEnabled on an existing entry throws.
                                 if (nationalGambling.isEnabled!!) View.VISIBLE else View.GONE
                             } else View.GONE
                         )
-                        setOnClickListener(TrustLinkAction(trustFragment, nationalGambling, 0))
+                        third = TrustLinkAction(trustFragment, nationalGambling, 0)
                     }
                 }
 
                 (trustFragment.binding?.financialHolder as WithdrawMethodHolder?)?.parentLayout?.let { layout ->
-                    RecyclerViewBinding(layout).apply {
+                    RecyclerViewBinding(layout as View).apply {
                         bindLabel(StringIds.label_financial_intelligence)
-                        setVisibility(
+                        setVisibility2(
                             if (financialIntelligence != null) {
                                 if (financialIntelligence.isEnabled!!) View.VISIBLE else View.GONE
                             } else View.GONE
                         )
-                        setOnClickListener(TrustLinkAction(trustFragment, financialIntelligence, 1))
+                        third = TrustLinkAction(trustFragment, financialIntelligence, 1)
                     }
                 }
 

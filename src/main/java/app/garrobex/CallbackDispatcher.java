@@ -44,7 +44,7 @@ import v1.a0_2;
  * casts them to the types its own constructor stored, so a dispatcher built one way and called
  * through another method fails with ClassCastException.
  */
-public final class CallbackDispatcher implements ValueListener, RetryCallback, j2.i_2 {
+public final class CallbackDispatcher implements ValueListener, RetryCallback /* , j2.i_2: library-internal role */ {
     public final int variant;
     public Object primary;
     public Object secondary;

@@ -25,7 +25,7 @@ import app.common.format.DateFormats
 import app.common.interfaces.BufferHolder
 import app.common.viewmodel.TrackingHandler
 import theme.ThemeUtils
-import app.time.DateTimeUtils
+import app.util3.CommonUtils as DateTimeUtils
 import app.util3.CommonUtils
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexError
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent
@@ -330,7 +330,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                     awayTeamLabel.text = awayPeriod[0].name
                 }
 
-                val timestamp = DateTimeUtils.formatDateTimeInZone(event.kickoff, DateFormats.isoTimestampFormat)
+                val timestamp = DateTimeUtils.formatDateTimeInZone(event.kickoff, DateFormats.isoTimestampDateTimeFormat)
                 (views.inputField as TextView).text = timestamp
 
                 val position = event.pos.toString()
@@ -430,7 +430,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 val spannableString = result.team1 + " \u2013 " + result.team2
                 (views.teamsText as TextView).text = spannableString
 
-                val timestamp = DateTimeUtils.formatDateTimeInZone(result.kickoff, DateFormats.isoTimestampFormat)
+                val timestamp = DateTimeUtils.formatDateTimeInZone(result.kickoff, DateFormats.isoTimestampDateTimeFormat)
                 (views.kickoffText as TextView).text = timestamp
 
                 (views.positionText as TextView).text = result.position.toString()

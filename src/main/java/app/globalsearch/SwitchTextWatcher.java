@@ -206,7 +206,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     // exactly one digit from 0 to maxDoublePredict. With maxDoublePredict 3 it
                     // accepts "0" to "3" and rejects "25". It is checked against txt as read
                     // before the cut.
-                    String str = "^[0-" + plusMinusCountJPView.maxDoublePredict + "]";
+                    String str = "^[0-" + plusMinusCountJPView.getMaxDoublePredict() + "]";
                     Intrinsics.checkNotNullParameter(str, "pattern");
                     Pattern compile = Pattern.compile(str);
                     Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
@@ -218,7 +218,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 } else {
                     // Only a single accepted digit refreshes the summary. Any other text leaves
                     // both the field and the summary as they are.
-                    String str2 = "^[0-" + plusMinusCountJPView.maxDoublePredict + "]";
+                    String str2 = "^[0-" + plusMinusCountJPView.getMaxDoublePredict() + "]";
                     Intrinsics.checkNotNullParameter(str2, "pattern");
                     Pattern compile2 = Pattern.compile(str2);
                     Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");

@@ -170,7 +170,7 @@ fun findFirstUpcomingIndex(list: List<String>?): Int {
         for (i in list!!.indices) {
             // A difference of exactly zero does not count as upcoming. The first future entry in
             // list order wins, not the earliest time.
-            if (CommonUtils.getTimeDifference(list[i], DateFormats.isoTimestampFormat) > 0) {
+            if (CommonUtils.getTimeDifference(list[i], DateFormats.isoTimestampDateTimeFormat) > 0) {
                 return i
             }
         }
@@ -188,7 +188,7 @@ internal fun showCountdown(
         time: String,
         name: String,
         scrollView: HorizontalScrollView) {
-    val diff = CommonUtils.getTimeDifference(time, DateFormats.isoTimestampFormat)
+    val diff = CommonUtils.getTimeDifference(time, DateFormats.isoTimestampDateTimeFormat)
     // Unlike findFirstUpcomingIndex, a difference of zero still shows the countdown here.
     if (diff >= 0) {
         binding.label.text = name

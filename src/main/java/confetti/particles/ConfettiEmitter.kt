@@ -5,15 +5,15 @@ import java.util.Random
 
 import nl.dionsegijn.konfetti.KonfettiView
 
-import particlemodels.ConfettiShape
-import particlemodels.ConfettiSize
-import particlemodels.Acceleration
-import particlemodels.DefaultShapes
-import particlemodels.ParticleConfig
-import particlerender.ConfettiRenderer
-import particlerender.EmitterSpec
-import particlemotion.RandomSource
-import particlemotion.SpeedRange
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.models.Shape as ConfettiShape
+import nl.dionsegijn.konfetti.models.Size as ConfettiSize
+import nl.dionsegijn.konfetti.models.Vector as Acceleration
+import nl.dionsegijn.konfetti.models.ConfettiConfig as ParticleConfig
+import nl.dionsegijn.konfetti.emitters.RenderSystem as ConfettiRenderer
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.modules.LocationModule as RandomSource
+import nl.dionsegijn.konfetti.modules.VelocityModule as SpeedRange
 
 class ConfettiEmitter(val view: KonfettiView) {
 
@@ -34,18 +34,19 @@ class ConfettiEmitter(val view: KonfettiView) {
 
     var colors: IntArray = intArrayOf(Color.RED)
     var emitterSizes: Array<ConfettiSize> = arrayOf(ConfettiSize(16, 5f))
-    var shapes: Array<ConfettiShape> = arrayOf(DefaultShapes.DEFAULT)
+    var shapes: Array<ConfettiShape> = arrayOf(ConfettiShape.RECT)
 
     val config = ParticleConfig().apply {
         fadeOut = false
         timeToLive = 2000L
-        rotation = true
-        scale = true
+        rotate = true
+        accelerate = true
         delay = 0L
-        tilt = true
+        speedDensityIndependent = true
     }
     val gravity = Acceleration(0f, 0.01f)
 
+    @JvmName("addShapes")
     fun setShapes(vararg shapes: ConfettiShape) {
         this.shapes = shapes.asList().filterIsInstance<ConfettiShape>().toTypedArray()
     }
@@ -67,13 +68,10 @@ class ConfettiEmitter(val view: KonfettiView) {
      * The renderer keeps the colors, sizes and shapes held at this call. setShapes and setSizes
      * assign new arrays rather than changing these ones.
      */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun start(duration: Long) {
-        val emitterSetting = EmitterSpec().apply {
-            amount = -1
-            this.duration = duration
-            // One update step is 1/400 = 0.0025.
-            updateStep = 1f / 400
-        }
+        // 400 particles a second (one every 1/400 = 0.0025 s), no particle limit.
+        val emitterSetting = StreamEmitter().build(400, duration, -1)
         renderer = ConfettiRenderer(
             randomSource,
             sizeRange,
@@ -84,12 +82,10 @@ class ConfettiEmitter(val view: KonfettiView) {
             config,
             emitterSetting
         )
-        val systems = view.a
-        systems.add(this)
-        if (view.c != null) {
-            systems.size
-        }
-        // Requests a redraw so the view draws the emitter just added.
-        view.invalidate()
+        // The view draws the library's particle system holding this renderer; start adds it to
+        // the active systems, tells the update listener and requests a redraw.
+        val system = ParticleSystem(view)
+        system.renderSystem = renderer!!
+        view.start(system)
     }
 }

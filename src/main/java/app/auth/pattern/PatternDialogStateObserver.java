@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.biometric.AlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import app.account.editaccount.FieldError;
 import app.betting.ui.GcmHelper;
@@ -41,7 +42,7 @@ import withdrawal.WithdrawMethodHolder;
  * 0 a FieldError, 1 a Boolean from saving the pattern, 2 the drawn pattern String, 3 a login
  * Boolean, 4 a message resource id, 5 terms content, any other value an AuthorizedState.
  */
-public final class PatternDialogStateObserver extends Lambda<Object> implements Function1 {
+public final class PatternDialogStateObserver extends Lambda<Object> implements Function1, Observer {
     public final PatternDialogFragment fragment;
     public final int type;
 
@@ -49,6 +50,12 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
         super(1);
         this.type = type;
         this.fragment = fragment;
+    }
+
+    /** Delivered as a LiveData observer: the state goes to invoke. */
+    @Override
+    public void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override

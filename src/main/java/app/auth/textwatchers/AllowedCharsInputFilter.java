@@ -34,7 +34,7 @@ public final class AllowedCharsInputFilter implements InputFilter {
                     return source;
                 }
                 // The country checks are tried in turn, and a match returns early. For a flavor
-                // that is none of these three, every non-empty insertion is rejected.
+                // that is none of these four, every non-empty insertion is rejected.
                 if (AppFlavor.isTanzania()) {
                     String input = source.toString();
                     Pattern compile = Pattern.compile("[a-zA-Z0-9_#&!%@?*\\-]+");

@@ -66,6 +66,8 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
     @JvmField var hideSeparatorDate = false
     @JvmField var refreshSportMarkets = false
     @JvmField var sportMarkets: List<Markets>? = null
+    /** The row whose market selector dialog is open, cleared when the dialog closes. */
+    @JvmField var holder: app.common.adapters.BaseViewHolder? = null
 
     override fun setContext(context: Context?) {
         super.setContext(context)

@@ -9,7 +9,8 @@ import app.common.adapters.LoadingHolder
 import app.dispatch3.ActionDispatcher
 import app.garrobex.SwitchClickListener
 import app.live.MatchViewHolder
-import app.time.Clock
+import app.util3.CommonUtils
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.MultiDelegate
 import app.util.StringUtils
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
@@ -26,7 +27,7 @@ import ui.banner.BannerViewHolder
  * showLoading is set.
  */
 open class SingleMatchesAdapter : BaseMatchesAdapter() {
-    final override fun getItemLayoutResId(): Int = R.layout.adapter_matches_single
+    final override fun getItemType2(): Int = R.layout.adapter_matches_single
     @JvmField var selectedMarket: Market? = null
     @JvmField var flag = false
     @JvmField var marketDialog: SelectMarketBottomDialogPrematch? = null
@@ -42,10 +43,10 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
             return R.layout.adapter_matches_single_select_market
         } else if (items!![position] is ArrayList<*>) {
             return R.layout.adapter_matches_single_odds_filter
-        } else if (items!![position] is DraveNorFilterStore) {
+        } else if (items!![position] is BufferHolder) {
             return R.layout.adapter_jackpot_banner
         }
-        val currentDate = Clock.now()
+        val currentDate = CommonUtils.getCurrentDate()
         val match = items!![position] as Match?
         if (match != null && !match.isSeparatorItem && currentDate.after(match.startDateField)) {
             // Started matches of sports 1, 2 and 5 that have a non-zero betGeniusId use the live
@@ -75,7 +76,7 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
     override fun setItems(list: List<*>) {
         items!!.clear()
         val banner = jackpotBanner
-        if (banner != null && StringUtils.isNotEmpty(banner.value)) {
+        if (banner != null && StringUtils.isNotEmpty(banner.entries)) {
             items!!.add(jackpotBanner)
         }
         if (StringUtils.isNotEmpty(mainMarket)) {
@@ -109,14 +110,14 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
         marketDialog = null
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val type = holder.itemViewType
         if (type == R.layout.adapter_matches_single) {
             (holder as MatchViewHolder2).bind(position, items!![position] as Match)
         } else if (type == R.layout.adapter_live_single) {
             (holder as MatchViewHolder).bind(items!![position] as Match, true)
         } else if (type == LOADING_VIEW_TYPE) {
-            (holder as LoadingHolder).bind()
+            (holder as LoadingHolder).showLoadingText()
         } else if (type == R.layout.adapter_matches_single_select_market) {
             val viewHolder2 = holder as MatchResultViewHolder
             val adapter2 = viewHolder2.adapter
@@ -177,7 +178,7 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
             clp.fourthText.text = messageText
             clp.fourthText.setCompoundDrawablesWithIntrinsicBounds(null, null, adapter2.arrowDrawable, null)
         } else if (type == R.layout.adapter_matches_single_odds_filter) {
-            (holder as OddsFilterViewHolder).bindOdds(mainMarket)
+            (holder as SingleOddsFilterViewHolder).bindOdds(mainMarket)
         } else if (type == R.layout.adapter_jackpot_banner) {
             (holder as BannerViewHolder).bind(jackpotBanner)
         } else {
@@ -199,7 +200,7 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
             val itemView = inflateView(parent, R.layout.adapter_live_single)
             val holder = MatchViewHolder(itemView)
             holder.context = adapterContext
-            holder.selectionCallback = oddsListener
+            holder.listener = oddsListener
             holder
         } else if (viewType == LOADING_VIEW_TYPE) {
             val itemView = inflateView(parent, LOADING_VIEW_TYPE)
@@ -209,7 +210,7 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
             MatchResultViewHolder(this, itemView)
         } else if (viewType == R.layout.adapter_matches_single_odds_filter) {
             val itemView = inflateView(parent, R.layout.adapter_matches_single_odds_filter)
-            OddsFilterViewHolder(this, itemView)
+            SingleOddsFilterViewHolder(this, itemView)
         } else if (viewType == R.layout.adapter_jackpot_banner) {
             val itemView = inflateView(parent, R.layout.adapter_jackpot_banner)
             // Requires setContext to have been called with a non-null context.
@@ -227,5 +228,5 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
     /**
      * Always throws. The context passed to setContext is kept in adapterContext.
      */
-    final override fun getContext(): Context = throw NullPointerException()
+    final fun getContext(): Context = throw NullPointerException()
 }

@@ -34,7 +34,7 @@ import app.resources.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import strings.Texts;
 import app.tasks2.SwitchRunnable;
-import text.StringSlices;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 import app.util.StringUtils;
 
@@ -256,7 +256,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     if (phone.length() > 4) {
                         // For example, "12345678" (8 chars) becomes "****" + "5678" = "****5678".
                         // Values of four characters or fewer are passed on unmasked.
-                        phone = Texts.concat(StringUtils.repeat(phone.length() - 4, "*"), StringSlices.takeLast(4, phone));
+                        phone = Texts.concat(StringUtils.repeat(phone.length() - 4, "*"), StringsKt.takeLast(phone, 4));
                     }
                 } else {
                     phone = null;

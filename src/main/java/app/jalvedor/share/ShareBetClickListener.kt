@@ -71,7 +71,7 @@ class ShareBetClickListener(val owner: JalveDorViewHolder, val kind: Int) :
                         val formattedDateTime =
                             CommonUtils.formatDateTime(
                                 DateTime(),
-                                DateFormats.isoTimestampFormat
+                                DateFormats.isoTimestampDateTimeFormat
                             )
                         val sessionManager = SessionManager.getInstance()
                         // userId stays null for guests, and the content is still built and sent

@@ -12,9 +12,9 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.iom.R
 
-class MarketViewHolder(private val listener: MoreMarketsAdapter, val rootView: View) : BaseViewHolder(rootView) {
+class MarketViewHolder(val listener: MoreMarketsAdapter, val rootView: View) : BaseViewHolder(rootView) {
 
-    private val binding: DetailedWithdrawBinding
+    val binding: DetailedWithdrawBinding
     var market: Market? = null
 
     init {

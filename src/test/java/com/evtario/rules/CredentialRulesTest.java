@@ -7,6 +7,10 @@ import app.resources3.StringIds2;
 import com.evtario.sportpesa.authmodule.data.params.LoginParams;
 import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
 
+import android.text.SpannableString;
+
+import app.auth.textwatchers.AllowedCharsInputFilter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,5 +47,15 @@ public class CredentialRulesTest {
         assertEquals(StringIds2.err_username_or_phone_number, params.validateUsr());
         params.setUsr("a b");
         assertEquals(StringIds2.err_username_or_phone_number, params.validateUsr());
+    }
+
+    /** The registration password field's filter (IoM): letters, digits and its symbols pass, a chunk with a space is dropped whole. */
+    @Test
+    public void iomPasswordFieldTakesItsCharacters() {
+        AllowedCharsInputFilter filter = new AllowedCharsInputFilter(1);
+        SpannableString dest = new SpannableString("");
+        assertEquals("Abc1#!", filter.filter("Abc1#!", 0, 6, dest, 0, 0).toString());
+        assertEquals("", filter.filter("ab c", 0, 4, dest, 0, 0).toString());
+        assertEquals("", filter.filter("", 0, 0, dest, 0, 0).toString());
     }
 }

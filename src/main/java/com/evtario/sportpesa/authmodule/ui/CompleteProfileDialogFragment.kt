@@ -20,7 +20,7 @@ import app.account.editaccount.FieldError
 import app.common.factory.MultiTypeDelegate
 import app.common.format.IdNumberValidator
 import app.common.livedata.FunctionObserver
-import app.common.livedata.TerminateAction
+import listeners.RefreshListener
 import androidx.lifecycle.ViewModelProvider
 import app.util3.CommonUtils as DateUtils
 import app.dispatch3.ActionDispatcher
@@ -132,7 +132,7 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                 } ?: Calendar.getInstance()
 
                 val dpd: DatePickerDialog = DatePickerDialog.newInstance(
-                    TerminateAction(this, 26),
+                    RefreshListener(this, 26),
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -226,10 +226,10 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                     }
 
                     if (validationApproved) {
-                        val repository = model.repository!!
-                        val apiVersion = ApiVersionDetector.apiVersion
+                        val repository = model.apiService!!
+                        val apiVersion = ApiVersionDetector.getApiVersion()
                         val userId = SessionManager.getInstance()?.userId
-                        val apiToken = SessionManager.getInstance()?.apiToken
+                        val apiToken = SessionManager.getInstance()?.accessToken
                         // Only values that were missing and are now filled in are sent; every
                         // other argument is passed as null.
                         val firstName = if (!hasFirstName && StringUtils.hasText(txtFirstName)) txtFirstName else null
@@ -239,7 +239,7 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                         // The call runs on the IO scheduler and delivers on the main thread. It is
                         // held in model.disposables, and doOnTerminate fires on both success and
                         // error.
-                        model.disposables.add(
+                        model.disposableHolder.add(
                             RxHelper.observeOnMainThread(
                                 repository.api.setProfile(
                                     apiVersion, userId, apiToken, null, firstName, null, lastName, null, birthDate,

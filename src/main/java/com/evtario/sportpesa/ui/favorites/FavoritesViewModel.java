@@ -41,7 +41,7 @@ import app.data.preferences.AppPreferences;
 
 import runtime.RuntimeChecks;
 
-import rx.RxTransforms;
+import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 
@@ -312,7 +312,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                     teamId, 1, 15, matchId, 1).subscribeOn(RxSchedulers.IO);
                 // Each loaded result is flat-mapped and paired through PairZipper.PAIRING before
                 // LiveAndFavoritesSubscriber receives it.
-                RxTransforms.observeOnMainThread(observable,
+                RxHelper.observeOnMainThread(observable,
                         "api\n            .getMatc\u2026dSchedulers.mainThread())")
                 .doOnSubscribe(new FavoritesRefreshConsumer(this)).
                 doOnTerminate(

@@ -47,14 +47,14 @@ import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipListener
 import app.ui.binding.JalvedorErrorBinding
 import app.ui.listeners.FocusChangeListener
-import callbacks.ActivityHost
+import app.common.nav.ActivityHost
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import androidx.core.content.ContextCompat
-import permissions.ActivityPermissions
+import androidx.core.app.ActivityCompat
 import theme.ThemeUtils
 import views.ViewFinder
 
@@ -125,11 +125,11 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
         // viewModel being non-null once super.onCreate returns, because the !! throws otherwise.
         // Observing with the fragment as owner ties them to its whole lifecycle, not just the
         // view's.
-        viewModel!!.loading.observe(this, FunctionObserver(17, AccountErrorHandler(this, 0)))
-        viewModel!!.registrationPending.observe(this, FunctionObserver(17, AccountErrorHandler(this, 1)))
-        viewModel!!.loginError.observe(this, FunctionObserver(17, AccountErrorHandler(this, 2)))
-        viewModel!!.logoutEvent.observe(this, FunctionObserver(17, AccountErrorHandler(this, 3)))
-        viewModel!!.navigationEvent.observe(this, FunctionObserver(17, AccountErrorHandler(this, 4)))
+        viewModel!!.errorState.observe(this, FunctionObserver(17, AccountErrorHandler(this, 0)))
+        viewModel!!.accountState.observe(this, FunctionObserver(17, AccountErrorHandler(this, 1)))
+        viewModel!!.loginState.observe(this, FunctionObserver(17, AccountErrorHandler(this, 2)))
+        viewModel!!.progressState.observe(this, FunctionObserver(17, AccountErrorHandler(this, 3)))
+        viewModel!!.registrationState.observe(this, FunctionObserver(17, AccountErrorHandler(this, 4)))
         viewModel!!.calrotroPromoEnabled.observe(this, FunctionObserver(17, AccountErrorHandler(this, 5)))
         // The login view model is created above, so this observer is registered only after that
         // assignment.
@@ -243,7 +243,7 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_SMS) != 0
             || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS) != 0
         ) {
-            ActivityPermissions.requestPermissions(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS),
                 0
@@ -263,7 +263,7 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
         val nextText = getString(StringIds2.privacy_policy_age4)
         val tailText = getString(StringIds2.privacy_policy_age5)
 
-        val typedValue: TypedValue = TypedValues.typedValue
+        val typedValue: TypedValue = TypedValues.SHARED
         val boldColor = ThemeUtils.resolveColor(context, ResourceIds.all_set)
 
         // Span offsets below are sums of the lengths of pieces already appended, so the append
@@ -357,14 +357,14 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
         // until it is dismissed explicitly.
         tooltipBuilder = TooltipBuilder(requireContext()).apply {
             listener = TooltipListener()
-            isShowing = true
-            isAnimated = true
+            showing = true
+            animated = true
             contentView = customToolLayout
-            isAutoHide = false
+            autoHide = false
             // parentLayout must be non-null by the time the view is created; the !! throws
             // otherwise.
             rootView = parentLayout!!
-            isDebug = AppFlavor.isDevelopment()
+            debug = AppFlavor.isDevelopment()
             anchorView = binding!!.etPwd as SettingsEditText
             arrowPosition = 1
         }

@@ -37,11 +37,11 @@ import app.betting.ui.ActivityRegistrationBinding as FragmentRegaCodeConfirmBind
 
 import com.evtario.sportpesa.authmodule.R
 
-import commonbinding.IncBetslipErrorBinding
+import app.ui.binding.JalvedorErrorBinding as IncBetslipErrorBinding
 
 import com.evtario.sportpesa.commonmodule.R as CommonR
 
-import factory.CodeConfirmViewModelFactory
+import app.common.factory.MultiTypeDelegate as CodeConfirmViewModelFactory
 
 import listeners.FragmentListener
 
@@ -54,9 +54,9 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
 
     private var loginViewModel: LoginViewModel? = null
 
-    private lateinit var binding: FragmentRegaCodeConfirmBinding
+    lateinit var binding: FragmentRegaCodeConfirmBinding
 
-    private lateinit var errorBinding: IncBetslipErrorBinding
+    lateinit var errorBinding: IncBetslipErrorBinding
 
     private var listener: FragmentListener? = null
 
@@ -64,14 +64,14 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
 
     private var smsRetrieverClient: SmsRetrieverClient? = null
 
-    private var registrationParams: RegistrationParams? = null
+    var registrationParams: RegistrationParams? = null
 
     private val resetCodeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             resetCode()
         }
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, CodeConfirmViewModelFactory(this)).get(CodeConfirmViewModel::class.java)
@@ -272,10 +272,10 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
         startSmsUserConsent2()
     }
 
-    private fun startResendCountdown() {
+    fun startResendCountdown() {
         // Outside South Africa nothing is changed and no countdown starts.
         if (RegionUtils.isSouthAfrica()) {
-            errorBinding.errorContainer.visibility = View.VISIBLE
+            errorBinding.rootView.visibility = View.VISIBLE
 
             // Without registration params the request options are shown at once, with no delay.
             if (registrationParams == null) {

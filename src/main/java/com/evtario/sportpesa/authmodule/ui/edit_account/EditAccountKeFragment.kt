@@ -372,7 +372,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
                                 // bracket it, and the disposable is kept in disposableHolder so it
                                 // can be disposed later.
                                 RxHelper.applyUi(
-                                        networkService.api.setProfileV5("v5",
+                                        apiService!!.api.setProfileV5("v5",
                                                 SessionManager.getInstance()?.id,
                                                 SessionManager.getInstance()?.accessToken,
                                                 name, middleName, lastName, idNumber,

@@ -53,8 +53,8 @@ public final class EditAccountKeViewModel extends BaseViewModel {
     public final MutableLiveData<UserProfileSelection> profileFormState = new MutableLiveData<>();
     public final SingleLiveEvent<FieldError> emailErrorState = new SingleLiveEvent<>();
     public final MutableLiveData<UserProfileSelection> saveFormState = new MutableLiveData<>();
-    public final MutableLiveData<FieldError> nameErrorState = new MutableLiveData<>();
-    public final SingleLiveEvent<Boolean> loadingState4 = new SingleLiveEvent<>();
+    public final MutableLiveData<Boolean> nameErrorState = new MutableLiveData<>();
+    public final SingleLiveEvent<FieldError> loadingState4 = new SingleLiveEvent<>();
     public final SingleLiveEvent<FieldError> phoneErrorState = new SingleLiveEvent<>();
 
     /**

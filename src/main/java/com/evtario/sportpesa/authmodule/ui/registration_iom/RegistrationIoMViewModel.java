@@ -66,7 +66,7 @@ import sequence.SequenceIterator;
 
 import authmodule.verify.listeners.ViewModelSubscriber;
 
-import text.CharSequences;
+import kotlin.text.StringsKt;
 import text.MatchGroupCollection;
 import text.MatchResult;
 import text.Regex;
@@ -438,7 +438,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                     } else if (rulesForUsername != null) {
                         rulesForUsername.month = 0;
                     }
-                    if (value.length() > 0 && !CharSequences.contains(value, " ")) {
+                    if (value.length() > 0 && !StringsKt.contains((CharSequence) value, (CharSequence) " ", false)) {
                         if (rulesForUsername != null) {
                             rulesForUsername.year = 1;
                         }

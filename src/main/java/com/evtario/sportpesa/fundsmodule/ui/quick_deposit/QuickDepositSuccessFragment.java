@@ -35,7 +35,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -183,7 +183,7 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                     MarketBinding marketBinding7 = this.binding;
                                                     Intrinsics.checkNotNull(marketBinding7);
                                                     ((TextView) marketBinding7.descriptionText).setText(getString(StringResources.iom_mobile_money_desc));
-                                                } else if (StringExtensions.textEquals(this.title, "virtualpay", true)) {
+                                                } else if (StringsKt.equals(this.title, "virtualpay", true)) {
                                                     // Only content exactly "GH" selects the GH texts.
                                                     // Any other content, including null, puts the UG
                                                     // text in the title and clears the description.
@@ -202,7 +202,7 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                         Intrinsics.checkNotNull(marketBinding11);
                                                         ((TextView) marketBinding11.descriptionText).setText("");
                                                     }
-                                                } else if (!StringExtensions.textEquals(this.title, "airtel", true)) {
+                                                } else if (!StringsKt.equals(this.title, "airtel", true)) {
                                                     // The title key is normalised before lookup: null
                                                     // becomes empty, spaces become underscores, and the
                                                     // result is lower-cased with the device's default
@@ -211,7 +211,7 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                     // vary between devices.
                                                     BigDecimal decimals = Decimals.ZERO;
                                                     String safeTitle = StringUtils.orEmpty(this.title);
-                                                    String underscored = StringExtensions.replace(safeTitle, " ", "_");
+                                                    String underscored = StringsKt.replace(safeTitle, " ", "_", false);
                                                     Locale locale = Locale.getDefault();
                                                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                                                     String lowerCase = underscored.toLowerCase(locale);

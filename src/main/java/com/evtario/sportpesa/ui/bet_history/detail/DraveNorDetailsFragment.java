@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.StringComparisons;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -341,8 +341,8 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             String jpName = "";
             DraveNor draveNor = this.draveNor;
             Intrinsics.checkNotNull(draveNor);
-            if (StringComparisons.startsWithIgnoreCase(draveNor.getTypeBet(), "MJP", true)
-                    || StringComparisons.startsWithIgnoreCase(draveNor.getTypeBet(), "JP", true)) {
+            if (StringsKt.startsWith(draveNor.getTypeBet(), "MJP", true)
+                    || StringsKt.startsWith(draveNor.getTypeBet(), "JP", true)) {
 
                 int jpNameRes = 0;
                 switch (draveNor.getTypeBet()) {

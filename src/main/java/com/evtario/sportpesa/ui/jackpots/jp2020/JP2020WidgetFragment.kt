@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.biometric.AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.alleto.JalveDorCalculator
@@ -104,7 +105,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     var pendingToken: TokenHolder? = null
     var contextHelper: app.jackpot.PrizesDialogHelper? = null
 
-    override fun createViewModel(): BaseViewModel = MultiTypeDelegate(this, MultiTypeDelegate(this))
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(this, MultiTypeDelegate(this))
         .get(JP2020ViewModel::class.java)
 
     override fun getLayoutResId(): Int = R.layout.fragment_jp_2020
@@ -162,10 +163,10 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        garneLiaViewModel = MultiTypeDelegate(requireActivity(), MultiTypeDelegate(requireActivity()))
+        garneLiaViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(requireActivity()))
             .get(GarneLiaViewModel::class.java)
         oddsViewModel = (activity as MainActivity).getOddsViewModel()
-        userBalanceViewModel = MultiTypeDelegate(requireActivity(), MultiTypeDelegate(this))
+        userBalanceViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(this))
             .get(UserBalanceViewModel::class.java)
         supportsText = getString(R.string.widget_supports)
         arguments?.let {

@@ -42,15 +42,14 @@ class PlusMinusCountJPView : LinearLayout {
     @ColorInt
     var clrError: Int = 0
     @JvmField
-    @JvmField var binding: ColumnCellBinding? = null
+    var binding: ColumnCellBinding? = null
     private var countChangeListener: CountListener? = null
     /**
      * Only valid after initViews has created the binding, which every constructor does. The
      * accepted characters are the digits 0 through maxPredict joined together, so 3 gives "0123".
      * The key listener filters the characters typed, not the number they form.
      */
-    @JvmField
-    @JvmField var maxDoublePredict = 0
+    var maxDoublePredict = 0
         /**
          * @param maxPredict The max number of predictions that are available to double
          */

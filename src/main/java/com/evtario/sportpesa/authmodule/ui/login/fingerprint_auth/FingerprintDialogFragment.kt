@@ -309,7 +309,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                                             val netDepositText = ViewFinder.findViewInChildren(missingId, view) as TextView?
                                             if (netDepositText != null) {
                                                 val holder = WithdrawMethodHolder()
-                                                holder.root = cardMethodIcon
+                                                holder.cardMethodIcon = cardMethodIcon
                                                 holder.parentLayout = parentLayout
                                                 holder.cardContainer = cardContainer
                                                 holder.cardNameText = cardNameText
@@ -327,7 +327,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                                                 (binding!!.verifiedIcon as ImageView).setOnClickListener(PasswordVisibilityListener(this, 0))
                                                 (binding!!.parentLayout as Button).setOnClickListener(PasswordVisibilityListener(this, 1))
                                                 (binding!!.cardContainer as Button).setOnClickListener(PasswordVisibilityListener(this, 2))
-                                                return binding!!.root as FrameLayout
+                                                return binding!!.cardMethodIcon as FrameLayout
                                             }
                                         }
                                     }

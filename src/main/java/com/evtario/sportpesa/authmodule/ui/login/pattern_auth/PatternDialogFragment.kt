@@ -40,7 +40,7 @@ import authmodule.listeners.UiEventListener
 import app.auth.pattern.PatternDialogAuthCallback
 import app.auth.pattern.PatternDialogClickListener
 import app.auth.pattern.PatternDialogStateObserver
-import registration.RegUtils
+import app.util.StringUtils
 import app.settings.ui.SettingsActionHandler
 import theme.ThemeUtils
 import androidx.lifecycle.ViewModelProvider
@@ -88,7 +88,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
                 // objectId comes from the "object" argument and is cleared in onPause, so a
                 // resumed dialog passes null here.
                 startActivity(
-                    RegUtils.createNetellerIntent(
+                    StringUtils.createLoginIntent(
                         context, objectId
                     )
                 )
@@ -115,7 +115,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
                 // login2 reads them.
                 loginViewModel!!.applyStoredUsername(false)
                 loginViewModel!!.setPassword((binding!!.cardAmountText as SettingsEditText).getTxt())
-                loginViewModel!!.login2(null, "pattern", false)
+                loginViewModel!!.login(null, "pattern", false)
             } else {
                 // Hides the Yes button and shows the pattern view. Relabelling Later to Cancel is
                 // what disables the later-preference write above.
@@ -299,7 +299,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
                                                     holder.cardContainer = view1
                                                     holder.cardNameText = view2
                                                     holder.cardAmountText = view3
-                                                    holder.iconImage = view6
+                                                    holder.netDepositIcon = view6
                                                     holder.cardMethodIcon = view8
                                                     holder.verifiedIcon = view10
                                                     holder.withdrawalMethodText = view11

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import auth.api.AuthUserRepository;
 import rx.RxHelper;
 import schedulers.RxSchedulers;
-import text.StringOps;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 import app.auth.verify.ViewModelCallback;
 
@@ -104,7 +104,7 @@ public final class VerifyIDZAViewModel extends BaseViewModel {
             else if (AppFlavor.isSouthAfrica())
                 prefix = "27";
 
-            phone = String.format("%s%s", prefix, StringOps.drop(1, phone));
+            phone = String.format("%s%s", prefix, StringsKt.drop(phone, 1));
         }
 
         // The same normalized number goes to the request and to the callback.
