@@ -13,14 +13,14 @@ import sharedresources.CommonDrawables;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y4.j_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Styles the registration step header for a page index. The selected and unselected colours and
  * the selected icon come from the constructor.
  */
 public final class RegistrationStyler
-extends j_2 {
+extends ViewPager.SimpleOnPageChangeListener {
     public final RegistrationActivity activity;
     public final int selectedBackgroundColor;
     public final int selectedIcon;
@@ -38,7 +38,7 @@ extends j_2 {
     }
 
     @Override
-    public final void c(int page) {
+    public final void onPageSelected(int page) {
         int backIcon;
         RegistrationActivity activity = this.activity;
         ActivityRegistrationBinding binding = activity.binding;

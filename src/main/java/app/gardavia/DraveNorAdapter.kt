@@ -64,10 +64,10 @@ class DraveNorAdapter : BaseLoadingAdapter() {
         if (bHolder.itemViewType == R.layout.adapter_dravenor_message) {
             val bind = bHolder as CasinoBhViewHolder
             val binding = bind.binding
-            binding.messageContainer.setVisibility(View.VISIBLE)
+            binding.root.setVisibility(View.VISIBLE)
 
             val clickHandler = ClickHandler(bind.adapter, 22)
-            binding.messageView.setOnClickListener(clickHandler)
+            binding.label.setOnClickListener(clickHandler)
 
         }
 

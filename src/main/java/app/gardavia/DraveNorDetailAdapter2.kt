@@ -25,7 +25,7 @@ class DraveNorDetailAdapter2 : BaseLoadingAdapter() {
     var currency: String? = null
     var amountFormat: NumberFormat? = null
 
-    override fun getItemType() = R.layout.adapter_bet_history_detail_bg_card
+    override fun getItemType2() = R.layout.adapter_bet_history_detail_bg_card
     override fun getLoadingTextResId() = R.string.loading_more_items
 
     /**
@@ -296,6 +296,6 @@ class DraveNorDetailAdapter2 : BaseLoadingAdapter() {
         }
     }
 
-    override fun getAdapterContext(): Context = throw NullPointerException()
+    override fun getContext2(): Context = throw NullPointerException()
 
 }

@@ -79,14 +79,14 @@ class DraveNorDetailAdapter3(
 
     override fun getLoadingTextResId(): Int = R.string.loading_more_items
 
-    override fun getItemType() = when (viewType) {
+    override fun getItemType2() = when (viewType) {
         0 -> R.layout.adapter_dravenor_detail_jp2020_card
         else -> R.layout.adapter_dravenor_detail_ln_card
     }
 
-    override fun getContext() = when (viewType) {
+    override fun getContext2() = when (viewType) {
         1 -> this@DraveNorDetailAdapter3.context
-        else -> super.getContext()
+        else -> super.getContext2()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int) = when (viewType) {

@@ -68,7 +68,7 @@ class MoreScreenCallback(
                 // These session values are copied onto the fragment before any view is built, so
                 // click handlers created below read the current login state.
                 fragment.pendingFlagB = sm.active
-                fragment.pendingTitle = sm.title as String?
+                fragment.pendingTitle = sm.token as String?
                 fragment.loginResponse = sm.user as LoginResponse?
                 fragment.pendingText = appConfig.web_url
                 // Evaluated once, and used only for the casino menu item (id 7).

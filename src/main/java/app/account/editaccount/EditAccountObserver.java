@@ -81,10 +81,10 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 editAccountFragment.idNumber = prof.getIdNumber();
                 JalveDorViews jalveDorViews = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews);
-                ((SettingsEditText) jalveDorViews.etUsername).setText(editAccountFragment.userId);
+                ((SettingsEditText) jalveDorViews.etPhone).setText(editAccountFragment.userId);
                 JalveDorViews jalveDorViews2 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews2);
-                ((SettingsEditText) jalveDorViews2.etFirstName).setText(prof.getFName());
+                ((SettingsEditText) jalveDorViews2.etName).setText(prof.getFName());
                 JalveDorViews jalveDorViews3 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews3);
                 ((SettingsEditText) jalveDorViews3.etMiddleName).setText(prof.getMName());
@@ -108,7 +108,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     ((SettingsEditText) jalveDorViews8.etAddress).setText(prof.getAddress());
                     JalveDorViews jalveDorViews9 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews9);
-                    ((SettingsEditText) jalveDorViews9.etIdNumber).setText(prof.getIdNumber());
+                    ((SettingsEditText) jalveDorViews9.etIdOrPassport).setText(prof.getIdNumber());
                     // Each selectByCode call is followed by a read of the matching selected field,
                     // so the text shown is whatever that call left selected. The call must stay
                     // ahead of its read. The country chosen here is also read further down for the
@@ -124,7 +124,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(jalveDorViews11);
                     LabelValue labelValue2 = editAccountFragment.selectedCountry;
                     Intrinsics.checkNotNull(labelValue2);
-                    ((SettingsEditText) jalveDorViews11.etCountry).setText(labelValue2.value);
+                    ((SettingsEditText) jalveDorViews11.etCountryRes).setText(labelValue2.value);
                     editAccountFragment.selectByCode(2, prof.getNationality());
                     JalveDorViews jalveDorViews12 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews12);
@@ -160,40 +160,40 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 // View.GONE. The title buttons lose clickability instead of being disabled.
                 JalveDorViews jalveDorViews15 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews15);
-                ((SettingsEditText) jalveDorViews15.etIdNumber).setEnabled(editable);
+                ((SettingsEditText) jalveDorViews15.etIdOrPassport).setEnabled(editable);
                 JalveDorViews jalveDorViews16 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews16);
-                ((ImageView) jalveDorViews16.imgIdNumberEdit).setVisibility(editable ? 0 : 8);
+                ((ImageView) jalveDorViews16.imgPenIdNumber).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews17 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews17);
                 ((SettingsEditText) jalveDorViews17.etNationality).setEnabled(editable);
                 JalveDorViews jalveDorViews18 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews18);
-                ((ImageView) jalveDorViews18.imgNationalityEdit).setVisibility(editable ? 0 : 8);
+                ((ImageView) jalveDorViews18.imgPenNationality).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews19 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews19);
-                ((SettingsEditText) jalveDorViews19.etFirstName).setEnabled(editable);
+                ((SettingsEditText) jalveDorViews19.etName).setEnabled(editable);
                 JalveDorViews jalveDorViews20 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews20);
-                ((ImageView) jalveDorViews20.imgFirstNameEdit).setVisibility(editable ? 0 : 8);
+                ((ImageView) jalveDorViews20.imgPenName).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews21 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews21);
                 ((SettingsEditText) jalveDorViews21.etMiddleName).setEnabled(editable);
                 JalveDorViews jalveDorViews22 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews22);
-                ((ImageView) jalveDorViews22.imgMiddleNameEdit).setVisibility(editable ? 0 : 8);
+                ((ImageView) jalveDorViews22.imgPenMiddleName).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews23 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews23);
                 ((SettingsEditText) jalveDorViews23.etLastName).setEnabled(editable);
                 JalveDorViews jalveDorViews24 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews24);
-                ((ImageView) jalveDorViews24.imgLastNameEdit).setVisibility(editable ? 0 : 8);
+                ((ImageView) jalveDorViews24.imgPenLastName).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews25 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews25);
                 ((SettingsEditText) jalveDorViews25.etDob).setEnabled(editable);
                 JalveDorViews jalveDorViews26 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews26);
-                ((ImageView) jalveDorViews26.imgDobEdit).setVisibility(editable ? 0 : 8);
+                ((ImageView) jalveDorViews26.imgPenDob).setVisibility(editable ? 0 : 8);
                 JalveDorViews jalveDorViews27 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews27);
                 ((RadioButton) jalveDorViews27.rbMr).setClickable(editable);
@@ -229,7 +229,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 } else {
                     i = 8;
                 }
-                ((ImageView) jalveDorViews30.imgProvinceEdit).setVisibility(i);
+                ((ImageView) jalveDorViews30.imgPenProvince).setVisibility(i);
                 return unit;
             case 1:
                 UserProfileSelection pair = (UserProfileSelection) p1;
@@ -377,7 +377,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue4 = errorRes.intValue();
                             JalveDorViews jalveDorViews39 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews39);
-                            ((SettingsEditText) jalveDorViews39.etFirstName).setError(editAccountFragment.getString(intValue4));
+                            ((SettingsEditText) jalveDorViews39.etName).setError(editAccountFragment.getString(intValue4));
                             break;
                         }
                         break;
@@ -396,7 +396,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue5 = errorRes.intValue();
                             JalveDorViews jalveDorViews41 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews41);
-                            ((SettingsEditText) jalveDorViews41.etIdNumber).setError(editAccountFragment.getString(intValue5));
+                            ((SettingsEditText) jalveDorViews41.etIdOrPassport).setError(editAccountFragment.getString(intValue5));
                             break;
                         }
                         break;

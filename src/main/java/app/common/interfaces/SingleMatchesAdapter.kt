@@ -110,7 +110,9 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
         marketDialog = null
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindViewHolder(holder as BaseViewHolder, position)
+
+    open fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val type = holder.itemViewType
         if (type == R.layout.adapter_matches_single) {
             (holder as MatchViewHolder2).bind(position, items!![position] as Match)

@@ -33,11 +33,11 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
         switch (this.type) {
             case 0:
                 // Type 0 expects a JackpotFlags: enabled goes to isTooltipShown, visible to
-                // isRedDotShown and selected to isWealthTabSelected.
+                // isRedDotShown and selected to showJp2020.
                 JackpotFlags viewFlags = (JackpotFlags) o;
                 fragment.isTooltipShown = viewFlags.enabled;
                 fragment.isRedDotShown = viewFlags.visible;
-                fragment.isWealthTabSelected = viewFlags.selected;
+                fragment.showJp2020 = viewFlags.selected;
                 return Unit.INSTANCE;
             case 1:
                 // Type 1 expects a Boolean: true shows the progress bar (0 is VISIBLE), false

@@ -31,13 +31,13 @@ import com.evtario.sportpesa.ui.jackpots.archive.JackpotArchiveFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y4.h_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Shared by two screens: pageType 0 drives JackpotHomeFragment, any other value drives
  * JackpotsFragment, and fragment must be of that class or the casts fail.
  */
-public final class JackpotTabListener implements h_2 {
+public final class JackpotTabListener implements ViewPager.OnPageChangeListener {
 
     public final int pageType;
     public final BaseFragmentMVVM fragment;
@@ -53,11 +53,11 @@ public final class JackpotTabListener implements h_2 {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The first callback with zero offset and zero pixels reapplies the remembered static tab
         // index through c; later callbacks change nothing here.
         switch (pageType) {
@@ -65,7 +65,7 @@ public final class JackpotTabListener implements h_2 {
                 if (isFirstSelection
                     && positionOffset == 0.0f
                     && positionOffsetPixels == 0) {
-                    c(JackpotHomeFragment.DEFAULT_TAB);
+                    onPageSelected(JackpotHomeFragment.DEFAULT_TAB);
                     isFirstSelection = false;
                 }
                 break;
@@ -74,14 +74,14 @@ public final class JackpotTabListener implements h_2 {
                 if (isFirstSelection
                     && positionOffset == 0.0f
                     && positionOffsetPixels == 0) {
-                    c(JackpotsFragment.pendingTabIndex);
+                    onPageSelected(JackpotsFragment.pendingTabIndex);
                     isFirstSelection = false;
                 }
         }
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         switch (pageType) {
             case 0:
                 // Written even when the position is negative or no tab exists there.

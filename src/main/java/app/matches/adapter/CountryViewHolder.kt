@@ -109,7 +109,7 @@ class CountryViewHolder(view: View) : BaseViewHolder(view) {
         resourceId: Int,
         showDivider: Boolean
     ) {
-        val lp = (binding.root as RelativeLayout).getLayoutParams() as RecyclerView.LayoutParams
+        val lp = (binding.owner as RelativeLayout).getLayoutParams() as RecyclerView.LayoutParams
         val context = this.context
         lp.setMargins(
             if (context != null) w1_2.k(context, 1, 8.0f) else 0,
@@ -117,9 +117,9 @@ class CountryViewHolder(view: View) : BaseViewHolder(view) {
             if (context != null) w1_2.k(context, 1, 8.0f) else 0,
             if (context != null) w1_2.k(context, 1, bottomMargin.toFloat()) else 0
         )
-        val root = binding.root as RelativeLayout
+        val root = binding.owner as RelativeLayout
         root.setBackgroundResource(resourceId)
-        (binding.viewDivider as View).setVisibility(if (showDivider) View.VISIBLE else View.GONE)
+        (binding.payload as View).setVisibility(if (showDivider) View.VISIBLE else View.GONE)
         // The params are reassigned so the changed margins trigger a new layout pass.
         root.setLayoutParams(lp)
     }

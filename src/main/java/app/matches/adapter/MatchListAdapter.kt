@@ -8,7 +8,7 @@ import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
 import app.common.interfaces.BufferHolder
 import app.common.interfaces.MatchesAdapter
-import app.common.interfaces.MultiOddsFilterViewHolder
+import app.common.interfaces.OddFilterViewHolder as MultiOddsFilterViewHolder
 import app.util.StringUtils
 import com.evtario.sportpesa.data.models.Country
 import com.evtario.sportpesa.data.models.League
@@ -50,7 +50,7 @@ class MatchListAdapter : MatchesAdapter() {
      * Rebuilds the list in a fixed order: jackpot banner (only when it has entries), then the main
      * market header, then the given items. Existing rows are dropped first.
      */
-    override fun setItems(items: List<Any>) {
+    override fun setItems(items: MutableList<Any?>) {
         this.items!!.clear()
         if (jackpotBanner != null && StringUtils.isNotEmpty(jackpotBanner!!.entries)) {
             this.items!!.add(jackpotBanner)
@@ -101,10 +101,10 @@ class MatchListAdapter : MatchesAdapter() {
             if (items!![position] is League) {
                 val leagueHolder = holder as LeagueViewHolder
                 val league = items!![position] as League?
-                leagueHolder.binding.tvLeagueName.setText(league!!.name)
+                leagueHolder.binding.label.setText(league!!.name)
             }
         } else if (holder.itemViewType == BaseLoadingAdapter.LOADING_VIEW_TYPE) {
-            (holder as LoadingHolder).bind()
+            (holder as LoadingHolder).showLoadingText()
         } else {
             // Covers view type 0 and any layout this adapter does not bind.
             throw BaseLoadingAdapter.createIncorrectObjectException()
@@ -117,19 +117,19 @@ class MatchListAdapter : MatchesAdapter() {
             val vh = CountryViewHolder(view)
             // The handler is copied when the holder is created. Replacing selectionHandler later
             // does not reach holders that already exist.
-            vh.selectionHandler = selectionHandler
+            vh.selectionHandler = marketHelper
             vh
         } else if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_header_league_separator) {
             val view = inflateView(parent, R.layout.adapter_header_league_separator)
             val vh = LeagueViewHolder(view)
-            vh.leagueItemSelectionHandler = selectionHandler
+            vh.leagueItem = marketHelper
             vh
         } else if (viewType == BaseLoadingAdapter.LOADING_VIEW_TYPE) {
             val view = inflateView(parent, BaseLoadingAdapter.LOADING_VIEW_TYPE)
             LoadingHolder(this, view)
         } else if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_jackpot_banner) {
             val view = inflateView(parent, R.layout.adapter_jackpot_banner)
-            BannerViewHolder(view, context!!, ActionDispatcher(this, 7))
+            BannerViewHolder(view, getContext()!!, this)
         } else if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_matches_multi_odds_filter) {
             val view = inflateView(parent, R.layout.adapter_matches_multi_odds_filter)
             MultiOddsFilterViewHolder(this, view)

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.data.models.League
 import com.evtario.sportpesa.data.models.LeagueItemClose
 import com.evtario.sportpesa.data.models.match.Match
 import com.evtario.sportpesa.iom.R
-import listeners.BannerListener
+import app.ui.MultiDelegate
 import ui.banner.BannerViewHolder
 
 /**
@@ -52,7 +52,7 @@ class SingleMarketListAdapter : SingleMatchesAdapter() {
      * Rebuilds the list in this order: jackpot banner, main market header, first entry of markets,
      * then the given items. Existing rows are cleared first.
      */
-    override fun setItems(items: List<Any>) {
+    override fun setItems(items: List<*>) {
         this.items!!.clear()
         val jackpotExist =
             jackpotBanner != null && StringUtils.isNotEmpty(jackpotBanner!!.entries)
@@ -120,10 +120,10 @@ class SingleMarketListAdapter : SingleMatchesAdapter() {
             if (items!![position] is League) {
                 val leagueHolder = holder as LeagueViewHolder
                 val league = items!![position] as League?
-                leagueHolder.binding.tvLeagueName.setText(league!!.name)
+                leagueHolder.binding.label.setText(league!!.name)
             }
         } else if (holder.itemViewType == BaseLoadingAdapter.LOADING_VIEW_TYPE) {
-            (holder as LoadingHolder).bind()
+            (holder as LoadingHolder).showLoadingText()
         } else {
             throw BaseLoadingAdapter.createIncorrectObjectException()
         }
@@ -133,21 +133,21 @@ class SingleMarketListAdapter : SingleMatchesAdapter() {
         return if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_countries) {
             val view = inflateView(parent, R.layout.adapter_countries)
             val vh = CountryViewHolder(view)
-            vh.selectionHandler = selectionHandler
+            vh.selectionHandler = marketHelper
             vh
         } else if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_header_league_separator) {
             val view = inflateView(parent, R.layout.adapter_header_league_separator)
             val vh = LeagueViewHolder(view)
             // The handler is copied at creation. Later changes to selectionHandler do not reach
             // existing holders.
-            vh.leagueItemSelectionHandler = selectionHandler
+            vh.leagueItem = marketHelper
             vh
         } else if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_matches_single_odds_filter) {
             val view = inflateView(parent, R.layout.adapter_matches_single_odds_filter)
             SingleOddsFilterViewHolder(this, view)
         } else if (viewType == com.evtario.sportpesa.iom.R.layout.adapter_jackpot_banner) {
             val view = inflateView(parent, R.layout.adapter_jackpot_banner)
-            BannerViewHolder(view, context!!, BannerListener(this))
+            BannerViewHolder(view, adapterContext!!, MultiDelegate(this, 28))
         } else if (viewType == BaseLoadingAdapter.LOADING_VIEW_TYPE) {
             val view = inflateView(parent, BaseLoadingAdapter.LOADING_VIEW_TYPE)
             LoadingHolder(this, view)

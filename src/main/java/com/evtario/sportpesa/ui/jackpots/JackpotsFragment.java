@@ -62,6 +62,8 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
     public boolean isActive;
     public boolean isRedDotShown;
     public boolean isTooltipShown;
+    /** The 2020 jackpot (widget game) is on in the country config; set from the view model's flags. */
+    public boolean showJp2020;
     public boolean shouldShowTooltip;
     public boolean shouldShowRedDot;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import app.resources3.ViewIds
-import callbacks.IActivity
+import app.common.nav.ActivityHost as IActivity
 import callbacks.RegistrationButtonListener
 import callbacks.RegistrationStyler
 import androidx.core.content.ContextCompat
@@ -39,7 +39,7 @@ import theme.ThemeUtils
 @SuppressLint("NonConstantResourceId")
 class RegistrationActivity() : LiveChatBaseActivityMVVM<BaseViewModel>(), IActivity, MessageView {
 
-    var binding: ActivityRegistrationBinding? = null
+    @JvmField var binding: ActivityRegistrationBinding? = null
 
     lateinit var accountFrgm: AccountFragment
     lateinit var confirmFrgm: CodeConfirmFragment

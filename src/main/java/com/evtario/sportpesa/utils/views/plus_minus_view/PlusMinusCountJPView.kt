@@ -167,17 +167,17 @@ class PlusMinusCountJPView : LinearLayout {
         }
         val moneyText = AppUtils.formatMoneyFloor(amount)
         val holder: AdvancedOptionsHolder = listener.holder as AdvancedOptionsHolder
-        RxHelper.rxHelper(adapter.betLabel, " ", moneyText, holder.binding.D as TextView)
+        RxHelper.rxHelper(adapter.betLabel, " ", moneyText, holder.binding.tvBetAmountJp as TextView)
         val optionsBinding = holder.binding
-        (optionsBinding.v as TextView).text = holder.advancedOptionsText
+        (optionsBinding.tvAdvancedOptions as TextView).text = holder.advancedOptionsText
         var summaryText = holder.advancedOptionsText
         if (value != 0) {
             summaryText = java.lang.String.format(
                     holder.doublesText,
-                    (optionsBinding.d as PlusMinusCountJPView).numDoubles.toString()
+                    (optionsBinding.doublesView as PlusMinusCountJPView).numDoubles.toString()
             )
         }
-        (optionsBinding.v as TextView).text = summaryText
+        (optionsBinding.tvAdvancedOptions as TextView).text = summaryText
     }
 
     fun setCountChangeListener(listener: CountListener?) {

@@ -57,12 +57,12 @@ import app.ui.listeners.FocusChangeListener
 
 import app.tasks2.SwitchRunnable
 
-import commonutils.TextChecks
+import app.util.StringUtils
 import views.ViewFinder
 
 import androidx.core.content.ContextCompat
 
-import imagetint.ImageTintHelper
+import androidx.core.widget.ImageViewCompat
 
 import teltalor.PasswordClickHandler
 import teltalor.PasswordStateCallback
@@ -117,7 +117,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
             // called only under them.
             activity is RegistrationKEActivity -> (activity as RegistrationKEActivity).addListener(this)
             activity is RegistrationZAActivity -> (activity as RegistrationZAActivity).addListener(this)
-            activity is RegistrationTZActivity -> (activity as RegistrationTZActivity).addListener(this)
+            activity is RegistrationTZActivity -> (activity as RegistrationTZActivity).addCloseListener(this)
         }
 
         // An absent "any_bool" argument reads as false.
@@ -127,9 +127,9 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
 
         // Both observers use the fragment as lifecycle owner, so they are added once per fragment
         // instance, not once per view.
-        viewModel?.passwordErrorLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 0)))
+        viewModel?.phoneErrorLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 0)))
 
-        viewModel?.passwordSuccessLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 1)))
+        viewModel?.phoneSuccessLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 1)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -284,7 +284,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 || (i == 0 && passwordText.length >= 8)
             ) {
                 imageValid.setImageResource(DrawableIds.ic_valid)
-                ImageTintHelper.applyTint(
+                ImageViewCompat.setImageTintList(
                     imageValid,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -299,7 +299,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 // Only ASCII A to Z counts. Because "." excludes line terminators, text containing
                 // a line break fails this and every other pattern check.
                 imageValid.setImageResource(DrawableIds.ic_valid)
-                ImageTintHelper.applyTint(
+                ImageViewCompat.setImageTintList(
                     imageValid,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -312,7 +312,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
             } else if (i == 2 && Pattern.compile(".*[a-z].*").matcher(passwordText).matches()
             ) {
                 imageValid.setImageResource(DrawableIds.ic_valid)
-                ImageTintHelper.applyTint(
+                ImageViewCompat.setImageTintList(
                     imageValid,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -325,7 +325,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
             } else if (i == 3 && Pattern.compile(".*[0-9].*").matcher(passwordText).matches()
             ) {
                 imageValid.setImageResource(DrawableIds.ic_valid)
-                ImageTintHelper.applyTint(
+                ImageViewCompat.setImageTintList(
                     imageValid,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -339,7 +339,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
                 // Only these eight symbols satisfy the rule; "#" or "." leaves it unmet.
                 if (Pattern.compile(".*[_*$%@!?\\-].*").matcher(passwordText).matches()) {
                     imageValid.setImageResource(DrawableIds.ic_valid)
-                    ImageTintHelper.applyTint(
+                    ImageViewCompat.setImageTintList(
                         imageValid,
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -379,7 +379,7 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
         (binding!!.tvInputHintPwd as TextView).isPressed = isShowingError
         (binding!!.tvInputHintPwd as TextView).isHovered = !isShowingError &&
             ((binding!!.etPwd as SettingsEditText).hasFocus() ||
-                Decimals.ZERO.run { TextChecks.hasContent((binding!!.etPwd as SettingsEditText).txt) })
+                Decimals.ZERO.run { StringUtils.isNotEmpty((binding!!.etPwd as SettingsEditText).txt) })
     }
 
     override fun onResume() {

@@ -62,7 +62,7 @@ class RegaPhoneFragment : CommonBaseFragmentMVVM<RegaPhoneViewModel?>(), AuthClo
         } else if (activity is RegistrationZAActivity) {
             activity.addListener(this)
         } else if (activity is RegistrationTZActivity) {
-            activity.addListener(this)
+            activity.addCloseListener(this)
         }
 
         // The three LiveData streams use callback indices 0, 1 and 2 (success, error, loading).

@@ -60,7 +60,7 @@ class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
         if (activity != null) {
             val registrationTZActivity =
                 (activity as RegistrationTZActivity?)!!
-            registrationTZActivity.addListener(this)
+            registrationTZActivity.addCloseListener(this)
         }
 
         // signUpStatus uses callback index 0 and errorMessage uses index 1, both bound to the
