@@ -5,7 +5,9 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import callbacks.ConfirmSubscribeConsumer
+import android.widget.RadioButton
+import android.widget.TextView
+import app.ui.MultiDelegate as ConfirmSubscribeConsumer
 import app.util.StringUtils as StringChecks
 import com.evtario.sportpesa.authmodule.R
 import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams
@@ -24,7 +26,7 @@ import app.config2.AppFlavor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.account.listeners.AccountResponseObserver
-import responses.ConfirmResponseObserver
+import authmodule.verify.listeners.ViewModelSubscriber as ConfirmResponseObserver
 import app.common.format.IdNumberValidator
 
 /**
@@ -68,7 +70,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         val fragment: CodeConfirmFragment = activity.confirmFrgm
         // Errors left over from a previous attempt are hidden before the new checks run.
         fragment.errorBinding!!.rootView.visibility = View.GONE
-        fragment.binding!!.errorContainer.visibility = View.GONE
+        fragment.binding!!.llCustomerCareErr.visibility = View.GONE
         fragment.hideKeyboard()
         // If any input field binding is missing, the method returns silently after hiding errors
         // and the keyboard.
@@ -81,7 +83,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         // failed.
         var isError = true
         val formatError = if (TextUtils.isEmpty(code)) CommonR.string.err_input_empty else 0
-        if (formatError != 0) confirmViewModel.loading.setValue(FieldError("CODE_CONFIRM", formatError))
+        if (formatError != 0) confirmViewModel.errorNavigation.setValue(FieldError("CODE_CONFIRM", formatError))
         isError = isError and (formatError == 0)
         var usr: String? = null
         // When registration params exist, the username comes from them and the typed phone number
@@ -93,20 +95,20 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
             // The phone error is shown when the field is empty or fails
             // IdNumberValidator.isValidPhone.
             var formatError2 = if (TextUtils.isEmpty(msisdn) || !IdNumberValidator.isValidPhone(msisdn)) R.string.err_phone_number_10_12_digits else 0
-            if (formatError2 != 0) confirmViewModel.loading.setValue(FieldError("PHONE", formatError2))
+            if (formatError2 != 0) confirmViewModel.errorNavigation.setValue(FieldError("PHONE", formatError2))
             usr = msisdn
             isError = isError and (formatError2 == 0)
         }
         if (AppFlavor.isSouthAfrica()) {
             val formatError2 = if (TextUtils.isEmpty(idNumber)) CommonR.string.err_input_empty else 0
-            if (formatError2 != 0) confirmViewModel.loading.setValue(FieldError("ID_NUMBER", formatError2))
+            if (formatError2 != 0) confirmViewModel.errorNavigation.setValue(FieldError("ID_NUMBER", formatError2))
             // The ID number error is only shown; it does not block the request
             isError = isError and true
         }
         // When any check failed, the view model gets the "LIVE_CHAT" signal and no request is
         // sent.
         if (!isError) {
-            confirmViewModel.loading.setValue(FieldError("LIVE_CHAT", "CodeConfirmViewModel"))
+            confirmViewModel.errorNavigation.setValue(FieldError("LIVE_CHAT", "CodeConfirmViewModel"))
             return
         }
         val registrationZaParams = RegistrationZaParams();
@@ -131,16 +133,16 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         val fragment: AccountFragment = activity.accountFrgm
         fragment.hideKeyboard()
         val binding = fragment.binding!!
-        if (binding.usernameField != null && binding.passwordField != null
-            && binding.confirmPasswordField != null
+        if (binding.userField != null && binding.passwordField != null
+            && binding.confirmField != null
         ) {
             fragment.errorBinding!!.rootView.visibility = View.GONE
             val viewModel: AccountViewModel = fragment.viewModel!! as AccountViewModel
-            val usr: String = binding.usernameField.getTxt()
+            val usr: String = binding.userField.getTxt()
             val pwd: String = binding.passwordField.getTxt()
-            val confirm: String = binding.confirmPasswordField.getTxt()
-            val terms: Boolean = binding.termsCheckBox.isChecked()
-            val ref: String = binding.referralField.getTxt()
+            val confirm: String = binding.confirmField.getTxt()
+            val terms: Boolean = binding.rememberCheckBox.isChecked()
+            val ref: String = binding.calrotroField.getTxt()
             val passportNumber = binding.idNumberField.txt
             val isIDNumberSelected = fragment.isIdNumberSelected
             // The params are filled before validation because the validate* calls read these
@@ -236,23 +238,23 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
 
         // Only the first checked option among the three is submitted. If none is checked, nothing
         // is sent.
-        if (verifyIDFragment.binding!!.radioFirst.isChecked()) {
+        if ((verifyIDFragment.binding!!.rb1 as RadioButton).isChecked()) {
             val verifyIDViewModel: VerifyIDViewModel? = verifyIDFragment.viewModel as VerifyIDViewModel?
             if (verifyIDViewModel != null) {
-                val id: CharSequence = verifyIDFragment.binding!!.textFirst.getText()
-                verifyIDViewModel.registerStep32(id as String)
+                val id: CharSequence = (verifyIDFragment.binding!!.firstLine as TextView).getText()
+                verifyIDViewModel.registerStep3(id as String)
             }
-        } else if (verifyIDFragment.binding!!.radioSecond.isChecked()) {
+        } else if ((verifyIDFragment.binding!!.rb2 as RadioButton).isChecked()) {
             val verifyIDViewModel: VerifyIDViewModel? = verifyIDFragment.viewModel as VerifyIDViewModel?
             if (verifyIDViewModel != null) {
-                val id: CharSequence = verifyIDFragment.binding!!.textSecond.getText()
-                verifyIDViewModel.registerStep32(id as String)
+                val id: CharSequence = (verifyIDFragment.binding!!.secondLine as TextView).getText()
+                verifyIDViewModel.registerStep3(id as String)
             }
-        } else if (verifyIDFragment.binding!!.radioThird.isChecked()) {
+        } else if ((verifyIDFragment.binding!!.rb3 as RadioButton).isChecked()) {
             val verifyIDViewModel: VerifyIDViewModel? = verifyIDFragment.viewModel as VerifyIDViewModel?
             if (verifyIDViewModel != null) {
-                val id: CharSequence = verifyIDFragment.binding!!.textThird.getText()
-                verifyIDViewModel.registerStep32(id as String)
+                val id: CharSequence = (verifyIDFragment.binding!!.thirdLine as TextView).getText()
+                verifyIDViewModel.registerStep3(id as String)
             }
         }
 
@@ -271,7 +273,7 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         fragment.binding!!.etIdNumber.setText("")
 
         fragment.handler?.removeCallbacksAndMessages(null)
-        fragment.binding!!.errorContainer.visibility = View.GONE
+        fragment.binding!!.llCustomerCareErr.visibility = View.GONE
         activity.binding!!.vpRega.currentItem = 0
     }
 

@@ -1,12 +1,13 @@
 package teltalor
 
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import authresources.ColorIds
-import app.resources3.StringIds
+import app.resources3.StringIds2
 import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment
 import app.resources2.ColorResources
 import app.config2.AppFlavor
@@ -40,7 +41,7 @@ class PasswordClickHandler(
                 // Get password text and validate
                 if (fragment.binding!!.etPwd != null) {
                     fragment.viewModel?.let { viewModel ->
-                        val password = fragment.binding!!.etPwd.getTxt()
+                        val password = (fragment.binding!!.etPwd as SettingsEditText).getTxt()
                         // validatePwd takes no argument and checks registrationParams.pwd, so the
                         // text must be stored before it is called.
                         viewModel.registrationParams.pwd = password
@@ -50,7 +51,7 @@ class PasswordClickHandler(
                         // A failed check posts two errors in order: the PASSWORD error with its
                         // message id here, then the LIVE_CHAT one below.
                         if (status != 0) {
-                            viewModel.passwordErrorLiveData.setValue(FieldError("PASSWORD", status))
+                            viewModel.phoneErrorLiveData.setValue(FieldError("PASSWORD", status))
                         }
 
                         if (status == 0) {
@@ -65,9 +66,9 @@ class PasswordClickHandler(
                                 }
 
                             viewModel.tracker!!.logEvent(event)
-                            viewModel.passwordSuccessLiveData.setValue(password)
+                            viewModel.phoneSuccessLiveData.setValue(password)
                         } else {
-                            viewModel.passwordErrorLiveData.setValue(FieldError("LIVE_CHAT", "TeltaLorViewModel"))
+                            viewModel.phoneErrorLiveData.setValue(FieldError("LIVE_CHAT", "TeltaLorViewModel"))
                         }
                     }
                 }
@@ -76,16 +77,16 @@ class PasswordClickHandler(
             else -> {
                 // The toggle must be a TextView, and its label names what the next tap will do.
                 val hideBtn = view as TextView
-                val etPwd = fragment.binding!!.etPwd
+                val etPwd = fragment.binding!!.etPwd as SettingsEditText
 
                 // Toggle password visibility
                 if (etPwd.transformationMethod != null) {
                     etPwd.transformationMethod = null
-                    hideBtn.setText(StringIds.hide)
+                    hideBtn.setText(StringIds2.hide)
                     hideBtn.setTextColor(fragment.resources.getColor(ColorResources.black))
                 } else {
                     etPwd.transformationMethod = PasswordTransformationMethod()
-                    hideBtn.setText(StringIds.show)
+                    hideBtn.setText(StringIds2.show)
                     hideBtn.setTextColor(fragment.resources.getColor(ColorIds.pwd_strength))
                 }
 

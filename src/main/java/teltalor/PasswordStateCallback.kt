@@ -2,6 +2,7 @@ package teltalor
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment
 import app.config2.AppFlavor
@@ -23,7 +24,7 @@ class PasswordStateCallback(
                 val fragment = fragment
 
                 // Handle navigation based on app flavor
-                val username = fragment.username
+                val username = fragment.kusername
                 // Only Kenya, Tanzania and South Africa act on success; other flavors, Iom
                 // included, do nothing here.
                 if (AppFlavor.isKenya()) {
@@ -37,7 +38,7 @@ class PasswordStateCallback(
                         fragment.listener!!.showError(username, password, "")
                     }
                 } else if (AppFlavor.isSouthAfrica()) {
-                    fragment.listener!!.showTermsDialog(fragment.anyBoolSaved, username, password, fragment.idNumber)
+                    fragment.listener!!.showTermsDialog(fragment.anyBoolSaved, username, password, fragment.id)
                 }
                 return
             }
@@ -61,12 +62,12 @@ class PasswordStateCallback(
                     }
 
                     // Update UI to show error
-                    fragment.binding!!.errorView.visibility = View.VISIBLE
+                    (fragment.binding!!.tvPwdErr as TextView).visibility = View.VISIBLE
                     // Only the error text stays visible; the helper and info lines are hidden
                     // while it shows.
-                    fragment.binding!!.helperView.visibility = View.GONE
-                    fragment.binding!!.infoView.visibility = View.GONE
-                    fragment.binding!!.errorView.text = fragment.getString(messageResId)
+                    (fragment.binding!!.tvInputHintPwd as TextView).visibility = View.GONE
+                    (fragment.binding!!.tvPwdInstructions as TextView).visibility = View.GONE
+                    (fragment.binding!!.tvPwdErr as TextView).text = fragment.getString(messageResId)
                     fragment.updateButtonStates()
                 }
                 return

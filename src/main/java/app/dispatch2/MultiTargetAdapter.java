@@ -1084,7 +1084,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 throw null;
             }
             if (!FcmBetUtils.isNotNullOrEmpty(registrationBinding2.prefixEditText.getText())) {
-                RegistrationIoMActivity.updateValidation(registrationIoMActivity, false);
+                RegistrationIoMActivity.showDocumentIdErrors(registrationIoMActivity, false);
             }
         } else {
             RegistrationBinding registrationBinding3 = registrationIoMActivity.binding;

@@ -476,10 +476,8 @@ class ContextHolder : /* bj.c_2, zaj, ia.h_2, */ DialogChoiceCallback, io.reacti
 
     fun onRetry() {
         val fragment = target as BHCasinoFragment
-        // Both paging flags are reset before loadBets is called.
-        fragment.isLastPage = false
-        fragment.isLoading = false
-        fragment.loadBets()
+        // The paging is reset before the bets are loaded again (loadData does both).
+        fragment.loadData()
     }
 
     override fun onIntent(intent: Intent) {

@@ -37,7 +37,7 @@ class FavoriteViewHolder(
             val teamName = ViewFinder.find(R.id.tv_team_name, view) as TextView?
             if (teamName != null) {
                 id = R.id.v_separator
-                val separator = ViewFinder.find(R.id.v_separator, view)
+                val separator = ViewFinder.find<View>(R.id.v_separator, view)
                 if (separator != null) {
                     created = ItemBinding(imgDelete, layout, teamName, separator, 23)
                     // The delete listener is attached only after every required view has been

@@ -1,6 +1,7 @@
 package app.globalsearch;
 
 import app.common.interfaces.MatchesListener;
+import app.data.listeners.LiveMarketListener;
 import app.live.OddsSelectionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -15,7 +16,7 @@ import java.util.HashMap;
  * Forwards market callbacks from the search screen to the fragment's market odds view model. That
  * view model must already be set, or the not-null checks throw.
  */
-public final class GlobalSearchMarketListener implements MatchesListener, OddsSelectionCallback {
+public final class GlobalSearchMarketListener implements MatchesListener, OddsSelectionCallback, LiveMarketListener {
     // Selects which callback behaviour this instance provides.
     public final int kind;
     public final GlobalSearchFragment fragment;
@@ -47,6 +48,21 @@ public final class GlobalSearchMarketListener implements MatchesListener, OddsSe
         BaseRecyclerViewModel baseRecyclerViewModel = globalSearchFragment.recyclerViewModel;
         Intrinsics.checkNotNull(baseRecyclerViewModel);
         garneLiaViewModel.submitLiveCustomMarkets(((GlobalSearchViewModel) baseRecyclerViewModel).liveMarkets);
+    }
+
+    /**
+     * Kind 2 is the live list's market menu: the market picked for a column replaces the one at
+     * that position, and the live events of the selected sport are loaded again with it. The
+     * position must fall inside liveMarkets.
+     */
+    @Override
+    public void onMarketUpdated(Integer num, LiveMarket liveMarket) {
+        BaseRecyclerViewModel baseRecyclerViewModel = this.fragment.recyclerViewModel;
+        Intrinsics.checkNotNull(baseRecyclerViewModel);
+        GlobalSearchViewModel globalSearchViewModel = (GlobalSearchViewModel) baseRecyclerViewModel;
+        Intrinsics.checkNotNull(liveMarket);
+        globalSearchViewModel.liveMarkets.set(num, liveMarket);
+        globalSearchViewModel.loadLiveEvents(globalSearchViewModel.selectedSportId, false);
     }
 
     @Override

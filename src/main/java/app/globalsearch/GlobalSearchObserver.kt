@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment
 
 import common.FragmentRunnable
 import garnelia.OddsResult
-import utils.ListUtils
+import collections.ListUtils
 
 import java.util.Locale
 
@@ -27,42 +27,42 @@ class GlobalSearchObserver(val fragment: GlobalSearchFragment, val caseIndex: In
                 value as OddsResult
                 val odds = value.odds
                 if (odds != null) {
-                    fragment.matchesAdapter?.restoreOdds(odds)
-                    fragment.resultsAdapter?.resetSelections(odds)
+                    fragment.gamesAdapter?.restoreOdds(odds)
+                    fragment.liveMatchesAdapter?.resetSelections(odds)
                 }
             }
 
             1 -> {
                 val matchId = (value as Number).toLong()
-                fragment.clearMatches()
-                // matchesAdapter must already exist here, or this throws NullPointerException.
-                fragment.matchesAdapter!!.removeOddsForMatch(matchId)
+                fragment.createAdapter()
+                // gamesAdapter must already exist here, or this throws NullPointerException.
+                fragment.gamesAdapter!!.removeOddsForMatch(matchId)
             }
 
             2 -> {
                 val favorites = value as List<Nothing>
-                fragment.matchesAdapter?.updateFavorites(favorites)
+                fragment.gamesAdapter?.updateFavorites(favorites)
             }
 
             3 -> {
                 value as Boolean
-                // Markets are reloaded only once matchesAdapter exists.
-                if (fragment.matchesAdapter != null) fragment.garneLiaViewModel?.loadMarkets(4)
+                // Markets are reloaded only once gamesAdapter exists.
+                if (fragment.gamesAdapter != null) fragment.garneLiaViewModel?.loadMarkets(4)
             }
 
             4 -> {
                 value as Boolean
-                fragment.clearMatches()
+                fragment.createAdapter()
                 fragment.garneLiaViewModel?.loadMarkets(1)
             }
 
             5 -> {
                 val hotMatches = value as List<Nothing>
-                val q = fragment.keyword
+                val q = fragment.searchText
                 fragment.binding!!.lvSuggestions.visibility = if (hotMatches.isEmpty()) View.GONE else View.VISIBLE
                 fragment.suggestionsAdapter!!.run {
                     query = q.lowercase(Locale.getDefault())
-                    suggestions.run {
+                    items.run {
                         clear()
                         // The quick-links label always comes first, even when hotMatches is empty
                         // and the list is hidden.
@@ -77,8 +77,8 @@ class GlobalSearchObserver(val fragment: GlobalSearchFragment, val caseIndex: In
                 value as List<Nothing>
                 // An empty page is ignored, so the loading view keeps its previous visibility.
                 if (value.isNotEmpty()) {
-                    fragment.resultsAdapter!!.submitItems(value)
-                    if (ListUtils.hasMorePages(value)) {
+                    fragment.liveMatchesAdapter!!.setItems(value as MutableList<Any?>)
+                    if (ListUtils.isNotEmpty(value)) {
                         fragment.binding!!.loadingView.visibility = View.VISIBLE
                     } else {
                         fragment.binding!!.loadingView.visibility = View.GONE
@@ -88,15 +88,15 @@ class GlobalSearchObserver(val fragment: GlobalSearchFragment, val caseIndex: In
 
             7 -> {
                 value as Boolean
-                fragment.sportsAdapter!!.clearSelection()
+                fragment.sportsAdapter!!.clearItems()
                 fragment.binding!!.sportHeader.llHeader.visibility = View.GONE
             }
 
             8 -> {
                 value as GlobalSearchMarketUIState
-                fragment.resultsAdapter!!.authenticated = value.authenticated
+                fragment.liveMatchesAdapter!!.isMultiColumn = value.authenticated
                 val markets = value.markets
-                fragment.resultsAdapter!!.setMarkets(
+                fragment.liveMatchesAdapter!!.setMarkets(
                     value.defaultMarkets,
                     if (markets != null && value.sportId == 1L) markets else null,
                     value.sportId
@@ -104,35 +104,36 @@ class GlobalSearchObserver(val fragment: GlobalSearchFragment, val caseIndex: In
             }
 
             9 -> {
-                value as DefaultMarketsAndAuthenticated
-                (fragment.matchesAdapter)?.run {
-                    authenticated = value.authenticated
-                    val markets: List<Market> = value.defaultMarkets.markets
-                    val selectedMarkets: Markets? = value.markets
+                value as MarketSelection
+                (fragment.gamesAdapter)?.run {
+                    isEnhanced = value.enabled
+                    val markets: List<Market> = value.markets.markets
+                    val selectedMarkets: Markets? = value.allMarkets
                     // Same rule as branch 8: selected markets apply only when sportId is 1.
                     val otherMarkets =
-                        if (selectedMarkets != null && value.sportId == 1L) selectedMarkets.markets else null
-                    setMarkets(markets, otherMarkets, value.sportId)
+                        if (selectedMarkets != null && value.timeInMillis == 1L) selectedMarkets.markets else null
+                    setMarkets(markets, otherMarkets, value.timeInMillis)
                 }
             }
             10 -> {
-                val sportsUiState = value as SportsUIState
-                val results = sportsUiState.sports
+                val sportsUiState = value as GroupedKeys
+                @Suppress("UNCHECKED_CAST")
+                val results = sportsUiState.entries as Map<String, List<Sport>>
                 if (results.size > 1) {
                     fragment.binding!!.rvSports.visibility = View.VISIBLE
                     val visibility2 = fragment.binding!!.rvSports.visibility
                     fragment.binding!!.sportHeader.llHeader.visibility = View.GONE
                     fragment.sportsAdapter!!.run {
-                        selection = sportsUiState.selection
+                        currency = sportsUiState.label
                         notifyDataSetChanged()
                     }
                     // Runs after the next layout pass of rvSports, once the adapter refresh above
                     // has been queued.
                     fragment.binding!!.rvSports.post(FragmentRunnable(2, fragment, results))
-                    fragment.sportsList = ArrayList()
+                    fragment.selectedSportsList = ArrayList()
                     // Keep the first sport of every group
                     repeat(results.values.size) { index ->
-                        (fragment.sportsList as ArrayList<Sport>).add(results.values.elementAt(index)[0])
+                        (fragment.selectedSportsList as ArrayList<Sport>).add(results.values.elementAt(index)[0])
                     }
 
                 } else if (results.size == 1) {
@@ -174,9 +175,9 @@ class GlobalSearchObserver(val fragment: GlobalSearchFragment, val caseIndex: In
                 value as Boolean
                 val visibility = if (value) View.VISIBLE else View.GONE
                 fragment.binding!!.loadingView.visibility = visibility
-                // rvSports visibility follows hideList regardless of the loading flag, and the
+                // rvSports visibility follows isFilterOn regardless of the loading flag, and the
                 // empty state is always hidden.
-                fragment.binding!!.rvSports.visibility = if (fragment.hideList) View.GONE else View.VISIBLE
+                fragment.binding!!.rvSports.visibility = if (fragment.isFilterOn) View.GONE else View.VISIBLE
                 fragment.binding!!.rlEmptyState.visibility = View.GONE
             }
         }

@@ -53,6 +53,8 @@ public final class SportsCalrotroAdapter extends BaseLoadingAdapter {
      */
     public Serializable payload;
     public Object tag;
+    /** The screen that owns the list (set by CalrotroPromoFragment). */
+    public calrotro.CalrotroCallbacks callbacks;
 
     public String currency;
     /**

@@ -138,7 +138,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         if (viewType == R.layout.adapter_matches_single_live) {
             holder = LiveEventViewHolder2(this, inflateView(parent, R.layout.adapter_matches_single_live))
             val clickListener = SwitchClickListener(9, this, holder)
-            holder.binding.matchRow.setOnClickListener(clickListener)
+            holder.binding.llFirst.setOnClickListener(clickListener)
             // Each live row gets its own Handler on the thread that creates the holder.
             // onBindViewHolder clears its callbacks before posting, so a recycled holder does not
             // keep ticking for its previous event.
@@ -260,9 +260,9 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                 }
                 // show the divider unless this is the last row, the only event, or the next row is a separator
                 if (position + 1 < mBinder.adapter.items.size && evSize != 1 && !(mBinder.adapter.items[position + 1] as LiveEvent).isSeparatorItem && !(mBinder.adapter.items[position + 1] as LiveEvent).isUpcomingSeparator) {
-                    mBinder.binding.divider.visibility = View.VISIBLE
+                    mBinder.binding.dividerLine.visibility = View.VISIBLE
                 } else {
-                    mBinder.binding.divider.visibility = View.GONE
+                    mBinder.binding.dividerLine.visibility = View.GONE
                 }
 
                 // For a competition divider, the event and match rows are hidden and the title
@@ -272,13 +272,13 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                     val compName = event.dividerCompCountry + " - " + event.dividerCompName
                     mBinder.binding.separatorTitle.text = compName
                     mBinder.binding.separatorCount.visibility = View.GONE
-                    mBinder.binding.eventRow.visibility = View.GONE
-                    mBinder.binding.matchRow.visibility = View.GONE
+                    mBinder.binding.betLayout.visibility = View.GONE
+                    mBinder.binding.llFirst.visibility = View.GONE
                     val compCount = BundleUtils.wrapInParens(event.dividerCompMatchesCount, "(", ")")
                     mBinder.binding.separatorCount.text = compCount
                 } else {
                     mBinder.binding.separatorRow.visibility = View.GONE
-                    mBinder.binding.matchRow.visibility = View.VISIBLE
+                    mBinder.binding.llFirst.visibility = View.VISIBLE
 
                     val now = CommonUtils.formatDate(DateTime(), DateFormats.dateTimeFormat)
                     // Suspended and Cancelled both show the Cancelled label.
@@ -287,7 +287,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                             event.stateCurrentEventPhase == "Ended" || event.stateCurrentEventPhase == "Finished" || isSuspended) {
                         mBinder.binding.timeLabel.text = if (isSuspended) mBinder.adapter.context.getText(R.string.live_Cancelled) else mBinder.adapter.context.getText(R.string.live_Ended)
                         mBinder.binding.timeLabel.visibility = View.VISIBLE
-                        mBinder.binding.oddsRow.visibility = View.GONE
+                        mBinder.binding.betLayout.visibility = View.GONE
                         // A finished event stops its clock by dropping every pending callback on
                         // the holder's handler.
                         if (mBinder.handler != null)
@@ -382,7 +382,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                     }
 
 
-                    val oddsView = mBinder.binding.oddsRow
+                    val oddsView = mBinder.binding.betLayout
                     val homeView = mBinder.homeRow
                     val drawView = mBinder.drawRow
                     val awayView = mBinder.awayRow
@@ -441,8 +441,8 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                         if (event.sportId != 4L && event.sportId != 13L && event.sportId != 10L && event.sportId != 16L) {
                             mBinder.binding.competitorA.text = mBinder.event!!.state.competitorA
                             mBinder.binding.competitorB.text = mBinder.event!!.state.competitorB
-                            mBinder.binding.serverAway.visibility = View.GONE
-                            mBinder.binding.serverHome.visibility = View.GONE
+                            mBinder.binding.activeServeAway.visibility = View.GONE
+                            mBinder.binding.activeServeHome.visibility = View.GONE
                             mBinder.setMarketsVisibility(event.sportId, false)
                         } else {
                             if (mBinder.event!!.state != null) {
@@ -460,11 +460,11 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                                         // example, "6 4 3" shows "3". Trailing empty parts are
                                         // dropped before taking the last one.
                                         val list = song.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                                        score.homeSetScore.text = list[list.size - 1]
+                                        score.setsTeam1.text = list[list.size - 1]
 
                                         val song2 = state.score.away
                                         val list2 = song2.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                                        score.awaySetScore.text = list2[list2.size - 1]
+                                        score.setsTeam2.text = list2[list2.size - 1]
                                     }
                                     score.subScoreA.text = state.subScoreCompetitorA
                                     score.subScoreB.text = state.subScoreCompetitorB
@@ -480,10 +480,10 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                             val showServeA = currentServer == 1
                             val showServeB = currentServer == 2
 
-                            (mBinder).binding.serverHome.visibility = if (showServeA || showServeB) View.VISIBLE else View.GONE
-                            (mBinder).binding.serverAway.visibility = if (showServeA || showServeB) View.VISIBLE else View.GONE
-                            (mBinder).binding.serverHome.background = if (showServeA) mBinder.adapter.yellowDot else mBinder.adapter.grayDot
-                            (mBinder).binding.serverAway.background = if (showServeB) mBinder.adapter.yellowDot else mBinder.adapter.grayDot
+                            (mBinder).binding.activeServeHome.visibility = if (showServeA || showServeB) View.VISIBLE else View.GONE
+                            (mBinder).binding.activeServeAway.visibility = if (showServeA || showServeB) View.VISIBLE else View.GONE
+                            (mBinder).binding.activeServeHome.background = if (showServeA) mBinder.adapter.yellowDot else mBinder.adapter.grayDot
+                            (mBinder).binding.activeServeAway.background = if (showServeB) mBinder.adapter.yellowDot else mBinder.adapter.grayDot
                         }
                     }
 

@@ -10,7 +10,7 @@ import app.binding.ResetPasswordBinding;
 
 import app.binding.JalveDorBonusBinding;
 import app.binding.ResetPasswordStep2Binding;
-import callbacks.ResetPasswordHost;
+import reset.ResetActivityListener;
 import app.config2.AppFlavor;
 import app.common.format.Decimals;
 import app.resources2.StringResources;
@@ -217,7 +217,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
             }
             case 3: {
                 ResetPasswordParams resetPasswordParams = (ResetPasswordParams) obj;
-                ResetPasswordHost resetPasswordHost = fragment.listener;
+                ResetActivityListener resetPasswordHost = fragment.listener;
                 Intrinsics.checkNotNull(resetPasswordHost);
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) resetPasswordHost;
                 // On South Africa, null params do nothing. Everywhere else, step 2 is prepared and

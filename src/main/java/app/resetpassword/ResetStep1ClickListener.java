@@ -8,7 +8,7 @@ import app.binding.ResetPasswordBinding;
 
 import app.binding.JalveDorBonusBinding;
 import app.binding.ResetPasswordStep2Binding;
-import app.broadcast.ResetPasswordListener;
+import reset.ResetActivityListener;
 import app.config2.AppFlavor;
 
 import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
@@ -36,7 +36,7 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
         if(action==0) {
             ResetPasswordStep1Fragment resetPasswordStep1Fragment = this.fragment;
             Intrinsics.checkNotNullParameter(resetPasswordStep1Fragment, "this$0");
-            ResetPasswordListener resetPasswordListener = resetPasswordStep1Fragment.listener;
+            ResetActivityListener resetPasswordListener = resetPasswordStep1Fragment.listener;
             Intrinsics.checkNotNull(resetPasswordListener);
             // The listener is cast to ResetPasswordActivity, so any other implementation fails
             // here.

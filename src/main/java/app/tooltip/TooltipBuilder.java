@@ -27,7 +27,7 @@ public final class TooltipBuilder {
     public ViewGroup rootView;
     public Tooltip tooltip;
 
-    public SelectionCallback listener;
+    public TooltipListener listener;
 
     public boolean debug;
     public int arrowPosition = 1;

@@ -2,11 +2,11 @@ package calrotro.ui
 
 import android.view.inputmethod.InputMethodManager
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.calrotro.RegaCalrotroFragment
-import events.RegaEvent
+import app.account.editaccount.FieldError
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 reacts to a [RegaEvent] (live chat or a Calrotro number error),
+ * Kind 0 reacts to a [FieldError] (live chat or a Calrotro number error),
  * any other kind submits the given value through the fragment's callback.
  */
 class CalrotroCallback(
@@ -15,13 +15,13 @@ class CalrotroCallback(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
-     * Kind 0 expects a RegaEvent and any other kind a String; a value of the wrong type throws
+     * Kind 0 expects a FieldError and any other kind a String; a value of the wrong type throws
      * ClassCastException.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val event = p1 as RegaEvent
+                val event = p1 as FieldError
                 val isLiveChat = "LIVE_CHAT" == event.key
                 val calrotroFragment = fragment
                 if (isLiveChat) {
@@ -40,8 +40,8 @@ class CalrotroCallback(
                         val systemService = context.getSystemService("input_method")
                         (systemService as InputMethodManager).showSoftInput(numberField, 1)
                     }
-                    calrotroFragment.binding!!.tvCalrotroError.visibility = 0
-                    calrotroFragment.binding!!.tvCalrotroError.text = calrotroFragment.getString(intValue)
+                    (calrotroFragment.binding!!.tvCalrotroErr as android.widget.TextView).visibility = 0
+                    (calrotroFragment.binding!!.tvCalrotroErr as android.widget.TextView).text = calrotroFragment.getString(intValue)
                     calrotroFragment.updateButtonStates()
                 }
             }

@@ -2,7 +2,7 @@ package app.account.editaccount;
 
 import android.view.View;
 
-import app.binding.DraveNorDetailsViews;
+import databinding.FragmentEditAccountIomBinding;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
@@ -35,7 +35,7 @@ public final class EditAccountIomClickListener implements View.OnClickListener {
                 iomFragment.hideKeyboard();
                 EditAccountIomViewModel viewModel = (EditAccountIomViewModel) iomFragment.viewModel;
                 if (viewModel != null) {
-                    DraveNorDetailsViews draveNorDetailsViews = iomFragment.binding;
+                    FragmentEditAccountIomBinding draveNorDetailsViews = iomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews);
                     String txt = ((SettingsEditText) draveNorDetailsViews.etEmail).getTxt();
                     Intrinsics.checkNotNullParameter(txt, "email");

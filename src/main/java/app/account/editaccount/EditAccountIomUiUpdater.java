@@ -17,7 +17,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.avatar.AvatarImageLoader;
 import app.binding.AvatarLayoutBinding;
-import app.binding.DraveNorDetailsViews;
+import databinding.FragmentEditAccountIomBinding;
 import app.common.format.Decimals;
 import app.common.nav.ActivityHost;
 import app.util.StringUtils;
@@ -65,37 +65,37 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
             case 0:
                 // Branch 0 fills every field from a loaded profile. Each text field is written
                 // unconditionally, so a null getter value reaches setText as it is.
-                UserProfile userProfile = ((UserProfileEvent) obj).profile;
+                UserProfile userProfile = ((UserProfileSelection) obj).profile;
                 editAccountIomFragment.getClass();
                 Intrinsics.checkNotNullParameter(userProfile, "p");
                 // Holds the phone number as the account id before any view is touched, so it is
                 // set even if a later binding check throws.
                 editAccountIomFragment.accountId = userProfile.getPhone();
-                DraveNorDetailsViews draveNorDetailsViews = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews);
                 ((SettingsEditText) draveNorDetailsViews.etUsername).setText(userProfile.getUsername());
-                DraveNorDetailsViews draveNorDetailsViews2 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews2 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews2);
                 ((SettingsEditText) draveNorDetailsViews2.etFirstName).setText(userProfile.getFName());
-                DraveNorDetailsViews draveNorDetailsViews3 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews3 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews3);
                 ((SettingsEditText) draveNorDetailsViews3.etLastName).setText(userProfile.getLName());
-                DraveNorDetailsViews draveNorDetailsViews4 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews4 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews4);
                 ((SettingsEditText) draveNorDetailsViews4.etDob).setText(userProfile.getDob());
-                DraveNorDetailsViews draveNorDetailsViews5 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews5 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews5);
                 ((SettingsEditText) draveNorDetailsViews5.etEmail).setText(userProfile.getMail());
-                DraveNorDetailsViews draveNorDetailsViews6 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews6 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews6);
                 ((SettingsEditText) draveNorDetailsViews6.etPhone).setText(userProfile.getPhone());
-                DraveNorDetailsViews draveNorDetailsViews7 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews7 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews7);
                 ((SettingsEditText) draveNorDetailsViews7.etAddress).setText(userProfile.getAddress());
-                DraveNorDetailsViews draveNorDetailsViews8 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews8 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews8);
                 ((SettingsEditText) draveNorDetailsViews8.etCity).setText(userProfile.getCity());
-                DraveNorDetailsViews draveNorDetailsViews9 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews9 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews9);
                 ((SettingsEditText) draveNorDetailsViews9.etPostalCode).setText(userProfile.getPostalCode());
                 // Turns the profile's country code into a display name by matching it against
@@ -114,7 +114,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(str, "loc.displayCountry");
                     }
                 }
-                DraveNorDetailsViews draveNorDetailsViews10 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews10 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews10);
                 ((SettingsEditText) draveNorDetailsViews10.etCountry).setText(str);
                 // These countries show the document id row.
@@ -136,16 +136,16 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 }
                 // Rows are only made visible here; this branch never sets them back to hidden.
                 if (z) {
-                    DraveNorDetailsViews draveNorDetailsViews11 = editAccountIomFragment.binding;
+                    FragmentEditAccountIomBinding draveNorDetailsViews11 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews11);
                     ((LinearLayout) draveNorDetailsViews11.documentContainer).setVisibility(0);
-                    DraveNorDetailsViews draveNorDetailsViews12 = editAccountIomFragment.binding;
+                    FragmentEditAccountIomBinding draveNorDetailsViews12 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews12);
                     ((View) ((DispatchHolder) draveNorDetailsViews12.documentDivider).view).setVisibility(0);
                     // Only an exact display name of "Chile" is reformatted. Other document
                     // countries show the stored id unchanged.
                     if (Intrinsics.areEqual(str, "Chile")) {
-                        DraveNorDetailsViews draveNorDetailsViews13 = editAccountIomFragment.binding;
+                        FragmentEditAccountIomBinding draveNorDetailsViews13 = editAccountIomFragment.binding;
                         Intrinsics.checkNotNull(draveNorDetailsViews13);
                         // A null document id for Chile throws at the check below instead of
                         // showing an empty field.
@@ -168,7 +168,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                         }
                         ((SettingsEditText) draveNorDetailsViews13.etDocumentId).setText(documentId);
                     } else {
-                        DraveNorDetailsViews draveNorDetailsViews14 = editAccountIomFragment.binding;
+                        FragmentEditAccountIomBinding draveNorDetailsViews14 = editAccountIomFragment.binding;
                         Intrinsics.checkNotNull(draveNorDetailsViews14);
                         ((SettingsEditText) draveNorDetailsViews14.etDocumentId).setText(userProfile.getDocumentId());
                     }
@@ -184,7 +184,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                     // The raw code is kept when the map has no entry or maps it to an empty name.
                     county = StringUtils.isNotEmpty(str3) ? str3 : county;
                 }
-                DraveNorDetailsViews draveNorDetailsViews15 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews15 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews15);
                 ((SettingsEditText) draveNorDetailsViews15.etCounty).setText(county);
                 return unit;
@@ -199,10 +199,10 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 String[] strArr = userProfileSelection.names;
                 String str4 = strArr[0];
                 String str5 = strArr[1];
-                DraveNorDetailsViews draveNorDetailsViews16 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews16 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews16);
                 ((AvatarLayoutBinding) draveNorDetailsViews16.iCreateEditAvatar).editIndicator.setVisibility(c ? 0 : hidden);
-                DraveNorDetailsViews draveNorDetailsViews17 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews17 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews17);
                 TextView textView = ((AvatarLayoutBinding) draveNorDetailsViews17.iCreateEditAvatar).tvAvatarAction;
                 BigDecimal bigDecimal2 = Decimals.ZERO;
@@ -210,7 +210,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 textView.setText(StringUtils.isNotEmpty(str4) ? editAccountIomFragment.getString(StringIds2.edit_avatar) : editAccountIomFragment.getString(StringIds2.create_avatar));
                 String str6 = str5;
                 Intrinsics.checkNotNull(str6);
-                DraveNorDetailsViews draveNorDetailsViews18 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews18 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews18);
                 ImageView imageView = ((AvatarLayoutBinding) draveNorDetailsViews18.iCreateEditAvatar).imgAvatar;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding!!.iCreateEditAvatar.imgAvatar");
@@ -253,10 +253,10 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
             default:
                 // The default branch shows a server error on the email field. messageRes must be
                 // non-null and a valid string resource id.
-                Integer num = ((ErrorMessageHolder) obj).messageRes;
+                Integer num = ((FieldError) obj).messageResId;
                 Intrinsics.checkNotNull(num);
                 int intValue = num.intValue();
-                DraveNorDetailsViews draveNorDetailsViews19 = editAccountIomFragment.binding;
+                FragmentEditAccountIomBinding draveNorDetailsViews19 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews19);
                 ((SettingsEditText) draveNorDetailsViews19.etEmail).setError(editAccountIomFragment.getString(intValue));
                 return unit;

@@ -30,22 +30,22 @@ import app.config2.AppFlavor
 import app.matches.adapter.CountryViewHolder
 import app.matches.adapter.LeagueViewHolder
 import app.account.editaccount.FieldError
-import favorites.FavoriteViewHolder
-import favoritessettings.FavoritesRowViewHolder
+import app.favorites.ui.FavoriteViewHolder
+import app.favorites2.FavoriteViewHolder as FavoritesRowViewHolder
 import app.favorites2.FavoritesSettingsAdapter
-import favoritessettings.ProgressAction
-import favoritessettings.ProgressConsumer
+import app.favorites2.RefreshFavoritesRunnable as ProgressAction
+import app.favorites2.FavoritesResultConsumer as ProgressConsumer
 import app.betting.ui.GcmHelper
 import app.betting.ui.MultiBinder
 import app.howtoplay.HowToPlayAction
 import byevent.listeners.PushNotificationHandler
 import app.common.livedata.JackpotObserver
 import app.markets.more.MarketViewHolder
-import observers.UpdateFavoritesObserver
+import app.garrobex.ModeObserver as UpdateFavoritesObserver
 import rx.RxHelper
 import schedulers.RxSchedulers
 import session.SessionManager
-import settings.SettingsRepository
+import app.data.preferences.AppPreferences as SettingsRepository
 import terminators.HelpTextTerminator
 import app.util.StringUtils as ListUtils
 
@@ -126,7 +126,7 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                 val target = target as FavoritesSettingsFragment
                 val viewModel = target.recyclerViewModel as FavoritesSettingsViewModel
                 val selectedIds = target.selectedIds
-                val selectedItems: List<Favorite>? = target.items
+                val selectedItems: List<Favorite>? = target.items as List<Favorite>?
                 // Collects every item's team id except the selected ones. Items 1, 2, 3 with {2}
                 // selected send [1, 3]. With no items, an empty list is sent.
                 val unselectedIds: MutableList<Long> = ArrayList<Long>()
@@ -138,7 +138,7 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                     unselectedIds.removeAll(selectedIds!!)
                 }
 
-                val repository = viewModel.repository!!
+                val repository = viewModel.apiService!!
                 // The South Africa flavour calls version v4 of the favourites endpoint, and every
                 // other flavour calls v2.
                 val version = if (AppFlavor.isSouthAfrica()) "v4" else "v2"
@@ -198,10 +198,10 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
             }
             12 -> {
                 val target = target as MarketViewHolder
-                val primeData = target.listener.helpHandler!!
+                val primeData = target.listener.callback
                 val marketId: Long? = target.market!!.id
                 val byEventFragment =
-                    primeData.fragment as ByEventFragment
+                    primeData.target as ByEventFragment
                 val byEventViewModel: ByEventViewModel =
                     byEventFragment.recyclerViewModel as ByEventViewModel
                 // With the match id, the market id below keys the help request. A listed market
@@ -209,14 +209,14 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                 val matchId: Long = byEventFragment.matchId
                 // some markets are looked up under an id shifted by 10000
                 val helpMarketId =
-                    if (ByEventViewModel.OFFSET_MARKET_IDS.contains(marketId!!)
+                    if (ByEventViewModel.asianLineMarketIdsLong.contains(marketId!!)
                     ) marketId - 10000 else marketId
                 val oddsRepository = byEventViewModel.oddsRepository!!
-                val settingsRepository = byEventViewModel.settingsRepository!!
+                val settingsRepository = byEventViewModel.jalveDorManager!!
                 val locale = (settingsRepository as SettingsRepository).lang
 
                 val subscribeHandler = PushNotificationHandler()
-                subscribeHandler.viewModel = byEventViewModel
+                subscribeHandler.resultIntent = byEventViewModel
                 // The locale is sent as the text "locale=" followed by the language code. Loading
                 // state is driven by the subscribe handler and the terminator.
                 val subscription = RxHelper.observeOnMainThread(
@@ -262,7 +262,7 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                     val idNumber: String? =
                         (target.binding!!.idNumberInput as SettingsEditText).getTxt()
                     val isZaId: Boolean =
-                        target.isZaId
+                        target.savedFlag
                     val params = viewModel.registrationParams
                     params.setIdNumber(idNumber)
                     val error = viewModel.inputError
@@ -364,7 +364,7 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                         }
                     }
 
-                    viewModel.listItems.value = leagues
+                    viewModel.disposables.value = leagues
                 } else {
                     val selectionHandler =
                         target.selectionHandler!!
@@ -397,7 +397,7 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                     target.leagueItem as CountriesFragment
                 val viewModel: MatchesViewModel =
                     countriesFragment.recyclerViewModel as MatchesViewModel
-                viewModel.listItems.value = viewModel.countries
+                viewModel.disposables.value = viewModel.countries
             }
         }
     }

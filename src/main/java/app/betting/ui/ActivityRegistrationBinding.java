@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
@@ -36,6 +37,7 @@ public final class ActivityRegistrationBinding {
     public TextView tvVerifyIdentity;
     public View llNext;
     public ViewPagerNonSwipeable vpRega;
+    public NestedScrollView scrollView;
     public PresenterHolder vLpButton;
     public View imgBack;
     public View imgStepOne;
@@ -100,6 +102,7 @@ public final class ActivityRegistrationBinding {
         b.tvVerifyIdentity = find(view, R.id.tv_verify_identity);
         b.llNext = find(view, R.id.ll_next);
         b.vpRega = find(view, R.id.vp_rega);
+        b.scrollView = find(view, R.id.scrollview);
         b.vLpButton = PresenterHolder.bind(find(view, R.id.v_lp_button));
         b.imgBack = b.imgNavIcon;
         b.imgStepOne = b.imgOval1;

@@ -140,6 +140,22 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
         this.payload = payload;
     }
 
+    // Notification card include (the registration screen's inc_notification_error), kind 9: the
+    // card (cardView, container), its message text (messageView) and its close image.
+    public Object cardView;
+    public Object container;
+    public Object messageView;
+    public Object closeImageView;
+
+    public MultiRoleHolder(com.google.android.material.card.MaterialCardView card, android.widget.TextView message,
+                           android.widget.ImageView close, int kind) {
+        this((Object) card, message, close, kind);
+        this.cardView = card;
+        this.container = card;
+        this.messageView = message;
+        this.closeImageView = close;
+    }
+
     /**
      * Wheel view recycler, kind 22. The two recycle lists in helper and payload start null and are
      * created the first time a view is cached.

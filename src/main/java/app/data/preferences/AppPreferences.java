@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
+import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
@@ -103,7 +104,7 @@ public final class AppPreferences extends SessionPreferences implements AppConfi
     return gson.fromJson(market, LiveMarket.class);
   }
 
-  public final List getSportList() {
+  public final List<Sport> getSportList() {
     String sportList = this.prefs.getString("sport", null);
     return gson.fromJson(sportList, this.sportListType);
   }

@@ -100,11 +100,11 @@ class DraveNorCashOutObserver(
         when(kind) {
 
             0 -> {
-                viewModel.handleCashOutError(e, betId)
+                DraveNorDetailsViewModel.handleCashOutError(viewModel, e, betId)
             }
 
             else -> {
-                viewModel.handleCashOutError(e, betId)
+                DraveNorDetailsViewModel.handleCashOutError(viewModel, e, betId)
             }
         }
     }

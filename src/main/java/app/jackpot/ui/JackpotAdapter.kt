@@ -58,7 +58,7 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 		}
 	}
 
-	override fun setItems(list: List<Any>)
+	override fun setItems(list: List<Any?>)
 	{
 		items.clear()
 		items.addAll(list)
@@ -68,7 +68,7 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 		notifyDataSetChanged()
 	}
 
-	override fun addItems(list: List<Any>)
+	override fun addItems(list: List<Any?>)
 	{
 		// The old size is taken before addAll because it is where the inserted range starts.
 		val size = this.items.size
@@ -176,27 +176,27 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 			if (match != null)
 			{
 				val adapterJackpotsBinding = matchRowHolder.binding
-				(adapterJackpotsBinding.c as TextView).text = match.countryName
+				(adapterJackpotsBinding.tvCountry as TextView).text = match.countryName
 				val matchRowHolder2 = matchRowHolder
 				val adapter = matchRowHolder2.adapter
 				// The shown number is 1-based either way. With a header the first match sits at n
 				// = 1 and shows "1"; without one it sits at n = 0 and shows 0 + 1.
 				val position = n + if (adapter.hasHeader()) 0 else 1
 				match.position = position
-				(adapterJackpotsBinding.v as TextView).text = String.format("%d", n + if (adapter.hasHeader()) 0 else 1)
+				(adapterJackpotsBinding.tvNumber as TextView).text = String.format("%d", n + if (adapter.hasHeader()) 0 else 1)
 				val jackpotSummary = adapter.jackpotSummary!!
 				if (jackpotSummary.isActive(adapter.showHeader))
 				{
-					(adapterJackpotsBinding.b as LinearLayout).visibility = View.VISIBLE
-					(adapterJackpotsBinding.D as TextView).visibility = View.GONE
-					(adapterJackpotsBinding.E as TextView).visibility = View.GONE
-					(adapterJackpotsBinding.a as TextView).visibility = View.GONE
+					(adapterJackpotsBinding.ll1 as LinearLayout).visibility = View.VISIBLE
+					(adapterJackpotsBinding.tvPublicResult as TextView).visibility = View.GONE
+					(adapterJackpotsBinding.tvResultTeam1 as TextView).visibility = View.GONE
+					(adapterJackpotsBinding.tvResultTeam2 as TextView).visibility = View.GONE
 					val holder = matchRowHolder
 					val m = holder.match
 					run {
 						// The odds row is hidden only when the market declares zero columns
 						val market = m!!.get3WayMarket()
-						(adapterJackpotsBinding.b as LinearLayout).visibility = if (market != null && (market.columns == null || market.columns != 0)) View.VISIBLE else View.GONE
+						(adapterJackpotsBinding.ll1 as LinearLayout).visibility = if (market != null && (market.columns == null || market.columns != 0)) View.VISIBLE else View.GONE
 						if (market != null)
 						{
 							// Odds are selectable only for matches that have an entry in
@@ -243,7 +243,7 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 				}
 				else
 				{
-					(adapterJackpotsBinding.b as LinearLayout).visibility = View.GONE
+					(adapterJackpotsBinding.ll1 as LinearLayout).visibility = View.GONE
 					val stateResult = match.stateResult
 					if (stateResult != null)
 					{
@@ -251,10 +251,10 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 						// hidden.
 						if (stateResult.uppercase(Locale.getDefault()).contains("-PD"))
 						{
-							(adapterJackpotsBinding.D as TextView).text = stateResult.uppercase(Locale.getDefault())
-							(adapterJackpotsBinding.D as TextView).visibility = View.VISIBLE
-							(adapterJackpotsBinding.E as TextView).visibility = View.INVISIBLE
-							(adapterJackpotsBinding.a as TextView).visibility = View.INVISIBLE
+							(adapterJackpotsBinding.tvPublicResult as TextView).text = stateResult.uppercase(Locale.getDefault())
+							(adapterJackpotsBinding.tvPublicResult as TextView).visibility = View.VISIBLE
+							(adapterJackpotsBinding.tvResultTeam1 as TextView).visibility = View.INVISIBLE
+							(adapterJackpotsBinding.tvResultTeam2 as TextView).visibility = View.INVISIBLE
 						}
 						else
 						{
@@ -270,21 +270,21 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 								}
 							}
 							val array = strings.toTypedArray()
-							(adapterJackpotsBinding.D as TextView).visibility = View.GONE
-							(adapterJackpotsBinding.E as TextView).visibility = View.VISIBLE
-							(adapterJackpotsBinding.a as TextView).visibility = View.VISIBLE
+							(adapterJackpotsBinding.tvPublicResult as TextView).visibility = View.GONE
+							(adapterJackpotsBinding.tvResultTeam1 as TextView).visibility = View.VISIBLE
+							(adapterJackpotsBinding.tvResultTeam2 as TextView).visibility = View.VISIBLE
 							// With fewer than two parts this returns from the whole bind, so the
 							// team names and start date below are not set for this row.
 							val str = array.getOrNull(0) ?: return
 							val str2 = array.getOrNull(1) ?: return
-							(adapterJackpotsBinding.E as TextView).text = str
-							(adapterJackpotsBinding.a as TextView).text = str2
+							(adapterJackpotsBinding.tvResultTeam1 as TextView).text = str
+							(adapterJackpotsBinding.tvResultTeam2 as TextView).text = str2
 						}
 					}
 				}
-				(adapterJackpotsBinding.F as TextView).text = match.team1.uppercase(Locale.getDefault())
-				(adapterJackpotsBinding.G as TextView).text = match.team2.uppercase(Locale.getDefault())
-				(adapterJackpotsBinding.d as TextView).text = match.startDate
+				(adapterJackpotsBinding.tvTeam1 as TextView).text = match.team1.uppercase(Locale.getDefault())
+				(adapterJackpotsBinding.tvTeam2 as TextView).text = match.team2.uppercase(Locale.getDefault())
+				(adapterJackpotsBinding.tvDate as TextView).text = match.startDate
 			}
 		}
 		else
@@ -296,7 +296,7 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 			val advancedOptionsHolder: AdvancedOptionsHolder = baseViewHolder as AdvancedOptionsHolder
 			val advancedOptionsBinding = advancedOptionsHolder.binding
 			val adapter2 = advancedOptionsHolder.adapter
-			(advancedOptionsBinding.doublesView as PlusMinusCountJPView).countChangeListener = DoubleCountListener(adapter2, advancedOptionsHolder, 24, false)
+			(advancedOptionsBinding.doublesView as PlusMinusCountJPView).setCountChangeListener(DoubleCountListener(adapter2, advancedOptionsHolder, 24, false))
 			val plusMinusCountJPView = advancedOptionsBinding.doublesView as PlusMinusCountJPView
 			(advancedOptionsBinding.tvAdvancedOptions as TextView).text = if (plusMinusCountJPView.numDoubles == 0) advancedOptionsHolder.advancedOptionsText else String.format(advancedOptionsHolder.doublesText, plusMinusCountJPView.numDoubles.toString())
 			(advancedOptionsBinding.tvBetAmountJp as TextView).text = "${adapter2.betLabel} ${AppUtils.formatMoneyFloor(if (plusMinusCountJPView.numDoubles == 0) adapter2.jackpotSummary!!.betAmount!!.toDouble() else adapter2.jackpotSummary!!.betAmount!!.toDouble() * 2.0.pow(plusMinusCountJPView.numDoubles.toDouble()))}"
@@ -327,10 +327,10 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 		return R.layout.adapter_jackpots
 	}
 
-	override val context2: Context
-		get() = throw NullPointerException()
+	override fun getContext2(): Context
+		= throw NullPointerException()
 
-	@get:StringRes
-	override val loadingTextResId: Int
-		get() = R.string.loading_more_games
+	@StringRes
+	override fun getLoadingTextResId(): Int
+		= R.string.loading_more_games
 }

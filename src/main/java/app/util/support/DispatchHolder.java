@@ -113,6 +113,7 @@ public class DispatchHolder
    // selects which of the handled roles this instance plays and how target is interpreted
    public final int type;
    public Object target;
+   public View view;
 
    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 //   /**
@@ -133,6 +134,13 @@ public class DispatchHolder
    public DispatchHolder(int id) {
       super();
       this.type = id;
+   }
+
+   /** Holds an included layout's root view (type 27). */
+   public DispatchHolder(View view) {
+      super();
+      this.type = 27;
+      this.view = view;
    }
 
    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -73,6 +73,9 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
 
     var handler: Handler? = null
 
+    // The delayed task posted on handler while waiting for the code; cleared when leaving the step
+    var pendingTask: Runnable? = null
+
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, CodeConfirmViewModelFactory(this)).get(CodeConfirmViewModel::class.java)
     }

@@ -5,6 +5,8 @@ import app.analytics.AnalyticsLogger;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import app.account.editaccount.FieldError;
+
 import auth.api.AuthUserRepository;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -34,6 +36,8 @@ public final class CodeConfirmViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> loadingState2 = new MutableLiveData<>();
     public final MutableLiveData<Boolean> navigationEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> codeSent = new MutableLiveData<>();
+    // Field checks and request errors, keyed by the field or step they concern (PHONE, CODE_CONFIRM, LIVE_CHAT, ...)
+    public final MutableLiveData<FieldError> errorNavigation = new MutableLiveData<>();
 
     public RegistrationParams registrationParams;
     public RegistrationZaParams registrationZaParams;

@@ -33,6 +33,9 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds2
 
 import app.events.EventNames
+import app.account.editaccount.EditAccountIomUiUpdater
+import app.account.editaccount.FieldError
+import app.ui.listeners2.UserProfileSelection
 
 import app.resources2.ColorResources
 import app.resources2.StringResources
@@ -42,14 +45,14 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
 
     lateinit var binding: FragmentEditAccountIomBinding
 
-    var warnCloseTitle: String? = null
-    var warnLoseChangesText: String? = null
-    var yesLabel: String? = null
-    var noLabel: String? = null
+    @JvmField var warnCloseTitle: String? = null
+    @JvmField var warnLoseChangesText: String? = null
+    @JvmField var yesLabel: String? = null
+    @JvmField var noLabel: String? = null
 
-    var helper: AlertDialogBuilder? = null
+    @JvmField var helper: AlertDialogBuilder? = null
 
-    var accountId: String? = null
+    @JvmField var accountId: String? = null
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(
@@ -104,7 +107,7 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
                 // The account id goes under key "id"; it is stored even when still null.
                 bundle.putString("id", accountId)
                 fragment.arguments = bundle
-                navActivity.addFragment(fragment)
+                navActivity.showFragment(fragment)
             }
             ViewIds.img_save -> {
                 hideKeyboard()
@@ -114,6 +117,35 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
                 (activityCallback!! as BaseNavActivity).showFragment(EditAvatarFragment())
             }
         }
+    }
+
+    // The views' click listeners (EditAccountIomClickListener) hand their clicks here
+    fun onClick(view: View) = onViewClicked(view)
+
+    // The observers below hand each value to the matching branch of EditAccountIomUiUpdater
+    fun updateState(message: String?) {
+        binding.etEmail.setError(message)
+    }
+
+    fun updateFormState(selection: UserProfileSelection) {
+        EditAccountIomUiUpdater(this, 0).invoke(selection)
+        EditAccountIomUiUpdater(this, 1).invoke(selection)
+    }
+
+    fun updateEmail(unchanged: Boolean) {
+        EditAccountIomUiUpdater(this, 2).invoke(unchanged)
+    }
+
+    fun onSaveSuccess(saved: Boolean) {
+        EditAccountIomUiUpdater(this, 3).invoke(saved)
+    }
+
+    fun updateLoading(canLeave: Boolean) {
+        EditAccountIomUiUpdater(this, 4).invoke(canLeave)
+    }
+
+    fun updateNameError(error: FieldError) {
+        EditAccountIomUiUpdater(this, 5).invoke(error)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -130,7 +162,7 @@ class EditAccountIomFragment : CommonBaseFragmentMVVM<EditAccountIomViewModel>()
         val filter = IntentFilter(EventNames.avatarHasChanged)
         // Registered in onCreate and unregistered in onDestroy, so avatar changes reload the form
         // for the whole fragment lifetime, not just while the view exists.
-        registerReceiver(brAvatarHasChanged, filter)
+        registerReceiverCompat(brAvatarHasChanged, filter)
 
         // The fragment, not its view, is the lifecycle owner, so these observers stay active until
         // onDestroy and are never added twice by view recreation.

@@ -99,12 +99,13 @@ import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
 import providers.ProviderHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import ranges.LengthRange;
 
-import registration.NotificationCloseListener;
+import app.common.factory.CardDismissClickListener;
 import app.common.factory.RegistrationCheckChangeListener;
-import registration.RegistrationCodeAdapter;
+import app.common.factory.MultiTypeDelegate;
 import app.common.factory.RegistrationFormClickListener;
 import app.common.factory.RegistrationIoMCallback;
 import app.common.factory.RegistrationIoMHandler;
@@ -278,8 +279,8 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
      */
     @Override
     public final BaseViewModel createViewModel() {
-        RegistrationCodeAdapter multiAdapter = new RegistrationCodeAdapter(this);
-        return (RegistrationIoMViewModel) new ProviderHolder(this, multiAdapter).get(RegistrationIoMViewModel.class);
+        MultiTypeDelegate multiAdapter = new MultiTypeDelegate(this);
+        return (RegistrationIoMViewModel) new ViewModelProvider(this, multiAdapter).get(RegistrationIoMViewModel.class);
     }
 
     /**
@@ -891,8 +892,8 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // createViewModel. Its loginResult is observed near
                                                                                                 // the end of onCreate, so it has to be assigned
                                                                                                 // before that point.
-                                                                                                RegistrationCodeAdapter loginFactory = new RegistrationCodeAdapter(this);
-                                                                                                loginViewModel = (LoginViewModel) new ProviderHolder(this, loginFactory).get(LoginViewModel.class);
+                                                                                                MultiTypeDelegate loginFactory = new MultiTypeDelegate(this);
+                                                                                                loginViewModel = (LoginViewModel) new ViewModelProvider(this, loginFactory).get(LoginViewModel.class);
                                                                                                 RegistrationBinding contentBinding = this.binding;
                                                                                                 if (contentBinding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1091,10 +1092,10 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // The last argument selects which notification a
                                                                                                 // close listener hides: 0 for the warning and 1 for
                                                                                                 // the error.
-                                                                                                NotificationCloseListener warningCloseListener = new NotificationCloseListener(formBinding, 0);
+                                                                                                CardDismissClickListener warningCloseListener = new CardDismissClickListener(formBinding, 0);
                                                                                                 ((ImageView) validationHolder.closeImageView).setOnClickListener(warningCloseListener);
                                                                                                 ((ImageView) formBinding.incNotificationError.closeImageView)
-                                                                                                        .setOnClickListener(new NotificationCloseListener(formBinding, 1));
+                                                                                                        .setOnClickListener(new CardDismissClickListener(formBinding, 1));
                                                                                                 ((TextView) formBinding.includeUsernameCharacterValidation.titleTextView)
                                                                                                         .setText(getString(StringIds2.alphabetic_chars));
                                                                                                 ((TextView) formBinding.includeUsernameStartValidation.titleTextView)
@@ -1282,7 +1283,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 }
                                                                                                 SportsBooksEditText birthDateEditText = dobWatcherBinding.dateOfBirthEditText;
                                                                                                 Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.dateOfBirthEditText");
-                                                                                                RegistrationCodeAdapter dateCallback = new RegistrationCodeAdapter(this, 0);
+                                                                                                MultiTypeDelegate dateCallback = new MultiTypeDelegate(this, 0);
                                                                                                 dateEditTextView.addTextChangedListener(new DateTextWatcher(birthDateEditText, dateCallback));
 
                                                                                                 ArrayList allCountryItems = this.countryItems;

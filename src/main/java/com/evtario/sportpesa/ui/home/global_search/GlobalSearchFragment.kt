@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,13 +89,13 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
 
             val query = binding!!.etSearch.text.toString()
             val span = AppUtils.fromHtml(
-                controller.context.getString(
+                (controller.context as Context).getString(
                     it.errorCode,
                     query
                 )
             )
 
-            controller.titleView.text = span
+            (controller.titleView as TextView).text = span
         }
     }
 
@@ -106,12 +107,12 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
      * The adapter is created once and then reused, so calls from onResume and submitItems keep the
      * same instance and its listeners.
      */
-    override fun createAdapter(): BaseLoadingAdapter<*> {
+    override fun createAdapter(): BaseLoadingAdapter {
         if (gamesAdapter == null) {
             gamesAdapter = GamesAdapter()
-            gamesAdapter!!.onMarketSelected = GlobalSearchMarketListener(this, 0)
-            gamesAdapter!!.onFilterApplied = MarketNavigator(this, 0)
-            gamesAdapter!!.onEventSelected = LiveMarketNavigator(this)
+            gamesAdapter!!.oddsSelector = GlobalSearchMarketListener(this, 0)
+            gamesAdapter!!.oddsPrefs = MarketNavigator(this, 0)
+            gamesAdapter!!.oddsListener = LiveMarketNavigator(this)
             gamesAdapter!!.setContext(context)
         }
         return gamesAdapter!!
@@ -160,9 +161,9 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
         super.submitItems(list)
 
         if (gamesAdapter != null)
-            garneLiaViewModel?.selectOdds(4)
+            garneLiaViewModel?.loadMarkets(4)
         createAdapter()
-        garneLiaViewModel?.selectOdds(1)
+        garneLiaViewModel?.loadMarkets(1)
     }
 
     fun loadSportsSelection() {
@@ -181,7 +182,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
             selectedSports = sportsList
         // The search runs only for 3 or more characters. "ab" gives no request, "abc" does.
         if (binding!!.etSearch.txt.length > 2)
-            recyclerViewModel!!.updateSearchResults(
+            recyclerViewModel!!.searchEvents(
                 binding!!.etSearch.text.toString()
                 , selectedSports
                 , selectedDateFilter,
@@ -260,7 +261,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
                 gamesAdapter!!.clearItems()
                 sportsAdapter!!.clearItems()
                 liveMatchesAdapter!!.clearItems()
-                notAvailableController!!.rootView.visibility = View.GONE
+                (notAvailableController!!.rootView as View).visibility = View.GONE
             }
 
             R.id.img_filter -> {
@@ -364,7 +365,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
      */
     fun clearSuggestions() {
         recyclerViewModel!!.resultsLiveData.value = Unit
-        suggestionsAdapter!!.suggestions.clear()
+        suggestionsAdapter!!.items.clear()
         suggestionsAdapter!!.notifyDataSetChanged()
         binding!!.suggestions.visibility = View.GONE
     }
@@ -385,7 +386,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
         selectedDateFilter = 0
         selectedSportId = 0
         isFilterOn = false
-        notAvailableController!!.rootView.visibility = View.GONE
+        (notAvailableController!!.rootView as View).visibility = View.GONE
         loadSportsSelection()
     }
 
@@ -442,9 +443,9 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
             }
         binding!!.clearSearch.visibility = if (binding!!.etSearch.text.toString().isEmpty()) View.GONE else View.VISIBLE
         if (gamesAdapter != null)
-            garneLiaViewModel?.selectOdds(4)
+            garneLiaViewModel?.loadMarkets(4)
         createAdapter()
-        garneLiaViewModel?.selectOdds(1)
+        garneLiaViewModel?.loadMarkets(1)
     }
 
     override fun onStop() {
@@ -476,8 +477,8 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
             viewLifecycleOwner,
             GlobalSearchObserver(this, 10)
         )
-        recyclerViewModel!!.statusLiveData.observe(viewLifecycleOwner, GlobalSearchObserver(this, 11))
-        recyclerViewModel!!.itemsLiveData.observe(viewLifecycleOwner, GlobalSearchObserver(this, 12))
+        recyclerViewModel!!.dataFetched.observe(viewLifecycleOwner, GlobalSearchObserver(this, 11))
+        recyclerViewModel!!.disposables.observe(viewLifecycleOwner, GlobalSearchObserver(this, 12))
         recyclerViewModel!!.finishedLiveData.observe(
             viewLifecycleOwner,
             GlobalSearchObserver(this, 13)
@@ -508,7 +509,7 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
 
         sportsAdapter = SportsCalrotroAdapter(0)
         sportsAdapter!!.setContext(context)
-        sportsAdapter!!.type = LiveMarketNavigator(this)
+        sportsAdapter!!.tag = LiveMarketNavigator(this)
         binding!!.sportsList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding!!.sportsList.adapter = sportsAdapter
 
@@ -516,8 +517,8 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
         liveMatchesAdapter!!.setContext(requireContext())
         liveMatchesAdapter!!.callback = LiveMarketsNavigator(this)
         liveMatchesAdapter!!.liveCallback = GlobalSearchMarketListener(this, 1)
-        liveMatchesAdapter!!.bannerListener = TerminateAction(this, 2)
-        liveMatchesAdapter!!.showOdds = MarketNavigator(this, 1)
+        liveMatchesAdapter!!.bannerListener = GlobalSearchMarketListener(this, 2)
+        liveMatchesAdapter!!.filter = MarketNavigator(this, 1)
         binding!!.liveList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.liveList.adapter = liveMatchesAdapter
         switchWatcher = SwitchTextWatcher(this, 0)
@@ -528,14 +529,14 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
         binding!!.toolbar.setNavigationOnClickListener(GlobalSearchClickListener(this, 0))
         binding!!.clearSearch.visibility = View.GONE
         binding!!.etSearch.setOnEditorActionListener(EditorActionDispatcher(this, 0))
-        notAvailableController!!.rootView.background = null
+        (notAvailableController!!.rootView as View).background = null
         notAvailableController!!.listener = LiveMarketsNavigator(this)
         notAvailableController!!.setClickVisible(false)
 
         // sports must be set here before the sport filter menu or loadSportsSelection use it; both
         // dereference it with !!.
-        sports = recyclerViewModel!!.preferences!!.getSports()
-        val restrictions: JalveDorRestrictions? = recyclerViewModel!!.preferences!!.getJalveDorRestrictions()
+        sports = recyclerViewModel!!.appPreferences!!.getSportList()
+        val restrictions: JalveDorRestrictions? = recyclerViewModel!!.appPreferences!!.getJalveDorRestrictions()
         if (restrictions != null) {
             val maxBetNum = restrictions.maxBetNum!!
             gamesAdapter!!

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import app.common.adapters.BaseLoadingAdapter;
 import banner.BannerListener;
 import app.live.view.RecyclerViewBinding;
-import dispatch.ActionDispatcher;
+import app.dispatch3.ActionDispatcher;
 import app.common.factory.MultiTypeDelegate;
 import byevent.listeners.ByEventObserver;
 import app.markets.more.FunctionObserver;

@@ -106,11 +106,11 @@ fun hideKeyboard() {
             // Throws ClassCastException if the layout's root is not a FrameLayout.
             val root = view as FrameLayout
             viewId = R.id.inc_settings
-            val settingsView = ViewFinder.findViewInChildren(R.id.inc_settings, view)
+            val settingsView = ViewFinder.findViewInChildren<View>(R.id.inc_settings, view)
             if (settingsView != null) {
-                val incSettings = WithdrawMethodHolder.bindViews(settingsView)
+                val incSettings = WithdrawMethodHolder.bind(settingsView)
                 viewId = R.id.inc_toolbar
-                val toolbarView = ViewFinder.findViewInChildren(R.id.inc_toolbar, view)
+                val toolbarView = ViewFinder.findViewInChildren<View>(R.id.inc_toolbar, view)
                 if (toolbarView != null) {
                     val incToolbar = AppInjector.bindView(toolbarView)
                     viewId = R.id.ll_amount
@@ -143,11 +143,11 @@ fun hideKeyboard() {
                                                 binding = ElroRoBinding(root, etAmount, incSettings, incToolbar, llAmount,
                                                     llExpiration, llSuccessUpdated, pbHoursLeft, tvDepositAmount, tvHoursLeft, tvInfo)
 
-                                                (mViewModel!! as DepositLimitsViewModel).limitLoadingLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 0)))
-                                                (mViewModel!! as DepositLimitsViewModel).limitStatusLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 1)))
-                                                (mViewModel!! as DepositLimitsViewModel).limitErrorLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 2)))
-                                                (mViewModel!! as DepositLimitsViewModel).currentLimitText.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 3)))
-                                                (mViewModel!! as DepositLimitsViewModel).limitLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 4)))
+                                                (viewModel!! as DepositLimitsViewModel).limitLoadingLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 0)))
+                                                (viewModel!! as DepositLimitsViewModel).limitStatusLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 1)))
+                                                (viewModel!! as DepositLimitsViewModel).limitErrorLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 2)))
+                                                (viewModel!! as DepositLimitsViewModel).currentLimitText.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 3)))
+                                                (viewModel!! as DepositLimitsViewModel).limitLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 4)))
 
                                                 // This root is the same view that was inflated
                                                 // above.

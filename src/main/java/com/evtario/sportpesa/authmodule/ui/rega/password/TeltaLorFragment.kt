@@ -127,9 +127,9 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
 
         // Both observers use the fragment as lifecycle owner, so they are added once per fragment
         // instance, not once per view.
-        viewModel?.phoneErrorLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 0)))
+        viewModel?.phoneSuccessLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 0)))
 
-        viewModel?.phoneSuccessLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 1)))
+        viewModel?.phoneErrorLiveData?.observe(this, FunctionObserver(13, PasswordStateCallback(this, 1)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,16 +20,16 @@ import app.binding.JalveDorBonusBinding
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText
-import compat.PermissionRequester
+import androidx.core.app.ActivityCompat
 import views.ViewFinder
 import app.common.factory.MultiTypeDelegate
-import editing.EditorActionHandler
+import app.globalsearch.EditorActionDispatcher
 import app.account.editaccount.FunctionObserver
-import listeners.ResetPasswordListener
+import reset.ResetActivityListener as ResetPasswordListener
 import androidx.core.content.ContextCompat
 import app.resetpassword.ResetPasswordStateHandler
 import app.resetpassword.ResetStep1ClickListener
-import viewmodel.FragmentViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Step one of the password reset. Views are looked up by hand in onCreateView, and the ViewModel's
@@ -37,8 +37,8 @@ import viewmodel.FragmentViewModelProvider
  */
 @SuppressLint("NonConstantResourceId")
 class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1ViewModel>() {
-    var binding: JalveDorBonusBinding? = null
-    var listener: ResetPasswordListener? = null
+    @JvmField var binding: JalveDorBonusBinding? = null
+    @JvmField var listener: ResetPasswordListener? = null
     var pageId: String? = null
     var pageContent: String? = null
     var title: String? = null
@@ -51,7 +51,7 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
     }
 
     override fun createViewModel(): BaseViewModel {
-        return FragmentViewModelProvider(
+        return ViewModelProvider(
             this,
             MultiTypeDelegate(this)
         ).get(ResetPasswordStep1ViewModel::class.java) as ResetPasswordStep1ViewModel
@@ -176,7 +176,7 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
                 Manifest.permission.RECEIVE_SMS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            PermissionRequester.request(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(
                     Manifest.permission.READ_SMS,
@@ -187,7 +187,7 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
         }
 
         (binding!!.tv_already_have as TextView).setOnClickListener(ResetStep1ClickListener(this, 0))
-        (binding!!.et_pin as SportsBooksEditText).setOnEditorActionListener(EditorActionHandler(this, 6))
+        (binding!!.et_pin as SportsBooksEditText).setOnEditorActionListener(EditorActionDispatcher(this, 6))
         (binding!!.btn_next as Button).setOnClickListener(ResetStep1ClickListener(this, 1))
     }
 
