@@ -102,7 +102,7 @@ class ClickHandler(
                 // tapping that sport again does nothing. The old live list is emptied first so
                 // stale matches aren't shown while results for the new sport load.
                 if (fragment.sportsAdapter!!.currency != sportName) {
-                    fragment.liveMatchesAdapter!!.setItems(emptyList<Any>())
+                    fragment.liveMatchesAdapter!!.setItems(mutableListOf())
                     (fragment.recyclerViewModel as GlobalSearchViewModel).onSportSelected(sport!!, false)
                     (fragment.recyclerViewModel as GlobalSearchViewModel).updateSearchResults(query, fragment.selectedDateFilter, (fragment.binding!!.cbLive as CheckBox).isChecked, (fragment.binding!!.cbPrematch as CheckBox).isChecked, false, sport.id)
                     fragment.sportsAdapter!!.currency = sportName

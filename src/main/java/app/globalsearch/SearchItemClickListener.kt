@@ -16,9 +16,9 @@ class SearchItemClickListener(
             if (0 == position)
                 return
 
-            searchView?.requestFocus()
+            parentLayout?.requestFocus()
 
-            searchView?.apply {
+            parentLayout?.apply {
 
                 context?.let {
                     val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -29,22 +29,22 @@ class SearchItemClickListener(
             // Adapter items must be Strings, or this cast throws.
             val clickedValue = parent.adapter.getItem(position) as String
             (recyclerViewModel as GlobalSearchViewModel).searchEvents(clickedValue,
-                markets,
-                sportId,
-                binding.checkBoxLive.isChecked,
-                binding.checkBoxAll.isChecked , false)
+                selectedSports,
+                selectedSportId,
+                binding!!.checkBoxLive.isChecked,
+                binding!!.checkBoxAll.isChecked , false)
 
 
-            binding.searchEditText.run {
+            binding!!.searchEditText.run {
                 // The watcher is detached while the text is set, so writing the chosen value does
                 // not fire it as typed input. The cursor is then placed at the end.
-                removeTextChangedListener(textWatcher)
+                removeTextChangedListener(switchWatcher)
                 setText(clickedValue)
                 setSelection(clickedValue.length)
-                addTextChangedListener(textWatcher)
+                addTextChangedListener(switchWatcher)
             }
 
-            onSearchSubmitted()
+            clearSuggestions()
         }
     }
 }

@@ -23,7 +23,7 @@ import app.common.html.AppUtils
 import app.live.view.ColumnCellBinding
 import ui.banner.BannerViewHolder
 import org.joda.time.DateTime
-import app.util.BundleUtils
+import j7.BundleUtils
 import app.util.StringUtils
 import app.util3.CommonUtils
 import app.garrobex.SwitchClickListener
@@ -52,9 +52,9 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
      * Rebuilds the whole row list in a fixed order: banner, odds filter, first-market selector,
      * then the data rows. getItemViewType relies on the banner being at position 0.
      */
-    override fun setItems(data: List<Any>) {
+    override fun setItems(data: MutableList<Any?>) {
         items.clear()
-        if (columnsPresenter != null && StringUtils.isPresent(columnsPresenter!!.content)) items.add(columnsPresenter)
+        if (columnsPresenter != null && StringUtils.isPresent(columnsPresenter!!.entries)) items.add(columnsPresenter)
 
         // with no odd selected, the odds filter is shown only once some event has left the NotStarted phase
         if (StringUtils.isPresent(marketList) && selectedOdd == 0.0) {
@@ -63,7 +63,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
             var marketVisible = false
             if (StringUtils.isPresent(data)) {
                 for (i in data.indices) {
-                    if (data[i] is LiveEvent && (data[i] as LiveEvent).state != null && (data[i] as LiveEvent).state.currentEventPhase != null && !BundleUtils.hasPhase(data[i] as LiveEvent, "NotStarted")) {
+                    if (data[i] is LiveEvent && (data[i] as LiveEvent).state != null && (data[i] as LiveEvent).state.currentEventPhase != null && !BundleUtils.hasState(data[i] as LiveEvent, "NotStarted")) {
                         marketVisible = true
                         break
                     }
@@ -91,7 +91,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun setMarkets(list: List<Any>, markets: List<Any>, selectedOdd: Long) {
+    override fun setMarkets(list: MutableList<Any?>, markets: MutableList<Any?>, selectedOdd: Long) {
         super.setMarkets(list, markets, selectedOdd)
         // The cached dialog is cleared so that one built for the previous lists is not kept.
         selectMarketDialog = null
@@ -125,16 +125,16 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         return R.layout.adapter_matches_single_live
     }
 
-    override fun getLoadingTextRes(): Int {
+    override fun getLoadingTextResId(): Int {
         return R.string.loading_more_games
     }
 
-    override fun getContext2(): Context {
-        return context
+    override fun getContext(): Context {
+        return getContext2()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: BaseViewHolder<*, *>
+        val holder: BaseViewHolder
         if (viewType == R.layout.adapter_matches_single_live) {
             holder = LiveEventViewHolder2(this, inflateView(parent, R.layout.adapter_matches_single_live))
             val clickListener = SwitchClickListener(9, this, holder)
@@ -144,17 +144,17 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
             // keep ticking for its previous event.
             holder.handler = Handler()
         } else if (viewType == R.layout.adapter_live_single) {
-            holder = LiveMarketViewHolder2(inflateView(parent, R.layout.adapter_live_single))
-            holder.setContext(context)
-            holder.setStore(store)
+            holder = MatchViewHolder(inflateView(parent, R.layout.adapter_live_single))
+            holder.context = context
+            holder.listener = callback
         } else if (viewType == R.layout.adapter_upcoming_live_single) {
             holder = LiveEventViewHolder(inflateView(parent, R.layout.adapter_upcoming_live_single))
-            holder.setContext(context!!)
-            holder.setClickListener(store)
+            holder.context = context!!
+            holder.clickListener = callback
         } else if (viewType == R.layout.adapter_matches_single_upcoming_separator) {
             holder = PlaceholderViewHolder(inflateView(parent, R.layout.adapter_matches_single_upcoming_separator))
         } else if (viewType == BaseLoadingAdapter.LOADING_VIEW_TYPE) {
-            holder = LoadingHolder<Any>(this, inflateView(parent, viewType))
+            holder = LoadingHolder(this, inflateView(parent, viewType))
         } else if (viewType == R.layout.adapter_matches_single_select_market_live) {
             holder = LiveMarketViewHolder(this,
                     inflateView(parent, R.layout.adapter_matches_single_select_market_live))
@@ -171,14 +171,14 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder<*, *>
+        val viewHolder = holder as BaseViewHolder
         //////////////////////////////////////////////////////////////// LiveEventViewHolder
 
         if (viewHolder.itemViewType == R.layout.adapter_upcoming_live_single) {
             val mBinder: LiveEventViewHolder = viewHolder as LiveEventViewHolder
             val event = items[position] as LiveEvent
 
-            val fSiIdx = selectionIndex
+            val fSiIdx = selectedIndex
 
 
             // Counts every LiveEvent in the whole list. This is linear in the list size and runs
@@ -198,7 +198,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
             mBinder.bind(event, fSiIdx, showDivider)
             //////////////////////////////////////////////////////////////// LOADING VIEW TYPE
         } else if (viewHolder.itemViewType == BaseLoadingAdapter.LOADING_VIEW_TYPE) { // loading view
-            (viewHolder as LoadingHolder<*>).bind()
+            (viewHolder as LoadingHolder).showLoadingText()
         } else if (viewHolder.itemViewType == R.layout.adapter_matches_single_select_market_live) {
             val mBinder = viewHolder as LiveMarketViewHolder
             // Defaults to the first market. This row is only added by setItems when markets is
@@ -207,9 +207,9 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                 mBinder.adapter.selectedMarket = mBinder.adapter.markets[0] as LiveMarket
             // All three labels are hidden first, so a market without selections shows none of
             // them.
-            mBinder.labels.state.visibility = View.GONE
-            mBinder.labels.handler.visibility = View.GONE
-            mBinder.labels.owner.visibility = View.GONE
+            (mBinder.labels.state as TextView).visibility = View.GONE
+            (mBinder.labels.handler as TextView).visibility = View.GONE
+            (mBinder.labels.owner as TextView).visibility = View.GONE
 
             if (StringUtils.isPresent(mBinder.adapter.selectedMarket!!.selections)) {
                 val sels = mBinder.adapter.selectedMarket!!.selections
@@ -249,7 +249,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                 layoutParams.height = 0
                 mBinder.binding.container.layoutParams = layoutParams
             } else {
-                mBinder.setEvent(event)
+                mBinder.event = event
                 mBinder.position = position
                 // Same count as the upcoming branch; with only one event the divider stays hidden.
                 var evSize = 0
@@ -274,13 +274,13 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                     mBinder.binding.separatorCount.visibility = View.GONE
                     mBinder.binding.betLayout.visibility = View.GONE
                     mBinder.binding.llFirst.visibility = View.GONE
-                    val compCount = BundleUtils.wrapInParens(event.dividerCompMatchesCount, "(", ")")
+                    val compCount = bundles.BundleUtils.wrapInParens(event.dividerCompMatchesCount, "(", ")")
                     mBinder.binding.separatorCount.text = compCount
                 } else {
                     mBinder.binding.separatorRow.visibility = View.GONE
                     mBinder.binding.llFirst.visibility = View.VISIBLE
 
-                    val now = CommonUtils.formatDate(DateTime(), DateFormats.dateTimeFormat)
+                    val now = CommonUtils.formatDateTime(DateTime(), DateFormats.dateTimeSecFormat)
                     // Suspended and Cancelled both show the Cancelled label.
                     val isSuspended = event.stateCurrentEventPhase == "Suspended" || event.stateCurrentEventPhase == "Cancelled"
                     if (event.status.equals("Finished", true) || event.status.equals("Ended", true) ||
@@ -301,16 +301,16 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                         if (mBinder.handler != null)
                             mBinder.handler!!.removeCallbacksAndMessages(null)
 
-                        val format = DateFormats.dateTimeFormat
+                        val format = DateFormats.dateTimeSecFormat
                         // These ids show no clock. Ids 4, 10, 13 and 16 are the same ids that take
                         // the score and serve branch further down.
                         if (currEvent.sportId == 4L || currEvent.sportId == 10L || currEvent.sportId == 13L || currEvent.sportId == 16L || currEvent.sportId == 9L ) {
                             mBinder.binding.timeLabel.visibility = View.INVISIBLE
-                        } else if (currEvent.state != null && !BundleUtils.hasPhase(currEvent, "Break") && !BundleUtils.hasPhase(currEvent, "HalfTime") &&
-                                !BundleUtils.hasPhase(currEvent, "Penalties") && !BundleUtils.hasPhase(currEvent, "Finished")) {
+                        } else if (currEvent.state != null && !BundleUtils.hasState(currEvent, "Break") && !BundleUtils.hasState(currEvent, "HalfTime") &&
+                                !BundleUtils.hasState(currEvent, "Penalties") && !BundleUtils.hasState(currEvent, "Finished")) {
                             if (currEvent.sportId == 1L || currEvent.sportId == 5L || currEvent.sportId == 8L) {
-                                if (currEvent.state.periodStartTime2 != null) {
-                                    val periodStartTime = CommonUtils.formatDate(currEvent.state.periodStartTime2, format)
+                                if (currEvent.state.periodStartCalendarDate != null) {
+                                    val periodStartTime = CommonUtils.formatDateTime(currEvent.state.periodStartCalendarDate, format)
                                     val timerCal = Calendar.getInstance()
                                     // Elapsed time since the period started. It is floored at 1000
                                     // ms when the start is not before now, so the clock never
@@ -331,7 +331,17 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                                     mBinder.binding.timeLabel.visibility = View.VISIBLE
 
                                     // ticks the match clock again after one second
-                                    val task = androidx.media.h_2(currEvent, timerCal, mBinder, mBinder.handler!!, 3)
+                                    val task = object : Runnable {
+                                        override fun run() {
+                                            // stops once the holder shows another event
+                                            if (mBinder.event !== currEvent) return
+                                            timerCal.add(Calendar.SECOND, 1)
+                                            val m = TimeUnit.MILLISECONDS.toMinutes(timerCal.timeInMillis)
+                                            val s = TimeUnit.MILLISECONDS.toSeconds(timerCal.timeInMillis - TimeUnit.MINUTES.toMillis(m))
+                                            mBinder.binding.timeLabel.text = String.format("%02d:%02d – %s", m, s, mBinder.getStatusText(currEvent))
+                                            mBinder.handler!!.postDelayed(this, 1000)
+                                        }
+                                    }
                                     // handler is never null for this view type, because
                                     // onCreateViewHolder always sets it.
                                     mBinder.handler!!.postDelayed(task, 1000)
@@ -383,9 +393,9 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
 
 
                     val oddsView = mBinder.binding.betLayout
-                    val homeView = mBinder.homeRow
-                    val drawView = mBinder.drawRow
-                    val awayView = mBinder.awayRow
+                    val homeView = mBinder.homeOddsCell
+                    val drawView = mBinder.drawOddsCell
+                    val awayView = mBinder.awayOddsCell
 
                     oddsView.visibility = if (market == null) View.GONE else View.VISIBLE
                     if (market != null) {
@@ -494,7 +504,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                     // when the current session id equals this event's id as a string.
                     if (event.audioCommentary != null && event.audioCommentary.isNotEmpty() && mBinder.adapter.audioEnabled) {
                         mBinder.binding.audioIcon.visibility = View.VISIBLE
-                        if (SessionManager.get()?.sessionId == event.id.toString()) {
+                        if (SessionManager.getInstance()?.sessionId == event.id.toString()) {
                             mBinder.binding.audioIcon.setImageDrawable(ContextCompat.getDrawable(mBinder.adapter.context, R.drawable.ic_pause_glow))
                         } else {
                             mBinder.binding.audioIcon.setImageDrawable(ContextCompat.getDrawable(mBinder.adapter.context, R.drawable.ic_speaker_light))

@@ -13,14 +13,15 @@ import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.data.models.live.LiveMarket
 import com.evtario.sportpesa.data.models.live.LiveSelection
 import com.evtario.sportpesa.iom.R
-import d8.Tracker
-import hc.Util
-import app.betting.ui.CryptoInfoWrapper
+// import d8.Tracker (library-internal, see the commented constructors below)
+import theme.ThemeUtils
+// import app.betting.ui.CryptoInfoWrapper (library-internal, see below)
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import live.market.OddsClickListener
-import y1.Platform
+import app.live.view.ColumnCellBinding
+// import y1.Platform (library-internal, see below)
 
 /**
  * The fields are typed Any and cast at each use, so bind, updateBackground and setOddsVisible need
@@ -33,6 +34,8 @@ class LiveOddsCell {
     var downArrow: Any? = null
     val lockIcon: Any
     var wrapper: Any? = null
+    /** The live row this cell reports its taps to (its holder, adapter and market), set when the row is bound. */
+    var extra: ColumnCellBinding? = null
 
     var defaultBackgroundColor: Int = 0
     var fallbackColor: Int = 0
@@ -61,6 +64,7 @@ class LiveOddsCell {
         this.lockIcon = lockIcon
     }
 
+    /* Library-internal constructors (a media library's crypto-info and preset holders merged into this class); nothing in the app calls them.
     constructor(preset: Preset) {
         oddsText = h_2.a(false)
         context = h_2.a(true)
@@ -78,6 +82,7 @@ class LiveOddsCell {
         lockIcon = MediaCodec.CryptoInfo()
         wrapper = if (Platform.sdkInt >= 24) CryptoInfoWrapper(lockIcon as MediaCodec.CryptoInfo) else null
     }
+    */
 
     // gravity: 0 = left cell, 1 = middle cell, 2 = right cell
     fun updateBackground(gravity: Int, selected: Boolean, enabled: Boolean, jalveDorEnabled: Boolean) {
@@ -87,7 +92,7 @@ class LiveOddsCell {
             0 -> {
                 if (enabled) {
                     oddsText.setBackgroundResource(
-                        if (selected) R.drawable.bg_rounded_bl_single_selected else Util.getResources(
+                        if (selected) R.drawable.bg_rounded_bl_single_selected else ThemeUtils.resolveResourceId(
                             context,
                             R.attr.bg_m_odds_bl_single
                         )
@@ -96,14 +101,14 @@ class LiveOddsCell {
                     // newly set drawable, which must be a GradientDrawable. It uses the bg_odds
                     // colour only when the cell is neither selected nor jalveDorEnabled, and
                     // defaultBackgroundColor otherwise.
-                    Util.setAndGetBorderCpr(
+                    ThemeUtils.setDrawableColor(
                         oddsText.background as GradientDrawable,
-                        if (!jalveDorEnabled && !selected) Util.getColor(context, R.attr.bg_odds) else defaultBackgroundColor,
+                        if (!jalveDorEnabled && !selected) ThemeUtils.resolveColor(context, R.attr.bg_odds) else defaultBackgroundColor,
                         if (context != null) w1_2.k(context, 1, 2.0f) else 0,
                         context
                     )
                 } else {
-                    oddsText.setBackgroundResource(Util.getResources(context, R.attr.bg_m_odds_left_rounded_disable))
+                    oddsText.setBackgroundResource(ThemeUtils.resolveResourceId(context, R.attr.bg_m_odds_left_rounded_disable))
                 }
             }
             1 -> {
@@ -112,9 +117,9 @@ class LiveOddsCell {
                     // unselected. Otherwise it gets a flat colour, and fallbackColor when
                     // disabled.
                     if (jalveDorEnabled && !selected) {
-                        oddsText.setBackgroundResource(Util.getResources(context, R.attr.bg_m_odds_single))
+                        oddsText.setBackgroundResource(ThemeUtils.resolveResourceId(context, R.attr.bg_m_odds_single))
                     } else {
-                        oddsText.setBackgroundColor(if (selected) defaultBackgroundColor else Util.getColor(context, R.attr.bg_m_odds))
+                        oddsText.setBackgroundColor(if (selected) defaultBackgroundColor else ThemeUtils.resolveColor(context, R.attr.bg_m_odds))
                     }
                 } else {
                     oddsText.setBackgroundColor(fallbackColor)
@@ -123,19 +128,19 @@ class LiveOddsCell {
             2 -> {
                 if (enabled) {
                     oddsText.setBackgroundResource(
-                        if (selected) R.drawable.bg_rounded_br_single_selected else Util.getResources(
+                        if (selected) R.drawable.bg_rounded_br_single_selected else ThemeUtils.resolveResourceId(
                             context,
                             R.attr.bg_m_odds_br_single
                         )
                     )
-                    Util.setAndGetBorderCpr(
+                    ThemeUtils.setDrawableColor(
                         oddsText.background as GradientDrawable,
-                        if (!jalveDorEnabled && !selected) Util.getColor(context, R.attr.bg_odds) else defaultBackgroundColor,
+                        if (!jalveDorEnabled && !selected) ThemeUtils.resolveColor(context, R.attr.bg_odds) else defaultBackgroundColor,
                         if (context != null) w1_2.k(context, 1, 2.0f) else 0,
                         context
                     )
                 } else {
-                    oddsText.setBackgroundResource(Util.getResources(context, R.attr.bg_m_odds_right_rounded_disable))
+                    oddsText.setBackgroundResource(ThemeUtils.resolveResourceId(context, R.attr.bg_m_odds_right_rounded_disable))
                 }
             }
         }

@@ -101,7 +101,7 @@ import app.preferences.SessionPreferences;
 import providers.ProviderHolder;
 import androidx.lifecycle.ViewModelProvider;
 
-import ranges.LengthRange;
+import kotlin.ranges.IntRange;
 
 import app.common.factory.CardDismissClickListener;
 import app.common.factory.RegistrationCheckChangeListener;
@@ -125,9 +125,9 @@ import theme.ThemeUtils;
 
 import app.uistate.AccountInformationUiState;
 import app.uistate.ContactDetailsUiState;
-import uistate.PasswordValidationState;
+import app.uistate.DateTimeParts;
 import app.uistate.PersonalDetailsUiState;
-import uistate.UsernameValidationState;
+import app.uistate.DateParts;
 
 import app.account.listeners.PasswordTextWatcher;
 
@@ -296,11 +296,11 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         // Read before anything else can change it. Calling onFocusLost first for the new field
         // would overwrite it and hide the section being left.
         String currentType = this.currentFieldType;
-        List personalFields = viewModel.personalDetailsTypes;
+        List personalFields = viewModel.personalFieldNames;
         boolean isPersonalFocused = personalFields.contains(currentType);
 
-        List contactFields = viewModel.contactDetailsTypes;
-        List accountFields = viewModel.accountInformationTypes;
+        List contactFields = viewModel.contactFieldNames;
+        List accountFields = viewModel.accountFieldNames;
 
         // Leaving one section for another marks its empty fields as required
         if (isPersonalFocused && (accountFields.contains(type) || contactFields.contains(type))) {
@@ -434,7 +434,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
         List personalFields;
         Boolean containsType;
-        if (viewModel != null && (personalFields = viewModel.personalDetailsTypes) != null) {
+        if (viewModel != null && (personalFields = viewModel.personalFieldNames) != null) {
             containsType = personalFields.contains(type);
         } else {
             containsType = null;
@@ -449,7 +449,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
             RegistrationIoMViewModel viewModel1 = (RegistrationIoMViewModel) this.viewModel;
 
             if (viewModel1 != null) {
-                PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) viewModel1.personalDetails.getValue();
+                PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) viewModel1.personalData.getValue();
                 Boolean isAllValid;
 
                 if (personalDetailsUiState != null) {
@@ -485,14 +485,14 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // Only an explicit TRUE posts the section. A null state leaves activeSection as it
                 // was.
                 if (Intrinsics.areEqual(isAllValid, Boolean.TRUE)) {
-                    viewModel1.activeSection.setValue("section_personal_details");
+                    viewModel1.scrollToSection.setValue("section_personal_details");
                 }
             }
         } else {
             RegistrationIoMViewModel accountViewModel = (RegistrationIoMViewModel) this.viewModel;
 
             if (accountViewModel != null) {
-                AccountInformationUiState accountState = (AccountInformationUiState) accountViewModel.accountInformation.getValue();
+                AccountInformationUiState accountState = (AccountInformationUiState) accountViewModel.accountData.getValue();
                 Boolean isAccountValid;
 
                 if (accountState != null) {
@@ -520,7 +520,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // Same rule as the personal branch: a null account state never changes
                 // activeSection.
                 if (Intrinsics.areEqual(isAccountValid, Boolean.TRUE)) {
-                    accountViewModel.activeSection.setValue("section_account_information");
+                    accountViewModel.scrollToSection.setValue("section_account_information");
                 }
             }
         }
@@ -564,7 +564,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                         RegistrationIoMViewModel validatorViewModel = (RegistrationIoMViewModel) this.viewModel;
 
                         if (validatorViewModel != null) {
-                            LiveData personalDetailsLiveData = validatorViewModel.personalDetails;
+                            LiveData personalDetailsLiveData = validatorViewModel.personalData;
                             if (personalDetailsLiveData != null) {
                                 PersonalDetailsUiState personalState = (PersonalDetailsUiState) personalDetailsLiveData.getValue();
                                 if (personalState != null) {
@@ -1477,14 +1477,14 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // throws throwUninitialized if focus reaches the
                                                                                                 // phone field before this assignment.
                                                                                                 SingleSelectorBottomDialogFragment selectorDialog = new SingleSelectorBottomDialogFragment();
-                                                                                                selectorDialog.items = asListable;
-                                                                                                selectorDialog.title = labelPrefix;
+                                                                                                selectorDialog.setItems(asListable);
+                                                                                                selectorDialog.setTitle(labelPrefix);
                                                                                                 // An empty argument Bundle is set on the dialog; its
                                                                                                 // items, title and callback are assigned directly as
                                                                                                 // fields.
                                                                                                 selectorDialog.setArguments(new Bundle());
                                                                                                 this.prefixDialog = selectorDialog;
-                                                                                                selectorDialog.callback = new MultiTargetAdapter(this, 2);
+                                                                                                selectorDialog.setSelectionListener(new MultiTargetAdapter(this, 2));
 
                                                                                                 RegistrationBinding listenerBinding = this.binding;
                                                                                                 if (listenerBinding == null) {
@@ -1545,37 +1545,37 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // second argument of each handler selects what it
                                                                                                 // updates.
                                                                                                 if (observerSetup != null) {
-                                                                                                    LiveData activeSectionLive = observerSetup.activeSection;
+                                                                                                    LiveData activeSectionLive = observerSetup.scrollToSection;
                                                                                                     RegistrationIoMHandler sectionHandler = new RegistrationIoMHandler(this, 1);
                                                                                                     activeSectionLive.observe(this, new FunctionObserver(20, sectionHandler));
-                                                                                                    LiveData personalDetailsLive = observerSetup.personalDetails;
+                                                                                                    LiveData personalDetailsLive = observerSetup.personalData;
                                                                                                     RegistrationIoMHandler personalHandler = new RegistrationIoMHandler(this, 2);
                                                                                                     personalDetailsLive.observe(this, new FunctionObserver(20, personalHandler));
-                                                                                                    LiveData accountInfoLive = observerSetup.accountInformation;
+                                                                                                    LiveData accountInfoLive = observerSetup.accountData;
                                                                                                     RegistrationIoMHandler accountInfoHandler = new RegistrationIoMHandler(this, 3);
                                                                                                     accountInfoLive.observe(this, new FunctionObserver(20, accountInfoHandler));
-                                                                                                    LiveData contactDetailsLive = observerSetup.contactDetails;
+                                                                                                    LiveData contactDetailsLive = observerSetup.contactData;
                                                                                                     RegistrationIoMHandler contactHandler = new RegistrationIoMHandler(this, 4);
                                                                                                     contactDetailsLive.observe(this, new FunctionObserver(20, contactHandler));
-                                                                                                    LiveData usernameLive = observerSetup.usernameValidation;
+                                                                                                    LiveData usernameLive = observerSetup.usernameRules;
                                                                                                     RegistrationIoMHandler usernameHandler = new RegistrationIoMHandler(this, 5);
                                                                                                     usernameLive.observe(this, new FunctionObserver(20, usernameHandler));
-                                                                                                    LiveData passwordLive = observerSetup.passwordValidation;
+                                                                                                    LiveData passwordLive = observerSetup.passwordRules;
                                                                                                     RegistrationIoMHandler passwordHandler = new RegistrationIoMHandler(this, 6);
                                                                                                     passwordLive.observe(this, new FunctionObserver(20, passwordHandler));
-                                                                                                    LiveData validationErrorsLive = observerSetup.fieldErrors;
+                                                                                                    LiveData validationErrorsLive = observerSetup.validationErrors;
                                                                                                     RegistrationIoMCallback validationCallback = new RegistrationIoMCallback(this, observerSetup, 1);
                                                                                                     validationErrorsLive.observe(this, new FunctionObserver(20, validationCallback));
-                                                                                                    LiveData validFieldsLive = observerSetup.validFields;
+                                                                                                    LiveData validFieldsLive = observerSetup.validFieldEvents;
                                                                                                     RegistrationIoMHandler validFieldsHandler = new RegistrationIoMHandler(this, 7);
                                                                                                     validFieldsLive.observe(this, new FunctionObserver(20, validFieldsHandler));
-                                                                                                    LiveData serverErrorLive = observerSetup.serverError;
+                                                                                                    LiveData serverErrorLive = observerSetup.serverErrors;
                                                                                                     RegistrationIoMHandler serverErrorHandler = new RegistrationIoMHandler(this, 8);
                                                                                                     serverErrorLive.observe(this, new FunctionObserver(20, serverErrorHandler));
-                                                                                                    LiveData loadingLive = observerSetup.loading;
+                                                                                                    LiveData loadingLive = observerSetup.apiErrorCode;
                                                                                                     RegistrationIoMHandler loadingHandler = new RegistrationIoMHandler(this, 0);
                                                                                                     loadingLive.observe(this, new FunctionObserver(20, loadingHandler));
-                                                                                                    LiveData registrationLive = observerSetup.registrationResult;
+                                                                                                    LiveData registrationLive = observerSetup.registrationState;
                                                                                                     RegistrationIoMCallback registrationCallback = new RegistrationIoMCallback(this, observerSetup, 0);
                                                                                                     registrationLive.observe(this, new FunctionObserver(20, registrationCallback));
                                                                                                 }
@@ -1779,11 +1779,11 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         // already been updated.
         if (viewModel == null) return;
 
-        LiveData personalDetailsLive = viewModel.personalDetails;
-        LiveData accountLive = viewModel.accountInformation;
-        LiveData contactLive = viewModel.contactDetails;
-        MutableLiveData validFields = viewModel.validFields;
-        MutableLiveData fieldErrors = viewModel.fieldErrors;
+        LiveData personalDetailsLive = viewModel.personalData;
+        LiveData accountLive = viewModel.accountData;
+        LiveData contactLive = viewModel.contactData;
+        MutableLiveData validFields = viewModel.validFieldEvents;
+        MutableLiveData fieldErrors = viewModel.validationErrors;
 
         // Same hash-then-equals dispatch as in onFocusGained. The field type strings must match
         // the ones in the view model's section lists, and the keys posted to fieldErrors and
@@ -1888,22 +1888,22 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 } else {
                     usernameValue = null;
                 }
-                MutableLiveData usernameValidationLive = viewModel.usernameValidation;
-                UsernameValidationState currentValidation = (UsernameValidationState) usernameValidationLive.getValue();
-                UsernameValidationState updatedValidation = (UsernameValidationState) usernameValidationLive.getValue();
+                MutableLiveData usernameValidationLive = viewModel.usernameRules;
+                DateParts currentValidation = (DateParts) usernameValidationLive.getValue();
+                DateParts updatedValidation = (DateParts) usernameValidationLive.getValue();
 
                 // currentValidation and updatedValidation are the same stored object. Rules still
                 // at 0 (not yet met, shown in the neutral colour by updateValidationIcon) become
                 // -1 (shown as an alert) once the user leaves the field. Rules already at 1 are
                 // kept.
-                if (currentValidation != null && currentValidation.characterStatus == 0 && updatedValidation != null) {
-                    updatedValidation.characterStatus = -1;
+                if (currentValidation != null && currentValidation.day == 0 && updatedValidation != null) {
+                    updatedValidation.day = -1;
                 }
-                if (currentValidation != null && currentValidation.noSpacesStatus == 0 && updatedValidation != null) {
-                    updatedValidation.noSpacesStatus = -1;
+                if (currentValidation != null && currentValidation.year == 0 && updatedValidation != null) {
+                    updatedValidation.year = -1;
                 }
-                if (currentValidation != null && currentValidation.startStatus == 0 && updatedValidation != null) {
-                    updatedValidation.startStatus = -1;
+                if (currentValidation != null && currentValidation.month == 0 && updatedValidation != null) {
+                    updatedValidation.month = -1;
                 }
                 // The object was changed in place, so it is posted again to make observers redraw
                 // the rule icons.
@@ -1914,7 +1914,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 // The length must fall in LengthRange(6, 20, 1). The input filter in onCreate caps
                 // typing at 20 characters, so only the lower bound usually fails.
-                LengthRange lengthRange = new LengthRange(6, 20, 1);
+                IntRange lengthRange = new IntRange(6, 20);
                 Integer lengthValue;
                 if (usernameValue != null) {
                     lengthValue = usernameValue.length();
@@ -2073,38 +2073,38 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 AccountInformationUiState accountState = (AccountInformationUiState) accountLive.getValue();
                 String passwordValue = accountState != null ? accountState.password : null;
-                MutableLiveData passwordValidationLive = viewModel.passwordValidation;
-                PasswordValidationState currentValidation = (PasswordValidationState) passwordValidationLive.getValue();
-                PasswordValidationState updatedValidation = (PasswordValidationState) passwordValidationLive.getValue();
+                MutableLiveData passwordValidationLive = viewModel.passwordRules;
+                DateTimeParts currentValidation = (DateTimeParts) passwordValidationLive.getValue();
+                DateTimeParts updatedValidation = (DateTimeParts) passwordValidationLive.getValue();
 
                 // Same in-place update as for username: every rule still at 0 becomes -1 when the
                 // field loses focus, so any unmet rule shows as an alert.
-                if (currentValidation != null && currentValidation.lengthStatus == 0 && updatedValidation != null) {
-                    updatedValidation.lengthStatus = -1;
+                if (currentValidation != null && currentValidation.year == 0 && updatedValidation != null) {
+                    updatedValidation.year = -1;
                 }
-                if (currentValidation != null && currentValidation.lowerCaseStatus == 0 && updatedValidation != null) {
-                    updatedValidation.lowerCaseStatus = -1;
+                if (currentValidation != null && currentValidation.day == 0 && updatedValidation != null) {
+                    updatedValidation.day = -1;
                 }
-                if (currentValidation != null && currentValidation.numberStatus == 0 && updatedValidation != null) {
-                    updatedValidation.numberStatus = -1;
+                if (currentValidation != null && currentValidation.hour == 0 && updatedValidation != null) {
+                    updatedValidation.hour = -1;
                 }
-                if (currentValidation != null && currentValidation.upperCaseStatus == 0 && updatedValidation != null) {
-                    updatedValidation.upperCaseStatus = -1;
+                if (currentValidation != null && currentValidation.month == 0 && updatedValidation != null) {
+                    updatedValidation.month = -1;
                 }
                 // Strength is reset to 0 when it is 0 or missing. Otherwise the current strength
                 // is written back unchanged.
-                if (currentValidation != null && currentValidation.strength == 0
-                        || (currentValidation != null ? Integer.valueOf(currentValidation.strength) : null) == null) {
+                if (currentValidation != null && currentValidation.minute == 0
+                        || (currentValidation != null ? Integer.valueOf(currentValidation.minute) : null) == null) {
                     if (updatedValidation != null) {
-                        updatedValidation.strength = 0;
+                        updatedValidation.minute = 0;
                     }
                 } else if (updatedValidation != null) {
-                    PasswordValidationState currentStrength = (PasswordValidationState) passwordValidationLive.getValue();
+                    DateTimeParts currentStrength = (DateTimeParts) passwordValidationLive.getValue();
                     if (currentStrength != null) {
-                        strengthValue = currentStrength.strength;
+                        strengthValue = currentStrength.minute;
                     }
                     Intrinsics.checkNotNull(strengthValue);
-                    updatedValidation.strength = strengthValue;
+                    updatedValidation.minute = strengthValue;
                 }
                 // Re-posts the changed state so the rule icons and the strength bar redraw.
                 passwordValidationLive.setValue(updatedValidation);
@@ -2112,12 +2112,12 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     fieldErrors.setValue(new FieldError("password", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
-                PasswordValidationState validationStatus = (PasswordValidationState) passwordValidationLive.getValue();
+                DateTimeParts validationStatus = (DateTimeParts) passwordValidationLive.getValue();
                 // Because 0 statuses were turned into -1 above, any rule not yet met fails here.
                 // For example, a password missing only a digit ends with numberStatus -1 and gets
                 // valid_password.
-                if (validationStatus != null && (validationStatus.lengthStatus == -1 || validationStatus.lowerCaseStatus == -1
-                        || validationStatus.numberStatus == -1 || validationStatus.upperCaseStatus == -1)) {
+                if (validationStatus != null && (validationStatus.year == -1 || validationStatus.day == -1
+                        || validationStatus.hour == -1 || validationStatus.month == -1)) {
                     fieldErrors.setValue(new FieldError("password", Integer.valueOf(StringIds2.valid_password)));
                     break;
                 }

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.authmodule.ui.registration_iom;
 
 import app.analytics.AnalyticsLogger;
 import auth.api.AuthUserRepository;
-import callbacks.SubscribeHandler;
+import app.ui.MultiDelegate;
 import app.messaging.FcmBetUtils;
 import collections.ListUtils;
 import app.util.StringUtils;
@@ -49,7 +49,7 @@ import app.preferences.SessionPreferences;
 import app.lifecycle.PushManager;
 
 import app.common.factory.RegisterStep1Observer;
-import registration.SubscribeConsumer;
+import consumers.SubscribeConsumer;
 import app.common.livedata.TerminateAction;
 
 import app.resources3.StringIds2;
@@ -61,17 +61,12 @@ import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 
-import sequence.MatchSequence;
-import sequence.SequenceIterator;
 
 import authmodule.verify.listeners.ViewModelSubscriber;
 
 import kotlin.text.StringsKt;
-import text.MatchGroupCollection;
-import text.MatchResult;
-import text.Regex;
-import text.RegexMatcher;
-import text.RegexOption;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import app.uistate.AccountInformationUiState;
 import app.uistate.ContactDetailsUiState;
@@ -538,7 +533,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
         Observer observer = (Observer) RxHelper.withLabel(
                 authRepo.api.checkUserIom(apiVersion, param)
                         .subscribeOn(RxSchedulers.io), "api\n            .checkUs\u2026dSchedulers.mainThread())")
-                .doOnSubscribe(new SubscribeHandler(this, 26))
+                .doOnSubscribe(new MultiDelegate(this, 26))
                 .doOnTerminate(new TerminateAction(this, 0))
                 .subscribeWith(new ViewModelSubscriber(this, param, 1));
         Disposable dispose = (Disposable) observer;
@@ -678,18 +673,9 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
         if (input.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
         }
-        RegexMatcher firstMatch = new RegexMatcher(regex, input, 0);
-        RegexOption tag = RegexOption.DEFAULT;
-        MatchSequence sequence = new MatchSequence(firstMatch);
-        SequenceIterator myIterator = new SequenceIterator(sequence);
-        if (myIterator.hasNext()) {
-            MatchResult match = (MatchResult) myIterator.next();
-            // Group values are created lazily
-            if (match.groups == null) {
-                match.groups = new MatchGroupCollection(match);
-            }
-            MatchGroupCollection group = match.groups;
-            return (String) group.get(1);
+        MatchResult match = regex.find(input, 0);
+        if (match != null) {
+            return match.getGroupValues().get(1);
         }
 
         return "";

@@ -11,7 +11,7 @@ import app.favorites2.RefreshFavoritesRunnable;
 import app.observer.ViewModelObserver;
 import session.SessionManager;
 import app.data.preferences.AppPreferences;
-import subscribers.ManagedObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.util.StringUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -55,12 +55,12 @@ public final class FavoritesSettingsViewModel extends BaseRecyclerViewModel {
         }
         // The token and username are read once, when the request is built. The subscription goes
         // into disposables together with the view model's other subscriptions.
-        ManagedObserver observer = (ManagedObserver) apiService.fetchFavorites(ver,
+        DisposableObserver observer = (DisposableObserver) apiService.fetchFavorites(ver,
                         token,
                         (String) SessionManager.instance.username)
                 .doOnSubscribe(new FavoritesResultConsumer(this, 0))
                 .doOnTerminate(new RefreshFavoritesRunnable(this, 0))
                 .subscribeWith(new ViewModelObserver(this));
-        disposables.add(observer);
+        disposableHolder.add(observer);
     }
 }

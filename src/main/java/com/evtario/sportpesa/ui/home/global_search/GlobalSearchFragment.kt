@@ -360,11 +360,11 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
     }
 
     /**
-     * resultsLiveData is given Unit before the adapter is emptied, so its observer sees the
+     * resultsLiveData is given an empty list before the adapter is emptied, so its observer sees the
      * cleared state too.
      */
     fun clearSuggestions() {
-        recyclerViewModel!!.resultsLiveData.value = Unit
+        recyclerViewModel!!.resultsLiveData.value = emptyList<Any>()
         suggestionsAdapter!!.items.clear()
         suggestionsAdapter!!.notifyDataSetChanged()
         binding!!.suggestions.visibility = View.GONE
