@@ -1,6 +1,6 @@
 package comparators
 
-import androidx.media3.common.b_2
+// import androidx.media3.common.b_2  // library-internal (see the commented branches below)
 import text.StringUtils3
 import com.evtario.sportpesa.authmodule.data.models.CountryItem
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
@@ -8,19 +8,19 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.data.models.live.LiveEvent
 import com.evtario.sportpesa.data.models.live.LiveMarket
 import com.evtario.sportpesa.data.models.match.Match
-import hc.KeyedEntry
-import hc.SortableEntry
-import kc.FileNames
+// import hc.KeyedEntry  // library-internal (see the commented branches below)
+// import hc.SortableEntry  // library-internal (see the commented branches below)
+// import kc.FileNames  // library-internal (see the commented branches below)
 import app.account.editaccount.IomFirstComparator
-import q2.OrderedKey
-import q2.RankedItem
-import q2.SlotHolder
-import q2.SortKeyItem
-import q2.VersionOrder
-import r2.ScoreEntry
-import r3.Bucket
-import za.ComparisonChain
-import za.Slot
+// import q2.OrderedKey  // library-internal (see the commented branches below)
+// import q2.RankedItem  // library-internal (see the commented branches below)
+// import q2.SlotHolder  // library-internal (see the commented branches below)
+// import q2.SortKeyItem  // library-internal (see the commented branches below)
+// import q2.VersionOrder  // library-internal (see the commented branches below)
+// import r2.ScoreEntry  // library-internal (see the commented branches below)
+// import r3.Bucket  // library-internal (see the commented branches below)
+// import za.ComparisonChain  // library-internal (see the commented branches below)
+// import za.Slot  // library-internal (see the commented branches below)
 import java.io.File
 import java.util.Collections
 import java.util.Comparator
@@ -43,11 +43,13 @@ class SortingComparator(val type: Int) : Comparator<Any>{
                 // Arguments are swapped so the newest file comes first.
                 return comparison2.lastModified().compareTo(comparison1.lastModified())
             }
+            /* Library-internal kinds 2 (a file store's, a media library's and a collections library's orderings, which those libraries serve with their own comparators); no app caller passes them.
             2->{
                 val comparison1 = p0 as SortableEntry
                 val comparison2 = p1 as SortableEntry
                 return (comparison1 as KeyedEntry).key.compareTo((comparison2 as KeyedEntry).key)
             }
+            */
             3->{
                 val comparison1 = p0 as Market
                 val comparison2 = p1 as Market
@@ -70,6 +72,7 @@ class SortingComparator(val type: Int) : Comparator<Any>{
                 // Swapped arguments, so names sort in descending order.
                 return comparison2.name.compareTo(comparison1.name)
             }
+            /* Library-internal kinds 8 (a file store's, a media library's and a collections library's orderings, which those libraries serve with their own comparators); no app caller passes them.
             8->{
                 val comparison1 = p0 as File
                 val comparison2 = p1 as File
@@ -78,6 +81,7 @@ class SortingComparator(val type: Int) : Comparator<Any>{
                 return comparison1.name.substring(0,FileNames.PREFIX_LENGTH)
                     .compareTo(comparison2.name.substring(0,FileNames.PREFIX_LENGTH))
             }
+            */
             9->{
                 val comparison1 = p0 as LiveMarket
                 val comparison2 = p1 as LiveMarket
@@ -114,12 +118,14 @@ class SortingComparator(val type: Int) : Comparator<Any>{
                 val comparison2 = p1 as LiveEvent
                 return comparison1.dateObject.compareTo(comparison2.dateObject)
             }
+            /* Library-internal kinds 16 (a file store's, a media library's and a collections library's orderings, which those libraries serve with their own comparators); no app caller passes them.
             16->{
                 val comparison1 = p0 as b_2
                 val comparison2 = p1 as b_2
                 // Descending by i: an entry with i = 5 sorts before one with i = 2.
                 return comparison2.i - comparison1.i
             }
+            */
             17->{
                 val comparison1 = p0 as Int
                 val comparison2 = p1 as Int
@@ -127,6 +133,7 @@ class SortingComparator(val type: Int) : Comparator<Any>{
                 // 3].
                 return if(comparison1 == -1) if(comparison2 == -1) 0 else -1 else if(comparison2 == -1) 1 else comparison1 - comparison2
             }
+            /* Library-internal kinds 18 to 27 (a file store's, a media library's and a collections library's orderings, which those libraries serve with their own comparators); no app caller passes them.
             18->{
                 val comparison1 = p0 as Int
                 val comparison2 = p1 as Int
@@ -197,6 +204,7 @@ class SortingComparator(val type: Int) : Comparator<Any>{
                 // Arguments are swapped, so the largest count comes first.
                 return p1.count.compareTo(p0.count)
             }
+            */
             28->{
                 val p0 = p0 as CountryItem
                 val p1 = p1 as CountryItem

@@ -18,6 +18,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.util.StringUtils
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
@@ -65,9 +67,9 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
     var jackpotBanner: BufferHolder? = null
     var appContext: Context? = null
 
-    override fun getContext(): Context = throw NullPointerException()
+    fun getContext(): Context = throw NullPointerException()
 
-    override fun getItemType() = R.layout.adapter_goal_rush_matches
+    override fun getItemType2() = R.layout.adapter_goal_rush_matches
 
     /**
      * Order matters: the loading row is checked first, so the last position shows the spinner
@@ -76,13 +78,13 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            isLoading && position == itemCount - 1 -> LOADING_VIEW_TYPE
+            showLoading && position == itemCount - 1 -> LOADING_VIEW_TYPE
             items!![position] is ArrayList<*> -> R.layout.adapter_goal_rush_instructions
             items!![position] is String -> R.layout.adapter_goal_rush_button
             items!![position] is GarroBexError -> R.layout.adapter_goal_rush_error
             items!![position] is GarroBexEventResult -> R.layout.adapter_goal_rush_matches_result
             items!![position] is BufferHolder -> R.layout.adapter_jackpot_banner
-            else -> itemType
+            else -> getItemType2()
         }
     }
 
@@ -100,12 +102,12 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
      * when the incoming list already starts with a BufferHolder, so the banner is never added
      * twice.
      */
-    override fun setItems(items: List<Any>?) {
+    override fun setItems(items: MutableList<Any?>?) {
         this.items!!.clear()
 
         if (jackpotBanner != null &&
-            CommonUtils.isNotNull(jackpotBanner?.entries) &&
-            CommonUtils.isNotNull(items) &&
+            StringUtils.isNotEmpty(jackpotBanner?.entries) &&
+            StringUtils.isNotEmpty(items) &&
             items!![0] !is BufferHolder
         ) this.items!!.add(jackpotBanner!!)
 
@@ -145,7 +147,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder
 
         // Bind the description banner view holder
@@ -205,7 +207,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
 
             // Update margin of the play button
             val lp = ConstraintLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             val margin = appContext!!.resources.getDimensionPixelSize(R.dimen._12sdp)
             val marginBottom = appContext!!.resources.getDimensionPixelSize(R.dimen._20sdp)
@@ -276,7 +278,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             (views.tvErrorDesc as TextView).text = error.desc
 
             // If we don't have a title, exclude it from the layout hierarchy
-            views.tvErrorTitle.visibility = if (CommonUtils.isNotEmpty(error.title)) View.VISIBLE else View.GONE
+            views.tvErrorTitle.visibility = if (StringUtils.isNotEmpty(error.title)) View.VISIBLE else View.GONE
 
             // Update various view references based on status
             val iconRes =
@@ -325,7 +327,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 val homePeriod = event.selections!!.stream().filter { it.team == HOME }.collect(Collectors.toList())
                 val awayPeriod = event.selections!!.stream().filter { it.team == AWAY }.collect(Collectors.toList())
 
-                if (CommonUtils.isNotNull(event.selections)) {
+                if (StringUtils.isNotEmpty(event.selections)) {
                     homeTeamLabel.text = homePeriod[0].name
                     awayTeamLabel.text = awayPeriod[0].name
                 }
@@ -483,7 +485,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             (viewHolder as BannerViewHolder).bind(jackpotBanner)
     }
 
-    override fun getLoadingTextRes() = R.string.loading_more_games
+    override fun getLoadingTextResId() = R.string.loading_more_games
 
     /**
      * Throws ClassCastException unless the target is a GarroBexFragment whose listener is a

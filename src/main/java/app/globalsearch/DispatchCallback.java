@@ -421,17 +421,17 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                 if (globalSearchFragment.selectedSportId != 0) {
                     z = true;
                 }
-                globalSearchFragment.sportFilterActive = z;
+                globalSearchFragment.isFilterOn = z;
                 GlobalSearchBinding globalSearchBinding = globalSearchFragment.binding;
                 Intrinsics.checkNotNull(globalSearchBinding);
                 // The label is taken from the item at the clicked item's order, so an item's order
                 // must equal its position in the menu.
                 globalSearchBinding.sportFilterText.setText(menu.getItem(menuItem.getOrder()).getTitle());
                 return true;
-            } else if (!Intrinsics.areEqual(str, "date") || globalSearchFragment.selectedDateId == menuItem.getItemId()) {
+            } else if (!Intrinsics.areEqual(str, "date") || globalSearchFragment.selectedDateFilter == menuItem.getItemId()) {
                 return false;
             } else {
-                globalSearchFragment.selectedDateId = menuItem.getItemId();
+                globalSearchFragment.selectedDateFilter = menuItem.getItemId();
                 GlobalSearchBinding globalSearchBinding2 = globalSearchFragment.binding;
                 Intrinsics.checkNotNull(globalSearchBinding2);
                 globalSearchBinding2.dateFilterText.setText(menu.getItem(menuItem.getOrder()).getTitle());

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseViewHolder
-import app.common.adapters.createIncorrectObjectException
+import app.common.adapters.BaseLoadingAdapter.createIncorrectObjectException
 import app.common.interfaces.MatchViewHolder
 import app.common.interfaces.MatchesAdapter
 import androidx.core.content.ContextCompat
@@ -47,7 +47,7 @@ class GamesAdapter : MatchesAdapter() {
 
     override fun getLoadingTextResId() = R.string.loading_more_games
 
-    override fun getContext() = context
+    // getContext is MatchesAdapter's: setContext hands it the same context.
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         bindViewHolder(holder as BaseViewHolder, position)
@@ -68,9 +68,9 @@ class GamesAdapter : MatchesAdapter() {
                 holder as SearchSuggestionHolder
 
                 val item = items!![position] as CommonDivider
-                val binder = holder.suggestionBinder
-                binder.labelText.isAllCaps = true
-                binder.labelText.text = holder.owner.context!!.getString(item.title)
+                val binder = holder.binding
+                binder.labelView.isAllCaps = true
+                binder.labelView.text = holder.owner.context!!.getString(item.title)
             }
             R.layout.adapter_matches -> {
                 holder as MatchViewHolder
@@ -114,7 +114,7 @@ class GamesAdapter : MatchesAdapter() {
      * A null map clears every selection. Otherwise each key must be a Number, or the cast throws.
      * Values that are neither Match nor LiveEvent are ignored.
      */
-    override fun restoreOdds(chosenOddsFromStore: Map<*, *>?) {
+    override fun restoreOdds(chosenOddsFromStore: Map<Any?, Any?>?) {
         if (chosenOddsFromStore == null) {
             clearMatchSelections()
             clearLiveSelections()

@@ -22,8 +22,8 @@ public GlobalSearchClickListener(final GlobalSearchFragment owner, int action) {
 
     @Override
     public final void onClick(View v) {
-        // Action 0 hides the filter panel. Actions 1 to 3 pass the icon to onIconClick, and 4 and
-        // 5 pass the row to onRowClick. Action 6 and any other value dispatch on button id. The
+        // Action 0 hides the filter panel. Actions 1 to 3 pass the icon to onImageClicked, and 4 and
+        // 5 pass the row to onFilterLayoutClicked. Action 6 and any other value dispatch on button id. The
         // clicked view must be of the cast type.
         switch (action) {
         case 0:
@@ -36,37 +36,37 @@ public GlobalSearchClickListener(final GlobalSearchFragment owner, int action) {
         case 1:
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(v, "it");
-            owner.onIconClick((ImageView) v);
+            owner.onImageClicked((ImageView) v);
             return;
         case 2:
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(v, "it");
-            owner.onIconClick((ImageView) v);
+            owner.onImageClicked((ImageView) v);
             return;
         case 3:
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(v, "it");
-            owner.onIconClick((ImageView) v);
+            owner.onImageClicked((ImageView) v);
             return;
         case 4:
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(v, "it");
-            owner.onRowClick((RelativeLayout) v);
+            owner.onFilterLayoutClicked((RelativeLayout) v);
             return;
         case 5:
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(v, "it");
-            owner.onRowClick((RelativeLayout) v);
+            owner.onFilterLayoutClicked((RelativeLayout) v);
             return;
         case 6:
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(v, "it");
             Button button = (Button) v;
             if (button.getId() == R.id.btn_clear) {
-                owner.clearFilters();
+                owner.resetFilters();
                 return;
             } else if (button.getId() == R.id.btn_apply) {
-                owner.applyFilters();
+                owner.loadSportsSelection();
                 return;
             } else {
                 return;
@@ -77,9 +77,9 @@ public GlobalSearchClickListener(final GlobalSearchFragment owner, int action) {
             Intrinsics.checkNotNullParameter(v, "it");
             Button button2 = (Button) v;
             if (button2.getId() == R.id.btn_clear) {
-                owner.clearFilters();
+                owner.resetFilters();
             } else if (button2.getId() == R.id.btn_apply) {
-                owner.applyFilters();
+                owner.loadSportsSelection();
             }
         }
     }

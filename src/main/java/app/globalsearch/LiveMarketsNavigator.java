@@ -51,6 +51,6 @@ public final class LiveMarketsNavigator implements MarketSelectionCallback, Retr
 
     @Override
     public void onRetry() {
-        this.fragment.reload();
+        this.fragment.resetFilters();
     }
 }

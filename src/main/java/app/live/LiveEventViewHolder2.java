@@ -224,10 +224,10 @@ public final class LiveEventViewHolder2 extends BaseViewHolder {
                                                                                                                 // holder is built. A colour changed on the adapter
                                                                                                                 // later does not reach holders that already exist.
                                                                                                                 // Only rows created afterwards pick it up.
-                                                                                                                int i2 = liveMatchesAdapter22.oddsLabelColor;
-                                                                                                                int i3 = liveMatchesAdapter22.oddsIncreaseColor;
-                                                                                                                int i4 = liveMatchesAdapter22.oddsDecreaseColor;
-                                                                                                                int i5 = liveMatchesAdapter22.oddsLockColor;
+                                                                                                                int i2 = liveMatchesAdapter22.selectedCountColor;
+                                                                                                                int i3 = liveMatchesAdapter22.disabledOddsBg;
+                                                                                                                int i4 = liveMatchesAdapter22.oddsTextColor;
+                                                                                                                int i5 = liveMatchesAdapter22.selectedOddsTextColor;
                                                                                                                 this.homeOddsCell = new LiveOddsCell(textView18, imageView7, imageView8, imageView9, i2, i3, i4, i5);
                                                                                                                 View findViewById5 = view.findViewById(R.id.v_draw_1).findViewById(R.id.tv_label);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(findViewById5, "v.findViewById<View>(com….sportpesa.R.id.tv_label)");
@@ -241,10 +241,10 @@ public final class LiveEventViewHolder2 extends BaseViewHolder {
                                                                                                                 View findViewById8 = view.findViewById(R.id.v_draw_1).findViewById(R.id.img_lock);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(findViewById8, "v.findViewById<View>(com….sportpesa.R.id.img_lock)");
                                                                                                                 ImageView imageView12 = (ImageView) findViewById8;
-                                                                                                                int i6 = liveMatchesAdapter22.oddsLabelColor;
-                                                                                                                int i7 = liveMatchesAdapter22.oddsIncreaseColor;
-                                                                                                                int i8 = liveMatchesAdapter22.oddsDecreaseColor;
-                                                                                                                int i9 = liveMatchesAdapter22.oddsLockColor;
+                                                                                                                int i6 = liveMatchesAdapter22.selectedCountColor;
+                                                                                                                int i7 = liveMatchesAdapter22.disabledOddsBg;
+                                                                                                                int i8 = liveMatchesAdapter22.oddsTextColor;
+                                                                                                                int i9 = liveMatchesAdapter22.selectedOddsTextColor;
                                                                                                                 this.drawOddsCell = new LiveOddsCell(textView19, imageView10, imageView11, imageView12, i6, i7, i8, i9);
                                                                                                                 View findViewById9 = view.findViewById(R.id.v_away_1).findViewById(R.id.tv_label);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(findViewById9, "v.findViewById<View>(com….sportpesa.R.id.tv_label)");
@@ -258,10 +258,10 @@ public final class LiveEventViewHolder2 extends BaseViewHolder {
                                                                                                                 View findViewById12 = view.findViewById(R.id.v_away_1).findViewById(R.id.img_lock);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(findViewById12, "v.findViewById<View>(com….sportpesa.R.id.img_lock)");
                                                                                                                 ImageView imageView15 = (ImageView) findViewById12;
-                                                                                                                int i10 = liveMatchesAdapter22.oddsLabelColor;
-                                                                                                                int i11 = liveMatchesAdapter22.oddsIncreaseColor;
-                                                                                                                int i12 = liveMatchesAdapter22.oddsDecreaseColor;
-                                                                                                                int i13 = liveMatchesAdapter22.oddsLockColor;
+                                                                                                                int i10 = liveMatchesAdapter22.selectedCountColor;
+                                                                                                                int i11 = liveMatchesAdapter22.disabledOddsBg;
+                                                                                                                int i12 = liveMatchesAdapter22.oddsTextColor;
+                                                                                                                int i13 = liveMatchesAdapter22.selectedOddsTextColor;
                                                                                                                 this.awayOddsCell = new LiveOddsCell(textView20, imageView13, imageView14, imageView15, i10, i11, i12, i13);
                                                                                                                 // Normal exit. Every field is assigned only on this
                                                                                                                 // path, so the final throw below is reached only

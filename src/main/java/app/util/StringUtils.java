@@ -688,6 +688,11 @@ public final class StringUtils {
         return live ? getLiveSportIcon(sportId) : getSportIcon(sportId);
     }
 
+    /** True when the money text reads as an amount above zero ("1,250.00" counts, "-", "" and "0" don't). */
+    public static boolean isPositiveValue(String value) {
+        return AppUtils.parseMoney(value).compareTo(java.math.BigDecimal.ZERO) > 0;
+    }
+
     /** True for a non-null value above zero. */
     public static boolean isPositive(Long value) {
         return value != null && value > 0;

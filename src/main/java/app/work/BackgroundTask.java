@@ -587,13 +587,13 @@ public final class BackgroundTask implements Runnable {
             // Keeps ticking every second while the start time is still ahead or an event is
             // current. It stops silently when the fragment has no handler.
             if (CommonUtils.getTimeDifference(startTime, DateFormats.isoMillisZeroFormat) >= 0L || JackpotBannerKt.currentEventIndex(summary.getEventsStartTimes()) != -1) {
-               Handler handler = fragment.countdownHandler;
+               Handler handler = fragment.refreshHandler;
                if (handler != null) {
                   handler.postDelayed(this, 1000L);
                }
             }
 
-            fragment.updateCountdown((String)this.owner + " " + prizeTitle, startTime);
+            fragment.showKickoff((String)this.owner + " " + prizeTitle, startTime);
          }
 
          return;

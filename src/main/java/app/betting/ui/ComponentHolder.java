@@ -748,10 +748,18 @@ public final class ComponentHolder implements /* AchComponent, FrancophoneCompon
      * Unlike the three-argument constructor, the first object goes to primary and the second to
      * secondary. The boolean is ignored.
      */
+    // Kind 8 (a validation rule row, see bindImageTitle): the rule's icon and its title.
+    public Object imgValid;
+    public Object titleTextView;
+
     public ComponentHolder(Object obj, Object obj2, int kind, boolean unused) {
         this.kind = kind;
         this.primary = obj;
         this.secondary = obj2;
+        if (kind == 8) {
+            this.imgValid = obj;
+            this.titleTextView = obj2;
+        }
     }
 
     // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -21,7 +21,9 @@ import app.uistate.ContactDetailsUiState;
 import app.uistate.DateTimeParts;
 import app.uistate.PersonalDetailsUiState;
 import app.uistate.DateParts;
-import app.util.BundleUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 import kotlin.Unit;
 import app.common.format.DateFormats;
@@ -183,17 +185,17 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 AccountInformationUiState accountInformationUiState = (AccountInformationUiState) obj;
                 accountInformationUiState.getClass();
                 // 6 and 20 are the username length bounds handed to the range check below.
-                yp.c_2 intRange = new yp.c_2(6, 20, 1);
+                IntRange intRange = new IntRange(6, 20);
                 String charSequence5 = accountInformationUiState.username;
                 Integer valueOf = charSequence5 != null ? Integer.valueOf(charSequence5.length()) : null;
                 // Non-short-circuit | evaluates every rule. The username fails if its length is
                 // outside the bounds or it does not start with an ASCII letter. For example,
                 // "1abc" fails on its first character and "abc" fails on length.
-                boolean z3 = !(valueOf != null && intRange.f(valueOf))
-                        | (charSequence5 != null && !BundleUtils.matches("^[a-zA-Z].*$", "compile(pattern)", charSequence5));
+                boolean z3 = !(valueOf != null && intRange.contains(valueOf.intValue()))
+                        | (charSequence5 != null && !Pattern.compile("^[a-zA-Z].*$").matcher(charSequence5).matches());
                 // A null username makes the value checked on the next line null, so checkNotNull
                 // throws here instead of the name counting as invalid.
-                Boolean valueOf2 = charSequence5 != null ? bq.i_2.X(charSequence5, " ") : null;
+                Boolean valueOf2 = charSequence5 != null ? StringsKt.contains((CharSequence) charSequence5, (CharSequence) " ", false) : null;
                 Intrinsics.checkNotNull(valueOf2);
                 boolean booleanValue = valueOf2 | z3;
                 String charSequence6 = accountInformationUiState.password;
@@ -204,12 +206,12 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 // lowercase letter and one digit. For example, "Passw0rd" meets all four rules and
                 // "password1" fails the uppercase rule.
                 boolean intValue = booleanValue | valueOf3.intValue() < 8
-                        | (charSequence6 != null && !BundleUtils.matches(".*[A-Z].*", "compile(pattern)", charSequence6))
-                        | (charSequence6 != null && !BundleUtils.matches(".*[a-z].*", "compile(pattern)", charSequence6))
-                        | (charSequence6 != null && !BundleUtils.matches(".*[0-9].*", "compile(pattern)", charSequence6));
+                        | (charSequence6 != null && !Pattern.compile(".*[A-Z].*").matcher(charSequence6).matches())
+                        | (charSequence6 != null && !Pattern.compile(".*[a-z].*").matcher(charSequence6).matches())
+                        | (charSequence6 != null && !Pattern.compile(".*[0-9].*").matcher(charSequence6).matches());
                 // The terms box is checked only when no rule failed and the confirmation
                 // comparison also passed. Any single failure unchecks it.
-                if (!(!bq.q_2.N(accountInformationUiState.confirmPassword, charSequence6, false) | intValue)) {
+                if (!(!StringsKt.equals(accountInformationUiState.confirmPassword, charSequence6, false) | intValue)) {
                     RegistrationBinding registrationBinding10 = registrationIoMActivity.binding;
                     if (registrationBinding10 != null) {
                         registrationBinding10.termsCheckBox.setChecked();
@@ -259,8 +261,8 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                                     && !Intrinsics.areEqual(contactDetailsUiState.getEmailAddress(), "null"));
                     // An empty city or a city of "null" fails on its own. The result is combined
                     // with | so every earlier failure carries through.
-                    z2 = !(contactDetailsUiState.getCity().length() != 0
-                            && !Intrinsics.areEqual(contactDetailsUiState.getCity(), "null")) | z4;
+                    z2 = !(contactDetailsUiState.getHomeAddress().length() != 0
+                            && !Intrinsics.areEqual(contactDetailsUiState.getHomeAddress(), "null")) | z4;
                 }
                 // The marketing box is checked only when every contact rule passed.
                 if (!z2) {
@@ -399,11 +401,11 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                                         // The raw value becomes the progress, so the strength
                                         // levels are also the bar positions: 33, 66 and 100.
                                         progressBar.setProgress(i11);
-                                        progressBar.setProgressDrawable(i0.c_2.b(registrationIoMActivity, i));
+                                        progressBar.setProgressDrawable(ContextCompat.getDrawable(registrationIoMActivity, i));
                                         String string = registrationIoMActivity.getString(i2);
                                         TextView textView = registrationBinding26.errorText;
                                         textView.setText(string);
-                                        textView.setTextColor(i0.j_2.c(registrationIoMActivity, colorRes));
+                                        textView.setTextColor(ContextCompat.getColor(registrationIoMActivity, colorRes));
                                         return unit;
                                     }
                                     registrationBinding26.loadingBar.setProgress(0);
@@ -434,7 +436,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "surname": {
                             RegistrationBinding registrationBinding44 = registrationIoMActivity.binding;
                             if (registrationBinding44 != null) {
-                                registrationBinding44.surnameField.showError();
+                                registrationBinding44.surnameField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -444,7 +446,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "date_of_birth": {
                             RegistrationBinding registrationBinding45 = registrationIoMActivity.binding;
                             if (registrationBinding45 != null) {
-                                registrationBinding45.dateOfBirthField.showError();
+                                registrationBinding45.dateOfBirthField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -454,7 +456,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "email_address": {
                             RegistrationBinding registrationBinding28 = registrationIoMActivity.binding;
                             if (registrationBinding28 != null) {
-                                registrationBinding28.postcodeField.showError();
+                                registrationBinding28.postcodeField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -464,7 +466,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "identification_number": {
                             RegistrationBinding registrationBinding27 = registrationIoMActivity.binding;
                             if (registrationBinding27 != null) {
-                                registrationBinding27.countryField.showError();
+                                registrationBinding27.countryField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -480,7 +482,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                                 if (registrationBinding29.searchField.hasFocus()) {
                                     RegistrationBinding registrationBinding30 = registrationIoMActivity.binding;
                                     if (registrationBinding30 != null) {
-                                        registrationBinding30.searchField.showFocusedError();
+                                        registrationBinding30.searchField.applyFocusedStyle();
                                         break;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -489,7 +491,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                                 } else {
                                     RegistrationBinding registrationBinding31 = registrationIoMActivity.binding;
                                     if (registrationBinding31 != null) {
-                                        registrationBinding31.searchField.showError();
+                                        registrationBinding31.searchField.applyUnfocusedStyle();
                                         break;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -504,7 +506,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "name": {
                             RegistrationBinding registrationBinding32 = registrationIoMActivity.binding;
                             if (registrationBinding32 != null) {
-                                registrationBinding32.birthDateField.showError();
+                                registrationBinding32.birthDateField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -514,7 +516,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "referral_code": {
                             RegistrationBinding registrationBinding34 = registrationIoMActivity.binding;
                             if (registrationBinding34 != null) {
-                                registrationBinding34.middleNameField.showError();
+                                registrationBinding34.middleNameField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -524,7 +526,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "phone": {
                             RegistrationBinding registrationBinding33 = registrationIoMActivity.binding;
                             if (registrationBinding33 != null) {
-                                registrationBinding33.nameField.showError();
+                                registrationBinding33.nameField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -534,7 +536,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "confirm_password": {
                             RegistrationBinding registrationBinding40 = registrationIoMActivity.binding;
                             if (registrationBinding40 != null) {
-                                registrationBinding40.confirmPasswordEditText.showError();
+                                registrationBinding40.confirmPasswordEditText.applyUnfocusedStyle();
                                 RegistrationBinding registrationBinding41 = registrationIoMActivity.binding;
                                 if (registrationBinding41 != null) {
                                     // The second argument is only the message used if the view is
@@ -565,7 +567,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                             if (registrationIoMActivity.lastFocusState) {
                                 RegistrationBinding registrationBinding35 = registrationIoMActivity.binding;
                                 if (registrationBinding35 != null) {
-                                    registrationBinding35.passwordEditText.showFocusedError();
+                                    registrationBinding35.passwordEditText.applyFocusedStyle();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -573,7 +575,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                             } else {
                                 RegistrationBinding registrationBinding36 = registrationIoMActivity.binding;
                                 if (registrationBinding36 != null) {
-                                    registrationBinding36.passwordEditText.showError();
+                                    registrationBinding36.passwordEditText.applyUnfocusedStyle();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -600,7 +602,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         case "home_address": {
                             RegistrationBinding registrationBinding39 = registrationIoMActivity.binding;
                             if (registrationBinding39 != null) {
-                                registrationBinding39.addressField.showError();
+                                registrationBinding39.addressField.applyUnfocusedStyle();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -627,7 +629,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                     NestedScrollView nestedScrollView = registrationBinding43.scrollContainer;
                     // The deltas are the negatives of the current offsets, leading back to the
                     // origin. For example, with scrollY 640 the vertical delta is -640.
-                    nestedScrollView.t(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

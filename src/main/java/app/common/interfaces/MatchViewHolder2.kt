@@ -4,7 +4,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
 import app.betting.ui.MultiRoleHolder
-import app.binding.SearchTransition
 import app.common.adapters.BaseViewHolder
 import app.common.format.SpanStyles
 import app.common.html.AppUtils
@@ -20,7 +19,7 @@ import java.util.LinkedHashSet
 
 class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseViewHolder(view) {
 
-    val binding: SearchTransition
+    val binding: MatchSingleBinding
 
     val homeOdds: SingleOddsBinder
     val drawOdds: SingleOddsBinder?
@@ -34,16 +33,16 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
 
     init {
 
-        binding = SearchTransition.bind(view)
+        binding = MatchSingleBinding.bind(view)
 
-        homeOdds = SingleOddsBinder(binding.buttonPrimary.labelText,
+        homeOdds = SingleOddsBinder(binding.homeOdd,
                 adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
-        drawOdds = SingleOddsBinder(binding.buttonTertiary.label, adapter.countSelectedColor,
+        drawOdds = SingleOddsBinder(binding.drawOdd, adapter.countSelectedColor,
                 adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
-        awayOdds = SingleOddsBinder(binding.buttonSecondary.label,
+        awayOdds = SingleOddsBinder(binding.awayOdd,
                 adapter.countSelectedColor, adapter.oddDisabledBg, adapter.normalOddsTextColor, adapter.selectedOddsTextColor)
 
-        binding.buttonMarket.setOnClickListener(ClickHandler(this, 14))
+        binding.backIcon.setOnClickListener(ClickHandler(this, 14))
     }
 
     fun bind(position: Int, match: Match) {
@@ -71,9 +70,9 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
         // the next item is not a separator. The cast means the next item must be a Match.
         if (nextPos < items.size && noDivs != 1
                 && !(items[nextPos] as Match).isSeparatorItem())
-            binding.layoutHeaderWrapper.visibility = View.VISIBLE
+            binding.dividerLine.visibility = View.VISIBLE
             else
-            binding.layoutHeaderWrapper.visibility = View.GONE
+            binding.dividerLine.visibility = View.GONE
 
 
         // Separator rows show only the divider layout and return early, so no odds, teams or
@@ -81,11 +80,11 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
         if (match.isSeparatorItem()) {
 
 
-            binding.linearLayout2.visibility = View.VISIBLE
+            binding.separator.visibility = View.VISIBLE
             val divToCS = match.isDividerToCountriesTab
-            val backIcon = binding.buttonMarket
-            val divLine = binding.buttonDividerLine
-            val tvCompCount = binding.toggleSection
+            val backIcon = binding.backIcon
+            val divLine = binding.matchesCount
+            val tvCompCount = binding.leagueName
             if (divToCS) {
                 val compDiv = "${match.dividerCompCountry}  ›  ${match.dividerCompName}"
                 tvCompCount.text = compDiv
@@ -106,20 +105,20 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
                 }
             }
 
-            binding.initializeView.visibility = View.GONE
+            binding.matchContainer.visibility = View.GONE
             divLine.text = "(${match.dividerCompMatchesCount})"
             return
         }
 
 
-        binding.linearLayout2.visibility = View.GONE
-        binding.initializeView.visibility = View.VISIBLE
+        binding.separator.visibility = View.GONE
+        binding.matchContainer.visibility = View.VISIBLE
 
         val comps = match.competitors!!
         val hasBoost = comps.stream().anyMatch(SelectionFilter(3))
 
-        binding.rightButton.visibility = if (hasBoost) View.VISIBLE else View.GONE
-        binding.verticalHeading.visibility = if (hasBoost) View.VISIBLE else View.GONE
+        binding.boostedIcon.visibility = if (hasBoost) View.VISIBLE else View.GONE
+        binding.boostedLabel.visibility = if (hasBoost) View.VISIBLE else View.GONE
 
 
         val startDate = match.startDate
@@ -139,7 +138,7 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
             ds.setSpan(adapter.selectedBackground, 1, ds.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ds.setSpan(adapter.unselectedBackground, ds.length - 1, ds.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.buttonMarketMobile.setText(ds)
+        binding.dateGameId.setText(ds)
 
 
         isSoccer = match.sportId == 1L
@@ -213,10 +212,10 @@ class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseView
             // One callback is shared by all three buttons. It is rebuilt on each bind so it refers
             // to the market currently shown.
             val cb = MultiRoleHolder(this, adapter, market, 16)
-            homeOdds.setCallback(cb)
+            homeOdds.callback = cb
             if (drawOdds != null)
-                drawOdds.setCallback(cb)
-            awayOdds.setCallback(cb)
+                drawOdds.callback = cb
+            awayOdds.callback = cb
         }
 
         val boldStyle = SpanStyles.LARGE_SIZE_SPAN

@@ -1,6 +1,17 @@
 package app.funds.withdraw2;
 
 import android.util.Log;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.common.nav.ActivityHost;
+import app.live.view.DetailedWithdrawBinding;
+import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
@@ -43,7 +54,7 @@ import retrofit2.Response;
  * withdraw request, 4 a withdraw response, 5 payment init, and any other value a basic response. A
  * type that does not match the emitted payload makes the casts throw.
  */
-public final class DetailedWithdrawObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+public final class DetailedWithdrawObserver extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver, androidx.lifecycle.Observer {
 
     /** A Single's answer: delivered as the one value of the stream, then its end. */
     @Override
@@ -56,10 +67,118 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
     public final DetailedWithdrawViewModel viewModel;
 
 
+    /** Set only on the screen side (the second constructor); null when the view model observes a call. */
+    public final DetailedWithdrawFragment fragment;
+
     public DetailedWithdrawObserver(DetailedWithdrawViewModel detailedWithdrawViewModel, int type) {
         super();
         this.type = type;
         this.viewModel = detailedWithdrawViewModel;
+        this.fragment = null;
+    }
+
+    /**
+     * Screen side: the fragment observes its view model's events. type 0 the cancel-withdraw result,
+     * 1 the balance, 2 the withdraw result, 3 pending withdraws, 4 the walletdoc payment init,
+     * 5 submitted details, 6 result code 10, 7 the bank error, 8 the bank list, 9 a cancelled
+     * pending withdraw, 10 the account number error, 11 no pending withdraws, 12 the walletdoc config.
+     */
+    public DetailedWithdrawObserver(DetailedWithdrawFragment detailedWithdrawFragment, int type) {
+        super();
+        this.type = type;
+        this.viewModel = null;
+        this.fragment = detailedWithdrawFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        DetailedWithdrawFragment f = this.fragment;
+        DetailedWithdrawBinding binding = f.binding;
+        switch (this.type) {
+            case 0:
+            case 9: {
+                // A cancelled pending withdraw frees the form again.
+                if (value != null && !Boolean.FALSE.equals(value)) {
+                    binding.errorText.setVisibility(View.GONE);
+                    binding.withdrawButton.setEnabled(true);
+                    Toast.makeText(f.requireContext(), f.getString(StringResources.cancel_withdraw_success), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 1: {
+                // The sportsbook balance as the backend sent it.
+                if (value instanceof BalanceResponse) {
+                    BigDecimal amount = ((BalanceResponse) value).getBalance();
+                    if (amount != null) {
+                        f.setBalance(amount.doubleValue());
+                    }
+                }
+                return;
+            }
+            case 2:
+            case 4:
+            case 5: {
+                // The request went through: the success screen replaces the form.
+                binding.amountEdit.setText("");
+                binding.accountNumberEdit.setText("");
+                Bundle bundle = new Bundle();
+                bundle.putString("title", f.getString(StringResources.success_title));
+                bundle.putString("content", f.getString(StringResources.withdraw_completed_text));
+                bundle.putBoolean("show", false);
+                bundle.putInt("id", 2);
+                bundle.putBoolean("any_bool", true);
+                WithdrawSuccessFragment success = new WithdrawSuccessFragment();
+                success.setArguments(bundle);
+                ActivityHost host = f.activityCallback;
+                if (host != null) {
+                    ((BaseNavActivity) host).showFragment(success);
+                }
+                return;
+            }
+            case 3: {
+                // A pending withdraw blocks a new one until it is cancelled or paid.
+                List list = value instanceof List ? (List) value : null;
+                if (list != null && !list.isEmpty()) {
+                    binding.withdrawButton.setEnabled(false);
+                    new WithdrawErrorMessageRunnable(f, "121", 0).run();
+                }
+                return;
+            }
+            case 6: {
+                f.showErrorMsg(f.getString(StringResources.something_went_wrong_error_desc));
+                return;
+            }
+            case 7: {
+                if (Boolean.TRUE.equals(value)) {
+                    f.showErrorMsg(f.getString(StringResources.please_select_bank));
+                }
+                return;
+            }
+            case 8: {
+                f.bankAdapter.clear();
+                if (value instanceof List) {
+                    f.bankAdapter.addAll((List<Bank>) value);
+                }
+                f.bankAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 10: {
+                binding.accountErrorText.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 11: {
+                if (Boolean.TRUE.equals(value)) {
+                    binding.errorText.setVisibility(View.GONE);
+                    binding.withdrawButton.setEnabled(true);
+                }
+                return;
+            }
+            default: {
+                // walletdoc: its banks come from the provider config's operations.
+                binding.poweredByText.setVisibility(value != null ? View.VISIBLE : View.GONE);
+                return;
+            }
+        }
     }
 
     @Override
@@ -122,13 +241,13 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                     // handleError with the body text attached.
                     if (apiError != null) {
                         if (apiError.getReturnCode() == 1304) {
-                            detailedWithdrawViewModel.errorMessageRes.r(StringResources.withdrawal_net_deposit_zero_desc);
+                            detailedWithdrawViewModel.errorMessageRes.postValue(StringResources.withdrawal_net_deposit_zero_desc);
                             return;
                         } else if (apiError.getReturnCode() == 1301 || apiError.getReturnCode() == 1302) {
-                            detailedWithdrawViewModel.errorMessage.r(apiError.getDescription());
+                            detailedWithdrawViewModel.errorMessage.postValue(apiError.getDescription());
                             return;
                         } else {
-                            detailedWithdrawViewModel.errorMessageRes.r(StringResources.withdraw_not_completed_desc);
+                            detailedWithdrawViewModel.errorMessageRes.postValue(StringResources.withdraw_not_completed_desc);
                             return;
                         }
                     } else {
@@ -165,7 +284,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                         // Codes 126, 127 and 128 take the generic handleError path. Every other
                         // code is posted unchanged on errorCode.
                         if (!Intrinsics.areEqual(apiError2.getCode(), "126") && !Intrinsics.areEqual(apiError2.getCode(), "127") && !Intrinsics.areEqual(apiError2.getCode(), "128")) {
-                            detailedWithdrawViewModel.errorCode.r(apiError2.getCode());
+                            detailedWithdrawViewModel.errorCode.postValue(apiError2.getCode());
                             return;
                         } else {
                             detailedWithdrawViewModel.handleError(stringBodyException2);
@@ -206,10 +325,10 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                                 // there is no resource, so the free-text detail is posted instead.
                                 int errDescription = cashInOutError.getErrDescription();
                                 if (errDescription != 0) {
-                                    detailedWithdrawViewModel.errorMessageRes.r(errDescription);
+                                    detailedWithdrawViewModel.errorMessageRes.postValue(errDescription);
                                     return;
                                 } else {
-                                    detailedWithdrawViewModel.errorMessage.r(cashInOutError.getDetail());
+                                    detailedWithdrawViewModel.errorMessage.postValue(cashInOutError.getDetail());
                                     return;
                                 }
                             } else {
@@ -237,7 +356,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                 BalancesResponse balancesResponse = (BalancesResponse) obj;
                 Intrinsics.checkNotNullParameter(balancesResponse, "o");
                 // Only the sportsbook balance is posted; the rest of the response is not used.
-                detailedWithdrawViewModel.balance.r(balancesResponse.getSportsbook());
+                detailedWithdrawViewModel.balance.postValue(balancesResponse.getSportsbook());
                 return;
             case 1:
                 List list = (List) obj;
@@ -260,7 +379,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                             }
                         }
                     }
-                    detailedWithdrawViewModel.providerConfig.r(obj);
+                    detailedWithdrawViewModel.providerConfig.postValue(obj);
                     return;
                 }
                 return;
@@ -272,10 +391,10 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                     // Only the first pending withdraw is posted and the rest of the list is
                     // ignored. An empty list sets noPendingWithdraws instead.
                     PendingWithdrawUPM withdraw = (PendingWithdrawUPM) list2.get(0);
-                    detailedWithdrawViewModel.pendingWithdraws.r(ContinuationUtils.wrap(withdraw.parseToPendingWithdraw()));
+                    detailedWithdrawViewModel.pendingWithdraws.postValue(ContinuationUtils.wrap(withdraw.parseToPendingWithdraw()));
                     return;
                 } else {
-                    detailedWithdrawViewModel.noPendingWithdraws.r(Boolean.TRUE);
+                    detailedWithdrawViewModel.noPendingWithdraws.postValue(Boolean.TRUE);
                     return;
                 }
 
@@ -285,10 +404,10 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                 BigDecimal bigDecimal3 = Decimals.DEFAULT_AMOUNT;
                 // Unlike type 2, the whole withdraws list is posted as it arrived.
                 if (StringUtils.isNotEmpty(withdrawRequest.withdraws)) {
-                    detailedWithdrawViewModel.pendingWithdraws.r(withdrawRequest.withdraws);
+                    detailedWithdrawViewModel.pendingWithdraws.postValue(withdrawRequest.withdraws);
                     return;
                 } else {
-                    detailedWithdrawViewModel.noPendingWithdraws.r(Boolean.TRUE);
+                    detailedWithdrawViewModel.noPendingWithdraws.postValue(Boolean.TRUE);
                     return;
                 }
 
@@ -296,14 +415,14 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                 Intrinsics.checkNotNullParameter((WithdrawResponse) obj, "r");
                 // A type 4 success posts TRUE, while the default type posts FALSE on success. The
                 // same field therefore carries a different value depending on which call finished.
-                detailedWithdrawViewModel.withdrawResult.r(Boolean.TRUE);
+                detailedWithdrawViewModel.withdrawResult.postValue(Boolean.TRUE);
                 return;
             case 5:
                 PaymentInitResponse paymentInitResponse = (PaymentInitResponse) obj;
                 Intrinsics.checkNotNullParameter(paymentInitResponse, "r");
                 // A response without a transaction id posts nothing at all.
                 if (paymentInitResponse.getTransactionID() != null) {
-                    detailedWithdrawViewModel.paymentInitState.r(Boolean.FALSE);
+                    detailedWithdrawViewModel.paymentInitState.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -318,14 +437,14 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                     if (AppFlavor.isSouthAfrica()) {
                         Integer res2 = basicResponse.getRes();
                         if (res2 != null && res2.intValue() == 10) {
-                            detailedWithdrawViewModel.resultCodeTenEvent.r(Boolean.TRUE);
+                            detailedWithdrawViewModel.resultCodeTenEvent.postValue(Boolean.TRUE);
                             return;
                         }
                     }
-                    detailedWithdrawViewModel.errorMessage.r(basicResponse.getDescription());
+                    detailedWithdrawViewModel.errorMessage.postValue(basicResponse.getDescription());
                     return;
                 }
-                detailedWithdrawViewModel.withdrawResult.r(Boolean.FALSE);
+                detailedWithdrawViewModel.withdrawResult.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -44,17 +44,17 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
                     }
                 }
                 // Earlier error views are hidden before validating again.
-                fragment.binding!!.tvError.visibility = View.GONE
-                fragment.binding!!.errorLayout.visibility = View.GONE
+                fragment.binding!!.errorText.visibility = View.GONE
+                fragment.binding!!.amountErrorText.visibility = View.GONE
                 fragment.viewModel?.apply {
                     val m = fragment.methodName
                     val p = fragment.provider!!
                     // Assumes the spinner holds Bank items. A selected bank with no code is
                     // flagged through bankError.
-                    val b = fragment.binding!!.spBank.selectedItem as Bank
-                    val phone = fragment.binding!!.etPhone.text.toString()
-                    val accNo = fragment.binding!!.etAccountNo.text.toString()
-                    val amount = fragment.binding!!.etAmount.text.toString()
+                    val b = fragment.binding!!.banksSpinner.selectedItem as Bank
+                    val phone = fragment.binding!!.phoneEdit.text.toString()
+                    val accNo = fragment.binding!!.accountNumberEdit.text.toString()
+                    val amount = fragment.binding!!.amountEdit.text.toString()
                     val minValid = fragment.minimumAmount
                     val maxValid = fragment.maximumAmount
                     val currency = fragment.currency
@@ -105,7 +105,7 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
                                     }
                                 }
                                 val userId = SessionManager.instance!!.userId as String?
-                                val preferenceValue = (preferences!! as SessionPreferences).getCurrency()
+                                val preferenceValue = (appConfigProvider!! as SessionPreferences).getCurrency()
                                 // This request sends the amount as the raw entered string,
                                 // together with the stored currency preference and the fragment's
                                 // currency.
@@ -118,7 +118,7 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
 
                             }
                             p.equals("walletdoc", true) -> {
-                                val repository = bankAccountRepository!!
+                                val repository = pendingWithdrawRepository!!
                                 // The session is read null-safely here, but b.code?.toInt() throws
                                 // if a present code is not numeric.
                                 val token = ThemeUtils.getSession()?.token as String?

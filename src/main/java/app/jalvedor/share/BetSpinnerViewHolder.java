@@ -73,7 +73,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
     public int position;
     public JalveDorType jalveDorType;
     public final Random random = new Random();
-    public final ArrayList wheelViews = new ArrayList();
+    public final ArrayList<WheelView> wheelViews = new ArrayList<>();
     /**
      * The entry whose result is shown. Details and skip read it without a fallback, so it must be
      * set before either can be clicked.

@@ -174,9 +174,9 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             }
                         }
                     } else {
-                        val grossWin = JalveDorCalculator.calcGrossWinDown(type.totalOdds!!, type.betMoneySum)
+                        val grossWin = JalveDorCalculator.calcGrossWinDown(type.totalOdds!!, type.betMoneySum!!)
                         if (FcmBetUtils.isValidValue(percentage) && bonus.isPreMatch) {
-                            val bonusEarnings = FcmBetUtils.calcBonusPayout(type.betMoneySum, grossWin, percentage, type.jalveDorType, includeBankerSelection)
+                            val bonusEarnings = FcmBetUtils.calcBonusPayout(type.betMoneySum!!, grossWin, percentage, type.jalveDorType, includeBankerSelection)
                             if (bonus.multiBetBonusValue != null) {
                                 if (bonus.multiBetBonusValue!!.compareTo(bonusEarnings) != 0) {
                                     bonus.multiBetBonusValue = bonusEarnings
@@ -201,9 +201,9 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             }
                         }
                     } else {
-                        val grossWin = JalveDorCalculator.calcGrossWin(type.totalOdds!!, type.betMoneySum)
+                        val grossWin = JalveDorCalculator.calcGrossWin(type.totalOdds!!, type.betMoneySum!!)
                         if (FcmBetUtils.isValidValue(percentage) && !bonus.isPreMatch) {
-                            val bonusEarnings = FcmBetUtils.calcBonusPayout(type.betMoneySum, grossWin, percentage, type.jalveDorType, includeBankerSelection)
+                            val bonusEarnings = FcmBetUtils.calcBonusPayout(type.betMoneySum!!, grossWin, percentage, type.jalveDorType, includeBankerSelection)
                             if (bonus.multiBetBonusValue != null) {
                                 if (bonus.multiBetBonusValue!!.compareTo(bonusEarnings) != 0) {
                                     bonus.multiBetBonusValue = bonusEarnings
@@ -222,7 +222,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
         return isMultiJalveDorEmpty && isFreeJalveDorEmpty
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             R.layout.adapter_jalvedor_spinner -> {
                 val spinnerViewHolder = holder as BetSpinnerViewHolder
@@ -405,21 +405,21 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                     // More than one match switches the header labels chosen in the jalveDorType 4
                     // and 1 branches below.
                     acceptOddsAutomatically = jalveDorType.matches!!.size > 1
-                    val bind = binding
+                    val bind = views
 
                     // Setup headers.
                     bind.amountLabel.setText(adapter.context!!.getString(
                             if (AppFlavor.isKenya() && adapter.balance!!.toDouble() > 0.0) R.string.label_amount else R.string.label_bet_amount, adapter.currency))
 
                     // Clear previous views
-                    bind.matchesContainer.removeAllViews()
+                    bind.betsContainer.removeAllViews()
                     // jalveDorType 4 uses the Multi limits for both min and max. Every other type
                     // uses minAmount and maxAmount.
                     val minAmount = if (jalveDor!!.jalveDorType == 4) adapter.minAmountMulti
                     else adapter.minAmount
 
                     // Setup plus minus view.
-                    val plusMinusBind: PlusMinusCountView = bind.plusMinusView as PlusMinusCountView
+                    val plusMinusBind: PlusMinusCountView = bind.betAmountView as PlusMinusCountView
                     plusMinusBind.setMinAmount(minAmount)
                     plusMinusBind.setMaxAmount(if (jalveDor!!.jalveDorType == 4)
                     adapter.maxAmountMulti else adapter.maxAmount)
@@ -432,8 +432,8 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                     val rs = BetConstants.jalveDorRestrictions
                     bonusType = FcmBetUtils.findBonusPercentage(jalveDorType.jalveDorType, adapter.items!!)
 
-                    val footerStartText = bind.footerStartText as TextView
-                    val footerEndText = bind.footerEndText as TextView
+                    val footerStartText = bind.betAmountLabel as TextView
+                    val footerEndText = bind.payoutValue as TextView
 
                     // Render views accordingly
                     when (jalveDorType.jalveDorType) {
@@ -446,7 +446,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             jalveDor!!.matches!!.forEachIndexed { matchIndex, event ->
 
                                 val liveEvent = event as LiveEvent
-                                val selections: List<LiveSelection> = liveEvent.chosenOddsSelections
+                                val selections: List<LiveSelection> = liveEvent.chosenOddsSelections.toList()
                                 // Inflating with a null parent drops the layout_ attributes on the
                                 // item's root element.
                                 val itemView = adapter.layoutInflater!!.inflate(R.layout.inc_jalvedor_item, null)
@@ -556,12 +556,12 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             } // end forEach
 
                             bind.titleText.text = totalOddsLabel
-                            bind.bottomDivider.visibility = View.GONE
+                            bind.jp2020TypeLayout.visibility = View.GONE
                             plusMinusBind.visibility = View.VISIBLE
                             // && binds tighter than ||, so Kenya and Tanzania always show the
                             // footer. IoM and South Africa show it only with more than one visible
                             // slip; for example, IoM with one visible slip gives GONE.
-                            val show = if (CommonUtils.countVisibleBetSlips(adapter.items) > 1 &&
+                            val show = if (CommonUtils.countBetItems(adapter.items) > 1 &&
                                     (AppFlavor.isIom() || AppFlavor.isSouthAfrica()) ||
                                     AppFlavor.isKenya() || AppFlavor.isTanzania())
                                 View.VISIBLE else View.GONE
@@ -571,7 +571,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             updateWinningsView(jalveDor!!.betMoneySum!!, jalveDor!!.totalOdds, false)
                             plusMinusBind.setCount(jalveDorType.betMoneySum!!)
                             updateLiveOdds()
-                            bind.topDivider.setVisibility(if (adapter.showFooter) View.VISIBLE else View.GONE)
+                            bind.shareBetLayout.setVisibility(if (adapter.showFooter) View.VISIBLE else View.GONE)
                         }
                         1 -> {
                             val bankerLabel = adapter.context!!.getString(R.string.label_multi_bet) +
@@ -582,15 +582,15 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             bind.headerText.text = if (acceptOddsAutomatically)
                                 bankerLabel
                             else
-                                bonusTypeLabel
+                                singleBetLabel
                             populateMatches(false)
                             bind.titleText.text = totalOddsLabel
-                            bind.bottomDivider.visibility = View.GONE
+                            bind.jp2020TypeLayout.visibility = View.GONE
                             plusMinusBind.visibility = View.VISIBLE
                             // This gives the same result as the jalveDorType 4 branch. IoM and
                             // South Africa need more than one visible slip, and Kenya and Tanzania
                             // are forced visible just below.
-                            val show = if (CommonUtils.countVisibleBetSlips(adapter.items) <= 1 ||
+                            val show = if (CommonUtils.countBetItems(adapter.items) <= 1 ||
                                     (!AppFlavor.isIom() && !AppFlavor.isSouthAfrica()))
                                 View.GONE else View.VISIBLE
                             footerStartText.visibility = show
@@ -603,17 +603,17 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             updateWinningsView(jalveDor!!.betMoneySum!!, jalveDor!!.totalOdds, false)
                             plusMinusBind.setCount(jalveDorType.betMoneySum!!)
                             updatePreMatchOdds()
-                            bind.topDivider.setVisibility(if (adapter.showFooter) View.VISIBLE else View.GONE)
+                            bind.shareBetLayout.setVisibility(if (adapter.showFooter) View.VISIBLE else View.GONE)
 
                         }
                         2, 3 -> {
                             bind.headerText.text = if (jalveDorType.jalveDorType == 2)
-                                successLabel
+                                megaJackpotBetLabel
                             else
-                                failLabel
+                                jackpotBetLabel
                             populateMatches(true)
-                            bind.titleText.text = summaryTitleLabel
-                            bind.bottomDivider.visibility = View.VISIBLE
+                            bind.titleText.text = combinationsLabel
+                            bind.jp2020TypeLayout.visibility = View.VISIBLE
                             plusMinusBind.visibility = View.GONE
                             // The footer end text shows the net stake. Both footer texts are
                             // visible only for Kenya with a positive balance.
@@ -624,14 +624,14 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             footerStartText.visibility = if (AppFlavor.isKenya() && adapter.balance!! > BigDecimal.ZERO) View.VISIBLE else View.GONE
                             footerEndText.visibility = if (AppFlavor.isKenya() && adapter.balance!! > BigDecimal.ZERO) View.VISIBLE else View.GONE
                             updateTotalCombinationsView()
-                            bind.topDivider.setVisibility(if (adapter.showFooter) View.VISIBLE else View.GONE)
+                            bind.shareBetLayout.setVisibility(if (adapter.showFooter) View.VISIBLE else View.GONE)
                         }
                         6 -> {
                             bind.headerText.text = if (AppFlavor.isKenya()) liveMultiBetLabel else if (AppFlavor.isTanzania()) superJackpotTzBetLabel else if (AppFlavor.isSouthAfrica()) superJackpotZaBetLabel
                             else megaJackpotBetLabel
                             populateMatches(true)
-                            bind.titleText.text = summaryTitleLabel
-                            bind.bottomDivider.visibility = View.VISIBLE
+                            bind.titleText.text = combinationsLabel
+                            bind.jp2020TypeLayout.visibility = View.VISIBLE
                             plusMinusBind.visibility = View.GONE
                             footerStartText.text = prizeLabel
                             footerStartText.visibility = View.VISIBLE
@@ -639,16 +639,16 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                             if (AppFlavor.isKenya()) {
                                 // In Kenya the excise rows appear only with a positive balance,
                                 // while the net stake row is always shown.
-                                bind.exciseTaxRow.visibility = if (adapter.balance!! > BigDecimal.ZERO) View.VISIBLE else View.GONE
+                                bind.exciseTaxLayout.visibility = if (adapter.balance!! > BigDecimal.ZERO) View.VISIBLE else View.GONE
                                 val netStakeAmount = JalveDorCalculator.calcNetStake(adapter.balance!!, jalveDor!!.betMoneySum!!)
                                 val netText = TextJoiner.join(adapter.currency, " ", AppUtils.formatDecimal(netStakeAmount))
                                 (bind.netStakeText as TextView).setText(netText)
-                                bind.netStakeRow.visibility = View.VISIBLE
+                                bind.stakeLayout.visibility = View.VISIBLE
                                 // This compares text, not value. BigDecimal("0.0") matches and
                                 // prints "0", while BigDecimal.ZERO has text "0", fails the match
                                 // and prints its own "0". A value such as 0.00 prints "0.00".
                                 val isBalanceZero = adapter.balance.toString() == "0.0"
-                                val exciseTaxText = bind.exciseTaxText as TextView
+                                val exciseTaxText = bind.exciseTaxLabel as TextView
                                 if (isBalanceZero) {
                                     exciseTaxText.text = adapter.context!!.getString(R.string.label_excisetax, "0")
                                 } else {
@@ -656,24 +656,24 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                 }
                                 val exciseTaxAmountText = TextJoiner.join(adapter.currency, " ",
                                         AppUtils.formatDecimal(JalveDorCalculator.calcExciseTax(adapter.balance!!, jalveDor!!.betMoneySum!!)))
-                                bind.exciseTaxAmountText.text = exciseTaxAmountText
+                                bind.exciseTaxValue.text = exciseTaxAmountText
                             }
-                            bind.liveInfoRow.visibility = View.VISIBLE
+                            bind.winLayout.visibility = View.VISIBLE
                             // The common code after this when block sets betAmountErrorRow again
                             // from showBetAmountError().
                             hideBetAmountErrors()
-                            bind.topDivider.setVisibility(View.GONE)
+                            bind.shareBetLayout.setVisibility(View.GONE)
                         }
                     }
 
-                    value = jalveDorType.betMoneySum
-                    plusMinusBind.showBetAmountError(jalveDorType.showBetAmountError())
-                    bind.betAmountErrorRow.visibility = if (jalveDorType.showBetAmountError()) View.VISIBLE else View.GONE
+                    winningsTotal = jalveDorType.betMoneySum
+                    plusMinusBind.updateColors(jalveDorType.showBetAmountError())
+                    bind.betAmountErrorLayout.visibility = if (jalveDorType.showBetAmountError()) View.VISIBLE else View.GONE
                     bind.betAmountErrorText.text = jalveDorType.betAmountErrorMsg
 
                     // Setup error and warning
                     val errorBind: JalvedorErrorBinding = bind.errorBinding as JalvedorErrorBinding
-                    errorBind.descriptionText.text = jalveDorType.errorMsg
+                    errorBind.secondaryText.text = jalveDorType.errorMsg
                     errorBind.rootView.visibility = if (jalveDorType.showError()) View.VISIBLE else View.GONE
                     val warningBind: JalvedorWarningBinding = bind.warningBinding as JalvedorWarningBinding
                     (warningBind.warningText as TextView).text = jalveDorType.warningMsg
@@ -681,9 +681,9 @@ class JalveDorAdapter : BaseLoadingAdapter() {
 
                     // Setup odds change warnings
                     val aoc = jalveDorType.aoc
-                    val oddsChangeLayoutThree: ContextHolder = bind.oddsChangeLayoutThree as ContextHolder
-                    val oddsChangeLayoutTwo: TaggedWrapper<*> = bind.oddsChangeLayoutTwo as TaggedWrapper<*>
-                    val oddsChangeLayoutOne: MultiTypeDelegate<*> = bind.oddsChangeLayoutOne as MultiTypeDelegate<*>
+                    val oddsChangeLayoutThree: ContextHolder = bind.oddsChangesNotify as ContextHolder
+                    val oddsChangeLayoutTwo: TaggedWrapper = bind.settingsUpdated as TaggedWrapper
+                    val oddsChangeLayoutOne: MultiTypeDelegate = bind.oddsChangesPrompt as MultiTypeDelegate
                     // The odds-change views appear only when both flags are set, and aoc.type
                     // picks one of three layouts. A type outside 1 to 3 changes none of them, so a
                     // recycled holder keeps whatever an earlier bind set.
@@ -808,7 +808,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
         }
     }
 
-    override fun getContext(): Context {
+    override fun getContext2(): Context {
         // This always throws. The adapter reads the context field instead, which setContext fills.
         throw NullPointerException()
     }
@@ -871,11 +871,11 @@ class JalveDorAdapter : BaseLoadingAdapter() {
         }
     }
 
-    override fun getItemType(): Int {
+    override fun getItemType2(): Int {
         return R.layout.adapter_jalvedor
     }
 
-    override fun getLoadingTextRes(): Int {
+    override fun getLoadingTextResId(): Int {
         return R.string.loading_more_games
     }
 

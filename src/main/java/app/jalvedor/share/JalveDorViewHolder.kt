@@ -20,7 +20,6 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView
 
 import app.common.adapters.BaseViewHolder
-import app.binding.JalveDorViews
 import app.messaging.FcmBetUtils
 import app.alleto.JalveDorCalculator
 import androidx.core.content.ContextCompat
@@ -31,11 +30,10 @@ import app.config2.AppFlavor
 import app.ui.binding.JalvedorErrorBinding
 import app.util.AppUtils
 import app.jalvedor.SelectionClickListener
-import lists.BetSlipListUtils
 import app.dravenor.ContextHolder
 import app.common.factory.MultiTypeDelegate
 import text.StringHelper
-import textviews.TextViewUtils
+import rx.RxHelper as TextViewUtils
 import theme.ThemeUtils
 import app.wrapper.TaggedWrapper
 import java.math.BigDecimal
@@ -54,7 +52,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
     @JvmField val totalOddsLabel: String
     @JvmField val combinationsLabel: String
     @JvmField var acceptOddsAutomatically: Boolean = false
-    @JvmField val views: JalveDorViews
+    @JvmField val views: AdapterJalvedorBinding
     @JvmField var winningsTotal: BigDecimal? = null
     @JvmField var bonusType = 0
     @JvmField val singleBetLabel: String
@@ -127,7 +125,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             bindings.withholdingTaxLayout.visibility = View.GONE
             return
         }
-        val possibleWin = CommonUtils.parseMoney(vh.jalveDor!!.possibleWin)
+        val possibleWin = AppUtils.parseMoney(vh.jalveDor!!.possibleWin)
         val minBalance = vh.adapter.minBalance
         // divide() without a MathContext throws ArithmeticException if the quotient has no exact
         // decimal form. minBalance acts as a percentage, so a value of 20 gives a rate of 0.2 when
@@ -163,7 +161,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             // Every entry must be a Match, or the cast throws ClassCastException.
             for (match in jalveDor!!.matches!!) matches.add(match as Match)
             matches.sortWith(SortingComparator(12))
-            val sortedList = ArrayList<Any>(matches)
+            val sortedList = ArrayList<Any?>(matches)
             // This replaces the slip's list with a new object, so an earlier reference to the old
             // list keeps the old order.
             jalveDor!!.matches = sortedList
@@ -268,8 +266,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         // Both branches disable the plus/minus controls.
         if (jalveDor!!.showError()) {
             (views.betAmountView as PlusMinusCountView).setPlusMinusEnabled(false)
-            views.errorBinding.message.text = ""
-            views.errorBinding.root.visibility = View.GONE
+            views.errorBinding.secondaryText.text = ""
+            views.errorBinding.rootView.visibility = View.GONE
         } else if (jalveDor!!.showBetAmountError()) {
             (views.betAmountView as PlusMinusCountView).setPlusMinusEnabled(false)
             views.betAmountErrorText.text = ""
@@ -279,8 +277,8 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
 
     fun hideWarning() {
         if (jalveDor!!.showWarning()) {
-            (views.warningBinding.b as TextView).text = ""
-            (views.warningBinding.a as LinearLayout).visibility = View.GONE
+            views.warningBinding.warningText.text = ""
+            views.warningBinding.rootView.visibility = View.GONE
         }
     }
 
@@ -321,16 +319,16 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
 
         // Show winning views
         val visibility = if (adapter.balance!! > BigDecimal.ZERO &&
-            BetSlipListUtils.countVisibleBetSlips(adapter.items!!) > 1 && !isPreMatch) View.VISIBLE else View.GONE
+            CommonUtils.countBetItems(adapter.items!!) > 1 && !isPreMatch) View.VISIBLE else View.GONE
         views.possibleTaxLayout.visibility = visibility
 
-        val expandableView = if (BetSlipListUtils.countVisibleBetSlips(adapter.items!!) > 1 &&
+        val expandableView = if (CommonUtils.countBetItems(adapter.items!!) > 1 &&
             !isPreMatch && adapter.minBalance!!.compareTo(BigDecimal.ZERO) > 0)
                 View.VISIBLE else View.GONE
-        views.withholdingTaxDetailsLayout.visibility = expandableView
+        views.withholdingTaxLayout.visibility = expandableView
 
         // Hide payout views for a single bet slip
-        if (BetSlipListUtils.countVisibleBetSlips(adapter.items!!) <= 1) {
+        if (CommonUtils.countBetItems(adapter.items!!) <= 1) {
             views.payoutLayout.visibility = View.GONE
             return
         }
@@ -386,11 +384,11 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
             acceptOddsAutomatically, jalveDor!!.jalveDorType == 4, bonusType, jalveDor!!.jalveDorType)
 
         val withholdingTaxValue = StringHelper.joinStrings(adapter.currency, " ", AppUtils.formatDecimal(finalWithholdingTax))
-        views.withholdingTaxAmount.text = withholdingTaxValue
+        views.withholdingTaxValue.text = withholdingTaxValue
 
         // Show payout views for multiple bet slips when excise tax applies
         val visibilityExciseTax = if (adapter.balance!! > BigDecimal.ZERO &&
-                BetSlipListUtils.countVisibleBetSlips(adapter.items!!) > 1 && !isPreMatch) View.VISIBLE else View.GONE
+                CommonUtils.countBetItems(adapter.items!!) > 1 && !isPreMatch) View.VISIBLE else View.GONE
         views.payoutLayout.visibility = visibilityExciseTax
 
         val exciseTaxBase = StringHelper.joinStrings(adapter.currency, " ", AppUtils.formatDecimal(adapter.oddsCalculator!!
@@ -423,7 +421,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         val possibleWin = views.possibleWinText
 
         if (hasPossibleWin) {
-            val possibleWinAmount = CommonUtils.parseMoney(jalveDor!!.possibleWin)
+            val possibleWinAmount = AppUtils.parseMoney(jalveDor!!.possibleWin)
             TextViewUtils.setJoinedText(adapter.currency, " ",
                 JalveDorCalculator.formatWin(possibleWinAmount), possibleWin)
 
@@ -460,7 +458,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
     override fun updateLiveOdds() {
         jalveDor!!.calculateLiveTotalOdds()
         // The stake is synced from the input view before any win maths reads betMoneySum.
-        jalveDor!!.betMoneySum = (views.betAmountView as PlusMinusCountView).getMoneyAmount()
+        jalveDor!!.betMoneySum = (views.betAmountView as PlusMinusCountView).moneyAmount
         var possibleMaxWin: BigDecimal
         var currency = ""
         val isKenya = AppFlavor.isKenya()
@@ -517,7 +515,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
 
     override fun updatePreMatchOdds() {
         jalveDor!!.calculatePreMatchTotalOdds()
-        jalveDor!!.betMoneySum = (views.betAmountView as PlusMinusCountView).getMoneyAmount()
+        jalveDor!!.betMoneySum = (views.betAmountView as PlusMinusCountView).moneyAmount
         var possibleMaxWin: BigDecimal
         var currency = ""
         val isKenya = AppFlavor.isKenya()
@@ -575,7 +573,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
 
     // Finds a required child view, throwing if it is missing
     private fun requireChildView(id: Int, parent: View): View =
-        CommonUtils.findChildViewById(id, parent)
+        AppUtils.findChildViewById(id, parent)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + parent.resources.getResourceName(id))
 
@@ -658,7 +656,7 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         // The cast fails fast unless the row root is a LinearLayout.
         itemView as LinearLayout
 
-        views = JalveDorViews(
+        views = AdapterJalvedorBinding(
             jalvedorError,
             oddsChangesNotify,
             oddsChangesPrompt,
@@ -713,11 +711,11 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
         possibleWinLabel = adapter.context!!.getString(R.string.label_possible_win)
 
         // Listeners
-        llShareBet.setOnClickListener(JalveDorClickListener3(this, 0))
-        btnYesAccept.setOnClickListener(JalveDorClickListener3(this, 1))
-        btnNotNow.setOnClickListener(JalveDorClickListener3(this, 2))
-        btnDontShow.setOnClickListener(JalveDorClickListener3(this, 3))
-        imgSettingsUpdateClose.setOnClickListener(JalveDorClickListener3(this, 4))
-        imgNotifyClose.setOnClickListener(JalveDorClickListener3(this, 5))
+        llShareBet.setOnClickListener(ShareBetClickListener(this, 0))
+        btnYesAccept.setOnClickListener(ShareBetClickListener(this, 1))
+        btnNotNow.setOnClickListener(ShareBetClickListener(this, 2))
+        btnDontShow.setOnClickListener(ShareBetClickListener(this, 3))
+        imgSettingsUpdateClose.setOnClickListener(ShareBetClickListener(this, 4))
+        imgNotifyClose.setOnClickListener(ShareBetClickListener(this, 5))
     }
 }

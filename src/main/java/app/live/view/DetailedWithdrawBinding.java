@@ -33,6 +33,8 @@ public final class DetailedWithdrawBinding {
     public final TextView accountTitleText;
     public final EditText accountNumberEdit;
     public final TextView accountErrorText;
+    /** The mobile number walletdoc pays out to. */
+    public final EditText phoneEdit;
     public final TextView associatedDepositText;
     public final TextView faqText;
     public final TextView poweredByText;
@@ -56,6 +58,7 @@ public final class DetailedWithdrawBinding {
         accountTitleText = find(root, R.id.tv_account_title);
         accountNumberEdit = find(root, R.id.et_account_number);
         accountErrorText = find(root, R.id.tv_account_number_err);
+        phoneEdit = find(root, R.id.et_phone);
         associatedDepositText = find(root, R.id.tv_associated_depo);
         faqText = find(root, R.id.tv_faq);
         poweredByText = find(root, R.id.tv_powered_by);

@@ -24,6 +24,16 @@ public final class SeparatorBinding {
         this.separator = view;
     }
 
+    /** The row itself. */
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /** The tick (sport icon) image at the row's start. */
+    public ImageView getTickImage() {
+        return v;
+    }
+
     public static SeparatorBinding bind(View rootView) {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 /* waits with its branch below */ // import app.binding.WithdrawConfirmBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/* waits with its branch below */ // import app.binding.ScreenBinding;
+/* waits with its branch below */ // import app.binding.FragmentJp2020Binding;
 import app.callback.StringCallback;
 // library-internal, see the branches below: import app.core.FrameReleaseHelper;
 import app.data.listeners.LiveMarketListener;
@@ -322,9 +322,9 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     }
                     // The spinner is stopped in every branch, even when no reload starts, so it
                     // does not stay on after the swipe.
-                    ScreenBinding binding = fragment.binding;
+                    FragmentJp2020Binding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                     return;
                 }
             case 3:

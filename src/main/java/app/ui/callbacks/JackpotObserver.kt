@@ -77,7 +77,7 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
                 var eventTimeIndex = -1
                 if (StringUtils.hasItems(eventsStartTimes)) {
                     for (index in 0 until eventsStartTimes!!.size) {
-                        if (CommonUtils.timeUntil(eventsStartTimes[index], DateFormats.eventTimeFormat) > 0L) {
+                        if (CommonUtils.getTimeDifference(eventsStartTimes[index], DateFormats.isoMillisZeroFormat) > 0L) {
                             eventTimeIndex = index
                             break
                         }
@@ -88,7 +88,7 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
                 // least as many entries.
                 val title = if (eventTimeIndex != -1) summary.jackpotPrizes!!.prizes!![eventTimeIndex]!!.jpTitle else ""
 
-                fragment.updateKickoffCountdown("$targetEventName $title", kickoffTimeSpan)
+                fragment.showKickoff("$targetEventName $title", kickoffTimeSpan)
 
                 // A refresh runs only when an upcoming kickoff exists. The first run comes after
                 // 1000 ms, and the handler and task are kept on the fragment.
@@ -105,7 +105,7 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
             3 -> {
                 val volume = it as Float
                 if (fragment.activity != null) {
-                    fragment.requireActivity().runOnUiThread(ContextElement(fragment, volume))
+                    fragment.requireActivity().runOnUiThread(WebViewResizer(fragment, volume))
                 }
             }
 
@@ -164,7 +164,7 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
                         repeatCount = Animation.INFINITE
                     }
                     (binding.startField as RelativeLayout).startAnimation(tickerAnimation)
-                    fragment.setContentVisible(true)
+                    fragment.setPrizeVisible(true)
                 } else {
                     // A single prize has no ticker, so the fields are centred horizontally
                     // instead.
@@ -182,12 +182,12 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
                         layoutParams = lParam
                     }
 
-                    with (binding.amountView) {
+                    with (binding.prizeText) {
                         val lParam = layoutParams as RelativeLayout.LayoutParams
                         lParam.addRule(RelativeLayout.CENTER_HORIZONTAL)
                         layoutParams = lParam
                     }
-                    fragment.setContentVisible(false)
+                    fragment.setPrizeVisible(false)
                 }
             }
 

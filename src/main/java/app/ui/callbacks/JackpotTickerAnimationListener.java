@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.animation.Animation;
 
-import app.binding.ScreenBinding;
+import app.binding.FragmentJp2020Binding;
 import app.config2.AppFlavor;
 
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
@@ -40,7 +40,7 @@ public final class JackpotTickerAnimationListener implements Animation.Animation
         // selectedIndex must be a valid index into prizes. The prize there is shown before the
         // index moves.
         JpPrize jpPrize = (JpPrize) this.prizes.get(index);
-        ScreenBinding binding = fragment.binding;
+        FragmentJp2020Binding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // The South Africa flavor uses its own title string.
         int textRes = AppFlavor.isSouthAfrica() ? R.string.jackpot_and_count_za : R.string.jackpot_and_count;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.ScreenBinding;
+import app.binding.FragmentJp2020Binding;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
@@ -31,7 +31,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 {
                     JP2020WidgetFragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ScreenBinding binding = fragment.binding;
+                    FragmentJp2020Binding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     int scrollY = ((NestedScrollView) binding.scrollView).getScrollY();
                     // True while the page is scrolled less than 120 units from the top
@@ -51,14 +51,14 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 {
                     JP2020WidgetFragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ScreenBinding binding = fragment.binding;
+                    FragmentJp2020Binding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ScreenBinding binding1 = fragment.binding;
+                    FragmentJp2020Binding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     // Pull-to-refresh is enabled only while the web view sits at its very top, so
                     // a downward swipe inside the page scrolls the page instead of refreshing.
                     boolean atTop = ((WebView) binding1.webView).getScrollY() == 0;
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setEnabled(atTop);
+                    ((SwipeRefreshLayout) binding.refreshLayout).setEnabled(atTop);
                     return;
                 }
         }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.binding.ScreenBinding;
+import app.binding.FragmentJp2020Binding;
 
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
 
@@ -22,7 +22,7 @@ public final class WebViewResizer implements Runnable {
     public final void run() {
         JP2020WidgetFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ScreenBinding binding = fragment.binding;
+        FragmentJp2020Binding binding = fragment.binding;
         // Does nothing once the binding or web view is gone, so a late run is harmless.
         if (binding != null && (WebView) binding.webView != null) {
             Intrinsics.checkNotNull(binding);

@@ -135,7 +135,14 @@ import app.util.AppUtils;
 /**
  * Observer shared by several view models; {@code kind} selects which callback behaviour applies.
  */
-public final class ViewModelSubscriber extends DisposableObserver {
+public final class ViewModelSubscriber extends DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer (the withdraw bank list): delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
 
     public final int kind;
     public final Object target;

@@ -28,7 +28,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.util.AppUtils;
-import apputil.StringChecks;
 
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
@@ -75,7 +74,6 @@ import app.auth.verify.UiEventLambda;
 
 import app.messaging.FcmBetUtils;
 
-import format.NullSafeStrings;
 
 import app.common.format.DecimalFilterFunction;
 import app.common.format.Decimals;
@@ -112,7 +110,7 @@ import app.common.factory.RegistrationIoMHandler;
 import app.common.factory.RegistrationNavClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ListHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.garrobex.LinkSpan;
 
@@ -610,7 +608,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
             case 234200378:
                 if (type.equals("confirm_password")) {
                     SportsBooksEditText confirmPasswordEditText = binding.confirmPasswordEditText;
-                    ((ImageView) confirmPasswordEditText.binding.rightIcon).setColorFilter(confirmPasswordEditText.iconTint);
+                    ((ImageView) confirmPasswordEditText.binding.rightIconImageView).setColorFilter(confirmPasswordEditText.iconTint);
                     // passwordVisible is a single flag for both password fields, so the eye icon
                     // shown here follows the last toggle on either field.
                     updatePasswordVisibilityIcon(confirmPasswordEditText.getRightIconImageView());
@@ -620,7 +618,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 if (type.equals("password")) {
                     passwordValidations.setVisibility(View.VISIBLE);
                     SportsBooksEditText passwordEditText = binding.passwordEditText;
-                    ((ImageView) passwordEditText.binding.rightIcon).setColorFilter(passwordEditText.iconTint);
+                    ((ImageView) passwordEditText.binding.rightIconImageView).setColorFilter(passwordEditText.iconTint);
                     updatePasswordVisibilityIcon(passwordEditText.getRightIconImageView());
                 }
                 break;
@@ -1037,7 +1035,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 Intrinsics.checkNotNullExpressionValue(identificationNumberField, "identificationNumberEditText");
                                                                                                 // The order here is the order showRequiredErrors
                                                                                                 // marks empty fields in.
-                                                                                                this.personalDetailsFields = ListUtils.listOf(new SportsBooksEditText[]{countryField,
+                                                                                                this.personalDetailsFields = CollectionsKt.arrayListOf(new SportsBooksEditText[]{countryField,
                                                                                                         nameField, surnameField, dateOfBirthField, identificationNumberField});
 
                                                                                                 SportsBooksEditText usernameField = formBinding.usernameEditText;
@@ -1046,7 +1044,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 Intrinsics.checkNotNullExpressionValue(passwordField, "passwordEditText");
                                                                                                 SportsBooksEditText confirmPasswordField = formBinding.confirmPasswordEditText;
                                                                                                 Intrinsics.checkNotNullExpressionValue(confirmPasswordField, "confirmPasswordEditText");
-                                                                                                this.accountInformationFields = ListUtils.listOf(new SportsBooksEditText[]{usernameField,
+                                                                                                this.accountInformationFields = CollectionsKt.arrayListOf(new SportsBooksEditText[]{usernameField,
                                                                                                         passwordField, confirmPasswordField});
 
                                                                                                 SportsBooksEditText prefixField = formBinding.prefixEditText;
@@ -1059,7 +1057,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 Intrinsics.checkNotNullExpressionValue(homeAddressField, "homeAddressEditText");
                                                                                                 SportsBooksEditText stateField = formBinding.stateEditText;
                                                                                                 Intrinsics.checkNotNullExpressionValue(stateField, "stateEditText");
-                                                                                                this.contactDetailsFields = ListUtils.listOf(new SportsBooksEditText[]{prefixField,
+                                                                                                this.contactDetailsFields = CollectionsKt.arrayListOf(new SportsBooksEditText[]{prefixField,
                                                                                                         phoneField, emailField, homeAddressField, stateField});
 
                                                                                                 this.progressWheel = (ProgressWheel) findViewById(CommonViewIds.progressBar);
@@ -1119,7 +1117,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 RegistrationIoMViewModel languageViewModel = (RegistrationIoMViewModel) this.viewModel;
                                                                                                 AppConfigProvider configProvider;
                                                                                                 if (languageViewModel != null) {
-                                                                                                    configProvider = languageViewModel.appConfig;
+                                                                                                    configProvider = languageViewModel.session;
                                                                                                 } else {
                                                                                                     configProvider = null;
                                                                                                 }
@@ -1301,7 +1299,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 RegistrationIoMViewModel phoneViewModel = (RegistrationIoMViewModel) this.viewModel;
                                                                                                 PhoneNumberHelper phoneHelper;
                                                                                                 if (phoneViewModel != null) {
-                                                                                                    phoneHelper = phoneViewModel.phoneNumberHelper;
+                                                                                                    phoneHelper = phoneViewModel.configManager;
                                                                                                 } else {
                                                                                                     phoneHelper = null;
                                                                                                 }
@@ -1467,8 +1465,8 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // selectionHolder starts as an empty list and is
                                                                                                 // handed to both the country listener and the state
                                                                                                 // listener, so both work on the same selection list.
-                                                                                                ListHolder selectionHolder = new ListHolder();
-                                                                                                selectionHolder.value = new ArrayList<>();
+                                                                                                Ref.ObjectRef selectionHolder = new Ref.ObjectRef();
+                                                                                                selectionHolder.element = new ArrayList<>();
                                                                                                 List asListable = ArraysKt.asList(finalArray);
                                                                                                 String labelPrefix = getString(StringIds2.label_prefix);
                                                                                                 Intrinsics.checkNotNullExpressionValue(labelPrefix, "getString(R.string.label_prefix)");
@@ -1808,7 +1806,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     // NAME_PATTERN. The non-short-circuit | evaluates all three, so fieldValue
                     // must be non-null here, which the enclosing check guarantees. The valid post
                     // still carries the error string ID along with the key.
-                    if (!(!StringChecks.hasText(fieldValue) | fieldValue.equals("null") | !IdNumberValidator.NAME_PATTERN.matcher(fieldValue).matches())) {
+                    if (!(!StringUtils.hasText(fieldValue) | fieldValue.equals("null") | !IdNumberValidator.NAME_PATTERN.matcher(fieldValue).matches())) {
                         validFields.setValue(new FieldError("surname", Integer.valueOf(StringIds2.valid_lastname_err)));
                         break;
                     }
@@ -1850,20 +1848,20 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 Pattern emailPattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
                 Intrinsics.checkNotNullExpressionValue(emailPattern, "compile(pattern)");
                 ContactDetailsUiState contactDetailsUiState = (ContactDetailsUiState) contactLive.getValue();
-                if (!FcmBetUtils.isNotNullOrEmpty(contactDetailsUiState != null ? contactDetailsUiState.getEmail() : null)) {
+                if (!FcmBetUtils.isNotNullOrEmpty(contactDetailsUiState != null ? contactDetailsUiState.getEmailAddress() : null)) {
                     fieldErrors.setValue(new FieldError("email_address", Integer.valueOf(StringIds2.field_required)));
                     break;
                 }
                 ContactDetailsUiState contactState = (ContactDetailsUiState) contactLive.getValue();
                 // The null case was already handled above, so String.valueOf never sees a null
                 // state here in practice.
-                if (!emailPattern.matcher(String.valueOf(contactState != null ? contactState.getEmail() : null)).matches()) {
+                if (!emailPattern.matcher(String.valueOf(contactState != null ? contactState.getEmailAddress() : null)).matches()) {
                     fieldErrors.setValue(new FieldError("email_address", Integer.valueOf(StringIds2.valid_email_err)));
                     break;
                 }
                 ContactDetailsUiState contactState2 = (ContactDetailsUiState) contactLive.getValue();
                 if (contactState2 != null) {
-                    String emailValue = contactState2.getEmail();
+                    String emailValue = contactState2.getEmailAddress();
                     // Availability is checked only for an address that passes the format check,
                     // and only the email slot of CheckUserParams is set.
                     viewModel.checkUser(new CheckUserParams(null, emailValue, null));
@@ -1949,7 +1947,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
                 if (fieldValue != null) {
                     BigDecimal zero = Decimals.ZERO;
-                    if (!(!StringChecks.hasText(fieldValue) | fieldValue.equals("null") | !IdNumberValidator.NAME_PATTERN.matcher(fieldValue).matches())) {
+                    if (!(!StringUtils.hasText(fieldValue) | fieldValue.equals("null") | !IdNumberValidator.NAME_PATTERN.matcher(fieldValue).matches())) {
                         validFields.setValue(new FieldError("name", Integer.valueOf(StringIds2.valid_firstname_err)));
                         break;
                     }
@@ -1969,7 +1967,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 // text counts as valid.
                 if (fieldValue != null) {
                     BigDecimal zero = Decimals.ZERO;
-                    if (StringChecks.hasText(fieldValue) && !IdNumberValidator.isValidReferral(fieldValue)) {
+                    if (StringUtils.hasText(fieldValue) && !IdNumberValidator.isValidReferral(fieldValue)) {
                         // The referral key is "REFERRAL" in upper case and the message is an empty
                         // string, unlike the other fields. Observers of fieldErrors and
                         // validFields must match this key exactly.
@@ -1999,7 +1997,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 ContactDetailsUiState currentDetails = (ContactDetailsUiState) contactLive.getValue();
                 // finalPhone drops the first character of the prefix. With the example above it is
                 // "12345678", and that value is what goes to checkUser.
-                String finalPhone = NullSafeStrings.concat(currentDetails != null ? StringUtils.dropChars(1, currentDetails.getPrefix()) : null, phoneValue);
+                String finalPhone = StringUtils.concat(currentDetails != null ? StringUtils.dropChars(1, currentDetails.getPrefix()) : null, phoneValue);
                 ContactDetailsUiState rawDetails = (ContactDetailsUiState) contactLive.getValue();
                 // The required check reads the phone again from the state, not phoneValue, so a
                 // phone of just "0" counts as present here.
@@ -2013,8 +2011,8 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 invalidPhone: {
                     try {
                         BigDecimal zero = Decimals.ZERO;
-                        if (StringChecks.hasText(phoneValue)) {
-                            PhoneNumberHelper phoneHelper = viewModel.phoneNumberHelper;
+                        if (StringUtils.hasText(phoneValue)) {
+                            PhoneNumberHelper phoneHelper = viewModel.configManager;
                             ContactDetailsUiState contactData = (ContactDetailsUiState) contactLive.getValue();
                             // Parsing uses the prefix as stored plus the trimmed number. With the
                             // example above the helper parses "+12345678".
@@ -2139,11 +2137,11 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     break;
                 }
                 BigDecimal zero = Decimals.ZERO;
-                if (StringChecks.hasText(fieldValue)) {
+                if (StringUtils.hasText(fieldValue)) {
                     char[] allowedChars = IdNumberValidator.ALLOWED_CHARS;
                     // The inner hasText test is always true here because the outer if already
                     // checked it, so the address must match ADDRESS_PATTERN as a whole string.
-                    if (StringChecks.hasText(fieldValue) ? IdNumberValidator.ADDRESS_PATTERN.matcher(fieldValue).matches() : true) {
+                    if (StringUtils.hasText(fieldValue) ? IdNumberValidator.ADDRESS_PATTERN.matcher(fieldValue).matches() : true) {
                         validFields.setValue(new FieldError("home_address", Integer.valueOf(StringIds2.valid_address_err)));
                         break;
                     }

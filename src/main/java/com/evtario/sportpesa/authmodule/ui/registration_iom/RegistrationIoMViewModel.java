@@ -166,7 +166,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
      */
     public final void validateDateOfBirth() {
         PersonalDetailsUiState currentData = (PersonalDetailsUiState) personalData.getValue();
-        SimpleDateFormat dateFormat = DateFormats.DEFAULT;
+        SimpleDateFormat dateFormat = DateFormats.isoTimestampFormat;
         String formattedDob = CommonUtils.formatDateOfBirth(currentData != null ? currentData.dateOfBirth : null);
         String country = currentData != null ? currentData.countryOfResidence : null;
 
@@ -398,7 +398,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                                 wordCount = 33;
                             }
                         }
-                        rulesForPassword.strength = wordCount;
+                        rulesForPassword.minute = wordCount;
                     }
                     passwordRules.setValue(rulesForPassword);
                     String usernameRegex3 = String.valueOf(usernameObject != null ? usernameObject.username : null);
@@ -537,7 +537,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                 .doOnTerminate(new TerminateAction(this, 0))
                 .subscribeWith(new ViewModelSubscriber(this, param, 1));
         Disposable dispose = (Disposable) observer;
-        compositeSubscription.add(dispose);
+        disposableHolder.add(dispose);
     }
 
     /**
@@ -659,7 +659,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                 .doOnTerminate(new TerminateAction(this, 1))
                 .subscribeWith(new RegisterStep1Observer(this, marketingOptIn, privacyConsent));
         Disposable doDispose = (Disposable) observer;
-        compositeSubscription.add(doDispose);
+        disposableHolder.add(doDispose);
 
     }
 

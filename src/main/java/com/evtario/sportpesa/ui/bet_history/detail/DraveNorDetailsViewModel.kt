@@ -1,16 +1,14 @@
 package com.evtario.sportpesa.ui.bet_history.detail
 
-import androidx.appcompat.app.p0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import balance.IBalanceProvider
-import betgamesapi.BGDraveNorApiHolder
-import bethistoryapi.DraveNorDetailsApiHolder
-import callbacks.SubscribeCallback
+import balance.BalanceRepository
+import app.velrimex.VelrimexApiHolder
+import favorites.FavoritesRepository
 import app.cashout.CashOutErrorInfo
 import app.cashout.CashOutErrorRequest
 import app.cashout.ValueWithFlag
-import cashoutapi.ICashOutApiHolder
+import cashout.CashOutApiHolder
 import com.google.gson.Gson
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
@@ -27,15 +25,13 @@ import app.util3.CommonUtils as DateUtils
 import app.common.format.DateFormats
 import schedulers.RxSchedulers
 import session.SessionManager as SessionHelper
-import lnapi.LNDraveNorApiHolder
+import app.api2.ApiHolder
 import app.dravenor.observers.DraveNorCashOutObserver
 import app.dravenor.observers.DraveNorDetailsObserver
-import observers.CashOutTerminateAction
-import observers.SubscribeConsumer
+import consumers.SubscribeConsumer
 import app.common.livedata.TerminateAction
 import app.data.preferences.AppPreferences
-import preferences.IAppPreferences
-import preferences.TicketSelectedOddsProvider
+import app.data.preferences.SelectedOddsCache
 import retrofit2.HttpException
 import rx.RxHelper
 import session.SessionManager
@@ -70,36 +66,36 @@ class DraveNorDetailsViewModel(
 
   var shareBets: List<DraveNorShareBet> = ArrayList()
 
-  val configProvider: IAppPreferences?
+  val configProvider: AppPreferences?
 
-  val sessionProvider: TicketSelectedOddsProvider?
+  val sessionProvider: SelectedOddsCache?
 
-  val betDetailsApi: DraveNorDetailsApiHolder?
+  val betDetailsApi: FavoritesRepository?
 
-  val cashOutApi: ICashOutApiHolder?
+  val cashOutApi: CashOutApiHolder?
 
-  val lnBetApi: LNDraveNorApiHolder?
+  val lnBetApi: ApiHolder?
 
-  val bgBetApi: BGDraveNorApiHolder?
+  val bgBetApi: VelrimexApiHolder?
 
   val userProvider: IUserProvider?
 
-  val balanceProvider: IBalanceProvider?
+  val balanceProvider: BalanceRepository?
 
   val appConfig: AppConfigResponse?
 
   init {
     val component = app.util.StringUtils.appComponent!!
-    configProvider = component.appPreferencesProvider.get()
-    sessionProvider = component.selectedOddsProvider.get()
-    betDetailsApi = component.draveNorApiProvider.get()
-    cashOutApi = component.cashOutApiProvider.get()
-    lnBetApi = component.lnDraveNorApiProvider.get()
-    bgBetApi = component.velriMexApiProvider.get()
-    val eSportsApi = component.eSportsApiProvider.get()
+    configProvider = component.appPreferencesProvider.get() as AppPreferences?
+    sessionProvider = component.selectedOddsCacheProvider.get() as SelectedOddsCache?
+    betDetailsApi = component.favoritesRepositoryProvider.get() as FavoritesRepository?
+    cashOutApi = component.cashOutHolderProvider.get() as CashOutApiHolder?
+    lnBetApi = component.lnApiHolderProvider.get() as ApiHolder?
+    bgBetApi = component.velrimexApiProvider.get() as VelrimexApiHolder?
+    val eSportsApi = component.esportsApiProvider.get()
     userProvider = component.userProvider.get()
-    balanceProvider = component.balanceProvider.get()
-    appConfig = component.appConfigProvider.get()
+    balanceProvider = component.balanceRepositoryProvider.get() as BalanceRepository?
+    appConfig = component.appConfigResponseProvider.get() as AppConfigResponse?
     // currency is a computed getter, so reading it here already sees appConfig assigned above.
     // has_taxes must be non-null whenever a config exists.
     detailsState.setValue(ValueWithFlag(currency, if (appConfig != null) appConfig.has_taxes!! else false))
@@ -195,14 +191,14 @@ class DraveNorDetailsViewModel(
 
     val request = CashOutOptionsRequest(usr, token, ticketIds, flow)
 
-    disposableHolder.a(
+    disposableHolder.add(
       RxHelper.observeOnMainThread(
         cashOutApi!!.cashOutApi.getCashOutOptions("YOUR_CASH_OUT_API_KEY", request)
           .subscribeOn(RxSchedulers.b),
         "api.getCashOutOptions(ca\u2026dSchedulers.mainThread())"
       )
-        .doOnSubscribe(p0_2(this, isCancelRequest, 4))
-        .doOnTerminate(CashOutTerminateAction(this, 3))
+        .doOnSubscribe(SubscribeConsumer(this, isCancelRequest, 4))
+        .doOnTerminate(TerminateAction(this, 3))
         .subscribeWith(DraveNorCashOutObserver(this, flow, 1))
     )
   }
@@ -223,14 +219,14 @@ class DraveNorDetailsViewModel(
 
     val request = CashOutRequest(usr, token, cashOutGames)
 
-    disposableHolder.a(
+    disposableHolder.add(
       RxHelper.observeOnMainThread(
         cashOutApi!!.cashOutApi.cashOut("YOUR_CASH_OUT_API_KEY", request)
           .subscribeOn(RxSchedulers.b),
         "api.cashOut(cashOutApiKe\u2026dSchedulers.mainThread())"
       )
-        .doOnSubscribe(SubscribeCallback(this, 24))
-        .doOnTerminate(CashOutTerminateAction(this, 2))
+        .doOnSubscribe(SubscribeConsumer(this, 24))
+        .doOnTerminate(TerminateAction(this, 2))
         .subscribeWith(DraveNorCashOutObserver(this, flow, 0))
     )
   }
@@ -242,7 +238,7 @@ class DraveNorDetailsViewModel(
     if (SessionHelper.session()!!.isLoggedIn) {
       draveNor = detail
 
-      disposableHolder.a(
+      disposableHolder.add(
         RxHelper.observeOnMainThread(
           betDetailsApi!!.api.getBetDetails(
             ApiVersionDetector.getApiVersion(), SessionHelper.session()!!.usr,
@@ -260,7 +256,7 @@ class DraveNorDetailsViewModel(
 
   fun loadBgBetDetails(showLoading: Boolean, detail: DraveNor) {
     if (SessionHelper.session()!!.isLoggedIn) {
-      disposableHolder.a(
+      disposableHolder.add(
         RxHelper.observeOnMainThread(
           bgBetApi!!.api.getBetBGDetails(
             SessionHelper.session()!!.usr, SessionHelper.session()!!.token, detail.id.toLong()
@@ -277,7 +273,7 @@ class DraveNorDetailsViewModel(
 
   fun loadJp2020BetDetails(showLoading: Boolean, detail: DraveNor) {
     if (SessionHelper.session()!!.isLoggedIn) {
-      disposableHolder.a(
+      disposableHolder.add(
         RxHelper.observeOnMainThread(
           betDetailsApi!!.api.getBetJp2020Details(
             ApiVersionDetector.getApiVersion(), SessionHelper.session()!!.usr,
@@ -296,7 +292,7 @@ class DraveNorDetailsViewModel(
   fun loadLnBetDetails(showLoading: Boolean, detail: DraveNor) {
     if (SessionHelper.session()!!.isLoggedIn) {
 
-      disposableHolder.a(
+      disposableHolder.add(
         RxHelper.observeOnMainThread(
           lnBetApi!!.api.getBetLNDetails(
             SessionHelper.session()!!.usr, SessionHelper.session()!!.token, detail.id.toLong()
@@ -339,7 +335,7 @@ class DraveNorDetailsViewModel(
             game.marketType,
             status,
             game.pick!!,
-            DateFormats.FULL_FORMAT.format(DateUtils.toDateFromEpoch(game.timestamp)),
+            DateFormats.dateTimeFormat.format(DateUtils.toDateFromEpoch(game.timestamp)),
             betResult!!,
             odds[0],
             participants.first as String,
@@ -401,7 +397,7 @@ class DraveNorDetailsViewModel(
         // The error body can be read only once, so it is read into a string before parsing.
         val json = err.string()
 
-        val response = Gson().c(json, CashOutResponse::class.java)
+        val response = Gson().fromJson(json, CashOutResponse::class.java)
         if (apiError.code().toString().startsWith("4")) {
           val newError = CashOutError().apply {
             // A 4xx body without an error object throws here and ends in the generic error.

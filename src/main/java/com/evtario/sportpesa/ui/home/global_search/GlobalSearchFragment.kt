@@ -53,7 +53,7 @@ import java.util.Locale
 @SuppressLint("NonConstantResourceId")
 class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
 
-    var garneLiaViewModel: GarneLiaViewModel? = null
+    @JvmField var garneLiaViewModel: GarneLiaViewModel? = null
 
     var oddsViewModel: OddsViewModel? = null
 
@@ -66,11 +66,11 @@ class GlobalSearchFragment : BaseRViewFragmentMVVM<GlobalSearchViewModel>() {
     var sports: List<Sport>? = null
     var selectedSports: ArrayList<Sport>? = null
     var selectedSportsList: ArrayList<Sport>? = null
-    var selectedSportId: Int = 0
-    var selectedDateFilter = 0
+    @JvmField var selectedSportId: Int = 0
+    @JvmField var selectedDateFilter = 0
     // Cleared when a sport chip is chosen.
     var scrollPending: Boolean = false
-    var isFilterOn: Boolean = false
+    @JvmField var isFilterOn: Boolean = false
     @JvmField var searchText: String = ""
     var textSize: Int = 0
 

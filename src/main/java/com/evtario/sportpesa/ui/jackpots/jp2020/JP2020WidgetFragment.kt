@@ -12,6 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -23,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.alleto.JalveDorCalculator
-import app.binding.ScreenBinding
+import app.binding.FragmentJp2020Binding
 import bridge.JavascriptBridge
 import bridge.JsResponseListener
 import app.ui.callbacks.DispatchingCallback
@@ -31,7 +32,6 @@ import app.ui.callbacks.JackpotEventHandler
 import app.ui.callbacks.JackpotObserver
 import app.ui.callbacks.MapSnapshot
 import app.ui.callbacks.ScrollChangeListener
-import callbacks.TokenHolder
 import theme.ThemeUtils as ThemeColors
 import app.util3.CommonUtils
 import app.config2.AppFlavor
@@ -74,7 +74,7 @@ import org.json.JSONObject
 class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     JsResponseListener {
     var supportsText: String? = null
-    var binding: ScreenBinding? = null
+    var binding: FragmentJp2020Binding? = null
     var notAvailableBinding: ControllerHolder? = null
     var garneLiaViewModel: GarneLiaViewModel? = null
     var oddsViewModel: OddsViewModel? = null
@@ -102,7 +102,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     var prizeObserver: JackpotObserver? = null
     var matchObserver: JackpotObserver? = null
     var heightObserver: JackpotObserver? = null
-    var pendingToken: TokenHolder? = null
+    var pendingToken: Any? = null
     var contextHelper: app.jackpot.PrizesDialogHelper? = null
 
     override fun createViewModel(): BaseViewModel = ViewModelProvider(this, MultiTypeDelegate(this))
@@ -117,16 +117,16 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     fun showPrize(index: Int) {
         val prize = prizes!![index].prize!!
         // the prize is shown converted with the exchange rate when enabled
-        if (AppFlavor.isExchangeRateEnabled) {
+        if (AppFlavor.isMultiCurrency()) {
             // For example, a rate of 2.0 and a prize of 100 show 200, formatted by
             // formatConvertedAmount.
             val convertedPrize = currencyRate!!.exchangeRate!!.rate!! * prize
             val prizeText = binding!!.prizeText
-            val formatted = jalveDorCalculator!!.formatConvertedAmount(BigDecimal.valueOf(convertedPrize))
+            val formatted = app.util.AppUtils.formatMoney(BigDecimal.valueOf(convertedPrize))
             prizeText.text = "$currency $formatted"
         } else {
             val prizeText = binding!!.prizeText
-            val formatted = jalveDorCalculator!!.formatAmount(BigDecimal.valueOf(prize))
+            val formatted = JalveDorCalculator.formatAmount(BigDecimal.valueOf(prize))
             prizeText.text = "$currency $formatted"
         }
     }
@@ -142,7 +142,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                 binding!!.kickoffText.text = getString(
                     R.string.jp_kickoff_in,
                     jackpotName,
-                    CommonUtils.formatRemainingTime(timeLeft)
+                    CommonUtils.formatDuration(timeLeft)
                 )
                 binding!!.kickoffLayout.visibility = View.VISIBLE
             } else {
@@ -291,7 +291,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
             val controllerHolder = ControllerHolder.bind(notAvailableView)
             missingId = R.id.web_view
             val webView = ViewFinder.findChildViewById(R.id.web_view, view) as WebView? ?: return@run
-            binding = ScreenBinding(
+            binding = FragmentJp2020Binding(
                 rootLayout, submitButton, currentJackpotLayout, bannerLayout,
                 scrollView, jackpotPrizeLayout, prizeLayout, refreshLayout, addMoreText,
                 addMorePrizeText, currentJackpotText, currentPrizeText, descriptionText, jackpotMoneyText,
@@ -317,15 +317,15 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        heightObserver?.let { viewModel?.statusData?.p(it) }
-        bannerObserver?.let { viewModel?.summaryData?.p(it) }
-        summaryObserver?.let { viewModel?.highlightsData?.p(it) }
-        prizeObserver?.let { viewModel?.emptyData?.p(it) }
-        oddsObserver?.let { viewModel?.matchesData?.p(it) }
-        selectionObserver?.let { viewModel?.prizeData?.p(it) }
-        matchObserver?.let { viewModel?.highlightCache?.p(it) }
-        stateObserver?.let { viewModel?.prizeInfoData?.p(it) }
-        errorObserver?.let { viewModel?.titleData?.p(it) }
+        heightObserver?.let { viewModel?.statusData?.removeObserver(it) }
+        bannerObserver?.let { viewModel?.summaryData?.removeObserver(it) }
+        summaryObserver?.let { viewModel?.highlightsData?.removeObserver(it) }
+        prizeObserver?.let { viewModel?.emptyData?.removeObserver(it) }
+        oddsObserver?.let { viewModel?.matchesData?.removeObserver(it) }
+        selectionObserver?.let { viewModel?.prizeData?.removeObserver(it) }
+        matchObserver?.let { viewModel?.highlightCache?.removeObserver(it) }
+        stateObserver?.let { viewModel?.prizeInfoData?.removeObserver(it) }
+        errorObserver?.let { viewModel?.titleData?.removeObserver(it) }
         // A null pendingToken makes Handler remove every pending callback and message on
         // mainHandler.
         mainHandler.removeCallbacksAndMessages(pendingToken)
@@ -406,7 +406,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
         }
 
         garneLiaViewModel!!.liveData.observe(
-            requireActivity(), FunctionObserver(21, DispatchingCallback(this, 0))
+            requireActivity(), FunctionObserver(21, JackpotEventHandler(this, 0))
         )
         // Covers the case where onCreate's lookup left it null.
         if (oddsViewModel == null) {
@@ -414,10 +414,10 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
         }
 
         oddsViewModel!!.premiumOddsData.observe(
-            requireActivity(), FunctionObserver(21, DispatchingCallback(this, 1))
+            requireActivity(), FunctionObserver(21, JackpotEventHandler(this, 1))
         )
         oddsViewModel!!.jackpotOddsEnabled.observe(
-            requireActivity(), FunctionObserver(21, DispatchingCallback(this, 2))
+            requireActivity(), FunctionObserver(21, JackpotEventHandler(this, 2))
         )
         context!!.apply {
             binding!!.refreshLayout.setColorSchemeColors(
@@ -426,13 +426,13 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                 ThemeColors.getColor(this, ColorResources.colorAccent)
             )
         }
-        binding!!.refreshLayout.setOnRefreshListener(JackpotEventHandler(this, 0))
-        notAvailableBinding!!.titleView.text = supportsText
-        notAvailableBinding!!.subtitleView.visibility = View.GONE
-        notAvailableBinding!!.iconView.setImageResource(R.drawable.ic_tab_jackpot)
+        binding!!.refreshLayout.setOnRefreshListener(DispatchingCallback(this, 0))
+        (notAvailableBinding!!.title as TextView).text = supportsText
+        (notAvailableBinding!!.message as View).visibility = View.GONE
+        (notAvailableBinding!!.icon as ImageView).setImageResource(R.drawable.ic_tab_jackpot)
         alertDialogBuilder = AlertDialogBuilder(context, 11)
         binding!!.webView.visibility = View.VISIBLE
-        binding!!.controllerHolder.rootLayout.visibility = View.GONE
+        (binding!!.controllerHolder.container as View).visibility = View.GONE
         binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 0))
         binding!!.webView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 1))
         binding!!.submitButton.setOnClickListener(ClickDispatcher(this, 5))
@@ -539,7 +539,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
                             }
                             val selectionId = event.getSelectionId(oddType)
                             val oddSelection = Selection(
-                                selectionId, oddType, event.getOdds(oddType!!)
+                                selectionId.toLong(), oddType, event.getOdds(oddType!!)
                             )
                             // Relies on Selection equality, so picking the same odd twice does not
                             // duplicate it.

@@ -57,6 +57,22 @@ public class WheelView extends View {
         wheelScroller = new WheelScroller(context, new ContextHolder(this, 0));
     }
 
+    /** The sponsor multiplier this wheel is to come to rest on. */
+    public int selectionMultiplier;
+
+    public int getSelectionMultiplier() {
+        return selectionMultiplier;
+    }
+
+    public void setSelectionMultiplier(int multiplier) {
+        this.selectionMultiplier = multiplier;
+    }
+
+    public void setCyclic(boolean cyclic) {
+        this.isCyclic = cyclic;
+        invalidate();
+    }
+
     public ItemProvider getViewAdapter() {
         return viewAdapter;
     }

@@ -131,6 +131,12 @@ class PlusMinusCountView : LinearLayout {
         countChangeListener!!.onCountChanged(moneyAmount)
     }
 
+    /** Turns the plus and minus buttons on or off; the amount field stays editable. */
+    fun setPlusMinusEnabled(enabled: Boolean) {
+        (binding!!.tvIncrease as TextView).isEnabled = enabled
+        (binding!!.tvDecrease as TextView).isEnabled = enabled
+    }
+
     fun updateColors(isError: Boolean) {
         (binding!!.vDiv1 as View).setBackgroundColor(if (isError) clrError else clrDefault)
         (binding!!.vDiv2 as View).setBackgroundColor(if (isError) clrError else clrDefault)
@@ -141,7 +147,7 @@ class PlusMinusCountView : LinearLayout {
      * An empty field is read as 1 unless empty input is allowed. In that case the empty string
      * goes to parseMoney.
      */
-    val moneyAmount: BigDecimal?
+    val moneyAmount: BigDecimal
         get() = if (StringUtils.isNotEmpty((binding!!.etCount as SettingsEditText).txt)) AppUtils.parseMoney(
                 (binding!!.etCount as SettingsEditText).txt
         ) else AppUtils.parseMoney(

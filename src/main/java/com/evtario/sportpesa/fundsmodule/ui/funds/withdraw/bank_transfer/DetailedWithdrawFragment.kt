@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import androidx.appcompat.widget.y1_2
+import app.funds.withdraw2.BankSelectedListener
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector
@@ -40,7 +40,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import observers.BankListObserver
+import app.funds.withdraw2.ViewModelConsumer
 import org.parceler.Parcels
 import session.SessionManager
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +54,7 @@ import app.funds.withdraw2.WithdrawFlagConsumerAlt as PendingSubscribeConsumer
 import app.funds.withdraw2.ViewModelCallback
 import authmodule.verify.listeners.ViewModelSubscriber
 import app.funds.withdraw2.WithdrawClickListener
+import app.funds.withdraw2.WithdrawErrorMessageRunnable
 import withdrawal.WithdrawMethodHolder
 import java.util.Locale
 
@@ -118,7 +119,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
     /**
      * Rebuilds the fee caption and the total to be charged from the current amount text.
      */
-    private fun updateFeeDisplay() {
+    fun updateFeeDisplay() {
         val amountText = binding.amountEdit.text.toString()
         val standardFee: String =
             getString(StringResources.fee_with_deducted_label)
@@ -249,7 +250,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ConfigSubscribeConsumer(configModel, 0))
                 .doOnTerminate(ViewModelCallback(configModel, 2))
-                .subscribeWith(ViewModelSubscriber(configModel, 1))
+                .subscribeWith(DetailedWithdrawObserver(configModel, 1))
         } else {
             val banksModel = viewModel as DetailedWithdrawViewModel?
             if (banksModel != null) {
@@ -277,7 +278,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                 banksRequest
                     ?.doOnSubscribe(ViewModelCallback(banksModel, 3))
                     ?.doOnTerminate(ViewModelCallback(banksModel, 4))
-                    ?.subscribeWith(BankListObserver(banksModel, selectBank, 8))
+                    ?.subscribeWith(ViewModelSubscriber(banksModel, selectBank, 8))
             }
         }
 
@@ -338,7 +339,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                     repository.getPendingWithdraw(userId, SessionManager.instance?.token)
                         .doOnSubscribe(PendingSubscribeConsumer(model, 0))
                         .doOnTerminate(ViewModelCallback(model, 0))
-                        .subscribeWith(ViewModelSubscriber(model, 2))
+                        .subscribeWith(DetailedWithdrawObserver(model, 2))
                 } else {
                     // Non-IoM flavors read the user from AppUtils' session and send the detected
                     // API version; the IoM branch uses SessionManager instead.
@@ -346,9 +347,9 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
                     val apiVersion = ApiVersionDetector.getApiVersion()
                     val userId = AppUtils.getSession()!!.userId
                     repository.loadPendingWithdraws(apiVersion, userId, AppUtils.getSession()!!.token)
-                        .doOnSubscribe(MultiTypeDelegate(model, 8))
+                        .doOnSubscribe(ViewModelConsumer(model, 8))
                         .doOnTerminate(ViewModelCallback(model, 1))
-                        .subscribeWith(ViewModelSubscriber(model, 3))
+                        .subscribeWith(DetailedWithdrawObserver(model, 3))
                 }
             }
 
@@ -393,6 +394,8 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
             if (provider == "walletdoc") {
                 binding.poweredByText.text = getString(StringResources.powered_by_walletdoc)
+                // walletdoc pays out to a mobile number as well
+                binding.phoneEdit.visibility = View.VISIBLE
             }
         } else { // Non-IoM setup
             binding.minMaxText.text = getString(
@@ -469,7 +472,7 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
         binding.accountNumberEdit.addTextChangedListener(AmountTextWatcher(this,1))
 
 
-        binding.banksSpinner.onItemSelectedListener = y1_2(this, 3)
+        binding.banksSpinner.onItemSelectedListener = BankSelectedListener(this, 3)
 
         bankAdapter = BankSpinnerAdapter(requireContext())
 
@@ -486,46 +489,46 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
 
         (viewModel as DetailedWithdrawViewModel?)?.run {
-            bankAccount
+            bankError
                 .observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 7))
             banks
                 .observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 8))
 
 
-            errorMsgResId.observe(requireActivity(),
+            errorMessageRes.observe(requireActivity(),
                 this@DetailedWithdrawFragment::showErrorMsg)
-            errorMsg.observe(requireActivity(),
+            errorMessage.observe(requireActivity(),
                 this@DetailedWithdrawFragment::showErrorMsg)
-            errorMsgId.observe(requireActivity(),
+            errorCode.observe(requireActivity(),
                 this@DetailedWithdrawFragment::showErrorMsgById)
             cancelPending.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 9))
-            accountNumberAvailability.observe(requireActivity(),
+            accountNoError.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 10))
 
 
-            pendingWithdrawAlert.observe(requireActivity(),
+            noPendingWithdraws.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 11))
-            walletDoc.observe(requireActivity(),
+            providerConfig.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 12))
 
-            withdrawMethods.observe(requireActivity(),
+            balance.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 1))
 
             withdrawResult.observe(requireActivity(),  DetailedWithdrawObserver(this@DetailedWithdrawFragment, 2))
 
-            pendingWithdraw.observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 3))
+            pendingWithdraws.observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 3))
 
             amountError.observe(requireActivity(),
                 this@DetailedWithdrawFragment::showAmountErr)
 
-            walletDocWithdraw.observe(requireActivity(),
+            paymentInitState.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 4))
 
             detailsSubmit.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 5))
 
-            confirmation.observe(requireActivity(),
+            resultCodeTenEvent.observe(requireActivity(),
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 6))
         }
 
@@ -533,4 +536,38 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
             DetailedWithdrawObserver(this@DetailedWithdrawFragment, 0))
 
     } //OnviewCreated
+
+    /** A message resource from the view model, shown in the error text. */
+    fun showErrorMsg(resId: Int?) {
+        if (resId != null && resId != 0) {
+            showErrorMsg(getString(resId))
+        }
+    }
+
+    /** A message as the server worded it, shown in the error text. */
+    fun showErrorMsg(message: String?) {
+        if (message != null) {
+            WithdrawErrorMessageRunnable(this, message, 1).run()
+        }
+    }
+
+    /** A server error code, turned into its message by WithdrawErrorMessageRunnable. */
+    fun showErrorMsgById(code: String?) {
+        if (code != null) {
+            WithdrawErrorMessageRunnable(this, code, 0).run()
+        }
+    }
+
+    /** true: empty or above the maximum; false: below the minimum. */
+    fun showAmountErr(tooMuch: Boolean?) {
+        if (tooMuch == null) {
+            return
+        }
+        binding.amountErrorText.text = if (tooMuch) {
+            getString(StringResources.max_amount, currency, AppUtils.formatMoneyFloor(maximumAmount))
+        } else {
+            getString(StringResources.min_amount, currency, AppUtils.formatMoneyFloor(minimumAmount))
+        }
+        binding.amountErrorText.visibility = View.VISIBLE
+    }
 }

@@ -56,6 +56,25 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
     public AnalyticsLogger analyticsLogger;
     public final MutableLiveData dataP;
 
+    /** Events the withdraw calls post (DetailedWithdrawObserver, ViewModelSubscriber, WithdrawClickListener); the screen observes them. */
+    public final MutableLiveData<Object> balance = new MutableLiveData<>();
+    public final MutableLiveData<Object> providerConfig = new MutableLiveData<>();
+    public final MutableLiveData<Object> pendingWithdraws = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noPendingWithdraws = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> withdrawResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> paymentInitState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resultCodeTenEvent = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Integer> errorMessageRes = new MutableLiveData<>();
+    public final MutableLiveData<String> errorCode = new MutableLiveData<>();
+    public final MutableLiveData<Object> banks = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bankError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> accountNoError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> amountError = new MutableLiveData<>();
+    /** Posted by nothing yet; the screen observes them (details submitted, pending withdraw cancelled). */
+    public final MutableLiveData<Object> detailsSubmit = new MutableLiveData<>();
+    public final MutableLiveData<Object> cancelPending = new MutableLiveData<>();
+
     public DetailedWithdrawViewModel(final LifecycleOwner owner) {
         super(owner);
         this.faqUrlData = new MutableLiveData();
