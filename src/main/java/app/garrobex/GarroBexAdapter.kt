@@ -139,7 +139,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             R.layout.adapter_goal_rush_matches -> GarroBexViewHolder(this, inflateView(parent, R.layout.adapter_goal_rush_matches))
             R.layout.adapter_goal_rush_matches_result -> GarroBexResultViewHolder(this, inflateView(parent, R.layout.adapter_goal_rush_matches_result))
             LOADING_VIEW_TYPE -> LoadingHolder(this, inflateView(parent, LOADING_VIEW_TYPE))
-            R.layout.adapter_goal_rush_instructions -> DelayedAction(this, inflateView(parent, R.layout.adapter_goal_rush_instructions))
+            R.layout.adapter_goal_rush_instructions -> ResultCardViewHolder(this, inflateView(parent, R.layout.adapter_goal_rush_instructions))
             R.layout.adapter_goal_rush_error -> ErrorBannerViewHolder(this, inflateView(parent, R.layout.adapter_goal_rush_error))
             R.layout.adapter_goal_rush_button -> PlayFreeViewHolder(this, inflateView(parent, R.layout.adapter_goal_rush_button))
             R.layout.adapter_jackpot_banner -> BannerViewHolder(inflateView(parent, R.layout.adapter_jackpot_banner), appContext!!, this)
@@ -152,8 +152,8 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
 
         // Bind the description banner view holder
         if (viewHolder.itemViewType == R.layout.adapter_goal_rush_instructions) {
-            val viewHolder = viewHolder as DelayedAction
-            val views = viewHolder.views
+            val viewHolder = viewHolder as ResultCardViewHolder
+            val views = viewHolder.binding
             views.firstText.text = teamTitle
             if (winningTeamName != null) {
                 views.thirdText.text = appContext!!.getString(R.string.win_goal_rush, winningTeamName)
@@ -306,7 +306,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 else R.color.the_odds_have_changed)
             )
 
-            (views.v as TextView).movementMethod = LinkMovementMethod.getInstance()
+            (views.tvErrorDesc as TextView).movementMethod = LinkMovementMethod.getInstance()
         }
 
         else if (viewHolder.itemViewType == R.layout.adapter_goal_rush_matches) {
@@ -316,16 +316,17 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             viewHolder.event?.let { event ->
                 val views = viewHolder.views
 
-                val homeTeamLabel = views.toolbarView as TextView
+                val homeTeamLabel = views.teamOneText
                 homeTeamLabel.setOnClickListener(GarroBexClickListener(this, viewHolder, 3))
 
-                val awayTeamLabel = views.searchBarRef as TextView
+                val awayTeamLabel = views.teamTwoText
                 awayTeamLabel.setOnClickListener(GarroBexClickListener(this, viewHolder, 4))
 
                 // Assumes at least one HOME and one AWAY selection. Indexing [0] on an empty
                 // result throws.
-                val homePeriod = event.selections!!.stream().filter { it.team == HOME }.collect(Collectors.toList())
-                val awayPeriod = event.selections!!.stream().filter { it.team == AWAY }.collect(Collectors.toList())
+                // The selections carry no team: the first is the home one, the rest are away.
+                val homePeriod = event.selections!!.take(1)
+                val awayPeriod = event.selections!!.drop(1)
 
                 if (StringUtils.isNotEmpty(event.selections)) {
                     homeTeamLabel.text = homePeriod[0].name
@@ -333,10 +334,10 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 }
 
                 val timestamp = DateTimeUtils.formatDateTimeInZone(event.kickoff, DateFormats.isoTimestampDateTimeFormat)
-                (views.inputField as TextView).text = timestamp
+                views.gameDateText.text = timestamp
 
                 val position = event.pos.toString()
-                (views.backButton as TextView).text = position
+                views.gameIdText.text = position
 
                 // The home tab matches selections[0].type and the away tab matches
                 // selections[1].type, so selection order must be home then away.
@@ -369,13 +370,13 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                     3,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val tabTitle = views.dividerView as TextView
+                val tabTitle = views.halfValueText
                 tabTitle.text = spannableString
 
                 val minuteValue = if (predictionRequests?.get(event.id) != null && predictionRequests?.get(event.id)?.minuteValue != 0L) {
                     predictionRequests?.get(event.id)?.minuteValue
                 } else 0L
-                val minute = views.contentView as TextView
+                val minute = views.minuteValueText
                 minute.text = minuteValue.toString()
 
                 // Added time shows with a trailing "+", for example 3 shows as "3+". Unset shows
@@ -383,7 +384,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
                 val addedTimeValue = if (predictionRequests?.get(event.id) != null && predictionRequests?.get(event.id)?.addedTimeValue != 0L) {
                     predictionRequests?.get(event.id)?.addedTimeValue!!
                 } else 0L
-                val addedTime = views.titleText as TextView
+                val addedTime = views.extraValueText
                 addedTime.text = addedTimeValue.toString() + "+"
 
                 viewHolder.refresh(event.id)
@@ -477,7 +478,7 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
 
         // Bind loading view holder
         else if (viewHolder.itemViewType == LOADING_VIEW_TYPE) {
-            (viewHolder as LoadingHolder).bind()
+            (viewHolder as LoadingHolder).showLoadingText()
         }
 
         // Bind banner view holder

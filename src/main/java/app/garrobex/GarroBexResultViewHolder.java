@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.betting.ui.ActivityRegistrationBinding;
+
 import app.common.adapters.BaseViewHolder;
 import app.util.AppUtils;
 
@@ -20,7 +20,7 @@ import com.evtario.sportpesa.iom.R;
  */
 public final class GarroBexResultViewHolder extends BaseViewHolder {
 
-  public final ActivityRegistrationBinding binding;
+  public final GoalRushResultBinding binding;
 
   /**
    * The constructor does not set result, so it is null until assigned.
@@ -90,7 +90,7 @@ public final class GarroBexResultViewHolder extends BaseViewHolder {
                                     // Sixteen views are required but only fourteen are stored:
                                     // tv_league_name and tv_your_pick_lbl are checked for presence
                                     // and not kept.
-                                    ActivityRegistrationBinding activityRegistrationBinding = new ActivityRegistrationBinding(clResultGame, imgOval1, imgOval2, llTitle, tvGameDate, tvGameId, tvShare, tvShareDesc, tvTeamsTitle, tvYourPickTitle, tvYourPickValue, vLine1, vLine2, vSeparator);
+                                    GoalRushResultBinding activityRegistrationBinding = new GoalRushResultBinding(clResultGame, imgOval1, imgOval2, llTitle, tvGameDate, tvGameId, tvShare, tvShareDesc, tvTeamsTitle, tvYourPickTitle, tvYourPickValue, vLine1, vLine2, vSeparator);
                                     this.binding = activityRegistrationBinding;
                                     return;
                                   }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
-import app.binding.SearchTransition
 import app.common.adapters.BaseViewHolder
 import app.util.AppUtils
 import androidx.core.content.ContextCompat
@@ -28,7 +27,7 @@ class GarroBexViewHolder(
 
     val views = bindViews(view)
 
-    private fun bindViews(view: View): SearchTransition {
+    private fun bindViews(view: View): GoalRushMatchBinding {
         // Looks up a required child view; the first missing one fails with its resource name.
         fun <T : View> find(id: Int): T {
             @Suppress("UNCHECKED_CAST")
@@ -56,7 +55,7 @@ class GarroBexViewHolder(
         val teamTwoText = find<TextView>(R.id.tv_team_2)
         find<TextView>(R.id.tv_team_to_score_first)
         find<View>(R.id.v_separator)
-        return SearchTransition(
+        return GoalRushMatchBinding(
             extraArrow, halfArrow, minuteArrow, extraSelector, halfSelector, minuteSelector,
             extraValueText, gameDateText, gameIdText, halfValueText, minuteValueText, teamOneText, teamTwoText
         ).also {

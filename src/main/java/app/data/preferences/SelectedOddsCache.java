@@ -12,6 +12,8 @@ import com.evtario.sportpesa.data.preferences.MyMMKV$getSelectedOddsPreMatch$1;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.evtario.sportpesa.data.models.match.Match;
+
 /**
  * Keeps selected odds as JSON, one key per bet type. Writes and clears hold the store's monitor so
  * paired updates are not interleaved.
@@ -157,7 +159,7 @@ public final class  SelectedOddsCache {
   /**
    * As with Jp2020, failures propagate and no key is cleared.
    */
-  public final Map getSelectedOddsPreMatch() {
+  public final Map<Long, Match> getSelectedOddsPreMatch() {
     return this.gson.fromJson(this.store.getString("sel_odds_prem"), new MyMMKV$getSelectedOddsPreMatch$1().getType());
   }
 

@@ -19,7 +19,7 @@ import java.util.Collections
  */
 class DraveNorCashOutObserver(
     private val viewModel: DraveNorDetailsViewModel,
-    private val betId: String,
+    private val betId: String?,
     private val kind: Int
 ) : DisposableObserver<Any>() {
 

@@ -33,8 +33,8 @@ class DraveNorDetailsObserver(
 
                 val histories = ArrayList<DraveNor>()
                 val markets = ArrayList<LNMarket>()
-                val resultsToCheck = ArrayList<List<Int>>()
-                val dashboardItems = ArrayList<ArrayList<List<Int>>>()
+                val resultsToCheck = ArrayList<List<List<Int>>?>()
+                val dashboardItems = ArrayList<ArrayList<List<List<Int>>?>>()
 
                 histories.add(history)
 
@@ -57,9 +57,9 @@ class DraveNorDetailsObserver(
 
                dashboardItems.add(resultsToCheck)
 
-                viewModel.draveNorDetailsEvent.setValue(histories)
-                viewModel.detailItemsEvent.setValue(markets)
-                viewModel.detailItemsEvent.setValue(dashboardItems)
+                viewModel.disposables.setValue(histories)
+                viewModel.moreItems.setValue(markets)
+                viewModel.moreItems.setValue(dashboardItems)
                 viewModel.betDetailsEvent.postValue(0)
             }
 
@@ -85,8 +85,8 @@ class DraveNorDetailsObserver(
 
                 histories.add(history)
 
-                viewModel.draveNorDetailsEvent.setValue(histories)
-                viewModel.detailItemsEvent.setValue(response.bets)
+                viewModel.disposables.setValue(histories)
+                viewModel.moreItems.setValue(response.bets)
                 viewModel.betDetailsEvent.postValue(response.bets.size)
             }
 
@@ -112,13 +112,13 @@ class DraveNorDetailsObserver(
                 histories.add(history)
                 jp2020HistoryResponse.add(response)
 
-                viewModel.draveNorDetailsEvent.setValue(histories)
-                viewModel.detailItemsEvent.setValue(jp2020HistoryResponse)
+                viewModel.disposables.setValue(histories)
+                viewModel.moreItems.setValue(jp2020HistoryResponse)
 
                 // gamesEmpty is cleared only when the jackpot has events. unusedGames keeps only
                 // events that have user picks.
                 if(response.jackpot != null && response.jackpot.events!!.isNotEmpty()) {
-                    viewModel.gamesEmpty.postValue(false)
+                    viewModel.dataFetched.postValue(false)
                     viewModel.unusedGames = ArrayList()
 
                     val itr = response.jackpot.events!!.iterator()
@@ -130,7 +130,7 @@ class DraveNorDetailsObserver(
                         }
                     }
 
-                    viewModel.detailItemsEvent.setValue(viewModel.unusedGames)
+                    viewModel.moreItems.setValue(viewModel.unusedGames)
 
                     // This passes the description text before the first " (", for example "Jackpot
                     // - 4 Combinations".
@@ -151,10 +151,10 @@ class DraveNorDetailsObserver(
                 history.numWinnerGames = response.winnerGames
                 resultArray.add(history)
 
-                viewModel.shareBets.addAll(resultArray)
+                (viewModel.shareBets as ArrayList<Any?>).addAll(resultArray)
 
                 val result = response.games
-                val gameIsEmpty = viewModel.gamesEmpty
+                val gameIsEmpty = viewModel.dataFetched
 
                 // Null or empty games post only gamesEmpty through q and stop there. shareBets
                 // then holds just the header bet.
@@ -164,13 +164,13 @@ class DraveNorDetailsObserver(
                 }
 
                 viewModel.draveNorGames = ArrayList()
-                viewModel.draveNorGames.addAll(result)
+                (viewModel.draveNorGames as ArrayList<DraveNorGame?>).addAll(result)
 
                 gameIsEmpty.postValue(false)
 
                 (viewModel.shareBets as ArrayList<Any?>).addAll(viewModel.draveNorGames as ArrayList<DraveNorGame?>)
 
-                viewModel.draveNorDetailsEvent.setValue(viewModel.shareBets)
+                viewModel.disposables.setValue(viewModel.shareBets)
                 viewModel.betDetailsEvent.setValue(result.size)
 
                 // Any "half win" also contains "win", so the second check keeps half wins out of
@@ -227,7 +227,7 @@ class DraveNorDetailsObserver(
                 // false. LSB/LMB take the first game's isSelectionStat. Jackpots start true and
                 // turn false at the first game with a result other than "" or "None". Other types
                 // turn true at the first game without a result.
-                if(viewModel.appConfigProvider!!.countryConfig!!.rebet_enabled!!) {
+                if(viewModel.configProvider!!.countryConfig!!.rebet_enabled!!) {
                     if(!(history.typeBet.equals("MJP") ||
                                 history.typeBet.equals("JP")) ||
                         !history.getBetStatus().contains("voided")) {
@@ -276,19 +276,19 @@ class DraveNorDetailsObserver(
         when (kind) {
 
             !in 0..2 -> {
-                viewModel.postError(e)
+                viewModel.handleError(e)
             }
 
             1 -> {
-                viewModel.postError(e)
+                viewModel.handleError(e)
             }
 
             2 -> {
-                viewModel.postError(e)
+                viewModel.handleError(e)
             }
 
             0 -> {
-                viewModel.postError(e)
+                viewModel.handleError(e)
             }
         }
 

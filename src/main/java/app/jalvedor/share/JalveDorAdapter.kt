@@ -384,7 +384,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                         if (adapter.spinnerDone) {
                             showResult()
                         } else {
-                            (views.spinnerHint as TextView).setVisibility(View.VISIBLE)
+                            (views.cardMethodIcon as TextView).setVisibility(View.VISIBLE)
                             // Handler() without arguments uses the current thread's Looper. The
                             // animation starts 50 ms later.
                             Handler().postDelayed(AnimationTask(spinnerViewHolder, 0), 50)
@@ -786,7 +786,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                 val adapter = vh.adapter
                 val binding = vh.binding
                 if (StringUtils.isNotNullOrEmpty(adapter.generalError)) {
-                    binding.descriptionText.text = adapter.generalError
+                    binding.secondaryText.text = adapter.generalError
                     binding.rootView.visibility = View.VISIBLE
                 } else binding.rootView.visibility = View.GONE
             }
@@ -803,7 +803,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                 // The padding row's visibility follows showBottomPadding, which
                 // setBottomPaddingVisible sets.
                 val vh = holder as BottomPaddingViewHolder
-                (vh.binding.paddingView as View).visibility = if (!vh.adapter.showBottomPadding) View.GONE else View.VISIBLE
+                (vh.bottomPadding.value as View).visibility = if (!vh.adapter.showBottomPadding) View.GONE else View.VISIBLE
             }
         }
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.util.AppUtils;
-import fd.BannerEvent;
 import app.common.adapters.BaseViewHolder;
 import app.resources2.ViewIds;
 
@@ -16,7 +15,7 @@ import app.resources2.ViewIds;
  */
 public final class JalvedorErrorViewHolder extends BaseViewHolder {
     public final JalveDorAdapter adapter;
-    public final BannerEvent errorBinding;
+    public final SlipMessageBinding errorBinding;
 
     public JalvedorErrorViewHolder(JalveDorAdapter adapter, View jalveDorAdapter) {
         super(jalveDorAdapter);
@@ -46,7 +45,7 @@ public final class JalvedorErrorViewHolder extends BaseViewHolder {
                             if (textView2 != null) {
                                 // BannerEvent receives the button, error container, title and
                                 // error text, in that order.
-                                this.errorBinding = new BannerEvent(appCompatButton, relativeLayout2, textView, textView2);
+                                this.errorBinding = new SlipMessageBinding(appCompatButton, relativeLayout2, textView, textView2);
                                 return;
                             }
                         }

@@ -43,18 +43,18 @@ class PlaceBetObserver(
                 bundle.putString("Bet_amount", viewModel.betAmount.toString())
                 viewModel.analytics!!.logEventWithParams(bundle, "Ordinary_Bet")
             }
-            viewModel.trackAdjustEvent(
+            JalveDorViewModel.trackAdjustEvent(viewModel,
                 StringUtils.lookup(
                     "PREMATCH_BET",
                     AppFlavor.buildSuffix(),
                     AnalyticsEvents.eventCodes
                 )
             )
-            viewModel.removeHeadJackpotItem()
+            JalveDorViewModel.removeHeadJackpotItem(viewModel)
             viewModel.toastData.value = true
             val user = (viewModel.betSettings as SessionPreferences).user
-            viewModel.sendBetPlacedEvent(user?.userId.toString())
-            viewModel.trackAdjustEvent(
+            JalveDorViewModel.sendBetPlacedEvent(viewModel, user?.userId.toString())
+            JalveDorViewModel.trackAdjustEvent(viewModel,
                 StringUtils.lookup(
                     "SUCCESSFUL_BET",
                     AppFlavor.buildSuffix(),
@@ -64,7 +64,7 @@ class PlaceBetObserver(
             // Only the first type-1 item gets the success state. Its rebet stake comes from the
             // stored "prematch_amount", which defaults to "0".
             for (i in viewModel.jalveDorItems!!.indices) {
-                val jalveDorItem = viewModel.jalveDorItems!![i]
+                val jalveDorItem = viewModel.jalveDorItems!![i]!!
                 if (jalveDorItem.jalveDorType != 1) continue
                 jalveDorItem.successMsg = response.msgText
                 jalveDorItem.itemType = 2
@@ -73,7 +73,7 @@ class PlaceBetObserver(
                     BigDecimal((viewModel.betSettings as SessionPreferences).prefs.getString("prematch_amount", "0"))
                 // Hides only the first pre-match multi-bet bonus row (itemType 5).
                 for (k in viewModel.jalveDorItems!!.indices) {
-                    val item = viewModel.jalveDorItems!![k]
+                    val item = viewModel.jalveDorItems!![k]!!
                     if (item.itemType == 5) {
                         if (item.jalveDorMultiBonus != null &&
                             jalveDorItem.jalveDorType == 1 &&
@@ -89,9 +89,9 @@ class PlaceBetObserver(
             // Clears the pending odds changes, the stored stake and the "sel_odds_prem" entry, so
             // the next pre-match slip starts empty.
             viewModel.prematchOddsChanges = null
-            (viewModel.betSettings!!)!!.prematchAmount = BigDecimal.ZERO
+            (viewModel.betSettings!!)!!.setPrematchAmount(BigDecimal.ZERO)
 
-            viewModel.jalveDorCache!!.storage.remove("sel_odds_prem")
+            viewModel.jalveDorCache!!.store.remove("sel_odds_prem")
 
             // Only the first match that carries a loaded bet code is marked as used.
             val matches = jalveDorType.matches
@@ -104,7 +104,7 @@ class PlaceBetObserver(
             }
             // The multiplier and total coefficient come from the server, and the stake and
             // possible win come from the slip. Any of the !! values being null throws here.
-            viewModel.postSpinnerQueue(
+            JalveDorViewModel.addSpinnerQueue(viewModel, 
                 BSpinPreMatchLiveQueue(
                     response.multiplier!!,
                     jalveDorType.betMoneySum!!,
@@ -120,7 +120,7 @@ class PlaceBetObserver(
         } else {
             // Clears the spinner queue before the error is handled, so no success summary stays
             // queued.
-            viewModel.postSpinnerQueue(null)
+            JalveDorViewModel.addSpinnerQueue(viewModel, null)
             handleResponse(response)
         }
     }
@@ -137,7 +137,7 @@ class PlaceBetObserver(
                 viewModel.handleError(e)
             }
             // Runs after either branch, but is skipped if reading the error body throws.
-            viewModel.postSpinnerQueue(null)
+            JalveDorViewModel.addSpinnerQueue(viewModel, null)
         } catch (ex: Exception) {
             val message = ex.toString()
             if (AppFlavor.isLogEnabled()) {
@@ -159,7 +159,7 @@ class PlaceBetObserver(
                     for (error in response.errors!!) {
                         // The save, jp2020 update and rebuild run once for each matching error, so
                         // several errors repeat them.
-                        if (match != null && match.id != null && match.id == error.gameId) {
+                        if (match != null && match.id != null && match.id == error.gameId.toLong()) {
                             viewModel.matchErrors.add(MatchError(1, error.gameId))
                             if (response.isWarning) {
                                 match.warningMsg = error.description
@@ -167,7 +167,7 @@ class PlaceBetObserver(
                                 match.errorMsg = error.description
                             }
                             viewModel.jalveDorCache!!.saveSelectedOddsPreMatch(oddsMap, false)
-                            viewModel.updateJp2020Item(true)
+                            JalveDorViewModel.updateJp2020Item(viewModel, true)
                             addBetSlipsOdds(oddsMap)
                         }
                     }
@@ -186,7 +186,7 @@ class PlaceBetObserver(
             if (oddsMap != null) {
                 for (match in oddsMap.values) {
                     // smsId is compared numerically with gameId. A null smsId throws.
-                    if (match == null || match.smsId!!.toInt() != response.gameId) continue
+                    if (match == null || match.smsId!!.toLong() != response.gameId) continue
                     if (response.isWarning) {
                         match.warningMsg = response.msgText
                     } else {
@@ -194,7 +194,7 @@ class PlaceBetObserver(
                     }
                 }
             }
-            viewModel.postShareState(
+            JalveDorViewModel.postShareState(viewModel,
                 jalveDorType.jalveDorType,
                 response.isWarning,
                 response.msgPlace,
@@ -224,7 +224,7 @@ class PlaceBetObserver(
                                 ) {
                                     // A new changes item is created for each change, and only the
                                     // last one is kept.
-                                    oddsChangesItem = viewModel.createAcceptOddsChanges()
+                                    oddsChangesItem = JalveDorViewModel.createAcceptOddsChanges(viewModel)
                                     selection.oldOdd = selection.odds
                                     selection.odds = modifiedOdd.coef
                                     match.warningMsg = viewModel.context!!.getString(R.string.the_odds_have_changed)
@@ -244,7 +244,7 @@ class PlaceBetObserver(
                     AcceptOddsData(jalveDorType.jalveDorType, response.isWarning, "local", oddsChangesItem)
                 )
             } else {
-                viewModel.postShareState(
+                JalveDorViewModel.postShareState(viewModel,
                     jalveDorType.jalveDorType,
                     response.isWarning,
                     response.msgPlace,
@@ -258,10 +258,10 @@ class PlaceBetObserver(
      * Replaces the first type-1 slip item with one rebuilt from oddsMap. A null or empty map
      * leaves it unchanged. Only the first type-1 item is ever looked at.
      */
-    private fun addBetSlipsOdds(oddsMap: Map<String, Match?>?) {
+    private fun addBetSlipsOdds(oddsMap: Map<Long, Match?>?) {
         var jalvedorMatchesCount = 0
         for (i in viewModel.jalveDorItems!!.indices) {
-            val jalveDorItem = viewModel.jalveDorItems!![i]
+            val jalveDorItem = viewModel.jalveDorItems!![i]!!
             if (jalveDorItem.jalveDorType != 1) continue
             if (oddsMap != null && oddsMap.isNotEmpty()) {
                 val items = ArrayList(oddsMap.values)
@@ -285,7 +285,7 @@ class PlaceBetObserver(
                     // current stake.
                     jalveDorTypeNew.possibleWin = viewModel.oddsCalculator.formatJalveDorWin(
                         jalveDorTypeNew.totalOdds!!,
-                        viewModel.betAmount,
+                        viewModel.betAmount!!,
                         JalveDorViewModel.isMultiSelection(items.size)
                     )
                     viewModel.jalveDorItems!![i] = jalveDorTypeNew
@@ -296,7 +296,7 @@ class PlaceBetObserver(
         // Same rebuild, but it also counts matches that show no error. For example, 3 matches with
         // 1 error give availableMatchesCount 2.
         for (i in viewModel.jalveDorItems!!.indices) {
-            val jalveDorItem = viewModel.jalveDorItems!![i]
+            val jalveDorItem = viewModel.jalveDorItems!![i]!!
             if (jalveDorItem.jalveDorType != 1) continue
             if (oddsMap != null && oddsMap.isNotEmpty()) {
                 val items = ArrayList(oddsMap.values)
@@ -323,7 +323,7 @@ class PlaceBetObserver(
                     )
                     jalveDorTypeNew.possibleWin = viewModel.oddsCalculator.formatJalveDorWin(
                         jalveDorTypeNew.totalOdds!!,
-                        viewModel.betAmount,
+                        viewModel.betAmount!!,
                         JalveDorViewModel.isMultiSelection(items.size)
                     )
                     jalveDorTypeNew.availableMatchesCount = jalvedorMatchesCount

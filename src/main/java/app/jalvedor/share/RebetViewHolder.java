@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.adapters.BaseViewHolder;
-import banner.BannerEvent;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.iom.R;
 import views.ViewFinder;
@@ -17,7 +16,7 @@ import views.ViewFinder;
 public final class RebetViewHolder extends BaseViewHolder {
 
     public final JalveDorAdapter adapter;
-    public final BannerEvent binding;
+    public final SlipMessageBinding binding;
     /**
      * jalveDorType, itemId and position are not set in the constructor.
      */
@@ -43,7 +42,7 @@ public final class RebetViewHolder extends BaseViewHolder {
                     i = R.id.tv_title;
                     TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
                     if (titleText != null) {
-                        this.binding = new BannerEvent(closeImage, rebetButton, rootLayout, descriptionText, titleText);
+                        this.binding = new SlipMessageBinding(closeImage, rebetButton, rootLayout, descriptionText, titleText);
                         // Both views share one listener class; the close image gets type 0 and the
                         // rebet button type 1.
                         closeImage.setOnClickListener(new RebetClickListener(this, 0));

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.jalvedor
 
-import actions.JackpotSubscribeAction
-import actions.OrdinarySubscribeAction
+import app.auth.key.TaggedDelegate
+import app.wrapper.TaggedWrapper
 import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.net.Uri
@@ -14,7 +14,6 @@ import app.subscriber.LoginOrBetObserver
 import app.alleto.BetConstants
 import app.alleto.JalveDorCalculator
 import favorites.FavoritesRepository
-import callbacks.PlaceLiveBetObserver
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.android.gms.internal.measurement.h4_2
@@ -42,8 +41,6 @@ import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams
 import com.evtario.sportpesa.data.params.place_bet.jp2020.EventPick
 import com.evtario.sportpesa.data.params.place_bet.jp2020.PlaceJp2020BetParams
 import com.evtario.sportpesa.iom.R
-import consumers.Jp2020SubscribeAction
-import consumers.ShareSubscribeAction
 import app.live.odds.RequestSigner
 import app.config2.AppFlavor
 import session.SessionManager as SessionUtils
@@ -759,7 +756,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
             shareApi!!.api.getShareable(enc, sportType, 100)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .doOnSubscribe(ShareSubscribeAction(this, 3))
+                .doOnSubscribe(TaggedWrapper(this, 12))
                 .doOnTerminate(ViewModelRunnable(this, 0))
                 .subscribeWith(
                     JalveDorShareObserver(
@@ -896,7 +893,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
             ordinaryBetService!!.api.placeOrdinaryBet(version, params)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .doOnSubscribe(OrdinarySubscribeAction(1, this, betOrdinary))
+                .doOnSubscribe(TaggedDelegate(1, this, betOrdinary))
                 .doOnTerminate(JalveDorTypeRunnable(this, betOrdinary, 0))
                 .subscribeWith(PlaceBetObserver(this, bets, betOrdinary))
         }
@@ -928,7 +925,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
             ordinaryBetService!!.api.placeJackpotBet(version, params)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .doOnSubscribe(JackpotSubscribeAction(this, betJackpot))
+                .doOnSubscribe(TaggedDelegate(1, this, betJackpot))
                 .doOnTerminate(JalveDorTypeRunnable(this, betJackpot, 1))
                 .subscribeWith(LoginOrBetObserver(this, jackpotCode, betJackpot, multi))
         }
@@ -963,9 +960,9 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .unsubscribeOn(RxSchedulers.io)
-                .doOnSubscribe(h4_2(this, betLive, false))
+                .doOnSubscribe(TaggedDelegate(1, this, betLive))
                 .doOnTerminate(JalveDorTypeRunnable(this, betLive, 2))
-                .subscribeWith(PlaceLiveBetObserver(this, bets, betLive, 3))
+                .subscribeWith(ViewModelCallback(this, bets, betLive, 3))
         }
 
         if (betJp2020 != null && !jp2020BetPending
@@ -1009,7 +1006,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
             jp2020BetApi!!.api.placeJp2020Bet(username, token, params)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .doOnSubscribe(Jp2020SubscribeAction(1, this, betJp2020))
+                .doOnSubscribe(TaggedDelegate(1, this, betJp2020))
                 .doOnTerminate(JalveDorTypeRunnable(this, betJp2020, 3))
                 .subscribeWith(JackpotBetObserver(this, betJp2020))
         }

@@ -16,6 +16,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel
 import com.evtario.sportpesa.data.models.bet_history.DraveNor
 import com.evtario.sportpesa.data.models.bet_history.DraveNorGame
 import com.evtario.sportpesa.data.models.bet_history.CashOutError
+import com.evtario.sportpesa.data.models.bet_history.CashOutOperation
 import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsRequest
 import com.evtario.sportpesa.data.models.bet_history.CashOutRequest
 import com.evtario.sportpesa.data.models.bet_history.CashOutResponse
@@ -35,7 +36,6 @@ import app.data.preferences.SelectedOddsCache
 import retrofit2.HttpException
 import rx.RxHelper
 import session.SessionManager
-import user.IUserProvider
 import app.util.AppUtils
 import java.util.Calendar
 
@@ -78,7 +78,7 @@ class DraveNorDetailsViewModel(
 
   val bgBetApi: VelrimexApiHolder?
 
-  val userProvider: IUserProvider?
+  val userProvider: FavoritesRepository?
 
   val balanceProvider: BalanceRepository?
 
@@ -93,7 +93,7 @@ class DraveNorDetailsViewModel(
     lnBetApi = component.lnApiHolderProvider.get() as ApiHolder?
     bgBetApi = component.velrimexApiProvider.get() as VelrimexApiHolder?
     val eSportsApi = component.esportsApiProvider.get()
-    userProvider = component.userProvider.get()
+    userProvider = component.userDataHolderProvider.get() as FavoritesRepository?
     balanceProvider = component.balanceRepositoryProvider.get() as BalanceRepository?
     appConfig = component.appConfigResponseProvider.get() as AppConfigResponse?
     // currency is a computed getter, so reading it here already sees appConfig assigned above.
@@ -217,7 +217,7 @@ class DraveNorDetailsViewModel(
     }
     val token = SessionManager.instance!!.token!!
 
-    val request = CashOutRequest(usr, token, cashOutGames)
+    val request = CashOutRequest(usr, token, cashOutGames as List<CashOutOperation>?)
 
     disposableHolder.add(
       RxHelper.observeOnMainThread(

@@ -23,7 +23,7 @@ class CapitecPeachWebActivity : CommonBaseActivityMVVM<CapitecPeachViewModel>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = WebScreenBinding.inflateUnsafe(layoutInflater)
+        binding = WebScreenBinding.inflatePaymentWeb(layoutInflater)
         setContentView(binding.rootView)
 
         toolbar = findViewById<Toolbar>(ViewIds.toolbar)

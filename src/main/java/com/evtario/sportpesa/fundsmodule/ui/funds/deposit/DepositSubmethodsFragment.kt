@@ -20,7 +20,7 @@ import app.binding2.FundsListBinding
 import app.common.factory.MultiTypeDelegate
 import app.common.format.Decimals
 import app.funds.ui.FundsActions
-import funds.FundsAdapter
+import app.funds.ui.FundsAdapter
 import java.math.BigDecimal
 import app.globalsearch.ClickHandler
 import app.resources.LayoutIds
@@ -62,7 +62,7 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
      * The adapter is built once and takes currency at that moment, so later changes to currency
      * never reach it.
      */
-    override fun createAdapter(): BaseLoadingAdapter<*> {
+    override fun createAdapter(): BaseLoadingAdapter {
         if (adapter == null) {
             adapter = FundsAdapter()
             adapter!!.setContext(context)
@@ -106,7 +106,7 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = FundsListBinding.inflateUnsafe(layoutInflater)
+        binding = FundsListBinding.inflate(layoutInflater)
         rootView?.requestFocus()
         // Hide the soft keyboard
         rootView?.let { view ->
@@ -118,7 +118,7 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
         binding!!.toolbar.title = title
         binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 17))
         binding!!.toolbar.visibility = View.VISIBLE
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
         if (CollectionUtils.isNotEmpty(items)) {
             // setItems replaces any existing rows, so it must run before the addItems calls that
             // append.
-            adapter!!.setItems(listOf(BalanceDivider(balance = balance!!)))
+            adapter!!.setItems(listOf(BalanceDivider(balance!!)))
             val depositTitle = ModuleStrings.deposit_text
             adapter!!.addItems(
                 listOf<Any>(
@@ -174,5 +174,5 @@ class DepositSubmethodsFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel
         }!!)
     }
 
-    override fun showFundMethods(type: String?, methods: List<FundMethod>?) = Unit
+    override fun showFundMethods(type: String?, methods: MutableList<Any?>?) = Unit
 }

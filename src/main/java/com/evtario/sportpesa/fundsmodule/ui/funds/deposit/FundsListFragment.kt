@@ -33,6 +33,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.Cance
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 import org.parceler.Parcels
+import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment
 import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
@@ -89,9 +90,9 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
                 headerBinding = MethodTooltip().also {
                     it.attach(context, parentLayout)
                 }
-                setCurrency(currency)
-                setShowCurrentBalance(singleWalletMode)
-                setDimZeroBalance(userCanSelectAnyMethod)
+                currency = this@FundsListFragment.currency
+                showCurrentBalance = singleWalletMode
+                dimZeroBalance = userCanSelectAnyMethod
             }
         }
         return adapter!!
@@ -136,7 +137,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
         }
     }
 
-    override fun showFundMethods(title: String?, list: MutableList<Any>?) {
+    override fun showFundMethods(title: String?, list: MutableList<Any?>?) {
         (activityCallback as BaseNavActivity?)!!.showFragment(
             DepositSubmethodsFragment().apply {
                 // The sub-methods screen receives the current balance and currency along with the
@@ -207,7 +208,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
                         activity!!.onBackPressed()
                     } else {
                         (activity as BaseNavActivity?)!!.showFragment(
-                            DepositFragment()
+                            FundsFragment()
                         )
                     }
                 }
@@ -216,7 +217,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
         } else {
             binding?.toolbar?.visibility = View.GONE
         }
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -251,7 +252,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
      * never ran.
      */
     override fun onYes() {
-       cancelWithdrawViewModel!!.cancelWithdraw2(withdrawId)
+       cancelWithdrawViewModel!!.cancelWithdraw(withdrawId)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.binding2.WebScreenBinding
 import app.common.factory.MultiTypeDelegate
-import viewmodel.AppViewModelProvider
+import androidx.lifecycle.ViewModelProvider as AppViewModelProvider
 import app.resources.StringResources
 import app.resources2.ViewIds
 import app.webclient.MultiModeWebViewClient
@@ -61,7 +61,7 @@ class DepositPaygateWebActivity : CommonBaseActivityMVVM<DepositPaygateWebViewMo
             // Headers and body must be non-null, as must each key and value, or this throws. A
             // repeated key keeps its last value.
             for (m in creditDebitCardsResponse.headers!!) {
-                headerMap!!.put(m.key!!, m.value!!)
+                headerMap!!.put(m.name!!, m.value!!)
             }
 
             val mediaType = "application/x-www-form-urlencoded".toMediaTypeOrNull()

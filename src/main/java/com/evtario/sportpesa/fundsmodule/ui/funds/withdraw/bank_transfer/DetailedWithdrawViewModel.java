@@ -127,12 +127,12 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
         session = SessionManager.instance;
         Intrinsics.checkNotNull(session);
         String token = (String) session.token;
-        DetailedWithdrawObserver s = balanceRepo.fetchBalance(username, token)
+        DetailedWithdrawObserver s = (DetailedWithdrawObserver) balanceRepo.fetchBalance(username, token)
                 .doOnSubscribe(new ViewModelConsumer(this, 0))
                 .doOnTerminate(new ViewModelCallback(this, 5))
                 .subscribeWith(new DetailedWithdrawObserver(this, 0));
         // The balance request is kept in subscription alongside the view model's other work.
-        subscription.add(s);
+        disposableHolder.add(s);
         if (AppFlavor.isIom()) {
             AppConfigProvider configProvider = this.appConfigProvider;
             Intrinsics.checkNotNull(configProvider);
