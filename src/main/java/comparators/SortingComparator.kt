@@ -29,7 +29,7 @@ import java.util.Comparator
  * Selects one ordering by type; an argument of the wrong class throws ClassCastException, and a
  * null name or field under !! throws NullPointerException.
  */
-class SortingComparator(val type: Int) : Comparator<Any>{
+class SortingComparator(val type: Int) : Comparator<Any?>{
     override fun compare(p0: Any?, p1: Any?): Int {
         when(type){
             0->{

@@ -125,7 +125,7 @@ class GarroBexViewHolder(
         // The fragment keeps the dialog and receives its result as listener.
         fragment.selectorDialog = dialog
         if (!dialog.isAdded) {
-            fragment.selectorDialog!!.listener = fragment
+            fragment.selectorDialog!!.selectorHost = fragment
             fragment.selectorDialog!!.show(fragment.childFragmentManager, "")
         }
     }

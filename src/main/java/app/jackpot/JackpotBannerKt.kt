@@ -49,7 +49,7 @@ internal fun bindBanners(
 
     // Throws when entries is empty, so callers must pass at least one banner. hasUpcomingBanner
     // can be checked first.
-    val firstBanner = jackpotBanners.entries[0]
+    val firstBanner = jackpotBanners.entries[0] as ListPage<String, String>
     val displayMetrics = DisplayMetrics()
     (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
         .defaultDisplay
@@ -101,7 +101,7 @@ internal fun bindBanners(
     }
 
     if (jackpotBanners.entries.size > 1) {
-        val secondBanner = jackpotBanners.entries[1]
+        val secondBanner = jackpotBanners.entries[1] as ListPage<String, String>
         // Show the second banner only if it has an upcoming event
         val j = findFirstUpcomingIndex(secondBanner.extras)
         if (j != -1) {
@@ -161,7 +161,7 @@ internal fun bindBanners(
  */
 fun hasUpcomingBanner(banners: BufferHolder): Boolean {
     return StringUtils.hasItems(banners.entries) && banners.entries.any {
-        findFirstUpcomingIndex(it.extras) != -1
+        findFirstUpcomingIndex((it as ListPage<String, String>).extras) != -1
     }
 }
 

@@ -175,10 +175,10 @@ class LiveMarketsLambda(
 
           // The sport icon loads only for sports 1, 2 and 4, and only once resultText has supplied
           // a URL.
-          imageName?.takeIf { Decimals.isPresent(it) }?.let { name ->
+          imageName?.takeIf { StringUtils.isNotEmpty(it) }?.let { name ->
             val view = fragment.binding?.sportIcon as ImageView? ?: return@let
             fragment.resultText?.let { url ->
-              AppUtils.loadCachedImage(fragment.context, view, name, "shared", url)
+              app.live.odds.AppUtils.loadCachedImage(fragment.context, view, name, "shared", url)
             }
           }
 
@@ -205,10 +205,10 @@ class LiveMarketsLambda(
           }
 
           if (event.sportId == 1L) {
-            val currentTime = zs.b_2()
+            val currentTime = org.joda.time.DateTime()
             val pattern = DateFormats.shortDateTimeSecFormat
             val nowText = CommonUtils.formatDateTime(currentTime, pattern)
-            val matchTimeText = CommonUtils.formatDateTime(zs.b_2(event.state!!.matchTime, bt.t_2.P()), pattern)
+            val matchTimeText = CommonUtils.formatDateTime(org.joda.time.DateTime(event.state!!.matchTime, org.joda.time.chrono.ISOChronology.getInstance()), pattern)
             val calendar = Calendar.getInstance()
             // Elapsed match time in milliseconds when now is later than the match time, otherwise
             // 1000. Both sides go through the same pattern, so they compare at that pattern's
@@ -234,7 +234,7 @@ class LiveMarketsLambda(
               DateFormats.isoTimestampFormat
               " · ${CommonUtils.formatMinutesLabel(event.time)}"
             } else ""
-            (binding.timeText as TextView).text = StringUtils.joinText(fragment.getLiveEventName(event), timeSuffix)
+            (binding.timeText as TextView).text = StringUtils.concat(fragment.getLiveEventName(event), timeSuffix)
           } else {
             (binding.timeText as TextView).text = fragment.getLiveEventName(event)
           }
@@ -257,7 +257,7 @@ class LiveMarketsLambda(
         val config = payload as MatchTrackerConfig
         val eventId = config.eventId
         val matchId: Long = config.matchId!!
-        val jwt = Decimals.toSafeString(config.jwt)
+        val jwt = StringUtils.orEmpty(config.jwt)
         fragment.pendingRefresh = config.trackerEnabled
         // pendingRefresh keeps the raw flag even below N, where the tracker stays hidden and the
         // header is kept.
@@ -265,7 +265,7 @@ class LiveMarketsLambda(
         val matchIdText = matchId.toString()
         // Stream options are added only for a non-empty token on O or later. Otherwise the widget
         // gets no jwt key.
-        val jwtOptions = if (Decimals.isPresent(jwt) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val jwtOptions = if (StringUtils.isNotEmpty(jwt) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           w1_2.B(
             " jwt: \"",
             jwt,
@@ -312,7 +312,7 @@ class LiveMarketsLambda(
         val widgetUrl = config.widgetUrl
         // The page holds the stylesheet, the background colour, a loader script for widgetUrl, and
         // one widget bound to matchId.
-        val html = StringUtils.appendToString(
+        val html = StringUtils.appendAndBuild(
           builder.append(widgetUrl)
             .append("\", \"SIR\", {\n                theme: false,\n                language: \"en\"\n            });\n            SIR(\"addWidget\", \".sr-widget-1\", \"match.lmtPlus\", {detailedScoreboard: \"disable\", scoreboard: \"compact\", tabsPosition: \"top\", layout: \"single\", ")
             .append(jwtOptions).append("matchId:\""),
@@ -353,7 +353,7 @@ class LiveMarketsLambda(
                 fragment.setAudioCommentaryState(true)
               }
               // The glowing button marks that the session's active commentary is this event.
-              if (SessionManager.getInstance()?.activeEventId as String? == live.id.toString()) {
+              if (SessionManager.getInstance()?.playingEventId as String? == live.id.toString()) {
                 (binding.glowAudioButton as GlowButton).visibility = View.VISIBLE
                 (binding.audioButton as Button).visibility = View.GONE
               } else {
@@ -386,8 +386,8 @@ class LiveMarketsLambda(
       if (liveData != null) {
         val event = liveData.value
         if (event != null) {
-          val activeEventId = SessionManager.getInstance()?.activeEventId as String?
-          if (activeEventId != null && Decimals.isPresent(activeEventId) && activeEventId == event.id?.toString()) {
+          val activeEventId = SessionManager.getInstance()?.playingEventId as String?
+          if (activeEventId != null && StringUtils.isNotEmpty(activeEventId) && activeEventId == event.id?.toString()) {
             fragment.setAudioCommentaryState(enabled)
           }
         }

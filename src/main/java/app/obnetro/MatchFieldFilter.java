@@ -10,11 +10,14 @@ import java.util.Objects;
 
 import app.common.viewmodel.TrackingHandler;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
 /**
  * Predicate over trackingHandler.target, which must be a Field or the cast throws. caseId 0
  * matches Match.competition, 1 matches Match.state, and any other id uses the default list.
  */
-public final class MatchFieldFilter {
+public final class MatchFieldFilter implements ExclusionStrategy {
 
     public final int caseId;
 
@@ -33,6 +36,23 @@ public final class MatchFieldFilter {
             return false;
         }
         return true;
+    }
+
+    /** Gson asks per field: a field the filter matches is left out of the JSON. */
+    @Override
+    public boolean shouldSkipField(FieldAttributes attributes) {
+        Field field;
+        try {
+            field = attributes.getDeclaringClass().getDeclaredField(attributes.getName());
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+        return test(new TrackingHandler(field, 0));
+    }
+
+    @Override
+    public boolean shouldSkipClass(Class<?> clazz) {
+        return false;
     }
 
     public final boolean test(TrackingHandler trackingHandler) {

@@ -110,6 +110,11 @@ public final class AppUtils {
         return formatMoneyFloor(BigDecimal.valueOf(amount));
     }
 
+    /** A whole amount (a jackpot prize); null reads as 0. */
+    public static String formatMoneyFloor(Integer amount) {
+        return formatMoneyFloor(amount == null ? BigDecimal.ZERO : BigDecimal.valueOf(amount.longValue()));
+    }
+
     public static String formatMoneyFloor(Double amount) {
         return formatMoneyFloor(amount == null ? BigDecimal.ZERO : BigDecimal.valueOf(amount));
     }

@@ -595,6 +595,11 @@ public final class StringUtils {
     public static int sizeLimit = 1000;
 
     /** Push screen links ("Deposit", ".../DraveNor"): a non-blank link names a screen. */
+    /** True for a web address (http, https or a bare host with a path), as shared bet slip links are. */
+    public static boolean isLink(String link) {
+        return link != null && android.util.Patterns.WEB_URL.matcher(link).matches();
+    }
+
     public static boolean isScreenLink(String link) {
         return link != null && link.trim().length() > 0;
     }

@@ -130,7 +130,7 @@ public final class  SelectedOddsCache {
   /**
    * This getter has no fallback: a parse error reaches the caller and nothing is cleared.
    */
-  public final Map getSelectedOddsJp2020() {
+  public final Map<Long, Match> getSelectedOddsJp2020() {
     return this.gson.fromJson(this.store.getString("sel_odds_jp2020"), new MyMMKV$getSelectedOddsJp2020$1().getType());
   }
 

@@ -27,8 +27,8 @@ import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog
-import en.DialogCancelListener
-import en.DialogClickListener
+import app.dialog.DialogCancelListener
+import app.dialog.DialogButtonListener
 import androidx.core.content.ContextCompat
 import java.text.NumberFormat
 import java.text.ParseException
@@ -114,7 +114,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                     buttonYes.text = positive
                     buttonNo.text = buttonNoText
                     // One listener serves both buttons.
-                    val clickListener = DialogClickListener(cancelDialog, dialog, 4)
+                    val clickListener = DialogButtonListener(cancelDialog, dialog, 4)
                     buttonNo.setOnClickListener(clickListener)
                     buttonYes.setOnClickListener(clickListener)
                     // Back and outside touches do not dismiss the dialog, so it closes only
@@ -216,14 +216,14 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
             }
             5 -> {
                 val resultsExpandedHolder = p1 as BetStatusInfo
-                val canShowCashout = resultsExpandedHolder.flagA
-                val showFooter = resultsExpandedHolder.flagB
+                val canShowCashout = resultsExpandedHolder.firstFlag
+                val showFooter = resultsExpandedHolder.secondFlag
                 val betStatus = resultsExpandedHolder.betStatus
 
                 // The cashout area is shown when cashout is possible, or when the footer is wanted
                 // and the status is "active" or "cashed_out". The footer flag alone is not enough
                 // for other statuses.
-                if (canShowCashout || (showFooter && StringUtils.matchesStatus(betStatus, "active")) || (showFooter && StringUtils.matchesStatus(betStatus, "cashed_out"))) {
+                if (canShowCashout || (showFooter && StringUtils.isEqual(betStatus, "active", true)) || (showFooter && StringUtils.isEqual(betStatus, "cashed_out", true))) {
                     (fragment.binding!!.v as RelativeLayout).visibility = View.VISIBLE
                     fragment.singleBetAdapter!!.apply {
                         if ((canShowCashout || showFooter)) {
@@ -255,8 +255,8 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 // This runs after the cancel-button visibility above, so a manually cancelled bet
                 // always ends with v, b and c shown and d hidden. Both spellings of the cancelled
                 // status are accepted.
-                if (StringUtils.matchesStatus(betStatus, "man_cancelled") ||
-                    StringUtils.matchesStatus(betStatus, "man_canceled")) {
+                if (StringUtils.isEqual(betStatus, "man_cancelled", true) ||
+                    StringUtils.isEqual(betStatus, "man_canceled", true)) {
                     (fragment.binding!!.v as RelativeLayout).visibility = View.VISIBLE
                     (fragment.binding!!.d as LinearLayout).visibility = View.GONE
                     (fragment.binding!!.c as TextView).visibility = View.VISIBLE
@@ -272,11 +272,11 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
             }
             7 -> {
                 val event = p1 as MelvoTecEvent
-                val link = event.link
+                val link = event.url
                 val shareDialog = JalveDorShareDialog()
                 val bundle = app.util.StringUtils.bundleOf("link", link)
-                bundle.putString("title", event.title)
-                bundle.putString("content", event.content)
+                bundle.putString("title", event.won)
+                bundle.putString("content", event.wonOrNotWon)
                 shareDialog.arguments = bundle
                 if (!shareDialog.isAdded) shareDialog.show(fragment.childFragmentManager, "")
                 return

@@ -27,8 +27,8 @@ class JackpotBetObserver(
         // The cast throws ClassCastException if any other response type arrives.
         response as PlaceJp2020BetResponse
         val user = (viewModel.betSettings as SessionPreferences).user
-        viewModel.sendBetPlacedEvent(user?.userId.toString())
-        viewModel.trackAdjustEvent(
+        JalveDorViewModel.sendBetPlacedEvent(viewModel, user?.userId.toString())
+        JalveDorViewModel.trackAdjustEvent(viewModel,
             StringUtils.lookup("SUCCESSFUL_BET", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes)
         )
         if (viewModel.jp2020Enabled) {
@@ -49,7 +49,7 @@ class JackpotBetObserver(
             bundle.putSerializable("Combinations", possibleCombos)
             viewModel.analytics!!.logEventWithParams(bundle, "Jackpot2020_Bet")
 
-            viewModel.trackAdjustEvent(
+            JalveDorViewModel.trackAdjustEvent(viewModel,
                 StringUtils.lookup("MEGA_JACKPOT_BET", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes)
             )
             // The Kenya format takes six arguments, including excise tax, and the others take
@@ -85,12 +85,12 @@ class JackpotBetObserver(
                 successMessage = successMessage.replace("combination", "combinations")
                 successMessage = successMessage.replace("muunganiko", "miunganiko")
             }
-            viewModel.removeHeadJackpotItem()
+            JalveDorViewModel.removeHeadJackpotItem(viewModel)
             viewModel.toastData.value = true
             // Only the first type-6 item is marked placed (itemType 2). Its rebet odds are read
             // here, before the cache is cleared below.
             for (i in viewModel.jalveDorItems!!.indices) {
-                val jalveDorItem = viewModel.jalveDorItems!![i]
+                val jalveDorItem = viewModel.jalveDorItems!![i]!!
                 if (jalveDorItem.jalveDorType == 6) {
                     jalveDorItem.successMsg = successMessage
                     jalveDorItem.itemType = 2
@@ -99,7 +99,7 @@ class JackpotBetObserver(
                 }
             }
             viewModel.jalveDorCache!!.clearJp2020Odds()
-            viewModel.betSettings!!.quickpick = false
+            viewModel.betSettings!!.setQuickpick(false)
             viewModel.spinnerReadyData.value = true
         } else {
             // With jp2020 off, the type-6 linked-bet error is posted instead of a success message.
@@ -153,7 +153,7 @@ class JackpotBetObserver(
         } else {
             message = response.message
         }
-        viewModel.postShareState(6, false, "bet", message)
+        JalveDorViewModel.postShareState(viewModel, 6, false, "bet", message)
     }
 
     override fun onComplete() {

@@ -25,15 +25,15 @@ class JalveDorClickListener3(
         if (classId == 0) {
             // Delete button click handler
             // Debounce: ignore clicks within 1500 ms of the last accepted one
-            if (SystemClock.elapsedRealtime() - viewHolder.lastClickTime < 1500L) {
+            if (SystemClock.elapsedRealtime() - viewHolder.itemId < 1500L) {
                 return
             }
             // The timestamp is stored only after the check passes, so rejected taps do not extend
             // the 1500 ms window.
-            viewHolder.lastClickTime = SystemClock.elapsedRealtime()
+            viewHolder.itemId = SystemClock.elapsedRealtime()
 
             // Get adapter and jalveDor items list
-            var adapter: RebetAdapter = viewHolder.adapter
+            var adapter: JalveDorAdapter = viewHolder.adapter
             val items = adapter.items
             // The position is read before removal; the items after it shift down by one.
             items.removeAt(viewHolder.position)
@@ -56,7 +56,7 @@ class JalveDorClickListener3(
             val prevCode = Bundle()
             // All cached slips are cleared first, so only the selections of the rebet type are
             // saved afterwards.
-            viewModel.jalveDorCache.clearAll()
+            viewModel.jalveDorCache!!.clearAll()
 
             viewModel.jackpotDoneData.setValue(true)
             viewModel.updateJalveDorState(viewModel.jalveDorRestrictions)
@@ -87,7 +87,7 @@ class JalveDorClickListener3(
                             }
                         }
                     }
-                    viewModel.jalveDorCache.saveSelectedOddsPreMatch(jalveDorType.selectedOddsRebet, false)
+                    viewModel.jalveDorCache!!.saveSelectedOddsPreMatch(jalveDorType.selectedOddsRebet, false)
                 }
                 4 -> {
                     viewModel.liveBetPending = false
@@ -143,7 +143,7 @@ class JalveDorClickListener3(
 
             // Log the rebet analytics event
             val analyticsLogger = viewModel.analytics
-            analyticsLogger.logEventWithParams(prevCode, "Rebet")
+            analyticsLogger!!.logEventWithParams(prevCode, "Rebet")
 
             // Rebuilt after the caches are saved, so the items come from the restored selections.
             viewModel.rebuildJalveDorItems()

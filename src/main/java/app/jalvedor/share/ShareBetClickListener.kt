@@ -26,6 +26,7 @@ import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareBetsJp2020
 import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareBetsLive
 import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareBetsPreMatch
 import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareContent
+import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareBetsParent
 import com.evtario.sportpesa.data.params.bet_slip_share.JalveDorShareGenerateParams
 import com.evtario.sportpesa.iom.R
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog
@@ -65,7 +66,7 @@ class ShareBetClickListener(val owner: JalveDorViewHolder, val kind: Int) :
                         var eventId: String? = ""
                         // Each branch adds exactly one entry per match on the slip, in iteration
                         // order.
-                        val coreBets = ArrayList<Any>()
+                        val coreBets = ArrayList<JalveDorShareBetsParent>()
                         // One timestamp is taken before any branch runs, so all bets in a share
                         // carry the same creation time.
                         val formattedDateTime =
@@ -417,7 +418,7 @@ class ShareBetClickListener(val owner: JalveDorViewHolder, val kind: Int) :
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(TaggedWrapper(viewModel, 12))
                             .doOnTerminate(ViewModelRunnable(viewModel, 1))
-                            .subscribeWith(JalveDorShareObserver(viewModel, 0))
+                            .subscribeWith(JalveDorShareObserver2(viewModel, 0))
                     }
                 }
             }

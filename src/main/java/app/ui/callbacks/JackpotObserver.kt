@@ -113,7 +113,7 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
                 val insert = it as MapSnapshot
                 val garneLiaViewModel = fragment.garneLiaViewModel!!
                 // gameId is set before selectOdds, which runs on the same view model.
-                garneLiaViewModel.gameId = insert.key
+                garneLiaViewModel.marketKey = insert.key
                 fragment.garneLiaViewModel!!.selectOdds(insert.values, insert.flag,
                         insert.timestamp, 6, "from_super_jackpot")
             }

@@ -68,6 +68,7 @@ import app.elrevia.JalveDorConfig
 import app.elrevia.FlagPair
 import app.elrevia.ItemsState
 import app.elrevia.MessageInfo
+import app.elrevia.JackpotBetInfo
 import app.auth.verify.ViewModelCallback
 import app.util.AppUtils
 import app.util.StringUtils
@@ -149,7 +150,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     val shareData = MutableLiveData<Any?>()
 
     @JvmField
-    val jackpotDoneData = MutableLiveData<ViewModelCallback?>()
+    val jackpotDoneData = MutableLiveData<Any?>()
     val linkedBetData = MutableLiveData<AcceptOddsData?>()
     val usedShareData = MutableLiveData<Any?>()
     val shareLinkData = MutableLiveData<MessageInfo?>()
@@ -1109,7 +1110,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     ) {
         progressData.postValue(FlagPair(true, false))
         jackpotDoneData.postValue(
-            ViewModelCallback(
+            JackpotBetInfo(
                 jBet, progressType, source, betAmount
             )
         )

@@ -26,13 +26,13 @@ import com.evtario.sportpesa.ui.base.BaseBottomDialogFragmentMVVM
 import app.config2.AppFlavor as CommonConfig
 import app.live.view.JalveDorShareBinding
 import app.common.factory.MultiTypeDelegate
-import format.ShareUrlFormatter
+import text.StringHelper
 import org.parceler.Parcels
 import app.data.preferences.AppPreferences
 import app.obnetro.ShareContent
 import app.util.AppUtils
 import app.util.StringUtils
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -94,7 +94,7 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelLoader(this, MultiTypeDelegate(this))
+        return ViewModelProvider(this, MultiTypeDelegate(this))
                 .get(JalveDorShareViewModel::class.java)
     }
 
@@ -200,7 +200,7 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
                     val shareResponse = response
                     if (shareResponse != null) {
                         val appConfig: AppConfigResponse = (model.preferences!! as AppPreferences).getCountryConfig()!!
-                        val url = ShareUrlFormatter.format(appConfig.jalvedor_share_url, shareResponse.shareableID)
+                        val url = StringHelper.joinStrings(appConfig.jalvedor_share_url, shareResponse.shareableID)
                         // Setting the value before the observer below is added still reaches it.
                         // LiveData hands its latest value to an observer when that observer
                         // becomes active.
@@ -222,8 +222,8 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
             // Updates both value texts whenever a new ShareContent arrives. The activity is the
             // lifecycle owner here, not this dialog.
             viewModel!!.shareEvent.observe(requireActivity(), Observer<ShareContent> { shareContent ->
-                binding!!.tvLinkValue.text = shareContent.url
-                binding!!.tvCodeValue.text = shareContent.code
+                binding!!.tvLinkValue.text = shareContent.shareUrl
+                binding!!.tvCodeValue.text = shareContent.shareText
             })
             // Normal exit. Falling out of the bind block means some view lookup returned null.
             return
