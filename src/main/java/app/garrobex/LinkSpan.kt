@@ -1,6 +1,6 @@
 package app.garrobex
 
-import app.util.AppUtils
+import app.live.odds.AppUtils
 import app.globalsearch.SportsCalrotroAdapter
 import android.app.Dialog
 import android.content.Context
@@ -20,7 +20,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.biometric.s_2
+import androidx.biometric.AlertDialogBuilder
 import app.util.StringUtils
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.HelpCalrotroCodeDialogFragment
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity
@@ -59,7 +59,7 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
                 val adapter = `object` as GarroBexAdapter
                 intent.putExtra("link", if (StringUtils.isNotEmpty(adapter.link)) adapter.link else str)
                 intent.putExtra("title", adapter.appContext!!.getString(R.string.terms_and_conditions_label))
-                val fragment = adapter.handler!!.target as GarroBexFragment
+                val fragment = adapter.fragmentHolder!!.target as GarroBexFragment
                 // A detached fragment has no activity, so the broadcast is skipped.
                 if (fragment.activity != null) {
                     // The terms screen is reached by broadcasting openTermsCondition with "link"
@@ -82,11 +82,11 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
             }
             2 -> {
                 // holder.b must be a Context.
-                val holder = `object` as s_2
-                (holder.b as Context?)!!.startActivity(
-                    Intent(holder.b as Context?, TCActivity::class.java)
+                val holder = `object` as AlertDialogBuilder
+                (holder.context as Context?)!!.startActivity(
+                    Intent(holder.context as Context?, TCActivity::class.java)
                         .putExtra("content", str)
-                        .putExtra("title", (holder.b as Context?)!!.getString(R.string.label_tc))
+                        .putExtra("title", (holder.context as Context?)!!.getString(R.string.label_tc))
                 )
             }
             3 -> { // RegistrationIoMActivity
@@ -98,7 +98,7 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
             }
             4 -> { // CalrotroPromoFragment, opened from the calrotro dialog
                 // This is the span built in the last branch. Its holder's D wraps the fragment.
-                val wrapper = (`object` as s_2).D as ViewHolderWrapper?
+                val wrapper = (`object` as AlertDialogBuilder).actionCallback as ViewHolderWrapper?
                 val fragment = wrapper!!.target as CalrotroPromoFragment
                 fragment.startActivity(
                     Intent(fragment.context, TCActivity::class.java)
@@ -115,7 +115,7 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
                 )
             }
             6 -> { // WithdrawUnverifiedFragment
-                ((`object` as WithdrawUnverifiedFragment).backListener!! as MainActivity).openPage("pt_ver_id")
+                ((`object` as WithdrawUnverifiedFragment).listener!! as MainActivity).openPage("pt_ver_id")
             }
             7 -> { // HelpCalrotroCodeDialogFragment
                 val intent = Intent()
@@ -127,10 +127,10 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
             else -> { // CalrotroPromoFragment: "learn more" dialog
                 // This builds and shows a dialog whose middle text opens the terms through a
                 // mode-4 span.
-                val fragment = (`object` as SportsCalrotroAdapter).calrotroHost!! as CalrotroPromoFragment
+                val fragment = (`object` as SportsCalrotroAdapter).callbacks!! as CalrotroPromoFragment
                 val context = fragment.requireContext()
 
-                val b = s_2(context, 13)
+                val b = AlertDialogBuilder(context, 13)
 
                 val normalText = fragment.getString(R.string.calrotro_learn_more_text1)
                 val normalText2 = fragment.getString(R.string.calrotro_learn_more_text2)
@@ -157,7 +157,7 @@ class LinkSpan(private val `object`: Any, private val mode: Int) : ClickableSpan
 
                 // This must be set before the mode-4 span can be clicked, because that mode reads
                 // D back and casts its target to CalrotroPromoFragment.
-                b.D = ViewHolderWrapper(fragment, 26)
+                b.actionCallback = ViewHolderWrapper(fragment, 26)
 
                 val btn_ok = fragment.getString(R.string.label_okay)
                 val imageBaseUrl = fragment.imageBaseUrl

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import jalvedor.JalveDorAdapter
+import app.jalvedor.share.JalveDorAdapter
 import app.jalvedor.share.JalveDorViewHolder
 import com.evtario.sportpesa.data.models.Sport
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
@@ -65,10 +65,10 @@ class SelectionClickListener : View.OnClickListener {
                 holderAdapter.notifyItemChanged(holderAdapter.selectedPosition)
                 holderAdapter.selectedPosition = (position)
                 // All flags are cleared so that only one sport is marked selected.
-                for (sport1 in holderAdapter.sports) sport1.isSelected = (false)
+                for (sport1 in holderAdapter.sports) sport1.selected = (false)
                 val sport = value as Sport
-                sport.isSelected = (true)
-                val listener: OnSportSelectedListener? = holderAdapter.listener
+                sport.selected = (true)
+                val listener: SportSelectionListener? = holderAdapter.listener
                 if (listener != null) listener.onSelected(
                     position,
                     sport.name,
@@ -87,7 +87,7 @@ class SelectionClickListener : View.OnClickListener {
             val matchId: Long = (value as Long?)!!
             val size = holder.jalveDor!!.matches!!.size
             val jalveDorType = holder.jalveDor!!.jalveDorType
-            val itemPosition = holder.itemPosition
+            val itemPosition = holder.position
             // The listener must be a JalveDorDialog, or this cast throws.
             val dialog: JalveDorDialog = listener as JalveDorDialog
             // When the last match is gone, the slip's whole row is dropped, its stake is reset to
@@ -152,7 +152,7 @@ class SelectionClickListener : View.OnClickListener {
             }
             holder.hideBetAmountErrors()
             holder.hideWarning()
-            adapter.notifyItemChanged(holder.itemPosition)
+            adapter.notifyItemChanged(holder.position)
         }
     }
 }

@@ -33,7 +33,7 @@ import app.util.StringUtils;
  */
 public final class SportsAdapter extends RecyclerView.Adapter {
 
-    public final List sports;
+    public final List<Sport> sports;
 
     public final boolean useAltIcons;
 

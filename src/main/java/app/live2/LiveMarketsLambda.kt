@@ -30,7 +30,7 @@ import com.evtario.sportpesa.ui.live.live_markets.GlowButton
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel
 import com.evtario.sportpesa.ui.main.MainActivity
-import app.work.DispatchRunnable
+import app.work.BackgroundTask
 import rx.RxHelper
 import j7.BundleUtils
 import java.io.IOException
@@ -54,7 +54,7 @@ class LiveMarketsLambda(
     when (kind) {
       0 -> {
         val oddsResult = payload as OddsResult
-        fragment.highlightChosenSelection(oddsResult.odds, false)
+        fragment.highlightChosenSelection(oddsResult.odds as Map<Long?, LiveEvent?>?, false)
       }
 
       1 -> {
@@ -82,7 +82,7 @@ class LiveMarketsLambda(
                   .recyclerViewModel as LiveMarketsViewModel)
                   .loadingLiveData.value!!.id)
               ) {
-                fragment.highlightChosenSelection(map, true)
+                fragment.highlightChosenSelection(map as Map<Long?, LiveEvent?>?, true)
               }
               // If the live selections hold the shown event, they are highlighted and the reset
               // below is skipped.
@@ -226,7 +226,7 @@ class LiveMarketsLambda(
             val handler = Handler(Looper.getMainLooper())
             fragment.handler = handler
             // The first tick runs one second after the event arrives.
-            handler.postDelayed(DispatchRunnable(fragment, event, calendar, 19), 1000L)
+            handler.postDelayed(BackgroundTask(fragment, event, calendar, 19), 1000L)
           } else if (event.sportId == 2L) {
             // The minutes label is appended only while the event has started and is not in a
             // break, at half time or ended.
@@ -248,8 +248,8 @@ class LiveMarketsLambda(
         bundle.putString("title", message)
         bundle.putBoolean("any_bool", false)
         helpDialogFragment.setArguments(bundle)
-        // The dialog is shown with J(false) applied before show.
-        helpDialogFragment.J(false)
+        // The dialog is shown with setCancelable(false) applied before show.
+        helpDialogFragment.setCancelable(false)
         helpDialogFragment.show(fragment.childFragmentManager, "")
       }
 

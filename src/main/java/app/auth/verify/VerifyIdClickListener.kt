@@ -43,21 +43,21 @@ class VerifyIdClickListener(
                     // Only the first checked radio, in order one to three, is submitted; with none
                     // checked nothing is sent.
                     when {
-                        (radioOne as RadioButton).isChecked -> {
+                        (radioButton1 as RadioButton).isChecked -> {
                             (fragment.viewModel as VerifyIDZAViewModel?)?.submitVerification(
-                                (radioOne as RadioButton).text as String
+                                (radioButton1 as RadioButton).text as String
                             )
                         }
 
-                        (radioTwo as RadioButton).isChecked -> {
+                        (radioButton2 as RadioButton).isChecked -> {
                             (fragment.viewModel as VerifyIDZAViewModel?)?.submitVerification(
-                                (radioTwo as RadioButton).text as String
+                                (radioButton2 as RadioButton).text as String
                             )
                         }
 
-                        (radioThree as RadioButton).isChecked -> {
+                        (radioButton3 as RadioButton).isChecked -> {
                             (fragment.viewModel as VerifyIDZAViewModel?)?.submitVerification(
-                                (radioThree as RadioButton).text as String
+                                (radioButton3 as RadioButton).text as String
                             )
                         }
                     }
@@ -68,32 +68,32 @@ class VerifyIdClickListener(
             // set, and submit is enabled since a choice now exists.
             1 -> {
                 fragment.binding!!.run {
-                    (radioOne as RadioButton).isChecked = true
-                    (radioTwo as RadioButton).isChecked = false
-                    (radioThree as RadioButton).isChecked = false
+                    (radioButton1 as RadioButton).isChecked = true
+                    (radioButton2 as RadioButton).isChecked = false
+                    (radioButton3 as RadioButton).isChecked = false
                     fragment.updateRadioHovers()
-                    (submitButton as Button).isEnabled = true
+                    (nextButton as Button).isEnabled = true
                 }
 
             }
 
             2 -> {
                 fragment.binding!!.run {
-                    (radioOne as RadioButton).isChecked = false
-                    (radioTwo as RadioButton).isChecked = true
-                    (radioThree as RadioButton).isChecked = false
+                    (radioButton1 as RadioButton).isChecked = false
+                    (radioButton2 as RadioButton).isChecked = true
+                    (radioButton3 as RadioButton).isChecked = false
                     fragment.updateRadioHovers()
-                    (submitButton as Button).isEnabled = true
+                    (nextButton as Button).isEnabled = true
                 }
             }
 
             else -> {
                 fragment.binding!!.run {
-                    (radioOne as RadioButton).isChecked = false
-                    (radioTwo as RadioButton).isChecked = false
-                    (radioThree as RadioButton).isChecked = true
+                    (radioButton1 as RadioButton).isChecked = false
+                    (radioButton2 as RadioButton).isChecked = false
+                    (radioButton3 as RadioButton).isChecked = true
                     fragment.updateRadioHovers()
-                    (submitButton as Button).isEnabled = true
+                    (nextButton as Button).isEnabled = true
                 }
             }
         }

@@ -121,7 +121,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                     // through its buttons.
                     cancelDialog.setCancelable(false)
                     cancelDialog.show()
-                    dialog.D = DraveNorCallbacks(fragment)
+                    dialog.listener = DraveNorCallbacks(fragment)
                 }
                 // Runs for both cashout and cancel requests, since cashOutOperation was replaced
                 // in either case.
@@ -149,17 +149,17 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                         rowCount = expireSeconds
                         multiSelect = true
                     }
-                    (fragment.binding!!.d as LinearLayout).visibility = View.GONE
-                    (fragment.binding!!.E as TextView).visibility = View.GONE
+                    (fragment.binding!!.llShareBtn as LinearLayout).visibility = View.GONE
+                    (fragment.binding!!.tvShare as TextView).visibility = View.GONE
                 } else {
                     fragment.draveNor!!.cashOutOperation = operation
                     // Marks the bet as manually cancelled. "man_cancelled" is one of the two
                     // spellings the kind 5 status check accepts.
-                    fragment.draveNor!!.status = "man_cancelled"
-                    (fragment.binding!!.a as LinearLayout).visibility = View.GONE
-                    (fragment.binding!!.d as LinearLayout).visibility = View.GONE
-                    (fragment.binding!!.b as LinearLayout).visibility = View.VISIBLE
-                    (fragment.binding!!.c as TextView).visibility = View.VISIBLE
+                    fragment.draveNor!!.setStatus("man_cancelled")
+                    (fragment.binding!!.llCancelBetBtn as LinearLayout).visibility = View.GONE
+                    (fragment.binding!!.llShareBtn as LinearLayout).visibility = View.GONE
+                    (fragment.binding!!.llRebetBtn as LinearLayout).visibility = View.VISIBLE
+                    (fragment.binding!!.tvRebet as TextView).visibility = View.VISIBLE
                     val parentView = fragment.parentLayout!!
                     Snackbar.make(parentView, parentView.resources.getText(R.string.label_cancel_bet_canceled), 0).show()
                 }
@@ -224,26 +224,26 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 // and the status is "active" or "cashed_out". The footer flag alone is not enough
                 // for other statuses.
                 if (canShowCashout || (showFooter && StringUtils.isEqual(betStatus, "active", true)) || (showFooter && StringUtils.isEqual(betStatus, "cashed_out", true))) {
-                    (fragment.binding!!.v as RelativeLayout).visibility = View.VISIBLE
+                    (fragment.binding!!.rlShareOrRebet as RelativeLayout).visibility = View.VISIBLE
                     fragment.singleBetAdapter!!.apply {
                         if ((canShowCashout || showFooter)) {
                             this.showFooter = true
                         }
                     }
-                    (fragment.binding!!.d as LinearLayout).visibility =
+                    (fragment.binding!!.llShareBtn as LinearLayout).visibility =
                         if (canShowCashout) View.VISIBLE else View.GONE
 
-                    (fragment.binding!!.b as LinearLayout).visibility =
+                    (fragment.binding!!.llRebetBtn as LinearLayout).visibility =
                         if (showFooter) View.VISIBLE else View.GONE
                 } else {
-                    (fragment.binding!!.v as RelativeLayout).visibility = View.GONE
+                    (fragment.binding!!.rlShareOrRebet as RelativeLayout).visibility = View.GONE
                 }
 
-                (fragment.binding!!.a as LinearLayout).visibility =
+                (fragment.binding!!.llCancelBetBtn as LinearLayout).visibility =
                     if ((fragment.recyclerViewModel as DraveNorDetailsViewModel).canCancelBet()) View.VISIBLE else View.GONE
-                (fragment.binding!!.E as TextView).visibility =
+                (fragment.binding!!.tvShare as TextView).visibility =
                     if ((fragment.recyclerViewModel as DraveNorDetailsViewModel).canCancelBet()) View.GONE else View.VISIBLE
-                (fragment.binding!!.c as TextView).visibility =
+                (fragment.binding!!.tvRebet as TextView).visibility =
                     if ((fragment.recyclerViewModel as DraveNorDetailsViewModel).canCancelBet()) View.GONE else View.VISIBLE
 
                 fragment.singleBetAdapter!!.apply {
@@ -257,17 +257,17 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                 // status are accepted.
                 if (StringUtils.isEqual(betStatus, "man_cancelled", true) ||
                     StringUtils.isEqual(betStatus, "man_canceled", true)) {
-                    (fragment.binding!!.v as RelativeLayout).visibility = View.VISIBLE
-                    (fragment.binding!!.d as LinearLayout).visibility = View.GONE
-                    (fragment.binding!!.c as TextView).visibility = View.VISIBLE
-                    (fragment.binding!!.b as LinearLayout).visibility = View.VISIBLE
+                    (fragment.binding!!.rlShareOrRebet as RelativeLayout).visibility = View.VISIBLE
+                    (fragment.binding!!.llShareBtn as LinearLayout).visibility = View.GONE
+                    (fragment.binding!!.tvRebet as TextView).visibility = View.VISIBLE
+                    (fragment.binding!!.llRebetBtn as LinearLayout).visibility = View.VISIBLE
                 }
                 return
             }
             6 -> {
                 // Kind 6 carries a plain String used as the toolbar title.
                 val title = p1 as String
-                (fragment.binding!!.D as Toolbar).title = title
+                (fragment.binding!!.tbDraveNorDetails as Toolbar).title = title
                 return
             }
             7 -> {
@@ -321,9 +321,9 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                                 fragment.getString(R.string.label_cancel_bet_cancel_not_available),
                                 fragment.getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time))
                         }
-                        (fragment.binding!!.E as TextView).visibility = View.VISIBLE
-                        (fragment.binding!!.c as TextView).visibility = View.VISIBLE
-                        (fragment.binding!!.a as LinearLayout).visibility = View.GONE
+                        (fragment.binding!!.tvShare as TextView).visibility = View.VISIBLE
+                        (fragment.binding!!.tvRebet as TextView).visibility = View.VISIBLE
+                        (fragment.binding!!.llCancelBetBtn as LinearLayout).visibility = View.GONE
                     }
                 }
                 return

@@ -3,7 +3,7 @@ package app.markets.more
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.common.adapters.BaseViewHolder
-import app.live.view.DetailedWithdrawBinding
+import app.markets.selection.SelectionCallback
 import app.markets.selection.OddsButtonBinder
 import app.markets.selection.SelectionClickListener
 import theme.ThemeUtils
@@ -12,13 +12,13 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
 import com.evtario.sportpesa.iom.R
 
-class MarketViewHolder(val listener: MoreMarketsAdapter, val rootView: View) : BaseViewHolder(rootView) {
+internal class MarketViewHolder(val listener: MoreMarketsAdapter, val rootView: View) : BaseViewHolder(rootView) {
 
-    val binding: DetailedWithdrawBinding
+    val binding: AdapterMoreMarketsBinding
     var market: Market? = null
 
     init {
-        binding = DetailedWithdrawBinding.bind(rootView)
+        binding = AdapterMoreMarketsBinding.bind(rootView)
         binding.imgHelpBtn.setOnClickListener {
             // market must be assigned before the help button is tapped; a null market throws here.
             listener.onHelpClick(market!!)
@@ -117,6 +117,6 @@ class MarketViewHolder(val listener: MoreMarketsAdapter, val rootView: View) : B
         }
 
         // market may still be null here; it is passed on unchecked.
-        c.selectionCallback = { clicked, selected -> listener.onSelectionClick(market, clicked, selected) }
+        c.callback = SelectionCallback { clicked, selected -> listener.onSelectionClick(market, clicked, selected) }
     }
 }

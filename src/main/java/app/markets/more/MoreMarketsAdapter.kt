@@ -13,6 +13,7 @@ import app.common.adapters.LoadingHolder
 import theme.ThemeUtils
 import app.data.listeners.ScheduleCallback
 import app.markets.selection.OddsButtonBinder
+import app.markets.selection.SelectionCallback
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.market.Market
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
@@ -284,6 +285,20 @@ internal class MoreMarketsAdapter : BaseLoadingAdapter() {
         }
         // The end spacer appears only under the last row of the list.
         binding.spacerEnd.visibility = if (nextMarketId == null) View.VISIBLE else View.GONE
+    }
+
+    /** Receives the odds taps of the rows (the screen's selection handler). */
+    var selectionCallback: SelectionCallback? = null
+
+    /** Receives the help icon taps of the rows. */
+    var helpCallback: ((Market) -> Unit)? = null
+
+    fun onHelpClick(market: Market) {
+        helpCallback?.invoke(market)
+    }
+
+    fun onSelectionClick(market: Market?, selection: Selection, selected: Boolean) {
+        selectionCallback?.onSelectionChanged(selection, selected)
     }
 
     companion object {

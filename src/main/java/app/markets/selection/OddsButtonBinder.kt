@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.live.view.ColumnCellBinding
+import app.markets.more.AdapterMoreMarketsBinding
 import app.util.StringUtils
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection
@@ -31,6 +32,8 @@ class OddsButtonBinder {
     var callback: SelectionCallback? = null
 
     var binding: ColumnCellBinding? = null
+    /** The name and odds views of a more-markets cell (a LinearLayout row view). */
+    val cell: AdapterMoreMarketsBinding.Cell? by lazy { AdapterMoreMarketsBinding.Cell.bind(rowView) }
     val selectedBackgroundColor: Int
     val defaultBackgroundColor: Int
     val normalTextColor: Int

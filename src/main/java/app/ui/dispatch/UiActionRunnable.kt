@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringResources
 import app.resources2.DrawableIds
 import bindings.CommonBinding
-import com.google.android.material.sidesheet.SideSheetBehavior
+// import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment
@@ -35,7 +35,9 @@ class UiActionRunnable(
     override fun run() {
         when (kind) {
             // Audio focus change
-            0 -> (target as SelectionCallback).filterStore.let {
+            0 -> {
+                /* Library-internal branch (an audio-focus listener of a media player library that no served library gives); not reachable from the app.
+                (target as SelectionCallback).filterStore.let {
                 // action is an AudioManager focus-change code; codes not listed are only logged.
                 when (action) {
                     android.media.AudioManager.AUDIOFOCUS_GAIN -> {
@@ -93,13 +95,19 @@ class UiActionRunnable(
                     else -> StringUtils.warn(action, "Unknown focus change type: ", "AudioFocusManager")
                 }
             }
+                */
+            }
 
-            1 -> (target as SideSheetBehavior<*>).let {
+            1 -> {
+                /* Library-internal branch (SideSheetBehavior comes with Material 1.8+, the build has 1.4.0); not reachable from the app.
+                (target as SideSheetBehavior<*>).let {
                 // When get() yields no view, nothing happens.
                 val view = it.o_2.get()
                 if (view != null) {
                     it.v(view, action, false)
                 }
+            }
+                */
             }
 
             2 -> (target as ScrollTarget).scrollTo(action)

@@ -20,8 +20,8 @@ import androidx.biometric.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.n_2
 import androidx.activity.result.contract.ActivityResultContracts
-import apiclient.ClientOptions
-import apiclient.ClientSettings
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import callbacks.ActivityResultHandler
 import app.common.livedata.FunctionObserver
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams
@@ -39,13 +39,12 @@ import app.globalsearch.EditorActionDispatcher
 import ids.ColorIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
+import app.resources3.StringIds2
 import app.resources3.ViewIds
 import com.google.gson.Gson
 import authmodule.verify.listeners.VerifyAccountFocusListener
 import authmodule.verify.listeners.VerifyAccountStateHandler
 import authmodule.verify.listeners.VerifyAccountTextWatcher
-import otp.OtpClient
-import otpimpl.OtpClientImpl
 import sms.OtpReceivedHandler
 import app.util.AppUtils
 import app.util.StringUtils
@@ -68,7 +67,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
     var binding: TeltaLorBinding? = null
     var registrationParams: RegistrationParams? = null
     var smsReceiver: SMSReceiver? = null
-    var tracker: OtpClient? = null
+    var tracker: SmsRetrieverClient? = null
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 27))
 
     fun registerSmsReceiver() {
@@ -226,8 +225,8 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         // With no context, onStart returns before creating the tracker. The SMS receiver is
         // already registered by then.
         tracker = (context ?: return).let {
-            OtpClientImpl(it, null, OtpClient.api, ClientOptions.NONE, ClientSettings.DEFAULT)
-        }.also { it.startRetriever() }
+            SmsRetriever.getClient(it)
+        }.also { it.startSmsRetriever() }
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
@@ -272,7 +271,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
             // With usr "0712345678" this gives "[0712345678].". A 30-character uInfo puts both
             // spans over 30..43, so the brackets and period are styled too.
             val username = "[${registrationParams!!.usr}]."
-            val uInfo = getString(StringIds.ull_receive_code)
+            val uInfo = getString(StringIds2.ull_receive_code)
             val infoColor = getResources().getColor(ColorIds.phone_info_txt)
             val wWord = SpannableStringBuilder()
             wWord.append(uInfo)

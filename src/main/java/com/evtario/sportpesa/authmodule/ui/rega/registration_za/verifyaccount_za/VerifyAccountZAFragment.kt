@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import api.ClientOptionsDefaults
-import api.ClientSettings
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import app.binding.VerifyAccountBinding
 import callbacks.ActivityResultDispatcher
 import app.common.livedata.FunctionObserver
@@ -42,10 +42,8 @@ import com.google.gson.Gson
 import app.ui.shape.ActionDispatcher
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import smsapi.SmsClient
-import smsimpl.SmsClientImpl
 import smslistener.SmsCodeListener
-import tasks.MainExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import app.util.StringUtils
 import views.ViewFinder
 import app.authmodule.verifyaccount.VerifyAccountClickListener
@@ -67,7 +65,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 	var binding: VerifyAccountBinding? = null
 	var registrationParams: RegistrationParams? = null
 	var smsReceiver: SMSReceiver? = null
-	var smsRetrieverClient: SmsClient? = null
+	var smsRetrieverClient: SmsRetrieverClient? = null
 
 	var requestCodeViewModel: RequestCodeZaViewModel? = null
 	var loginViewModel: LoginViewModel? = null
@@ -97,7 +95,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		// Registration needs a host activity. Without one, the receiver object is still created
 		// but never registered.
 		if (activity != null) {
-			registerReceiver(smsReceiver!!, intentFilter)
+			registerReceiverCompat(smsReceiver!!, intentFilter)
 		}
 	}
 
@@ -140,7 +138,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		if (editText == null) {
 			// A null argument means "default field". The ID/passport field wins while its
 			// shouldFocus is set; otherwise the code field is used.
-			editText = if (binding!!.etZaIdOrPassport.shouldFocus) binding!!.etZaIdOrPassport else binding!!.etCode
+			editText = if (binding!!.etZaIdOrPassport.focusEnabled) binding!!.etZaIdOrPassport else binding!!.etCode
 		}
 		// Whatever the field's earlier state, it ends VISIBLE before requestFocus, which a hidden
 		// view cannot take.
@@ -315,7 +313,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 																												val tv_za_id_or_passport_err = ViewFinder.find(id, view) as TextView?
 																												if (tv_za_id_or_passport_err != null) {
 																													id = ViewIds.v_error
-																													val v_error = ViewFinder.find(id, view)
+																													val v_error = ViewFinder.find<View>(id, view)
 																													if (v_error != null) {
 																														val errorBinding = JalvedorErrorBinding.bind(v_error)
 																														binding = VerifyAccountBinding(
@@ -445,20 +443,14 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 	fun startSmsRetriever() {
 		if (activity != null) {
 			val activity = activity as RegistrationZAActivity
-			val client = SmsClientImpl(
-				activity,
-				activity,
-				SmsClient.API,
-				ClientOptionsDefaults.NONE,
-				ClientSettings.DEFAULT
-			)
+			val client = SmsRetriever.getClient(activity)
 			smsRetrieverClient = client
 			// The success and failure callbacks are delivered on the main executor, so they may
 			// touch views directly.
-			val task = client.startSmsUserConsent()
-			val executor = MainExecutors.MAIN
-			task.addSuccessListener(executor, ActionDispatcher(5))
-			task.addFailureListener(executor, ActionDispatcher(6))
+			val task = client.startSmsUserConsent(null)
+			val executor = TaskExecutors.MAIN_THREAD
+			task.addOnSuccessListener(executor, ActionDispatcher(5))
+			task.addOnFailureListener(executor, ActionDispatcher(6))
 		}
 	}
 }
