@@ -113,7 +113,7 @@ class UiActionRunnable(
             2 -> (target as ScrollTarget).scrollTo(action)
 
             3 -> (target as JackpotsFragment).let {
-                (it.binding?.quickJackpotConstraintTabs as TabLayout?)?.let { tabs ->
+                (it.binding?.tabs as TabLayout?)?.let { tabs ->
                     if (tabs.getTabAt(action) != null) {
                         // getTabAt returns null for an index out of range, so only an existing tab
                         // is selected.
@@ -159,11 +159,11 @@ class UiActionRunnable(
             }
 
             6 -> (target as WithdrawOTPCodeFragment).let {
-                // action is a string resource id shown in D once it is made visible.
+                // action is a string resource id shown in errorText once it is made visible.
                 val binding = it.binding!!
-                (binding.c as ConstraintLayout).visibility = View.VISIBLE
-                (binding.D as TextView).visibility = View.VISIBLE
-                (binding.D as TextView).text = it.getString(action)
+                (binding.errorContainer as ConstraintLayout).visibility = View.VISIBLE
+                (binding.errorText as TextView).visibility = View.VISIBLE
+                (binding.errorText as TextView).text = it.getString(action)
             }
 
             7 -> (target as DetailedWithdrawFragment).let {

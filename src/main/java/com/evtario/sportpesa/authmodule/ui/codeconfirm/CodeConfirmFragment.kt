@@ -184,7 +184,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
         // code straight into the code field.
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         if (activity != null) {
-            registerBroadcastReceiver(smsReceiver, intentFilter)
+            registerReceiverCompat(smsReceiver, intentFilter)
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.biometric.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.n_2
+import callbacks.ShowKeyboardRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -120,7 +120,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The posted task runs 200 ms after focus and click were requested on the field, not
             // synchronously with them.
-            richText.postDelayed(n_2(imm, this@VerifyAccountFragment, richText, 5), 200)
+            richText.postDelayed(ShowKeyboardRunnable(imm, richText, 1), 200)
         }
     }
 
