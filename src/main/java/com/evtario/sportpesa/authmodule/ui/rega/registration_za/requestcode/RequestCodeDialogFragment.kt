@@ -26,7 +26,7 @@ import app.common.livedata.RequestCodeFocusListener
 import livedata.RequestCodeObserver
 import app.common.livedata.RequestCodeStateHandler
 import app.common.livedata.RequestCodeTextWatcher
-import livedata.ShowKeyboardRunnable
+import callbacks.ShowKeyboardRunnable
 import resources.LayoutIds
 import app.resources3.ViewIds
 import app.tasks.RequestCodeViewModel2
