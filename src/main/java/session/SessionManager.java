@@ -48,6 +48,10 @@ public final class SessionManager {
     public boolean useSavedMarket;
     /** Id (as text) of the live event whose audio commentary is playing, null when none plays. */
     public String playingEventId;
+    /** Whether the account's own currency replaces the stored one after login. */
+    public boolean useAccountCurrency;
+    /** The player's phone number as the session knows it. */
+    public String phone;
 
     public static SessionManager getInstance() {
         if (instance == null) {

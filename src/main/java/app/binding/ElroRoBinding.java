@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -99,6 +100,25 @@ public final class ElroRoBinding {
     public ImageView team1Favorite;
     public ImageView team2Favorite;
 
+    // deposit limits screen (fragment_deposit_limits); its settings row and toolbar include are
+    // read through switchHolder and saveButton (their own bindings)
+    public SettingsEditText etAmount;
+    public LinearLayout llAmount;
+    public LinearLayout llExpiration;
+    public LinearLayout llSuccessUpdated;
+    public ProgressBar pbHoursLeft;
+    public TextView tvDepositAmount;
+    public TextView tvHoursLeft;
+    public TextView tvInfo;
+    // the same views under the names its handlers use
+    public SettingsEditText amountInput;
+    public Object switchHolder;
+    public Object saveButton;
+    public LinearLayout loadingContainer;
+    public ProgressBar progressBar;
+    public TextView timeLeftText;
+    public TextView amountLabel;
+
     /** The form field view; root is the field view itself. */
     public ElroRoBinding(LinearLayout root, TextView focusedHintTextView, SettingsEditText inputEditText,
                          RelativeLayout inputLayout, ImageView rightIconImageView, RelativeLayout containerLayout,
@@ -189,5 +209,27 @@ public final class ElroRoBinding {
         this.tabLayout = tlTop;
         this.team1Favorite = imgTeam1Favorite;
         this.team2Favorite = imgTeam2Favorite;
+    }
+
+    /** The deposit limits screen. */
+    public ElroRoBinding(FrameLayout root, SettingsEditText etAmount, Object incSettings, Object incToolbar,
+                         LinearLayout llAmount, LinearLayout llExpiration, LinearLayout llSuccessUpdated,
+                         ProgressBar pbHoursLeft, TextView tvDepositAmount, TextView tvHoursLeft, TextView tvInfo) {
+        this.root = root;
+        this.etAmount = etAmount;
+        this.switchHolder = incSettings;
+        this.saveButton = incToolbar;
+        this.llAmount = llAmount;
+        this.llExpiration = llExpiration;
+        this.llSuccessUpdated = llSuccessUpdated;
+        this.pbHoursLeft = pbHoursLeft;
+        this.tvDepositAmount = tvDepositAmount;
+        this.tvHoursLeft = tvHoursLeft;
+        this.tvInfo = tvInfo;
+        this.amountInput = etAmount;
+        this.loadingContainer = llSuccessUpdated;
+        this.progressBar = pbHoursLeft;
+        this.timeLeftText = tvHoursLeft;
+        this.amountLabel = tvDepositAmount;
     }
 }

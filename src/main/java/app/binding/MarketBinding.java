@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
 /**
  * Views of several small layouts; each constructor takes the views of one of them and leaves the other
  * screens' fields null: the registration promo code step (fragment_rega_calrotro_tz), the South Africa
@@ -75,6 +77,18 @@ public final class MarketBinding {
     public TextView tvBank;
     public TextView tvName;
 
+    // goal rush number selector sheet (bottom_sheet_dialog_selector)
+    public Button btnDone;
+    public NumberPickerView picker;
+    public TextView tvCancelBtn;
+    public TextView tvFirstHalf;
+    public TextView tvSecondHalf;
+    public TextView tvTitle;
+    public View v1HalfSelector;
+    public View v2HalfSelector;
+    public View firstPeriodView;
+    public View secondPeriodView;
+
     private MarketBinding(View root) {
         this.root = root;
     }
@@ -134,6 +148,22 @@ public final class MarketBinding {
         this.tvAmountErr = tvAmountErr;
         this.tvBank = tvBank;
         this.tvName = tvName;
+    }
+
+    public MarketBinding(ConstraintLayout root, Button btnDone, NumberPickerView picker, TextView tvCancelBtn,
+                         TextView tvFirstHalf, TextView tvSecondHalf, TextView tvTitle, View v1HalfSelector,
+                         View v2HalfSelector) {
+        this.root = root;
+        this.btnDone = btnDone;
+        this.picker = picker;
+        this.tvCancelBtn = tvCancelBtn;
+        this.tvFirstHalf = tvFirstHalf;
+        this.tvSecondHalf = tvSecondHalf;
+        this.tvTitle = tvTitle;
+        this.v1HalfSelector = v1HalfSelector;
+        this.v2HalfSelector = v2HalfSelector;
+        this.firstPeriodView = v1HalfSelector;
+        this.secondPeriodView = v2HalfSelector;
     }
 
     /** The self exclusion success screen's views. */

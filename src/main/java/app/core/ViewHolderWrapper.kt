@@ -82,6 +82,7 @@ class ViewHolderWrapper(
     @JvmField val kind: Int
 ) : /* EventLogListener, */ Provider<Any>, Consumer<Any>, SMSReceiver.SmsListener, /* EventTimeline, GhostOverlay, */
     ActionCallback, /* InsetsListener, StateCallback, */ DialogChoiceCallback, MatchesListener, ScheduleCallback,
+    app.dialog.DialogActionCallback,
     OnParticleSystemUpdateListener
     /* , ValueMapper<Any?, Any?>: library-internal roles */ {
 
@@ -203,6 +204,14 @@ class ViewHolderWrapper(
 //    }
 
     override fun onNo() {
+    }
+
+    // Kind 26 wraps the calrotro promo fragment for its "learn more" dialog, whose OK and cancel
+    // only close the dialog; the fragment is kept for the dialog's terms link.
+    override fun onConfirm() {
+    }
+
+    override fun onCancel() {
     }
 
     /**

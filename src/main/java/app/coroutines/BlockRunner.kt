@@ -1,6 +1,6 @@
 package app.coroutines
 
-import scope.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class BlockRunner(
     val block: suspend (Any?) -> Any?,

@@ -63,6 +63,8 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
     var stakeMax: String? = null
     var winningTeamName: String? = null
     var teamTitle: String? = null
+    /** Terms link the play card's span opens; empty falls back to the terms page. */
+    var link: String? = null
 
     var jackpotBanner: BufferHolder? = null
     var appContext: Context? = null

@@ -187,6 +187,32 @@ public final class SecurePreferences {
         return securePrefs.getString("ptn_username", "");
     }
 
+    public String getLastIv() {
+        return securePrefs.getString("last_iv", "");
+    }
+
+    /** Whether the fingerprint offer is put off (true when never stored). */
+    public boolean getFingerprintLater() {
+        return securePrefs.getBoolean("fp_later", true);
+    }
+
+    public String getPtnPassword() {
+        return securePrefs.getString("ptn_pass", "");
+    }
+
+    public String getPtnPinCode() {
+        return securePrefs.getString("ptn_pin_code", "");
+    }
+
+    /** Whether the pattern offer is put off (true when never stored). */
+    public boolean getPtnLater() {
+        return securePrefs.getBoolean("ptn_later", true);
+    }
+
+    public String getRemPassword() {
+        return securePrefs.getString("rem_password", "");
+    }
+
     /**
      * Usernames and the remembered password are kept. Only the two passwords, the two "later"
      * flags, the IV and the PIN are removed.

@@ -293,6 +293,31 @@ public class SessionPreferences implements JalveDorDialogRef {
         }
     }
 
+    /** Whether the latest terms are accepted (true when never stored). */
+    public boolean getTermsAccepted() {
+        return prefs.getBoolean("terms_accepted", true);
+    }
+
+    public String getToken() {
+        return prefs.getString("token", null);
+    }
+
+    public String getUserStatus() {
+        return prefs.getString("user_status", "");
+    }
+
+    public String getRemUsername() {
+        return prefs.getString("rem_username", "");
+    }
+
+    public String getRemUsernameMe() {
+        return prefs.getString("rem_username_me", "");
+    }
+
+    public String getPhone() {
+        return prefs.getString("k_phone", "");
+    }
+
     /** Whether the player shows the balance (true when never stored). */
     public boolean isBalanceShown() {
         return prefs.getBoolean("balance_shown", true);

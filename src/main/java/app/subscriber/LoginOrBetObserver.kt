@@ -100,9 +100,9 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                             if (loginResponse.tcLastVersion == loginResponse.tcVersion && loginResponse.ppLastVersion == loginResponse.ppVersion) {
                                 preferences.termsAccepted = true
                             } else {
-                                loginViewModel.normalLoginResponse = loginResponse
+                                loginViewModel.loginResponse = loginResponse
                                 preferences.termsAccepted = false
-                                loginViewModel.publishLegalLinks(false, false)
+                                LoginViewModel.publishLegalLinks(loginViewModel, false, false)
                             }
 
                             val countryCode = loginResponse.countryISO
@@ -118,9 +118,9 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                             if (loginResponse.tcLastVersion == loginResponse.tcVersion && loginResponse.ppLastVersion == loginResponse.ppVersion) {
                                 preferences.termsAccepted = true
                             } else {
-                                loginViewModel.normalLoginResponse = loginResponse
+                                loginViewModel.loginResponse = loginResponse
                                 preferences.termsAccepted = false
-                                loginViewModel.publishLegalLinks(loginResponse.tcLastVersion != loginResponse.tcVersion, loginResponse.ppLastVersion != loginResponse.ppVersion)
+                                LoginViewModel.publishLegalLinks(loginViewModel, loginResponse.tcLastVersion != loginResponse.tcVersion, loginResponse.ppLastVersion != loginResponse.ppVersion)
                             }
 
                         }
@@ -142,10 +142,10 @@ class LoginOrBetObserver : DisposableObserver<Any> {
 
                             // When rem is false, remUsernameMe takes the stored "rem_username"
                             // value rather than the entered username.
-                            preferences.remUsernameMe = if (rem) loginViewModel.credentials.usr else preferences.prefs.getString("rem_username", "")
+                            preferences.remUsernameMe = if (rem) loginViewModel.loginParams.usr else preferences.prefs.getString("rem_username", "")
                             // If storing the password throws, an empty password is stored instead.
                             try {
-                                loginViewModel.secureStore!!.remPassword = if (rem) loginViewModel.credentials.pwd else ""
+                                loginViewModel.secureStore!!.remPassword = if (rem) loginViewModel.loginParams.pwd else ""
                             } catch (ignored: Exception) {
                                 loginViewModel.secureStore!!.remPassword = ""
                             }
@@ -168,24 +168,24 @@ class LoginOrBetObserver : DisposableObserver<Any> {
 
                         if (loginViewModel.rememberMeChecked) {
                             // Throws if no username was entered.
-                            val usr = loginViewModel.credentials.usr!!
+                            val usr = loginViewModel.loginParams.usr!!
                             // A different user logging in discards the saved fingerprint data and
                             // sets fingerprintLater again.
                             if (loginViewModel.secureStore!!.fingerprintUsername != usr) {
                                 loginViewModel.secureStore!!.fingerprintPassword = ""
                                 loginViewModel.secureStore!!.lastIv = ""
                                 loginViewModel.secureStore!!.fingerprintLater = true
-                                loginViewModel.secureStore!!.fingerprintUsername = loginViewModel.credentials.usr
+                                loginViewModel.secureStore!!.fingerprintUsername = loginViewModel.loginParams.usr
                             }
                         } else {
-                            val usr = loginViewModel.credentials.usr!!
+                            val usr = loginViewModel.loginParams.usr!!
                             // The PIN data follows the same rule: a different user clears it and
                             // sets ptnLater again.
                             if (loginViewModel.secureStore!!.ptnUsername != usr) {
                                 loginViewModel.secureStore!!.ptnPassword = ""
                                 loginViewModel.secureStore!!.ptnPinCode = ""
                                 loginViewModel.secureStore!!.ptnLater = true
-                                loginViewModel.secureStore!!.ptnUsername = loginViewModel.credentials.usr
+                                loginViewModel.secureStore!!.ptnUsername = loginViewModel.loginParams.usr
                             }
                         }
 
@@ -195,7 +195,7 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                          * login completed: continue with the user's market layout
                          */
                         if (!AppFlavor.isIom() && !AppFlavor.isKenya() || preferences.prefs.getBoolean("terms_accepted", true)) {
-                            loginViewModel.requestLogin(loginResponse.marketLayout!!)
+                            LoginViewModel.requestLogin(loginViewModel, loginResponse.marketLayout!!)
                         }
                     }
                 }
@@ -216,14 +216,14 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                         bundle.putSerializable("Combinations", combinations)
                         jalveDorViewModel.analytics!!.logEventWithParams(bundle, "Jackpot_Bet")
                         val eventCodes = AnalyticsEvents.eventCodes
-                        jalveDorViewModel.trackAdjustEvent(StringUtils.getCountryEvent("MIDWEEK_JACKPOT_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
-                        jalveDorViewModel.removeHeadJackpotItem()
+                        JalveDorViewModel.trackAdjustEvent(jalveDorViewModel, StringUtils.getCountryEvent("MIDWEEK_JACKPOT_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
+                        JalveDorViewModel.removeHeadJackpotItem(jalveDorViewModel)
 
                         jalveDorViewModel.toastData.setValue(true)
 
                         val userId = (jalveDorViewModel.betSettings!! as SessionPreferences).user!!.userId.toString()
-                        jalveDorViewModel.sendBetPlacedEvent(userId)
-                        jalveDorViewModel.trackAdjustEvent(StringUtils.getCountryEvent("SUCCESSFUL_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
+                        JalveDorViewModel.sendBetPlacedEvent(jalveDorViewModel, userId)
+                        JalveDorViewModel.trackAdjustEvent(jalveDorViewModel, StringUtils.getCountryEvent("SUCCESSFUL_BET", AppFlavor.buildSuffix(), eventCodes) as String?)
 
                         // Only the first match with a loaded bet code is marked as used.
                         for (item in data1.matches!!) {
@@ -245,12 +245,12 @@ class LoginOrBetObserver : DisposableObserver<Any> {
 
                                 // mark the item as placed and keep its odds for a rebet
                                 jalveDorType.successMsg = placeJackpotBetResponse.msgText
-                                jalveDorType.setItemType(2)
+                                jalveDorType.itemType = 2
                                 // Read before the jackpot odds are cleared below.
                                 jalveDorType.selectedOddsRebet = (if (remember)
                                     jalveDorViewModel.jalveDorCache!!.selectedOddsMegaJackpot
                                 else
-                                    jalveDorViewModel.jalveDorCache!!.selectedOddsJackpot)
+                                    jalveDorViewModel.jalveDorCache!!.selectedOddsJackpot) as Map<Long, Any?>?
                                 break
                             }
                         }

@@ -398,6 +398,11 @@ public final class StringUtils {
         return concat(base, path, suffix);
     }
 
+    /** The phone number as stored for the user: null becomes "", spaces and dashes are dropped. */
+    public static String formatPhone(String phone) {
+        return safeString(phone).replaceAll("[\\s-]", "");
+    }
+
     public static String appendAndBuild(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
     }

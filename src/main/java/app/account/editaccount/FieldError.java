@@ -9,6 +9,8 @@ public final class FieldError {
     public String key;
     public Integer messageResId;
     public String message;
+    /** The failure behind the error, when it came from a request rather than a field check. */
+    public Throwable exception;
 
     public FieldError(String str, Integer num) {
         this.key = str;

@@ -120,7 +120,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 if (response.getReturnCode() == 0) {
                     vm.requestCodeResult.setValue(Boolean.TRUE);
                 } else {
-                    vm.errors.setValue(response.getDescription());
+                    vm.errors.setValue(new app.account.editaccount.FieldError("DEFAULT", response.getDescription()));
                 }
                 return;
             }

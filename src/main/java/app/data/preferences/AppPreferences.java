@@ -284,6 +284,10 @@ public final class AppPreferences extends SessionPreferences implements AppConfi
     }
   }
 
+  public final boolean getQuickpick() {
+    return this.prefs.getBoolean("is_quickpick", false);
+  }
+
   public final void setSelectedLiveMarket(LiveMarket liveMarket) {
     // Serialized before taking the lock, so only the write is guarded.
     String json = gson.toJson(liveMarket);

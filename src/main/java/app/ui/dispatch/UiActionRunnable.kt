@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringResources
 import app.resources2.DrawableIds
-import bindings.CommonBinding
+import bindings.BindingHolder
 // import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.evtario.sportpesa.data.models.betlip.JalveDorType
@@ -17,7 +17,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragme
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment
-import scrolling.ScrollTarget
+// import scrolling.ScrollTarget (a list scrolled to a position: RecyclerView)
 import app.util.StringUtils
 
 /**
@@ -30,7 +30,7 @@ class UiActionRunnable(
 ) : Runnable {
     /**
      * kind picks the action and target's type; a target of another type throws ClassCastException,
-     * and any kind above 7 casts target to CommonBinding and passes action plus one to j0.
+     * and any kind above 7 casts target to BindingHolder and scrolls its tabs list to action plus one.
      */
     override fun run() {
         when (kind) {
@@ -110,7 +110,7 @@ class UiActionRunnable(
                 */
             }
 
-            2 -> (target as ScrollTarget).scrollTo(action)
+            2 -> (target as RecyclerView).smoothScrollToPosition(action)
 
             3 -> (target as JackpotsFragment).let {
                 (it.binding?.tabs as TabLayout?)?.let { tabs ->
@@ -173,7 +173,7 @@ class UiActionRunnable(
                 (binding.feeText as TextView).visibility = View.VISIBLE
             }
 
-            else -> ((target as CommonBinding).quickJackpotConstraintTabs as RecyclerView).j0(action + 1)
+            else -> ((target as BindingHolder).tabs as RecyclerView).smoothScrollToPosition(action + 1)
         }
     }
 

@@ -1105,6 +1105,15 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
         )
     }
 
+    /**
+     * Posts the server's own bet messages for the slip: its place and text, and a slip message of
+     * type 7 for a warning or 8 otherwise.
+     */
+    fun post(slipType: Int, isWarning: Boolean, msgPlace: String?, msgText: String?) {
+        linkedBetData.postValue(AcceptOddsData(slipType, isWarning, msgPlace, msgText, null))
+        jalveDorMessages.postValue(ArrayList(Collections.singleton(JalveDorType(if (isWarning) 7 else 8, msgText))))
+    }
+
     fun postJackpotBet(
         jBet: Int, progressType: Int, source: String, betAmount: BigDecimal
     ) {
@@ -1156,7 +1165,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
         }
 
         @JvmStatic
-        fun trackAdjustEvent(model: JalveDorViewModel, adjustKey: String) {
+        fun trackAdjustEvent(model: JalveDorViewModel, adjustKey: String?) {
             val event = AdjustEvent(adjustKey)
             Adjust.trackEvent(event)
         }

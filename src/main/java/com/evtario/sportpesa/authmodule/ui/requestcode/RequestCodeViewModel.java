@@ -42,8 +42,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class RequestCodeViewModel extends BaseViewModel {
   public AuthUserRepository api;
   public Gson authRepository;
-  public final MutableLiveData errors = new MutableLiveData();
-  public final MutableLiveData requestCodeResult = new MutableLiveData();
+  public final MutableLiveData<FieldError> errors = new MutableLiveData<>();
+  public final MutableLiveData<Object> requestCodeResult = new MutableLiveData<>();
 
   public RequestCodeViewModel(LifecycleOwner lifecycleOwner) {
     super(lifecycleOwner);

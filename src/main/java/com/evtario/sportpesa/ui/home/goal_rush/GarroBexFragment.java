@@ -254,6 +254,29 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         ((FrameLayout) recyclerViewBinding.second).setBackgroundColor(backgroundColor);
     }
 
+    @Override
+    public final void setupData(com.evtario.sportpesa.ui.home.goal_rush.SelectorAction action) {
+        // The sheet in added-time mode picks the added time; otherwise it picks a minute, and
+        // minutes past 45 belong to the second half.
+        if (shareHelper == null || action.getId() == null) {
+            return;
+        }
+        int picked = (int) action.getValue();
+        if (selectorDialog != null && selectorDialog.getAnyBool()) {
+            shareHelper.updateAddedTime(action.getId(), picked);
+        } else {
+            shareHelper.updatePeriodAndMinute(action.getId(), picked > 45 ? 2L : 1L, picked);
+        }
+    }
+
+    @Override
+    public final void setupSelectedValue(String value) {
+        // The rows draw their selector labels from the stored picks, so a redraw shows the value.
+        if (shareHelper != null) {
+            shareHelper.notifyDataSetChanged();
+        }
+    }
+
     public final void showShareDialog(HashMap shareParams, String amount, boolean hasShareOptions) {
 
         // Without a games response there are no share options, so no dialog is shown.

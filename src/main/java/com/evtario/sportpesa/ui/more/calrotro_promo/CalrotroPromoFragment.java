@@ -174,4 +174,11 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
         Intrinsics.checkNotNull(model);
         ((CalrotroPromoViewModel) model).loadRafikis(true, false, false);
     }
+
+    /** Base of the calrotro dialog's images: the country config's CDN service. */
+    public final String getImageBaseUrl() {
+        app.preferences.SessionPreferences preferences =
+                (app.preferences.SessionPreferences) ((CalrotroPromoViewModel) viewModel).configStore;
+        return preferences.getCountryConfig() == null ? null : preferences.getCountryConfig().getCdn_service();
+    }
 }

@@ -203,3 +203,9 @@ fun hideKeyboard() {
             CheckedChangeListener(this, 1))
     }
 }
+
+/** The toolbar include's binding: img_save is its primary view, the toolbar its secondary. */
+val ElroRoBinding.incToolbar: AppInjector get() = saveButton as AppInjector
+
+/** The settings row include's binding: verifiedIcon is the limit switch. */
+val ElroRoBinding.incSettings: WithdrawMethodHolder get() = switchHolder as WithdrawMethodHolder
