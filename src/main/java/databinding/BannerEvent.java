@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * The trust screen's views (fragment_trust): its root, the payments image, the toolbar and the two
@@ -8,12 +9,12 @@ import android.view.View;
  */
 public final class BannerEvent {
     public final View root;
-    public final View imgPayments;
+    public final ImageView imgPayments;
     public final View toolbar;
     public final Object financialHolder;
     public final Object nationalGamblingHolder;
 
-    public BannerEvent(View root, View imgPayments, View toolbar, Object financialHolder, Object nationalGamblingHolder) {
+    public BannerEvent(View root, ImageView imgPayments, View toolbar, Object financialHolder, Object nationalGamblingHolder) {
         this.root = root;
         this.imgPayments = imgPayments;
         this.toolbar = toolbar;

@@ -34,6 +34,13 @@ public final class FragmentChangePasswordBinding {
     public final JalvedorErrorBinding vError;
     public final SettingsEditText passwordField;
     public final SettingsEditText newPasswordField;
+    // the same views under the names the screen's click listener reads: the error row and error
+    // layout it hides, and the old, new and repeated password fields
+    public final LinearLayout backButton;
+    public final JalvedorErrorBinding searchBarRef;
+    public final SettingsEditText backdropView;
+    public final SettingsEditText searchView;
+    public final SettingsEditText containerView;
 
     public FragmentChangePasswordBinding(FrameLayout root, SettingsEditText etNewPassword,
                                          SettingsEditText etOldPassword, SettingsEditText etRepeatNewPassword,
@@ -57,5 +64,10 @@ public final class FragmentChangePasswordBinding {
         this.vError = vError;
         this.passwordField = etOldPassword;
         this.newPasswordField = etNewPassword;
+        this.backButton = llErr;
+        this.searchBarRef = vError;
+        this.backdropView = etOldPassword;
+        this.searchView = etNewPassword;
+        this.containerView = etRepeatNewPassword;
     }
 }

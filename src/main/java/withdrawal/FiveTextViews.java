@@ -26,4 +26,11 @@ public final class   FiveTextViews {
         this.fifthText = five;
     }
 
+    // The same five views in order, as the lucky-numbers market row reads them.
+    public TextView getFirst() { return firstText; }
+    public TextView getSecond() { return secondText; }
+    public TextView getThird() { return thirdText; }
+    public TextView getFourth() { return fourthText; }
+    public TextView getFifth() { return fifthText; }
+
 }

@@ -51,6 +51,14 @@ public final class WithdrawMethodHolder {
 
     public Object verifiedIcon;
 
+    // The settings row's views under their row names (set by bind(View)).
+    public Object badgeText;
+    public Object badgeIcon;
+    public Object valueText;
+    public Object valueIcon;
+    public Object endIcon;
+    public Object switchOptionIv;
+
     /**
      * Looks up the card views once. If an id is missing from the layout, its field stays null and
      * bindWithdrawMethod fails when it reaches that field.
@@ -116,6 +124,12 @@ public final class WithdrawMethodHolder {
                                         holder.withdrawalMethodText = tvPreVerified;
                                         holder.netDepositText = tvTitle;
                                         holder.cardNameText = tvVerified;
+                                        holder.badgeText = tvPreVerified;
+                                        holder.badgeIcon = imgPreVerified;
+                                        holder.valueText = tvVerified;
+                                        holder.valueIcon = imgVerified;
+                                        holder.endIcon = imgArrow;
+                                        holder.switchOptionIv = swDarkMode;
                                         return holder;
                                     }
                                 }

@@ -89,6 +89,17 @@ public final class MarketBinding {
     public View firstPeriodView;
     public View secondPeriodView;
 
+    // bet-games bet row (adapter_bet_history_detail_bg_card): the draw id, its label and the
+    // number with its label are shown for lucky games only
+    public TextView drawDateText;
+    public TextView drawIdText;
+    public TextView luckyLabel;
+    public TextView labelText;
+    public TextView betNameText;
+    public TextView oddsText;
+    public TextView numberText;
+    public TextView numberLabel;
+
     private MarketBinding(View root) {
         this.root = root;
     }
@@ -164,6 +175,19 @@ public final class MarketBinding {
         this.v2HalfSelector = v2HalfSelector;
         this.firstPeriodView = v1HalfSelector;
         this.secondPeriodView = v2HalfSelector;
+    }
+
+    /** The bet-games bet row: draw date, draw id and label, market label and name, odds, pick and label. */
+    public MarketBinding(TextView tvDrawDate, TextView tvDrawId, TextView tvDrawIdLabel, TextView tvMarketNameLabel,
+                         TextView tvMarketName, TextView tvOdds, TextView tvPick, TextView tvPickLabel) {
+        this.drawDateText = tvDrawDate;
+        this.drawIdText = tvDrawId;
+        this.luckyLabel = tvDrawIdLabel;
+        this.labelText = tvMarketNameLabel;
+        this.betNameText = tvMarketName;
+        this.oddsText = tvOdds;
+        this.numberText = tvPick;
+        this.numberLabel = tvPickLabel;
     }
 
     /** The self exclusion success screen's views. */

@@ -62,6 +62,12 @@ public final class VerifyAccountBinding {
     public TextView customerCareText;
     public TextView helpPhoneText;
     public TextView helpEmailText;
+    // ... and under the names its click listener uses
+    public JalvedorErrorBinding jalvedorError;
+    public LinearLayout errorView;
+    public SettingsEditText phone;
+    public SettingsEditText code;
+    public SettingsEditText idNumber;
 
     // verify identity
     public Toolbar toolbar;
@@ -141,6 +147,11 @@ public final class VerifyAccountBinding {
         this.customerCareText = tvCustomerCareErr;
         this.helpPhoneText = tvCustomerPhone;
         this.helpEmailText = tvCustomerEmail;
+        this.jalvedorError = regaErrorBinding;
+        this.errorView = llCustomerCareErr;
+        this.phone = etPhone;
+        this.code = etCode;
+        this.idNumber = etZaIdOrPassport;
     }
 
     private VerifyAccountBinding(View root) {

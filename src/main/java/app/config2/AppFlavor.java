@@ -57,12 +57,22 @@ public abstract class AppFlavor {
         return environment == 2;
     }
 
+    /** Whether password tooltips mark each rule met or not (the flavors with several rules). */
+    public static boolean tooltipMode() {
+        return isIom() || isSouthAfrica();
+    }
+
     public static boolean isIom() {
         return Intrinsics.areEqual(countryCode(), "iom");
     }
 
     public static boolean isSouthAfrica() {
         return Intrinsics.areEqual(countryCode(), "za");
+    }
+
+    /** The casino flavour's transactions filter has no bet or winning types. */
+    public static boolean isReducedMenu() {
+        return isCasino();
     }
 
     public static boolean isCasino() {

@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.functions.Consumer
 //import app.wrapper.e0_2
 import app.funds.quickdeposit.ActionCallback
 import app.mvvm.ItemRangeListener
-//import observers.ResponseObserver
+import observers.ResponseObserver
 //import org.json.JSONException
 //import org.json.JSONObject
 import app.preferences.SessionPreferences
@@ -169,7 +169,7 @@ class ActionDispatcher(
         adapter.scheduleStartedCheck(totalSeries, main)
         // The bet slip shows only when there is at least one series and a non-zero stake. For
         // example, 3 series with a stake of 0.0 keeps it hidden.
-        fragment.setSubmitEnabled(totalSeries > 0 && !fragment.minOddsValue.equals(0.0))
+        fragment.updateFilterLabel(totalSeries > 0 && !fragment.minOddsValue.equals(0.0))
     }
     /**
      * Only kind 16 acts on "no", by forwarding to the wrapped callback. All other kinds ignore it.
@@ -272,8 +272,8 @@ class ActionDispatcher(
                         val loggedIn = session?.loggedIn
                         if (loggedIn!!) {
                             if (AppFlavor.isTanzania()) {
-                                val disposables = model.disposables
-                                val repository = model.repository
+                                val disposables = model.disposableHolder
+                                val repository = model.sessionRepository
                                 val request = if (repository != null) {
                                     val apiVersion = ApiVersionDetector.getApiV2V3V4V5()
                                     if (SessionManager.instance == null) {
@@ -290,14 +290,14 @@ class ActionDispatcher(
                                     }
                                     val second = SessionManager.instance
                                     val token = if (second != null) second.token as String? else null
-                                    val subscribed = repository.fetch(apiVersion, userId, token)
+                                    val subscribed = repository.fetchProfile(apiVersion, userId, token)
                                         .doOnSubscribe(ActionDispatcher(model, 0))
                                     subscribed?.doOnTerminate(RefreshListener(model, 7))
                                 } else {
                                     null
                                 }
                                 // If repository is null, request is null and this line throws.
-                                disposables.a(request!!.subscribeWith(ResponseObserver(model, 5)) as jo.b_2)
+                                disposables.add(request!!.subscribeWith(ResponseObserver(model, 5)) as io.reactivex.rxjava3.disposables.Disposable)
                             } else {
                                 // Outside Tanzania no request is made. Only the history flag is
                                 // set.

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.iom.R;
  */
 public final class DraveNorCheckViewHolder extends BaseViewHolder {
     public final DraveNorDetailAdapter3 adapter;
-    public final SearchTransition binding;
+    public final BetHistoryJp2020CardBinding binding;
 
     public DraveNorCheckViewHolder(DraveNorDetailAdapter3 adapter, View view) {
         super(view);
@@ -80,7 +80,7 @@ public final class DraveNorCheckViewHolder extends BaseViewHolder {
                                                                     missingId = R.id.v_union;
                                                                     View union = AppUtils.findViewInChildren(R.id.v_union, view);
                                                                     if (union != null) {
-                                                                        SearchTransition viewBinding = new SearchTransition(check1, check2, check3, detailArrow, card, root, date, numJp, pick, result, title, space, union);
+                                                                        BetHistoryJp2020CardBinding viewBinding = new BetHistoryJp2020CardBinding(check1, check2, check3, detailArrow, card, root, date, numJp, pick, result, title, space, union);
                                                                         this.binding = viewBinding;
                                                                         // Clicks are handled on the card, not on the root
                                                                         // view.

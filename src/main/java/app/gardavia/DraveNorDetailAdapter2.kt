@@ -235,7 +235,7 @@ class DraveNorDetailAdapter2 : BaseLoadingAdapter() {
 
                 b.drawDateText.text = CommonUtils.formatDateTimeRetainZone(
                     data.drawDate,
-                    DateFormats.ISO_DATE_TIME_FORMAT
+                    DateFormats.isoDateTimeFormat
                 )
 
                 b.labelText.text = if (isLucky) vh.marketLabel else vh.betLabel
@@ -264,7 +264,7 @@ class DraveNorDetailAdapter2 : BaseLoadingAdapter() {
 
                 b.dateText.text = CommonUtils.formatDateTimeRetainZone(
                     data.drawDate,
-                    DateFormats.ISO_DATE_TIME_FORMAT
+                    DateFormats.isoDateTimeFormat
                 )
                 b.gameNameText.text = data.gameName
                 b.betNameText.text = data.betName

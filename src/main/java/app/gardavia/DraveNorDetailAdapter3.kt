@@ -38,7 +38,7 @@ class DraveNorDetailAdapter3(
     var numberFormat: NumberFormat? = null
     // Compared with "refund" for jackpot history; holds the layout inflater for lottery numbers.
     var resultStatus: Any? = null
-    var typeface: Typeface? = null
+    @JvmField var typeface: Typeface? = null
     // Set only on the jackpot adapter; a jackpot card's click tells it the bet is to be made again.
     @JvmField var makeASingleBet: Any? = null
 
@@ -95,7 +95,7 @@ class DraveNorDetailAdapter3(
             // throws.
             R.layout.adapter_bet_history_detail_header -> DraveNorViewHolder3(
                 this, inflateView(parent, R.layout.adapter_bet_history_detail_header))
-            R.layout.adapter_bet_history_detail_combinations -> CombinationViewHolder3(
+            R.layout.adapter_bet_history_detail_combinations -> CombinationsViewHolder(
                 this, inflateView(parent, R.layout.adapter_bet_history_detail_combinations))
             R.layout.adapter_dravenor_detail_jp2020_card -> DraveNorCheckViewHolder(
                 this, inflateView(parent, R.layout.adapter_dravenor_detail_jp2020_card))
@@ -128,14 +128,14 @@ class DraveNorDetailAdapter3(
                     }
 
                     R.layout.adapter_bet_history_detail_combinations -> {
-                        val combinationViewHolder3 = viewHolder as CombinationViewHolder3
+                        val combinationViewHolder3 = viewHolder as CombinationsViewHolder
                         val jp2020HistoryResponse = items[position] as Jp2020HistoryResponse
                         // The check for "/" uses this same non-null betType. The split further
                         // down reads it again.
                         val betType = jp2020HistoryResponse.betType!!
                         val hasSlash = betType.contains("/")
                         val navigateBackTo = combinationViewHolder3.adapter
-                        val binding = combinationViewHolder3.binding
+                        val binding = combinationViewHolder3.combinationBinding
 
                         // The prize table is shown only when betType contains "/" and betStatus
                         // equals "win", ignoring case. betType must be non-null for every
@@ -420,6 +420,22 @@ class DraveNorDetailAdapter3(
                     }
                 }
             }
+        }
+    }
+
+    /** The context the holders read labels and fonts with (see getContext2). */
+    fun getContext(): Context? = getContext2()
+
+    companion object {
+        // The Java holders read the adapter's state through these; lucky numbers print the
+        // currency as its label and use the one number format for every amount.
+        @JvmStatic fun getCurrency(adapter: DraveNorDetailAdapter3): String? = adapter.currency
+        @JvmStatic fun getCurrencyLabel(adapter: DraveNorDetailAdapter3): String? = adapter.currency
+        @JvmStatic fun getNumberFormat(adapter: DraveNorDetailAdapter3): NumberFormat? = adapter.numberFormat
+        @JvmStatic fun getNumberFormatAlt(adapter: DraveNorDetailAdapter3): NumberFormat? = adapter.numberFormat
+        @JvmStatic fun isSelectable(adapter: DraveNorDetailAdapter3): Boolean = adapter.selectable
+        @JvmStatic fun setSelectable(adapter: DraveNorDetailAdapter3, selectable: Boolean) {
+            adapter.selectable = selectable
         }
     }
 }

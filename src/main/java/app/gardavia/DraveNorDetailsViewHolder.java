@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DraveNorDetailsViewHolder extends BaseViewHolder {
 
     public final DraveNorDetailAdapter2 adapter;
-    public final WithdrawMethodHolder binding;
+    public final BetHistoryBgHeaderBinding binding;
     public final String winningsLabel;
     public final String possibleWinningsLabel;
     public final Drawable activeBackground;
@@ -176,7 +176,7 @@ public final class DraveNorDetailsViewHolder extends BaseViewHolder {
                                                                                                                                 // the total odds title, parentLayout the winnings
                                                                                                                                 // and cardContainer the winnings label. Read these
                                                                                                                                 // fields by this mapping, not by their names.
-                                                                                                                                binding=new WithdrawMethodHolder();
+                                                                                                                                binding=new BetHistoryBgHeaderBinding();
                                                                                                                                 binding.withdrawalMethodText=tvAmount;
                                                                                                                                 binding.netDepositText=tvBetId;
                                                                                                                                 binding.cardNameText=tvDate;

@@ -18,7 +18,7 @@ import bindings.JPHelpDialogBinding;
 public final class DraveNorMarketViewHolder extends BaseViewHolder {
 
     public final DraveNorDetailAdapter2 adapter;
-    public final JPHelpDialogBinding binding;
+    public final BetHistoryMultiBgCardBinding binding;
     
     public DraveNorMarketViewHolder(DraveNorDetailAdapter2 adapter,
                                       View view) {
@@ -78,7 +78,7 @@ public final class DraveNorMarketViewHolder extends BaseViewHolder {
                                                     // Arguments are positional: the check image, then
                                                     // the five text views in this order, then the union
                                                     // view.
-                                                    binding=new JPHelpDialogBinding(
+                                                    binding=new BetHistoryMultiBgCardBinding(
                                                             imgCheck,
                                                             tvDash,
                                                             tvDate,

@@ -336,8 +336,8 @@ class ClickHandler(
                         if (!StringUtils3.equalsIgnoreCase(item.label, "iom", true)) { fragment.provincePosition = 0
                             fragment.selectedProvince = LabelValue("", "")
                             (fragment.binding!!.etProvince as SettingsEditText).setText("")
-                            (fragment.binding!!.provinceArrow as ImageView).visibility = 8 }
-                        else { (fragment.binding!!.provinceArrow as ImageView).visibility = 0
+                            (fragment.binding!!.imgPenProvince as ImageView).visibility = 8 }
+                        else { (fragment.binding!!.imgPenProvince as ImageView).visibility = 0
                             (fragment.binding!!.etProvince as SettingsEditText).setText(fragment.provinces!![0].value) } }
                     1 -> { fragment.provincePosition = index
                         fragment.selectedProvince = item

@@ -158,9 +158,12 @@ public final class FunctionPredicate implements Predicate {
                 Intrinsics.checkNotNullParameter(function118, "$tmp0");
                 return ((Boolean) function118.invoke(obj)).booleanValue();
             default:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 // obj must be a v1.m_2 and target a v1.l_2. Equality is decided by equals on obj's
                 // b field. A null b in obj throws, while a null b in target gives false.
                 return ((v1.m_2) obj).b.equals(((v1.l_2) this.target).b);
+                */
+                return false;
         }
     }
 }

@@ -11,7 +11,7 @@ public final class GroupedKeys {
     public final Map entries;
     public final String label;
 
-    public GroupedKeys(LinkedHashMap linkedHashMap, String defaultLabel) {
+    public GroupedKeys(Map linkedHashMap, String defaultLabel) {
         this.entries = linkedHashMap;
         this.label = defaultLabel;
     }

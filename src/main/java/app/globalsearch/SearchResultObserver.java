@@ -1,7 +1,7 @@
 package app.globalsearch;
 
 import androidx.lifecycle.MutableLiveData;
-import collections.ListConstants;
+import kotlin.Pair;
 import collections.ListUtils;
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.data.models.SearchEvent;
@@ -11,7 +11,6 @@ import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import text.StringUtils3;
-import tuples.Pair2;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
@@ -56,9 +55,9 @@ public final class SearchResultObserver extends DisposableObserver {
 
     @Override
     public final void onNext(Object obj) {
-        Pair2 pair2 = (Pair2) obj;
+        Pair pair2 = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair2, "pair");
-        SearchEvent searchEvent = (SearchEvent) pair2.first;
+        SearchEvent searchEvent = (SearchEvent) pair2.getFirst();
         if (searchEvent != null) {
             // The per-sport live lists are replaced and matchesLiveData is emptied before the
             // empty check, so an empty response still wipes the previous results.
@@ -71,16 +70,16 @@ public final class SearchResultObserver extends DisposableObserver {
             this.this$0.beachVolleyMatches = new ArrayList();
             this.this$0.cricketMatches = new ArrayList();
             this.this$0.rugbyUnionMatches = new ArrayList();
-            this.this$0.matchesLiveData.setValue(ListConstants.EMPTY);
+            this.this$0.matchesLiveData.setValue(ListUtils.EMPTY);
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             Map prematch = searchEvent.getPrematch();
-            MutableLiveData mutableLiveData = this.this$0.loadingLiveData;
+            MutableLiveData mutableLiveData = this.this$0.dataFetched;
             // When both maps are null or empty there are no results, and processing stops before
             // any grouping or selection.
             if ((prematch == null || prematch.isEmpty()) && ((Map) searchEvent.getLive() == null || ((Map) searchEvent.getLive()).isEmpty())) {
                 Boolean valueOf = Boolean.valueOf(true);
-                this.this$0.emptyResultsLiveData.q(valueOf);
+                this.this$0.disposables3.setValue(valueOf);
                 mutableLiveData.setValue(valueOf);
                 return;
             }
@@ -99,7 +98,7 @@ public final class SearchResultObserver extends DisposableObserver {
                         arrayList.addAll(list);
                         // Markets come from the second element of the pair. Top-team marking is
                         // skipped while pendingEvents is null.
-                        GlobalSearchViewModel.attachMarketsToMatches(this.this$0, (Map) pair2.second, list);
+                        GlobalSearchViewModel.attachMarketsToMatches(this.this$0, (Map) pair2.getSecond(), list);
                         List list2 = this.this$0.pendingEvents;
                         if (list2 != null) {
                             GlobalSearchViewModel.markCydaLio((GlobalSearchViewModel) this.this$0, list2, list);
@@ -236,13 +235,13 @@ public final class SearchResultObserver extends DisposableObserver {
             if (StringUtils.isNotEmpty(this.$sportList)) {
                 MutableLiveData mutableLiveData2 = this.this$0.groupedResultsLiveData;
                 Intrinsics.checkNotNull(this.$sportList);
-                mutableLiveData2.q(new GroupedKeys(linkedHashMap2, ((Sport) this.$sportList.get(0)).getName()));
+                mutableLiveData2.setValue(new GroupedKeys(linkedHashMap2, ((Sport) this.$sportList.get(0)).getName()));
                 this.this$0.updateSearchResults(this.$sportList, this.$pageIndex, this.$expanded, this.$keepSelection, this.$forceRefresh, -1);
                 this.this$0.updateSportMarkets(((Sport) this.$sportList.get(0)).getId());
                 return;
             }
-            this.this$0.groupedResultsLiveData.q(new GroupedKeys(linkedHashMap2, str2));
-            this.this$0.selectedSports = list4;
+            this.this$0.groupedResultsLiveData.setValue(new GroupedKeys(linkedHashMap2, str2));
+            this.this$0.sportList = list4;
             Intrinsics.checkNotNull(list4);
             this.this$0.updateSearchResults(list4, this.$pageIndex, this.$expanded, this.$keepSelection, this.$forceRefresh, -1);
             this.this$0.updateSportMarkets(((Sport) list4.get(0)).getId());

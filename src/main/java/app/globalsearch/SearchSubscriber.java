@@ -8,7 +8,6 @@ import theme.ThemeUtils;
 import app.common.format.Decimals;
 import app.data.preferences.AppPreferences;
 import session.SessionManager;
-import settings.MarketPreferences;
 import app.util.StringUtils;
 
 import java.math.BigDecimal;
@@ -68,11 +67,11 @@ public final class SearchSubscriber extends io.reactivex.rxjava3.observers.Dispo
                 boolean live = this.flag;
                 GlobalSearchViewModel model = this.viewModel;
                 if (live) {
-                    model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, markets);
+                    model.liveSelectedMarkets = GlobalSearchViewModel.toLiveMarkets(model, markets);
                 } else {
-                    model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, markets);
+                    model.prematchSelectedMarkets = GlobalSearchViewModel.toLiveMarkets(model, markets);
                 }
-                model.updateMarkets(this.sportId);
+                model.selectMarkets(this.sportId);
             }
             return;
         }
@@ -92,14 +91,14 @@ public final class SearchSubscriber extends io.reactivex.rxjava3.observers.Dispo
             // other case updates the prematch selection.
             if (multiMarket && this.sportId == 1L) {
                 GlobalSearchViewModel model = this.viewModel;
-                model.liveSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.getSecond());
-                MarketPreferences marketPreferences = this.viewModel.marketPreferences;
+                model.liveSelectedMarkets = GlobalSearchViewModel.toLiveMarkets(model, (List) pair.getSecond());
+                AppPreferences marketPreferences = this.viewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(marketPreferences);
-                marketPreferences.saveLiveMarkets(this.viewModel.liveSelectedMarkets);
+                marketPreferences.setAvailableLiveMarkets(this.viewModel.liveSelectedMarkets);
                 BigDecimal defaultDecimal = Decimals.DEFAULT;
-                if (StringUtils.isNotEmpty(this.viewModel.liveMarketGroups)) {
+                if (StringUtils.isNotEmpty(this.viewModel.cachedMarkets)) {
                     GlobalSearchViewModel searchModel = this.viewModel;
-                    List<LiveMarket> groupMarkets = ((LiveMarkets) searchModel.liveMarketGroups.get(0)).getMarkets();
+                    List<LiveMarket> groupMarkets = ((LiveMarkets) searchModel.cachedMarkets.get(0)).getMarkets();
                     List columns = searchModel.liveMarkets;
                     int size = groupMarkets.size();
                     // put each selected market into its column when its special value matches the user's
@@ -127,58 +126,58 @@ public final class SearchSubscriber extends io.reactivex.rxjava3.observers.Dispo
                         }
                     }
                     // The columns are saved even when no market matched.
-                    MarketPreferences columnPreferences = searchModel.marketPreferences;
+                    AppPreferences columnPreferences = searchModel.appPreferences;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(columnPreferences);
-                    columnPreferences.saveLiveColumnMarkets(columns);
+                    columnPreferences.setCustomLiveMarkets(columns);
                 }
             } else {
                 GlobalSearchViewModel model = this.viewModel;
-                model.prematchSelectedMarkets = GlobalSearchViewModel.filterMarkets(model, (List) pair.getSecond());
-                MarketPreferences marketPreferences = this.viewModel.marketPreferences;
+                model.prematchSelectedMarkets = GlobalSearchViewModel.toLiveMarkets(model, (List) pair.getSecond());
+                AppPreferences marketPreferences = this.viewModel.appPreferences;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(marketPreferences);
-                marketPreferences.savePrematchMarkets(this.viewModel.prematchSelectedMarkets);
+                marketPreferences.setDefaultLiveMarkets(this.viewModel.prematchSelectedMarkets);
             }
         }
         Object first = pair.getFirst();
         // The sports list is saved only when non-empty.
         if (first != null && !((Collection) first).isEmpty()) {
-            AppPreferences prefs = this.viewModel.marketPreferences;
+            AppPreferences prefs = this.viewModel.appPreferences;
             kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
             List sports = (List) pair.getFirst();
             synchronized (prefs.sharedPreferences) {
-                prefs.sharedPreferences.edit().putString("sport_live", prefs.serializer.i(sports)).apply();
+                prefs.sharedPreferences.edit().putString("sport_live", prefs.gson.toJson(sports)).apply();
             }
         }
-        this.viewModel.updateMarkets(this.sportId);
+        this.viewModel.selectMarkets(this.sportId);
         List list = new ArrayList<>();
         long id = this.sportId;
         // The sport id picks a cached event list. Unknown ids post kotlin.collections.CollectionsKt.emptyList() and load with an empty
         // list.
         if (id == 1L) {
-            list = this.viewModel.sport1Events;
+            list = this.viewModel.footballMatches;
         } else if (id == 2L) {
-            list = this.viewModel.sport2Events;
+            list = this.viewModel.basketballMatches;
         } else if (id == 4L) {
-            list = this.viewModel.sport4Events;
+            list = this.viewModel.tennisMatches;
         } else if (id == 5L) {
-            list = this.viewModel.sport5Events;
+            list = this.viewModel.handballMatches;
         } else if (id == 10L) {
-            list = this.viewModel.sport10Events;
+            list = this.viewModel.volleyballMatches;
         } else if (id == 13L) {
-            list = this.viewModel.sport13Events;
+            list = this.viewModel.tableTennisMatches;
         } else if (id == 16L) {
-            list = this.viewModel.sport16Events;
+            list = this.viewModel.beachVolleyMatches;
         } else if (id == 8L) {
-            list = this.viewModel.sport8Events;
+            list = this.viewModel.rugbyUnionMatches;
         } else if (id == 9L) {
-            list = this.viewModel.sport9Events;
+            list = this.viewModel.cricketMatches;
         } else {
             this.viewModel.matchesLiveData.setValue(kotlin.collections.CollectionsKt.emptyList());
         }
         // Loading is set on subscribe, and TerminateAction 5 runs at the end. ResultSubscriber
         // type 0 receives the list as payload.
-        io.n_2 observable = GlobalSearchViewModel.loadLiveMarkets(this.viewModel, list, this.sportId).doOnSubscribe(new ViewModelActionConsumer(this.viewModel, 0));
+        io.reactivex.rxjava3.core.Observable observable = GlobalSearchViewModel.fetchLiveMarkets(this.viewModel, list, this.sportId).doOnSubscribe(new ViewModelActionConsumer(this.viewModel, 0));
         GlobalSearchViewModel terminateModel = this.viewModel;
-        observable.doOnTerminate(new TerminateAction(terminateModel, 5)).subscribeWith(new ResultSubscriber(this.viewModel, list, this.flag, 0));
+        observable.doOnTerminate(new SearchPrematchTask(terminateModel, 5)).subscribeWith(new ResultSubscriber(this.viewModel, list, this.flag, 0));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.ui.MultiBinder;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.adapters.BaseViewHolder;
 import app.common.adapters.LoadingHolder;
@@ -282,12 +282,12 @@ public final class SportsCalrotroAdapter extends BaseLoadingAdapter {
                     Calrotro calrotro = (Calrotro) items.get(position -
                             (StringUtils.isNotEmpty((String) payload) ? 1 : 0));
                     if (calrotro != null) {
-                        SportsCalrotroAdapter adapter = userHolder.adapter;
+                        SportsCalrotroAdapter adapter = userHolder.presenter;
                         MultiBinder binding = userHolder.binding;
                         // Binding a user row throws if keys is null.
                         Objects.requireNonNull((String) adapter.keys);
                         Long bonus = calrotro.getBonus();
-                        TextView bonusView = (TextView) binding.second;
+                        TextView bonusView = (TextView) binding.state;
                         // Only a bonus of exactly 0 hides the text. A null bonus is still shown.
                         // INVISIBLE keeps the view's space in the layout.
                         if (bonus == null || bonus.longValue() != 0L) {
@@ -296,8 +296,8 @@ public final class SportsCalrotroAdapter extends BaseLoadingAdapter {
                         } else {
                             bonusView.setVisibility(View.INVISIBLE);
                         }
-                        ((TextView) binding.fourth).setText(calrotro.getName());
-                        ((TextView) binding.third).setText(calrotro.getUserId());
+                        ((TextView) binding.extra).setText(calrotro.getName());
+                        ((TextView) binding.handler).setText(calrotro.getUserId());
                     }
                 } else if (type == R.layout.adapter_calrotro_invitation_header) {
                     CalrotroCardViewHolder cardHolder = (CalrotroCardViewHolder) viewHolder;

@@ -15,12 +15,14 @@ import session.SessionManager;
 import java.io.IOException;
 import java.util.List;
 
+/* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
 import v1.r0_2;
+*/
 
 // One class serving several roles, selected by classId: market loader (0 and default),
 // chained 64-bit buckets (1), extractor input/output forwarding with an offset (3),
 // and a delayed exception holder.
-public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Function, u2.p_2, u2.q_2, TimestampListener {
+public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Function, /* u2.p_2, u2.q_2, */ TimestampListener {
     public final int classId;
     public long bits;
     public Object delegate;
@@ -39,10 +41,12 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
      * Reads, peeks and skips go straight to the delegate unchanged; only the position getters
      * subtract the offset.
      */
+    /* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
     @Override
     public boolean a(byte[] bArr, int i, int i2, boolean z) throws IOException {
         return ((u2.p_2) this.delegate).a(bArr, i, i2, z);
     }
+    */
 
     /**
      * classId 0 expects a GlobalSearchViewModel delegate, and every other id expects a
@@ -69,27 +73,27 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
                         multiMarket = null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(multiMarket);
-                    io.n_2 markets;
+                    io.reactivex.rxjava3.core.Observable markets;
                     // multiMarket is unboxed here, so a null would throw NullPointerException.
                     // Only multi-market with bits equal to 1 requests markets with FALSE; every
                     // other case passes TRUE.
                     if (multiMarket && this.bits == 1L) {
                         LiveOffersRepository offersRepository = ((GlobalSearchViewModel) this.delegate).liveOffersRepository;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(offersRepository);
-                        markets = offersRepository.getMarkets(this.bits, Boolean.FALSE);
+                        markets = offersRepository.fetchLiveAvailableMarkets(this.bits, Boolean.FALSE);
                     } else {
                         LiveOffersRepository offersRepository = ((GlobalSearchViewModel) this.delegate).liveOffersRepository;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(offersRepository);
-                        markets = offersRepository.getMarkets(this.bits, Boolean.TRUE);
+                        markets = offersRepository.fetchLiveAvailableMarkets(this.bits, Boolean.TRUE);
                     }
                     return markets;
                 }
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) o, "it");
-                    LiveOffersRepository offersRepository = ((LiveViewModel) this.delegate).liveOffersRepository;
+                    LiveOffersRepository offersRepository = ((LiveViewModel) this.delegate).liveRepository;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(offersRepository);
-                    return offersRepository.getMarkets(this.bits, Boolean.TRUE);
+                    return offersRepository.fetchLiveAvailableMarkets(this.bits, Boolean.TRUE);
                 }
         }
     }
@@ -98,6 +102,7 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
      * Positions are reported relative to the offset. For example, a delegate at 1000 with an
      * offset of 200 reports 200.
      */
+    /* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
     @Override
     public long b() {
         return ((u2.p_2) this.delegate).b() - this.bits;
@@ -117,13 +122,15 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
     public void i(int i) throws IOException {
         ((u2.p_2) this.delegate).i(i);
     }
+    */
 
     @Override
     public void onTimestamp(long timestamp) {
         long value = this.bits;
-        ((AppPreferences) (AppConfigProvider) this.delegate).saveTimestamp(value);
+        ((AppPreferences) (AppConfigProvider) this.delegate).setCountdownDuration(value);
     }
 
+    /* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
     @Override
     public boolean k(byte[] bArr, int i, int i2, boolean z) throws IOException {
         return ((u2.p_2) this.delegate).k(bArr, i, i2, z);
@@ -163,6 +170,7 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
     public void readFully(byte[] bArr, int i, int i2) throws IOException {
         ((u2.p_2) this.delegate).readFully(bArr, i, i2);
     }
+    */
 
     /**
      * The chained buckets that ensureChild creates use this constructor with classId 1. A new long
@@ -179,12 +187,14 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
         }
     }
 
+    /* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
     @Override
     public void d(u2.a0_2 map) {
         // The delegate receives a b3.d_2 built from this wrapper and the map, not the map itself.
         b3.d_2 forwardingMap = new b3.d_2(this, map, map);
         ((u2.q_2) this.delegate).d(forwardingMap);
     }
+    */
 
     public void clearAll() {
         this.bits = 0L;
@@ -361,15 +371,18 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
         this.bits = bits;
     }
 
+    /* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
     public TaggedWrapper(r8.a_2 source) {
         this.classId = 7;
         Preconditions.j(source);
         this.delegate = source;
     }
+    */
 
     /**
      * Requires offset to be at most input.d. That condition is what gets passed to y1.a_2.f.
      */
+    /* Library-internal branch (media3 extractor roles; their types are not on the class path and the app never builds this class in them).
     public TaggedWrapper(u2.k_2 input, long offset) {
         this.classId = 3;
         this.delegate = input;
@@ -387,6 +400,7 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
         r0_2 defaultValue = r0_2.e;
         this.bits = -9223372036854775807L;
     }
+    */
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

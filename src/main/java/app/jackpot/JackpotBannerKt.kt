@@ -1,3 +1,5 @@
+@file:JvmName("JackpotBannerKt")
+
 package app.jackpot
 
 import android.content.Context

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
-import sports.SportsState;
+import app.live.MarketsSelection;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -101,14 +101,14 @@ extends DisposableObserver<Object> {
         if (this.kind == 0) {
             // The live result is a basics.Pair holding the response first and market lists second;
             // favorites uses android.util.Pair.
-            basics.Pair pair = (basics.Pair)object;
+            Pair pair = (Pair)object;
             Intrinsics.checkNotNullParameter(pair, "pair");
             List<LiveEvent> events = ((LiveEventsResponse)pair.first).getEvents();
             DecimalFormat decimalFormat = LiveViewModel.decimalFormat;
             LiveViewModel liveViewModel = (LiveViewModel)this.viewModel;
-            liveViewModel.isLoading = false;
+            liveViewModel.isLoadingMore = false;
             // The offset grows by 15 on every response, even an empty one.
-            liveViewModel.offset += 15;
+            liveViewModel.pageIndex += 15;
             Intrinsics.checkNotNull(events);
             boolean empty = events.isEmpty();
             boolean bl = this.refresh;
@@ -121,7 +121,7 @@ extends DisposableObserver<Object> {
             MutableLiveData dataFetched = liveViewModel.dataFetched;
             if (!empty2) {
                 dataFetched.postValue(Boolean.FALSE);
-                CopyOnWriteArrayList liveEvents = liveViewModel.liveEvents;
+                CopyOnWriteArrayList liveEvents = liveViewModel.events;
                 // Old events are dropped when replacing or when not refreshing; a refresh without
                 // replace appends this page to the current list.
                 if (this.replace || !bl) {
@@ -129,7 +129,7 @@ extends DisposableObserver<Object> {
                     liveEvents.clear();
                 }
                 // receivedEvents holds only this page.
-                Vector receivedEvents = liveViewModel.receivedEvents;
+                Vector receivedEvents = liveViewModel.tempEvents;
                 receivedEvents.clear();
                 receivedEvents.addAll((Collection)events);
                 Intrinsics.checkNotNull(liveEvents);
@@ -159,35 +159,35 @@ extends DisposableObserver<Object> {
                 }
                 // Only this page's events, not the whole list, are passed with the market lists.
                 LiveViewModel.attachMarkets(liveViewModel, (List)pair.second, events);
-                AppPreferences preferences = liveViewModel.preferences;
+                AppPreferences preferences = liveViewModel.configManager;
                 Intrinsics.checkNotNull(preferences);
-                if (preferences.isLiveOptionEnabled()) {
+                if (preferences.isMultipleLayoutSelected()) {
                     // prepare runs only when the live option preference is on.
-                    LiveEventsHelper.prepare(events);
+                    LiveMarketUtils.assignMultiMarketOrder(events);
                 }
-                boolean hasSportMarkets = StringUtils.hasItems(liveViewModel.sportMarkets);
+                boolean hasSportMarkets = StringUtils.hasItems(liveViewModel.liveMainMarkets);
                 long l = this.sportId;
                 List sportMarkets = null;
                 // The markets list goes into the state only for sport ids 1, 4 and 16, and only
                 // when it has items; otherwise null is passed.
                 if (hasSportMarkets && (l == 1L || l == 4L || l == 16L)) {
-                    sportMarkets = liveViewModel.sportMarkets;
+                    sportMarkets = liveViewModel.liveMainMarkets;
                 }
-                List sports = liveViewModel.sports;
+                List sports = liveViewModel.mainMarkets;
                 // Without a sports list, no sports state is posted.
                 if (sports != null) {
-                    SportsState sportsState = new SportsState(sports, sportMarkets, l);
-                    liveViewModel.sportsLiveData.postValue(sportsState);
+                    MarketsSelection sportsState = new MarketsSelection(sports, sportMarkets, l);
+                    liveViewModel.liveEvents.postValue(sportsState);
                 }
-                liveViewModel.publishEvents();
+                liveViewModel.rebuildEventList();
             } else if (!bl) {
                 ArrayList emptyList = new ArrayList<>();
-                liveViewModel.eventsData.postValue(emptyList);
+                liveViewModel.disposables.postValue(emptyList);
                 dataFetched.postValue(Boolean.TRUE);
             }
             // Live and market state are updated after every response, empty or not.
-            liveViewModel.updateLiveState();
-            liveViewModel.updateMarketsState();
+            liveViewModel.subscribeSport();
+            liveViewModel.subscribeEventMarkets();
             return;
         }
         Pair pair = (Pair)object;
@@ -248,7 +248,7 @@ extends DisposableObserver<Object> {
         // dataFetched true.
         if (!((Collection)first).isEmpty()) {
             ((FavoritesViewModel)this.viewModel).dataFetched.postValue(Boolean.FALSE);
-            ((FavoritesViewModel)this.viewModel).eventsData.postValue(first);
+            ((FavoritesViewModel)this.viewModel).disposables.postValue(first);
             return;
         }
         ((FavoritesViewModel)this.viewModel).dataFetched.postValue(Boolean.TRUE);

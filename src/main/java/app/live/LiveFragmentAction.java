@@ -77,7 +77,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 SmoothLinearLayoutManager smoothLinearLayoutManager = new SmoothLinearLayoutManager(0);
                 SportsAdapter sportsAdapter = liveFragment2.marketClickListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sportsAdapter);
-                sportsAdapter.listener = new ContextKey(liveFragment2);
+                sportsAdapter.listener = new LiveFilterListener(liveFragment2);
                 app.betting.ui.ComponentHolder componentHolder = liveFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(componentHolder);
                 ((RecyclerView) componentHolder.secondary).setLayoutManager(smoothLinearLayoutManager);
@@ -133,7 +133,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
-                qm.MarketsUpdate marketsUpdate = (qm.MarketsUpdate) o;
+                app.live.MarketsSelection marketsUpdate = (app.live.MarketsSelection) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketsUpdate, "o");
                 LiveFragment liveFragment7 = this.fragment;
                 List markets = marketsUpdate.markets;
@@ -175,15 +175,15 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 if (useSavedMarket) {
                     BaseRecyclerViewModel model = liveFragment7.recyclerViewModel;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(model);
-                    app.data.preferences.AppPreferences preferences = ((LiveViewModel) model).preferences;
+                    app.data.preferences.AppPreferences preferences = ((LiveViewModel) model).configManager;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     LiveMarket market;
-                    if (preferences.getSavedLiveMarket() != null) {
+                    if (preferences.getSelectedLiveMarket() != null) {
                         BaseRecyclerViewModel model2 = liveFragment7.recyclerViewModel;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(model2);
-                        app.data.preferences.AppPreferences preferences2 = ((LiveViewModel) model2).preferences;
+                        app.data.preferences.AppPreferences preferences2 = ((LiveViewModel) model2).configManager;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(preferences2);
-                        market = preferences2.getSavedLiveMarket();
+                        market = preferences2.getSelectedLiveMarket();
                     } else {
                         market = (LiveMarket) markets.get(0);
                     }
@@ -203,7 +203,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter5);
                 // Banners are rebuilt from the summary and both options on every update, replacing
                 // the previous presenter.
-                liveMarketsAdapter5.columnsPresenter = JackpotBannerKt.buildBanners(liveFragment5.getContext(), jackpotSummary, jackpotInfo.primaryOption, jackpotInfo.secondaryOption);
+                liveMarketsAdapter5.columnsPresenter = JackpotBannerKt.buildBanners(liveFragment5.getContext(), jackpotSummary, jackpotInfo.jp2020Summary, jackpotInfo.enabled);
                 return kotlin.Unit.INSTANCE;
             default:
                 // The Boolean value is not read. Any emission reloads markets with argument 4, but

@@ -12,12 +12,11 @@ import com.evtario.sportpesa.ui.live.LiveViewModel;
 
 import app.common.adapters.BaseLoadingAdapter;
 import comparators.SortingComparator;
-import content.ColorResources;
-import content.DrawableResources;
+import androidx.core.content.ContextCompat;
 import app.dravenor.ContextHolder;
 import app.data.listeners.ScheduleCallback;
 import app.common.interfaces.BufferHolder;
-import sorting.ListSorter;
+import java.util.Collections;
 import theme.ThemeUtils;
 import collections.ListUtils;
 
@@ -77,6 +76,8 @@ public abstract class LiveMarketsAdapter extends BaseLoadingAdapter {
      */
     public int selectedIndex;
     public double selectedOdd;
+    /** The index last posted to the adapter by the live screen (kind 3 of LiveFragmentAction). */
+    public int selectionIndex;
     public OddsSelectionCallback liveCallback;
     public List marketList;
     public Drawable arrowDrawable;
@@ -130,7 +131,7 @@ public abstract class LiveMarketsAdapter extends BaseLoadingAdapter {
             // sort the second column markets
             List<LiveMarket> markets2 = this.secondColumnMarkets;
             // Only the second column is sorted.
-            ListSorter.sort(markets2, new SortingComparator(9));
+            Collections.sort(markets2, new SortingComparator(9));
 
             // The column map is rebuilt only when isMultiColumn is set and eventId equals 1.
             // Otherwise columnMarkets keeps its earlier content.
@@ -237,13 +238,12 @@ public abstract class LiveMarketsAdapter extends BaseLoadingAdapter {
         // new call keeps the old values.
         oddsTextColor = ThemeUtils.resolveColor(getContext(), R.attr.txt_m_odds);
         selectedOddsTextColor = ThemeUtils.resolveColor(getContext(), R.attr.txt_m_selected_odds);
-        selectedCountColor = ColorResources.getColor(getContext(), R.color.round_market_count_selected);
+        selectedCountColor = ContextCompat.getColor(getContext(), R.color.round_market_count_selected);
         disabledOddsBg = ThemeUtils.resolveColor(getContext(), R.attr.odd_disable_bg);
-        arrowDrawable = DrawableResources.getDrawable(getContext(),
+        arrowDrawable = ContextCompat.getDrawable(getContext(),
                 ThemeUtils.resolveResourceId(getContext(), R.attr.ic_arrow_market_selector));
     }
 
-    @Override
     public abstract Context getContext();
 
 }

@@ -48,8 +48,8 @@ public final class LiveOddsListener implements OddsSelectionCallback, ItemRangeL
         Intrinsics.checkNotNull(fav);
         // Replaces the first market that shares fav's inColumn under another ID, or has fav's ID
         // with a different special value. Only one market is replaced, because of the break below.
-        for (int i = 0, y = viewModel.markets.size(); i < y; i++) {
-            LiveMarket market = (LiveMarket) viewModel.markets.get(i);
+        for (int i = 0, y = viewModel.liveMainMarkets.size(); i < y; i++) {
+            LiveMarket market = (LiveMarket) viewModel.liveMainMarkets.get(i);
             if (market.getColumn() == fav.getInColumn() && market.getId() != fav.getId() ||
                     market.getId() == fav.getId() && !Intrinsics.areEqual(market.getSpecialValue(), fav.getSpecialValue())) {
 
@@ -58,7 +58,7 @@ public final class LiveOddsListener implements OddsSelectionCallback, ItemRangeL
                     fav.setColumn(fav.getInColumn());
                 }
 
-                viewModel.markets.set(i, fav);
+                viewModel.liveMainMarkets.set(i, fav);
 
 
                 CopyOnWriteArrayList eventList = viewModel.events;
@@ -94,14 +94,14 @@ public final class LiveOddsListener implements OddsSelectionCallback, ItemRangeL
                 }
                 Disposable disposable = (Disposable) request.subscribeWith(new LiveSportsObserver(viewModel, 1));
                 // Kept in the view model's disposables so the request is disposed with them.
-                viewModel.disposables.add(disposable);
+                viewModel.disposableHolder.add(disposable);
 
                 break;
             }
         }
 
         // Submitted even when no market was replaced.
-        oddsViewModel.submitLiveCustomMarkets(viewModel.markets);
+        oddsViewModel.submitLiveCustomMarkets(viewModel.liveMainMarkets);
     }
 
     @Override

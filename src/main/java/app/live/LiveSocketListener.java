@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.match.Competition;
 import com.evtario.sportpesa.ui.live.LiveViewModel;
 
 import app.common.format.Decimals;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.util.StringUtils;
 
 import io.socket.emitter.Emitter;
@@ -51,7 +51,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 if (args == null || args.length == 0) {
                     return;
                 }
-                JsonConverter jsonParser2 = liveViewModel.analyticsTracker;
+                Gson jsonParser2 = liveViewModel.analyticsTracker;
                 // Unlike type 1, a missing converter throws here instead of returning quietly.
                 Intrinsics.checkNotNull(jsonParser2);
                 LiveMarket response = (LiveMarket) jsonParser2.fromJson(args[0].toString(), LiveMarket.class);
@@ -213,7 +213,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 if (args == null || args.length == 0) {
                     return;
                 }
-                JsonConverter jsonParser3 = liveViewModel.analyticsTracker;
+                Gson jsonParser3 = liveViewModel.analyticsTracker;
                 EventUpdateResponse eventUpdate = null;
                 if (jsonParser3 != null) {
                     eventUpdate = (EventUpdateResponse) jsonParser3.fromJson(args[0].toString(), EventUpdateResponse.class);

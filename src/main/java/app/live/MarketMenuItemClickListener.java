@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Handles a pick from a market menu on one of the adapter's three tabs. It returns true only when
  * a different market was chosen and the update was sent, with area 1, 2 or 3 matching the tab.
  */
-public final class MarketMenuItemClickListener implements androidx.appcompat.widget.k2_2 {
+public final class MarketMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final int tabIndex;
     public final LiveMatchesAdapter owner;

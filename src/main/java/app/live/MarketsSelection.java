@@ -9,4 +9,16 @@ import java.util.List;
 public final class MarketsSelection {
     public List markets;
     public long sportId;
+    /** Markets of the second column; used only for sport id 1. */
+    public List secondaryMarkets;
+
+    public MarketsSelection() {
+    }
+
+    /** Markets, the second-column markets (or null) and the sport they belong to. */
+    public MarketsSelection(List markets, List secondaryMarkets, long sportId) {
+        this.markets = markets;
+        this.secondaryMarkets = secondaryMarkets;
+        this.sportId = sportId;
+    }
 }

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 
 import app.common.adapters.BaseViewHolder;
-import app.live.view.DetailedWithdrawBinding;
+import app.live.view.LiveMatchRowBinding;
 import app.config2.AppFlavor;
 import app.util.AppUtils;
 
@@ -26,7 +26,7 @@ public final class MatchViewHolder extends BaseViewHolder {
     public MarketSelectionCallback listener;
     public Context context;
     public long sportId;
-    public final DetailedWithdrawBinding binding;
+    public final LiveMatchRowBinding binding;
     public final String aboutToStart;
 
 
@@ -187,7 +187,7 @@ public final class MatchViewHolder extends BaseViewHolder {
 
             // The item root must be a LinearLayout; any other root type fails this cast.
             LinearLayout rootLayout = (LinearLayout) itemView;
-            binding = new DetailedWithdrawBinding(rootLayout, imgClock, imgMarketCount, liveItem,
+            binding = new LiveMatchRowBinding(rootLayout, imgClock, imgMarketCount, liveItem,
                     llDateSeparator, tvGameEnded, tvGameId, tvGamesTeam1, tvGamesTeam2,
                     tvHalfOrDate, tvLg, tvPointsTeam1, tvPointsTeam2, tvResultTeam1,
                     tvResultTeam2, tvSetsTeam1, tvSetsTeam2, tvTeam1, tvTeam2,
@@ -218,7 +218,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             // A match with no live markets shows an error instead of opening bet details.
             binding.liveItem.setOnClickListener(v -> {
                 if (listener == null || match == null) return;
-                if (match.getLiveAllMarkets() == null) {
+                if (match.getMarkets() == null) {
                     listener.onDisplayError("Markets not available");
                     return;
                 }

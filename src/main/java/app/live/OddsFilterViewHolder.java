@@ -7,7 +7,7 @@ import com.evtario.sportpesa.iom.R;
 
 import app.common.adapters.BaseViewHolder;
 import app.betting.ui.MultiRoleHolder;
-import content.DrawableResources;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 import collections.ListUtils;
 
@@ -121,7 +121,7 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
         LiveMarketsAdapter adapter = this.adapter;
 
         if (selected) {
-            button.setBackground(DrawableResources.getDrawable(adapter.getContext(),
+            button.setBackground(ContextCompat.getDrawable(adapter.getContext(),
                     ThemeUtils.resolveResourceId(adapter.getContext(), R.attr.bg_odd_filter_btn_active)));
             button.setTextColor(ThemeUtils.resolveColor(adapter.getContext(),
                     R.attr.odd_filter_btn_txt_active));
@@ -136,7 +136,7 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
                 adapter.selectedIndex = 0;
             }
 
-            button.setBackground(DrawableResources.getDrawable(adapter.getContext(),
+            button.setBackground(ContextCompat.getDrawable(adapter.getContext(),
                     ThemeUtils.resolveResourceId(adapter.getContext(), R.attr.bg_odd_filter_btn)));
             button.setTextColor(ThemeUtils.resolveColor(adapter.getContext(),
                     R.attr.odd_filter_btn_txt));

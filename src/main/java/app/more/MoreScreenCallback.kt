@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import jalvedor.JalveDorAdapter
+import trust.ViewModelCallback
 import com.google.android.gms.internal.measurement.w1_2
 import com.evtario.SportpesaApplication
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem
@@ -392,7 +392,7 @@ class MoreScreenCallback(
                         AppUtils.loadImageWithExpiry(ivImg,
                             img,
                             config.prefs.getLong("c_duration", 0L),
-                            DismissKeyboardListener(config, 16))
+                            ViewModelCallback(config))
                         fragment.binding!!.footerImagesContainer.addView(ivImg)
                     }
                 }
@@ -430,7 +430,7 @@ class MoreScreenCallback(
                         AppUtils.loadImageWithExpiry(ivImg,
                             img,
                             duration,
-                            JalveDorAdapter(config, duration, 8))
+                            ViewModelCallback(config))
                         // Partners with an empty link still show their image but get no click
                         // handler. appConfig.partners must be non-null whenever the flavor is
                         // South Africa.

@@ -199,11 +199,11 @@ public final class ViewModelObserver extends DisposableObserver {
             list.add(new LoadMoreItem());
           }
 
-          // Only a quiet, non-refresh load goes to refreshedItems.
+          // Only a quiet, non-refresh load (the next page) goes to itemsLive, which appends it.
           if (refresh || !quiet) {
             transactionsVm.disposables.setValue(list);
           } else {
-            transactionsVm.disposables.setValue(list);
+            transactionsVm.itemsLive.setValue(list);
           }
         } else if (!quiet) {
           transactionsVm.dataFetched.setValue(true);

@@ -234,6 +234,16 @@ public class SessionPreferences implements JalveDorDialogRef {
         }
     }
 
+    /**
+     * When the cached footer and payments images expire (ms): the value setCountdownDuration stores,
+     * 0 until an image load has set it.
+     */
+    public long getPaymentsImageExpiry() {
+        synchronized (prefs) {
+            return prefs.getLong("c_duration", 0L);
+        }
+    }
+
     public void setCountdownDuration(long duration) {
         synchronized (prefs) {
             prefs.edit().putLong("c_duration", duration).apply();

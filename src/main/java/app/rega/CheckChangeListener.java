@@ -11,7 +11,7 @@ import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.Language;
 
-import a6.Refreshable;
+import views.Refreshable;
 
 import app.analytics.AnalyticsLogger;
 

@@ -17,9 +17,25 @@ public class RequestCodeViewModel2 implements ListListener {
     public final Object target;
     public final int kind;
 
+    /** Kind 8: the last input the request-code dialog handed back through setInput2. */
+    public String idNumber;
+    public String phone;
+    public boolean codeRequested;
+
     public RequestCodeViewModel2(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /**
+     * Kind 8, the request-code dialog's callback to the screen that opened it: keeps the ID number,
+     * the phone and whether a code was requested, for the screen to read. Closing the dialog hands
+     * back empty input and false.
+     */
+    public void setInput2(String idNumber, String phone, boolean codeRequested) {
+        this.idNumber = idNumber;
+        this.phone = phone;
+        this.codeRequested = codeRequested;
     }
 
     @Override

@@ -96,4 +96,9 @@ public final class TooltipBuilder {
         }
         return this.tooltip;
     }
+
+    /** Builds the tooltip and adds it to the root view (as show does). */
+    public final Tooltip build() {
+        return show();
+    }
 }

@@ -9,7 +9,7 @@ import app.preferences.SessionPreferences;
 import ui.callbacks.BHSportsBaseFragment;
 import app.dravenor.BHFragmentBase;
 import funds.callbacks.PaymentCallback;
-import widgets.WidgetClickContext;
+import app.widgets.WidgetClickContext;
 import session.SessionManager;
 import theme.ThemeUtils;
 

@@ -12,7 +12,7 @@ import app.howtoplay.HowToPlayAction;
 import app.data.listeners.MarketUpdateListener;
 import app.common.nav.ActivityHost;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
  * body runs and what the target is cast to, so a mismatched pairing fails with ClassCastException
  * when the callback fires.
  */
-public final class DispatchCallback implements com.wdullaer.materialdatetimepicker.date.d_2, SuccessListener, Action, HowToPlayAction {
+public final class DispatchCallback implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, OnSuccessListener, Action, HowToPlayAction {
 
     public final Object target;
 
@@ -57,7 +57,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
      * stores month 3 and, in the dialog, shows "05/03/<year>" for day 5.
      */
     @Override
-    public void h(int i, int i2, int i3) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int i, int i2, int i3) {
         DateTime calendarDate;
         int kind = this.type;
         boolean z = this.flag;
@@ -71,7 +71,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                 if (z) {
                     // The date is stored on the fragment first and then handed to the view model,
                     // so both hold the same instance.
-                    transactionsFragment.toDate = new DateTime(i, i2 + 1, i3);
+                    transactionsFragment.toDate = new DateTime(i, i2 + 1, i3, 0, 0);
                     BaseRecyclerViewModel baseRecyclerViewModel = transactionsFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel);
                     TransactionsViewModel transactionsViewModel = (TransactionsViewModel) baseRecyclerViewModel;
@@ -79,7 +79,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                     Intrinsics.checkNotNull(calendarDate);
                     transactionsViewModel.setToDate(calendarDate, true);
                 } else {
-                    transactionsFragment.fromDate = new DateTime(i, i2 + 1, i3);
+                    transactionsFragment.fromDate = new DateTime(i, i2 + 1, i3, 0, 0);
                     BaseRecyclerViewModel baseRecyclerViewModel2 = transactionsFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel2);
                     TransactionsViewModel transactionsViewModel2 = (TransactionsViewModel) baseRecyclerViewModel2;
@@ -98,7 +98,7 @@ public final class DispatchCallback implements com.wdullaer.materialdatetimepick
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 int month = i2 + 1;
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
-                String dateText = CommonUtils.padZero(i3) + "/" + CommonUtils.padZero(month) + "/" + i;
+                String dateText = CommonUtils.padTwoDigits(i3) + "/" + CommonUtils.padTwoDigits(month) + "/" + i;
                 if (z) {
                     filterDialogFragment.fromDateSelected = new DateFilterSelected(i, month, i3);
                 } else {

@@ -90,7 +90,7 @@ public final class TransactionsAdapter extends BaseLoadingAdapter {
       TransactionResponse response = (TransactionResponse) arrayList.get(n);
       if (response != null) {
         FiveTextViews fiveTextViews = transactionViewHolder.binding;
-        TextView idView = fiveTextViews.fifth;
+        TextView idView = fiveTextViews.fifthText;
         TransactionsAdapter adapter = transactionViewHolder.adapter;
         Context context = adapter.context;
         Intrinsics.checkNotNull(context);
@@ -128,19 +128,19 @@ public final class TransactionsAdapter extends BaseLoadingAdapter {
           }
           amountText = "-";
         }
-        TextView textView = fiveTextViews.first;
+        TextView textView = fiveTextViews.firstText;
         textView.setText(amountText);
         String string3 = adapter.currency;
         BigDecimal balance = response.getBalance();
         Intrinsics.checkNotNull(balance);
         String balanceText = Strings.join(string3, " ", AppUtils.formatMoney(balance));
-        fiveTextViews.second.setText(balanceText);
+        fiveTextViews.secondText.setText(balanceText);
         SimpleDateFormat format = DateFormats.isoTimestampFormat;
         BigDecimal dateTime = response.getDateTime();
         Intrinsics.checkNotNull(dateTime);
         // longValue() drops any fractional part of dateTime before conversion.
         String dateText = CommonUtils.formatDateTimeDdMmYy(CommonUtils.toDateTimeZoned(dateTime.longValue()));
-        fiveTextViews.third.setText(dateText);
+        fiveTextViews.thirdText.setText(dateText);
         String amount = response.getAmount();
         Intrinsics.checkNotNull(amount);
         // Colour uses the same '-' test as the sign, so a row shown as "+" is always
@@ -156,7 +156,7 @@ public final class TransactionsAdapter extends BaseLoadingAdapter {
         String lowerDescription = description.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerDescription, "this as java.lang.String).toLowerCase(locale)");
         boolean isWithholding = StringUtils.contains(lowerDescription, "withhold");
-        TextView descriptionView = fiveTextViews.fourth;
+        TextView descriptionView = fiveTextViews.fourthText;
         if (isWithholding) {
           String description1 = response.getDescription();
           Intrinsics.checkNotNull(description1);

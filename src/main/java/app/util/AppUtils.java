@@ -280,6 +280,38 @@ public final class AppUtils {
         com.squareup.picasso.Picasso.get().load(url).tag(tag == null ? "cdn" : tag).into(view);
     }
 
+    /**
+     * Loads url into view. Before expiry (a time in ms) the cached copy may serve; from expiry on the
+     * image is fetched again past the caches, and once that load succeeds the listener is told the
+     * next expiry, one day ahead. A failed load is retried once from the network without storing.
+     */
+    public static void loadImageWithExpiry(final android.widget.ImageView view, final String url, long expiry,
+                                           final app.common.format.TimestampListener listener) {
+        if (view == null || url == null || url.isEmpty()) {
+            return;
+        }
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(url);
+        final boolean expired = System.currentTimeMillis() >= expiry;
+        if (expired) {
+            request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE)
+                    .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE);
+        }
+        request.into(view, new com.squareup.picasso.Callback() {
+            @Override
+            public void onSuccess() {
+                if (expired && listener != null) {
+                    listener.onTimestamp(System.currentTimeMillis() + 24L * 60 * 60 * 1000);
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                com.squareup.picasso.Picasso.get().load(url).noFade()
+                        .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_STORE).into(view);
+            }
+        });
+    }
+
     /** Whether the launch action is one of the app shortcuts ("SCLive", "SCDraveNor", "SCFunds"...). */
     public static boolean isScOpen(String action) {
         return action != null && action.startsWith("SC");

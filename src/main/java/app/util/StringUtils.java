@@ -360,6 +360,10 @@ public final class StringUtils {
         return c != null && !c.isEmpty();
     }
 
+    public static boolean hasEntries(Collection<?> c) {
+        return isNotEmpty(c);
+    }
+
     public static boolean hasItems(Collection<?> c) {
         return isNotEmpty(c);
     }

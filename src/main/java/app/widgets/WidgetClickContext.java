@@ -12,6 +12,8 @@ public final class WidgetClickContext {
     public final Object adapter;
     public final SeparatorBinding binding;
     public int position;
+    // A games-menu row: the host that opens the chosen game screen (a MainActivity), or null.
+    public Object callback;
 
     public WidgetClickContext(Object adapter, View itemView) {
         this.adapter = adapter;

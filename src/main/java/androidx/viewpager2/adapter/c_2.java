@@ -3,7 +3,7 @@ package androidx.viewpager2.adapter;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.j_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.ui.home.HomeFragment;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any other value it logs home tab analytics and reloads the selected page. The field b must have
  * the matching type, or the cast throws ClassCastException.
  */
-public final class c_2 extends j_2 {
+public final class c_2 extends OnPageChangeCallback {
 
     // Selects the behaviour: 0 = lifecycle enforcer, 1 = callback list, other = home tabs
     public final int a;
@@ -40,15 +40,15 @@ public final class c_2 extends j_2 {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (a) {
             case 1:
                 try {
                     // Callbacks must not add or remove callbacks while being notified; the list's
                     // fail-fast iterator reports that as ConcurrentModificationException, rethrown
                     // here as IllegalStateException.
-                    for (j_2 pageChangeCallback : (ArrayList<j_2>) b) {
-                        pageChangeCallback.b(position, positionOffset, positionOffsetPixels);
+                    for (OnPageChangeCallback pageChangeCallback : (ArrayList<OnPageChangeCallback>) b) {
+                        pageChangeCallback.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                 } catch (ConcurrentModificationException exception) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", exception);
@@ -60,16 +60,16 @@ public final class c_2 extends j_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         switch (a) {
             // Not forced, so nothing changes when the current item is the one already handled.
             case 0:
-                ((FragmentMaxLifecycleEnforcer) b).updateFragmentMaxLifecycle(false);
+                ((FragmentStateAdapter.FragmentMaxLifecycleEnforcer) b).updateFragmentMaxLifecycle(false);
                 return;
             case 1:
                 try {
-                    for (j_2 pageChangeCallback : (ArrayList<j_2>) b) {
-                        pageChangeCallback.a(state);
+                    for (OnPageChangeCallback pageChangeCallback : (ArrayList<OnPageChangeCallback>) b) {
+                        pageChangeCallback.onPageScrollStateChanged(state);
                     }
                 } catch (ConcurrentModificationException exception) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", exception);
@@ -81,15 +81,15 @@ public final class c_2 extends j_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         switch (a) {
             case 0:
-                ((FragmentMaxLifecycleEnforcer) b).updateFragmentMaxLifecycle(false);
+                ((FragmentStateAdapter.FragmentMaxLifecycleEnforcer) b).updateFragmentMaxLifecycle(false);
                 return;
             case 1:
                 try {
-                    for (j_2 pageChangeCallback : (ArrayList<j_2>) b) {
-                        pageChangeCallback.c(position);
+                    for (OnPageChangeCallback pageChangeCallback : (ArrayList<OnPageChangeCallback>) b) {
+                        pageChangeCallback.onPageSelected(position);
                     }
                 } catch (ConcurrentModificationException exception) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", exception);
@@ -181,7 +181,7 @@ public final class c_2 extends j_2 {
                 }
                 Bundle bundle = BundleUtils.bundleOf("which_sport", sportName);
                 Intrinsics.checkNotNull(homeViewModel.dataSource);
-                homeViewModel.dataSource.logEvent(bundle, eventName);
+                homeViewModel.dataSource.logEventWithParams(bundle, eventName);
                 // Which fragment sits at positions 1 to 4 depends on secondaryFlag and startFlag;
                 // a fragment field that is still null is skipped.
                 if (position == 0) {

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.avatar.AvatarImageLoader;
+import avatar.AvatarImageLoader;
 import app.binding.AvatarLayoutBinding;
 import databinding.FragmentEditAccountIomBinding;
 import app.common.format.Decimals;

@@ -5,6 +5,8 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 public final class ProfileWithToken {
     public final UserProfile profile;
     public final String token;
+    /** The same second value read as the user's name. */
+    public final String username;
 
     /**
      * Holds a profile and a token; nothing here rejects null for either.
@@ -12,5 +14,6 @@ public final class ProfileWithToken {
     public ProfileWithToken(UserProfile userProfile, String str) {
         this.profile = userProfile;
         this.token = str;
+        this.username = str;
     }
 }

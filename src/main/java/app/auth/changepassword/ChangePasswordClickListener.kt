@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity
 import app.account.editaccount.FieldError
 import app.config2.AppFlavor
 import app.common.livedata.JackpotObserver
-import app.common.RefreshListener
+import actions.RefreshListener
 import app.ui.MultiDelegate
 import rx.RxHelper
 import schedulers.RxSchedulers
@@ -80,7 +80,7 @@ class ChangePasswordClickListener(private val fragment: ChangePasswordFragment, 
                                 it.newPasswordStatus.postValue(FieldError("PASSWORD", err))
                             if (err == 0) {
                                 val authRepository = it.authRepository!!
-                                val apiVersion = ApiVersionDetector.Companion.getApiVersion()
+                                val apiVersion = ApiVersionDetector.getApiVersion()
                                 // The session singleton is created on first use.
                                 if (SessionManager.instance == null) {
                                     synchronized(SessionManager::class.java) {
@@ -113,7 +113,7 @@ class ChangePasswordClickListener(private val fragment: ChangePasswordFragment, 
                     }
                 }
             }
-            else -> fragment.onShowPasswordToggle(button as ImageView)
+            else -> fragment.onShowPasswordClicked(button as ImageView)
         }
     }
 

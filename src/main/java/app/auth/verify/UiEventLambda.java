@@ -42,7 +42,7 @@ import v.j_2;
  * 3 reacts to registration field edits, 4 shows the support contacts, otherwise the value is
  * forwarded to an observer while the owner is at least started.
  */
-public final class UiEventLambda extends Lambda implements Function1 {
+public final class UiEventLambda extends Lambda implements Function1, functions.SingleArgFunction {
 
     public final int kind;
     public final Object target;

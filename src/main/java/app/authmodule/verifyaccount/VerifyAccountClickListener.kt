@@ -14,8 +14,8 @@ import app.tasks.RequestCodeViewModel2
 import app.common.livedata.TerminateAction
 import rx.RxHelper
 import schedulers.RxSchedulers
-import app.account.editaccount.p_2
-import app.common.format.InputValidator
+import app.account.editaccount.FieldError as p_2
+import app.common.format.IdNumberValidator as InputValidator
 import app.resources2.StringResources
 import app.config2.AppFlavor
 import app.common.viewmodel.TrackingHandler
@@ -154,7 +154,7 @@ class VerifyAccountClickListener(
 
                                 // The request is subscribed on the io scheduler and observed on
                                 // the main thread. Its disposable is kept in model.disposables.
-                                model.disposables.add(
+                                model.disposableHolder.add(
                                     RxHelper.observeOnMainThread(
                                         model.authTokenStore!!.api.registerStep2Za(model.registrationZaParams)
                                             .subscribeOn(RxSchedulers.io),
@@ -186,7 +186,7 @@ class VerifyAccountClickListener(
                         val id: String?
                         val content: String?
 
-                        if (idNumber.isFocusEnabled && phone.isFocusEnabled) {
+                        if (idNumber.focusEnabled && phone.focusEnabled) {
                             id = idNumber.getTxt()
                             content = phone.getTxt()
 
@@ -201,19 +201,19 @@ class VerifyAccountClickListener(
                                 // The user has to leave through the dialog's own controls.
                                 setCancelable(false)
 
-                                listener = RequestCodeViewModel2(fragment, 8)
+                                requestCodeViewModel = RequestCodeViewModel2(fragment, 8)
                                 show(fragment.childFragmentManager, "")
                             }
                         }
                         else if (registrationParams != null) {
                             // Both idNumber and usr must be non-null here.
-                            requestCodeViewModel!!.requestCode2(
+                            requestCodeViewModel!!.requestCode(
                                 registrationParams!!.idNumber!!,
                                 registrationParams!!.usr!!
                             )
                         }
                         else {
-                            requestCodeViewModel!!.requestCode2(idNumber.getTxt(), phone.getTxt())
+                            requestCodeViewModel!!.requestCode(idNumber.getTxt(), phone.getTxt())
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.betting.ui;
 
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,13 +12,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.evtario.sportpesa.iom.R;
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
+import com.kizitonwose.calendar.view.MonthDayBinder;
+import com.kizitonwose.calendar.view.ViewContainer;
+
+import java.time.LocalDate;
+
+import datepicker.DateRangeHost;
+import datepicker.DateSelection;
 
 /**
  * The views of a screen or row kept in four untyped slots; each caller casts a slot back to the
  * view type of the layout it bound (owner, state, handler, extra). root is the layout's root view;
  * where the caller gives none, the owner slot holds it when that is a view.
  */
-public final class MultiBinder {
+public final class MultiBinder implements MonthDayBinder<ViewContainer> {
     public Object root;
     public Object owner;
     public Object state;
@@ -41,6 +52,57 @@ public final class MultiBinder {
 
     public View getRoot() {
         return (View) root;
+    }
+
+    /**
+     * As the date range calendar's day binder: owner is the DateRangeHost, state the drawable of the
+     * days inside the range, handler the TypedValue of a plain day's background and extra the
+     * drawable of the range's first and last day. Days after today cannot be picked.
+     */
+    @Override
+    public ViewContainer create(View view) {
+        return new ViewContainer(view);
+    }
+
+    @Override
+    public void bind(ViewContainer container, CalendarDay day) {
+        View cell = container.getView();
+        TextView text = cell.findViewById(R.id.calendar_day);
+        if (day.getPosition() != DayPosition.MonthDate) {
+            text.setText("");
+            text.setBackground(null);
+            cell.setOnClickListener(null);
+            return;
+        }
+        DateRangeHost host = (DateRangeHost) owner;
+        LocalDate date = day.getDate();
+        text.setText(String.valueOf(date.getDayOfMonth()));
+        boolean future = date.isAfter(LocalDate.now());
+        text.setAlpha(future ? 0.3f : 1f);
+        DateSelection range = host.getDateSelection();
+        LocalDate start = range.getStartDate();
+        LocalDate end = range.getEndDate();
+        if (date.equals(start) || date.equals(end)) {
+            text.setBackground(copyOf((Drawable) extra));
+        } else if (start != null && end != null && date.isAfter(start) && date.isBefore(end)) {
+            text.setBackground(copyOf((Drawable) state));
+        } else {
+            TypedValue plain = (TypedValue) handler;
+            if (plain.type >= TypedValue.TYPE_FIRST_COLOR_INT && plain.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                text.setBackgroundColor(plain.data);
+            } else if (plain.resourceId != 0) {
+                text.setBackgroundResource(plain.resourceId);
+            } else {
+                text.setBackground(null);
+            }
+        }
+        cell.setOnClickListener(future ? null : v -> host.onDaySelected(date));
+    }
+
+    /** Each cell gets its own drawable, so one cell's bounds do not move another's. */
+    private static Drawable copyOf(Drawable drawable) {
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        return constantState != null ? constantState.newDrawable().mutate() : drawable;
     }
 
     /**

@@ -25,6 +25,8 @@ public abstract class BaseLoadingAdapter extends RecyclerView.Adapter {
 
     public String loadingText;
     public boolean showLoading;
+    /** The other list states a screen can set; only showLoading adds a row here. */
+    public boolean showError, showEmpty, showNoNetwork, showEnd;
     public final ArrayList items = new ArrayList();
     public LayoutInflater inflater;
 

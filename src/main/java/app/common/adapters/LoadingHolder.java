@@ -40,4 +40,9 @@ public final class LoadingHolder extends BaseViewHolder {
         // The text is null until setContext has received a non-null context.
         bind.label.setText(adapter.loadingText);
     }
+
+    /** Binds the loading row: shows the adapter's loading text. */
+    public final void bind() {
+        showLoadingText();
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 /** Text change callbacks that do nothing. */
-public final class DecimalFilterFunction extends Lambda implements Function4 {
+public final class DecimalFilterFunction extends Lambda implements Function4, functions.QuadFunction {
     /**
      * Both instances ignore their arguments; 4 is the arity, matching the four arguments of
      * invoke.

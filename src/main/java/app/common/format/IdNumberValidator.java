@@ -126,6 +126,10 @@ public final class IdNumberValidator {
         return isLengthValid(value);
     }
 
+    public static boolean isWithinMaxLength(String value) {
+        return isLengthValid(value);
+    }
+
     /** A South African ID number: 13 digits, a real date of birth and a correct check digit. */
     public static boolean isValid(String value) {
         if (value == null || value.length() != 13 || !isNumeric(value)) {

@@ -36,7 +36,7 @@ class DraveNorCashOutObserver(
 
                     // valueOperation false or null makes newOption the only cash-out game. True
                     // sends currentOption to errorEvent instead.
-                    if (cashOpResponse.newOption!!.valueOperation != true) {
+                    if ((cashOpResponse.newOption!!.valueOperation as Any?) != true) {
                         viewModel.cashOutGames = Collections.singletonList(cashOpResponse.newOption)
                         viewModel.loadingEvent.postValue(cashOpResponse)
                     } else {
@@ -69,7 +69,7 @@ class DraveNorCashOutObserver(
 
                     // A valueOperation of true is not forwarded. It is replaced by a built error
                     // with code 400. attemptsToGetCancel is passed on in both outcomes.
-                    if(co.valueOperation == true) {
+                    if((co.valueOperation as Any?) == true) {
                         val error = CashOutError()
                         error.errorCode = 400
                         viewModel.cashOutErrorEvent.postValue(

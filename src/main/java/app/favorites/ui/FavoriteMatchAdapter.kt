@@ -2,9 +2,10 @@ package app.favorites.ui
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
-import app.common.interfaces.SingleMatchViewHolder
+import app.common.interfaces.MatchViewHolder2 as SingleMatchViewHolder
 import app.common.interfaces.SingleMatchesAdapter
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider
 import com.evtario.sportpesa.data.models.Favorite
@@ -26,15 +27,15 @@ class FavoriteMatchAdapter : SingleMatchesAdapter() {
      * The list is refilled in place rather than replaced, so favorite holders holding this same
      * list stay in step. An empty input leaves the adapter empty.
      */
-    override fun setItems(new: List<Any>) {
+    override fun setItems(new: List<*>) {
         items!!.clear()
         items!!.addAll(new)
         // Every row is rebound, since no finer-grained change is reported.
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, index: Int) =
-        bindViewHolder(holder, index)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) =
+        bindViewHolder(holder as BaseViewHolder, index)
 
     override fun bindViewHolder(holder: BaseViewHolder, pos: Int) {
         when (holder.itemViewType) {

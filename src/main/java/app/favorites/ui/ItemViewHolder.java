@@ -3,7 +3,7 @@ package app.favorites.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.betting.ui.MultiBinder;
+import app.funds.ui.DividerBinding;
 import app.common.adapters.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemViewHolder extends BaseViewHolder {
     public final Context context;
 
-    public final MultiBinder binding;
+    public final DividerBinding binding;
 
     public ItemViewHolder(View view) {
         super(view);
@@ -26,6 +26,6 @@ public final class ItemViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
         this.context = context;
 
-        binding = MultiBinder.bindNetDeposit(view);
+        binding = DividerBinding.bindNetDeposit(view);
     }
 }

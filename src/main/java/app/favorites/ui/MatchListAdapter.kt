@@ -2,6 +2,7 @@ package app.favorites.ui
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
 import app.common.interfaces.MatchViewHolder
@@ -24,8 +25,8 @@ class MatchListAdapter : MatchesAdapter() {
         else -> R.layout.adapter_divider
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, index: Int) =
-        bindViewHolder(holder, index)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) =
+        bindViewHolder(holder as BaseViewHolder, index)
 
     override fun bindViewHolder(holder: BaseViewHolder, pos: Int) {
         // Dispatches on the holder's view type, which must agree with getItemViewType for the

@@ -15,9 +15,12 @@ public final class DividerBinding {
     public final TextView title;
     public final ImageView icon;
     public final View netDeposit;
+    /** The title under the name the favorites list reads it by. */
+    public final TextView separator;
 
     public DividerBinding(TextView title, ImageView icon, View netDeposit) {
         this.title = title;
+        this.separator = title;
         this.icon = icon;
         this.netDeposit = netDeposit;
     }

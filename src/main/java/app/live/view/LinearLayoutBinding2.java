@@ -7,8 +7,11 @@ import android.widget.LinearLayout;
  */
 public final class LinearLayoutBinding2 {
     public final LinearLayout rootView;
+    /** The same root under the name the date picker's legend reads it by. */
+    public final LinearLayout layout;
 
     public LinearLayoutBinding2(LinearLayout linearLayout) {
         this.rootView = linearLayout;
+        this.layout = linearLayout;
     }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.resources3.StringIds2;
 import app.resources3.ViewIds;
-import rows.Refreshable;
+import views.Refreshable;
 import app.resources2.FontIds;
 import app.resources2.ResourceIds;
 import app.resources2.StringResources;

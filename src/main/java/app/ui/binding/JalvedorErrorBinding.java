@@ -17,11 +17,21 @@ public final class JalvedorErrorBinding {
   public final RelativeLayout rootView;
   public final TextView primaryText;
   public final TextView secondaryText;
+  /** primaryText and secondaryText under the names the error panels of the account screens read. */
+  public final TextView titleText;
+  public final TextView descriptionText;
 
   public JalvedorErrorBinding(RelativeLayout rootView, TextView primaryText, TextView secondaryText) {
     this.rootView = rootView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.titleText = primaryText;
+    this.descriptionText = secondaryText;
+  }
+
+  /** The panel's root, as Kotlin callers read it (root). */
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -6,7 +6,9 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import androidx.emoji2.text.n_2
+import com.evtario.sportpesa.data.params.jackpot2020.JP2020DetailParams
+import com.evtario.sportpesa.data.params.jackpot2020.JP2020JSParams
+import com.google.gson.Gson
 import androidx.lifecycle.Observer
 import app.common.format.DateFormats
 import app.config2.AppFlavor
@@ -120,14 +122,19 @@ class JackpotObserver(val fragment: JP2020WidgetFragment,
 
             5 -> {
                 val htmlContent = it as TitledValue
-                (fragment.binding!!.webView as WebView).post(n_2(fragment, htmlContent.title,
-                        htmlContent.value, 9))
+                // The picked events (title) of the jackpot (value) go to the page as a message
+                // event, posted to the web view.
+                val webView = fragment.binding!!.webView as WebView
+                val params = JP2020JSParams(JP2020DetailParams("highlightEvents", htmlContent.value ?: "", htmlContent.title ?: ""))
+                val script = "javascript:window.parent.dispatchEvent(new CustomEvent('message', " + Gson().toJson(params) + "));"
+                webView.post { webView.evaluateJavascript(script, null) }
             }
 
             6 -> {
                 val shouldReload = it as Boolean
                 if (fragment.activity != null) {
-                    fragment.requireActivity().runOnUiThread(DividerViewHolder(fragment, 0))
+                    // Too few picks or no fitting tier: no prize is shown.
+                    fragment.requireActivity().runOnUiThread { fragment.setPrizeVisible(false) }
                 }
             }
 

@@ -132,7 +132,7 @@ class TabSelectionListener(
                         .setColorFilter(ThemeUtils.getColorFromAttr(fragment.context, R.attr.top_tab_selected_text_jp))
                 }
                 (fragment.viewModel!! as JackpotsViewModel)
-                    .selectedTabPosition = tab.position
+                    .requestCount = tab.position
             }
             else -> {
                 // Here [owner] is a ViewPager. Tab index N pages to item N, so tab order and page

@@ -11,11 +11,18 @@ public final class UserProfileSelection extends UserProfile {
     public UserProfile profile;
     public Boolean selected;
     public String[] names;
+    /** selected and names under the names the edit-account screens read. */
+    public Boolean canEditAvatar;
+    public String[] avatars;
+    public String[] avatarData;
 
     public UserProfileSelection(UserProfile userProfile, Boolean selected, String[] names) {
         this.profile = userProfile;
         this.selected = selected;
         this.names = names;
+        this.canEditAvatar = selected;
+        this.avatars = names;
+        this.avatarData = names;
     }
 
     @Override // com.evtario.sportpesa.authmodule.data.models.UserProfile

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
+import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
 import com.evtario.sportpesa.authmodule.ui.rega.verifyaccount.VerifyAccountFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.verifyaccount.VerifyAccountViewModel;
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
@@ -23,7 +24,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the verify-account screen. Type 0 takes a FieldError, 1 a string resource id, 2
- * RegistrationParams, and any other type a String for the start-playing screen.
+ * RegistrationParams, 4 the AuthorizedState of the login after registration, and any other type a
+ * String for the start-playing screen.
  */
 public final class VerifyAccountStateHandler extends Lambda implements Function1 {
     // Selects which observed state this handler reacts to.
@@ -114,6 +116,17 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                 loginViewModel = fragment.loginViewModel;
                 Intrinsics.checkNotNull(loginViewModel);
                 loginViewModel.login(null, "password", true);
+                return unit;
+            }
+            case 4: {
+                // The login that follows registration answered: the start-playing screen opens for
+                // the registered user, told whether the state carries no password.
+                AuthorizedState authorizedState = (AuthorizedState) object;
+                VerifyAccountViewModel viewModel = (VerifyAccountViewModel) fragment.viewModel;
+                Intrinsics.checkNotNull(viewModel);
+                RegistrationParams params = viewModel.registrationParams;
+                Intrinsics.checkNotNull(params);
+                fragment.startActivity(AppUtils.createStartPlayingIntent(fragment.getContext(), params.getUsr(), authorizedState.password == null));
                 return unit;
             }
             default: {

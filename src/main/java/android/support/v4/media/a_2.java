@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Messenger;
+/* Library-internal media-browser branch: its types are not on the class path and nothing in the app builds it.
 import android.support.v4.media.session.MediaSessionCompat$Token;
+*/
 import android.support.v4.media.session.h_2;
 import android.util.Log;
 import android.widget.Scroller;
@@ -36,16 +38,19 @@ public final class a_2 extends Handler {
         this.c = scrollerInjector;
     }
 
+    /* Library-internal media-browser branch (see above).
     public a_2(b_2 mediaBrowserBase) {
         this.a = 0;
         // Only a weak reference is held, so pending messages do not keep the browser alive.
         this.b = new WeakReference<>(mediaBrowserBase);
     }
+    */
 
     @Override
     public final void handleMessage(Message msg) {
         switch (this.a) {
             case 0:
+                /* Library-internal media-browser branch (see above).
                 WeakReference messengerRef = (WeakReference) this.c;
                 // Messages are dropped unless c holds a live Messenger reference and the browser
                 // is still reachable.
@@ -96,6 +101,7 @@ public final class a_2 extends Handler {
                         }
                     }
                 }
+                */
                 return;
             default:
                 Intrinsics.checkNotNullParameter(msg, "msg");
@@ -161,7 +167,7 @@ public final class a_2 extends Handler {
                         if (Math.abs(wheelView.scrollingOffset) > 1) {
                             WheelScroller wheelScroller2 = wheelView.wheelScroller;
                             Intrinsics.checkNotNull(wheelScroller2);
-                            wheelScroller2.scroll(wheelView.scrollingOffset, 0);
+                            wheelScroller2.smoothScrollBy(wheelView.scrollingOffset, 0);
                         }
                         Handler handler = wheelScroller.handler;
                         handler.removeMessages(0);

@@ -13,6 +13,11 @@ public final class h_2 {
     private h_2() {
     }
 
+    /** The push library's own preferences (its flags, such as "proxy_retention"). */
+    public static android.content.SharedPreferences v(Context context) {
+        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+    }
+
     /**
      * Opens an e-mail app to write to the given address. SENDTO with a "mailto:" URI offers only
      * e-mail apps; with none installed nothing happens.

@@ -87,7 +87,7 @@ import views.ViewFinder;
 
 import withdrawal.WithdrawMethodHolder;
 
-import zs.h_2;
+import org.joda.time.DateTime;
 
 /**
  * Lists the user's transactions for a date range and a transaction type, shows the balance with
@@ -96,8 +96,8 @@ import zs.h_2;
 public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<TransactionsViewModel> implements SelectionCallback, ListHostFragment {
     public WithdrawMethodHolder binding;
     public TransactionsAdapter presenter;
-    public zs.b_2 fromDate;
-    public zs.b_2 toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
     public ListPopupWindow filterPopup;
     public FilterMenuAdapter filterAdapter;
     public FilterMenuItem[] filterMenuItems;
@@ -108,7 +108,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     @Override
     public final BaseViewModel createViewModel() {
         return (TransactionsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).
-                resolve(TransactionsViewModel.class);
+                get(TransactionsViewModel.class);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     public final void showDatePicker(TextView view) {
         boolean isToDate = view.getId() == TransactionIds.tv_to_date;
         DispatchCallback listener = new DispatchCallback(isToDate, this, 0);
-        at.a_2 field = null;
+        DateTime field = null;
         if (isToDate) {
             field = toDate;
         } else {
@@ -197,49 +197,49 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         }
 
         Intrinsics.checkNotNull(field);
-        int currentYear = field.e();
+        int currentYear = field.getYear();
         int currentMonth;
         if (isToDate) {
             Intrinsics.checkNotNull(toDate);
             // The month is shifted down by one and the day is not, so a date with month 3 and day
             // 15 opens the picker on month 2, day 15.
-            currentMonth = toDate.b.y().c(toDate.a) - 1;
+            currentMonth = toDate.getMonthOfYear() - 1;
         } else {
             Intrinsics.checkNotNull(fromDate);
-            currentMonth = fromDate.b.y().c(fromDate.a) - 1;
+            currentMonth = fromDate.getMonthOfYear() - 1;
         }
 
         int currentDay;
         if (isToDate) {
             Intrinsics.checkNotNull(toDate);
-            currentDay = toDate.b.e().c(toDate.a);
+            currentDay = toDate.getDayOfMonth();
         } else {
             Intrinsics.checkNotNull(fromDate);
-            currentDay = fromDate.b.e().c(fromDate.a);
+            currentDay = fromDate.getDayOfMonth();
         }
 
-        DatePickerDialog dialog = DatePickerDialog.c(listener, currentYear, currentMonth, currentDay);
-        dialog.g();
+        DatePickerDialog dialog = DatePickerDialog.newInstance(listener, currentYear, currentMonth, currentDay);
+        dialog.setThemeDark(false);
         // The to-date is bounded by the from-date and the from-date by the to-date
         if (isToDate) {
-            zs.b_2 date = fromDate;
+            DateTime date = fromDate;
             Intrinsics.checkNotNull(date);
-            h_2 zone = date.a().m();
+            org.joda.time.DateTimeZone zone = date.getZone();
             // The bound calendar uses the bounding date's own zone, so setTime lands on the same
             // calendar day as that date.
-            Calendar minCalendar = new GregorianCalendar(zone.q());
-            minCalendar.setTime(date.c());
-            dialog.i(minCalendar);
+            Calendar minCalendar = new GregorianCalendar(zone.toTimeZone());
+            minCalendar.setTime(date.toDate());
+            dialog.setMinDate(minCalendar);
         } else {
-            zs.b_2 date = toDate;
+            DateTime date = toDate;
             Intrinsics.checkNotNull(date);
-            h_2 zone = date.a().m();
-            Calendar maxCalendar = new GregorianCalendar(zone.q());
-            maxCalendar.setTime(date.c());
-            dialog.h(maxCalendar);
+            org.joda.time.DateTimeZone zone = date.getZone();
+            Calendar maxCalendar = new GregorianCalendar(zone.toTimeZone());
+            maxCalendar.setTime(date.toDate());
+            dialog.setMaxDate(maxCalendar);
         }
 
-        TypedValue sharedValue = TypedValues.typedValue;
+        TypedValue sharedValue = TypedValues.SHARED;
         int calendarColor = ThemeUtils.resolveColor(this.getContext(), ResourceIds.calendar_color);
         boolean is = false;
 
@@ -251,15 +251,14 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             is = true;
         }
 
-        dialog.N = is;
-        dialog.O = true;
-        dialog.d(calendarColor);
-        dialog.j(this.getResources().getColor(ColorResources.calendar_header_light));
-        dialog.e(ThemeUtils.resolveColor(getContext(), ResourceIds.calendar_cancel_color));
+        dialog.setThemeDark(is);
+        dialog.setAccentColor(calendarColor);
+        dialog.setOkColor(this.getResources().getColor(ColorResources.calendar_header_light));
+        dialog.setCancelColor(ThemeUtils.resolveColor(getContext(), ResourceIds.calendar_cancel_color));
 
 
         // The framework fragment manager of the host activity is used, with the tag "DatePicker".
-        dialog.show(requireActivity().getFragmentManager(), "DatePicker");
+        dialog.show(requireActivity().getSupportFragmentManager(), "DatePicker");
     }
 
     public final int getResetButtonTextResId() {
@@ -309,7 +308,13 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         ((TransactionsViewModel) recyclerViewModel).setFilterPosition(this.selectedFilterIndex);
         LinearLayout transactionButtons = (LinearLayout) binding.parentLayout;
         transactionButtons.setVisibility(View.VISIBLE);
-        ((LinearLayoutBinding) binding.context).layout.setVisibility(View.GONE);
+        ((LinearLayoutBinding) binding.context).rootView.setVisibility(View.GONE);
+    }
+
+    /** The reset bar and the empty state's reset text: filters back to "All", dates back to the last week. */
+    public final void onResetFiltersClick() {
+        resetDateFilters();
+        initDateRange();
     }
 
     public final void onActionClick(View view) {
@@ -324,7 +329,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
             ListPopupWindow popup = this.filterPopup;
             if (popup != null) {
-                popup.a();
+                popup.show();
             }
         } else if (view.getId() == TransactionIds.tv_add_funds && this.balance != null) {
             FundsActionHandler handler = this.activityCallback;
@@ -338,14 +343,14 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     }
 
     public final void initDateRange() {
-        this.toDate = new zs.b_2();
+        this.toDate = new DateTime();
         ((TransactionsViewModel) recyclerViewModel).setToDate(this.toDate, false);
-        zs.b_2 end = this.toDate;
+        DateTime end = this.toDate;
         // The from-date is derived from the to-date, so the to-date must be set first. Both are
         // passed with false and then fetched by a single search.
-        this.fromDate = end.g(7);
+        this.fromDate = end.minusDays(7);
         TransactionsViewModel viewModel = (TransactionsViewModel) recyclerViewModel;
-        zs.b_2 start = this.fromDate;
+        DateTime start = this.fromDate;
         Intrinsics.checkNotNull(start);
         viewModel.setFromDate(start, false);
         ((TransactionsViewModel) recyclerViewModel).searchTransactions2(getSelectedFilterValue(), false, true);
@@ -518,7 +523,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         UiStateHandler toDateHandler = new UiStateHandler(this, 5);
         toDateLive.observe(toDateOwner, new FunctionObserver(13, toDateHandler));
 
-        LiveData resultLive = ((TransactionsViewModel) recyclerViewModel).resultLive;
+        LiveData resultLive = ((TransactionsViewModel) recyclerViewModel).statusLive;
         LifecycleOwner resultOwner = this.getViewLifecycleOwner();
         UiStateHandler resultHandler = new UiStateHandler(this, 6);
         resultLive.observe(resultOwner, new FunctionObserver(13, resultHandler));
@@ -530,7 +535,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         FunctionObserver activityObserver = new FunctionObserver(13, activityHandler);
         // This observer is bound to the activity, not the view, so it stays registered after this
         // view is destroyed until the activity ends.
-        viewModel.activityEventLive.observe(activity, activityObserver);
+        viewModel.itemsLive.observe(activity, activityObserver);
 
 
         // Click indices: 0 to-date, 1 from-date, 2 filter icon, 3 add funds, 4 withdraw, 5 reset
@@ -551,7 +556,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         ((TextView) this.binding.verifiedIcon).setOnClickListener(clickListener);
 
 
-        ((LinearLayoutBinding) this.binding.context).layout.setOnClickListener(new FragmentClickListener(this, 5));
+        ((LinearLayoutBinding) this.binding.context).rootView.setOnClickListener(new FragmentClickListener(this, 5));
 
 
         ErrorStateView controller = notAvailableController;
@@ -568,16 +573,16 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         ListPopupWindow popup = this.filterPopup;
         // The popup is anchored to the filter icon. Without a context, the width and offset fall
         // back to 0.
-        popup.M = (ImageView) binding.netDepositIcon;
+        popup.setAnchorView((ImageView) binding.netDepositIcon);
         Context widthContext = getContext();
-        popup.v = widthContext != null ? w1_2.k(widthContext, 1, 200.0F) : 0;
-        popup.p(ViewResources.logged_menu_animation);
+        popup.setWidth(widthContext != null ? w1_2.k(widthContext, 1, 200.0F) : 0);
+        popup.setAnimationStyle(ViewResources.logged_menu_animation);
 
-        popup.t();
+        popup.setModal(true);
         Context offsetContext = getContext();
-        popup.h(offsetContext != null ? w1_2.k(offsetContext, 1, 20.0F) : 0);
+        popup.setVerticalOffset(offsetContext != null ? w1_2.k(offsetContext, 1, 20.0F) : 0);
         // Colour 0 is fully transparent, so only the adapter's rows are drawn.
-        popup.g(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(0));
 
         FilterMenuItem[] items;
         if (AppFlavor.isReducedMenu()) {
@@ -641,7 +646,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         this.filterAdapter.selectionListener = this;
         ListPopupWindow menuPopup = this.filterPopup;
         Intrinsics.checkNotNull(menuPopup);
-        menuPopup.n(this.filterAdapter);
+        menuPopup.setAdapter(this.filterAdapter);
         controller = notAvailableController;
         Intrinsics.checkNotNull(controller);
         // This replaces the listener set above, so reset clicks go to this one.
@@ -655,13 +660,13 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         // The filter is stored as JSON under "tfilter". With nothing saved, a fresh filter is used
         // and no dates or position are restored.
         String savedFilter = sessionPreferences.prefs.getString("tfilter", null);
-        TransactionsFilter filter = (TransactionsFilter) sessionPreferences.gson.c(savedFilter, TransactionsFilter.class);
+        TransactionsFilter filter = (TransactionsFilter) sessionPreferences.gson.fromJson(savedFilter, TransactionsFilter.class);
         filterViewModel.filter = filter;
         if (filter != null) {
             if (filter.getFromDateTime() != null) {
                 TransactionsFilter fromFilter = filterViewModel.filter;
                 Intrinsics.checkNotNull(fromFilter);
-                zs.b_2 from = fromFilter.getFromDate();
+                DateTime from = fromFilter.getFromDateTimeFormat();
                 Intrinsics.checkNotNull(from);
                 // Saved dates are applied with false, the same flag initDateRange uses before its
                 // single search.
@@ -673,7 +678,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             if (toFilter.getToDateTime() != null) {
                 TransactionsFilter dateFilter = filterViewModel.filter;
                 Intrinsics.checkNotNull(dateFilter);
-                zs.b_2 to = dateFilter.getToDate();
+                DateTime to = dateFilter.getToDateTimeFormat();
                 Intrinsics.checkNotNull(to);
                 filterViewModel.setToDate(to, false);
             }
@@ -685,7 +690,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
             if (positionFilter.getFilterItemPos() >= 1) {
                 TransactionsFilter savedPosition = filterViewModel.filter;
                 Intrinsics.checkNotNull(savedPosition);
-                filterViewModel.filterPositionLive.r(savedPosition.getFilterItemPos());
+                filterViewModel.filterPositionLive.setValue(savedPosition.getFilterItemPos());
             }
         } else {
             filterViewModel.filter = new TransactionsFilter();

@@ -58,6 +58,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
     public final MutableLiveData fromDateLive = new MutableLiveData();
     public final MutableLiveData toDateLive = new MutableLiveData();
     public final MutableLiveData statusLive = new MutableLiveData();
+    public final MutableLiveData filterPositionLive = new MutableLiveData();
     public String searchQuery = "";
     public long lastTimestamp;
     // Index code of the last page the server returned.

@@ -19,7 +19,7 @@ import app.util3.CommonUtils;
 
 import app.work.BackgroundTask;
 
-import callbacks.ActionCallback;
+import bridge.GeneralJsCallback;
 
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
@@ -49,7 +49,7 @@ import rx.RxHelper;
 
 @SuppressLint("NonConstantResourceId")
 public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewModel>
-        implements ActionCallback {
+        implements GeneralJsCallback {
     public FragmentEsportsBinding esportsBinding;
     public ESportsWebViewFragment esportsWebViewFragment;
     public ControllerHolder notAvailableBinding;

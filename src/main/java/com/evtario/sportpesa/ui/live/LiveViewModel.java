@@ -137,6 +137,10 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
      */
     public final CopyOnWriteArrayList displayedEvents;
     public LiveMarket selectedMarket;
+    /**
+     * Set to suppress the next market-change reload; cleared after each market change.
+     */
+    public boolean skipMarketReload;
 
     public Socket socket;
     public boolean socketConnected;

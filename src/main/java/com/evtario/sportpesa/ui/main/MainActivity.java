@@ -70,7 +70,7 @@ import java.util.List;
  * of links, push actions and shortcuts that the splash screen and the open-main broadcast hand over.
  */
 public final class MainActivity extends BaseNavActivity
-        implements MarketUpdateListener, PaymentCallback, UiEventListener, DepositUnverifiedHost, MessageView, ItemClickListener {
+        implements MarketUpdateListener, PaymentCallback, UiEventListener, DepositUnverifiedHost, MessageView, ItemClickListener, loggedmenu.FundsActionHandler {
 
     /** Width in characters above which odds buttons shrink their text. */
     public static int densityMargin = 6;

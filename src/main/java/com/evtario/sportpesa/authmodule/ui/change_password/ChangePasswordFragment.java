@@ -49,7 +49,7 @@ import app.tooltip.TooltipBuilder;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import watchers.PasswordRulesWatcher;
+import app.account.listeners.PasswordTextWatcher;
 
 /**
  * Binds the change-password layout by hand and wires its listeners. The new-password rules shown
@@ -308,7 +308,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         SettingsEditText passwordField = (SettingsEditText) binding.etNewPassword;
         // The watcher re-evaluates the chosen rule strings against the new-password field on every
         // text change.
-        PasswordRulesWatcher watcher = new PasswordRulesWatcher(this, passwordField, rules, 1);
+        PasswordTextWatcher watcher = new PasswordTextWatcher(this, passwordField, rules, 1);
         ((SettingsEditText) binding.etNewPassword).addTextChangedListener(watcher);
         ((SettingsEditText) binding.etNewPassword).setOnFocusChangeListener(focusListener);
         view.setOnClickListener(new ChangePasswordClickListener(this, 1));

@@ -15,6 +15,8 @@ public final class ChangePasswordViewModel extends BaseViewModel {
 
     public final MutableLiveData successEvent = new MutableLiveData();
     public final MutableLiveData errorEvent = new MutableLiveData();
+    /** Field errors (FieldError) of the password form, posted by the save click. */
+    public final MutableLiveData newPasswordStatus = new MutableLiveData();
     public AuthUserRepository authRepository;
 
     /**

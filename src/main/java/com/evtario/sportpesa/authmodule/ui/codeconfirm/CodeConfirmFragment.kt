@@ -76,6 +76,21 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
     // The delayed task posted on handler while waiting for the code; cleared when leaving the step
     var pendingTask: Runnable? = null
 
+    // An SMS consent request and its answer, both held until the consent screen is shown for them
+    var pendingRequest: Any? = null
+    var pendingResult: Any? = null
+
+    // The consent screen's launcher: what it returns submits the code
+    val launcher get() = resetCodeLauncher
+
+    val rootView get() = view
+
+    /** Clears the code typed so far. */
+    fun resetInput() = binding.etCode.setText("")
+
+    /** Back to the step's plain look, with the request options and the code-sent notice hidden. */
+    fun updateState() = hideErrorViews()
+
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, CodeConfirmViewModelFactory(this)).get(CodeConfirmViewModel::class.java)
     }
@@ -167,7 +182,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
         })
 
         viewModel?.codeSent?.observe(this, Observer {
-            binding.tvUWillReceive.text = it
+            binding.tvUWillReceive.visibility = if (it) View.VISIBLE else View.GONE
         })
 
         loginViewModel!!.loginError.observe(this, Observer {
@@ -214,8 +229,8 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
             hideErrorViews()
             binding.llRegaCodeSent.visibility = View.VISIBLE
             val params = RegistrationParams(
-                cellPhone = binding.etPhone.text.trim().toString(),
-                idNumber = binding.etIdNumber.text.trim().toString()
+                cellPhone = binding.etPhone.txt.trim().toString(),
+                idNumber = binding.etIdNumber.txt.trim().toString()
             )
             requestCodeViewModel?.getCode(resendRegaCode = true, params = params)
         }
@@ -299,9 +314,9 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
         // The argument order is ID number, phone, code. All three are trimmed of surrounding
         // whitespace.
         viewModel?.resetRegaCode(
-            binding.etIdNumber.text.trim().toString(),
-            binding.etPhone.text.trim().toString(),
-            binding.etCode.text.trim().toString()
+            binding.etIdNumber.txt.trim().toString(),
+            binding.etPhone.txt.trim().toString(),
+            binding.etCode.txt.trim().toString()
         )
         hideKeyboard()
     }

@@ -21,6 +21,14 @@ import app.preferences.AppConfigProvider;
 
 import app.util.StringUtils;
 
+import app.config2.AppFlavor;
+
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * View model for the code confirmation step. It holds parameters for both registration flows:
  * registrationParams and registrationZaParams.
@@ -44,6 +52,9 @@ public final class CodeConfirmViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
 
+    /** State of the code sent by resetRegaCode: loading, then finished with or without success. */
+    public final MutableLiveData<CodeRequestState> codeRequestState = new MutableLiveData<>();
+
     /**
      * The four services come from the global StringUtils.appComponent. If that is null, all four
      * stay null, so nothing here may assume they are set.
@@ -58,5 +69,46 @@ public final class CodeConfirmViewModel extends BaseViewModel {
         }
         // This runs whether or not the component was found, so submitEnabled starts as true.
         this.submitEnabled.setValue(true);
+    }
+
+    /**
+     * Sends the registration code the user entered. South Africa sends the ID number, the phone and
+     * the code; other flavours send the user (from the registration params when present, else the
+     * phone) and the code. A reply with return code 0 is a success; any other reply shows its
+     * description, and a failed request goes through handleError.
+     */
+    public final void resetRegaCode(String idNumber, String phone, String code) {
+        Observable<BasicResponse> request;
+        if (AppFlavor.isSouthAfrica()) {
+            RegistrationZaParams params = new RegistrationZaParams();
+            params.setUsr(phone);
+            params.setOtp(code);
+            params.setIdNumber(idNumber);
+            registrationZaParams = params;
+            request = apiService.api.registerStep2Za(params);
+        } else {
+            String usr = registrationParams != null ? registrationParams.getUsr() : phone;
+            request = apiService.api.registerStep2(usr, code);
+        }
+        disposableHolder.add(request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                    codeRequestState.setValue(new CodeRequestState(true, false));
+                    loadingState2.setValue(true);
+                })
+                .subscribe(response -> {
+                    boolean success = response.getReturnCode() == 0;
+                    loadingState2.setValue(false);
+                    codeRequestState.setValue(new CodeRequestState(false, success));
+                    if (success) {
+                        successEvent.setValue(true);
+                    } else {
+                        errorMessage.setValue(response.getDescription());
+                    }
+                }, error -> {
+                    loadingState2.setValue(false);
+                    codeRequestState.setValue(new CodeRequestState(false, false));
+                    handleError(error);
+                }));
     }
 }

@@ -75,7 +75,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final MutableLiveData credentials;
     public final MutableLiveData inactivitySeconds;
     public final MutableLiveData loginSuccess;
-    public final MutableLiveData loginError;
+    public final MutableLiveData<Object> loginError;
     public final MutableLiveData validationFailed;
     public final MutableLiveData legalLinks;
     public LoginResponse loginResponse;

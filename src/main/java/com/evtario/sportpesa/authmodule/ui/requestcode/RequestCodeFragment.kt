@@ -96,7 +96,7 @@ class RequestCodeFragment : CommonBaseDialogFragmentMVVM<RequestCodeViewModel>()
                 // If the view model is not a RequestCodeViewModel, the click does nothing.
                 val rcViewModel = viewModel as? RequestCodeViewModel ?: return
                 binding!!.apply {
-                    rcViewModel.requestCode3(etIdOrPassport.text.toString(), etPhone.text.toString())
+                    rcViewModel.requestCode(etIdOrPassport.text.toString(), etPhone.text.toString())
 
                 }
             }
@@ -156,14 +156,14 @@ class RequestCodeFragment : CommonBaseDialogFragmentMVVM<RequestCodeViewModel>()
         bindJalvedorAppError(
             binding?.root,
             bindError = jalvedorBinding, requestCodeResult,
-            (viewModel as? RequestCodeViewModel)?.appError
+            (viewModel as? RequestCodeViewModel)?.apiErrorException
         )
         // Success means a non-empty result with the error view hidden after binding. The callback
         // is set before the state is changed to collapsed, so that transition reaches it and leads
         // to the dismissal.
         if (dialogInFocus) {
             // dismiss dialog if success was found
-            if (StringUtils.hasVal(requestCodeResult) && jalvedorBinding.root.isGone) {
+            if (StringUtils.hasValue(requestCodeResult) && jalvedorBinding.root.isGone) {
                 (dialog as? CustomBottomSheetDialog)?.callback = object :
                     BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -257,10 +257,10 @@ class RequestCodeFragment : CommonBaseDialogFragmentMVVM<RequestCodeViewModel>()
                                                                 val content = bundle.getString("content")
                                                                 val stake = Decimals.ZERO
                                                                 //assign prefilled id number and phone number
-                                                                if (StringUtils.hasVal(id)) {
+                                                                if (StringUtils.hasValue(id)) {
                                                                     binding!!.etIdOrPassport.setText(id)
                                                                 }
-                                                                if (StringUtils.hasVal(content)) {
+                                                                if (StringUtils.hasValue(content)) {
                                                                     binding!!.etPhone.setText(content)
                                                                 }
                                                             }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.settings;
 
-import widgets.Refreshable;
+import views.Refreshable;
 
 import databinding.SettingsRowBinding;
 
@@ -61,10 +61,11 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
     public boolean pendingLogout;
     public boolean restoredState;
     public String yesLabel;
+    public callbacks.SettingsCallback callback;
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (SettingsViewModel) new y8.c_2(this, new MultiTypeDelegate(this)).E(SettingsViewModel.class);
+        return (SettingsViewModel) new androidx.lifecycle.ViewModelProvider(this, new MultiTypeDelegate(this)).get(SettingsViewModel.class);
     }
 
     @Override
@@ -125,6 +126,9 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
         // attach. Every user of it must allow for that.
         if (context instanceof UiEventListener) {
             this.navigationListener = (UiEventListener) context;
+        }
+        if (context instanceof callbacks.SettingsCallback) {
+            this.callback = (callbacks.SettingsCallback) context;
         }
     }
 
@@ -346,7 +350,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             // showAllOptions is true only when w() returns 0.
-            boolean showAllOptions = y8.c_2.D(context).w() == 0;
+            boolean showAllOptions = androidx.biometric.BiometricManager.from(context).canAuthenticate() == 0;
             SecurePreferences preferences = model.userSession;
             // With no secure preferences, accountStateLiveData is left unchanged.
             if (preferences != null) {

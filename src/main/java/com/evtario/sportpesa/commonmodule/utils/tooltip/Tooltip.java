@@ -178,6 +178,11 @@ public class Tooltip extends FrameLayout {
         }
     }
 
+    /** Hides the bubble the way dismiss does: faded out when animated. */
+    public void hideTooltip() {
+        dismiss();
+    }
+
     /** Removes the bubble from its parent at once. */
     public void hide() {
         showing = false;
@@ -185,5 +190,54 @@ public class Tooltip extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
+    }
+
+    /**
+     * Shows the password rules (string ids) in the content view, each marked met or not by the
+     * typed text when checkRules is set.
+     */
+    public void show(String text, int[] rules, boolean checkRules) {
+        String pwd = text == null ? "" : text;
+        View content = builder.contentView;
+        if (!(content instanceof ViewGroup) || rules == null) {
+            return;
+        }
+        ViewGroup list = (ViewGroup) content;
+        list.removeAllViews();
+        android.widget.LinearLayout column = new android.widget.LinearLayout(getContext());
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        for (int rule : rules) {
+            android.widget.TextView row = new android.widget.TextView(getContext());
+            String label = getContext().getString(rule);
+            if (checkRules) {
+                boolean met = ruleMet(getResources().getResourceEntryName(rule), pwd);
+                label = (met ? "\u2713 " : "\u2717 ") + label;
+            }
+            row.setText(label);
+            row.setTextColor(0xFFFFFFFF);
+            column.addView(row);
+        }
+        list.addView(column);
+        setShowing(true);
+    }
+
+    /** A rule is told by its string's name: length, capital/upper, lower case, number, symbol. */
+    static boolean ruleMet(String ruleName, String pwd) {
+        if (ruleName.startsWith("character_long")) {
+            return pwd.length() >= 8;
+        }
+        if (ruleName.contains("capital") || ruleName.contains("uppercase")) {
+            return !pwd.equals(pwd.toLowerCase());
+        }
+        if (ruleName.contains("lowercase")) {
+            return !pwd.equals(pwd.toUpperCase());
+        }
+        if (ruleName.contains("number")) {
+            return pwd.matches(".*\\d.*");
+        }
+        if (ruleName.contains("symbol")) {
+            return pwd.matches(".*[^A-Za-z0-9].*");
+        }
+        return true;
     }
 }

@@ -29,7 +29,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM
 import databinding.PendingWithdrawBinding
 import datepicker.DateSelection
-import listeners.RefreshListener
+import datepicker.DateRangeListener as RefreshListener
 import theme.ThemeUtils
 import org.joda.time.DateTime
 import java.time.DayOfWeek
@@ -38,7 +38,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>() {
+class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>(), datepicker.DateRangeHost {
 
     private lateinit var binding: PendingWithdrawBinding
     private var refreshListener: RefreshListener? = null
@@ -267,7 +267,7 @@ class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>() {
             currentMonth,
             daysOfWeek.first()
         )
-        binding.calendarView.t0(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
 
         binding.btnCancel.setOnClickListener {
             dismiss()
@@ -286,6 +286,16 @@ class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>() {
 
             dismiss()
         }
+    }
+
+    override val dateSelection: DateSelection
+        get() = dateRange
+
+    /** A tapped day moves the range; the cells, labels and OK button follow it. */
+    override fun onDaySelected(date: LocalDate) {
+        dateRange.select(date)
+        binding.calendarView.notifyCalendarChanged()
+        updateDateViews()
     }
 
     override fun createViewModel(): BaseViewModel {

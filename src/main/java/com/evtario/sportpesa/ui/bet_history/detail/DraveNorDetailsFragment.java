@@ -184,6 +184,11 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 .get(DraveNorDetailsViewModel.class);
     }
 
+    /** The adapter of this bet's kind, the one createAdapter builds once and reuses. */
+    public final BaseLoadingAdapter getAdapter() {
+        return createAdapter();
+    }
+
     /**
      * Branch order matches loadData: jackpot, lucky numbers, bet games, then single bet. Each
      * adapter is built once and reused. Before onViewCreated sets the flags, every call lands in

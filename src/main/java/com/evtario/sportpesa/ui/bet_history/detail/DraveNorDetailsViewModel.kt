@@ -47,6 +47,8 @@ class DraveNorDetailsViewModel(
   var draveNorGames: List<DraveNorGame>? = null
   var cashOutGames: List<*>? = null
   var unusedGames: List<*>? = null
+  // Details kept from the last load; cleared when the details are to be fetched again.
+  var cachedDetails: Any? = null
 
   val detailsState = MutableLiveData<ValueWithFlag>()
   val betDetailsEvent = MutableLiveData<Any>()

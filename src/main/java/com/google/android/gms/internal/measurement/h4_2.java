@@ -16,6 +16,7 @@ import user.UserDataModule;
  * <ul>
  * <li>(UserDataModule, UserAPI provider): the user graph's provider of the repository over the
  * UserAPI (a new FavoritesRepository on each get()).</li>
+ * <li>(item listener, type listener): the bet slip's spinner handler, see v and t.</li>
  * </ul>
  */
 public class h4_2 implements Provider {
@@ -34,5 +35,17 @@ public class h4_2 implements Provider {
         ((UserDataModule) this.first).getClass();
         Intrinsics.checkNotNull(api);
         return new FavoritesRepository(api);
+    }
+
+    /*
+     * As the bet slip's spinner handler (JalveDorViewModel.betSpinnerHandler): first is told the
+     * slip item whose bet starts, second the slip type whose bet has ended.
+     */
+    public void v(Object slipItem) {
+        ((java.util.function.Consumer) this.first).accept(slipItem);
+    }
+
+    public void t(int slipType) {
+        ((java.util.function.IntConsumer) this.second).accept(slipType);
     }
 }

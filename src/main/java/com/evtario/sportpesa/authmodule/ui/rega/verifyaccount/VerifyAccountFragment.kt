@@ -16,7 +16,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.biometric.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import callbacks.ShowKeyboardRunnable
 import androidx.activity.result.contract.ActivityResultContracts
@@ -147,7 +146,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
             verifyError.observe(this@VerifyAccountFragment, FunctionObserver(16, VerifyAccountStateHandler(this@VerifyAccountFragment, ERROR_HANDLER)))
             verifyProgress.observe(this@VerifyAccountFragment, FunctionObserver(16, VerifyAccountStateHandler(this@VerifyAccountFragment, PROGRESS_HANDLER)))
             verifyResult.observe(this@VerifyAccountFragment, FunctionObserver(16, VerifyAccountStateHandler(this@VerifyAccountFragment, RESULT_HANDLER)))
-            this@VerifyAccountFragment.loginViewModel!!.loginError.observe(this@VerifyAccountFragment, a0_2(this@VerifyAccountFragment, 2))
+            this@VerifyAccountFragment.loginViewModel!!.loginError.observe(this@VerifyAccountFragment, FunctionObserver(16, VerifyAccountStateHandler(this@VerifyAccountFragment, LOGIN_HANDLER)))
         }
     }
 
@@ -305,5 +304,6 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         private const val ERROR_HANDLER = STATE_HANDLER + 1
         private const val PROGRESS_HANDLER = ERROR_HANDLER + 1
         private const val RESULT_HANDLER = PROGRESS_HANDLER + 1
+        private const val LOGIN_HANDLER = RESULT_HANDLER + 1
     }
 }

@@ -23,7 +23,7 @@ import app.common.factory.MultiTypeDelegate
 import app.binding.TeltaLorBinding
 import app.common.livedata.RequestCodeClickListener
 import app.common.livedata.RequestCodeFocusListener
-import livedata.RequestCodeObserver
+import app.account.editaccount.FunctionObserver as RequestCodeObserver
 import app.common.livedata.RequestCodeStateHandler
 import app.common.livedata.RequestCodeTextWatcher
 import callbacks.ShowKeyboardRunnable
@@ -121,9 +121,9 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
                                   id, rootView) as TextView?
                                 if (childTvTitle != null) {
                                   id = ViewIds.v_error
-                                  val childVError = AppUtils.findViewInChildren(id, rootView)
+                                  val childVError = AppUtils.findViewInChildren<View>(id, rootView)
                                   if (childVError != null) {
-                                    JalvedorErrorBinding.bindJalvedorError(childVError)
+                                    JalvedorErrorBinding.bind(childVError)
                                     // ll_bg, rl_dialog, tv_desc and tv_title are required above
                                     // but are not stored on the binding.
                                     val teltaLorBinding = TeltaLorBinding(0)
@@ -140,9 +140,9 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
                                     teltaLorBinding.tvInputHintZaIdOrPassport = childTvInputHintZaIdOrPassport
                                     teltaLorBinding.tvPhoneErr = childTvPhoneErr
                                     binding = teltaLorBinding
-                                    jalvedorErrorBinding = JalvedorErrorBinding.bindJalvedorError(
+                                    jalvedorErrorBinding = JalvedorErrorBinding.bind(
                                       layoutInflater.inflate(
-                                        sharedresources.LayoutIds.inc_jalvedor_error, null, false))
+                                        app.resources2.LayoutIds.inc_jalvedor_error, null, false))
                                     // Neither back nor a touch outside closes the dialog. The
                                     // img_close handler calls dismissDialog.
                                     dialog!!.setCancelable(false)
@@ -301,7 +301,7 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
       (binding!!.tvPhoneErr as TextView).visibility = View.GONE
       if (viewModel != null) {
         // The raw field text is passed untrimmed. Nothing is sent when viewModel is null.
-        viewModel!!.requestCode2((binding!!.etIdOrPassport as SettingsEditText).text.toString(),
+        viewModel!!.requestCode((binding!!.etIdOrPassport as SettingsEditText).text.toString(),
           (binding!!.etPhone as SettingsEditText).text.toString())
       }
     }
