@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * the tooltip overlay and the pager; the overlay is also what a touch dismisses), or a store owner
  * and a factory from which {@link #getViewModel(Class)} takes the screen's view model.
  */
-public final class BindingHolder {
+public final class BindingHolder extends app.common.viewmodel.ViewModelProvider {
 
     public final Object root;
     public final Object tabs;
@@ -28,6 +28,8 @@ public final class BindingHolder {
         this.touchTarget = overlayView;
         this.pager = pager;
         this.kind = kind;
+        this.tabLayout = tabs;
+        this.tooltipView = overlayView;
         this.owner = null;
         this.factory = null;
     }

@@ -3,6 +3,8 @@ package intents;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+
 /**
  * Builds the intents that open a screen with one string extra.
  */
@@ -16,5 +18,13 @@ public final class IntentFactory {
         Intent intent = new Intent(context, screen);
         intent.putExtra(key, value);
         return intent;
+    }
+
+    /**
+     * The login screen for a screen that needs a logged-in user; source names that screen (such as
+     * "SCNumbers") and is the page action the login screen runs after a successful login.
+     */
+    public static Intent createIntent(Context context, String source) {
+        return withExtra(context, "action", source, LoginActivity.class);
     }
 }

@@ -22,6 +22,16 @@ public final class DismissKeyboardListener implements Consumer<Disposable>, Dism
         this.kind = kind;
     }
 
+    // Kind 28: the payment methods screen's views, its root and its toolbar.
+    public Object rootView;
+    public Object toolbar;
+
+    public DismissKeyboardListener(int kind, Object rootView, Object toolbar) {
+        this(null, kind);
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+    }
+
     /** Kind 19: the date field whose inner edit text hands the back key to this handler. */
     public DismissHandler getEditText() {
         return (DismissHandler) target;

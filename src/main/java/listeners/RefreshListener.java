@@ -20,7 +20,8 @@ import java.util.Date;
  * date-of-birth field shows it in the form the screen reads it back in (yyyy-MM-dd for the edit
  * screens, the plain day-month-year form for the complete-profile dialog).
  */
-public final class RefreshListener implements DatePickerDialog.OnDateSetListener {
+public final class RefreshListener implements DatePickerDialog.OnDateSetListener,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     public final Object target;
     public final int kind;
@@ -63,6 +64,29 @@ public final class RefreshListener implements DatePickerDialog.OnDateSetListener
                 }
                 break;
             }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The button of a casino error dialog (run through the dialog's refresh listener): kind 13,
+     * the casino screen's "back to homepage", goes to the home tab; kind 22, the game screen's
+     * "close", closes the game.
+     */
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 13: {
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                if (fragment.getActivity() instanceof com.evtario.sportpesa.ui.main.MainActivity) {
+                    ((com.evtario.sportpesa.ui.main.MainActivity) fragment.getActivity()).openSection(0, null, null);
+                }
+                break;
+            }
+            case 22:
+                ((android.app.Activity) target).finish();
+                break;
             default:
                 break;
         }

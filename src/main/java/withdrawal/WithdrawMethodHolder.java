@@ -21,7 +21,7 @@ import app.resources.StringResources;
 import resources.ViewIds;
 import app.jalvedor.share.JalveDorClickListener2;
 import theme.ThemeUtils;
-import data.cashout.ViewUtils;
+import app.common.format.TypedValues;
 import app.util.AppUtils;
 import app.live.view.ColumnCellBinding;
 
@@ -58,6 +58,20 @@ public final class WithdrawMethodHolder {
     public Object valueIcon;
     public Object endIcon;
     public Object switchOptionIv;
+
+    // A fourth role: the views of one upcoming live-event row kept by LiveEventViewHolder (layout
+    // adapter_upcoming_live): clock icon, clickable row, league separator, date, league, team names,
+    // time-to-start text and label, and the divider line.
+    public Object imgClock;
+    public Object layoutItem;
+    public Object layoutLeagueSeparator;
+    public Object txtDate;
+    public Object txtLeague;
+    public Object txtHomeTeam;
+    public Object txtAwayTeam;
+    public Object txtTimeToStart;
+    public Object txtTimeToStartLbl;
+    public Object vShadowDivider;
 
     /**
      * Looks up the card views once. If an id is missing from the layout, its field stays null and
@@ -160,6 +174,8 @@ public final class WithdrawMethodHolder {
      * Collects every missing required property before throwing, so one message lists them all. The
      * fields not checked here may stay null.
      */
+    // Library-internal branch (the transport library's event builder, which keeps its own copy); not reachable from the app.
+    /*
     public j7.i_2 build() {
         String missing;
         if (context == null) {
@@ -190,17 +206,21 @@ public final class WithdrawMethodHolder {
                 (Long) cardContainer, (Long) withdrawalMethodText, (Map) netDepositText,
                 (Integer) cardNameText, (String) cardAmountText, (byte[]) cardMethodIcon, (byte[]) verifiedIcon);
     }
+    */
 
     /**
      * Rejects null when the payload is set, so this setter never leaves a null payload for
      * build().
      */
+    // Library-internal branch (the transport library's event builder); not reachable from the app.
+    /*
     public void setEncodedPayload(j7.m_2 payload) {
         if (payload == null) {
             throw new NullPointerException("Null encodedPayload");
         }
         this.parentLayout = payload;
     }
+    */
 
     /**
      * Needs a holder built by the two-argument constructor, since the fields are cast back to the
@@ -250,7 +270,7 @@ public final class WithdrawMethodHolder {
         // INVISIBLE, which keeps its layout space.
         if (withdrawMethod.getVerify() > 0 && withdrawMethod.getVerified() > 1) {
             verifiedIcon.setVisibility(View.VISIBLE);
-            TypedValue typedValue = ViewUtils.typedValue;
+            TypedValue typedValue = TypedValues.SHARED;
             verifiedIcon.setImageDrawable(ThemeUtils.tint(
                     verifiedIcon.getDrawable(),
                     ContextCompat.getColor(context, ColorResources.tick_green)));

@@ -100,6 +100,22 @@ public final class MarketBinding {
     public TextView numberText;
     public TextView numberLabel;
 
+    // quick deposit success dialog (ll_amount, ll_bg, the amount, title and text, two separators)
+    public Button actionButton;
+    public LinearLayout amountLayout;
+    public LinearLayout backgroundLayout;
+    public TextView amountText;
+    public TextView descriptionText;
+    public TextView titleText;
+    public View firstSeparator;
+    public View secondSeparator;
+    // casino chips transfer success screen
+    public Button buttonClose;
+    public ImageView imageViewTo;
+    public TextView textViewBalance;
+    public TextView textViewDescription;
+    public TextView textViewTax;
+    public TextView textViewTitle;
     private MarketBinding(View root) {
         this.root = root;
     }
@@ -211,5 +227,31 @@ public final class MarketBinding {
                     .concat(root.getResources().getResourceName(id)));
         }
         return (T) v;
+    }
+
+    public MarketBinding(FrameLayout root, Button actionButton, LinearLayout amountLayout, LinearLayout backgroundLayout,
+                         TextView amountText, TextView descriptionText, TextView titleText, View firstSeparator,
+                         View secondSeparator) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.amountLayout = amountLayout;
+        this.backgroundLayout = backgroundLayout;
+        this.amountText = amountText;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
+        this.firstSeparator = firstSeparator;
+        this.secondSeparator = secondSeparator;
+    }
+
+    public MarketBinding(FrameLayout root, Button buttonClose, ImageView imageViewTo, TextView textViewBalance,
+                         TextView textViewDescription, TextView textViewTax, TextView textViewTitle, Toolbar toolbar) {
+        this.root = root;
+        this.buttonClose = buttonClose;
+        this.imageViewTo = imageViewTo;
+        this.textViewBalance = textViewBalance;
+        this.textViewDescription = textViewDescription;
+        this.textViewTax = textViewTax;
+        this.textViewTitle = textViewTitle;
+        this.toolbar = toolbar;
     }
 }

@@ -62,6 +62,11 @@ public abstract class AppFlavor {
         return isIom() || isSouthAfrica();
     }
 
+    /** Whether support offers live chat (the flavor whose blocked-account errors send users to it). */
+    public static boolean hasLiveChat() {
+        return isTanzania();
+    }
+
     public static boolean isIom() {
         return Intrinsics.areEqual(countryCode(), "iom");
     }

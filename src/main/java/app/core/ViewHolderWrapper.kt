@@ -175,7 +175,7 @@ class ViewHolderWrapper(
                 (target as JalveDorViewModel).loadingState.postValue(true)
             }
             else -> {
-                (target as MoreMarketsViewModel).loadMarkets(true, false, false)
+                (target as MoreMarketsViewModel).postProgress(true, false, false)
             }
         }
     }

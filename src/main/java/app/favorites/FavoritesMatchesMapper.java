@@ -11,29 +11,35 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Library-internal branch (datatransport SQLiteEventStore; its types are not on the class path and the app never builds this class in it).
 import persistence.EventStoreOperation;
+*/
 
 import app.data.preferences.AppPreferences;
 
+/* (library-internal, as above)
 import priority.PriorityMapper;
 
 import transport.TransportContext;
+*/
 
 /**
  * Two unrelated roles are selected by kind. Kinds 0 and 1 turn a page of matches into a market
  * load, and kind 2 upserts a transport context's next request time.
  */
-public final class FavoritesMatchesMapper implements Function, EventStoreOperation
+public final class FavoritesMatchesMapper implements Function /* , EventStoreOperation: library-internal role */
 {
     public final int kind;
     public final long requestTimeMs;
     public final Object source;
 
+    /* Library-internal branch (datatransport SQLiteEventStore; its types are not on the class path and the app never builds this class in it).
     public FavoritesMatchesMapper(final long requestTimeMs, TransportContext transportContext) {
         this.kind = 2;
         this.requestTimeMs = requestTimeMs;
         this.source = transportContext;
     }
+    */
 
     public FavoritesMatchesMapper(final FavoritesViewModel viewModel, final long requestTimeMs, int kind)
     {
@@ -76,6 +82,7 @@ public final class FavoritesMatchesMapper implements Function, EventStoreOperati
                 input = model.loadMarkets(matches2, this.requestTimeMs, preferences.isMultipleLayoutSelected());
                 return input;
             default:
+                /* Library-internal branch (datatransport SQLiteEventStore; its types are not on the class path and the app never builds this class in it).
                 final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)input;
                 final ContentValues values = new ContentValues();
                 values.put("next_request_ms", Long.valueOf(this.requestTimeMs));
@@ -90,6 +97,7 @@ public final class FavoritesMatchesMapper implements Function, EventStoreOperati
                     values.put("priority", PriorityMapper.map(((TransportContext)this.source).priority));
                     sqLiteDatabase.insert("transport_contexts", null, values);
                 }
+                */
                 return null;
         }
     }

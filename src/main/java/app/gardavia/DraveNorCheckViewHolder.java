@@ -2,7 +2,7 @@ package app.gardavia;
 
 import app.common.adapters.BaseViewHolder;
 import app.globalsearch.ClickHandler;
-import app.binding.SearchTransition;
+// import app.binding.SearchTransition; (library copy kept out; unused here)
 import app.util.AppUtils;
 
 import android.view.View;

@@ -41,124 +41,124 @@ public final class DraveNorDetailsViewHolder extends BaseViewHolder {
         // and i keeps its ID for the exception at the end. The layout must contain all thirty,
         // including views that are only checked for presence. Removing any one of them makes every
         // construction throw.
-        int i = R.ViewId.img_lighting;
+        int i = R.id.img_lighting;
         View temp=view;
         ImageView imgLighting = (ImageView) AppUtils
                 .findViewInChildren(i,temp);
         if(imgLighting != null) {
-            i = R.ViewId.ll_header;
+            i = R.id.ll_header;
             LinearLayout llHeader = (LinearLayout) AppUtils
                     .findViewInChildren(i,temp);
             if(llHeader != null) {
-                i = R.ViewId.rl_details;
+                i = R.id.rl_details;
                 RelativeLayout rlDetails = (RelativeLayout) AppUtils
                         .findViewInChildren(i,temp);
                 if(rlDetails != null) {
-                    i = R.ViewId.rl_market;
+                    i = R.id.rl_market;
                     RelativeLayout rlMarket = (RelativeLayout) AppUtils
                             .findViewInChildren(i,temp);
                     if(rlMarket != null) {
-                        i = R.ViewId.rl_title;
+                        i = R.id.rl_title;
                         RelativeLayout rlTitle = (RelativeLayout) AppUtils
                                 .findViewInChildren(i,temp);
                         if(rlTitle != null) {
-                            i = R.ViewId.tv_amount;
+                            i = R.id.tv_amount;
                             TextView tvAmount = (TextView) AppUtils
                                     .findViewInChildren(i,temp);
                             if(tvAmount != null) {
-                                i = R.ViewId.tv_amount_label;
+                                i = R.id.tv_amount_label;
                                 TextView tvAmountLabel = (TextView) AppUtils
                                         .findViewInChildren(i,temp);
                                 if(tvAmountLabel != null) {
-                                    i = R.ViewId.tv_bet_id;
+                                    i = R.id.tv_bet_id;
                                     TextView tvBetId = (TextView) AppUtils
                                             .findViewInChildren(i,temp);
                                     if(tvBetId != null) {
-                                        i = R.ViewId.tv_bet_info;
+                                        i = R.id.tv_bet_info;
                                         TextView tvBetInfo = (TextView) AppUtils
                                                 .findViewInChildren(i,temp);
                                         if(tvBetInfo != null) {
-                                            i = R.ViewId.tv_boost_label;
+                                            i = R.id.tv_boost_label;
                                             TextView tvBoostLabel = (TextView) AppUtils
                                                     .findViewInChildren(i,temp);
                                             if(tvBoostLabel != null) {
-                                                i = R.ViewId.tv_date;
+                                                i = R.id.tv_date;
                                                 TextView tvDate = (TextView) AppUtils
                                                         .findViewInChildren(i,temp);
                                                 if(tvDate != null) {
-                                                    i = R.ViewId.tv_excise_tax;
+                                                    i = R.id.tv_excise_tax;
                                                     TextView tvExciseTax = (TextView) AppUtils
                                                             .findViewInChildren(i,temp);
                                                     if(tvExciseTax != null) {
-                                                        i = R.ViewId.tv_excise_tax_label;
+                                                        i = R.id.tv_excise_tax_label;
                                                         TextView tvExciseTaxLabel = (TextView) AppUtils
                                                                 .findViewInChildren(i,temp);
                                                         if(tvExciseTaxLabel != null) {
-                                                            i = R.ViewId.tv_hits;
+                                                            i = R.id.tv_hits;
                                                             TextView tvHits = (TextView) AppUtils
                                                                     .findViewInChildren(i,temp);
                                                             if(tvHits != null) {
-                                                                i = R.ViewId.tv_multiplier;
+                                                                i = R.id.tv_multiplier;
                                                                 TextView tvMultiplier = (TextView) AppUtils
                                                                         .findViewInChildren(i,temp);
                                                                 if(tvMultiplier != null) {
-                                                                    i = R.ViewId.tv_name;
+                                                                    i = R.id.tv_name;
                                                                     TextView tvName = (TextView) AppUtils
                                                                             .findViewInChildren(i,temp);
                                                                     if(tvName != null) {
-                                                                        i = R.ViewId.tv_picks_title;
+                                                                        i = R.id.tv_picks_title;
                                                                         TextView tvPicksTitle = (TextView) AppUtils
                                                                                 .findViewInChildren(i,temp);
                                                                         if(tvPicksTitle != null) {
-                                                                            i = R.ViewId.tv_stake;
+                                                                            i = R.id.tv_stake;
                                                                             TextView tvStake = (TextView) AppUtils
                                                                                     .findViewInChildren(i,temp);
                                                                             if(tvStake != null) {
-                                                                                i = R.ViewId.tv_stake_label;
+                                                                                i = R.id.tv_stake_label;
                                                                                 TextView tvStakeLabel = (TextView) AppUtils
                                                                                         .findViewInChildren(i,temp);
                                                                                 if(tvStakeLabel != null) {
-                                                                                    i = R.ViewId.tv_state;
+                                                                                    i = R.id.tv_state;
                                                                                     TextView tvState = (TextView) AppUtils
                                                                                             .findViewInChildren(i,temp);
                                                                                     if(tvState != null) {
-                                                                                        i = R.ViewId.tv_tax;
+                                                                                        i = R.id.tv_tax;
                                                                                         TextView tvTax = (TextView) AppUtils
                                                                                                 .findViewInChildren(i,temp);
                                                                                         if(tvTax != null) {
-                                                                                            i = R.ViewId.tv_tax_label;
+                                                                                            i = R.id.tv_tax_label;
                                                                                             TextView tvTaxLabel = (TextView) AppUtils
                                                                                                     .findViewInChildren(i,temp);
                                                                                             if(tvTaxLabel != null) {
-                                                                                                i = R.ViewId.tv_total_odds;
+                                                                                                i = R.id.tv_total_odds;
                                                                                                 TextView tvTotalOdds = (TextView) AppUtils
                                                                                                         .findViewInChildren(i,temp);
                                                                                                 if(tvTotalOdds != null) {
-                                                                                                    i = R.ViewId.tv_total_odds_title;
+                                                                                                    i = R.id.tv_total_odds_title;
                                                                                                     TextView tvTotalOddsTitle = (TextView) AppUtils
                                                                                                             .findViewInChildren(i,temp);
                                                                                                     if(tvTotalOddsTitle != null) {
-                                                                                                        i = R.ViewId.tv_win;
+                                                                                                        i = R.id.tv_win;
                                                                                                         TextView tvWin = (TextView) AppUtils
                                                                                                                 .findViewInChildren(i,temp);
                                                                                                         if(tvWin != null) {
-                                                                                                            i = R.ViewId.tv_win_after_tax;
+                                                                                                            i = R.id.tv_win_after_tax;
                                                                                                             TextView tvWinAfterTax = (TextView) AppUtils
                                                                                                                     .findViewInChildren(i,temp);
                                                                                                             if(tvWinAfterTax != null) {
-                                                                                                                i = R.ViewId.tv_win_after_tax_label;
+                                                                                                                i = R.id.tv_win_after_tax_label;
                                                                                                                 TextView tvWinAfterTaxLabel = (TextView) AppUtils
                                                                                                                         .findViewInChildren(i,temp);
                                                                                                                 if(tvWinAfterTaxLabel != null) {
-                                                                                                                    i = R.ViewId.tv_win_label;
+                                                                                                                    i = R.id.tv_win_label;
                                                                                                                     TextView tvWinLabel = (TextView) AppUtils
                                                                                                                             .findViewInChildren(i,temp);
                                                                                                                     if(tvWinLabel != null) {
-                                                                                                                        i = R.ViewId.tv_winnings;
+                                                                                                                        i = R.id.tv_winnings;
                                                                                                                         TextView tvWinnings = (TextView) AppUtils
                                                                                                                                 .findViewInChildren(i,temp);
                                                                                                                         if(tvWinnings != null) {
-                                                                                                                            i = R.ViewId.tv_winnings_label;
+                                                                                                                            i = R.id.tv_winnings_label;
                                                                                                                             TextView tvWinningsLabel = (TextView) AppUtils
                                                                                                                                     .findViewInChildren(i,temp);
                                                                                                                             if(tvWinningsLabel != null) {

@@ -27,11 +27,11 @@ public final class DraveNorMarketViewHolder extends BaseViewHolder {
         View temp=view;
         // Lookups run in a fixed order and stop at the first null. i keeps that ID for the
         // exception at the end.
-        int i = R.ViewId.img_check;
+        int i = R.id.img_check;
         ImageView imgCheck = (ImageView) AppUtils
                 .findViewInChildren(i,temp);
         if(imgCheck != null) {
-            i = R.ViewId.ll_dravenor_card;
+            i = R.id.ll_dravenor_card;
             LinearLayout llDravenorCard = (LinearLayout)
                     AppUtils.findViewInChildren(i,temp);
             if(llDravenorCard != null) {
@@ -39,39 +39,39 @@ public final class DraveNorMarketViewHolder extends BaseViewHolder {
                 // LinearLayout therefore throws ClassCastException even when a later view is also
                 // missing.
                 LinearLayout root = (LinearLayout) temp;
-                i = R.ViewId.rl_market_and_pick;
+                i = R.id.rl_market_and_pick;
                 RelativeLayout rlMarketAndPick = (RelativeLayout)
                         AppUtils.findViewInChildren(i,temp);
                 if(rlMarketAndPick != null) {
-                    i = R.ViewId.rl_pick;
+                    i = R.id.rl_pick;
                     RelativeLayout rlPick = (RelativeLayout)
                             AppUtils.findViewInChildren(i,temp);
                     if(rlPick != null) {
-                        i = R.ViewId.rl_title;
+                        i = R.id.rl_title;
                         RelativeLayout rlTitle = (RelativeLayout)
                                 AppUtils.findViewInChildren(i,temp);
                         if(rlTitle != null) {
-                            i = R.ViewId.tv_dash;
+                            i = R.id.tv_dash;
                             TextView tvDash = (TextView)
                                     AppUtils.findViewInChildren(i,temp);
                             if(tvDash != null) {
-                                i = R.ViewId.tv_date;
+                                i = R.id.tv_date;
                                 TextView tvDate = (TextView)
                                         AppUtils.findViewInChildren(i,temp);
                                 if(tvDate != null) {
-                                    i = R.ViewId.tv_descr;
+                                    i = R.id.tv_descr;
                                     TextView tvDescr = (TextView)
                                             AppUtils.findViewInChildren(i,temp);
                                     if(tvDescr != null) {
-                                        i = R.ViewId.tv_odds;
+                                        i = R.id.tv_odds;
                                         TextView tvOdds = (TextView)
                                                 AppUtils.findViewInChildren(i,temp);
                                         if(tvOdds != null) {
-                                            i = R.ViewId.tv_title;
+                                            i = R.id.tv_title;
                                             TextView tvTitle = (TextView)
                                                     AppUtils.findViewInChildren(i,temp);
                                             if(tvTitle != null) {
-                                                i = R.ViewId.v_union;
+                                                i = R.id.v_union;
                                                 View vUnion = AppUtils
                                                         .findViewInChildren(i,temp);
                                                 if(vUnion != null) {

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import fonts.FundsActionHandler;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds one bet history entry into a JalveDorBinding row. Labels and state backgrounds are resolved
@@ -175,9 +175,9 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                 // When an after-tax amount exists the gross winnings row is de-emphasised
                 // (regular, alpha 0.6) and the after-tax row carries the figure; otherwise
                 // winnings are bold at 0.87.
-                winningsLabelView.setTypeface(FundsActionHandler.getFont(context, StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_regular : R.font.roboto_bold));
+                winningsLabelView.setTypeface(ResourcesCompat.getFont(context, StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_regular : R.font.roboto_bold));
                 context = adapter.getContext();
-                winnings.setTypeface(FundsActionHandler.getFont(context, StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_regular : R.font.roboto_bold));
+                winnings.setTypeface(ResourcesCompat.getFont(context, StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_regular : R.font.roboto_bold));
                 winningsLabelView.setAlpha(StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? 0.6F : 0.87F);
                 winnings.setAlpha(StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? 0.6F : 0.87F);
 

@@ -37,7 +37,9 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+/* Library-internal branch (media3 codec adapter / audio receiver and the tasks listener queue; their types are not on the class path and the app never builds this class in them).
 import v1.a0_2;
+*/
 
 /**
  * The variant and the constructor used decide what primary, secondary and active hold. Each method
@@ -66,7 +68,7 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
     }
 
     @Override // app.mvvm.RetryCallback
-    public final void onCallback() {
+    public final void onAction() {
         int i = this.variant;
         switch (i) {
             case 2:
@@ -111,6 +113,7 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
         }
     }
 
+    /* Library-internal branch (media3 codec adapter / audio receiver and the tasks listener queue; their types are not on the class path and the app never builds this class in them).
     @Override // j2.i_2
     public final j2.c_2 a(j2.h_2 configuration) throws IOException {
         MediaCodec mediaCodec = null;
@@ -200,6 +203,7 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
             listener.b(task);
         }
     }
+    */
 
     @Override // app.common.format.ValueListener
     public final void onValue(Object obj) {
@@ -305,16 +309,19 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
      * Variant 1. Only the application context is kept, and the receiver in secondary is built
      * around this dispatcher.
      */
+    /* Library-internal branch (media3 codec adapter / audio receiver and the tasks listener queue; their types are not on the class path and the app never builds this class in them).
     public CallbackDispatcher(Context context, Handler handler, c2.a0_2 listener) {
         this.variant = 1;
         this.primary = context.getApplicationContext();
         this.secondary = new c2.a_2(this, handler, listener);
     }
+    */
 
     /**
      * Variant 4. active starts true, so the special enqueuer path in a() is allowed by default.
      * primary supplies the callback thread and secondary the queueing thread.
      */
+    /* Library-internal branch (media3 codec adapter / audio receiver and the tasks listener queue; their types are not on the class path and the app never builds this class in them).
     public CallbackDispatcher(int i) {
         this.variant = 4;
         j2.b_2 callbackThreadSupplier = new j2.b_2(i, 0);
@@ -323,4 +330,5 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
         this.secondary = queueingThreadSupplier;
         this.active = true;
     }
+    */
 }

@@ -147,7 +147,7 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             11 -> {
                 val f = target as RegaCalrotroFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE)
-                    f.binding!!.btnNext.performClick()
+                    (f.binding!!.btnNext as android.widget.Button).performClick()
                 false
             }
             else -> {

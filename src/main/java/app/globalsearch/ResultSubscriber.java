@@ -30,7 +30,15 @@ import java.util.List;
  * the taxes-confirm transfer and any other type the transfer-chips transfer; both take
  * TransferParams as payload.
  */
-public final class ResultSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
+public final class ResultSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver implements io.reactivex.rxjava3.core.SingleObserver {
+
+    /** A Single's answer (the chips transfer): delivered as the one value of the stream, then its end. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+        onComplete();
+    }
+
     public final BaseViewModel viewModel;
     public final boolean flag;
     public final Object payload;

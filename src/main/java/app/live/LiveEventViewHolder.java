@@ -16,11 +16,11 @@ import app.listeners2.ClickDispatcher;
 import app.util3.CommonUtils;
 import androidx.core.content.ContextCompat;
 import collections.ContinuationUtils;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.common.format.DateFormats;
 import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import theme.ThemeUtils;
 import app.util.StringUtils;
 import app.util.AppUtils;
@@ -243,7 +243,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
             String[] validStrings = (String[]) validParts.toArray(new String[0]);
             parts1 = validStrings;
 
-            ((TextView) views.txtHomeTeam).setText(StringUtils2.trimIndent("\n                " + parts1[0] + "\n                " + parts1[1] + "\n                "));
+            ((TextView) views.txtHomeTeam).setText(StringsKt.trimIndent("\n                " + parts1[0] + "\n                " + parts1[1] + "\n                "));
         } else {
             ((TextView) views.txtHomeTeam).setText(event.getTeam1());
         }
@@ -285,7 +285,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
             String[] validStrings = (String[]) validParts.toArray(new String[0]);
             parts2 = validStrings;
 
-            ((TextView) views.txtAwayTeam).setText(StringUtils2.trimIndent("\n                " + parts2[0] + "\n                " + parts2[1] + "\n                "));
+            ((TextView) views.txtAwayTeam).setText(StringsKt.trimIndent("\n                " + parts2[0] + "\n                " + parts2[1] + "\n                "));
         } else {
             ((TextView) views.txtAwayTeam).setText(event.getTeam2());
         }
@@ -302,10 +302,10 @@ public final class LiveEventViewHolder extends BaseViewHolder {
 
         // This test uses the raw current millis. The difference returned below uses the reparsed
         // value.
-        boolean isBeforeStart = CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat) != null && currentTime.getMillis() < CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).millis;
+        boolean isBeforeStart = CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat) != null && currentTime.getMillis() < CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).getMillis();
 
         if (isBeforeStart) {
-            return (long) Math.abs((double) (CommonUtils.parseDateTimeOrNull(currentDate, DateFormats.shortDateTimeSecFormat).millis - CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).millis));
+            return (long) Math.abs((double) (CommonUtils.parseDateTimeOrNull(currentDate, DateFormats.shortDateTimeSecFormat).getMillis() - CommonUtils.parseDateTimeOrNull(startDate, DateFormats.shortDateTimeLocalizedFormat).getMillis()));
         }
 
         return -1;
@@ -320,10 +320,10 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         long minutes = sportId * 60000L;
         if (minutes > 0 && timeDifference <= minutes + 60000L) {
             ((TextView) views.txtTimeToStart).setTextColor(ContextCompat.getColor(context, R.color.balance_color));
-            ((TextView) views.txtTimeToStart).setTypeface(FontLoader.loadFont(context, R.font.roboto_medium));
+            ((TextView) views.txtTimeToStart).setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
         } else {
             ((TextView) views.txtTimeToStart).setTextColor(ThemeUtils.resolveColorAttr(((TextView) views.txtTimeToStart).getContext(), R.attr.date_divider_txt));
-            ((TextView) views.txtTimeToStart).setTypeface(FontLoader.loadFont(((TextView) views.txtTimeToStart).getContext(), R.font.roboto_regular));
+            ((TextView) views.txtTimeToStart).setTypeface(ResourcesCompat.getFont(((TextView) views.txtTimeToStart).getContext(), R.font.roboto_regular));
         }
     }
 }

@@ -143,7 +143,7 @@ public final class LiveMarketsObserver extends DisposableObserver<Object> {
             model = this.viewModel;
             model.loadEvents(model.sportId, false, true, this.amount);
          } else {
-            this.viewModel.liveEvents.postValue(new ArrayList<>());
+            this.viewModel.disposables.postValue(new ArrayList<>());
             this.viewModel.dataFetched.postValue(Boolean.TRUE);
          }
          break;

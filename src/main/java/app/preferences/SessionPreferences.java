@@ -67,6 +67,11 @@ public class SessionPreferences implements JalveDorDialogRef {
                 AppConfigResponse.class);
     }
 
+    /** The app config stored from the config request (the same entry as getCountryConfig). */
+    public AppConfigResponse getAppConfig() {
+        return getCountryConfig();
+    }
+
     public void setCountryConfig(AppConfigResponse config) {
         synchronized (prefs) {
             prefs.edit().putString("country_config", gson.toJson(config)).apply();

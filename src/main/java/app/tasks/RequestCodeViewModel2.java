@@ -11,9 +11,11 @@ import app.push.TagStore;
  * <ul>
  * <li>21 (TagStore): the push connection's tag or impression listener when batching is on; a batch
  * that could not be sent is appended to the store again, for the next batch.</li>
+ * <li>10, 11, 12, 19: the subscribe hook of a view model's request (the goal-rush bet, the casino
+ * wallet balance, the deposit limits, the first registration step): its loading state shows.</li>
  * </ul>
  */
-public class RequestCodeViewModel2 implements ListListener {
+public class RequestCodeViewModel2 implements ListListener, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
     public final Object target;
     public final int kind;
 
@@ -36,6 +38,11 @@ public class RequestCodeViewModel2 implements ListListener {
         this.idNumber = idNumber;
         this.phone = phone;
         this.codeRequested = codeRequested;
+    }
+
+    @Override
+    public void accept(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        new consumers.SubscribeConsumer(target, kind).accept(disposable);
     }
 
     @Override

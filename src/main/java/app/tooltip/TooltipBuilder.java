@@ -36,6 +36,13 @@ public final class TooltipBuilder {
     public boolean autoHide = true;
     public boolean showing;
     public boolean animated = true;
+    /** The ways the screens set up a tooltip; show() folds them into the fields above. */
+    public tooltips.TooltipAnimation animation;
+    public boolean dismissOnClick = true;
+    public boolean withArrow = true;
+    public IntTriple style;
+    /** Where the bubble goes (as arrowPosition: 1 below the anchor); -1 keeps arrowPosition. */
+    public int position = -1;
 
     public final Handler handler = new Handler();
     public final TaskRunnable hideRunnable = new TaskRunnable(this, 13);
@@ -65,6 +72,15 @@ public final class TooltipBuilder {
         }
         if (this.contentView == null) {
             throw new NullPointerException("content view is null");
+        }
+        if (this.animation != null) {
+            this.animated = true;
+        }
+        if (this.style != null && this.styleConfig == null) {
+            this.styleConfig = this.style;
+        }
+        if (this.position >= 0) {
+            this.arrowPosition = this.position;
         }
         this.tooltip = new Tooltip(this);
         final int[] anchorPosition = new int[2];

@@ -450,4 +450,17 @@ public final class AppUtils {
         }
         return orFirst ? 0 : -2;
     }
+
+    /**
+     * The intent of the start-playing screen shown after registration: the new user's name
+     * ("kusername") and whether it was reached from the login ("any_bool"). The screen is named
+     * by class name, as the auth module is built after this class.
+     */
+    public static android.content.Intent createStartPlayingIntent(android.content.Context context, String username, boolean fromLogin) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(context, "com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity");
+        intent.putExtra("kusername", username);
+        intent.putExtra("any_bool", fromLogin);
+        return intent;
+    }
 }

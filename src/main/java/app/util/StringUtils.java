@@ -719,4 +719,20 @@ public final class StringUtils {
         }
         return -1;
     }
+
+    /** The display name of a prematch sport id; "" for a sport the app doesn't list. */
+    public static String getSportName(long sportId) {
+        for (app.jackpot.SportType type : app.jackpot.SportType.values()) {
+            if (type.id == sportId) return type.displayName;
+        }
+        return "";
+    }
+
+    /** The prematch sport id of a live offer sport id (-1 for a sport the app doesn't list). */
+    public static long getSportIdOf(long liveSportId) {
+        for (app.jackpot.SportType type : app.jackpot.SportType.values()) {
+            if (type.liveId == liveSportId) return type.id;
+        }
+        return -1;
+    }
 }

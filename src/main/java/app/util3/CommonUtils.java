@@ -634,6 +634,11 @@ public abstract class CommonUtils {
 		return result;
 	}
 
+	/** formatDate for a Joda date-time; "" for null. */
+	public static String formatDate(DateTime inputDate) {
+		return formatDate(inputDate != null ? inputDate.toDate() : null);
+	}
+
 	public static String formatDate(Date inputDate) {
 		String result = "";
 		if (inputDate != null) {

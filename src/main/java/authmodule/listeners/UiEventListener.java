@@ -12,4 +12,9 @@ public interface UiEventListener {
     void trackEvent(String eventName);
 
     void onDone();
+
+    /** The terms and privacy policy were accepted: the flow they gated is complete. */
+    default void onTermsAccepted() {
+        onDone();
+    }
 }

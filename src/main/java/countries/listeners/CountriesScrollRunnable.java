@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import app.common.format.DeferredViewAction;
 import app.live.view.ActivityMainBinding;
@@ -38,7 +38,7 @@ public final class CountriesScrollRunnable implements Runnable {
                 if (countriesFragment.isAdded() && countriesFragment.getActivity() != null) {
                     RecyclerView recyclerView = countriesFragment.recyclerView;
                     if (recyclerView != null) {
-                        m0_2 adapter = recyclerView.getAdapter();
+                        Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null && adapter.getItemCount() > countriesFragment.pendingScrollPosition) {
                             if (adapter.getItemCount() - 1 == countriesFragment.pendingScrollPosition) {
                                 FragmentActivity activity = countriesFragment.getActivity();
@@ -55,17 +55,17 @@ public final class CountriesScrollRunnable implements Runnable {
                             recyclerView = countriesFragment.recyclerView;
                             Intrinsics.checkNotNull(recyclerView);
                             int i2 = countriesFragment.pendingScrollPosition;
-                            x0_2 layoutManager = recyclerView.getLayoutManager();
+                            LayoutManager layoutManager = recyclerView.getLayoutManager();
                             if (layoutManager instanceof LinearLayoutManager) {
                                 int height = recyclerView.getHeight();
                                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                                View r = linearLayoutManager.r(i2);
+                                View r = linearLayoutManager.findViewByPosition(i2);
                                 if (r == null) {
-                                    recyclerView.g0(i2);
+                                    recyclerView.scrollToPosition(i2);
                                     recyclerView.post(new DeferredViewAction((LinearLayoutManager) layoutManager, i2, height, 0));
                                 } else {
                                     // Centers the item vertically in the list.
-                                    linearLayoutManager.f1(i2, (height / 2) - (r.getHeight() / 2));
+                                    linearLayoutManager.scrollToPositionWithOffset(i2, (height / 2) - (r.getHeight() / 2));
                                 }
                             }
                         }

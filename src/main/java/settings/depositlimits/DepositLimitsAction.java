@@ -14,7 +14,7 @@ import app.auth.key.AppInjector;
 import app.binding.ElroRoBinding;
 import app.live.odds.TaskDispatcher;
 
-import callbacks.DialogActionListener;
+import app.dispatch3.ActionDispatcher;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.iom.R;
@@ -61,7 +61,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     dialogHelper.show(depositLimitsFragment.goBackTitle, depositLimitsFragment.goBackMessage, depositLimitsFragment.goBackButton, depositLimitsFragment.closeButton, true, false);
                     AlertDialogBuilder dialogHelper2 = depositLimitsFragment.dialog;
                     Intrinsics.checkNotNull(dialogHelper2);
-                    dialogHelper2.listener = new DialogActionListener(depositLimitsFragment, 16);
+                    dialogHelper2.listener = new ActionDispatcher(depositLimitsFragment, 16);
                 }
                 return unit;
             case 1:

@@ -113,9 +113,9 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                     // holds no value. Loading starts on subscribe and is cleared by
                     // HideLoadingRunnable kind 1. doOnTerminate runs after success or error, but
                     // not after disposal.
-                    Observer subscribeWith = RxHelper.observeOnMain(favoritesRepository.api.setDepositLimit("v3", token, userId, 1, limit).subscribeOn(RxSchedulers.b), "api.setDepositLimit(vers…dSchedulers.mainThread())").doOnSubscribe(new MultiDelegate(depositLimitsViewModel2, 13)).doOnTerminate(new HideLoadingRunnable(depositLimitsViewModel2, 1)).subscribeWith(new DepositLimitsSubscriber(depositLimitsViewModel2, 1));
+                    Observer subscribeWith = RxHelper.observeOnMain(favoritesRepository.api.setDepositLimit("v3", token, userId, 1, limit).subscribeOn(RxSchedulers.b), "api.setDepositLimit(vers…dSchedulers.mainThread())").doOnSubscribe(new MultiDelegate(depositLimitsViewModel2, 13)).doOnTerminate(new HideLoadingRunnable(depositLimitsViewModel2, 1)).subscribeWith(new DepositLimitObserver(depositLimitsViewModel2, 1));
                     Intrinsics.checkNotNullExpressionValue(subscribeWith, "fun onSaveClick(amount: …n.add(subscription)\n    }");
-                    depositLimitsViewModel2.disposableHolder.a((Disposable) subscribeWith);
+                    depositLimitsViewModel2.disposableHolder.add((Disposable) subscribeWith);
                     return;
                 }
                 return;

@@ -60,16 +60,16 @@ public final class UpcomingScrollTask implements Runnable {
                     // being read later.
                     int height = recyclerView2.getHeight();
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    View itemView = linearLayoutManager.r(i2);
+                    View itemView = linearLayoutManager.findViewByPosition(i2);
                     // A row that is not laid out has no height yet, so centring is left to a
                     // posted DeferredViewAction with the same position and height.
                     if (itemView == null) {
-                        recyclerView2.g0(i2);
+                        recyclerView2.scrollToPosition(i2);
                         recyclerView2.post(new DeferredViewAction((LinearLayoutManager) layoutManager, i2, height, 0));
                     } else {
                         // Row centre meets list centre: a 1000 px list and a 200 px row give 500 -
                         // 100 = 400 px from the top.
-                        linearLayoutManager.f1(i2, (height / 2) - (itemView.getHeight() / 2));
+                        linearLayoutManager.scrollToPositionWithOffset(i2, (height / 2) - (itemView.getHeight() / 2));
                     }
                 }
                 // The position is cleared even when the layout manager is not linear, so each

@@ -44,10 +44,10 @@ public final class AccountClickListener implements View.OnClickListener {
                 bundle.putString("link", "");
                 bundle.putBoolean("t_dark", false);
                 dialog.setArguments(bundle);
-                dialog.setDismissible(true);
+                dialog.setCancelable(true);
                 // The dialog is dismissible and is shown through the fragment's child fragment
                 // manager.
-                dialog.showDialog(host.getChildFragmentManager(), "");
+                dialog.show(host.getChildFragmentManager(), "");
                 return;
             }
             case 4:

@@ -49,7 +49,7 @@ public final class AccountLinkSpan extends ClickableSpan {
                 RegistrationActivity activity = (RegistrationActivity) this.fragment.listener;
                 Intent intent = new Intent();
                 SessionPreferences preferences = activity.preferences;
-                intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + (preferences != null ? preferences.getLanguage() : null));
+                intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + (preferences != null ? preferences.getLang() : null));
                 intent.putExtra("title", activity.getString(StringResources.label_tc));
                 // Link and title travel as extras of an ACTION_OPEN_LINK broadcast; opening the
                 // page is left to its receiver.

@@ -52,12 +52,12 @@ public final class AccountResponseObserver extends DisposableObserver {
             // IOException handler below does not catch that.
             Response response = ((HttpException) e).response();
             if (response == null) {
-                baseViewModel.handleApiError(e);
+                baseViewModel.handleError(e);
                 return;
             }
             ResponseBody body = response.errorBody();
             if (body == null) {
-                baseViewModel.handleApiError(e);
+                baseViewModel.handleError(e);
                 return;
             }
             // Reading the body can throw IOException, which falls back to the generic handler.
@@ -67,7 +67,7 @@ public final class AccountResponseObserver extends DisposableObserver {
             // "13660" also matches.
             containsCode1366 = StringUtils.contains(errorBody, "1366");
         } catch (IOException ioException) {
-            baseViewModel.handleApiError(e);
+            baseViewModel.handleError(e);
             return;
         }
         MutableLiveData apiErrorCode = baseViewModel.apiErrorCode;
@@ -84,7 +84,7 @@ public final class AccountResponseObserver extends DisposableObserver {
             apiErrorCode.setValue(apiError.getReturnCode());
             return;
         }
-        baseViewModel.handleApiError(e);
+        baseViewModel.handleError(e);
     }
 
     @Override

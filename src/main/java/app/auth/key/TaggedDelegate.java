@@ -348,7 +348,7 @@ public final class TaggedDelegate implements /* EventSink, */ io.reactivex.rxjav
             Intrinsics.checkNotNull(str5);
             Log.d("LOG_UTILS", str5);
         }
-        bindings.DismissKeyboardListener binding = eSportsWebViewFragment.binding;
+        listeners.DismissKeyboardListener binding = eSportsWebViewFragment.binding;
         Intrinsics.checkNotNull(binding);
         // Posted to the web view: the player-creation event goes to the page as a message event.
         final WebView webView = (WebView) binding.target;

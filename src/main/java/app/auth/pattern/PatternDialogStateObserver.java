@@ -42,7 +42,7 @@ import withdrawal.WithdrawMethodHolder;
  * 0 a FieldError, 1 a Boolean from saving the pattern, 2 the drawn pattern String, 3 a login
  * Boolean, 4 a message resource id, 5 terms content, any other value an AuthorizedState.
  */
-public final class PatternDialogStateObserver extends Lambda<Object> implements Function1, Observer {
+public final class PatternDialogStateObserver extends Lambda implements Function1, Observer {
     public final PatternDialogFragment fragment;
     public final int type;
 
@@ -165,7 +165,7 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                 Intrinsics.checkNotNull(loginViewModel3);
                 // Username and password travel through the view model, so both setters must run
                 // before login2.
-                loginViewModel3.login2(null, "pattern", false);
+                loginViewModel3.login(null, "pattern", false);
                 return unit;
             case 3:
                 Boolean loginResult = (Boolean) obj;
@@ -196,11 +196,11 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                     args.putString("tc", subtitle);
                     args.putString("pp", footer);
                     tcppDialogFragment.setArguments(args);
-                    tcppDialogFragment.J(true);
+                    tcppDialogFragment.setCancelable(true);
                     // The dialog is shown only when a fragment manager exists, because
                     // requireFragmentManager would throw otherwise.
                     if (dialog.getFragmentManager() != null) {
-                        tcppDialogFragment.L(dialog.requireFragmentManager(), "");
+                        tcppDialogFragment.show(dialog.requireFragmentManager(), "");
                     }
                 } else {
                     dialog.getClass();
@@ -208,9 +208,9 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                     Bundle args = StringUtils.bundleOf("content", content, "tc", subtitle);
                     args.putString("pp", footer);
                     bradeVikFragment.setArguments(args);
-                    bradeVikFragment.J(true);
+                    bradeVikFragment.setCancelable(true);
                     if (dialog.getFragmentManager() != null) {
-                        bradeVikFragment.L(dialog.requireFragmentManager(), "");
+                        bradeVikFragment.show(dialog.requireFragmentManager(), "");
                     }
                 }
                 return unit;
@@ -225,7 +225,7 @@ public final class PatternDialogStateObserver extends Lambda<Object> implements 
                 if (isFingerprintEnabled) {
                     PatternViewModel patternViewModel2 = (PatternViewModel) dialog.viewModel;
                     if (patternViewModel2 != null) {
-                        patternViewModel2.pwd = authorizedState.password;
+                        patternViewModel2.password = authorizedState.password;
                     }
                     WithdrawMethodHolder withDrawMethodHolder9 = dialog.binding;
                     Intrinsics.checkNotNull(withDrawMethodHolder9);

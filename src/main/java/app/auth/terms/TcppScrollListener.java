@@ -33,7 +33,7 @@ public final class TcppScrollListener extends ColorStyler {
         JalveDorBonusBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // 33 is View.FOCUS_UP
-        ((NestedScrollView) binding.scrollView).l(33);
+        ((NestedScrollView) binding.scrollView).fullScroll(33);
         // The scroll view is invalidated and relaid out after the focus move and before the header
         // is recoloured.
         JalveDorBonusBinding binding2 = fragment.binding;

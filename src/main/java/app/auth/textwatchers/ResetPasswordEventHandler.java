@@ -176,14 +176,14 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 Boolean bool = (Boolean) obj;
                 resetPasswordStep2Fragment.getClass();
                 // The Boolean value is not read. Any emission reopens the reset-password activity.
-                int companion = ResetPasswordActivity.COMPANION;
+                int companion = ResetPasswordActivity.INITIAL_VALUE;
                 Context context = resetPasswordStep2Fragment.getContext();
                 resetPasswordStep2Fragment.startActivity(new Intent(context, ResetPasswordActivity.class));
                 return unit;
             case 5:
                 AuthorizedState it3 = (AuthorizedState) obj;
                 resetPasswordStep2Fragment.getClass();
-                int companion2 = SuccessfullyResetActivity.COMPANION;
+                int companion2 = SuccessfullyResetActivity.INITIAL_VALUE;
                 Context context2 = resetPasswordStep2Fragment.getContext();
                 // The success screen gets the reset title through the "title" extra.
                 String string5 = resetPasswordStep2Fragment.getString(StringIds2.reset_pwd_title);

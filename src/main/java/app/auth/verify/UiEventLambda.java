@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
-import app.dispatch.a0_2;
+import kotlinx.coroutines.Deferred;
 
 import java.util.concurrent.CancellationException;
 
@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import v.h_2;
-import v.j_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Callbacks bound to a target and a source object: kind 0 logs in after ID verification,
@@ -81,7 +81,7 @@ public final class UiEventLambda extends Lambda implements Function1, functions.
                 Intrinsics.checkNotNull(loginViewModel);
                 // Username and password are set on the same loginViewModel before login2, so the
                 // login uses both.
-                loginViewModel.login2(null, "password", true);
+                loginViewModel.login(null, "password", true);
                 break;
             }
             case 1: {
@@ -99,39 +99,21 @@ public final class UiEventLambda extends Lambda implements Function1, functions.
                 // A null throwable means the source finished normally. Any other value takes one
                 // of the failure paths.
                 Throwable throwable = (Throwable) obj;
-                h_2 completer = (h_2) this.target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
 
                 if (throwable != null) {
                     // A cancellation cancels the future rather than failing it with the exception.
                     if (throwable instanceof CancellationException) {
-                        completer.d = true;
-                        j_2 future = completer.b;
-                        // In all three paths d is set first. a, b and c are cleared only when the
-                        // call on future.b returns true.
-                        if (future != null && future.b.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        // In all three paths the completer settles its future once and then lets go
+                        // of it.
+                        completer.setCancelled();
                     } else {
-                        completer.d = true;
-                        j_2 future = completer.b;
-                        if (future != null && future.b.j(throwable)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        completer.setException(throwable);
                     }
                 } else {
                     // The result is read from the source only on the success path.
-                    Object result = ((a0_2) obj2).e();
-                    completer.d = true;
-                    j_2 future = completer.b;
-                    if (future != null && future.b.i(result)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
-                    }
+                    Object result = ((Deferred) obj2).getCompleted();
+                    completer.set(result);
                 }
                 break;
             }
@@ -147,9 +129,9 @@ public final class UiEventLambda extends Lambda implements Function1, functions.
                 // Only password edits while submitting, and username edits once initialized, are
                 // revalidated at once. Other field types only reach the view model.
                 if (Intrinsics.areEqual(editText.getType(), "password") && ioMActivity.isSubmitting) {
-                    ioMActivity.validateField(editText.getType(), true);
+                    ioMActivity.onFocusLost(editText.getType(), true);
                 } else if (Intrinsics.areEqual(editText.getType(), "username") && ioMActivity.isInitialized) {
-                    ioMActivity.validateField(editText.getType(), true);
+                    ioMActivity.onFocusLost(editText.getType(), true);
                 }
                 break;
             }
@@ -181,11 +163,11 @@ public final class UiEventLambda extends Lambda implements Function1, functions.
                 break;
             }
             default: {
-                MutableLiveData observer = (MutableLiveData) obj2;
+                Observer observer = (Observer) obj2;
                 // Values that arrive while the owner is below STARTED are not passed to the
                 // observer by this call.
                 if (((LifecycleAwareLiveData) this.target).lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    observer.b(obj);
+                    observer.onChanged(obj);
                 }
                 break;
             }

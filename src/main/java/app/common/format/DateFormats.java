@@ -71,4 +71,11 @@ public abstract class DateFormats {
         // a whole hour is dropped: 62 min 5 s shows as 02:05.
         minuteSecondFormat = new SimpleDateFormat("mm:ss");
     }
+
+    /** Names the bet-history share code reads: the full timestamp, the stamp with its zone offset, the ISO date-time. */
+    public static final SimpleDateFormat FULL_FORMAT = isoTimestampFormat;
+    public static final DateTimeFormatter TIMEZONE_OFFSET_FORMAT = isoOffsetFormat;
+    public static final DateTimeFormatter ISO_DATE_TIME_FORMAT = isoDateTimeFormat;
+    /** The date-time text of the bet history filter's date rows ("dd/MM/yy \u2013 HH:mm"). */
+    public static final DateTimeFormatter DATE_TIME_FORMAT = shortDateTimeLocalizedFormat;
 }

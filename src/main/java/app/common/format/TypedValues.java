@@ -8,4 +8,6 @@ public abstract class TypedValues {
      * use.
      */
     public static final TypedValue SHARED = new TypedValue();
+    /** The same shared value under the name the countries screen reads. */
+    public static final TypedValue TYPED_VALUE = SHARED;
 }

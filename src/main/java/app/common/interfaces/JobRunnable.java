@@ -1,6 +1,8 @@
 package app.common.interfaces;
 
+/* Library-internal branch (datatransport's AlarmManagerSchedulerBroadcastReceiver, not on the class path; the app only builds kind 0).
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+*/
 
 public final class JobRunnable implements Runnable {
     public final int kind;
@@ -18,7 +20,9 @@ public final class JobRunnable implements Runnable {
             case 0:
                 return;
             default:
+                /* Library-internal branch (datatransport's AlarmManagerSchedulerBroadcastReceiver, not on the class path; the app only builds kind 0).
                 int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                */
                 return;
         }
     }

@@ -55,6 +55,8 @@ public final class AccountGraph {
         if (c.authRepositoryProvider == null) c.authRepositoryProvider = authRepository;
         if (c.authRepository == null) c.authRepository = authRepository;
         if (c.authApi == null) c.authApi = authRepository;
+        // The casino screens fetch the player profile through the same repository.
+        if (c.gamesApi == null) c.gamesApi = authRepository;
 
         Provider secure = ScopedProvider.of(new Provider() {
             @Override
@@ -101,6 +103,7 @@ public final class AccountGraph {
         // The registration and forgot-username screens: the account API, its repository, events,
         // the stored config and the session.
         Injection.component = c;
+        injection.Injector.component = c;
         if (c.apiServiceProvider == null) {
             c.apiServiceProvider = ScopedProvider.of(new Provider() {
                 @Override

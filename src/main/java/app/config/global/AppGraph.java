@@ -145,6 +145,34 @@ public final class AppGraph {
         if (c.appConfigApiHolder == null) c.appConfigApiHolder = c.cachingBoundProvider;
         if (c.balanceRepositoryProvider == null) c.balanceRepositoryProvider = balanceRepository;
         if (c.balanceRepository == null) c.balanceRepository = balanceRepository;
+        if (c.settingsRepositoryProvider == null) c.settingsRepositoryProvider = preferences;
+        // The casino screens' store: the same stored session and config, under the casino's type.
+        if (c.storage == null) {
+            c.storage = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    return new cards.CardItemView(appContext);
+                }
+            });
+        }
+        // The casino bet history API: the games user manager API on the user manager service (or
+        // the web URL when none is configured), built like the account one.
+        if (c.userManagerApiHolderProvider == null) {
+            c.userManagerApiHolderProvider = ScopedProvider.of(new Provider() {
+                @Override
+                public Object get() {
+                    retrofit2.Retrofit.Builder builder = (retrofit2.Retrofit.Builder) c.combinedProvider.get();
+                    okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) c.serviceProvider.get();
+                    com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse config =
+                            (com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse) c.cachingBindingProvider.get();
+                    java.util.Objects.requireNonNull(config);
+                    String service = config.getUser_manager_service();
+                    String baseUrl = android.text.TextUtils.isEmpty(service) ? config.getWeb_url() : service;
+                    return new usermanager.UserManagerApiHolder(builder.baseUrl(baseUrl).client(client).build()
+                            .create(com.evtario.sportpesa.gamesmodule.data.network.UserManagerAPI.class));
+                }
+            });
+        }
         return c;
     }
 

@@ -70,6 +70,7 @@ public final class SportsGraph {
         if (c.offerRepositoryProvider == null) c.offerRepositoryProvider = offerRepository;
         if (c.offerRepository == null) c.offerRepository = offerRepository;
         if (c.provideOfferService == null) c.provideOfferService = offerRepository;
+        if (c.coreRepositoryProvider == null) c.coreRepositoryProvider = offerRepository;
 
         Provider favoritesRepository = ScopedProvider.of(new CoreApiProvider(net, userApi, 0));
         if (c.favoritesRepositoryProvider == null) c.favoritesRepositoryProvider = favoritesRepository;

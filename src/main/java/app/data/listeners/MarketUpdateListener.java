@@ -1,9 +1,10 @@
 package app.data.listeners;
 
 import app.mvvm.ListView2;
+import host.FragmentHost;
 
 /**
  * Declares nothing beyond ListView2; implementers are cast to MainActivity elsewhere.
  */
-public interface MarketUpdateListener extends ListView2 {
+public interface MarketUpdateListener extends ListView2, FragmentHost {
 }

@@ -174,4 +174,19 @@ public final class  SelectedOddsCache {
       store.putString("sel_odds_prem", json, confirmed);
     }
   }
+
+  /** The selections of tab type 2, the mega jackpot. */
+  public final Map getTypeTwoSelections() {
+    return getSelectedOddsMegaJackpot();
+  }
+
+  /** The selections of tab type 3, the jackpot. */
+  public final Map getTypeThreeSelections() {
+    return getSelectedOddsJackpot();
+  }
+
+  /** The selections of tab type 6, the 2020 jackpot. */
+  public final Map getTypeSixSelections() {
+    return getSelectedOddsJp2020();
+  }
 }

@@ -27,24 +27,24 @@ public final class DraveNorCallbacks implements ProgressListener, DialogChoiceCa
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onIndexChanged(int i) {
     }
 
     @Override
-    public void onRangeSelected(long first, long second) {
+    public void onRangeChanged(long first, long second) {
     }
 
     @Override
-    public void onValueSelected(long value, Long nullable) {
+    public void onSeek(long value, Long nullable) {
     }
 
     @Override
-    public void onDismiss() {
+    public void onNo() {
         // no-op
     }
 
     @Override
-    public void onJackpotsClick() {
+    public void onFinished() {
         ActivityHost callback = fragment.activityCallback;
         // activityCallback must be set and be a BaseNavActivity, or this fails before the jackpots
         // screen is shown.
@@ -60,7 +60,7 @@ public final class DraveNorCallbacks implements ProgressListener, DialogChoiceCa
     }
 
     @Override
-    public void onCancelClick() {
+    public void onYes() {
         // Fails on a null model; the cast requires the details view model before the cancel
         // cash-out call.
         BaseRecyclerViewModel model = fragment.recyclerViewModel;

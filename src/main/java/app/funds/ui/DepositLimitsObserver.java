@@ -78,7 +78,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 String methodId = depositLimitIoM.getMethodId();
                 // The request runs on the io scheduler and is observed on the main thread. Loading
                 // is shown on subscribe, and the terminate action runs when the request ends.
-                RxHelper.observeOnMain(withdrawRepository.api.getNetworks(username, token, provider, methodId).subscribeOn(RxSchedulers.io), "api.getNetworks(usr, tok\u2026dSchedulers.mainThread())").doOnSubscribe(new SubscribeLoadingConsumer(fundsViewModel2, 1)).doOnTerminate(new TerminateLoadingAction(fundsViewModel2, 4)).subscribeWith(new ViewModelCallback(fundsViewModel2, depositLimitIoM, list, 1));
+                RxHelper.observeOnMain(withdrawRepository.api.getNetworks(username, token, provider, methodId).subscribeOn(RxSchedulers.io), "api.getNetworks(usr, tok\u2026dSchedulers.mainThread())").doOnSubscribe(new LoadingStartConsumer(fundsViewModel2, 1)).doOnTerminate(new HideLoadingAction(fundsViewModel2, 4)).subscribeWith(new ViewModelCallback(fundsViewModel2, depositLimitIoM, list, 1));
                 networksRequested = true;
             }
         }
@@ -148,7 +148,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 SessionManager sessionManager2 = SessionManager.instance;
                 Intrinsics.checkNotNull(sessionManager2);
                 String token = (String) sessionManager2.token;
-                RxHelper.observeOnMain(withdrawRepository.api.getPaymentMethodsIoM(username, token).subscribeOn(RxSchedulers.io), "api.getPaymentMethodsIoM\u2026dSchedulers.mainThread())").doOnSubscribe(new LoadingStartAltConsumer(this.viewModel, 1)).doOnTerminate(new TerminateLoadingAction(this.viewModel, 8)).subscribeWith(new LimitsObserver(this.viewModel, list, 4));
+                RxHelper.observeOnMain(withdrawRepository.api.getPaymentMethodsIoM(username, token).subscribeOn(RxSchedulers.io), "api.getPaymentMethodsIoM\u2026dSchedulers.mainThread())").doOnSubscribe(new LoadingStartAltConsumer(this.viewModel, 1)).doOnTerminate(new HideLoadingAction(this.viewModel, 8)).subscribeWith(new LimitsObserver(this.viewModel, list, 4));
                 return;
         }
     }

@@ -255,7 +255,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 if (!astropayCodeDialog.isAdded()) {
                     // The listener is attached before showing. The dialog is shown through the
                     // child fragment manager, so it belongs to this fragment.
-                    astropayCodeDialog.listener = new NoOpDismissListener();
+                    astropayCodeDialog.onDismissListener = new NoOpDismissListener();
                     astropayCodeDialog.showDialog(withdrawDepositAmountFragment8.getChildFragmentManager(), str);
                 }
                 return unit9;
@@ -273,7 +273,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding15);
                     LinearLayout linearLayout2 = (LinearLayout) binding15.llPendingWithdraw;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding!!.llPendingWithdraw");
-                    languageItemViews.hide(linearLayout2);
+                    languageItemViews.hideItems(linearLayout2);
                     UserBalanceViewModel userBalanceViewModel = withdrawDepositAmountFragment.userBalanceViewModel;
                     Intrinsics.checkNotNull(userBalanceViewModel);
                     userBalanceViewModel.loadBalance();

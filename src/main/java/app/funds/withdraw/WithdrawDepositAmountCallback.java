@@ -17,7 +17,7 @@ import app.ui.dispatch.UiActionRunnable;
 
 import databinding.FragmentWithdrawAmountBinding;
 import app.payments.rave.RavePaymentLauncher;
-import app.common.App2;
+import intents.IntentFactory;
 import app.common.format.DeferredViewAction;
 import app.common.nav.ActivityHost;
 import app.config2.AppFlavor;
@@ -420,7 +420,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 String str15 = withdrawDepositAmountFragment23.methodName;
                 // The emitted string goes under "type" and the method name under "title". Cases
                 // 26, 27 and 28 build their intents the same way for their own activities.
-                Intent createIntent = App2.createIntent(requireContext, "type", str14, MobileMoneyWebActivity.class);
+                Intent createIntent = IntentFactory.withExtra(requireContext, "type", str14, MobileMoneyWebActivity.class);
                 createIntent.putExtra("title", str15);
                 withdrawDepositAmountFragment23.startActivity(createIntent);
                 return unit;
@@ -470,7 +470,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 int i6 = TrustlyWebActivity.DEFAULT_CODE;
                 Context requireContext3 = withdrawDepositAmountFragment27.getContext();
                 String str21 = withdrawDepositAmountFragment27.methodName;
-                Intent createIntent2 = App2.createIntent(requireContext3, "type", str20, TrustlyWebActivity.class);
+                Intent createIntent2 = IntentFactory.withExtra(requireContext3, "type", str20, TrustlyWebActivity.class);
                 createIntent2.putExtra("title", str21);
                 withdrawDepositAmountFragment27.startActivity(createIntent2);
                 return unit;
@@ -481,7 +481,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 int i7 = AstropayWebActivity.DEFAULT_INT;
                 Context requireContext4 = withdrawDepositAmountFragment28.getContext();
                 String str23 = withdrawDepositAmountFragment28.methodName;
-                Intent createIntent3 = App2.createIntent(requireContext4, "type", str22, AstropayWebActivity.class);
+                Intent createIntent3 = IntentFactory.withExtra(requireContext4, "type", str22, AstropayWebActivity.class);
                 createIntent3.putExtra("title", str23);
                 withdrawDepositAmountFragment28.startActivity(createIntent3);
                 return unit;
@@ -492,7 +492,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 int i8 = CapitecPeachWebActivity.DEFAULT_TOP_MARGIN;
                 Context requireContext5 = withdrawDepositAmountFragment29.getContext();
                 String str25 = withdrawDepositAmountFragment29.methodName;
-                Intent createIntent4 = App2.createIntent(requireContext5, "type", str24, CapitecPeachWebActivity.class);
+                Intent createIntent4 = IntentFactory.withExtra(requireContext5, "type", str24, CapitecPeachWebActivity.class);
                 createIntent4.putExtra("title", str25);
                 withdrawDepositAmountFragment29.startActivity(createIntent4);
                 return unit;
@@ -508,7 +508,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 // A null body throws before any activity starts.
                 Intrinsics.checkNotNull(adyenPostBody);
                 // The method name is passed as the title, as in the other web launches.
-                withdrawDepositAmountFragment30.startActivity(h_2.t(requireContext6, "https://test.xadyen.com/hpp/select.shtml", str26, adyenPostBody));
+                withdrawDepositAmountFragment30.startActivity(AdyenWebActivity.createIntent(requireContext6, "https://test.xadyen.com/hpp/select.shtml", str26, adyenPostBody));
                 return unit;
         }
     }

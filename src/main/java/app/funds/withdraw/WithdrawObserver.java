@@ -32,7 +32,7 @@ import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 import app.resources.StringResources;
 import kotlin.jvm.internal.Intrinsics;
-import strings.Texts;
+import app.util.StringUtils;
 import app.tasks2.SwitchRunnable;
 import kotlin.text.StringsKt;
 import app.util.StringUtils;
@@ -256,7 +256,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     if (phone.length() > 4) {
                         // For example, "12345678" (8 chars) becomes "****" + "5678" = "****5678".
                         // Values of four characters or fewer are passed on unmasked.
-                        phone = Texts.concat(StringUtils.repeat(phone.length() - 4, "*"), StringsKt.takeLast(phone, 4));
+                        phone = StringUtils.concat(StringUtils.repeat(phone.length() - 4, "*"), StringsKt.takeLast(phone, 4));
                     }
                 } else {
                     phone = null;

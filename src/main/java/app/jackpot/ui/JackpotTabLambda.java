@@ -33,10 +33,11 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
         switch (this.type) {
             case 0:
                 // Type 0 expects a JackpotFlags: enabled goes to isTooltipShown, visible to
-                // isRedDotShown and selected to showJp2020.
+                // isRedDotShown and selected to isWealthTabSelected.
                 JackpotFlags viewFlags = (JackpotFlags) o;
                 fragment.isTooltipShown = viewFlags.enabled;
                 fragment.isRedDotShown = viewFlags.visible;
+                fragment.isWealthTabSelected = viewFlags.selected;
                 fragment.showJp2020 = viewFlags.selected;
                 return Unit.INSTANCE;
             case 1:
@@ -56,7 +57,7 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
                     if (tabLayout != null) {
                         TabLayout.Tab tab = tabLayout.getTabAt(0);
                         if (tab != null) {
-                            View tabView = tab.e;
+                            View tabView = tab.getCustomView();
                             Intrinsics.checkNotNull(tabView);
                             tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
                         }
@@ -70,7 +71,7 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
                     if (tabLayout != null) {
                         TabLayout.Tab tab2 = tabLayout.getTabAt(1);
                         if (tab2 != null) {
-                            View tabView = tab2.e;
+                            View tabView = tab2.getCustomView();
                             Intrinsics.checkNotNull(tabView);
                             tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
                         }

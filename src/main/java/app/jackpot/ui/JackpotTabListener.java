@@ -103,14 +103,14 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                         TabLayout.Tab tab = tabl.getTabAt(position);
                         Intrinsics.checkNotNull(tab);
 
-                        if (tab.e != null) {
+                        if (tab.getCustomView() != null) {
                             DoubleCountListener binding3 = jpHome.binding;
                             Intrinsics.checkNotNull(binding3);
                             tabl = (TabLayout) binding3.tlTop;
                             tab = tabl.getTabAt(position);
                             Intrinsics.checkNotNull(tab);
 
-                            View view = tab.e;
+                            View view = tab.getCustomView();
                             Intrinsics.checkNotNull(view);
                             // 8 is View.GONE: hides the blue icon once its tab is chosen.
                             view.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
@@ -140,7 +140,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                         TabLayout.Tab modelTab = vmTabLayout.getTabAt(position);
                         Intrinsics.checkNotNull(modelTab);
 
-                        if (modelTab.e != null) {
+                        if (modelTab.getCustomView() != null) {
                             ViewModelProvider binding5 = ((JackpotsFragment) fragment).binding;
                             Intrinsics.checkNotNull(binding5);
                             TabLayout vmTabLayout2 = (TabLayout) binding5.tabLayout;
@@ -148,7 +148,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                             TabLayout.Tab tabView = vmTabLayout2.getTabAt(position);
                             Intrinsics.checkNotNull(tabView);
 
-                            View modelView = tabView.e;
+                            View modelView = tabView.getCustomView();
                             Intrinsics.checkNotNull(modelView);
                             modelView.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
                         }
@@ -181,7 +181,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                             int state = position == vmTabLayout4.getSelectedTabPosition() ? 3 : 6;
 
                             JackpotsFragment jackpotsFragment2 = (JackpotsFragment) fragment;
-                            JackpotsFragment.updateTabIcon(
+                            JackpotsFragment.updateTabIndicator(
                                 jpFragment2,
                                 updateTab,
                                 state,
@@ -209,7 +209,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                                     TabLayout.Tab updateTab2 = vmTabLayout7.getTabAt(0);
 
                                     JackpotsFragment jackpotsFragment3 = (JackpotsFragment) fragment;
-                                    JackpotsFragment.updateTabIcon(
+                                    JackpotsFragment.updateTabIndicator(
                                         jackpotsFragment3,
                                         updateTab2,
                                         6,
@@ -228,7 +228,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                             TabLayout.Tab updateArchive = vmTabLayout8.getTabAt(0);
 
                             JackpotsFragment jackpotsFragment4 = (JackpotsFragment) fragment;
-                            JackpotsFragment.updateTabIcon(
+                            JackpotsFragment.updateTabIndicator(
                                 jackpotsFragment4,
                                 updateArchive,
                                 6,

@@ -8,6 +8,9 @@ import java.util.Objects;
 
 import withdrawal.WithdrawMethodHolder;
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 import sponsors.ui.SponsorGridAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +50,7 @@ public final class AnimationTask implements Runnable {
                         // this check fails.
                         Intrinsics.checkNotNull(adapter);
                         // The view's tag holds the second scroll argument as text
-                        wheelView.scroll(adapter.items.size() * 3 - adapter.startIndex, Integer.parseInt(wheelView.getTag().toString()));
+                        wheelView.scroll(adapter.sponsors.size() * 3 - adapter.startIndex, Integer.parseInt(wheelView.getTag().toString()));
                     }
                     return;
                 }
@@ -59,34 +62,29 @@ public final class AnimationTask implements Runnable {
                     // the emitter is built.
                     KonfettiView konfettiView = (KonfettiView) views.cardContainer;
                     Objects.requireNonNull(konfettiView);
-                    nq.c_2 confettiEmitter = new nq.c_2(konfettiView);
+                    ParticleSystem confettiEmitter = new ParticleSystem(konfettiView);
                     int[] iArr = holder.congratsColors;
                     // The colours are copied so the emitter does not share the holder's array.
                     int[] iArr2 = Arrays.copyOf(iArr, iArr.length);
                     Intrinsics.checkNotNullParameter(iArr2, "colors");
-                    confettiEmitter.c = iArr2;
+                    confettiEmitter.addColors(iArr2);
                     // The angle range runs from 0 to 359 degrees, given in radians.
-                    double toRadians = Math.toRadians(0.0);
-                    rq.b_2 speedRange = confettiEmitter.b;
-                    speedRange.a = toRadians;
-                    speedRange.b = Math.toRadians(359.0);
-                    confettiEmitter.c(6.0F);
-                    qq.a_2 particleConfig = confettiEmitter.f;
-                    particleConfig.a = true;
-                    particleConfig.b = 2000L;
-                    confettiEmitter.a(qq.c_2.a, qq.b_2.b);
-                    confettiEmitter.b(new qq.e_2(10, 4.0F));
+                    // (setDirection takes degrees and stores them as radians.)
+                    confettiEmitter.setDirection(0.0, 359.0);
+                    confettiEmitter.setSpeed(6.0F);
+                    confettiEmitter.setFadeOutEnabled(true);
+                    confettiEmitter.setTimeToLive(2000L);
+                    confettiEmitter.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+                    confettiEmitter.addSizes(new Size(10, 4.0F));
                     // Emit from a strip just above the top edge, slightly wider than the view
                     Float width = ((KonfettiView) views.cardContainer).getWidth() + 50.0F;
                     // Spawn x runs from -50 to width + 50 at a fixed y of -50. A 1080-wide view
                     // gives -50 to 1130.
                     Float f = -50.0F;
-                    rq.a_2 randomSource = confettiEmitter.a;
-                    randomSource.a = -50.0F;
-                    randomSource.b = width;
-                    randomSource.c = -50.0F;
-                    randomSource.d = f;
-                    confettiEmitter.d(3700L);
+                    confettiEmitter.setPosition(-50.0F, width, -50.0F, f);
+                    // The build kept only the 3.7 s emitting time; 300 particles a second is the
+                    // library's documented stream rate (review).
+                    confettiEmitter.streamFor(300, 3700L);
                     return;
                 }
         }

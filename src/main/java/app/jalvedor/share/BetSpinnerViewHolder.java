@@ -43,7 +43,7 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
 import androidx.core.content.ContextCompat;
 import app.dialog.DialogDismissListener;
-import listeners.DismissKeyboardListener;
+import keyboard.DismissKeyboardListener;
 import rx.RxHelper;
 import sponsors.ui.SponsorGridAdapter;
 import schedulers.RxSchedulers;

@@ -9,11 +9,11 @@ import app.obnetro.MatchFieldFilter;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import ce.n_2;
-import ce.o;
-import ce.p_2;
-import ce.q_2;
-import ce.r_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses a ShareableBetJp with the view model's shared parser, then fills its event separately
  * because the event's shape depends on the jackpot type.
  */
-public final class JalveDorJpDeserializer implements o {
+public final class JalveDorJpDeserializer implements JsonDeserializer {
    public final JalveDorViewModel viewModel;
 
    public JalveDorJpDeserializer(JalveDorViewModel viewModel) {
@@ -31,18 +31,18 @@ public final class JalveDorJpDeserializer implements o {
    }
 
    @Override
-   public final Object deserialize(p_2 json, Type type, n_2 context) {
+   public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
       JalveDorViewModel viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       Gson gson = viewModel.resourceProvider;
       Intrinsics.checkNotNull(gson);
       ShareableBetJp jackpot = (ShareableBetJp)gson.fromJson(json, ShareableBetJp.class);
-      r_2 object = json.d();
-      // Without an "event" key, or when the value is null or a q_2, the jackpot is returned with
+      JsonObject object = json.getAsJsonObject();
+      // Without an "event" key, or when the value is null or a JsonNull, the jackpot is returned with
       // no event set.
-      if (object.a.containsKey("event")) {
-         p_2 event = object.i("event");
-         if (event != null && !(event instanceof q_2)) {
+      if (object.has("event")) {
+         JsonElement event = object.get("event");
+         if (event != null && !(event instanceof JsonNull)) {
             // multi jackpots carry a Jp2020 event, the others a plain match with its own date format
             if (Intrinsics.areEqual(jackpot.getJackpotType(), "multi")) {
                gson = viewModel.resourceProvider;

@@ -14,48 +14,49 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import actions.NavAction;
-import archive.ArchiveBinding;
+import bindings.BannerEvent;
 import authres.AuthStringIds;
-import calendarcore.OutDateStyle;
-import calendardata.MonthLayout;
-import calendardata.WeekLayout;
+//import calendarcore.OutDateStyle;
+//import calendardata.MonthLayout;
+//import calendardata.WeekLayout;
 import app.util.StringUtils;
 import app.common.StringPair;
 import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
 import kotlin.Unit;
-import coroutines.CallbackContinuation;
-import datastore.FileStore;
-import datastore.FinalState;
+//import coroutines.CallbackContinuation;
+//import datastore.FileStore;
+//import datastore.FinalState;
 import dialogs.DialogHelper;
 import app.common.format.Decimals;
 import kotlin.jvm.functions.Function1;
-import futures.SettableFuture;
-import howtoplay.HowToPlayData;
-import howtoplaypages.HowToPlayPages;
-import jackpot.JackpotHelpData;
+//import futures.SettableFuture;
+import howtoplay.HowToPlayDetailData;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailPageFragment;
+import com.evtario.sportpesa.ui.jackpots.jp2020.JPHelpDialogContentFragment;
+import app.jackpot.ui.JackpotSection;
 import bindings.JPHelpDialogBinding;
 import kotlin.jvm.internal.Lambda;
 import app.res.StringIds;
 import app.res.ViewIds;
-import monthcalendar.MonthGenerator;
+//import monthcalendar.MonthGenerator;
 import app.mvvm.PageFragmentPagerAdapter;
-import pages.ActionTarget;
-import payments.PaymentMethodsAdapter;
+//import pages.ActionTarget;
+import app.funds.ui.FundsAdapter;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
-import calrotro.CalrotroPromoData;
-import ranges.IntRange;
+import calrotro.CalrotroParams;
+import kotlin.ranges.IntRange;
 import app.obnetro.ShareContent;
 import app.util.StringUtils;
-import support.SupportClickListener;
-import sync.CompletionListener;
+import app.clicks.SupportLinkAction;
+//import sync.CompletionListener;
 import app.tasks.DispatchRunnable;
 import text.Strings;
-import views.RegaIntroBinding;
-import views.ResponsibleGamingBinding;
+import app.betting.ui.MultiRoleHolder;
+import app.betting.ui.FilterAppliedBinding;
 import app.binding2.WebScreenBinding;
-import weekcalendar.WeekGenerator;
+//import weekcalendar.WeekGenerator;
 import app.live.view.JalveDorShareBinding;
 import widgets.ContactRow;
 
@@ -121,6 +122,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
         switch (id) {
             case 0:
                 {
+                    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                     Throwable error = (Throwable) arg;
                     JobFuture future = (JobFuture) target;
                     if (error == null) {
@@ -135,6 +137,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         Throwable cause = error.getCause();
                         underlying.setException(cause != null ? cause : error);
                     }
+                    */
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -149,6 +152,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             // that lock.
             case 2:
                 {
+                    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                     Throwable error = (Throwable) arg;
                     if (error != null) {
                         ((FileStore) target).state.setValue(new FinalState(error));
@@ -158,6 +162,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     synchronized (lock) {
                         FileStore.ACTIVE_FILES.remove(store.getFile().getAbsolutePath());
                     }
+                    */
                     return Unit.INSTANCE;
                 }
             // Both values are null when there are no preferences or no app config. The text view
@@ -166,25 +171,25 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             case 3:
                 {
                     BlockedAccountActivity activity = (BlockedAccountActivity) target;
-                    BlockedAccountViewModel model = activity.viewModel;
-                    SessionPreferences preferences = model.preferences;
+                    BlockedAccountViewModel model = activity.viewModel2;
+                    SessionPreferences preferences = (SessionPreferences) model.repository;
                     String number1_help;
                     AppConfigResponse response;
-                    if (preferences != null && (response = ((AppConfigProvider) preferences).getAppConfig()) != null) {
+                    if (preferences != null && (response = preferences.getCountryConfig()) != null) {
                         number1_help = response.getNumber1_help();
                     } else {
                         number1_help = null;
                     }
-                    BlockedAccountViewModel model1 = activity.viewModel;
-                    SessionPreferences preferences1 = model1.preferences;
+                    BlockedAccountViewModel model1 = activity.viewModel2;
+                    SessionPreferences preferences1 = (SessionPreferences) model1.repository;
                     if (preferences1 != null) {
-                        AppConfigResponse response1 = ((AppConfigProvider) preferences1).getAppConfig();
+                        AppConfigResponse response1 = preferences1.getCountryConfig();
                         if (response1 != null) {
                             supportEmail = response1.getEmail_support();
                         }
                     }
-                    activity.helpNumber = number1_help;
-                    activity.supportEmail = supportEmail;
+                    activity.extraTitle = number1_help;
+                    activity.extraContent = supportEmail;
                     app.binding.BlockedAccountBinding binding = activity.binding;
                     ((TextView) binding.tvTlf).setText(number1_help);
                     return Unit.INSTANCE;
@@ -192,9 +197,12 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             // Resumes the continuation with Unit and returns that same Unit.
             case 4:
                 {
+                    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                     Unit result = Unit.INSTANCE;
                     ((CallbackContinuation) target).resumeWith(result);
                     return result;
+                    */
+                    return Unit.INSTANCE;
                 }
             // The NavAction receives the same blocked flag and description as the dialog, together
             // with the page type action from the exception.
@@ -232,13 +240,16 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     String url = (String) arg;
                     JackpotArchiveFragment fragment = (JackpotArchiveFragment) target;
                     fragment.url = url;
-                    ArchiveBinding binding = fragment.binding;
-                    ((WebView) binding.webView).loadUrl(url);
+                    BannerEvent binding = fragment.binding;
+                    ((WebView) binding.third).loadUrl(url);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
+                    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                     ((CompletionListener) target).notifyDone();
+                    return Unit.INSTANCE;
+                    */
                     return Unit.INSTANCE;
                 }
             // The pair's first value is the balance and its second is the currency. Both are
@@ -253,8 +264,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     fragment.currency = pair.second;
                     BaseRecyclerViewModel model = fragment.viewModel;
                     ((PaymentMethodsViewModel) model).fetchWithdrawalLimits(false);
-                    PaymentMethodsAdapter adapter = fragment.adapter;
-                    adapter.currency = fragment.currency;
+                    FundsAdapter adapter = fragment.adapter;
+                    adapter.setCurrency(fragment.currency);
                     return Unit.INSTANCE;
                 }
             // Builds the five help pages in a fixed order. Pages 1, 3 and 5 pick "dark" or "light"
@@ -262,8 +273,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             // image. The prize list must not be empty.
             case 11:
                 {
-                    JackpotHelpData data = (JackpotHelpData) arg;
-                    String theme = data.theme;
+                    JackpotSection data = (JackpotSection) arg;
+                    String theme = data.name;
                     JPHelpDialogFragment fragment = (JPHelpDialogFragment) target;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     PageFragmentPagerAdapter adapter = new PageFragmentPagerAdapter(childFragmentManager);
@@ -271,7 +282,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     JPHelpDialogBinding pagerBinding = fragment.binding;
                     ViewPager viewPager = (ViewPager) pagerBinding.viewPager;
                     ((TabLayout) tabBinding.tabLayout).setupWithViewPager(viewPager);
-                    List prizes = data.prizes;
+                    List prizes = data.items;
                     String secondTitle;
                     String secondDesc;
                     String firstDesc;
@@ -302,15 +313,15 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     }
                     String firstTitle = fragment.getString(R.string.htpj2020_title_1);
                     String firstImage = w1_2.B("htpj2020_01_", "t_dark".equals(theme) ? "dark" : "light", ".png");
-                    String imageBaseUrl = data.imageBaseUrl;
-                    adapter.addFragment(ActionTarget.newInstance(firstTitle, firstDesc, firstImage, imageBaseUrl));
-                    adapter.addFragment(ActionTarget.newInstance(secondTitle, secondDesc, "htpj2020_02_dark.png", imageBaseUrl));
-                    adapter.addFragment(ActionTarget.newInstance(fragment.getString(R.string.htpj2020_title_3), fragment.getString(R.string.htpj2020_desc_3),
+                    String imageBaseUrl = data.subtitle;
+                    adapter.addFragment(JPHelpDialogContentFragment.newInstance(firstTitle, firstDesc, firstImage, imageBaseUrl));
+                    adapter.addFragment(JPHelpDialogContentFragment.newInstance(secondTitle, secondDesc, "htpj2020_02_dark.png", imageBaseUrl));
+                    adapter.addFragment(JPHelpDialogContentFragment.newInstance(fragment.getString(R.string.htpj2020_title_3), fragment.getString(R.string.htpj2020_desc_3),
                             w1_2.B("htpj2020_03_", "t_dark".equals(theme) ? "dark" : "light", ".png"), imageBaseUrl));
-                    adapter.addFragment(ActionTarget.newInstance(fragment.getString(R.string.htpj2020_title_4),
+                    adapter.addFragment(JPHelpDialogContentFragment.newInstance(fragment.getString(R.string.htpj2020_title_4),
                             fragment.getString(AppFlavor.isKenya() ? R.string.htpj2020_desc_4_ke : R.string.htpj2020_desc_4),
                             "htpj2020_04_dark.png", imageBaseUrl));
-                    adapter.addFragment(ActionTarget.newInstance(fragment.getString(R.string.htpj2020_title_5),
+                    adapter.addFragment(JPHelpDialogContentFragment.newInstance(fragment.getString(R.string.htpj2020_title_5),
                             fragment.getString(AppFlavor.isKenya() ? R.string.htpj2020_desc_5_ke : R.string.htpj2020_desc_5),
                             w1_2.B("htpj2020_05_", "t_dark".equals(theme) ? "dark" : "light", ".png"), imageBaseUrl));
                     JPHelpDialogBinding checkBinding = fragment.binding;
@@ -340,31 +351,31 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     RegaIntroFragment fragment = (RegaIntroFragment) target;
                     if (AppFlavor.isKenya()) {
                         if (show) {
-                            if ("en".equals(fragment.language)) {
-                                ((TextView) fragment.binding.infoText).setText(AuthStringIds.already_got_a_temp_rega_code);
-                                ((TextView) fragment.binding.infoText).setVisibility(0);
+                            if ("en".equals(java.util.Locale.getDefault().getLanguage())) {
+                                ((TextView) fragment.binding.payload).setText(AuthStringIds.already_got_a_temp_rega_code);
+                                ((TextView) fragment.binding.payload).setVisibility(0);
                             } else {
-                                ((TextView) fragment.binding.infoText).setVisibility(8);
-                                ((TextView) fragment.binding.linkText).setText(AuthStringIds.already_got_a_temp_rega_code);
+                                ((TextView) fragment.binding.payload).setVisibility(8);
+                                ((TextView) fragment.binding.helper).setText(AuthStringIds.already_got_a_temp_rega_code);
                             }
-                            ((TextView) fragment.binding.linkText).setVisibility(0);
-                            RegaIntroBinding targetBinding = fragment.binding;
-                            RegaIntroBinding flagsBinding = fragment.binding;
+                            ((TextView) fragment.binding.helper).setVisibility(0);
+                            MultiRoleHolder targetBinding = fragment.binding;
+                            MultiRoleHolder flagsBinding = fragment.binding;
                             // 8 = underline text flag
-                            int paintFlags = ((TextView) flagsBinding.linkText).getPaintFlags() | 8;
-                            ((TextView) targetBinding.linkText).setPaintFlags(paintFlags);
+                            int paintFlags = ((TextView) flagsBinding.helper).getPaintFlags() | 8;
+                            ((TextView) targetBinding.helper).setPaintFlags(paintFlags);
                         } else {
-                            ((TextView) fragment.binding.linkText).setVisibility(8);
-                            ((TextView) fragment.binding.infoText).setVisibility(8);
+                            ((TextView) fragment.binding.helper).setVisibility(8);
+                            ((TextView) fragment.binding.payload).setVisibility(8);
                         }
                     } else if (AppFlavor.isSouthAfrica()) {
-                        ((TextView) fragment.binding.infoText).setVisibility(0);
-                        ((TextView) fragment.binding.linkText).setVisibility(0);
-                        RegaIntroBinding targetBinding = fragment.binding;
-                        RegaIntroBinding flagsBinding = fragment.binding;
+                        ((TextView) fragment.binding.payload).setVisibility(0);
+                        ((TextView) fragment.binding.helper).setVisibility(0);
+                        MultiRoleHolder targetBinding = fragment.binding;
+                        MultiRoleHolder flagsBinding = fragment.binding;
                         // 8 = underline text flag
-                        int paintFlags = ((TextView) flagsBinding.linkText).getPaintFlags() | 8;
-                        ((TextView) targetBinding.linkText).setPaintFlags(paintFlags);
+                        int paintFlags = ((TextView) flagsBinding.helper).getPaintFlags() | 8;
+                        ((TextView) targetBinding.helper).setPaintFlags(paintFlags);
                     }
                     return Unit.INSTANCE;
                 }
@@ -373,17 +384,18 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     ShareContent content = (ShareContent) arg;
                     String shareUrl = content.shareUrl;
                     JalveDorShareDialog dialog = (JalveDorShareDialog) target;
-                    String shareText = dialog.countryName = content.shareText;
-                    JalveDorShareBinding urlBinding = dialog.binding;
-                    urlBinding.urlText.setText(shareUrl);
-                    JalveDorShareBinding textBinding = dialog.binding;
-                    textBinding.shareTextView.setText(shareText);
+                    String shareText = content.shareText; dialog.setCountryName(shareText);
+                    JalveDorShareBinding urlBinding = dialog.getBinding();
+                    urlBinding.tvLinkValue.setText(shareUrl);
+                    JalveDorShareBinding textBinding = dialog.getBinding();
+                    textBinding.tvCodeValue.setText(shareText);
                     return Unit.INSTANCE;
                 }
             // The argument is a month offset from startMonth. The result is that month's calendar:
             // leading days from the previous month, the month itself, then trailing days.
             case 15:
                 {
+                    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                     int monthIndex = ((Number) arg).intValue();
                     MonthGenerator generator = (MonthGenerator) target;
                     YearMonth startMonth = generator.startMonth;
@@ -408,11 +420,14 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     // pad to a full six-row grid unless only the last row is filled
                     int endOfGridDays = outDateStyle != OutDateStyle.EndOfRow ? (6 - (totalDays + endOfRowDays) / 7) * 7 : zero;
                     return new MonthLayout(month, inDays, endOfRowDays + endOfGridDays).calendarMonth;
+                    */
+                    return null;
                 }
             case 16:
                 {
                     // The argument is a week offset from the adjusted start date. The desired
                     // start and end dates are passed unchanged to every week.
+                    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                     int weekIndex = ((Number) arg).intValue();
                     WeekGenerator generator = (WeekGenerator) target;
                     LocalDate startDateAdjusted = generator.adjustedRange.startDateAdjusted;
@@ -420,12 +435,14 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     LocalDate desiredEndDate = generator.desiredEndDate;
                     LocalDate date = startDateAdjusted.plusWeeks(weekIndex);
                     return new WeekLayout(date, desiredStartDate, desiredEndDate).week;
+                    */
+                    return null;
                 }
             case 17:
                 {
                     String url = (String) arg;
-                    ResponsibleGamingBinding binding = ((ResponsibleGamingFragment) target).binding;
-                    ((WebView) binding.webView).loadUrl(url);
+                    FilterAppliedBinding binding = ((ResponsibleGamingFragment) target).binding;
+                    ((WebView) binding.tvDesc).loadUrl(url);
                     return Unit.INSTANCE;
                 }
             // Fills the contact rows from the app config. Visibility 0 is View.VISIBLE and 8 is
@@ -454,7 +471,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_email_address);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 5);
+                        row.clickListener = new SupportLinkAction(fragment, 5);
                         String email = fragment.email;
                         row.bind(DrawableIds.ic_envelop, DrawableIds.ic_contact_launch, email);
                     } else {
@@ -470,7 +487,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_number1_help);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 6);
+                        row.clickListener = new SupportLinkAction(fragment, 6);
                         String phone = fragment.phone;
                         row.bind(DrawableIds.ic_mobile_phone_white, DrawableIds.ic_open_call, phone);
                     } else {
@@ -488,7 +505,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         layout.setVisibility(0);
                         View root1 = fragment.rootView;
                         root1.findViewById(v_number2_help).setVisibility(0);
-                        row.clickListener = new SupportClickListener(fragment, 7);
+                        row.clickListener = new SupportLinkAction(fragment, 7);
                         String address = fragment.address;
                         row.bind(DrawableIds.ic_mobile_phone_white, DrawableIds.ic_open_call, address);
                     } else {
@@ -500,7 +517,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_website);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 8);
+                        row.clickListener = new SupportLinkAction(fragment, 8);
                         // The label is a fixed string chosen by flavor, not the field's value; the
                         // field only decides whether the row appears.
                         String label = fragment.getString(AppFlavor.isFinix() ? StringIds.official_finix_website
@@ -515,7 +532,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_facebook);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 0);
+                        row.clickListener = new SupportLinkAction(fragment, 0);
                         String label = fragment.getString(StringIds.label_facebook, fragment.website);
                         row.bind(DrawableIds.ic_contact_facebook, DrawableIds.ic_contact_launch, label);
                     } else {
@@ -527,7 +544,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_twitter);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 1);
+                        row.clickListener = new SupportLinkAction(fragment, 1);
                         String label = fragment.getString(StringIds.label_twitter, fragment.facebookUrl);
                         row.bind(DrawableIds.ic_contact_twitter, DrawableIds.ic_contact_launch, label);
                     } else {
@@ -539,7 +556,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_instagram);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 2);
+                        row.clickListener = new SupportLinkAction(fragment, 2);
                         String label = fragment.getString(StringIds.label_instagram, fragment.instagramUrl);
                         row.bind(DrawableIds.ic_contact_instagram, DrawableIds.ic_contact_launch, label);
                     } else {
@@ -551,7 +568,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_youtube);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 3);
+                        row.clickListener = new SupportLinkAction(fragment, 3);
                         String label = fragment.getString(StringIds.label_youtube, fragment.twitterUrl);
                         row.bind(DrawableIds.ic_contact_youtube, DrawableIds.ic_contact_launch, label);
                     } else {
@@ -565,7 +582,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         View rowView = root.findViewById(ViewIds.v_po_box);
                         LinearLayout layout = (LinearLayout) rowView;
                         ContactRow row = new ContactRow(layout);
-                        row.clickListener = new SupportClickListener(fragment, 4);
+                        row.clickListener = new SupportLinkAction(fragment, 4);
                         String code = fragment.youtubeUrl;
                         row.bind(DrawableIds.ic_contact_pobox, DrawableIds.ic_go_map, code);
                     } else {
@@ -581,7 +598,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             // the jackpot 2020 pages pass true to newPage.
             case 19:
                 {
-                    HowToPlayData data = (HowToPlayData) arg;
+                    HowToPlayDetailData data = (HowToPlayDetailData) arg;
                     HowToPlayDetailFragment fragment = (HowToPlayDetailFragment) target;
                     fragment.content = data.content;
                     fragment.firstPrizeTitle = data.firstPrizeTitle;
@@ -592,35 +609,35 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     app.binding.HowToPlayDetailBinding pagerBinding = fragment.binding;
                     ViewPager pager = (ViewPager) pagerBinding.viewPager;
                     ((TabLayout) tabBinding.tlHtp).setupWithViewPager(pager);
-                    String title = fragment.getString(fragment.pageTitle);
-                    int pageTitle = fragment.pageTitle;
+                    String title = fragment.getString(fragment.title);
+                    int pageTitle = fragment.title;
                     switch (pageTitle) {
                         case R.string.about_updates:
                             {
                                 String desc1 = fragment.getString(R.string.ahtpv_5_1);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc1, "htp_update_01.png"));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc1, "htp_update_01.png"));
                                 String desc2 = fragment.getString(R.string.ahtpv_5_2);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc2, "htp_update_02.png"));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc2, "htp_update_02.png"));
                                 String desc3 = fragment.getString(R.string.ahtpv_5_3);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc3, "htp_update_03.png"));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc3, "htp_update_03.png"));
                                 break;
                             }
                         case R.string.about_withdraw_funds:
                             {
                                 String desc1 = fragment.getString(R.string.ahtpv_4_1);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc1, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_with_01.png")));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc1, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_with_01.png")));
                                 String desc2 = fragment.getString(R.string.ahtpv_4_2);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc2, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_with_02.png")));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc2, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_with_02.png")));
                                 String desc3 = fragment.getString(R.string.ahtpv_4_3);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc3, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_with_03.png")));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc3, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_with_03.png")));
                                 break;
                             }
                         case R.string.about_your_balance:
                             {
                                 String desc1 = fragment.getString(R.string.ahtpv_3_1);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc1, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_ayb_01.png")));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc1, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_ayb_01.png")));
                                 String desc2 = fragment.getString(R.string.ahtpv_3_2);
-                                adapter.addFragment(HowToPlayPages.newPage(false, title, desc2, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_ayb_02.png")));
+                                adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc2, StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_ayb_02.png")));
                                 break;
                             }
                         // The inner switch tests the same pageTitle again. A title that matches no
@@ -630,29 +647,29 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                 case R.string.how_to_place_bet:
                                     {
                                         String desc1 = fragment.getString(R.string.ahtpv_1_1);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc1,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc1,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpb_01.png")));
                                         String desc2 = fragment.getString(R.string.ahtpv_1_2);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc2,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc2,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpb_02.png")));
                                         String desc3 = fragment.getString(R.string.ahtpv_1_3);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc3,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc3,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpb_03.png")));
                                         String desc4 = fragment.getString(R.string.ahtpv_1_4);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc4,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc4,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpb_04.png")));
                                         break;
                                     }
                                 case R.string.how_to_play_jp:
                                     {
                                         String desc1 = fragment.getString(R.string.ahtpv_2_1);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc1,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc1,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpjp_01.png")));
                                         String desc2 = fragment.getString(R.string.ahtpv_2_2);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc2,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc2,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpjp_02.png")));
                                         String desc3 = fragment.getString(R.string.ahtpv_2_3);
-                                        adapter.addFragment(HowToPlayPages.newPage(false, title, desc3,
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc3,
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpb_04.png")));
                                         break;
                                     }
@@ -660,21 +677,21 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                     {
                                         String title1 = fragment.getString(R.string.htpj2020_title_1);
                                         String desc1 = fragment.getString(R.string.htpj2020_desc_1, fragment.firstPrizeTitle, fragment.lastPrizeTitle);
-                                        adapter.addFragment(HowToPlayPages.newPage(true, title1, desc1, "htpj2020_01_dark.png"));
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(true, title1, desc1, "htpj2020_01_dark.png"));
                                         String title2 = fragment.getString(R.string.htpj2020_title_2, fragment.firstPrizeTitle, fragment.lastPrizeTitle);
                                         String desc2 = fragment.getString(R.string.htpj2020_desc_2);
-                                        adapter.addFragment(HowToPlayPages.newPage(true, title2, desc2, "htpj2020_02_dark.png"));
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(true, title2, desc2, "htpj2020_02_dark.png"));
                                         String title3 = fragment.getString(R.string.htpj2020_title_3);
                                         String desc3 = fragment.getString(R.string.htpj2020_desc_3);
-                                        adapter.addFragment(HowToPlayPages.newPage(true, title3, desc3, "htpj2020_03_dark.png"));
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(true, title3, desc3, "htpj2020_03_dark.png"));
                                         String title4 = fragment.getString(R.string.htpj2020_title_4);
                                         String desc4 = fragment.getString(AppFlavor.isKenya() ? R.string.htpj2020_desc_4_ke
                                                 : R.string.htpj2020_desc_4);
-                                        adapter.addFragment(HowToPlayPages.newPage(true, title4, desc4, "htpj2020_04_dark.png"));
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(true, title4, desc4, "htpj2020_04_dark.png"));
                                         String title5 = fragment.getString(R.string.htpj2020_title_5);
                                         String desc5 = fragment.getString(AppFlavor.isKenya() ? R.string.htpj2020_desc_5_ke
                                                 : R.string.htpj2020_desc_5);
-                                        adapter.addFragment(HowToPlayPages.newPage(true, title5, desc5, "htpj2020_05_dark.png"));
+                                        adapter.addFragment(HowToPlayDetailPageFragment.newPage(true, title5, desc5, "htpj2020_05_dark.png"));
                                         break;
                                     }
                                 default:
@@ -719,15 +736,15 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             ((LinearLayout) fragment.binding.llImg).setLayoutParams(containerParams);
                         }
                         ((TextView) fragment.binding.tvTitle).setText(fragment.title);
-                        ((TextView) fragment.binding.tvContent).setText(fragment.description);
+                        ((TextView) fragment.binding.tvContent).setText(fragment.content);
                         BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
                         // The image is loaded only when an image URL is set. The "htp" argument
                         // and the base URL are passed on with it.
-                        if (StringUtils.isNotEmpty(fragment.imageUrl)) {
+                        if (StringUtils.isNotEmpty(fragment.objectKey)) {
                             Context context = fragment.getContext();
                             app.binding.HowToPlayDetailPageBinding binding = fragment.binding;
-                            String imageUrl = fragment.imageUrl;
-                            ImageLoader.loadCdnImage(context, (ImageView) binding.imgHTP, imageUrl, "htp", baseUrl);
+                            String imageUrl = fragment.objectKey;
+                            app.util.AppUtils.loadCdnImage(context, (ImageView) binding.imgHTP, imageUrl, "htp", baseUrl);
                         }
                     }
                     return Unit.INSTANCE;
@@ -753,13 +770,13 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             // also given to the adapter.
             default:
                 {
-                    CalrotroPromoData data = (CalrotroPromoData) arg;
+                    CalrotroParams data = (CalrotroParams) arg;
                     CalrotroPromoFragment fragment = (CalrotroPromoFragment) target;
                     SportsCalrotroAdapter adapter = fragment.adapter;
                     adapter.currency = data.currency;
                     SportsCalrotroAdapter adapter1 = fragment.adapter;
                     adapter1.payload = data.payload;
-                    String code = fragment.promoCode = data.code;
+                    String code = fragment.text = data.code;
                     SportsCalrotroAdapter adapter2 = fragment.adapter;
                     adapter2.keys = code;
                     return Unit.INSTANCE;

@@ -16,10 +16,10 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.iom.R;
 
-import androidx.media3.common.Format;
+//import androidx.media3.common.Format;
 
 import app.util.AppUtils;
-import app.util.ByteUtils;
+//import app.util.ByteUtils;
 import app.data.listeners.ScheduleCallback;
 import app.betting.ui.ComponentHolder;
 import app.listeners2.ClickDispatcher;
@@ -35,32 +35,32 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import lo.BiConsumer;
+//import lo.BiConsumer;
 import io.reactivex.rxjava3.functions.Function;
 import app.live.LiveEventHolder;
 import app.live.LiveMatchesAdapter;
 import app.core.LanguageItemViews;
-import ob.CmacFunction;
+//import ob.CmacFunction;
 import live.market.SelectionListener;
-import q3.TrackOutputFactory;
-import q3.TrackOutputWrapper;
-import qb.EngineFactory;
-import qb.KeySizes;
-import u2.ExtractorOutput;
-import u2.SeekMap;
-import u2.TrackOutput;
+//import q3.TrackOutputFactory;
+//import q3.TrackOutputWrapper;
+//import qb.EngineFactory;
+//import qb.KeySizes;
+//import u2.ExtractorOutput;
+//import u2.SeekMap;
+//import u2.TrackOutput;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import v1.FormatBuilder;
-import v1.LanguageUtil;
-import v8.Closeables;
+//import v1.FormatBuilder;
+//import v1.LanguageUtil;
+//import v8.Closeables;
 import app.ui.binding.IconErrorBinding;
-import y1.ByteReader;
-import y1.Clock;
-import y1.InflateHelper;
-import y1.Preconditions2;
-import z3.Extractor;
-import z3.TrackConfig;
+//import y1.ByteReader;
+//import y1.Clock;
+//import y1.InflateHelper;
+//import y1.Preconditions2;
+//import z3.Extractor;
+//import z3.TrackConfig;
 
 /**
  * One class plays several unrelated roles, chosen by kind; first, second and third mean something
@@ -80,12 +80,14 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
         this.third = third;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public RecyclerViewBinding(ExtractorOutput extractorOutput, TrackOutputFactory trackOutputFactory) {
         this.kind = 5;
         this.first = extractorOutput;
         this.second = trackOutputFactory;
         this.third = new SparseArray();
     }
+    */
 
     /**
      * Required child views are checked in order. i always holds the id being checked, so the
@@ -126,6 +128,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     // AES-CMAC: the final block is masked with one of the derived subkeys, then the blocks are chained.
     @Override
     public byte[] computeCmac(int outputLength, byte[] data) throws GeneralSecurityException {
@@ -224,6 +227,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
             null);
         }
     }
+    */
 
     public void bindLabel(int stringRes) {
         TextView textView = (TextView) ((View) this.first).findViewById(app.res.ViewIds.tv_title);
@@ -318,15 +322,18 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
         liveMatchesAdapter.notifyItemChanged(liveEventHolder.rowIndex);
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void setSeekMap(SeekMap seekMap) {
         ((ExtractorOutput) this.first).setSeekMap(seekMap);
     }
+    */
 
     public void setVisibility2(int visibility) {
         ((View) this.first).setVisibility(visibility);
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     @Override
     public void initTrack(Clock clock, ExtractorOutput output, TrackConfig config) {
         // writeSample reads this clock and the track stored below, so this method must run first.
@@ -361,6 +368,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
         sparseArray.put(id, trackOutputWrapper2);
         return trackOutputWrapper2;
     }
+    */
 
     public RecyclerViewBinding(View view) {
         this.kind = 7;
@@ -421,6 +429,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
         this.second = type;
     }
 
+    /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
     public RecyclerViewBinding(byte[] key) throws GeneralSecurityException {
         this.kind = 6;
 
@@ -438,14 +447,18 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
         this.second = Closeables.doubleBlock(encryptedZero);
         this.third = Closeables.doubleBlock((byte[]) this.second);
     }
+    */
 
     public RecyclerViewBinding(String name, int kind) {
         this.kind = kind;
         switch (kind) {
             case 11:
+                /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
                 FormatBuilder builder = new FormatBuilder();
                 builder.language = LanguageUtil.normalizeLanguage(name);
                 this.first = new Format(builder);
+                return;
+                */
                 return;
             default:
                 // Head and tail start as the same empty node; toString skips this node.

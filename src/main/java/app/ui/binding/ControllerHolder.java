@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evtario.sportpesa.iom.R;
 
@@ -15,6 +17,12 @@ public final class ControllerHolder {
     public final Object title;
     public final Object message;
     public final Object label;
+    /** The message, under the name the lucky numbers screen reads. */
+    public final Object subtitle;
+    /** The title, message and icon typed, under the names the e-sports screen reads. */
+    public final TextView tvTitle;
+    public final TextView tvMessage;
+    public final ImageView imgIcon;
 
     public ControllerHolder(Object container, Object icon, Object title, Object message, Object label) {
         this.container = container;
@@ -22,6 +30,10 @@ public final class ControllerHolder {
         this.title = title;
         this.message = message;
         this.label = label;
+        this.subtitle = message;
+        this.tvTitle = title instanceof TextView ? (TextView) title : null;
+        this.tvMessage = message instanceof TextView ? (TextView) message : null;
+        this.imgIcon = icon instanceof ImageView ? (ImageView) icon : null;
     }
 
     /** Binds the placeholder whose root is the given view. */

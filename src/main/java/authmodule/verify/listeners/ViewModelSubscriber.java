@@ -67,12 +67,12 @@ import com.evtario.sportpesa.ui.main.MainViewModel;
 
 import app.common.factory.MultiTypeDelegate;
 
-import errors.ErrorHandlers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.account.editaccount.FieldError;
 
 import io.reactivex.rxjava3.core.Observer;
-import io.QueueItem;
+import io.reactivex.rxjava3.core.Notification;
 
 import app.betting.ui.GcmHelper;
 
@@ -123,7 +123,7 @@ import app.elrevia.QuickDepositData;
 
 import collections.ListUtils;
 
-import disposables.Releasable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -207,7 +207,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 			// view model. The result is posted right after subscribing, without waiting for the
 			// logout to finish.
 			Observer observer = repository.logout2("v3", str2, str).doOnSubscribe(new MultiTypeDelegate(elroRoViewModel, 25)).doOnTerminate(new ElroRoResetAction(elroRoViewModel, 1)).subscribeWith(new ResponseSubscriber(elroRoViewModel, 15));
-			Releasable disposable = (Releasable) observer;
+			Disposable disposable = (Disposable) observer;
 			elroRoViewModel.disposableHolder.add(disposable);
 			((ElroRoViewModel)target).resultLiveData.postValue(r);
 		} else {
@@ -428,7 +428,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                     MainViewModel mainViewModel = (MainViewModel)this.target;
                     MutableLiveData tokenExpiredLiveData = mainViewModel.tokenExpired;
                     MutableLiveData exclusionOrTermsLiveData = mainViewModel.exclusionOrTerms;
-                    MutableLiveData genericErrorLiveData = mainViewModel.genericError;
+                    MutableLiveData genericErrorLiveData = mainViewModel.genericErrorMessage;
                     // Every stack frame is logged, one line per frame, in development builds only.
                     // i runs from 1 to length and indexes frame i-1.
                     StackTraceElement[] stackTraceElementArray = e.getStackTrace();
@@ -488,7 +488,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                     return;
                 }
                 default:
-                    ErrorHandlers.onError(e);
+                    RxJavaPlugins.onError(e);
                     return;
             }
         } catch (Throwable undeclared) {
@@ -580,14 +580,14 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 				// the response names. Otherwise the generic success path runs.
 				if (AppFlavor.isSouthAfrica()) {
 					if (IdNumberValidator.isValid((String)payload)) {
-						codeConfirmViewModel.successEvent.setValue(response.getNames());
+						((MutableLiveData) codeConfirmViewModel.successEvent).setValue(response.getNames());
 						return;
 					}
 				}
-				codeConfirmViewModel.loadingState2.setValue(StringResources.success_response);
+				((MutableLiveData) codeConfirmViewModel.loadingState2).setValue(StringResources.success_response);
 				RegistrationParams registrationParams = codeConfirmViewModel.registrationParams;
 				if (registrationParams != null) {
-					codeConfirmViewModel.navigationEvent.setValue(registrationParams);
+					((MutableLiveData) codeConfirmViewModel.navigationEvent).setValue(registrationParams);
 				} else {
 					codeConfirmViewModel.codeSent.setValue(Boolean.TRUE);
 				}
@@ -1100,7 +1100,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 					// With a single type, confirmation requires that type's flag to be valid. With
 					// several types, confirmation or placement goes ahead without reading the
 					// flags.
-					int typeCount = CommonUtils.count(jalveDorTypes);
+					int typeCount = CommonUtils.countBetItems(jalveDorTypes);
 					MutableLiveData confirmBet = jalveDorViewModel.confirmBet;
 					if (typeCount == 1) {
 						if (typeOneBet != null && jalveDorViewModel.singleValid || typeTwoBet != null && jalveDorViewModel.liveValid || typeJackpotBet != null && jalveDorViewModel.jackpotValid
@@ -1157,10 +1157,10 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
             // reading it resets it to 0. A terminal (non-value) item is always queued.
             default: {
                 // Single-slot hand-off: keep the newest item, but never let a terminal item be replaced by a value.
-                QueueItem item = (QueueItem) r;
+                Notification item = (Notification) r;
                 // getAndSet runs first, so the counter is cleared even when the item is terminal.
                 // A value arriving while the counter is 0 is dropped.
-                if (((AtomicInteger)this.payload).getAndSet(0) == 1 || !item.isValue()) {
+                if (((AtomicInteger)this.payload).getAndSet(0) == 1 || !item.isOnNext()) {
                     // The queue holds one item, so offer fails while an older item is still there.
                     // The loop evicts that item and retries until the offer succeeds.
                     while (true) {
@@ -1168,11 +1168,11 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                         if (queue.offer(item)) {
                             return;
                         }
-                        QueueItem oldest = (QueueItem) queue.poll();
+                        Notification oldest = (Notification) queue.poll();
                         // If the evicted item was terminal, it goes back in instead of the newer
                         // item. A value can therefore never replace a terminal item, and that
                         // value is lost.
-                        if (oldest != null && !oldest.isValue()) {
+                        if (oldest != null && !oldest.isOnNext()) {
                             item = oldest;
                         }
                     }

@@ -41,4 +41,15 @@ public abstract class BaseFragmentMVVM<VM extends BaseViewModel> extends CommonB
         Objects.requireNonNull(message);
         DialogHelper.showSessionExpiredDialog(requireContext, flag, message, new NavAction(this, flag, message, extra, 3));
     }
+
+    /** The layout of a screen that names it this way; 0 when the screen inflates its own. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** Screens that name their layout getLayoutId hand it to the base through this. */
+    @Override
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
 }

@@ -131,7 +131,7 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
         if (Boolean.TRUE.equals(
                 viewModel.preferences.getCountryConfig().getJackpot_banners_enabled())
                 && isWithin) {
-            viewModel.errorEvent.q(
+            viewModel.errorEvent.setValue(
                     new JackpotInfo(viewModel.preferences.getJackpotSummary(),
                             viewModel.preferences.getJp2020Summary(),
                             viewModel.preferences

@@ -26,9 +26,9 @@ import app.mvvm.PageFragmentPagerAdapter;
 import app.preferences.SessionPreferences;
 import app.util.AppUtils;
 
-import com.google.android.material.search.g;
+import app.jackpot.ui.TooltipTouchListener;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout.Tab;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.base.BaseFragmentMVVM;
@@ -64,11 +64,13 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
     public boolean isTooltipShown;
     /** The 2020 jackpot (widget game) is on in the country config; set from the view model's flags. */
     public boolean showJp2020;
+    /** The flags' selected value, read by the tab listener for the tooltip on tab 1. */
+    public boolean isWealthTabSelected;
     public boolean shouldShowTooltip;
     public boolean shouldShowRedDot;
 
     // Shows the tab's blue icon only when the selections stored for that tab type are not empty.
-    public static final void updateTabIndicator(JackpotsFragment fragment, b_2 tab, int type, boolean show) {
+    public static final void updateTabIndicator(JackpotsFragment fragment, Tab tab, int type, boolean show) {
         // An inactive fragment always hides the icon, whatever show says.
         if (fragment.isActive) {
             BaseViewModel model = fragment.viewModel;
@@ -100,7 +102,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
             // non-empty, and show is true. Otherwise control falls through to the hide branch.
             if (selections != null && !selections.isEmpty() && show) {
                 if (tab != null) {
-                    View tabView = tab.e;
+                    View tabView = tab.getCustomView();
                     if (tabView != null) {
                         tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(View.VISIBLE);
                         return;
@@ -112,7 +114,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
             }
         }
         if (tab != null) {
-            View tabView = tab.e;
+            View tabView = tab.getCustomView();
             if (tabView != null) {
                 tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
             }
@@ -238,7 +240,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
 
         BindingHolder binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        g gestureListener = new g(this, 2);
+        TooltipTouchListener gestureListener = new TooltipTouchListener(this, 2);
         ((View) binding.touchTarget).setOnTouchListener((View.OnTouchListener) gestureListener);
 
         jackpotViewModel = (JackpotsViewModel) this.viewModel;
@@ -273,7 +275,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         OddsViewModel oddsModel = this.oddsViewModel;
         Intrinsics.checkNotNull(oddsModel);
 
-        LiveData oddsData = oddsModel.multiSelectionCounts;
+        LiveData oddsData = oddsModel.getMultiSelectionCounts();
 
         // These two observers use the activity as lifecycle owner, not the view's owner. They stay
         // registered across view recreation until the activity is destroyed.
@@ -284,7 +286,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         oddsModel = this.oddsViewModel;
         Intrinsics.checkNotNull(oddsModel);
 
-        oddsData = oddsModel.jackpotOddsEnabled;
+        oddsData = oddsModel.getJackpotOddsEnabled();
 
         activity = this.requireActivity();
         oddsObserver = new JackpotTabLambda(this, 3);

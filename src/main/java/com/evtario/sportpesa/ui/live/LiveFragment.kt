@@ -76,16 +76,16 @@ import rx.RxHelper
 
 class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
 
-  var binding: ComponentHolder? = null
-  var userBalanceViewModel: UserBalanceViewModel? = null
+  @JvmField var binding: ComponentHolder? = null
+  @JvmField var userBalanceViewModel: UserBalanceViewModel? = null
 
-  var adapter: LiveMarketsAdapter? = null
-  var garneLiaViewModel: GarneLiaViewModel? = null
-  var oddsViewModel: OddsViewModel? = null
-  var marketClickListener: SportsAdapter? = null
-  var sportId: Long = -1
-  var totalOdds: Double = 0.toDouble()
-  var selectedMarket: LiveMarket? = null
+  @JvmField var adapter: LiveMarketsAdapter? = null
+  @JvmField var garneLiaViewModel: GarneLiaViewModel? = null
+  @JvmField var oddsViewModel: OddsViewModel? = null
+  @JvmField var marketClickListener: SportsAdapter? = null
+  @JvmField var sportId: Long = -1
+  @JvmField var totalOdds: Double = 0.toDouble()
+  @JvmField var selectedMarket: LiveMarket? = null
 
   override fun getLayoutResId(): Int
     = R.layout.fragment_live

@@ -48,7 +48,7 @@ import app.garrobex.SelectionFilter;
 import app.common.format.Decimals;
 import app.common.format.TypedValues;
 
-import graphics.DrawableTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import theme.ThemeUtils;
 
@@ -341,16 +341,16 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         Intrinsics.checkNotNull(defaultIcon);
         // The default icon takes its tint from a theme attribute and the active one from a fixed
         // colour resource, so only the default follows the theme.
-        DrawableTintCompat.setTint(defaultIcon, ThemeUtils.getThemeColor(getContext(), R.attr.date_divider_txt));
+        DrawableCompat.setTint(defaultIcon, ThemeUtils.getThemeColor(getContext(), R.attr.date_divider_txt));
         Drawable activeIcon = this.activeFavoriteIcon;
         Intrinsics.checkNotNull(activeIcon);
-        DrawableTintCompat.setTint(activeIcon, ContextCompat.getColor(requireContext(), R.color.favorite_matches));
+        DrawableCompat.setTint(activeIcon, ContextCompat.getColor(requireContext(), R.color.favorite_matches));
         ViewGroup container = (ViewGroup) view.findViewById(R.id.v_not_available);
         this.notAvailableContainer = container;
         if (container != null) {
             ErrorStateView errorStateView = new ErrorStateView(container);
             // The not-available message carries the sport id formatted by StringUtils.formatId.
-            errorStateView.showState(R.string.this_event_is_not_available_for_betting, 0, StringUtils.formatId(this.sportId));
+            errorStateView.showState(R.string.this_event_is_not_available_for_betting, 0, StringUtils.getSportIcon(this.sportId));
         }
         ElroRoBinding elroRoBinding = this.binding;
         Intrinsics.checkNotNull(elroRoBinding);
@@ -424,7 +424,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
             Intrinsics.checkNotNull(favorites);
             // Adding a new favorite is refused once 10 teams are stored
             if (favorites.size() >= 10 && !alreadyFavorite) {
-                moreMarketsViewModel.limitReachedEvent.q(Boolean.TRUE);
+                moreMarketsViewModel.limitReachedEvent.setValue(Boolean.TRUE);
                 return;
             }
         }

@@ -38,6 +38,8 @@ import app.util.StringUtils;
  * application component.
  */
 public final class MoreMarketsViewModel extends BaseViewModel {
+    /** The base class's disposables under the name the screen adds its requests to. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposableHolder;
     public final OfferRepository repository;
     public final AppPreferences configManager;
     /**

@@ -30,6 +30,11 @@ public final class AccountViewModel extends BaseViewModel {
     public final MutableLiveData loginState = new MutableLiveData();
     public final MutableLiveData progressState = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();
+    /** The states above under the names the registration response observer posts to. */
+    public final MutableLiveData loginError = this.loginState;
+    public final MutableLiveData logoutEvent = this.progressState;
+    public final MutableLiveData navigationEvent = this.registrationState;
+    public app.analytics.AnalyticsLogger preferences;
     public final AuthUserRepository authRepository;
     public final AppConfigRepository appConfigRepository;
     public final UserRepository userRepository;
@@ -41,6 +46,7 @@ public final class AccountViewModel extends BaseViewModel {
         this.authRepository = (AuthUserRepository) component.authRepositoryProvider.get();
         this.appConfigRepository = (AppConfigRepository) component.appConfigRepositoryProvider.get();
         this.userRepository = (UserRepository) component.userRepositoryProvider.get();
+        this.preferences = (app.analytics.AnalyticsLogger) component.analyticsLoggerProvider.get();
         boolean promoEnabled;
         // The promo flag is false when no app config has been loaded yet. It is true only when the
         // loaded config reports the Calrotro promo as enabled.

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.change_password;
 
-import adapters.ObserverAdapter;
+import app.account.editaccount.FunctionObserver;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,7 +32,7 @@ import databinding.FragmentChangePasswordBinding;
 
 import app.common.factory.MultiTypeDelegate;
 
-import focus.FocusChangeHandler;
+import app.ui.listeners.FocusChangeListener;
 
 import app.auth.changepassword.ChangePasswordClickListener;
 import handlers.ChangePasswordLiveDataCallback;
@@ -131,7 +131,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
                 ChangePasswordLiveDataCallback callback = new ChangePasswordLiveDataCallback(this, 0);
                 // Both events are observed with the fragment as lifecycle owner. Callbacks
                 // therefore stop once the fragment is destroyed.
-                errorEvent.observe(this, new ObserverAdapter(19, callback));
+                errorEvent.observe(this, new FunctionObserver(19, callback));
             }
         }
         ChangePasswordViewModel model1 = (ChangePasswordViewModel) viewModel;
@@ -139,7 +139,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
             LiveData successEvent = model1.successEvent;
             if (successEvent != null) {
                 ChangePasswordLiveDataCallback callback = new ChangePasswordLiveDataCallback(this, 1);
-                successEvent.observe(this, new ObserverAdapter(19, callback));
+                successEvent.observe(this, new FunctionObserver(19, callback));
             }
         }
     }
@@ -277,7 +277,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         builder.autoHide = true;
         builder.contentView = view;
         builder.withArrow = false;
-        FrameLayout container = this.rootContainer;
+        FrameLayout container = this.parentLayout;
         // rootContainer must be set by this point, or requireNonNull throws NullPointerException
         // before the tooltip is configured.
         Objects.requireNonNull(container);
@@ -288,7 +288,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         builder.anchorView = etNewPassword;
         builder.position = 1;
         tooltipBuilder = builder;
-        FocusChangeHandler focusListener = new FocusChangeHandler(this, 5);
+        FocusChangeListener focusListener = new FocusChangeListener(this, 5);
         // Password rules shown for the current region
         int[] rules = new int[0];
         // The regions are checked in order, and the first match wins. A region that passes both

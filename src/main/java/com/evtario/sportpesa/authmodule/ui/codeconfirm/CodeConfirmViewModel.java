@@ -39,6 +39,8 @@ public final class CodeConfirmViewModel extends BaseViewModel {
     public AppConfigProvider preferencesStore;
     public AnalyticsLogger sessionRepository;
     public Gson userRepository;
+    /** The JSON parser (userRepository) under the name the error subscriber reads. */
+    public Gson jsonParser;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> successEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState2 = new MutableLiveData<>();
@@ -66,6 +68,7 @@ public final class CodeConfirmViewModel extends BaseViewModel {
             this.preferencesStore = (AppConfigProvider) appComponent3.appConfigProvider.get();
             this.sessionRepository = (AnalyticsLogger) appComponent3.analyticsLoggerProvider.get();
             this.userRepository = (Gson) appComponent3.jsonParserProvider.get();
+            this.jsonParser = this.userRepository;
         }
         // This runs whether or not the component was found, so submitEnabled starts as true.
         this.submitEnabled.setValue(true);

@@ -55,7 +55,7 @@ public final class EditAccountKeViewModel extends BaseViewModel {
     public final MutableLiveData<UserProfileSelection> saveFormState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> nameErrorState = new MutableLiveData<>();
     public final SingleLiveEvent<FieldError> loadingState4 = new SingleLiveEvent<>();
-    public final SingleLiveEvent<FieldError> phoneErrorState = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> phoneErrorState = new SingleLiveEvent<>();
 
     /**
      * The fetch runs only for a logged-in session on the Kenya flavor. Note that

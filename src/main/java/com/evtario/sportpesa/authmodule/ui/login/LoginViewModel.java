@@ -286,6 +286,11 @@ public final class LoginViewModel extends BaseViewModel {
      * The outcome is delivered through LiveData rather than returned. The subscriber receives
      * pinAuth, rememberMe and loginSource.
      */
+    /** login under the name the fingerprint and registration callbacks call. */
+    public final void login2(Boolean rememberMe, String loginSource, boolean pinAuth) {
+        login(rememberMe, loginSource, pinAuth);
+    }
+
     public final void login(Boolean rememberMe, String loginSource, boolean pinAuth) {
         int usernameError = loginParams.validateUsr();
         if (usernameError != 0) {

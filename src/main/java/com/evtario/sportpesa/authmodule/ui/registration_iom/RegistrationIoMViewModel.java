@@ -94,6 +94,9 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
      */
     public final List personalFieldNames;
     public final MutableLiveData serverErrors;
+    /** serverErrors and validFieldEvents under the names the user-check subscriber posts to. */
+    public MutableLiveData fieldError;
+    public MutableLiveData fieldChecked;
     public Gson serializer;
     public final List accountFieldNames;
     public final MutableLiveData accountData;
@@ -126,6 +129,8 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
         validationErrors = new MutableLiveData();
         validFieldEvents = new MutableLiveData();
         serverErrors = new MutableLiveData();
+        fieldError = serverErrors;
+        fieldChecked = validFieldEvents;
         scrollToSection = new MutableLiveData();
 
         // Dependencies come from the global component. When it is null, api, session, tracker,

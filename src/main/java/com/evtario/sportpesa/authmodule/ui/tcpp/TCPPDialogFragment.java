@@ -63,6 +63,25 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
     public int tickTcPpAlphaColor;
     public int tickGreenColor;
     public boolean initialized;
+    /** The terms page (0) shows until the first accept click moves on to the privacy policy. */
+    public boolean onTermsPage = true;
+    /** Colours of the current step (green tick) and of the others; set with the tick colours. */
+    public int activeColor;
+    public int inactiveColor;
+    /** The terms and privacy versions sent when both are accepted (the "tc" and "pp" arguments). */
+    public String termsParam;
+    public String privacyParam;
+    /** The host told of the acceptance (the listener of onAttach). */
+    public UiEventListener acceptListener;
+
+    /** Closes the dialog; allowStateLoss when the state may already be saved. */
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -91,6 +110,7 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
         // must allow for null.
         if (context instanceof UiEventListener) {
             listener = (UiEventListener) context;
+            acceptListener = listener;
         }
     }
 
@@ -105,11 +125,15 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
             content2 = arguments.getString("content2");
             tc = arguments.getString("tc");
             pp = arguments.getString("pp");
+            termsParam = tc;
+            privacyParam = pp;
         }
         initialized = true;
         // Colours are read once here, before any view exists, and kept as ints for later use.
         tickTcPpAlphaColor = getResources().getColor(ColorResources.tick_tc_pp_alpha);
         tickGreenColor = getResources().getColor(ColorResources.tick_green);
+        activeColor = tickGreenColor;
+        inactiveColor = tickTcPpAlphaColor;
         BaseViewModel model = viewModel;
         // The base class must have created viewModel before this point; otherwise checkNotNull
         // throws here.
@@ -249,7 +273,7 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
         ((ViewPagerNonSwipeable) binding.viewPager).setAdapter(adapter);
 
         Intrinsics.checkNotNull(binding);
-        ((ViewPagerNonSwipeable) binding.viewPager).b(new TcppScrollListener(this));
+        ((ViewPagerNonSwipeable) binding.viewPager).addOnPageChangeListener(new TcppScrollListener(this));
         Intrinsics.checkNotNull(binding);
         ((ViewPagerNonSwipeable) binding.viewPager).setCurrentItem(0);
     }

@@ -60,6 +60,9 @@ public class Tooltip extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!builder.dismissOnClick) {
+                    return;
+                }
                 dismiss();
             }
         });
@@ -136,7 +139,9 @@ public class Tooltip extends FrameLayout {
             arrowX = Math.max(cornerRadius + arrowSize,
                     Math.min(w - cornerRadius - arrowSize, anchorPos[0] + anchor.getWidth() / 2f - ownPos[0]));
         }
-        if (below) {
+        if (!builder.withArrow) {
+            // no arrow: the bubble alone
+        } else if (below) {
             bubblePath.moveTo(arrowX - arrowSize, arrowSize);
             bubblePath.lineTo(arrowX, 0);
             bubblePath.lineTo(arrowX + arrowSize, arrowSize);

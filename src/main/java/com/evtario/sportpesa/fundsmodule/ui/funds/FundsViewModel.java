@@ -51,6 +51,8 @@ public final class FundsViewModel extends BaseViewModel {
     public final MutableLiveData<FundsListState> depositMethodsState = new MutableLiveData<>();
     public final MutableLiveData errorState = new MutableLiveData();
     public final MutableLiveData loadingState = new MutableLiveData();
+    // Whether any withdraw method of the list has a balance (posted when there are zero or several methods).
+    public final MutableLiveData loadingState9 = new MutableLiveData();
 
     public int lastSelectedIndex;
     public int balanceVisible;

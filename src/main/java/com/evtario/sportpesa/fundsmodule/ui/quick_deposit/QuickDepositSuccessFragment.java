@@ -86,7 +86,7 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
         int id = view.getId();
         if (id == ViewIds.btn_action || id == ViewIds.ll_bg) {
             if (isVisible()) {
-                Dialog dialog = this.dialog;
+                Dialog dialog = this.getDialog();
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
             }

@@ -9,10 +9,10 @@ import auth.api.AuthUserRepository;
 
 import app.util3.CommonUtils;
 
-import core.CoreRepository;
+import api.offers.OfferRepository;
 
 import dateformat.MaxSelectionEvent;
-import dateformat.PlaceholderFormatStrategy;
+import org.joda.time.format.DateTimeFormatter;
 
 import app.config.global.AppComponent;
 
@@ -35,7 +35,7 @@ import rx.RxHelper;
 
 import schedulers.RxSchedulers;
 
-import settings.SettingsRepository;
+import app.data.preferences.AppPreferences;
 
 import session.SessionManager;
 import session.HighlightCache;
@@ -78,9 +78,9 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
         super(lifecycleOwner);
         AppComponent component = Injector.component;
         if (component != null) {
-            CoreRepository coreRepository = (CoreRepository) component.coreRepositoryProvider.get();
+            OfferRepository coreRepository = (OfferRepository) component.coreRepositoryProvider.get();
             this.draveNorApi = (UserManagerApiHolder) component.userManagerApiHolderProvider.get();
-            SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+            AppPreferences settingsRepository = (AppPreferences) component.settingsRepositoryProvider.get();
             this.sessionRepository = (AuthUserRepository) component.authUserRepositoryProvider.get();
         }
     }
@@ -95,7 +95,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
         if (skipLoad) {
             dataFetched.setValue(Boolean.TRUE);
         } else {
-            BetHistoryFilterStore filterStore = ThemeUtils.getFilterStore();
+            SessionManager filterStore = ThemeUtils.getFilterStore();
             Boolean loggedIn;
             if (filterStore != null) {
                 loggedIn = filterStore.loggedIn;
@@ -109,7 +109,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                 }
                 // While a request is in flight or after the last page, only loadingState changes
                 // and no request is sent.
-                if (!isLoading && !isLastPage) {
+                if (!isLoadingMore && !isLastPage) {
                     // This is captured before the defaults below can clear dateSelected, so the
                     // subscriber learns whether the user chose the range.
                     boolean wasDateSelected = this.dateSelected;
@@ -139,12 +139,12 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                         // fromTime is 00:00:00 of fromDate after ContextKey.current() is applied.
                         // It uses isoOffsetFormat, or the default format when that is null.
                         DateTime startOfDay = calendarDate2.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0);
-                        startOfDay.applyKey(ContextKey.current());
-                        PlaceholderFormatStrategy placeholderFormatStrategy = DateFormats.isoOffsetFormat;
+                        startOfDay = startOfDay.withZone(ContextKey.current());
+                        DateTimeFormatter placeholderFormatStrategy = DateFormats.isoOffsetFormat;
                         if (placeholderFormatStrategy == null) {
                             fromTime = MaxSelectionEvent.defaultFormat.format(startOfDay);
                         } else {
-                            fromTime = placeholderFormatStrategy.format(startOfDay);
+                            fromTime = placeholderFormatStrategy.print(startOfDay);
                         }
                         Intrinsics.checkNotNullExpressionValue(fromTime, "date.toString(INPUT_FORMAT_GOAL_RUSH)");
                     } else {
@@ -156,10 +156,10 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                         DateTime calendarDate3 = this.toDate;
                         if (calendarDate3 != null) {
                             DateTime lastSecond = calendarDate3.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
-                            DateTime endOfDay = lastSecond.withMillis(lastSecond.getChronology().millisOfSecond().set(999, lastSecond.getMillis()));
-                            endOfDay.applyKey(ContextKey.current());
-                            PlaceholderFormatStrategy placeholderFormatStrategy2 = DateFormats.isoOffsetFormat;
-                            toTime = placeholderFormatStrategy2 == null ? MaxSelectionEvent.defaultFormat.format(endOfDay) : placeholderFormatStrategy2.format(endOfDay);
+                            DateTime endOfDay = lastSecond.withMillisOfSecond(999);
+                            endOfDay = endOfDay.withZone(ContextKey.current());
+                            DateTimeFormatter placeholderFormatStrategy2 = DateFormats.isoOffsetFormat;
+                            toTime = placeholderFormatStrategy2 == null ? MaxSelectionEvent.defaultFormat.format(endOfDay) : placeholderFormatStrategy2.print(endOfDay);
                             Intrinsics.checkNotNullExpressionValue(toTime, "date.toString(INPUT_FORMAT_GOAL_RUSH)");
                         }
                     } else {
@@ -172,11 +172,11 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                     Intrinsics.checkNotNull(userManagerApiHolder);
                     // userId and token are read from the filter store at request time. A missing
                     // store, id or token throws before any request is made.
-                    BetHistoryFilterStore userStore = ThemeUtils.getFilterStore();
+                    SessionManager userStore = ThemeUtils.getFilterStore();
                     Intrinsics.checkNotNull(userStore);
                     String userId = (String) userStore.userId;
                     Intrinsics.checkNotNull(userId);
-                    BetHistoryFilterStore tokenStore = ThemeUtils.getFilterStore();
+                    SessionManager tokenStore = ThemeUtils.getFilterStore();
                     Intrinsics.checkNotNull(tokenStore);
                     String token = (String) tokenStore.token;
                     Intrinsics.checkNotNull(token);
@@ -189,7 +189,7 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                             .subscribeWith(new DraveNorCasinoSubscriber(this, wasDateSelected, loadMore, refresh));
                     Intrinsics.checkNotNullExpressionValue(observer, "fun searchHistoryItems(i\u2026        }\n        }\n    }");
                     DisposableObserver disposable = (DisposableObserver) observer;
-                    this.disposables.add(disposable);
+                    this.disposableHolder.add(disposable);
                 } else {
                     loadingState.setValue(Boolean.TRUE);
                 }

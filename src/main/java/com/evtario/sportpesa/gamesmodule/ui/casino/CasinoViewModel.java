@@ -48,11 +48,11 @@ public final class CasinoViewModel extends BaseViewModel {
         super(lifecycleOwner);
         final AppComponent component = StringUtils.appComponent;
         if (component != null) {
-            analytics = component.analytics.get();
-            storage = component.storage.get();
-            gson = component.gson.get();
-            gamesApi = component.gamesApi.get();
-            appConfig = component.appConfig.get();
+            analytics = (AnalyticsLogger) component.analytics.get();
+            storage = (CardItemView) component.storage.get();
+            gson = (Gson) component.gson.get();
+            gamesApi = (AuthUserRepository) component.gamesApi.get();
+            appConfig = (AppConfigResponse) component.appConfigResponse.get();
         }
         lifecycleLiveData = new LifecycleAwareLiveData<>(lifecycleOwner);
         // This must run after the component lookup, because appConfig is only assigned there.

@@ -78,7 +78,7 @@ import org.parceler.Parcels;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.preferences.AppPreferences;
-import preferences.SessionProvider;
+import app.data.preferences.SelectedOddsCache;
 
 import preferencesimpl.AppPreferencesImpl;
 
@@ -93,11 +93,11 @@ import app.dispatch2.MultiTargetAdapter;
 import app.dispatch3.ActionDispatcher;
 
 import app.dravenor.observers.DraveNorClickListener;
-import detailhandlers.DetailsEventHandler;
-import detailhandlers.SingleBetClickListener;
+import app.dravenor.observers.DraveNorDetailsCallback;
+import app.dravenor.observers.DraveNorCallbacks;
 import app.dravenor.observers.ViewModelRefreshTask;
 
-import analytics.AnalyticsApi;
+import app.analytics.AnalyticsLogger;
 
 import app.common.format.DateFormats;
 import app.common.format.Decimals;
@@ -107,14 +107,14 @@ import app.util.StringUtils;
 
 import org.joda.time.DateTime;
 
-import extensions.Extensions;
+import rx.RxHelper;
 
-import schedulers.SchedulerHolder;
+import schedulers.RxSchedulers;
 
-import rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import repositories.BetDetailsRepository;
+import favorites.FavoritesRepository;
 
 import session.SessionManager;
 
@@ -126,9 +126,9 @@ import app.cashout.AmountWithCount;
 
 import kotlin.collections.EmptyList;
 
-import regex.RegexHelper;
+import bundles.BundleUtils;
 
-import lists.ListHelper;
+import collections.ListUtils;
 
 import app.mvvm.ActionHandler;
 
@@ -206,7 +206,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 DraveNorDetailAdapter3 adapter = jackpotAdapter;
                 Intrinsics.checkNotNull(adapter);
                 // Only the jackpot adapter gets a single-bet click listener.
-                adapter.makeASingleBet = new SingleBetClickListener(this);
+                adapter.makeASingleBet = new DraveNorCallbacks(this);
             }
             Intrinsics.checkNotNull(jackpotAdapter);
             return jackpotAdapter;
@@ -330,7 +330,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
         DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) recyclerViewModel;
         Intrinsics.checkNotNull(viewModel);
-        AnalyticsApi analyticsAPI = viewModel.analyticsAPI;
+        AnalyticsLogger analyticsAPI = viewModel.analyticsAPI;
         Intrinsics.checkNotNull(analyticsAPI);
         // Logged after every branch, whatever the bet kind.
         analyticsAPI.logPullToRefresh("Dravenor_details");
@@ -452,7 +452,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             jackpotPrize = AppUtils.formatMoneyFloor(parsed.doubleValue());
                         } catch (ParseException e) {
                             // The parse error is logged only in development builds.
-                            String textGoingToShare = Extensions.concat("JackpotPrize parse exception=", e.getMessage());
+                            String textGoingToShare = RxHelper.concat("JackpotPrize parse exception=", e.getMessage());
                             if (AppFlavor.isDevelopment()) {
                                 Intrinsics.checkNotNull(textGoingToShare);
                                 Log.e("LOG_UTILS", textGoingToShare);
@@ -482,7 +482,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 // The id and jpId come from the view model's bet, while the type and prize above
                 // came from this fragment's own field.
                 CompositeDisposable disposable = vm.disposableHolder;
-                BetDetailsRepository ep = vm.betDetailsApi;
+                FavoritesRepository ep = vm.betDetailsApi;
                 Intrinsics.checkNotNull(ep);
                 String apiVersion = ApiVersionDetector.Companion.getApiVersion();
                 DraveNor vmDraveNor = vm.draveNor;
@@ -494,8 +494,8 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 // The request runs on the IO scheduler and results arrive on the main thread.
                 // Adding it to the view model's composite means disposing that composite disposes
                 // this request too.
-                disposable.add((Disposable) Extensions.observeOnMainThread(
-                                ep.api.shareActiveHistoryBets(apiVersion, id, jpId, data).subscribeOn(SchedulerHolder.IO),
+                disposable.add((Disposable) RxHelper.observeOnMainThread(
+                                ep.api.shareActiveHistoryBets(apiVersion, id, jpId, data).subscribeOn(RxSchedulers.IO),
                                 "api.shareActiveHistoryBe\u2026dSchedulers.mainThread())")
                         .doOnSubscribe(new ActionDispatcher(vm, 22))
                         .doOnTerminate(new ViewModelRefreshTask(vm, 1))
@@ -553,7 +553,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                     Intrinsics.checkNotNull(number);
                     possibleWin = AppUtils.formatMoneyFloor(number.doubleValue());
                 } catch (ParseException e) {
-                    String textGoingToShare = Extensions.concat("PossibleWin parse exception=", e.getMessage());
+                    String textGoingToShare = RxHelper.concat("PossibleWin parse exception=", e.getMessage());
                     if (AppFlavor.isDevelopment()) {
                         Intrinsics.checkNotNull(textGoingToShare);
                         Log.e("LOG_UTILS", textGoingToShare);
@@ -646,7 +646,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
                 BetSpinnerShareDataSource shareBets = vm.balanceProvider;
                 Intrinsics.checkNotNull(shareBets);
-                Extensions.observeOnMainThread(shareBets.api.shareFromDraveNor(shareParams).subscribeOn(SchedulerHolder.IO),
+                RxHelper.observeOnMainThread(shareBets.api.shareFromDraveNor(shareParams).subscribeOn(RxSchedulers.IO),
                                 "api.shareFromDraveNor(\u2026dSchedulers.mainThread())")
                         .doOnSubscribe(new ContextHolder(vm, 13))
                         .doOnTerminate(new ViewModelRefreshTask(vm, 0))
@@ -657,7 +657,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
             Intrinsics.checkNotNull(vm);
             Bundle getDKBundle = new Bundle();
-            SessionProvider sessionProvider = vm.sessionProvider;
+            SelectedOddsCache sessionProvider = vm.sessionProvider;
             Intrinsics.checkNotNull(sessionProvider);
             // Cleared before any branch saves, so the saved selections are the only ones present
             // afterwards.
@@ -677,9 +677,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 // only bet_type is recorded.
                 case "Jackpot2020_Bet": {
                     getDKBundle.putString("bet_type", "Jp2020");
-                    SessionProvider jp2020Provider = vm.sessionProvider;
+                    SelectedOddsCache jp2020Provider = vm.sessionProvider;
                     Intrinsics.checkNotNull(jp2020Provider);
-                    SessionProvider.saveJp2020Odds(jp2020Provider, selectedJackpotGames);
+                    SelectedOddsCache.saveJp2020Odds(jp2020Provider, selectedJackpotGames);
                     break;
                 }
                 case "JP": {
@@ -716,10 +716,10 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             // because only trailing empties are dropped. An empty odd string has
                             // no comma, becomes the single part "", and trims to an empty list, so
                             // the game gets no selections at all.
-                            Matcher oddMatcher = RegexHelper.matcherFor(",", 0, "compile(pattern)", odd);
+                            Matcher oddMatcher = BundleUtils.matcherFor(",", 0, "compile(pattern)", odd);
                             List oddParts;
                             if (!oddMatcher.find()) {
-                                oddParts = ListHelper.listOf(odd.toString());
+                                oddParts = ListUtils.listOf(odd.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
@@ -752,7 +752,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             Matcher idMatcher = pattern.matcher(selectionId);
                             List idParts;
                             if (!idMatcher.find()) {
-                                idParts = ListHelper.listOf(selectionId.toString());
+                                idParts = ListUtils.listOf(selectionId.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
@@ -809,9 +809,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             selectedJackpotGames.put(game.getEventId(), selectedJackpotMatch);
                         }
                     }
-                    SessionProvider jackpotProvider = vm.sessionProvider;
+                    SelectedOddsCache jackpotProvider = vm.sessionProvider;
                     Intrinsics.checkNotNull(jackpotProvider);
-                    SessionProvider.saveJackpotOdds(jackpotProvider, selectedJackpotGames);
+                    SelectedOddsCache.saveJackpotOdds(jackpotProvider, selectedJackpotGames);
                     break;
                 }
                 // Same building as JP, but saved through saveMegaJackpotOdds.
@@ -839,10 +839,10 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             Intrinsics.checkNotNull(odd);
                             // Same splitting and trimming as the JP branch, with the same example
                             // results.
-                            Matcher oddMatcher = RegexHelper.matcherFor(",", 0, "compile(pattern)", odd);
+                            Matcher oddMatcher = BundleUtils.matcherFor(",", 0, "compile(pattern)", odd);
                             List oddParts;
                             if (!oddMatcher.find()) {
-                                oddParts = ListHelper.listOf(odd.toString());
+                                oddParts = ListUtils.listOf(odd.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
@@ -875,7 +875,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             Matcher idMatcher = pattern.matcher(selectionId);
                             List idParts;
                             if (!idMatcher.find()) {
-                                idParts = ListHelper.listOf(selectionId.toString());
+                                idParts = ListUtils.listOf(selectionId.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int lastEnd = 0;
@@ -925,9 +925,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                             selectedJackpotGames.put(draveNorGamesSelected.getEventId(), selectedMatch);
                         }
                     }
-                    SessionProvider megaJackpotProvider = vm.sessionProvider;
+                    SelectedOddsCache megaJackpotProvider = vm.sessionProvider;
                     Intrinsics.checkNotNull(megaJackpotProvider);
-                    SessionProvider.saveMegaJackpotOdds(megaJackpotProvider, selectedJackpotGames);
+                    SelectedOddsCache.saveMegaJackpotOdds(megaJackpotProvider, selectedJackpotGames);
                     break;
                 }
                 case "LMB":
@@ -971,9 +971,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         }
                     }
 
-                    SessionProvider liveProvider = vm.sessionProvider;
+                    SelectedOddsCache liveProvider = vm.sessionProvider;
                     Intrinsics.checkNotNull(liveProvider);
-                    SessionProvider.saveLiveOdds(liveProvider, selectedJackpotGames);
+                    SelectedOddsCache.saveLiveOdds(liveProvider, selectedJackpotGames);
                     // The tab is 4 for live, 1 for prematch and 0 for every other type. It travels
                     // with the stake in the event below.
                     selectedTab = 4;
@@ -1026,7 +1026,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         }
                     }
 
-                    SessionProvider prematchProvider = vm.sessionProvider;
+                    SelectedOddsCache prematchProvider = vm.sessionProvider;
                     Intrinsics.checkNotNull(prematchProvider);
                     prematchProvider.saveSelectedOddsPreMatch(selectedJackpotGames, false);
                     selectedTab = 1;
@@ -1036,7 +1036,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                     break;
             }
 
-            AnalyticsApi analyticsAPI = vm.analyticsAPI;
+            AnalyticsLogger analyticsAPI = vm.analyticsAPI;
             Intrinsics.checkNotNull(analyticsAPI);
             // Types handled by the default branch log an empty bundle under "Rebet".
             analyticsAPI.logEventWithParams(getDKBundle, "Rebet");
@@ -1198,22 +1198,22 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
         // Activity-owned observers here stay registered until the activity is destroyed. Those
         // given getViewLifecycleOwner end with the view.
-        vm.detailsState.observe(requireActivity(), new FunctionObserver(11, new DetailsEventHandler(this, 4)));
+        vm.detailsState.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 4)));
         // Kept in a field so onDestroyView can remove this exact instance.
         vm.betDetailsEvent.observe(requireActivity(), dataObserver = new LiveDataObserver(this, 1));
-        vm.jp2020DetailsEvent.observe(requireActivity(), new FunctionObserver(11, new DetailsEventHandler(this, 5)));
-        vm.bgDetailsEvent.observe(requireActivity(), new FunctionObserver(11, new DetailsEventHandler(this, 6)));
-        vm.lnDetailsEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DetailsEventHandler(this, 7)));
+        vm.jp2020DetailsEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 5)));
+        vm.bgDetailsEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 6)));
+        vm.lnDetailsEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 7)));
         ActionHandler shareDialogHandler = new ActionHandler(1, this, DraveNorDetailsFragment.class, "displayShareDialogWindow",
                 "displayShareDialogWindow(Lcom/evtario/sportpesa/data/models/bet_slip_share/JalveDorShareGenerateResponse;)V",
                 0, 1);
         vm.cashOutOptionsEvent.observe(requireActivity(), new FunctionObserver(11, shareDialogHandler));
-        vm.cashOutEvent.observe(requireActivity(), new FunctionObserver(11, new DetailsEventHandler(this, 8)));
-        vm.shareEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DetailsEventHandler(this, 9)));
-        vm.loadingEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DetailsEventHandler(this, 0)));
-        vm.errorEvent.observe(requireActivity(), new FunctionObserver(11, new DetailsEventHandler(this, 1)));
-        vm.cashOutResultEvent.observe(requireActivity(), new FunctionObserver(11, new DetailsEventHandler(this, 2)));
-        vm.shareBets.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DetailsEventHandler(this, 3)));
+        vm.cashOutEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 8)));
+        vm.shareEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 9)));
+        vm.loadingEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 0)));
+        vm.errorEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 1)));
+        vm.cashOutResultEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 2)));
+        vm.shareBets.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 3)));
 
         BetHistoryDetailsBinding rebetBinding = this.binding;
         Intrinsics.checkNotNull(rebetBinding);

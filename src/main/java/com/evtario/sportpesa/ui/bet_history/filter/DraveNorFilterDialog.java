@@ -238,17 +238,17 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
                 // range cannot outlive a switch away from custom.
                 if (StringUtils.isNotEmpty(timePeriod) && timePeriod.equals("custom")) {
                     draveNorFilter.setFromDateTimeFormat(
-                            CommonUtils.parseDate(fromText, DateFormats.DATE_TIME_FORMAT));
+                            CommonUtils.parseDateTimeOrNull(fromText, DateFormats.DATE_TIME_FORMAT));
                     draveNorFilter.setToDateTimeFormat(
-                            CommonUtils.parseDate(toText, DateFormats.DATE_TIME_FORMAT));
+                            CommonUtils.parseDateTimeOrNull(toText, DateFormats.DATE_TIME_FORMAT));
                 } else {
                     draveNorFilter.setFromDateTimeFormat(null);
                     draveNorFilter.setToDateTimeFormat(null);
                 }
-                model.preferences.saveDraveNorFilter(draveNorFilter);
+                model.preferences.setDraveNorFilter(draveNorFilter);
                 // The field is reassigned after the value is passed on. Observers registered in
                 // onCreate stay attached to the earlier object, not to the new one.
-                model.filterApplied.q(Boolean.TRUE);
+                model.filterApplied.setValue(Boolean.TRUE);
                 model.filterApplied = new MutableLiveData<>();
                 break;
         }
@@ -340,9 +340,9 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
             return;
         }
 
-        dialog.J(true);
+        dialog.setCancelable(true);
         dialog.listener = new FragmentCallback(this, 26);
-        dialog.L(getChildFragmentManager(), "");
+        dialog.show(getChildFragmentManager(), "");
 
         // A task is posted 500 ms later on a Handler for the current thread's looper.
         new Handler().postDelayed(new TaskDispatcher(this, 29), 500L);
@@ -353,12 +353,12 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
         super.onActivityCreated(savedInstanceState);
         // The window animation is set after super.onActivityCreated, when the dialog window
         // exists.
-        Window window = K.getWindow();
+        Window window = requireDialog().getWindow();
         window.getAttributes().windowAnimations = R.style.RightToLeftDialogTransaction;
         // formatHelper is a plain field that nothing here saves. After recreation from saved state
         // it is therefore null unless it has been set again.
         if (savedInstanceState != null && formatHelper == null) {
-            H(false, false);
+            dismiss();
         }
 
     }
@@ -381,7 +381,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
 
         viewModel = (DraveNorFilterViewModel) this.viewModel;
 
-        viewModel.filterApplied.l(this, new FunctionObserver(16, new DraveNorFilterCallback(this, 1)));
+        viewModel.filterApplied.observe(this, new FunctionObserver(16, new DraveNorFilterCallback(this, 1)));
 
     }
 

@@ -29,6 +29,10 @@ public final class DraveNorFilterViewModel extends BaseViewModel {
 
     public final MutableLiveData<DraveNorFilterHolder> filterResult = new MutableLiveData<>();
     public MutableLiveData<DraveNorFilterHolder> filterInput = new MutableLiveData();
+    /** The streams and preferences under the names the filter dialog uses. */
+    public final MutableLiveData<DraveNorFilterHolder> filterData = filterResult;
+    public MutableLiveData filterApplied = filterInput;
+    public final AppPreferences preferences;
 
 
     public DraveNorFilterViewModel(LifecycleOwner owner) {
@@ -37,6 +41,7 @@ public final class DraveNorFilterViewModel extends BaseViewModel {
         AppComponent appComp = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComp);
         dataManager = (AppPreferences) appComp.preferencesProvider.get();
+        preferences = dataManager;
         Intrinsics.checkNotNull(dataManager);
         DraveNorFilter filter;
         // When no filter is stored, a new DraveNorFilter is used, so the holder never gets a

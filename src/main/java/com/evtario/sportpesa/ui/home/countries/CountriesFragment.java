@@ -41,7 +41,7 @@ import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import app.common.factory.e_2;
+import app.common.factory.MultiTypeDelegate;
 
 import app.common.interfaces.BaseMatchesAdapter;
 
@@ -76,6 +76,7 @@ import y3.BannerListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import countries.listeners.CountriesMatchesListener;
+import app.data.listeners.MarketUpdateListener;
 import countries.listeners.CountriesMoreMarketsListener;
 import countries.listeners.CountriesObserver;
 import countries.listeners.CountriesScrollRunnable;
@@ -93,11 +94,12 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
    * A value above 0 is restored after the view is created.
    */
   public int pendingScrollPosition;
+  public MarketUpdateListener marketUpdateListener;
 
   @Override
   public BaseViewModel createViewModel() {
     var requireActivity = requireActivity();
-    final var multiTypeDelegate = new e_2(
+    final var multiTypeDelegate = new MultiTypeDelegate(
         this);
     return (MatchesViewModel) new ViewModelProvider(requireActivity, multiTypeDelegate).get(
         MatchesViewModel.class);
@@ -125,7 +127,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
   @Override
   public BaseRecyclerViewModel createRecyclerViewModel() {
     var requireActivity = requireActivity();
-    final var multiTypeDelegate = new e_2(
+    final var multiTypeDelegate = new MultiTypeDelegate(
         this);
     return (MatchesViewModel) new ViewModelProvider(requireActivity, multiTypeDelegate).get(
         MatchesViewModel.class);
@@ -164,7 +166,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
 
   @Override
   public int getEmptyIconRes() {
-    return StringUtils.getSportIcon(sportId, false);
+    return StringUtils.getSportIconRes(sportId, false);
   }
 
   @Override
@@ -174,7 +176,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     if (notAvailableController != null) {
       if (!garneLiaViewModel.canUseJalveDor() && !Double.valueOf(oddsFilter).equals(0.0)) {
         TypedValue typedValue = TypedValues.TYPED_VALUE;
-        notAvailableController.rootView.setBackgroundColor(ThemeUtils.resolveColor(getContext(),
+        ((View) notAvailableController.rootView).setBackgroundColor(ThemeUtils.resolveColor(getContext(),
             R.attr.background));
         notAvailableController.setTopMargin(getResources()
             .getDimensionPixelSize(R.dimen._80sdp));
@@ -251,6 +253,10 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+    // The host activity receives the market updates (openSection, resets) of this screen.
+    if (context instanceof MarketUpdateListener) {
+      marketUpdateListener = (MarketUpdateListener) context;
+    }
     if (garneLiaViewModel != null) {
       garneLiaViewModel.loadMarkets(1);
     }
@@ -269,12 +275,12 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     ((MatchesViewModel) recyclerViewModel).loadJackpotData(6);
     FragmentActivity ownerActivity = requireActivity();
     FragmentActivity factoryActivity = requireActivity();
-    e_2 multiTypeDelegate = new e_2(factoryActivity);
+    MultiTypeDelegate multiTypeDelegate = new MultiTypeDelegate(factoryActivity);
     garneLiaViewModel = (GarneLiaViewModel) (new ViewModelProvider(ownerActivity, multiTypeDelegate)).get(
         GarneLiaViewModel.class);
     MainActivity mainActivity = (MainActivity) getActivity();
     oddsViewModel = mainActivity.getOddsViewModel();
-    e_2 balanceDelegate = new e_2(this);
+    MultiTypeDelegate balanceDelegate = new MultiTypeDelegate(this);
     userBalanceViewModel = (UserBalanceViewModel) (new ViewModelProvider(
         this, balanceDelegate)).get(UserBalanceViewModel.class);
   }
@@ -339,10 +345,10 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     MutableLiveData messageState = ((MatchesViewModel) this.recyclerViewModel).messageState;
     messageState.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 5)));
 
-    ((MatchesViewModel) this.recyclerViewModel).extraMatches.l(this.getViewLifecycleOwner(),
+    ((MatchesViewModel) this.recyclerViewModel).extraMatches.observe(this.getViewLifecycleOwner(),
         new FunctionObserver(2, new CountriesObserver(this, 6)));
 
-    ((MatchesViewModel) this.recyclerViewModel).isLoading.l(this.getViewLifecycleOwner(),
+    ((MatchesViewModel) this.recyclerViewModel).isLoading.observe(this.getViewLifecycleOwner(),
         new FunctionObserver(2, new CountriesObserver(this, 7)));
 
     MutableLiveData loadingTertiary = ((MatchesViewModel) this.recyclerViewModel).loadingTertiary;
@@ -357,7 +363,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     MutableLiveData oddsFilterData = ((MatchesViewModel) this.recyclerViewModel).oddsFilter;
     oddsFilterData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 11)));
 
-    ((MatchesViewModel) this.recyclerViewModel).jackpotBanner.l(this.getViewLifecycleOwner(),
+    ((MatchesViewModel) this.recyclerViewModel).jackpotBanner.observe(this.getViewLifecycleOwner(),
         this.liveObserver = new LiveDataObserver(this, 5));
 
     MutableLiveData marketsData = this.garneLiaViewModel.liveData;
@@ -370,9 +376,9 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     }
 
     OddsViewModel premiumOdds = this.oddsViewModel;
-    premiumOdds.premiumOddsData.l(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 1)));
-    premiumOdds.premiumOddsEnabled.l(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 2)));
-    premiumOdds.favoritesData.l(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 3)));
+    premiumOdds.getPremiumOddsData().observe(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 1)));
+    premiumOdds.getPremiumOddsEnabled().observe(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 2)));
+    premiumOdds.getFavoritesData().observe(this.requireActivity(), new FunctionObserver(2, new CountriesObserver(this, 3)));
 
     // Pull to refresh starts disabled for this screen.
     this.swipeRefreshLayout.setEnabled(false);
@@ -435,12 +441,12 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
           if (i.getExtras() != null) {
              BaseBundle extras = i.getExtras();
              final Gson gson = new Gson();
-             final List markets = (List) gson.d(extras.getString("object"),
+             final List markets = (List) gson.fromJson(extras.getString("object"),
                      (new TypeToken<List<? extends Market>>() {}).getType());
 
              final CountriesFragment fragment = CountriesFragment.this;
              fragment.markets = markets;
-             final List popular = (List) gson.d(extras.getString("content"),
+             final List popular = (List) gson.fromJson(extras.getString("content"),
                      (new TypeToken<List<? extends Market>>() {}).getType());
 
              // Bundle.getLong returns 0 when "id" is missing, not the -1 "no sport" value. It is
@@ -451,7 +457,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
                  ((ImageView) fragment.notAvailableController.iconView).setImageResource(fragment.getEmptyIconRes());
              }
 
-             final List defaultMarketList = (List) gson.d(extras.getString("default_markets"),
+             final List defaultMarketList = (List) gson.fromJson(extras.getString("default_markets"),
                      (new TypeToken<List<? extends Market>>() {}).getType());
 
              if (fragment.adapter != null) {

@@ -17,13 +17,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.live.view.RecyclerViewBinding;
-import common.FragmentActionListener;
+import app.common.viewmodel.TrackingHandler;
 import androidx.lifecycle.ViewModelProvider;
 import app.common.factory.MultiTypeDelegate;
 import app.garrobex.CallbackDispatcher;
@@ -68,7 +68,7 @@ import web.UrlUtils;
 public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewModel> implements SelectorHost {
 
     public GarroBexAdapter shareHelper;
-    public FragmentActionListener shareListener;
+    public TrackingHandler shareListener;
     public SelectorBottomDialogFragment selectorDialog;
     public String shareLink;
 
@@ -97,7 +97,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
             shareHelper = new GarroBexAdapter();
             shareHelper.itemStates = new HashMap<>();
             shareHelper.setContext(getContext());
-            shareListener = new FragmentActionListener(this, 12);
+            shareListener = new TrackingHandler(this, 12);
             shareHelper.fragmentHolder = shareListener;
         }
         return shareHelper;
@@ -229,7 +229,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
 
         binding = RecyclerViewBinding.inflate(getLayoutInflater());
 
-        return (FrameLayout) binding.root;
+        return (FrameLayout) binding.first;
     }
 
     @Override
@@ -299,9 +299,9 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
             if (requireActivity().getSupportFragmentManager().findFragmentByTag("ShareDialog") == null) {
 
                 FragmentManager fm = requireActivity().getSupportFragmentManager();
-                a_2 transaction = new a_2(fm);
-                transaction.g(0, shareDialog, "ShareDialog", 1);
-                transaction.e();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.add(0, shareDialog, "ShareDialog");
+                transaction.commit();
             }
         }
     }
@@ -387,11 +387,11 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
 
     public final void showPermissionDeniedDialog() {
 
-        androidx.appcompat.app.k_2 builder = new androidx.appcompat.app.k_2(this.requireActivity());
-        builder.q(R.string.goal_rush_permission_denied);
-        builder.t(this.getString(R.string.label_okay), new DismissClickListener(0));
-        ((g) builder.b).k = true;
-        builder.h().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
+        builder.setMessage(R.string.goal_rush_permission_denied);
+        builder.setPositiveButton(this.getString(R.string.label_okay), new DismissClickListener(0));
+        builder.setCancelable(true);
+        builder.create().show();
     }
 
     public final void downloadShareMedia() {

@@ -74,6 +74,8 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
     public final LifecycleAwareLiveData shareLiveData;
     public final MutableLiveData jackpotLiveData;
     public final MutableLiveData referralLiveData;
+    public final MutableLiveData referralState, errorState, gamesResult, dayCount, gameItems, jackpotAmounts, gamesResponse;
+    public final LifecycleAwareLiveData selectedGameId, shareState;
 
     public boolean isLoaded;
     public final ArrayList<Object> gameStartTimes;
@@ -98,6 +100,16 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         navigationLiveData = new MutableLiveData();
         shareLiveData = new LifecycleAwareLiveData<>(owner);
         jackpotLiveData = new MutableLiveData();
+        // The same streams under the names the fragment observes them by.
+        referralState = referralLiveData;
+        errorState = errorLiveData;
+        gamesResult = resultLiveData;
+        selectedGameId = gameStartLiveData;
+        dayCount = dayCountLiveData;
+        gameItems = itemsLiveData;
+        shareState = shareLiveData;
+        jackpotAmounts = jackpotLiveData;
+        gamesResponse = navigationLiveData;
         AppComponent appComponent = StringUtils.appComponent;
         api = (GarroBexRepository) appComponent.garroBexRepositoryProvider.get();
         sessionRepository = (AppPreferences) appComponent.preferencesProvider.get();

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.y1_2;
+import upcoming.callbacks.CountrySelectedListener;
 
-import app.binding.EditAccountKeBinding;
+import app.binding.UpcomingFilterBinding;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
@@ -85,7 +85,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
      */
     public String fromDateText, toDateText;
     public long sportId;
-    public EditAccountKeBinding binding;
+    public UpcomingFilterBinding binding;
     /**
      * Months here are 1-based and are converted for Calendar in showDatePicker.
      */
@@ -188,7 +188,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                         i = R.id.v_divider_to;
                                                                                                         View vDividerTo = AppUtils.findViewInChildren(R.id.v_divider_to, layoutView);
                                                                                                         if (vDividerTo != null) {
-                                                                                                            binding = new EditAccountKeBinding(frameLayout, btnClear, btnFilter, imgArrowCountry, imgArrowLeague, imgClose, imgFrom, imgTo, llCountry, llFromDate, llLeague, llToDate, spCountries, spLeague, tvFrom, tvFromDate, tvTo, tvToDate, vDividerCountry, vDividerFrom, vDividerLeague, vDividerTo);
+                                                                                                            binding = new UpcomingFilterBinding(frameLayout, btnClear, btnFilter, imgArrowCountry, imgArrowLeague, imgClose, imgFrom, imgTo, llCountry, llFromDate, llLeague, llToDate, spCountries, spLeague, tvFrom, tvFromDate, tvTo, tvToDate, vDividerCountry, vDividerFrom, vDividerLeague, vDividerTo);
                                                                                                             // The window background is made transparent so that
                                                                                                             // only the inflated layout draws one. getDialog()
                                                                                                             // must be non-null by this point.
@@ -238,7 +238,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                             if (StringUtils.isNotEmptyList(countries)) {
                                                                                                                 countryAdapter.setItems(countries);
                                                                                                             }
-                                                                                                            ((Spinner) binding.spCountries).setOnItemSelectedListener(new y1_2(this, 2));
+                                                                                                            ((Spinner) binding.spCountries).setOnItemSelectedListener(new CountrySelectedListener(this, 2));
 
                                                                                                             // The league spinner stays disabled until a country
                                                                                                             // is chosen or a selection from a previous apply is
@@ -353,7 +353,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
     /**
      * Actions are chosen by the id of the clicked view. Unknown ids are ignored.
      */
-    public final void handleClick(@NotNull View view) {
+    public final void onFilterClick(@NotNull View view) {
         switch (view.getId()) {
             // onFiltersChanged runs before the new filter values are read and applied.
             case R.id.btn_filter: {
@@ -385,7 +385,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 fragment.toDate = toDate;
                 fragment.leagueId = leagueId;
                 ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.currentFilter, fromDate, toDate, leagueId, null);
-                H(false, false);
+                dismiss();
 
                 break;
             }
@@ -413,7 +413,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 break;
             }
             case R.id.img_close:
-                H(false, false);
+                dismiss();
                 break;
             case R.id.ll_from_date:
                 showDatePicker(true);
@@ -481,22 +481,22 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
             dayOfMonth = toDateSelected.getDayOfMonthSelected();
         }
 
-        DatePickerDialog datePickerDialog = DatePickerDialog.c(
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                 new DispatchCallback(isFrom, this, 2),
                 year,
                 month,
                 dayOfMonth);
 
-        datePickerDialog.g();
-        datePickerDialog.e(cancelColor);
-        datePickerDialog.d(headerColor);
-        datePickerDialog.j(headerColor);
-        datePickerDialog.i(minDate);
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.setCancelColor(cancelColor);
+        datePickerDialog.setAccentColor(headerColor);
+        datePickerDialog.setOkColor(headerColor);
+        datePickerDialog.setMinDate(minDate);
 
         if (hasMinDate) {
-            datePickerDialog.h(maxDate);
+            datePickerDialog.setMaxDate(maxDate);
         }
         // It is shown through the activity's framework FragmentManager under the tag "DatePicker".
-        datePickerDialog.show(requireActivity().getFragmentManager(), "DatePicker");
+        datePickerDialog.show(requireActivity().getSupportFragmentManager(), "DatePicker");
     }
 }

@@ -38,6 +38,21 @@ public final class JPHelpDialogContentFragment extends Fragment {
 
     public RecyclerViewBinding binding;
 
+    /**
+     * A help page with its title, text, image name and the image base address, read back in
+     * onCreate from "title", "content", "object" and "link".
+     */
+    public static JPHelpDialogContentFragment newInstance(String title, String content, String imageUrl, String link) {
+        JPHelpDialogContentFragment fragment = new JPHelpDialogContentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("content", content);
+        bundle.putString("object", imageUrl);
+        bundle.putString("link", link);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments all four fields stay null.

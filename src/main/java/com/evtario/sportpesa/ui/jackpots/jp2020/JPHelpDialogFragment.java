@@ -163,13 +163,13 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
         // attaching the page listener.
         JPHelpDialogBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ViewPager) binding.viewPager).b(new PageChangeListener(this, 0));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new PageChangeListener(this, 0));
     }
 
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_close) {
-            H(false, false);
+            dismiss();
         } else {
             if (id != R.id.btn_next) {
                 return;
@@ -180,7 +180,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
             // label this method does nothing.
             if (StringUtils3.matches(((Button) binding.btnNext).getText().toString(),
                     getString(R.string.action_close), true)) {
-                H(false, false);
+                dismiss();
             }
         }
 

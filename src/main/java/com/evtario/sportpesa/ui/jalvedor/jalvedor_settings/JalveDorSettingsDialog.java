@@ -178,7 +178,7 @@ public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<J
                                                         binding = currentBinding;
 
                                                         imgGoBack.setOnClickListener(new ClickDispatcher(this, 19));
-                                                        Dialog dialog = K;
+                                                        Dialog dialog = requireDialog();
                                                         Window window = dialog.getWindow();
                                                         // The window animation style is changed through the
                                                         // window's layout attributes.

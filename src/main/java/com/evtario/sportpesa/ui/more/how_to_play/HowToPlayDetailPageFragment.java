@@ -44,6 +44,21 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
     public boolean anyFlag;
     @Nullable
     public HowToPlayDetailPageBinding binding;
+
+    /**
+     * A how-to-play page; onCreate reads the flag, title, text and image name back from
+     * "any_bool", "title", "content" and "object".
+     */
+    public static HowToPlayDetailPageFragment newPage(boolean anyFlag, String title, String content, String objectKey) {
+        HowToPlayDetailPageFragment fragment = new HowToPlayDetailPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("any_bool", anyFlag);
+        bundle.putString("title", title);
+        bundle.putString("content", content);
+        bundle.putString("object", objectKey);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
     @Override
     public final int getLayoutResId() {
         return R.layout.fragment_how_to_play_detail_page;

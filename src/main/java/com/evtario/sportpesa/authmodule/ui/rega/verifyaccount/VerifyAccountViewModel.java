@@ -40,6 +40,8 @@ public final class VerifyAccountViewModel extends BaseViewModel {
   public final MutableLiveData verifyError = new MutableLiveData();
   public final MutableLiveData verifyProgress = new MutableLiveData();
   public final MutableLiveData verifyResult = new MutableLiveData();
+  /** Field and live-chat errors (verifyState) under the name the verify subscriber posts to. */
+  public final MutableLiveData chatEvent = this.verifyState;
 
   /**
    * Dependencies are filled only when StringUtils.appComponent is set; if it is null, every field

@@ -116,6 +116,7 @@ public final class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<Res
         ResetPasswordStep2ViewModel vm = (ResetPasswordStep2ViewModel) viewModel;
         vm.errorLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 10)));
         vm.resultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 1)));
+        vm.lockedEvent.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 7)));
         loginViewModel.loginSuccess.observe(getViewLifecycleOwner(), value -> {
             // Only a completed login (not the quick-login flags the login screen also posts here)
             // leads to the success screen.

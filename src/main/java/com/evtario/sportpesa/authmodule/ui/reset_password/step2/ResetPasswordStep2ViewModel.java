@@ -29,6 +29,12 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     public final MutableLiveData messageLiveData = new MutableLiveData();
     public final MutableLiveData navigationLiveData = new MutableLiveData();
     public final MutableLiveData loadingState8 = new MutableLiveData();
+    /** Error dialogs (FieldError by key) under the name the reset subscriber posts to. */
+    public final MutableLiveData dialogEvent = this.errorLiveData;
+    /** The account was locked by too many attempts: the customer-care panel replaces the form. */
+    public final MutableLiveData lockedEvent = new MutableLiveData();
+    /** The JSON parser (apiService) under the name the reset subscriber reads. */
+    public Gson jsonParser;
 
     public AuthUserRepository authRepository;
 
@@ -53,6 +59,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
             userRepository = (AppConfigProvider) appComponent.appConfigProvider.get();
             sessionStore = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             apiService = (Gson) appComponent.jsonParserProvider.get();
+            jsonParser = apiService;
         }
 
         loadingState8.setValue(true);

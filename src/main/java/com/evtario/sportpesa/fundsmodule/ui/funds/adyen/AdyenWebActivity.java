@@ -37,6 +37,15 @@ import androidx.lifecycle.ViewModelProvider;
 public final class AdyenWebActivity extends CommonBaseActivityMVVM<AdyenViewModel> {
 
     public static final int DEFAULT_RESULT = 0;
+
+    /** Opens the payment page at url with the method name as title, posting body to it. */
+    public static Intent createIntent(android.content.Context context, String url, String title, AdyenPostBody body) {
+        Intent intent = new Intent(context, AdyenWebActivity.class);
+        intent.putExtra("type", url);
+        intent.putExtra("title", title);
+        intent.putExtra("object", Parcels.wrap(body));
+        return intent;
+    }
     public WebScreenBinding binding;
 
     public String sslUntrusted, sslIdMismatch, sslNotValid, sslExpired;

@@ -96,12 +96,12 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
                 DepositInfoViewModel model = (DepositInfoViewModel) viewModel;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Withdraw_Method", title);
-                model.analyticsTracker.logEvent(bundle, "Access_to_funds_withdraw");
+                model.analyticsTracker.logEventWithParams(bundle, "Access_to_funds_withdraw");
             } else {
                 DepositInfoViewModel model = (DepositInfoViewModel) viewModel;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Deposit_Method", title);
-                model.analyticsTracker.logEvent(bundle, "Access_to_funds_deposit");
+                model.analyticsTracker.logEventWithParams(bundle, "Access_to_funds_deposit");
             }
 
             // The order matters. An id that contains "capitec" is checked before the exact
@@ -146,7 +146,7 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
                     StringResources.iom_mobile_money_desc);
             setTitleAndDescription(title, desc);
         } else {
-            if (GcmHelper.getProviderCode(methodId) == 10) {
+            if (GcmHelper.getProviderId(methodId) == 10) {
                 String title = getStringOrEmpty(
                         StringResources.za_mastercard_title);
                 String desc = getStringOrEmpty(
@@ -159,10 +159,10 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
                 // locale.
                 if ("110".equals(externalId)) {
                     showSuccessState();
-                    list = GcmHelper.getInfoResources(title.replace(" ", "_").toLowerCase(Locale.getDefault()), contentText, true);
+                    list = GcmHelper.getAdfTextResources(title.replace(" ", "_").toLowerCase(Locale.getDefault()), contentText, true);
                 } else {
                     binding.imgDepositMethod.setVisibility(View.GONE);
-                    list = GcmHelper.getInfoResources(methodId, "", true);
+                    list = GcmHelper.getAdfTextResources(methodId, "", true);
                 }
 
                 // Index 0 fills the title and index 1 the description. A resource id of 0 gives
@@ -188,9 +188,9 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
      */
     public void showSuccessState() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.d(binding.clDepositInfo);
-        constraintSet.e(ViewIds.img_deposit_method, 2, 2);
-        constraintSet.b(binding.clDepositInfo);
+        constraintSet.clone(binding.clDepositInfo);
+        constraintSet.setMargin(ViewIds.img_deposit_method, 2, 2);
+        constraintSet.applyTo(binding.clDepositInfo);
         binding.imgDepositMethod.setVisibility(View.VISIBLE);
         binding.imgDepositMethod.setImageResource(DrawableIds.ic_check);
         binding.tvCommonTitle.setGravity(Gravity.CENTER);

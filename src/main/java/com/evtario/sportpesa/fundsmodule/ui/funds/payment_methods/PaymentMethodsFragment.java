@@ -22,7 +22,7 @@ import app.common.nav.ActivityHost;
 import androidx.lifecycle.ViewModelProvider;
 import app.dispatch3.ActionDispatcher;
 import app.funds.ui.FundsActions;
-import fundsui.FundsAdapter;
+import app.funds.ui.FundsAdapter;
 import app.account.editaccount.FunctionObserver;
 import app.listeners2.ClickDispatcher;
 import app.live.odds.ViewActionHandler;
@@ -144,7 +144,7 @@ public final class PaymentMethodsFragment
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context, 13);
         String net_deposit = getString(StringResources.net_deposit);
         String net_deposit_dialog_help = getString(StringResources.net_deposit_dialog_help);
-        String ok = getString(commonres.StringResources.label_okay);
+        String ok = getString(app.resources2.CommonStringResources.label_okay);
         dialogBuilder.showDialog(net_deposit, net_deposit_dialog_help, ok);
     }
 
@@ -152,7 +152,7 @@ public final class PaymentMethodsFragment
     // be a BaseNavActivity or the cast throws.
     @Override
     public final void openWithdrawVerification(Object method) {
-        ActivityHost activityHost = this.activityHost;
+        ActivityHost activityHost = this.activityCallback;
         Intrinsics.checkNotNull(activityHost);
         Intrinsics.checkNotNull(method);
 
@@ -166,13 +166,13 @@ public final class PaymentMethodsFragment
         fragment.setArguments(bundle);
 
         BaseNavActivity navActivity = (BaseNavActivity) activityHost;
-        navActivity.openFragment(fragment);
+        navActivity.showFragment(fragment);
     }
 
     // Passed as "id": 1 for true, 0 for false.
     @Override
     public final void setWithdrawSelected(boolean value) {
-        ActivityHost activityHost = this.activityHost;
+        ActivityHost activityHost = this.activityCallback;
         Intrinsics.checkNotNull(activityHost);
 
         FundsFragment fundsFragment = new FundsFragment();
@@ -181,7 +181,7 @@ public final class PaymentMethodsFragment
         fundsFragment.setArguments(bundle);
 
         BaseNavActivity navActivity = (BaseNavActivity) activityHost;
-        navActivity.openFragment(fundsFragment);
+        navActivity.showFragment(fundsFragment);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PaymentMethodsFragment
     // fields hold them now, and may be null.
     @Override
     public final void submitWithdraw(final String methodId, final String amount, final Object object) {
-        ActivityHost activityHost = this.activityHost;
+        ActivityHost activityHost = this.activityCallback;
         Intrinsics.checkNotNull(activityHost);
 
         WithdrawDepositAmountFragment fragment = null;
@@ -217,7 +217,7 @@ public final class PaymentMethodsFragment
         Intrinsics.checkNotNull(fragment);
 
         BaseNavActivity navActivity = (BaseNavActivity) activityHost;
-        navActivity.openFragment(fragment);
+        navActivity.showFragment(fragment);
     }
 
     // Balance loading starts here, before the view exists. Its results are observed in

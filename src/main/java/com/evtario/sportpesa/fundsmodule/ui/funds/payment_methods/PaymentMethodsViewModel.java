@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods;
 
 import app.common.livedata.JackpotObserver;
 
-import androidx.appcompat.app.p0_2;
+import app.funds.ui.ShowProgressConsumer;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -32,6 +32,10 @@ public final class PaymentMethodsViewModel
         extends BaseRecyclerViewModel {
 
     public WithdrawRepository repository;
+    /** The payment methods list (the whole list the recycler screen shows). */
+    public final androidx.lifecycle.MutableLiveData methodsList = this.disposables;
+    /** Whether the user has no payment methods. */
+    public final androidx.lifecycle.MutableLiveData showEmpty = new androidx.lifecycle.MutableLiveData();
 
     /**
      * repository stays null while the shared AppComponent is unset.
@@ -82,7 +86,7 @@ public final class PaymentMethodsViewModel
         // any state set on subscribe is undone either way.
         RxHelper.track(repository.api.getProvidersWithdrawalLimits(userId, token).subscribeOn(RxSchedulers.io),
                         "api.getProvidersWithdraw\u2026dSchedulers.mainThread())")
-                .doOnSubscribe(new p0_2(this, selected, 5))
+                .doOnSubscribe(new ShowProgressConsumer(this, selected, 5))
                 .doOnTerminate(new DispatchCallback(this, selected, 3))
                 .subscribeWith(new JackpotObserver(this, 16));
     }

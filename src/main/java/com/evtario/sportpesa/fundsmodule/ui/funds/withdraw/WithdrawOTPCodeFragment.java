@@ -115,7 +115,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
   (this.smsReceiver = new SMSReceiver()).listener = new ViewHolderWrapper(this, 6);
   IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
   if (this.getActivity() != null) {
-   this.registerBroadcastReceiver(this.smsReceiver, filter);
+   this.registerSmsReceiver(this.smsReceiver, filter);
   }
 
  }

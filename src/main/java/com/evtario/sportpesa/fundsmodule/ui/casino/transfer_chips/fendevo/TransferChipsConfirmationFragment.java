@@ -367,8 +367,8 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         // the fragment is.
                                                                                                         TransferChipsTaxesConfirmViewModel vm = (TransferChipsTaxesConfirmViewModel) this.viewModel;
                                                                                                         if (vm != null) {
-                                                                                                            vm.transferResult.observe(getViewLifecycleOwner(), new FunctionObserver(8, new TransferChipsConfirmLambda(this, 0)));
-                                                                                                            vm.transferState.observe(getViewLifecycleOwner(), new FunctionObserver(8, new TransferChipsConfirmLambda(this, 1)));
+                                                                                                            vm.successState.observe(getViewLifecycleOwner(), new FunctionObserver(8, new TransferChipsConfirmLambda(this, 0)));
+                                                                                                            vm.errorState.observe(getViewLifecycleOwner(), new FunctionObserver(8, new TransferChipsConfirmLambda(this, 1)));
                                                                                                         }
                                                                                                     }
                                                                                                     // Both paths, with and without arguments, return the

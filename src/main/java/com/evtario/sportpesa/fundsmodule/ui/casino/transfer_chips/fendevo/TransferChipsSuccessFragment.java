@@ -303,6 +303,6 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
 
         Intrinsics.checkNotNull(chipsBalanceViewModel);
         // Balance refresh is requested every time the view is created.
-        chipsBalanceViewModel.fetchChipsBalance(true, false);
+        chipsBalanceViewModel.refreshBalance(true, false);
     }
 }

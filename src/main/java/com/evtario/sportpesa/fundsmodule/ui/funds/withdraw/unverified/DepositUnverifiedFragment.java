@@ -118,7 +118,7 @@ public final class DepositUnverifiedFragment extends CommonBaseFragmentMVVM<Base
             if (descView != null) {
                 binding = new RecyclerViewBinding(root, uploadButton, descView, 9);
 
-                TypedValue typedValue = TypedValues.sharedValue;
+                TypedValue typedValue = TypedValues.SHARED;
                 int color = ThemeUtils.resolveColor(getContext(), ResourceIds.reset_filters);
 
                 // Span offsets below assume the text is exactly descText1, descText2, descText3

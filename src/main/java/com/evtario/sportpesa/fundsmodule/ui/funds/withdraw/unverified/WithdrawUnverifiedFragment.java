@@ -153,7 +153,7 @@ public final class WithdrawUnverifiedFragment extends CommonBaseFragmentMVVM<Bas
                                     binding.description = descView;
                                     this.binding = binding;
 
-                                    TypedValue typedValue = TypedValues.sharedValue;
+                                    TypedValue typedValue = TypedValues.SHARED;
                                     int color = ThemeUtils.resolveColor(getContext(), ResourceIds.reset_filters);
 
                                     ((Toolbar) this.binding.toolbar).setVisibility(documentsMode ? View.GONE : View.VISIBLE);
