@@ -13,9 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+/* Library-internal branch (androidx.core InputContentInfoCompat impls under shrunk names; nothing in the app builds this class with a content URI).
 import app.live.view.u_2;
 
 import z0.e_2;
+*/
 
 /**
  * One holder used three ways; each method casts target, so its runtime type must match the method
@@ -43,6 +45,7 @@ public final class ViewModelCallback implements TimestampListener, Consumer {
         sessionPreferences.setCountdownDuration(j);
     }
 
+    /* Library-internal branch (androidx.core InputContentInfoCompat impls under shrunk names; nothing in the app builds this class with a content URI).
     public ViewModelCallback(Uri uri, ClipDescription clipDescription, Uri uri2) {
         // The API 25 implementation is only available from that platform version on
         if (Build.VERSION.SDK_INT >= 25) {
@@ -51,4 +54,5 @@ public final class ViewModelCallback implements TimestampListener, Consumer {
             this.target = new u_2(uri, clipDescription, uri2);
         }
     }
+    */
 }

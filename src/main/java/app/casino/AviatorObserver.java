@@ -3,7 +3,7 @@ package app.casino;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -100,8 +100,8 @@ public final class AviatorObserver implements Observer {
 
                     builder.setMessage(CommonStrings.geolocation_error_msg);
                     builder.setTitle(CommonStrings.geolocation_error_title);
-                    Object e = builder.P;
-                    ((AlertController.AlertParams)e).mCancelable = false;
+                    Builder e = builder;
+                    e.setCancelable(false);
 
                     int label = CommonStrings.label_okay;
                     DismissClickListener listener = new DismissClickListener(1);
@@ -142,7 +142,7 @@ public final class AviatorObserver implements Observer {
 
                                 Bundle b = new Bundle();
                                 b.putBoolean("any_bool", false);
-                                walletFragment.callback = chipsBalance;
+                                walletFragment.callbacks = chipsBalance;
                                 walletFragment.setArguments(b);
 
                                 ((BaseNavActivity) activityCallback).showFragment(walletFragment);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -90,13 +90,13 @@ public final class CasinoObserver implements Observer {
 
                         if (frag.isVisible()) {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            androidx.fragment.app.a_2 transaction =
+                            androidx.fragment.app.FragmentTransaction transaction =
                                     TransactionHelper.beginTransaction(childFragmentManager, childFragmentManager);
 
                             DownloadCasinoAppDialogFragment temp = fragment.downloadFragment;
                             Intrinsics.checkNotNull(temp);
-                            transaction.g(0, temp, null, 1);
-                            transaction.d(true);
+                            transaction.add(temp, null);
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                     BaseViewModel gameViewModel = fragment.viewModel;
@@ -183,8 +183,8 @@ public final class CasinoObserver implements Observer {
 
                     builder.setMessage(CommonStrings.geolocation_error_msg);
                     builder.setTitle(CommonStrings.geolocation_error_title);
-                    Object e = builder.P;
-                    ((AlertController.AlertParams)e).mCancelable = false;
+                    Builder e = builder;
+                    e.setCancelable(false);
 
                     int label = CommonStrings.label_okay;
                     DismissClickListener listener = new DismissClickListener(2);
@@ -225,7 +225,7 @@ public final class CasinoObserver implements Observer {
 
                             Bundle b = new Bundle();
                             b.putBoolean("any_bool", false);
-                            walletFragment.callback = casinoCallback;
+                            walletFragment.callbacks = casinoCallback;
                             walletFragment.setArguments(b);
 
                             ((BaseNavActivity) activityCallback).showFragment(walletFragment);

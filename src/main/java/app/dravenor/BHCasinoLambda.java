@@ -2,7 +2,7 @@ package app.dravenor;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
@@ -66,16 +66,16 @@ public final class BHCasinoLambda extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("any_bool", false);
                 // The listener and arguments are set before the add is committed.
-                walletFragment.transferListener = listener;
+                walletFragment.callbacks = listener;
                 walletFragment.setArguments(bundle);
                 FragmentManager parentFragmentManager = casinoFragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 // Opcode 1 adds the wallet into fl_parent on top of the current content rather
                 // than replacing it, tagged "TransferChipsFragment".
-                transaction.doAddOp(R.id.fl_parent, walletFragment, "TransferChipsFragment", 1);
+                transaction.add(R.id.fl_parent, walletFragment, "TransferChipsFragment");
                 // Passing false means this is a plain commit that does not allow state loss, so it
                 // throws if the fragment manager state is already saved.
-                transaction.commitInternal(false);
+                transaction.commit();
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -59,7 +59,7 @@ public final class BHSportsLambda extends Lambda implements Function1 {
             }
             case 1: {
                 String currency = (String) obj;
-                DraveNorAdapter adapter = sportsFragment.adapter;
+                DraveNorAdapter adapter = sportsFragment.draveNorAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.setCurrencySymbol(currency);
                 // UK formatting groups with commas and uses a dot for decimals, so 1234.5 becomes
@@ -79,7 +79,7 @@ public final class BHSportsLambda extends Lambda implements Function1 {
                 List list = (List) obj;
                 // A null page fails fast before the adapter is touched.
                 Intrinsics.checkNotNullParameter(list, "o");
-                BaseLoadingAdapter adapter = sportsFragment.adapter;
+                BaseLoadingAdapter adapter = sportsFragment.draveNorAdapter;
                 Intrinsics.checkNotNull(adapter);
                 ArrayList items = adapter.items;
                 Intrinsics.checkNotNull(items);
@@ -91,7 +91,7 @@ public final class BHSportsLambda extends Lambda implements Function1 {
                     items.remove(lastItem);
                     adapter.notifyItemRemoved(lastIndex);
                 }
-                sportsFragment.requireAdapter().addItems(list);
+                sportsFragment.createAdapter().addItems(list);
                 return Unit.INSTANCE;
             }
         }

@@ -61,7 +61,7 @@ public final class DraveNorObserver extends Lambda implements Function1 {
                 }
                 BaseViewModel viewModel = draveNorFragment.viewModel;
                 Intrinsics.checkNotNull(viewModel);
-                AnalyticsLogger analyticsLogger = ((DraveNorViewModel) viewModel).analyticsLogger;
+                AnalyticsLogger analyticsLogger = ((DraveNorViewModel) viewModel).analytics;
                 Intrinsics.checkNotNull(analyticsLogger);
                 // This event is logged for every request, with or without a filter.
                 analyticsLogger.logEvent("Bet_history_filter");
@@ -77,15 +77,15 @@ public final class DraveNorObserver extends Lambda implements Function1 {
                 appConfig.getMain_menu_items();
                 WithdrawMethodHolder binding = draveNorFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                DraveNorPagerListener pagerListener = new DraveNorPagerListener(draveNorFragment, 1);
-                ((ViewPager) binding.viewPager).b(pagerListener);
+                DraveNorPageListener pagerListener = new DraveNorPageListener(draveNorFragment, 1);
+                ((ViewPager) binding.verifiedIcon).addOnPageChangeListener(pagerListener);
                 // On initial tab 0 the first-page refresh is posted against the pager instead of
                 // run inline.
                 if (draveNorFragment.initialTab == 0) {
                     WithdrawMethodHolder pagerBinding = draveNorFragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     DraveNorRunnable pageInit = new DraveNorRunnable(draveNorFragment, 1);
-                    ViewTreeHelper.post((ViewPager) pagerBinding.viewPager, pageInit);
+                    ViewTreeHelper.post((ViewPager) pagerBinding.verifiedIcon, pageInit);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,13 +95,13 @@ public final class DraveNorObserver extends Lambda implements Function1 {
                 // The listener is attached before the tab is selected, so it receives that first
                 // selection.
                 FundsTabListener tabListener = new FundsTabListener(draveNorFragment, 1);
-                ((TabLayout) binding.tabLayout).addOnTabSelectedListener(tabListener);
+                ((TabLayout) binding.cardMethodIcon).addOnTabSelectedListener(tabListener);
                 if (draveNorFragment.initialTab == 0) {
                     WithdrawMethodHolder tabBinding = draveNorFragment.binding;
                     Intrinsics.checkNotNull(tabBinding);
                     // getTabAt(0) is null when the layout has no tabs.
-                    TabLayout.Tab firstTab = ((TabLayout) tabBinding.tabLayout).getTabAt(0);
-                    ((TabLayout) tabBinding.tabLayout).selectTab(firstTab, true);
+                    TabLayout.Tab firstTab = ((TabLayout) tabBinding.cardMethodIcon).getTabAt(0);
+                    ((TabLayout) tabBinding.cardMethodIcon).selectTab(firstTab, true);
                 }
                 return Unit.INSTANCE;
             }

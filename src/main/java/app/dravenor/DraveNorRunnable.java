@@ -36,10 +36,10 @@ public final class DraveNorRunnable implements Runnable {
                 // This throws if the binding is null when the task runs; both the layout and its
                 // icon are re-enabled so either can open the filter again.
                 Intrinsics.checkNotNull(binding);
-                ((LinearLayout) binding.filterLayout).setClickable(true);
-                ((LinearLayout) binding.filterLayout).setEnabled(true);
-                ((ImageView) binding.filterIcon).setClickable(true);
-                ((ImageView) binding.filterIcon).setEnabled(true);
+                ((LinearLayout) binding.parentLayout).setClickable(true);
+                ((LinearLayout) binding.parentLayout).setEnabled(true);
+                ((ImageView) binding.cardNameText).setClickable(true);
+                ((ImageView) binding.cardNameText).setEnabled(true);
                 return;
             }
             default:

@@ -61,25 +61,25 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     // Order matters. Index 0 is the "all" entry with an empty key, and the
                     // checkboxes below read the keys at indexes 1 to 5 by position, so reordering
                     // or inserting items shifts which checkbox maps to which status.
-                    dialog.betStatusItems = new ArrayList<>();
+                    dialog.statusItems = new ArrayList<>();
                     String label0 = dialog.getString(R.string.label_all_bet_status);
                     Intrinsics.checkNotNullExpressionValue(label0, "getString(R.string.label_all_bet_status)");
-                    dialog.betStatusItems.add(new FilterItem("", label0));
+                    dialog.statusItems.add(new FilterItem("", label0));
                     String label1 = dialog.getString(R.string.label_active);
                     Intrinsics.checkNotNullExpressionValue(label1, "getString(R.string.label_active)");
-                    dialog.betStatusItems.add(new FilterItem("active", label1));
+                    dialog.statusItems.add(new FilterItem("active", label1));
                     String label2 = dialog.getString(R.string.label_won);
                     Intrinsics.checkNotNullExpressionValue(label2, "getString(R.string.label_won)");
-                    dialog.betStatusItems.add(new FilterItem("won", label2));
+                    dialog.statusItems.add(new FilterItem("won", label2));
                     String label3 = dialog.getString(R.string.label_not_won);
                     Intrinsics.checkNotNullExpressionValue(label3, "getString(R.string.label_not_won)");
-                    dialog.betStatusItems.add(new FilterItem("not won", label3));
+                    dialog.statusItems.add(new FilterItem("not won", label3));
                     String label4 = dialog.getString(R.string.label_refunded);
                     Intrinsics.checkNotNullExpressionValue(label4, "getString(R.string.label_refunded)");
-                    dialog.betStatusItems.add(new FilterItem("refund", label4));
+                    dialog.statusItems.add(new FilterItem("refund", label4));
                     String label5 = dialog.getString(R.string.label_canceled);
                     Intrinsics.checkNotNullExpressionValue(label5, "getString(R.string.label_canceled)");
-                    dialog.betStatusItems.add(new FilterItem("cancelled", label5));
+                    dialog.statusItems.add(new FilterItem("cancelled", label5));
 
                     // The radio buttons below read indexes 0 to 4 by position. The "custom" key
                     // must stay equal to the literal checked further down.
@@ -109,12 +109,12 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     // becomes an empty list, otherwise the dialog works on a new ArrayList holding
                     // the filter's entries.
                     if (filter.getBetStatusFilter() == null) {
-                        dialog.selectedBetStatuses = new ArrayList<>();
+                        dialog.selectedStatuses = new ArrayList<>();
                     } else
                     {
                         if (filter.getBetStatusFilter() != null) {
-                            dialog.selectedBetStatuses = new ArrayList<>(filter.getBetStatusFilter());
-                            Collections.copy(dialog.selectedBetStatuses, filter.getBetStatusFilter());
+                            dialog.selectedStatuses = new ArrayList<>(filter.getBetStatusFilter());
+                            Collections.copy(dialog.selectedStatuses, filter.getBetStatusFilter());
                         }
                     }
 
@@ -129,16 +129,16 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                             // checkNotNull throws NullPointerException otherwise.
                             Intrinsics.checkNotNull(binding);
                             SimpleDateFormat dateFormat = DateFormats.dateTimeFormat;
-                            String dateTimeFormat = CommonUtils.formatDisplayDate(dialog.fromDateTime);
+                            String dateTimeFormat = CommonUtils.formatDate(dialog.fromDateTime);
                             binding.tvFromDate.setText(dateTimeFormat);
                             DraveNorFilterBinding binding2 = dialog.binding;
                             Intrinsics.checkNotNull(binding2);
-                            String dateTimeFormat2 = CommonUtils.formatDisplayDate(dialog.toDateTime);
+                            String dateTimeFormat2 = CommonUtils.formatDate(dialog.toDateTime);
                             binding2.tvToDate.setText(dateTimeFormat2);
                         }
                     }
 
-                    dialog.refreshViews();
+                    dialog.updateApplyButtonState();
 
                     // The "all" checkbox counts selections rather than comparing keys. With 6
                     // status items including "all", exactly 5 selected entries tick it.
@@ -147,10 +147,10 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(binding17);
                     ImageView imgCbAllStatuses = binding17.imgCbAllStatuses;
                     Intrinsics.checkNotNullExpressionValue(imgCbAllStatuses, "binding!!.imgCbAllStatuses");
-                    ArrayList arrayList = dialog.selectedBetStatuses;
+                    ArrayList arrayList = dialog.selectedStatuses;
                     if (arrayList != null) {
                         int size = arrayList.size();
-                        ArrayList<FilterItem> arrayList2 = dialog.betStatusItems;
+                        ArrayList<FilterItem> arrayList2 = dialog.statusItems;
                         Intrinsics.checkNotNull(arrayList2);
                         if (size == arrayList2.size() - 1) {
                             allStatusesSelected = true;
@@ -168,11 +168,11 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(binding5);
                     ImageView imgCbActive = binding5.imgCbActive;
                     Intrinsics.checkNotNullExpressionValue(imgCbActive, "binding!!.imgCbActive");
-                    ArrayList<FilterItem> arrayList3 = dialog.betStatusItems;
+                    ArrayList<FilterItem> arrayList3 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList3);
                     // Checkbox state comes from the key at the same index as the item added above,
                     // here 1 for "active".
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbActive, dialog.isBetStatusSelected(((FilterItem) arrayList3.get(1)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbActive, dialog.isStatusSelected(((FilterItem) arrayList3.get(1)).getKey()));
                     DraveNorFilterBinding binding62 = dialog.binding;
                     Intrinsics.checkNotNull(binding62);
                     DraveNorFilterClickListener mBetStatusClickListener1 = new DraveNorFilterClickListener(dialog, 13);
@@ -182,9 +182,9 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(binding7);
                     ImageView imgCbWon = (ImageView) binding7.imgCbWon;
                     Intrinsics.checkNotNullExpressionValue(imgCbWon, "binding!!.imgCbWon");
-                    ArrayList<FilterItem> arrayList4 = dialog.betStatusItems;
+                    ArrayList<FilterItem> arrayList4 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList4);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbWon, dialog.isBetStatusSelected(((FilterItem) arrayList4.get(2)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbWon, dialog.isStatusSelected(((FilterItem) arrayList4.get(2)).getKey()));
                     DraveNorFilterBinding binding82 = dialog.binding;
                     Intrinsics.checkNotNull(binding82);
                     DraveNorFilterClickListener mBetStatusClickListener2 = new DraveNorFilterClickListener(dialog, 14);
@@ -194,9 +194,9 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(binding9);
                     ImageView imgCbNotWon = binding9.imgCbNotWon;
                     Intrinsics.checkNotNullExpressionValue(imgCbNotWon, "binding!!.imgCbNotWon");
-                    ArrayList<FilterItem> arrayList5 = dialog.betStatusItems;
+                    ArrayList<FilterItem> arrayList5 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList5);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbNotWon, dialog.isBetStatusSelected(((FilterItem) arrayList5.get(3)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbNotWon, dialog.isStatusSelected(((FilterItem) arrayList5.get(3)).getKey()));
                     DraveNorFilterBinding binding10 = dialog.binding;
                     Intrinsics.checkNotNull(binding10);
                     DraveNorFilterClickListener mBetStatusClickListener3 = new DraveNorFilterClickListener(dialog, 15);
@@ -206,9 +206,9 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(binding11);
                     ImageView imgCbRefunded = binding11.imgCbRefunded;
                     Intrinsics.checkNotNullExpressionValue(imgCbRefunded, "binding!!.imgCbRefunded");
-                    ArrayList<FilterItem> arrayList6 = dialog.betStatusItems;
+                    ArrayList<FilterItem> arrayList6 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList6);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbRefunded, dialog.isBetStatusSelected(((FilterItem) arrayList6.get(4)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbRefunded, dialog.isStatusSelected(((FilterItem) arrayList6.get(4)).getKey()));
                     DraveNorFilterBinding binding12 = dialog.binding;
                     Intrinsics.checkNotNull(binding12);
                     DraveNorFilterClickListener mBetStatusClickListener4 = new DraveNorFilterClickListener(dialog, 1);
@@ -218,9 +218,9 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(binding13);
                     ImageView imgCbCanceled = binding13.imgCbCancelled;
                     Intrinsics.checkNotNullExpressionValue(imgCbCanceled, "binding!!.imgCbCancelled");
-                    ArrayList<FilterItem> arrayList7 = dialog.betStatusItems;
+                    ArrayList<FilterItem> arrayList7 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList7);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbCanceled, dialog.isBetStatusSelected(((FilterItem) arrayList7.get(5)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbCanceled, dialog.isStatusSelected(((FilterItem) arrayList7.get(5)).getKey()));
                     DraveNorFilterBinding binding14 = dialog.binding;
                     Intrinsics.checkNotNull(binding14);
                     DraveNorFilterClickListener mBetStatusClickListener5 = new DraveNorFilterClickListener(dialog, 2);
@@ -234,7 +234,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(arrayList8);
                     // Time period radios use indexes 0 to 4 of timePeriodItems, in the order those
                     // items were added.
-                    DraveNorFilterDialog.setRadioSelected(bgRbToday, dialog.isTimePeriodSelected(((FilterItem) arrayList8.get(0)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(bgRbToday, dialog.isTimePeriodSelected(((FilterItem) arrayList8.get(0)).getKey()));
                     DraveNorFilterBinding binding16 = dialog.binding;
                     Intrinsics.checkNotNull(binding16);
                     DraveNorFilterClickListener mEpisodeClickListener = new DraveNorFilterClickListener(dialog, 3);
@@ -246,7 +246,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(mRbYesterday, "binding!!.imgRbYesterday");
                     ArrayList<FilterItem> arrayList9 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList9);
-                    DraveNorFilterDialog.setRadioSelected(mRbYesterday, dialog.isTimePeriodSelected(((FilterItem) arrayList9.get(1)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbYesterday, dialog.isTimePeriodSelected(((FilterItem) arrayList9.get(1)).getKey()));
                     DraveNorFilterBinding binding19 = dialog.binding;
                     Intrinsics.checkNotNull(binding19);
                     DraveNorFilterClickListener mEpisodeClickListener1 = new DraveNorFilterClickListener(dialog, 4);
@@ -258,7 +258,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(mRbLast7Days, "binding!!.imgRbLast7Days");
                     ArrayList<FilterItem> arrayList10 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList10);
-                    DraveNorFilterDialog.setRadioSelected(mRbLast7Days, dialog.isTimePeriodSelected(((FilterItem) arrayList10.get(2)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbLast7Days, dialog.isTimePeriodSelected(((FilterItem) arrayList10.get(2)).getKey()));
                     DraveNorFilterBinding binding21 = dialog.binding;
                     Intrinsics.checkNotNull(binding21);
                     DraveNorFilterClickListener mEpisodeClickListener2 = new DraveNorFilterClickListener(dialog, 5);
@@ -270,7 +270,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(mRbLast30Days, "binding!!.imgRbLast30Days");
                     ArrayList<FilterItem> arrayList11 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList11);
-                    DraveNorFilterDialog.setRadioSelected(mRbLast30Days, dialog.isTimePeriodSelected(((FilterItem) arrayList11.get(3)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbLast30Days, dialog.isTimePeriodSelected(((FilterItem) arrayList11.get(3)).getKey()));
                     DraveNorFilterBinding binding23 = dialog.binding;
                     Intrinsics.checkNotNull(binding23);
                     DraveNorFilterClickListener mEpisodeClickListener3 = new DraveNorFilterClickListener(dialog, 6);
@@ -282,12 +282,12 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(mRbCustomTime, "binding!!.imgRbCustomDate");
                     ArrayList<FilterItem> arrayList12 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList12);
-                    DraveNorFilterDialog.setRadioSelected(mRbCustomTime, dialog.isTimePeriodSelected(((FilterItem) arrayList12.get(4)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbCustomTime, dialog.isTimePeriodSelected(((FilterItem) arrayList12.get(4)).getKey()));
                     ArrayList<FilterItem> arrayList13 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList13);
                     // The custom date row is shown only while the "custom" period (index 4) is
                     // selected, so it starts in step with its radio button.
-                    dialog.setCustomDateVisible(dialog.isTimePeriodSelected(((FilterItem) arrayList13.get(4)).getKey()));
+                    dialog.setDateRangeVisible(dialog.isTimePeriodSelected(((FilterItem) arrayList13.get(4)).getKey()));
                     DraveNorFilterBinding binding25 = dialog.binding;
                     Intrinsics.checkNotNull(binding25);
                     DraveNorFilterClickListener mEpisodeClickListener4 = new DraveNorFilterClickListener(dialog, 10);
@@ -305,7 +305,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     binding27.llToDate.setOnClickListener(mToDateClickListener);
 
                     // Bet status options are hidden when the dialog is set to hide them
-                    int goneIfDialogApplyClean2Q = !dialog.hideBetStatuses ? View.VISIBLE : View.GONE;
+                    int goneIfDialogApplyClean2Q = !dialog.hasInitialFilter ? View.VISIBLE : View.GONE;
                     // The same visibility value goes to the header, the divider, every label and
                     // every checkbox, so the whole status section shows or hides as one.
                     DraveNorFilterBinding binding29 = dialog.binding;
@@ -370,7 +370,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                 DraveNorFilter mFilter2 = dialog.filter;
                 Intrinsics.checkNotNull(mFilter2);
                 // The dialog's selected list is passed as held. Mode 0 never leaves it null.
-                mFilter2.setBetStatusFilter(dialog.selectedBetStatuses);
+                mFilter2.setBetStatusFilter(dialog.selectedStatuses);
                 DraveNorFilter mFilter4 = dialog.filter;
                 Intrinsics.checkNotNull(mFilter4);
                 // Dates are written back even when the period is not "custom", so they carry
@@ -381,16 +381,16 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                 mFilter5.setToDateTimeFormat(dialog.toDateTime);
                 // All four filter fields are set before the listener is told, so it always
                 // receives a fully updated filter. A missing listener throws NullPointerException.
-                ValueListener valueListener = dialog.filterListener;
+                ValueListener valueListener = dialog.formatHelper;
                 Intrinsics.checkNotNull(valueListener);
                 valueListener.onValue(dialog.filter);
-                Dialog mDialog = dialog.K;
+                Dialog mDialog = dialog.getDialog();
                 Intrinsics.checkNotNull(mDialog);
 
                 // The listener has already run at this point, so it fires whether or not the
                 // dialog is still showing.
                 if (mDialog.isShowing()) {
-                    dialog.H(false, false);
+                    dialog.dismiss();
                 }
         }
         return unit;

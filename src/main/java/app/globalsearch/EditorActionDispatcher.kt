@@ -153,7 +153,7 @@ class EditorActionDispatcher(val target: Any, val kind: Int) : TextView.OnEditor
             else -> {
                 val f = target as IdentificationNumberFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    f.binding!!.btnNextStep.performClick()
+                    (f.binding!!.btnNextStep as android.view.View).performClick()
                 }
                 false
             }

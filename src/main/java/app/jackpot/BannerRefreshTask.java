@@ -12,7 +12,7 @@ import app.common.format.Decimals;
 import app.util3.CommonUtils;
 import app.common.interfaces.BufferHolder;
 import app.common.interfaces.ListPage;
-import patterns.DateFormatPattern;
+import org.joda.time.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
@@ -55,7 +55,7 @@ public final class BannerRefreshTask implements Runnable {
     @Override
     public final void run() {
         String label;
-        DateFormatPattern pattern = DateFormats.isoMillisZeroFormat;
+        DateTimeFormatter pattern = DateFormats.isoMillisZeroFormat;
         String date = this.dateText;
         long remaining = CommonUtils.getTimeDifference(date, pattern);
         // Once the main date has passed, switch to the first still upcoming date of the source.

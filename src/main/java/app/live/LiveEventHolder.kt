@@ -35,8 +35,8 @@ class LiveEventHolder(
      * This must be set before bindMarket is called, because bindMarket dereferences it and its id
      * without a null check.
      */
-    var event: LiveEvent? = null
-    var rowIndex: Int = 0
+    @JvmField var event: LiveEvent? = null
+    @JvmField var rowIndex: Int = 0
     var expanded: Boolean = false
     var selected: Boolean = false
     var hasChanged: Boolean = false

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
 
     var audioEnabled: Boolean = false
-    var bannerListener: LiveMarketListener? = null
+    @JvmField var bannerListener: LiveMarketListener? = null
     var yellowDot: Drawable? = null
     var grayDot: Drawable? = null
     var arrowHint: SpannableString? = null

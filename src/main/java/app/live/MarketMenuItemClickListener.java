@@ -46,7 +46,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
         if (groupId == -1) {
             return false;
         }
-        if (this.tabIndex == liveMatchesAdapter.firstTab) {
+        if (this.tabIndex == liveMatchesAdapter.firstColumn) {
             long groupId2 = (long) menuItem.getGroupId();
             Long firstId = this.firstSelectedId;
             // Picking the market already shown is ignored. A null selected id never matches, so
@@ -57,7 +57,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 app.data.listeners.LiveMarketListener liveMarketListener = liveMatchesAdapter.bannerListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketListener);
                 Integer num = 1;
-                ArrayList<LiveMarket> firstMarkets = liveMatchesAdapter.firstMarkets;
+                ArrayList<LiveMarket> firstMarkets = liveMatchesAdapter.firstColumnMarkets;
                 Stream stream = firstMarkets.stream();
                 // findFirst().get() throws when no market in the list satisfies MarketMatcher2.
                 // The group id then indexes the same list, so menu group ids must be positions in
@@ -66,7 +66,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 liveEventHolder.updateMarket((LiveMarket) firstMarkets.get(menuItem.getGroupId()));
                 handled = true;
             }
-        } else if (this.tabIndex == liveMatchesAdapter.secondTab) {
+        } else if (this.tabIndex == liveMatchesAdapter.secondColumn) {
             long groupId3 = (long) menuItem.getGroupId();
             if (this.secondSelectedId == groupId3) {
                 return false;
@@ -74,12 +74,12 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             app.data.listeners.LiveMarketListener liveMarketListener2 = liveMatchesAdapter.bannerListener;
             kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketListener2);
             Integer num2 = 2;
-            ArrayList<LiveMarket> secondMarkets = liveMatchesAdapter.secondMarkets;
+            ArrayList<LiveMarket> secondMarkets = liveMatchesAdapter.secondColumnMarkets;
             Stream stream3 = secondMarkets.stream();
             liveMarketListener2.onMarketUpdated(num2, (LiveMarket) stream3.filter(new FunctionPredicate(new MarketMatcher2(1, menuItem), 14)).findFirst().get());
             liveEventHolder.updateMarket((LiveMarket) secondMarkets.get(menuItem.getGroupId()));
             handled = true;
-        } else if (this.tabIndex != liveMatchesAdapter.thirdTab) {
+        } else if (this.tabIndex != liveMatchesAdapter.thirdColumn) {
             return false;
         } else {
             long groupId4 = (long) menuItem.getGroupId();
@@ -90,7 +90,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             app.data.listeners.LiveMarketListener liveMarketListener3 = liveMatchesAdapter.bannerListener;
             kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketListener3);
             Integer num3 = 3;
-            ArrayList<LiveMarket> thirdMarkets = liveMatchesAdapter.thirdMarkets;
+            ArrayList<LiveMarket> thirdMarkets = liveMatchesAdapter.thirdColumnMarkets;
             Stream stream5 = thirdMarkets.stream();
             liveMarketListener3.onMarketUpdated(num3, (LiveMarket) stream5.filter(new FunctionPredicate(new MarketMatcher2(2, menuItem), 15)).findFirst().get());
             liveEventHolder.updateMarket((LiveMarket) thirdMarkets.get(menuItem.getGroupId()));

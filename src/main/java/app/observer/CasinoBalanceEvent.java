@@ -22,6 +22,19 @@ public final class CasinoBalanceEvent {
     public final String currency;
     public final String lastQuickDeposit;
 
+    /*
+     * The same event under the names the casino screens' deposit prompt reads: a sportsbook that
+     * is empty too means a deposit is pending; a refresh the user started is still loading; a
+     * quiet refresh (the game's "not enough balance") enables the prompt; without the casino
+     * wallet the prompt is a quick deposit of the last method, for the formatted balance.
+     */
+    public final boolean hasPendingDeposit;
+    public final boolean isLoading;
+    public final boolean isEnabled;
+    public final boolean isQuickDeposit;
+    public final String amount;
+    public final String method;
+
     public CasinoBalanceEvent(BigDecimal balance, boolean fromSportsbook, boolean refresh, boolean quiet,
             BigDecimal chips, boolean bonus, String formattedBalance, String currency, String lastQuickDeposit) {
         this.balance = balance;
@@ -33,5 +46,11 @@ public final class CasinoBalanceEvent {
         this.formattedBalance = formattedBalance;
         this.currency = currency;
         this.lastQuickDeposit = lastQuickDeposit;
+        this.hasPendingDeposit = fromSportsbook;
+        this.isLoading = refresh;
+        this.isEnabled = quiet;
+        this.isQuickDeposit = !bonus;
+        this.amount = formattedBalance;
+        this.method = lastQuickDeposit;
     }
 }

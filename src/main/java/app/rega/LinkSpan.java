@@ -56,7 +56,7 @@ public final class LinkSpan extends ClickableSpan {
                 view.cancelPendingInputEvents();
                 AuthView authView4 = this.fragment.listener;
                 Intrinsics.checkNotNull(authView4);
-                authView4.onStart();
+                authView4.openTermsAndConditions();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "textView");

@@ -15,7 +15,7 @@ import app.push.TagStore;
  * wallet balance, the deposit limits, the first registration step): its loading state shows.</li>
  * </ul>
  */
-public class RequestCodeViewModel2 implements ListListener, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+public class RequestCodeViewModel2 implements ListListener, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable>, ui.datefield.DateFieldCallback {
     public final Object target;
     public final int kind;
 
@@ -48,5 +48,25 @@ public class RequestCodeViewModel2 implements ListListener, io.reactivex.rxjava3
     @Override
     public void onResult(List<?> list) {
         ((TagStore) this.target).appendTags((List<String>) list);
+    }
+
+    /** Kind 29: a tap on the registration's phone-prefix field opens the prefix picker. */
+    @Override
+    public void onReset() {
+        if (kind == 29) {
+            com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity activity =
+                    (com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity) target;
+            if (activity.prefixDialog != null && !activity.prefixDialog.isAdded()) {
+                activity.prefixDialog.show(activity.getSupportFragmentManager(), "");
+            }
+        }
+    }
+
+    @Override
+    public void onFocusGained(String fieldType) {
+    }
+
+    @Override
+    public void onFocusLost(String fieldType, boolean hasError) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.app.p0_2;
+import skeleton.SkeletonLoader;
 
 import app.common.format.TypedValues;
 import app.common.interfaces.BaseMatchesAdapter;
@@ -97,7 +97,7 @@ public final class UpcomingObserver extends Lambda implements Function1 {
                 return unit;
             case 6:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                p0_2 loadingView = upcomingFragment.loadingView;
+                SkeletonLoader loadingView = upcomingFragment.skeletonLoader;
                 Intrinsics.checkNotNull(loadingView);
                 // true passes 0 (View.VISIBLE) and false passes 8 (View.GONE).
                 loadingView.l(!booleanValue ? 8 : 0);

@@ -16,7 +16,7 @@ public interface AuthView {
 
     void showError(String errorMessage, String cdCode, String message);
 
-    void onStart();
+    void openTermsAndConditions();
 
     void register(RegistrationParams registrationParams);
     void submit(RegistrationParams registrationParams);
@@ -44,4 +44,14 @@ public interface AuthView {
     void showTermsDialog(boolean bool, String code, String title, String params);
 
     void showMessage(String message);
+
+    /** The name one host gives hideKeyboard (the first step that starts the registration). */
+    default void startRegistration() {
+        hideKeyboard();
+    }
+
+    /** The name one host gives showTermsDialog. */
+    default void showTermsStep(boolean bool, String code, String title, String params) {
+        showTermsDialog(bool, code, title, params);
+    }
 }

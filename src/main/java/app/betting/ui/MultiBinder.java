@@ -50,6 +50,26 @@ public final class MultiBinder implements MonthDayBinder<ViewContainer> {
         this.root = root;
     }
 
+    /**
+     * A menu row of the how-to-play screen: owner is the screen and handler the row; state is the
+     * row's action (a HowToPlayAction), run when the row is tapped.
+     */
+    public MultiBinder(Object owner, LinearLayout row) {
+        this(row, owner, null, row, null);
+        row.setOnClickListener(view -> {
+            if (state instanceof app.howtoplay.HowToPlayAction) {
+                ((app.howtoplay.HowToPlayAction) state).execute();
+            }
+        });
+    }
+
+    /** Shows the row with its title, or hides it where this country has no such section. */
+    public void showSelectedCountry(int titleRes, boolean visible) {
+        LinearLayout row = (LinearLayout) handler;
+        menu.MenuMoreBindingHelper.bindViews(row).setText(titleRes);
+        row.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public View getRoot() {
         return (View) root;
     }

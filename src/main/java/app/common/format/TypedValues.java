@@ -10,4 +10,6 @@ public abstract class TypedValues {
     public static final TypedValue SHARED = new TypedValue();
     /** The same shared value under the name the countries screen reads. */
     public static final TypedValue TYPED_VALUE = SHARED;
+    /** The same shared value under the name the casino download dialog reads. */
+    public static final TypedValue VALUE = SHARED;
 }

@@ -76,11 +76,11 @@ public final class AdvancedOptionsHolder extends BaseViewHolder {
 
                                     // The int passed to each listener tells the three clicks
                                     // apart: 0 for the label, 1 for the arrow, 2 for quick pick.
-                                    tvAdvancedOptions.setOnClickListener(new AdvancedOptionsClickListener(this, 0));
+                                    tvAdvancedOptions.setOnClickListener(new JackpotDoublesClickListener(this, 0));
 
-                                    imgArrowAdvancedOptions.setOnClickListener(new AdvancedOptionsClickListener(this, 1));
+                                    imgArrowAdvancedOptions.setOnClickListener(new JackpotDoublesClickListener(this, 1));
 
-                                    llQuickPick.setOnClickListener(new AdvancedOptionsClickListener(this, 2));
+                                    llQuickPick.setOnClickListener(new JackpotDoublesClickListener(this, 2));
                                     return;
                                 }
                             }

@@ -269,8 +269,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                             Fragment fragment = (JalveDorDialog) listener;
                             AboutBetSpinnerDialog dialogFrag = new AboutBetSpinnerDialog();
                             if (!dialogFrag.isAdded()) {
-                                dialogFrag.J(true);
-                                dialogFrag.L(fragment.getChildFragmentManager(), "");
+                                dialogFrag.setCancelable(true);
+                                dialogFrag.show(fragment.getChildFragmentManager(), "");
                             }
                         }
                     } else {

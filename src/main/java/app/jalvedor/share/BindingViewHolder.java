@@ -14,6 +14,6 @@ public final class BindingViewHolder extends BaseViewHolder {
         this.adapter = adapter;
         // Finding the error views is left to bindJalvedorError. Whatever it throws propagates from
         // this constructor.
-        binding = JalvedorErrorBinding.bindJalvedorError(jalvedorErrorBinding);
+        binding = JalvedorErrorBinding.bind(jalvedorErrorBinding);
     }
 }

@@ -152,7 +152,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
             // strings (true) or the single-bet-type strings (false) in every branch below.
             boolean updateMultiBonus = jalveDorAdapter.updateMultiBonus(jalveDorMultiBonus);
             int jalveDorSelectionSizeWithoutNoMinimumOdds = jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds();
-            int firstSelection = firstBonus.getSelection_2();
+            int firstSelection = firstBonus.getSelectionValue();
             View confirmationCard = (MaterialCardView) jalveDorBonusBinding.confirmationCard;
             View promptCard = (MaterialCardView) jalveDorBonusBinding.promptCard;
             // Only selections that are not excluded by minimum odds count toward the threshold.
@@ -174,7 +174,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                         break;
                     }
                     MultiBetBonus bonus = (MultiBetBonus) multiBetBonus.get(index);
-                    if (jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds() == bonus.getSelection_2()) {
+                    if (jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds() == bonus.getSelectionValue()) {
                         Integer percentage = bonus.getBonusPercentage();
                         // The chosen tier must carry a percentage; checkNotNull throws otherwise.
                         Intrinsics.checkNotNull(percentage);
@@ -234,7 +234,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 int jalveDorSelectionSize = jalveDorMultiBonus.getJalveDorSelectionSize();
                 // Selection count of the last tier. Below it, a further tier is offered as the
                 // next goal.
-                int lastSelection = ((MultiBetBonus) multiBetBonus.get(multiBetBonus.size() - 1)).getSelection_2();
+                int lastSelection = ((MultiBetBonus) multiBetBonus.get(multiBetBonus.size() - 1)).getSelectionValue();
                 ImageView giftBoxImage = (ImageView) jalveDorBonusBinding.giftBoxImage;
                 TextView giftConfirmText = (TextView) jalveDorBonusBinding.giftConfirmText;
                 // Compared against the total selection size, not the qualifying count.
@@ -299,7 +299,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                     // with a first tier of 3 and one qualifying selection it shows 2. It is at
                     // least 1 on this path.
                     giftText.setText(AppUtils.fromHtml(context.getString(stringId,
-                            Integer.valueOf(firstBonus.getSelection_2()
+                            Integer.valueOf(firstBonus.getSelectionValue()
                             - jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds()),
                             firstBonus.getBonusPercentage() + "%")));
                 } else {
@@ -309,7 +309,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                     giftText.setText(AppUtils.fromHtml(context.getString(AppFlavor.isKenya()
                             ? R.string.add_more_to_get_bonus_in_single_bet_type_ke
                             : R.string.add_more_to_get_bonus_in_single_bet_type,
-                            Integer.valueOf(firstBonus.getSelection_2()
+                            Integer.valueOf(firstBonus.getSelectionValue()
                             - jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds()),
                             firstBonus.getBonusPercentage() + "%")));
                 }
@@ -323,7 +323,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 context = jalveDorAdapter.context;
                 Intrinsics.checkNotNull(context);
                 giftText.setText(AppUtils.fromHtml(context.getString(stringId,
-                        Integer.valueOf(firstBonus.getSelection_2()
+                        Integer.valueOf(firstBonus.getSelectionValue()
                         - jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds()),
                         firstBonus.getBonusPercentage() + "%")));
             } else {
@@ -333,7 +333,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 giftText.setText(AppUtils.fromHtml(context.getString(AppFlavor.isKenya()
                         ? R.string.add_more_to_get_bonus_instead_in_single_bet_type_ke
                         : R.string.add_more_to_get_bonus_instead_in_single_bet_type,
-                        Integer.valueOf(firstBonus.getSelection_2()
+                        Integer.valueOf(firstBonus.getSelectionValue()
                         - jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds()),
                         firstBonus.getBonusPercentage() + "%")));
             }

@@ -253,7 +253,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
             LiveEvent liveEvent3 = liveEventHolder.event;
             Intrinsics.checkNotNull(liveEvent3);
             liveEvent3.setLiveMarketWithAllSelections(null);
-            HashMap hashMap = liveMatchesAdapter.chosenEvents;
+            HashMap hashMap = liveMatchesAdapter.selectedOdds;
             LiveEvent liveEvent4 = liveEventHolder.event;
             Intrinsics.checkNotNull(liveEvent4);
             Long id = liveEvent4.getId();
@@ -271,7 +271,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
             LiveEvent liveEvent7 = liveEventHolder.event;
             Intrinsics.checkNotNull(liveEvent7);
             liveEvent7.setLiveMarketWithAllSelections(liveMarket);
-            HashMap hashMap2 = liveMatchesAdapter.chosenEvents;
+            HashMap hashMap2 = liveMatchesAdapter.selectedOdds;
             LiveEvent liveEvent8 = liveEventHolder.event;
             Intrinsics.checkNotNull(liveEvent8);
             Long id2 = liveEvent8.getId();
@@ -280,9 +280,9 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
             Intrinsics.checkNotNull(liveEvent9);
             hashMap2.put(id2, liveEvent9);
         }
-        ScheduleCallback scheduleCallback = liveMatchesAdapter.callback;
+        ScheduleCallback scheduleCallback = liveMatchesAdapter.filter;
         Intrinsics.checkNotNull(scheduleCallback);
-        HashMap hashMap3 = liveMatchesAdapter.chosenEvents;
+        HashMap hashMap3 = liveMatchesAdapter.selectedOdds;
         LiveEvent liveEvent10 = liveEventHolder.event;
         Intrinsics.checkNotNull(liveEvent10);
         Long id3 = liveEvent10.getId();
@@ -305,7 +305,7 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
             Map assertMutable2 = TypeIntrinsics.asMutableMap(hashMap3);
             assertMutable2.remove(id4);
             Context context = liveMatchesAdapter.context;
-            String str = liveMatchesAdapter.message;
+            String str = liveMatchesAdapter.title;
             if (context != null && str != null && str.length() != 0) {
                 try {
                     // Centered toast; if setting the gravity fails, a plain toast is shown

@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/* Library-internal branch (Firebase analytics connector registrar; not on the class path, and the app only uses bind).
 import androidx.biometric.s_2;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+*/
 
 import app.resources2.ViewIds;
-import factory.ComponentRegistrar;
+// import factory.ComponentRegistrar; (library-internal role, see below)
 import app.util.AppUtils;
 
 /**
@@ -55,8 +57,10 @@ public final class IconErrorBinding /* implements ComponentRegistrar: library-in
   /**
    * Delegates entirely to the Firebase analytics connector registrar.
    */
+  /* Library-internal branch (Firebase analytics connector registrar; not on the class path, and the app only uses bind).
   @Override
   public Object create(s_2 container) {
     return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
   }
+  */
 }

@@ -114,6 +114,8 @@ public class DispatchHolder
    public final int type;
    public Object target;
    public View view;
+   /** Type 26: the deposit prompt's root view. */
+   public FrameLayout root;
 
    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
 //   /**
@@ -615,6 +617,7 @@ public class DispatchHolder
    public DispatchHolder(FrameLayout frame, ImageView image, LinearLayout layout) {
       this.type = 26;
       this.target = frame;
+      this.root = frame;
    }
 
    // Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -142,7 +142,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
 
         Objects.requireNonNull(notAvailableController);
         // The action listener is attached after the state is shown.
-        notAvailableController.actionListener = new ActionDispatcher(this, 5);
+        notAvailableController.listener = new ActionDispatcher(this, 5);
     }
 
     public final void reloadData() {

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.bet_history;
 import app.common.livedata.FunctionObserver;
 import app.dravenor.BHSportsLambda;
 import app.dravenor.LiveDataObserver;
-import dravenor.DraveNorAdapter;
+import app.gardavia.DraveNorAdapter;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.factory.MultiTypeDelegate;
 import app.mvvm.RetryClickListener;
@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.joda.time.DateTime;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
@@ -253,7 +253,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
         super.onDestroyView();
         // The results observer is bound to the activity lifecycle, so it is removed here by hand.
         // This throws if onViewCreated never registered it.
-        recyclerViewModel.resultsState.p(Objects.requireNonNull(resultsObserver));
+        recyclerViewModel.resultsState.removeObserver(Objects.requireNonNull(resultsObserver));
     }
 
     @Override
@@ -263,7 +263,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
         if (betFilter != null) {
             outState.putString(
                     "rinstance",
-                    new JsonConverter().toJson(betFilter)
+                    new Gson().toJson(betFilter)
             );
         }
         super.onSaveInstanceState(outState);
@@ -273,7 +273,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
 
-        ((View) notAvailableController.container).setVisibility(View.GONE);
+        ((View) notAvailableController.rootView).setVisibility(View.GONE);
         int titleRes = getEmptyTitleRes();
         // The retry action is shown only when the title is exactly empty. A null title hides it.
         boolean noTitle = "".equals(title);
@@ -281,16 +281,16 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
         // A zero resource hides the title view instead of setting text.
         if (titleRes != 0) {
             titleView.setText(titleRes);
-            notAvailableController.titleRes = titleRes;
+            notAvailableController.errorCode = titleRes;
         } else {
             titleView.setVisibility(View.GONE);
         }
-        ((TextView) notAvailableController.descriptionView).setText(getEmptyMessageRes());
+        ((TextView) notAvailableController.descView).setText(getEmptyMessageRes());
         ((ImageView) notAvailableController.iconView).setImageResource(getEmptyIconRes());
-        View actionLayout = (ConstraintLayout) notAvailableController.actionLayout;
+        View actionLayout = (ConstraintLayout) notAvailableController.containerView;
         actionLayout.setVisibility(noTitle ? View.VISIBLE : View.GONE);
         actionLayout.setOnClickListener(new RetryClickListener(notAvailableController, 0));
-        notAvailableController.retryCallback = new MultiTypeDelegate(this, 5);
+        notAvailableController.listener = new MultiTypeDelegate(this, 5);
 
         // Copies the fragment's dates into the view model before any observer can trigger a load.
         recyclerViewModel.fromDate = fromDate;

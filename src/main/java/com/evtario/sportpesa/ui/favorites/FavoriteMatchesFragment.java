@@ -162,17 +162,17 @@ public final class FavoriteMatchesFragment
         if (oddsViewModel == null) {
             oddsViewModel = ((MainActivity) getActivity()).getOddsViewModel();
         }
-        oddsViewModel.premiumOddsData.observe(requireActivity(),
+        oddsViewModel.getPremiumOddsData().observe(requireActivity(),
                 new FunctionObserver(19,
                         new FavoriteMatchesUpdateHandler(this, 3)));
-        oddsViewModel.favoritesData.observe(requireActivity(),
+        oddsViewModel.getFavoritesData().observe(requireActivity(),
                 new FunctionObserver(19,
                         new FavoriteMatchesUpdateHandler(this, 4)));
         // teamName is null when the "team1" argument was absent.
-        multiBinder.extra.setText(teamName);
-        multiBinder.handler.setVisibility(View.GONE);
-        multiBinder.state.setNavigationIcon(R.drawable.ic_back_white);
-        multiBinder.state
+        ((android.widget.TextView) multiBinder.extra).setText(teamName);
+        ((View) multiBinder.handler).setVisibility(View.GONE);
+        ((androidx.appcompat.widget.Toolbar) multiBinder.state).setNavigationIcon(R.drawable.ic_back_white);
+        ((androidx.appcompat.widget.Toolbar) multiBinder.state)
                 .setNavigationOnClickListener(
                         new ClickDispatcher(this, 27));
     }

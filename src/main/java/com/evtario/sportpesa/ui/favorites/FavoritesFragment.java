@@ -38,9 +38,9 @@ import app.favorites.ui.MatchListAdapter;
 
 import app.common.livedata.FunctionObserver;
 
-import odds.OddsSelector;
+import app.wrapper.TaggedWrapper;
 
-import prematch.PrematchClickListener;
+import app.core.ViewHolderWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -89,9 +89,9 @@ public final class FavoritesFragment extends
             if (garneLiaViewModel.canUseJalveDor())
                 adapter = new MatchListAdapter();
             else adapter = new FavoriteMatchAdapter();
-            adapter.oddsSelector = new OddsSelector(this, 24);
+            adapter.oddsSelector = new TaggedWrapper(this, 24);
             adapter.dismissKeyboardListener = new DismissKeyboardListener(this, 21);
-            adapter.prematchClickListener = new PrematchClickListener(this, 20);
+            adapter.prematchClickListener = new ViewHolderWrapper(this, 20);
             adapter.setContext(requireContext());
         }
         return adapter;
@@ -182,13 +182,13 @@ public final class FavoritesFragment extends
         garneLiaViewModel.liveData.observe(requireActivity(),
                 new FunctionObserver(20,
                         new FavoritesUpdateHandler(this, 3)));
-        oddsViewModel.premiumOddsData.observe(requireActivity(),
+        oddsViewModel.getPremiumOddsData().observe(requireActivity(),
                 new FunctionObserver(20,
                         new FavoritesUpdateHandler(this, 4)));
-        oddsViewModel.premiumOddsEnabled.observe(requireActivity(),
+        oddsViewModel.getPremiumOddsEnabled().observe(requireActivity(),
                 new FunctionObserver(20,
                         new FavoritesUpdateHandler(this, 5)));
-        oddsViewModel.favoritesData.observe(requireActivity(),
+        oddsViewModel.getFavoritesData().observe(requireActivity(),
                 new FunctionObserver(20,
                         new FavoritesUpdateHandler(this, 6)));
 

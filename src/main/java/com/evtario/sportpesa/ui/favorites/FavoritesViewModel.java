@@ -39,7 +39,7 @@ import api.offers.OfferRepository;
 
 import app.data.preferences.AppPreferences;
 
-import runtime.RuntimeChecks;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.RxHelper;
 
@@ -107,6 +107,18 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
      */
     public final AnalyticsLogger analytics;
 
+    /** The match repository under the name the favorites subscriber reads (the same as matchApi). */
+    public final OfferRepository repository;
+    /** Matches of the favorite teams loaded so far; emptied before the teams' matches are asked for again. */
+    public final ArrayList<Match> loadedMatches = new ArrayList<>();
+    /** Set once every page of the favorite teams' matches has arrived. */
+    public boolean allLoaded;
+
+    /** Drops the running requests of this view model before new ones start. */
+    public final void clearSubscriptions() {
+        disposableHolder.clear();
+    }
+
     public FavoritesViewModel(LifecycleOwner viewOwner) {
         super(viewOwner);
         maxBetNumLiveData = new MutableLiveData<>();
@@ -119,6 +131,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
         AppComponent component = StringUtils.appComponent;
         api = (FavoritesRepository) component.favoritesRepository.get();
         matchApi = (OfferRepository) component.offerRepository.get();
+        repository = matchApi;
         analytics = (AnalyticsLogger) component.analyticsLogger.get();
         preferences = (AppPreferences) component.preferences.get();
         // If preferences is null, the market lists stay null and maxBetNumLiveData gets no value.
@@ -240,7 +253,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                 String market = current.getId() + "";
 
                 // append market spec value
-                if (!RuntimeChecks.isEmpty(current.getSpecValue())) {
+                if (!StringUtils.isNullOrZero(current.getSpecValue())) {
                     // Market 52 with spec value 2.5 becomes "52-2.5". Together with market 10 the
                     // parameter reads "10,52-2.5".
                     market += "-" + current.getSpecValue();
@@ -286,7 +299,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
         }
         String sessionKey = (String) SessionManager.instance.sessionKey;
         // isRefresh is handed to the subscribe, terminate and result callbacks alike.
-        final FavoritesLoadSubscriber subscription = api
+        final Object subscription = api
                 .fetchFavorites(apiVersion,
                         token,
                         sessionKey)
@@ -295,7 +308,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                 .subscribeWith(new FavoritesLoadSubscriber(this, isRefresh));
 
         // Kept in compositeSubscription together with the view model's other subscriptions.
-        compositeSubscription.add(subscription);
+        disposableHolder.add((Disposable) subscription);
     }
 
     /**

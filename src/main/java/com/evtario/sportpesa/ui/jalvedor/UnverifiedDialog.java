@@ -20,7 +20,8 @@ import android.widget.TextView;
 import app.jalvedor.share.UnverifiedDialogClickListener;
 import app.jalvedor.share.UnverifiedDialogLinkSpan;
 import app.common.factory.MultiTypeDelegate;
-import provider.BindingProvider;
+import androidx.lifecycle.ViewModelProvider;
+import app.binding.UnverifiedDialogBinding;
 import app.funds.ui.DepositUnverifiedHost;
 import app.util.AppUtils;
 
@@ -34,7 +35,7 @@ import app.util.StringUtils;
 @SuppressLint("NonConstantResourceId")
 public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
-    public BindingProvider binding;
+    public UnverifiedDialogBinding binding;
 
     public String desc1Text;
     public String supportEmail;
@@ -47,7 +48,7 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) new BindingProvider(this, new MultiTypeDelegate(this))
+        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BaseViewModel.class);
     }
 
@@ -99,7 +100,7 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
                 if (tvDesc != null) {
                     TextView tvTitle = (TextView) AppUtils.findViewInChildren(R.id.tv_title, root);
                     if (tvTitle != null) {
-                        binding = new BindingProvider(
+                        binding = new UnverifiedDialogBinding(
                                 container2,
                                 btnAction,
                                 imgClose,
@@ -108,7 +109,7 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
                         // Index 0 marks the action button and index 1 marks the close icon, so
                         // both can share one listener class.
                         btnAction.setOnClickListener(new UnverifiedDialogClickListener(this, 0));
-                        BindingProvider currentBinding = binding;
+                        UnverifiedDialogBinding currentBinding = binding;
                         ((ImageView) currentBinding.imgClose).setOnClickListener(new UnverifiedDialogClickListener(this, 1));
                         currentBinding = binding;
                         FrameLayout rootLayout = (FrameLayout) currentBinding.root;

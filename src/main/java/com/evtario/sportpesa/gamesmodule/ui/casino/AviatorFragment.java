@@ -155,10 +155,10 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             Intrinsics.checkNotNull(alertDialogBuilder);
             // The click listener must be set before showDialog, since the builder presumably reads
             // it when the dialog is built.
-            alertDialogBuilder.clickListener = new DialogClickListener(this, 12);
+            alertDialogBuilder.refreshListener = new DialogClickListener(this, 12);
             AlertDialogBuilder alertDialogBuilder2 = errorDialogHelper;
             Intrinsics.checkNotNull(alertDialogBuilder2);
-            errorDialog = alertDialogBuilder2.showDialog(true,
+            errorDialog = alertDialogBuilder2.showRetry(true,
                     getString(StringResources.game_error_title),
                     getString(StringResources.game_error_desc),
                     getString(StringResources.back_to_homepage));
@@ -260,7 +260,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             Intrinsics.checkNotNullParameter(intent, "i");
             ChipsBalanceViewModel model = chipsBalanceViewModel;
             Intrinsics.checkNotNull(model);
-            model.loadBalance(true, false);
+            model.refreshBalance(true, false);
             loadGameUrl(currentUrl);
         }
     };
@@ -293,8 +293,8 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // The parser keeps null fields and reads dates as UTC timestamps with milliseconds and a
         // literal Z.
         GsonBuilder builder = new GsonBuilder();
-        builder.serializeNulls = true;
-        builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+        builder.serializeNulls();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         this.gson = builder.create();
         Bundle arguments = getArguments();
         // Without arguments both flags stay false, which makes the fifth toolbar flag true.
@@ -374,7 +374,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         Intrinsics.checkNotNull(chipsBalanceViewModel);
         AviatorObserver aviatorObserver7 = this.chipsObserver;
         Intrinsics.checkNotNull(aviatorObserver7);
-        chipsBalanceViewModel.chipsBalance.removeObserver(aviatorObserver7);
+        chipsBalanceViewModel.balance.removeObserver(aviatorObserver7);
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         Intrinsics.checkNotNull(chipsBalanceViewModel);
         FragmentActivity requireActivity6 = requireActivity();
         this.chipsObserver = new AviatorObserver(this, 5);
-        chipsBalanceViewModel.chipsBalance.observe(requireActivity6, this.chipsObserver);
+        chipsBalanceViewModel.balance.observe(requireActivity6, this.chipsObserver);
         BaseViewModel baseViewModel7 = this.viewModel;
         if (baseViewModel7 != null) {
             CasinoViewModel casinoViewModel2 = (CasinoViewModel) baseViewModel7;

@@ -85,6 +85,8 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    public String gameUrl;
    public String pendingUrl;
    public DownloadCasinoAppDialogFragment downloadAppDialog;
+   /** The casino app download sheet the download-link observer shows. */
+   public DownloadCasinoAppDialogFragment downloadFragment;
 
    public AlertDialogBuilder dialogBuilder;
 

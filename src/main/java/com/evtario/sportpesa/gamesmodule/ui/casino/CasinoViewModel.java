@@ -55,6 +55,7 @@ public final class CasinoViewModel extends BaseViewModel {
             appConfig = (AppConfigResponse) component.appConfigResponse.get();
         }
         lifecycleLiveData = new LifecycleAwareLiveData<>(lifecycleOwner);
+        casinoCategoryLiveData = lifecycleLiveData;
         // This must run after the component lookup, because appConfig is only assigned there.
         // aviatorGameId is null without a component or config.
         aviatorGameId = appConfig != null ? appConfig.getAviator_game_id() : null;
@@ -66,6 +67,19 @@ public final class CasinoViewModel extends BaseViewModel {
     public final HighlightCache<CasinoLaunchData> launchEvent = new HighlightCache();
     public final MutableLiveData<String> gameUrl = new MutableLiveData();
     public final SingleLiveEvent<String> errorEvent = new SingleLiveEvent();
+
+    /*
+     * The same live data under the names the casino screen observes: the incomplete-profile flag,
+     * the casino app download link, the game's init parameters, the balance refresh flag, the
+     * location block and the game launch.
+     */
+    public final LifecycleAwareLiveData casinoCategoryLiveData;
+    public final SingleLiveEvent<String> game = errorEvent;
+    public final HighlightCache<String> gameLoading = initGameEvent;
+    public final HighlightCache<Boolean> errorsLiveData = loadingState;
+    public final HighlightCache<Boolean> loadingState12 = loadingState;
+    public final SingleLiveEvent<Boolean> mNavigationHandlingLiveData = locationBlockedEvent;
+    public final HighlightCache<CasinoLaunchData> gameError = launchEvent;
     public Gson gson;
     public CardItemView storage;
     public AnalyticsLogger analytics;
@@ -106,7 +120,7 @@ public final class CasinoViewModel extends BaseViewModel {
             final String sessionToken = currentSession != null ? (String) currentSession.sessionToken : null;
             // The subscription is kept in disposableHolder. hideBalance travels to the subscriber
             // so it applies when the profile arrives.
-            disposableHolder.add(gamesApi.fetchProfile(apiVersion, playerId, sessionToken)
+            disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) gamesApi.fetchProfile(apiVersion, playerId, sessionToken)
                     .doOnSubscribe(new MultiTargetAdapter(this, 8))
                     .doOnTerminate(new RefreshListener(this, 14))
                     .subscribeWith(new ViewModelSubscriber(this, hideBalance, 3)));

@@ -57,9 +57,9 @@ public final class DepositFundsDialogFragment extends CommonBaseDialogFragmentMV
 
         if (id == ViewIds.img_close) {
             // Both branches act on the dialog only while it is visible.
-            if (isVisible()) H(false, false);
+            if (isVisible()) dismiss();
         } else if (id == ViewIds.ll_go_funds) {
-            if (isVisible()) H(false, false);
+            if (isVisible()) dismiss();
             ((MainActivity) (activityCallback)).openFunds(0);
         }
     }

@@ -62,11 +62,11 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
             // downloadLink stays null when the dialog was created without a "link" argument.
             final String link = this.downloadLink;
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            this.F();
+            this.dismiss();
         } else if (view.getId() == CasinoViewIds.tv_dont_show_again) {
             if (null != viewModel)
                 ((SessionPreferences) viewModel.storage).hideCasinoAppDialog();
-            this.F();
+            this.dismiss();
         }
     }
 
@@ -108,14 +108,14 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
                         binding = new MultiRoleHolder((RelativeLayout) rootView, btnDownload, tvDontShowAgain, 10);
                         // The dialog window must already exist here. Its background takes
                         // bg_shadow_dialog as resolved from the current theme.
-                        final Window window = (Objects.requireNonNull(K)).getWindow();
+                        final Window window = (Objects.requireNonNull(getDialog())).getWindow();
                         Intrinsics.checkNotNull(window);
                         final TypedValue typedValue = TypedValues.VALUE;
                         final int bgColor = ThemeUtils.resolveColor(this.getContext(), ResourceIds.bg_shadow_dialog);
                         window.setBackgroundDrawable(new ColorDrawable(bgColor));
                         ((Button) (Objects.requireNonNull(binding)).helper).setOnClickListener(new CasinoDownloadClickListener(this, 0));
                         ((TextView) (Objects.requireNonNull(binding)).payload).setOnClickListener(new CasinoDownloadClickListener(this, 1));
-                        return (RelativeLayout) binding.root;
+                        return (RelativeLayout) binding.owner;
                     }
                 }
             }

@@ -77,9 +77,9 @@ public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<Resp
             // method throws.
             this.binding = new FilterAppliedBinding(root, toolbar, webView, 28);
             Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
-            ((Toolbar)this.binding.toolbarText).setNavigationOnClickListener(new ClickDispatcher(this, 23));
-            ((WebView)this.binding.maxProfitText).getSettings().setJavaScriptEnabled(true);
-            ((WebView)this.binding.maxProfitText).setWebViewClient(new MultiModeWebViewClient(this, 12));
+            ((Toolbar)this.binding.btnClose).setNavigationOnClickListener(new ClickDispatcher(this, 23));
+            ((WebView)this.binding.tvDesc).getSettings().setJavaScriptEnabled(true);
+            ((WebView)this.binding.tvDesc).setWebViewClient(new MultiModeWebViewClient(this, 12));
             return root;
          }
       }

@@ -161,25 +161,25 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       View rowView = v.findViewById(ViewIds.v_tc);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_tc)");
       RecyclerViewBinding row = new RecyclerViewBinding(rowView);
-      row.setLabel(StringResources.label_tc);
-      row.listener = new TermsClickListener(this, 0);
+      row.bindLabel(StringResources.label_tc);
+      row.third = new TermsClickListener(this, 0);
       // 0 and 8 are View.VISIBLE and View.GONE. The main terms row shows only for the IoM flavor,
       // whatever the flags say.
       boolean isIom = AppFlavor.isIom();
       int hidden = 8;
-      row.setVisibility(isIom ? 0 : 8);
+      row.setVisibility2(isIom ? 0 : 8);
       rowView = v.findViewById(ViewIds.v_promo_tc);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_promo_tc)");
       row = new RecyclerViewBinding(rowView);
-      row.setLabel(StringIds.label_promo_tc);
-      row.listener = new TermsClickListener(this, 1);
+      row.bindLabel(StringIds.label_promo_tc);
+      row.third = new TermsClickListener(this, 1);
       // The promo row follows the flavor alone, like the main terms row.
-      row.setVisibility(AppFlavor.isIom() ? 0 : 8);
+      row.setVisibility2(AppFlavor.isIom() ? 0 : 8);
       rowView = v.findViewById(ViewIds.v_bet_tc);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_bet_tc)");
       row = new RecyclerViewBinding(rowView);
-      row.setLabel(StringIds.label_bet_tc);
-      row.listener = new TermsClickListener(this, 2);
+      row.bindLabel(StringIds.label_bet_tc);
+      row.third = new TermsClickListener(this, 2);
       // The bet separator and bet row use the same condition, so they appear and disappear
       // together.
       currentBinding = this.binding;
@@ -206,12 +206,12 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
          visibility = 8;
       }
 
-      row.setVisibility(visibility);
+      row.setVisibility2(visibility);
       rowView = v.findViewById(ViewIds.v_general_rules);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_general_rules)");
       row = new RecyclerViewBinding(rowView);
-      row.setLabel(StringIds.label_general_rules);
-      row.listener = new TermsClickListener(this, 3);
+      row.bindLabel(StringIds.label_general_rules);
+      row.third = new TermsClickListener(this, 3);
       currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
       separator = ((LinearLayoutBinding3) currentBinding.generalSeparator).layout;
@@ -233,12 +233,12 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
          visibility = 8;
       }
 
-      row.setVisibility(visibility);
+      row.setVisibility2(visibility);
       rowView = v.findViewById(ViewIds.v_casino_rules);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_casino_rules)");
       row = new RecyclerViewBinding(rowView);
-      row.setLabel(StringIds.label_casino_rules);
-      row.listener = new TermsClickListener(this, 4);
+      row.bindLabel(StringIds.label_casino_rules);
+      row.third = new TermsClickListener(this, 4);
       currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
       separator = ((LinearLayoutBinding3) currentBinding.casinoSeparator).layout;
@@ -260,13 +260,13 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
          visibility = 8;
       }
 
-      row.setVisibility(visibility);
+      row.setVisibility2(visibility);
       rowView = v.findViewById(ViewIds.v_privacy);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_privacy)");
       row = new RecyclerViewBinding(rowView);
-      row.setLabel(StringResources.label_privacy_rules);
-      row.listener = new TermsClickListener(this, 5);
+      row.bindLabel(StringResources.label_privacy_rules);
+      row.third = new TermsClickListener(this, 5);
       // The privacy row depends on the flavor only; hidden is 8, View.GONE.
-      row.setVisibility(AppFlavor.isIom() ? 0 : hidden);
+      row.setVisibility2(AppFlavor.isIom() ? 0 : hidden);
    }
 }

@@ -308,7 +308,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     MutableLiveData jackpotBanner = ((MatchesViewModel) recyclerViewModel).jackpotBanner;
     // liveObserver is the instance passed to jackpotBanner in onViewCreated, so the same reference
     // must be kept until this removal.
-    jackpotBanner.p(liveObserver);
+    jackpotBanner.removeObserver(liveObserver);
   }
 
   @Override

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ActionClickListener;
 import app.common.factory.MultiTypeDelegate;
 import app.howtoplay.HowToPlayItemAction;
-import layouts.SeparatorBinding;
-import listeners.FlagClickAction;
+import app.live.view.LinearLayoutBinding3;
+import app.transactions.DispatchCallback;
 import menu.MenuMoreBindingHelper;
-import misc.MiscellaneousUtilsKt;
+import app.config2.AppFlavor;
 import session.SessionManager;
 import app.util.AppUtils;
 import androidx.lifecycle.ViewModelProvider;
@@ -101,11 +101,11 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
                                         if (vSeparatorJp != null) {
                                             // Both separator roots must be LinearLayouts,
                                             // otherwise this cast throws ClassCastException.
-                                            SeparatorBinding separatorJp = new SeparatorBinding((LinearLayout)vSeparatorJp);
+                                            LinearLayoutBinding3 separatorJp = new LinearLayoutBinding3((LinearLayout)vSeparatorJp);
                                             id = R.id.v_separator_jp2020;
                                             View vSeparatorJp2020 = AppUtils.findViewInChildren(R.id.v_separator_jp2020, view);
                                             if (vSeparatorJp2020 != null) {
-                                                SeparatorBinding separatorJp2020 = new SeparatorBinding((LinearLayout)vSeparatorJp2020);
+                                                LinearLayoutBinding3 separatorJp2020 = new LinearLayoutBinding3((LinearLayout)vSeparatorJp2020);
                                                 // Constructor order is root, toolbar, then the
                                                 // jackpot separator, then the jackpot-2020
                                                 // separator.
@@ -160,19 +160,19 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
         MultiBinder jp2020Item = new MultiBinder(this, (LinearLayout)itemView);
         // The jackpot-2020 row and its separator below use the same isSouthAfrica test. Change
         // both together so no separator shows without its row.
-        jp2020Item.showSelectedCountry(R.string.how_to_play_jp_2020, MiscellaneousUtilsKt.isSouthAfrica());
+        jp2020Item.showSelectedCountry(R.string.how_to_play_jp_2020, AppFlavor.isSouthAfrica());
         holder = this.binding;
         Intrinsics.checkNotNull(holder);
-        ((SeparatorBinding) holder.helper).layout.setVisibility(MiscellaneousUtilsKt.isSouthAfrica() ? LinearLayout.VISIBLE : LinearLayout.GONE);
+        ((LinearLayoutBinding3) holder.helper).layout.setVisibility(AppFlavor.isSouthAfrica() ? LinearLayout.VISIBLE : LinearLayout.GONE);
         jp2020Item.state = new HowToPlayItemAction(this, 1);
         itemView = this.requireView().findViewById(R.id.v_how_to_play_jp);
         Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewById(R.id.v_how_to_play_jp)");
         MultiBinder jpItem = new MultiBinder(this, (LinearLayout)itemView);
         // The jackpot row and its separator below share the negated isIom test. Keep them in step.
-        jpItem.showSelectedCountry(R.string.how_to_play_jp, !MiscellaneousUtilsKt.isIom());
+        jpItem.showSelectedCountry(R.string.how_to_play_jp, !AppFlavor.isIom());
         holder = this.binding;
         Intrinsics.checkNotNull(holder);
-        ((SeparatorBinding) holder.payload).layout.setVisibility(!MiscellaneousUtilsKt.isIom() ? LinearLayout.VISIBLE : LinearLayout.GONE);
+        ((LinearLayoutBinding3) holder.payload).layout.setVisibility(!AppFlavor.isIom() ? LinearLayout.VISIBLE : LinearLayout.GONE);
         jpItem.state = new HowToPlayItemAction(this, 2);
         itemView = this.requireView().findViewById(R.id.v_about_your_balance);
         Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewBy….id.v_about_your_balance)");
@@ -184,7 +184,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
         MultiBinder depositItem = new MultiBinder(this, (LinearLayout)itemView);
         depositItem.showSelectedCountry(R.string.about_deposit_funds, true);
         // The session flag read above travels with this action.
-        depositItem.state = new FlagClickAction(sessionEnabled, this, 5);
+        depositItem.state = new DispatchCallback(sessionEnabled, this, 5);
         itemView = this.requireView().findViewById(R.id.v_how_to_withdraw);
         Intrinsics.checkNotNullExpressionValue(itemView, "requireView().findViewById(R.id.v_how_to_withdraw)");
         MultiBinder withdrawItem = new MultiBinder(this, (LinearLayout)itemView);

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsLogger;
 import app.resources3.StringIds2;
 import app.garrobex.CallbackDispatcher;
-import chatdialog.ChatDialogs;
+import dialogs.DialogUtils;
 import app.config2.AppFlavor;
 import app.auth.contract.AuthCloseListener;
 import app.auth.contract.AuthView;
@@ -321,7 +321,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
     public final void showChatOption(String str, String str2, boolean z) {
         // A null string throws here instead of reaching the dialog.
         Intrinsics.checkNotNull(str);
-        ChatDialogs.showDialog(this, z, str, new CallbackDispatcher(z, this, str, 6));
+        DialogUtils.showConfirmation(this, z, str, new CallbackDispatcher(z, this, str, 6));
     }
 
     /**
@@ -370,5 +370,17 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
         intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + (prefs != null ? prefs.getLang() : null));
         intent.putExtra("title", getString(StringResources.label_tc));
         sendBroadcast(intent.setAction(EventNames.openTermsCondition));
+    }
+
+    /** AuthView's first step: this screen calls it startRegistration. */
+    @Override
+    public final void hideKeyboard() {
+        startRegistration();
+    }
+
+    /** MessageView's message: this screen shows it as the chat option. */
+    @Override
+    public final void showMessage(String message, String action, boolean blocked) {
+        showChatOption(message, action, blocked);
     }
 }

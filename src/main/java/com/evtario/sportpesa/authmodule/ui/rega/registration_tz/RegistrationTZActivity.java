@@ -44,7 +44,7 @@ import app.config2.AppFlavor;
 
 import views.ViewFinder;
 
-import dialogs.Closeables;
+import dialogs.DialogUtils;
 
 import app.events.EventNames;
 
@@ -309,7 +309,7 @@ public final class RegistrationTZActivity
     public final void showMessage(String message, String title, boolean success) {
         // A null message throws here, before any dialog is shown.
         Objects.requireNonNull(message);
-        Closeables.showMessageDialog(this, success, message, new CallbackDispatcher(success, this, message, 7));
+        DialogUtils.showConfirmation(this, success, message, new CallbackDispatcher(success, this, message, 7));
     }
 
     @Override

@@ -501,4 +501,16 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
         }
         ((ViewPager2) this.binding.viewPager).setCurrentItem(7, false);
     }
+
+    /** AuthView's terms dialog: this screen shows the terms step. */
+    @Override
+    public final void showTermsDialog(boolean bool, String code, String title, String params) {
+        showTermsStep(bool, code, title, params);
+    }
+
+    /** MessageView's message: this screen handles it as onSubmitPhone. */
+    @Override
+    public final void showMessage(String message, String action, boolean blocked) {
+        onSubmitPhone(message, action, blocked);
+    }
 }

@@ -1,0 +1,5 @@
+package storage;
+
+/** The casino screens' store of the stored session and config (cards.CardItemView is one). */
+public interface Storage {
+}
