@@ -12,11 +12,18 @@ public final class BannerEvent {
     public final Object first;
     public final Object second;
     public final Object third;
+    /** The parts under the names of the registration terms screen (accept, complete, terms box). */
+    public final Object acceptButton;
+    public final Object completeButton;
+    public final Object checkBox;
 
     public BannerEvent(View root, Object first, Object second, Object third) {
         this.root = root;
         this.first = first;
         this.second = second;
         this.third = third;
+        this.acceptButton = first;
+        this.completeButton = second;
+        this.checkBox = third;
     }
 }

@@ -42,7 +42,7 @@ public final class LogoutClickListener implements SettingsListener, DialogChoice
             return;
         }
         model.postLoading(true, false, true);
-        Disposable disposable = model.apiService.logout2(ApiVersionDetector.Companion.getApiV4V2(), session.userId, session.token)
+        Disposable disposable = (Disposable) model.apiService.logout2(ApiVersionDetector.Companion.getApiV4V2(), session.userId, session.token)
                 .doOnTerminate(() -> model.postLoading(false, false, true))
                 .subscribeWith(new SettingsObserver(model, 0));
         model.disposableHolder.add(disposable);

@@ -46,6 +46,9 @@ public final class FragmentTransferChipsBinding {
     public final TextView balanceMessage;
     public final TextView smallerAmountHint;
     public final LinearLayout progressContainer;
+    /** As the amount buttons hide them on a manual change: the add-maximum hint and the error block. */
+    public final LinearLayout optionsLayout;
+    public final LinearLayout limitsLayout;
 
     private FragmentTransferChipsBinding(FrameLayout root) {
         this.root = root;
@@ -73,6 +76,8 @@ public final class FragmentTransferChipsBinding {
         this.balanceMessage = textViewErrorTitle;
         this.smallerAmountHint = textViewErrorDescription;
         this.progressContainer = linearLayoutAddMaximumBalance;
+        this.optionsLayout = linearLayoutAddMaximumBalance;
+        this.limitsLayout = linearLayoutError;
     }
 
     public static FragmentTransferChipsBinding bind(View view) {

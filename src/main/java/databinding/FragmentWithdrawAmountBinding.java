@@ -99,6 +99,11 @@ public final class FragmentWithdrawAmountBinding {
     public final TextView state;
     public final TextView amountLabel;
     public final TextView stateCashOut;
+    /** The amount error block as the deferred error action fills it: title, message, input, block. */
+    public final TextView titleText;
+    public final TextView messageText;
+    public final EditText amountInput;
+    public final ConstraintLayout errorContainer;
 
     private FragmentWithdrawAmountBinding(FrameLayout root) {
         this.root = root;
@@ -129,6 +134,10 @@ public final class FragmentWithdrawAmountBinding {
         this.tvSkrillNetellerDesc = root.findViewById(R.id.tv_skrill_neteller_desc);
         this.vSeparator = root.findViewById(R.id.v_separator);
         this.errorLayout = clErrContainer;
+        this.titleText = tvErrContainer;
+        this.messageText = tvErrDesc;
+        this.amountInput = etAmount;
+        this.errorContainer = clErrContainer;
         this.errorText = tvErrDesc;
         this.hintText = tvMinMax;
         this.taxLabel = etAmount;

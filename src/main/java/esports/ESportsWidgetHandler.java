@@ -32,7 +32,7 @@ import rx.RxHelper;
  * mismatch and shows the geolocation error dialog; kind 2 takes the JackpotInfo of the jackpot
  * banner and shows the banner row only while a jackpot has an upcoming event.
  */
-public final class ESportsWidgetHandler extends Lambda implements Function1<Object, Object> {
+public final class ESportsWidgetHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     public final ESportsWidgetFragment fragment;
     public final int kind;

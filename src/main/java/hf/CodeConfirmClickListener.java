@@ -52,10 +52,10 @@ public final class CodeConfirmClickListener implements View.OnClickListener {
                     // The dialog opens only when no request option is set and both the ID and
                     // phone fields are valid. If either field is invalid, control falls through to
                     // the direct request with the raw field text.
-                    if (((SettingsEditText) activityRegistrationBinding.idNumberField).isValid) {
+                    if (app.util.StringUtils.isValid(((SettingsEditText) activityRegistrationBinding.idNumberField).getTxt())) {
                         activityRegistrationBinding = codeConfirmFragment.binding;
                         Intrinsics.checkNotNull(activityRegistrationBinding);
-                        if (((SettingsEditText) activityRegistrationBinding.phoneField).isValid) {
+                        if (app.util.StringUtils.isValid(((SettingsEditText) activityRegistrationBinding.phoneField).getTxt())) {
                             activityRegistrationBinding = codeConfirmFragment.binding;
                             Intrinsics.checkNotNull(activityRegistrationBinding);
                             String idNumber = ((SettingsEditText) activityRegistrationBinding.idNumberField).getTxt();

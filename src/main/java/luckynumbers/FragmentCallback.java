@@ -25,7 +25,7 @@ import rx.RxHelper;
  * web page in the fl_web_view container (only the first params create it); any other kind is the
  * location mismatch and shows the geolocation error dialog.
  */
-public final class FragmentCallback extends Lambda implements Function1<Object, Object> {
+public final class FragmentCallback extends Lambda<Object> implements Function1<Object, Object> {
 
     public final LNWidgetFragment fragment;
     public final int kind;

@@ -11,11 +11,16 @@ public final class DialogFragmentTcBinding {
     public final Button btnCancel;
     public final View btnOk;
     public final WebView webView;
+    /** The two buttons as the web client hides them while a page loads: cancel, then OK. */
+    public final View firstButton;
+    public final View secondButton;
 
     public DialogFragmentTcBinding(FrameLayout root, Button btnCancel, View btnOk, WebView webView) {
         this.root = root;
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;
         this.webView = webView;
+        this.firstButton = btnCancel;
+        this.secondButton = btnOk;
     }
 }

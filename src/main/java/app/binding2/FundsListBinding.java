@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.PaymentNotAvailableBinding;
+import app.ui.binding.IconErrorBinding;
 
 import app.util.AppUtils;
 
@@ -35,7 +35,7 @@ public final class FundsListBinding {
         // is absent, inflate throws the same way as for a missing toolbar.
         if (toolbar != null && (notAvailableView = AppUtils.findViewInChildren(n = app.resources.ViewIds.v_not_available, view)) != null) {
             // The returned binding is discarded.
-            PaymentNotAvailableBinding.bind(notAvailableView);
+            IconErrorBinding.bind(notAvailableView);
             return new FundsListBinding(frameLayout, toolbar);
         }
         String resourceName = view.getResources().getResourceName(n);

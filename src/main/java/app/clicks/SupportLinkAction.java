@@ -66,7 +66,7 @@ public final class SupportLinkAction {
                     // geo:0,0 with a q parameter searches for the query instead of pointing at
                     // fixed coordinates.
                     Uri locationUri = Uri.parse(
-                            "geo:0,0?q=" + supportFragment5.mapQuery);
+                            "geo:0,0?q=" + supportFragment5.helpNumber);
                     Intent locationIntent = new Intent(Intent.ACTION_VIEW, locationUri);
                     // Pinning the package stops any other map app from taking this intent.
                     locationIntent.setPackage("com.google.android.apps.maps");
@@ -74,7 +74,7 @@ public final class SupportLinkAction {
                     supportFragment5.startActivity(locationIntent);
                 } catch (PackageManager.NameNotFoundException e) {
                     supportFragment5.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://maps.google.com/?q=" + supportFragment5.mapQuery)));
+                            Uri.parse("https://maps.google.com/?q=" + supportFragment5.helpNumber)));
                 }
 
                 return;
@@ -88,7 +88,7 @@ public final class SupportLinkAction {
                 intent.putExtra(Intent.EXTRA_EMAIL,
                         new String[]{supportFragment6.email});
                 intent.putExtra(Intent.EXTRA_SUBJECT,
-                        "SP Android app – " + supportFragment6.subjectSuffix);
+                        "SP Android app – " + supportFragment6.content);
                 // When no app resolves the intent, the tap does nothing instead of throwing
                 // ActivityNotFoundException.
                 if (intent.resolveActivity(supportFragment6.requireActivity().getPackageManager()) != null) {
@@ -107,14 +107,14 @@ public final class SupportLinkAction {
                 SupportFragment supportFragment8 = this.fragment;
                 Intrinsics.checkNotNullParameter(supportFragment8, "this$0");
                 supportFragment8.startActivity(new Intent(Intent.ACTION_DIAL,
-                        Uri.fromParts("tel", supportFragment8.phone2, null)));
+                        Uri.fromParts("tel", supportFragment8.address, null)));
                 return;
             // Types outside 0-7 land here; websiteUrl is used as is, so it must be a full URL.
             default:
                 SupportFragment supportFragment9 = this.fragment;
                 Intrinsics.checkNotNullParameter(supportFragment9, "this$0");
                 supportFragment9.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(supportFragment9.websiteUrl)));
+                        Uri.parse(supportFragment9.poBox)));
                 return;
         }
     }

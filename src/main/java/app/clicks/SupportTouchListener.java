@@ -10,11 +10,11 @@ import app.common.format.SnackbarActionListener;
 import app.config2.AppFlavor;
 import app.resources2.StringResources;
 
-import bq.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.evtario.sportpesa.moremodule.ui.support.SupportFragment;
 
-import sa.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class SupportTouchListener implements View.OnTouchListener {
                         if (System.currentTimeMillis() - supportFragment2.infoTouchDownTime > 6000) {
                             Context context = supportFragment2.getContext();
 
-                            String message = StringUtils2.trimIndent("\n     "
+                            String message = StringsKt.trimIndent("\n     "
                                     + AppFlavor.countryCode() + "\n     "
                                     + AppFlavor.brand + "\n     ");
                             GcmHelper.showToast(4000, context, message);
@@ -100,8 +100,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                                     supportFragment3.parentLayout, "Force crash", -2);
                             // These three branches differ only in the number passed to
                             // SnackbarActionListener.
-                            sb.g(StringResources.action_retry, new SnackbarActionListener(sb, 2));
-                            sb.h();
+                            sb.setAction(StringResources.action_retry, new SnackbarActionListener(sb, 2));
+                            sb.show();
                         }
                     }
                     return false;
@@ -120,8 +120,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                         if (System.currentTimeMillis() - f2.crashTouchDownTime > 6000) {
                             Snackbar sb = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE,
                                     f2.parentLayout, "Force crash", -2);
-                            sb.g(StringResources.action_retry, new SnackbarActionListener(sb, 3));
-                            sb.h();
+                            sb.setAction(StringResources.action_retry, new SnackbarActionListener(sb, 3));
+                            sb.show();
                         }
                     }
                     return false;
@@ -140,8 +140,8 @@ public final class SupportTouchListener implements View.OnTouchListener {
                         if (System.currentTimeMillis() - f3.crashTouchDownTime > 6000) {
                             Snackbar sb = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE,
                                     f3.parentLayout, "Force crash", -2);
-                            sb.g(StringResources.action_retry, new SnackbarActionListener(sb, 4));
-                            sb.h();
+                            sb.setAction(StringResources.action_retry, new SnackbarActionListener(sb, 4));
+                            sb.show();
                         }
                     }
                     return false;

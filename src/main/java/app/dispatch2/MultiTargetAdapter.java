@@ -1092,7 +1092,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            registrationBinding3.prefixEditText.clearError();
+            registrationBinding3.prefixEditText.resetViews();
         }
 
         if (prefix != null) {

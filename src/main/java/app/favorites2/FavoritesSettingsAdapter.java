@@ -118,7 +118,7 @@ public final class FavoritesSettingsAdapter extends BaseLoadingAdapter {
     }
 
     @Override
-    public final Context getContext() {
+    public final Context getContext2() {
         throw null;
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import lists.EmptyLists;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 import bundles.BundleUtils;
@@ -264,7 +264,7 @@ public final class DraveNorCardViewHolder extends BaseViewHolder {
         boolean empty = list3.isEmpty();
         // parts also serves as the empty result. If every split part is empty, both the en-dash
         // path and the hyphen path leave it empty.
-        List parts = EmptyLists.EMPTY;
+        List parts = Collections.EMPTY_LIST;
         List list6;
         // drop trailing empty parts
         trimmed: {

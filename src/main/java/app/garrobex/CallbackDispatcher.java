@@ -223,12 +223,12 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
                 // Without a token no request is built. gameStartLiveData receives TRUE instead.
                 if (!((SessionPreferences) appPreferences).hasToken()) {
                     Boolean bool = Boolean.TRUE;
-                    garroBexViewModel.gameStartLiveData.q(bool);
+                    garroBexViewModel.gameStartLiveData.setValue(bool);
                     return;
                 }
                 // The same map is kept in cachedValues and then changed in place below, so the
                 // cached entries also carry the new prediction values.
-                garroBexViewModel.cachedValues = selections;
+                garroBexViewModel.itemMap = selections;
                 GarroBexPlaceBetRequest garroBexPlaceBetRequest = new GarroBexPlaceBetRequest();
                 // Channel id: casino gives 27 on staging and 24 otherwise. Any other flavor gives
                 // 26 on staging or when environment is 4, and 22 otherwise. Example: casino

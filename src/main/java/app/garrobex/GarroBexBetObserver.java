@@ -54,13 +54,13 @@ public final class GarroBexBetObserver extends DisposableObserver {
     try {
       if (throwable instanceof HttpException) {
         Response response = ((HttpException) throwable).response();
-        ce.k_2 jsonParser = garroBexViewModel.contentProvider;
+        com.google.gson.Gson jsonParser = garroBexViewModel.contentProvider;
         kotlin.jvm.internal.Intrinsics.checkNotNull(jsonParser);
         kotlin.jvm.internal.Intrinsics.checkNotNull(response);
         ResponseBody responseBody = response.errorBody();
         kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
         // A non-HTTP error gets only the paging and loading reset above.
-        garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.c(responseBody.string(), GarroBexResponseError.class)).getErrorCode(), false);
+        garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.fromJson(responseBody.string(), GarroBexResponseError.class)).getErrorCode(), false);
       }
     }
     catch (Exception exception) {
@@ -91,7 +91,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
     // resultCode in both cases.
     if (((SessionPreferences) tokenRepository).hasToken()) {
       ArrayList results = new ArrayList<>();
-      HashMap cachedValues = garroBexViewModel.cachedValues;
+      HashMap cachedValues = garroBexViewModel.itemMap;
       kotlin.jvm.internal.Intrinsics.checkNotNull(cachedValues);
       int position = 1;
       // Positions follow HashMap value order, which is not insertion order.
@@ -118,7 +118,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
         Stream selectionStream = selections.stream();
         GarroBexMatchPredicate selectionMatch = new GarroBexMatchPredicate(request, 3);
         String name = ((GarroBexSelection) selectionStream.filter(new FunctionPredicate(selectionMatch, 3)).findFirst().get()).getName();
-        String label = GarroBexViewModel.formatDaysLabel(request.getPredictionValue(), request.getPeriod());
+        String label = GarroBexViewModel.formatMinute(request.getPredictionValue(), request.getPeriod());
         Long id = event.getId();
         kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         long eventId = id;
@@ -142,12 +142,12 @@ public final class GarroBexBetObserver extends DisposableObserver {
       results.add("share");
       garroBexViewModel.isLoaded = true;
       garroBexViewModel.resultLiveData.setValue(Boolean.TRUE);
-      garroBexViewModel.listLiveData.q(results);
+      garroBexViewModel.itemsLiveData.setValue(results);
     } else {
       Boolean loggedOut = Boolean.TRUE;
-      garroBexViewModel.gameStartLiveData.q(loggedOut);
+      garroBexViewModel.gameStartLiveData.setValue(loggedOut);
     }
     Integer code = this.resultCode;
-    garroBexViewModel.shareLiveData.q(code);
+    garroBexViewModel.shareLiveData.setValue(code);
   }
 }

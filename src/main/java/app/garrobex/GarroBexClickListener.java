@@ -3,7 +3,7 @@ package app.garrobex;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.binding.GarroBexEventBinding;
+import app.garrobex.GoalRushMatchBinding;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
@@ -60,7 +60,7 @@ public final class GarroBexClickListener implements View.OnClickListener {
           GarroBexAdapter owner = this.owner;
           Intrinsics.checkNotNullParameter(owner, "this$1");
           String title = w1_2.o(R.string.minute, owner.context, "context!!.getString(com.\u2026portpesa.R.string.minute)");
-          GarroBexEventBinding binding = host.binding;
+          GoalRushMatchBinding binding = host.getViews();
           // Modes 0 and 1 run identical code.
           RelativeLayout rlHalfSelector = (RelativeLayout) binding.rlHalfSelector;
           Intrinsics.checkNotNullExpressionValue(rlHalfSelector, "binding.rlHalfSelector");
@@ -68,7 +68,7 @@ public final class GarroBexClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullExpressionValue(rlMinuteSelector, "binding.rlMinuteSelector");
           // The last argument is false for minute selection and true only for added time in mode
           // 2.
-          host.openSelector(title, rlHalfSelector, rlMinuteSelector, false);
+          host.showSelector(title, rlHalfSelector, rlMinuteSelector, false);
           return;
         }
       case 1:
@@ -78,12 +78,12 @@ public final class GarroBexClickListener implements View.OnClickListener {
           GarroBexAdapter owner = this.owner;
           Intrinsics.checkNotNullParameter(owner, "this$1");
           String title = w1_2.o(R.string.minute, owner.context, "context!!.getString(com.\u2026portpesa.R.string.minute)");
-          GarroBexEventBinding binding = host.binding;
+          GoalRushMatchBinding binding = host.getViews();
           RelativeLayout rlHalfSelector = (RelativeLayout) binding.rlHalfSelector;
           Intrinsics.checkNotNullExpressionValue(rlHalfSelector, "binding.rlHalfSelector");
           RelativeLayout rlMinuteSelector = (RelativeLayout) binding.rlMinuteSelector;
           Intrinsics.checkNotNullExpressionValue(rlMinuteSelector, "binding.rlMinuteSelector");
-          host.openSelector(title, rlHalfSelector, rlMinuteSelector, false);
+          host.showSelector(title, rlHalfSelector, rlMinuteSelector, false);
           return;
         }
       case 2:
@@ -94,12 +94,12 @@ public final class GarroBexClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(owner, "this$1");
           String title = w1_2.o(R.string.added_time, owner.context,
               "context!!.getString(com.\u2026pesa.R.string.added_time)");
-          GarroBexEventBinding binding = host.binding;
+          GoalRushMatchBinding binding = host.getViews();
           RelativeLayout rlHalfSelector = (RelativeLayout) binding.rlHalfSelector;
           Intrinsics.checkNotNullExpressionValue(rlHalfSelector, "binding.rlHalfSelector");
           RelativeLayout rlExtraSelector = (RelativeLayout) binding.rlExtraSelector;
           Intrinsics.checkNotNullExpressionValue(rlExtraSelector, "binding.rlExtraSelector");
-          host.openSelector(title, rlHalfSelector, rlExtraSelector, true);
+          host.showSelector(title, rlHalfSelector, rlExtraSelector, true);
           return;
         }
       case 3:

@@ -23,12 +23,19 @@ public final class GoalRushMatchBinding {
     public final TextView minuteValueText;
     public final TextView teamOneText;
     public final TextView teamTwoText;
+    /** The three selectors under the names the row's click listener reads. */
+    public final RelativeLayout rlHalfSelector;
+    public final RelativeLayout rlMinuteSelector;
+    public final RelativeLayout rlExtraSelector;
 
     public GoalRushMatchBinding(ImageView extraArrow, ImageView halfArrow, ImageView minuteArrow,
             RelativeLayout extraSelector, RelativeLayout halfSelector, RelativeLayout minuteSelector,
             TextView extraValueText, TextView gameDateText, TextView gameIdText, TextView halfValueText,
             TextView minuteValueText, TextView teamOneText, TextView teamTwoText) {
         this.extraArrow = extraArrow;
+        this.rlHalfSelector = halfSelector;
+        this.rlMinuteSelector = minuteSelector;
+        this.rlExtraSelector = extraSelector;
         this.halfArrow = halfArrow;
         this.minuteArrow = minuteArrow;
         this.extraSelector = extraSelector;

@@ -53,14 +53,14 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                 VerifyIdentityFragment verifyIdentityFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment2.handleOptionClick(v);
+                verifyIdentityFragment2.onAddSlotClicked(v);
                 return;
             }
             case 2: {
                 VerifyIdentityFragment verifyIdentityFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment3.handleOptionClick(v);
+                verifyIdentityFragment3.onAddSlotClicked(v);
                 return;
             }
             case 3: {
@@ -109,14 +109,14 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                 VerifyIdentityFragment verifyIdentityFragment8 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment8, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment8.handleDocumentClick(v);
+                verifyIdentityFragment8.onInfoClicked(v);
                 return;
             }
             case 8: {
                 VerifyIdentityFragment verifyIdentityFragment9 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment9, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment9.handleDocumentClick(v);
+                verifyIdentityFragment9.onInfoClicked(v);
                 return;
             }
             case 9: {
@@ -149,7 +149,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                     // This lookup repeats the lazy creation. The token is copied as it is stored
                     // and may itself be null.
                     uploadFilesRequest.setToken(instance2 != null ? (String) instance2.token : token);
-                    AuthUserRepository authUserRepository = verifyIdentityViewModel.api;
+                    AuthUserRepository authUserRepository = verifyIdentityViewModel.repository;
                     Intrinsics.checkNotNull(authUserRepository);
                     // The request runs off the main thread and its results arrive on it. When it
                     // ends, by success or error, the loading flag is cleared, and on success
@@ -159,7 +159,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                     Disposable subscription = (Disposable) observer;
                     // The subscription is kept in the view model's disposables so the upload can
                     // be disposed together with the rest.
-                    verifyIdentityViewModel.disposables.a(subscription);
+                    verifyIdentityViewModel.disposableHolder.add(subscription);
                     return;
                 }
                 return;
@@ -168,28 +168,28 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                 VerifyIdentityFragment verifyIdentityFragment11 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment11, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment11.handleInfoClick(v);
+                verifyIdentityFragment11.onCloseClicked(v);
                 return;
             }
             case 11: {
                 VerifyIdentityFragment verifyIdentityFragment12 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment12, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment12.handleInfoClick(v);
+                verifyIdentityFragment12.onCloseClicked(v);
                 return;
             }
             case 12: {
                 VerifyIdentityFragment verifyIdentityFragment13 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment13, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment13.handleInfoClick(v);
+                verifyIdentityFragment13.onCloseClicked(v);
                 return;
             }
             default: {
                 VerifyIdentityFragment verifyIdentityFragment14 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment14, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
-                verifyIdentityFragment14.handleOptionClick(v);
+                verifyIdentityFragment14.onAddSlotClicked(v);
                 return;
             }
         }

@@ -54,7 +54,7 @@ public final class VerifyIdentityResultAction extends Lambda implements Function
                     Intrinsics.checkNotNull(baseViewModel);
                     // If there is no settings provider or no country config, idNumber stays null
                     // rather than failing.
-                    AppConfigProvider provider = ((VerifyIdentityViewModel) baseViewModel).settings;
+                    AppConfigProvider provider = ((VerifyIdentityViewModel) baseViewModel).sessionPrefs;
                     AppConfigResponse settings = null;
                     if (provider != null) {
                         settings = ((SessionPreferences) provider).getCountryConfig();

@@ -188,7 +188,7 @@ public final class LanguageAdapter extends BaseLoadingAdapter {
         } else if (getItemViewType(i) == dividerViewType) {
             // Header rows only get their title text; no item is read for position 0.
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) baseViewHolder;
-            TextView textView2 = headerViewHolder.binding.labelText;
+            TextView textView2 = headerViewHolder.binding.labelView;
             Context context9 = headerViewHolder.adapter.context;
             Intrinsics.checkNotNull(context9);
             textView2.setText(context9.getString(StringResources.language_header));

@@ -50,7 +50,7 @@ public final class LanguageCallback extends Lambda implements Function1 {
             case 0: {
                 // Only records the position; the adapter is not told to rebind.
                 int position = ((Number) obj).intValue();
-                LanguageAdapter languageAdapter = this.fragment.languageAdapter;
+                LanguageAdapter languageAdapter = this.fragment.adapter;
                 if (languageAdapter != null) {
                     languageAdapter.selectedPosition = position;
                 }
@@ -118,23 +118,23 @@ public final class LanguageCallback extends Lambda implements Function1 {
                     // Nothing is stored when hasText rejects the value. The locale step below
                     // still runs.
                     if (CommonUtils.hasText(lowerCase)) {
-                        AppConfigProvider appConfigProvider = changeLanguageViewModel.preferences;
+                        AppConfigProvider appConfigProvider = changeLanguageViewModel.settings;
                         Intrinsics.checkNotNull(appConfigProvider);
-                        ((SessionPreferences) appConfigProvider).setLanguage(lowerCase);
-                        changeLanguageViewModel.selectedLanguage.update(lowerCase);
+                        ((SessionPreferences) appConfigProvider).setLang(lowerCase);
+                        changeLanguageViewModel.selectedLanguage.setValue(lowerCase);
                     }
                 }
                 // Applies the locale returned by CommonUtils.storedLocale(), not the argument of
                 // this call.
-                if (changeLanguageFragment.localeUpdater != null) {
+                if (changeLanguageFragment.listener != null) {
                     Context context = changeLanguageFragment.getContext();
-                    LocaleSnackbarHelper localeHelper = SportpesaApplication.localeHelper;
+                    LocaleSnackbarHelper localeHelper = SportpesaApplication.localeManager;
                     String savedLocale = CommonUtils.storedLocale();
                     BigDecimal defaultAmount = Decimals.defaultValue;
                     if (CommonUtils.hasText(savedLocale)) {
-                        Intrinsics.checkNotNull(SportpesaApplication.localeHelper);
+                        Intrinsics.checkNotNull(SportpesaApplication.localeManager);
                         Intrinsics.checkNotNull(context);
-                        LocaleSnackbarHelper.applyLocale(context, savedLocale);
+                        LocaleSnackbarHelper.createLocalizedContext(context, savedLocale);
                     }
                 }
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class LanguageViewHolder extends BaseViewHolder {
         super(view);
         this.adapter = adapter;
         // Binds the row's child views once, when the holder is created.
-        WithdrawMethodHolder bindViews = WithdrawMethodHolder.bindViews(view);
+        WithdrawMethodHolder bindViews = WithdrawMethodHolder.bind(view);
         this.binding = bindViews;
     }
 }

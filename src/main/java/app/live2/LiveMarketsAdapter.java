@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.ui.MultiBinder;
-import app.callbacks.BannerEvent;
+import app.events.BannerEvent;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.adapters.BaseViewHolder;
 import app.common.adapters.LoadingHolder;

@@ -27,7 +27,7 @@ import com.evtario.sportpesa.iom.R;
 
 import bindings.PendingWithdrawBinding;
 
-import events.BannerEvent;
+import app.events.BannerEvent;
 
 import androidx.core.content.ContextCompat;
 

@@ -105,7 +105,7 @@ public final class MoreMenuAction implements ActionCallback {
                 break;
             case 8:
                 // Touches the activity class so its static state is initialised.
-                int initFlag = ChatConnexOneActivity.initFlag;
+                int initFlag = ChatConnexOneActivity.NO_FLAG;
                 b.startActivity(new Intent(b.getContext(), ChatConnexOneActivity.class));
                 break;
             case 9:

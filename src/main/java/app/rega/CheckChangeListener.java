@@ -17,7 +17,7 @@ import app.analytics.AnalyticsLogger;
 
 import app.preferences.SecurePreferences;
 
-import fd.BannerEvent;
+import bindings.BannerEvent;
 
 import app.listeners2.LanguageAdapter;
 import app.listeners2.LanguageViewHolder;
@@ -55,7 +55,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(str, "$finalTermsAndConditionsFirebaseEvent");
                 BannerEvent bannerEvent = regaTCFragment.binding;
                 Intrinsics.checkNotNull(bannerEvent);
-                Button button = (Button) bannerEvent.declineButton;
+                Button button = (Button) bannerEvent.acceptButton;
                 // Decline is enabled only while unchecked and accept only while checked, so
                 // exactly one of the two buttons is enabled at a time.
                 if (!z) {
@@ -75,7 +75,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 }
                 BannerEvent bannerEvent2 = regaTCFragment.binding;
                 Intrinsics.checkNotNull(bannerEvent2);
-                ((Button) bannerEvent2.acceptButton).setEnabled(z);
+                ((Button) bannerEvent2.completeButton).setEnabled(z);
                 return;
             case 1:
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.owner;

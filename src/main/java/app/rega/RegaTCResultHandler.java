@@ -9,7 +9,7 @@ import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
 import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 
-import app.util.StartPlayingIntents;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 
@@ -84,14 +84,14 @@ public final class RegaTCResultHandler extends Lambda implements Function1 {
                 loginViewModel2.setPassword(pwd);
                 LoginViewModel loginViewModel3 = regaTCFragment.loginViewModel;
                 Intrinsics.checkNotNull(loginViewModel3);
-                loginViewModel3.login((String) null, "password", true);
+                loginViewModel3.login((Boolean) null, "password", true);
                 return unit;
             case 3:
                 Boolean bool2 = (Boolean) obj;
                 int defaultCode = StartPlayingActivity.DEFAULT_CODE;
                 // Kind 3 and the default branch both open StartPlaying with startPlayingExtra and
                 // false.
-                regaTCFragment.startActivity(StartPlayingIntents.newIntent(regaTCFragment.getContext(), regaTCFragment.startPlayingExtra, false));
+                regaTCFragment.startActivity(AppUtils.createStartPlayingIntent(regaTCFragment.getContext(), regaTCFragment.username, false));
                 return unit;
             case 4:
                 regaTCFragment.dispatchRegistration((RegistrationParams) obj);
@@ -99,7 +99,7 @@ public final class RegaTCResultHandler extends Lambda implements Function1 {
             default:
                 AuthorizedState authorizedState = (AuthorizedState) obj;
                 int defaultCode2 = StartPlayingActivity.DEFAULT_CODE;
-                regaTCFragment.startActivity(StartPlayingIntents.newIntent(regaTCFragment.getContext(), regaTCFragment.startPlayingExtra, false));
+                regaTCFragment.startActivity(AppUtils.createStartPlayingIntent(regaTCFragment.getContext(), regaTCFragment.username, false));
                 return unit;
         }
     }

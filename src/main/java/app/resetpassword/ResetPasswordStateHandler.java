@@ -289,7 +289,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
             // title under the "title" extra.
             default: {
                 Boolean value = (Boolean) obj;
-                int screenId = SuccessfullyResetActivity.screenId;
+                int screenId = SuccessfullyResetActivity.INITIAL_VALUE;
                 Intent intent = new Intent(fragment.getContext(), SuccessfullyResetActivity.class);
                 intent.putExtra("title", fragment.title);
                 fragment.startActivity(intent);

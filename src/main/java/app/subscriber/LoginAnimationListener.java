@@ -44,17 +44,17 @@ public final class LoginAnimationListener implements Animation.AnimationListener
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.webView).label).setVisibility(8);
+                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(8);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.webView).label).setVisibility(0);
+                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(0);
                 ScreenBinding delayBinding = activity.binding;
                 Intrinsics.checkNotNull(delayBinding);
-                ((TextView) ((PresenterHolder) delayBinding.webView).label).postDelayed(new LoginRunnable(activity, 1), 4000);
+                ((TextView) ((PresenterHolder) delayBinding.wrapperE).label).postDelayed(new LoginRunnable(activity, 1), 4000);
                 return;
             }
         }

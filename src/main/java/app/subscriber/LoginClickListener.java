@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (loginViewModel != null) {
                     ScreenBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    Boolean isChecked = ((CheckBox) binding.scrollView).isChecked();
+                    Boolean isChecked = ((CheckBox) binding.containerC).isChecked();
                     Bundle args = new Bundle();
                     args.putSerializable("enabled", isChecked);
                     AnalyticsLogger analyticsLogger = loginViewModel.repository;
@@ -128,15 +128,15 @@ public final class LoginClickListener implements View.OnClickListener {
                 // A non-null transformation means the password is masked. Clearing it shows plain
                 // text and sets the hide icon; otherwise masking is restored and the show icon
                 // set.
-                if (((SportsBooksEditText) binding.endField).getEditText().getTransformationMethod() != null) {
+                if (((SportsBooksEditText) binding.viewGroupE).getEditText().getTransformationMethod() != null) {
                     ScreenBinding visibleBinding = activity.binding;
                     Intrinsics.checkNotNull(visibleBinding);
-                    ((SportsBooksEditText) visibleBinding.endField).getEditText().setTransformationMethod(null);
+                    ((SportsBooksEditText) visibleBinding.viewGroupE).getEditText().setTransformationMethod(null);
                     imageView.setImageResource(DrawableIds.ic_pwd_hide);
                 } else {
                     ScreenBinding maskedBinding = activity.binding;
                     Intrinsics.checkNotNull(maskedBinding);
-                    ((SportsBooksEditText) maskedBinding.endField).getEditText().setTransformationMethod(new PasswordTransformationMethod());
+                    ((SportsBooksEditText) maskedBinding.viewGroupE).getEditText().setTransformationMethod(new PasswordTransformationMethod());
                     imageView.setImageResource(DrawableIds.ic_pwd_show);
                 }
                 return;

@@ -22,6 +22,6 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
         Intrinsics.checkNotNull(binding);
         // Re-enables the hint view however the dialog closes. The binding must still be set, or
         // this fails.
-        binding.hintView.setEnabled(true);
+        binding.textViewJ.setEnabled(true);
     }
 }

@@ -137,7 +137,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(binding);
                 String string = activity.getString(errorRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(errorRes)");
-                ((SportsBooksEditText) binding.startField).setError(string, false);
+                ((SportsBooksEditText) binding.viewGroupD).setError(string, false);
                 return unit;
             }
             case 6: {
@@ -205,7 +205,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 SupportEmailSpan supportEmailSpan = new SupportEmailSpan();
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.controllerHolder).setVisibility(8);
+                ((TextView) binding.wrapperD).setVisibility(8);
                 // The text is message + link + second message, and the link's spans start right
                 // after the first message. Example: a 17-character message and a 10-character link
                 // give a span from 17 to 27.
@@ -225,14 +225,14 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(activity.errorColor), start, end, 33);
                 ScreenBinding textBinding = activity.binding;
                 Intrinsics.checkNotNull(textBinding);
-                textBinding.amountView.setText(spannableStringBuilder);
+                textBinding.textViewL.setText(spannableStringBuilder);
                 ScreenBinding movementBinding = activity.binding;
                 Intrinsics.checkNotNull(movementBinding);
                 // Without LinkMovementMethod the TextView would not pass taps to the email span.
-                movementBinding.amountView.setMovementMethod(LinkMovementMethod.getInstance());
+                movementBinding.textViewL.setMovementMethod(LinkMovementMethod.getInstance());
                 ScreenBinding formBinding = activity.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.formLayout.setVisibility(0);
+                formBinding.layoutB.setVisibility(0);
                 return unit;
             }
         }

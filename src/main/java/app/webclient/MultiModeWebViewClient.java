@@ -43,7 +43,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 import app.push.ActionHitTask;
 import app.push.ConnectionManager;
 
-import dialogs.AlertDialogBuilderCallback;
+import app.dispatch3.ActionDispatcher;
 
 import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.ui.InboxActivity;
@@ -122,10 +122,10 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, url, bitmap);
                 BradeVikFragment bradeVikFragment = (BradeVikFragment) kind;
                 bradeVikFragment.showProgress(true);
-                MultiBinder multiBinder = bradeVikFragment.binding;
+                var multiBinder = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder);
                 ((Button) multiBinder.firstButton).setVisibility(8);
-                MultiBinder multiBinder2 = bradeVikFragment.binding;
+                var multiBinder2 = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder2);
                 ((Button) multiBinder2.secondButton).setVisibility(8);
                 break;
@@ -205,10 +205,10 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 super.onPageFinished(webView, url);
                 BradeVikFragment bradeVikFragment = (BradeVikFragment) kind;
                 bradeVikFragment.showProgress(false);
-                MultiBinder multiBinder = bradeVikFragment.binding;
+                var multiBinder = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder);
                 ((Button) multiBinder.firstButton).setVisibility(0);
-                MultiBinder multiBinder2 = bradeVikFragment.binding;
+                var multiBinder2 = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder2);
                 ((Button) multiBinder2.secondButton).setVisibility(0);
                 break;
@@ -360,8 +360,8 @@ public final class MultiModeWebViewClient extends WebViewClient {
                         if (TextUtils.isEmpty(inboxActivity.d) && TextUtils.isEmpty(inboxActivity.D)) {
                             if (!TextUtils.isEmpty(((InboxActivity) kind).c)) {
                                 ConnectionManager connectionManager = ConnectionManager.getInstance();
-                                ((LinkedBlockingQueue) connectionManager.actionQueue).offer(new ActionHitTask(((InboxActivity) kind).getApplicationContext(), ((InboxActivity) kind).c, null, 1, null));
-                                connectionManager.processQueue();
+                                ((LinkedBlockingQueue) connectionManager.requestQueue).offer(new ActionHitTask(((InboxActivity) kind).getApplicationContext(), ((InboxActivity) kind).c, null, 1, null));
+                                connectionManager.processPendingRequests();
                             }
                             Object obj = kind;
                             if (((InboxActivity) obj).G != null && ((InboxActivity) obj).d == null) {
@@ -614,7 +614,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                     }
                 }
                 alertDialogBuilder.show(StringUtils.concat(title, " ", string4), string5, string6, string7, true, false);
-                AlertDialogBuilderCallback alertDialogBuilderCallback = new AlertDialogBuilderCallback(sslDecisionAction, 16);
+                ActionDispatcher alertDialogBuilderCallback = new ActionDispatcher(sslDecisionAction, 16);
                 alertDialogBuilder.listener = alertDialogBuilderCallback;
                 break;
             case 13:

@@ -559,7 +559,7 @@ public final class BackgroundTask implements Runnable {
          JP2020WidgetFragment fragment = (JP2020WidgetFragment)this.primary;
          if (fragment.isAdded() && fragment.getContext() != null) {
             Jp2020Summary summary = (Jp2020Summary)this.secondary;
-            int eventIndex = JackpotBannerKt.currentEventIndex(summary.getEventsStartTimes());
+            int eventIndex = JackpotBannerKt.findFirstUpcomingIndex(summary.getEventsStartTimes());
             String prizeTitle = "";
             String startTime;
             if (eventIndex != -1) {
@@ -586,7 +586,7 @@ public final class BackgroundTask implements Runnable {
 
             // Keeps ticking every second while the start time is still ahead or an event is
             // current. It stops silently when the fragment has no handler.
-            if (CommonUtils.getTimeDifference(startTime, DateFormats.isoMillisZeroFormat) >= 0L || JackpotBannerKt.currentEventIndex(summary.getEventsStartTimes()) != -1) {
+            if (CommonUtils.getTimeDifference(startTime, DateFormats.isoMillisZeroFormat) >= 0L || JackpotBannerKt.findFirstUpcomingIndex(summary.getEventsStartTimes()) != -1) {
                Handler handler = fragment.refreshHandler;
                if (handler != null) {
                   handler.postDelayed(this, 1000L);

@@ -34,7 +34,7 @@ public final class CalrotroClickListener implements View.OnClickListener {
                 bundle.putString("link", "");
                 bundle.putBoolean("t_dark", false);
                 dialog.setArguments(bundle);
-                dialog.setDismissible(true);
+                dialog.setCancelable(true);
                 dialog.showDialog(fragment.getChildFragmentManager(), "");
             }
         }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handler and task.
  */
 public final class BannerViewHolder extends BaseViewHolder {
-    public final ViewModelProvider binding;
+    public final JackpotBannerBinding binding;
     public BufferHolder bannerData;
     public final BannerCallback callback;
     public final Context context;
@@ -40,7 +40,7 @@ public final class BannerViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(bannerCallback, "callback");
         this.context = context;
         this.callback = bannerCallback;
-        this.binding = ViewModelProvider.bind(view);
+        this.binding = JackpotBannerBinding.bind(view);
         // The no-argument Handler binds to the current thread's Looper, so this holder must be
         // created on a thread that has one.
         this.handler = new Handler();
@@ -66,7 +66,7 @@ public final class BannerViewHolder extends BaseViewHolder {
         // When the entries check fails, nothing changes and clicks still use the last stored data.
         if (StringUtils.hasItems(bannerBuilder.entries)) {
             this.bannerData = bannerBuilder;
-            ViewModelProvider viewModelProvider = this.binding;
+            JackpotBannerBinding viewModelProvider = this.binding;
             ItemCountdownBinding incBanner1 = (ItemCountdownBinding) viewModelProvider.incBanner1;
             Intrinsics.checkNotNullExpressionValue(incBanner1, "binding.incBanner1");
             ItemCountdownBinding incBanner2 = (ItemCountdownBinding) viewModelProvider.incBanner2;

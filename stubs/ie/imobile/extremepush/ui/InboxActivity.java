@@ -11,6 +11,8 @@ public class InboxActivity extends Activity {
     public static Intent I = new Intent();
 
     public WebView a;
+    /** device params JSON handed to the inbox page */
+    public String b;
     /** message id */
     public String c;
     /** url */

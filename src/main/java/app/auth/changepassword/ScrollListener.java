@@ -26,6 +26,19 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
     public final Fragment fragment;
     public final int kind;
 
+    /** Kind 1: the reset-password form of this activity. */
+    public android.app.Activity activity;
+
+    /**
+     * Kind 1: scrolling the reset-password form closes the soft keyboard, so the field being typed
+     * in does not keep the form pinned under it.
+     */
+    public ScrollListener(android.app.Activity activity, int kind) {
+        this.fragment = null;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
     public ScrollListener(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
@@ -35,6 +48,14 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
     public void onScrollChanged() {
         SwipeRefreshLayout refreshLayout;
         WebView webView;
+        if (activity != null) {
+            android.view.View focused = activity.getCurrentFocus();
+            if (focused != null) {
+                ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            }
+            return;
+        }
         switch (kind) {
             case 2: {
                 BannerEvent binding = ((JackpotArchiveFragment) fragment).binding;

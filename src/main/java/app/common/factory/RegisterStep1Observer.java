@@ -208,7 +208,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 			// Loading is shown on subscribe and hidden by ProgressHider mode 2 on terminate. In
 			// RxJava, terminate runs after both success and error, so the indicator clears either
 			// way.
-			Observer observer = RxHelper.observeOnMainThread(apiService.authApi.registerStep2IoM(personalDetailsRegIoM)
+			Observer observer = RxHelper.observeOnMainThread(apiService.api.registerStep2IoM(personalDetailsRegIoM)
 							.subscribeOn(RxSchedulers.b),
 					"api\n            .registe…dSchedulers.mainThread())")
 					.doOnSubscribe(new MultiTargetAdapter(viewModel, 3))
@@ -219,7 +219,7 @@ public final class RegisterStep1Observer extends DisposableObserver {
 
 			RegisterStep2Observer observer2 = (RegisterStep2Observer) observer;
 			// The step-2 observer is handed to the view model's disposableHolder.
-			viewModel.disposableHolder.a(observer2);
+			viewModel.disposableHolder.add(observer2);
 
 			return;
 		}

@@ -82,7 +82,7 @@ public final class RegisterStep2Observer extends DisposableObserver {
 		// Register the new user with the push service
 		if (viewModel.dispatcher != null) {
 			PushManager.setUserId(userId);
-			String time = DateFormats.dateTimeSecFormat.c(System.currentTimeMillis());
+			String time = DateFormats.dateTimeSecFormat.print(System.currentTimeMillis());
 			Intrinsics.checkNotNullExpressionValue(time, "DateUtils.INPUT_FORMAT_E…eUtils.currentTimeMillis)");
 			XtremePushRegaParamsJSIOM paramsJsiom = new XtremePushRegaParamsJSIOM(
 					time,

@@ -32,7 +32,7 @@ public final class RegistrationCheckChangeListener implements CompoundButton.OnC
         // Only checking the box restores the accent tint and hides titleText (GONE). Unchecking
         // leaves the look as it is, so the warning returns only on the next submit.
         if (z) {
-            ColorStateList tintList = i0.j_2.d(registrationIoMActivity, ColorResources.accent);
+            ColorStateList tintList = androidx.core.content.ContextCompat.getColorStateList(registrationIoMActivity, ColorResources.accent);
             registrationBinding.acceptCheckBox.setButtonTintList(tintList);
             registrationBinding.titleText.setVisibility(8);
         }
@@ -46,7 +46,7 @@ public final class RegistrationCheckChangeListener implements CompoundButton.OnC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationIoMActivity, "this$0");
         // Same rule for termsCheckBox2 and its captionText.
         if (z) {
-            ColorStateList tintList = i0.j_2.d(registrationIoMActivity, ColorResources.accent);
+            ColorStateList tintList = androidx.core.content.ContextCompat.getColorStateList(registrationIoMActivity, ColorResources.accent);
             registrationBinding.termsCheckBox2.setButtonTintList(tintList);
             registrationBinding.captionText.setVisibility(8);
         }

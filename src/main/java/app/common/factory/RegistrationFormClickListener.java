@@ -71,7 +71,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                         // A null viewModel ends the click quietly, with nothing sent.
                         RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) activity.viewModel;
                         if (registrationIoMViewModel != null) {
-                            registrationIoMViewModel.registerStep12(newsletterCheckBox.isChecked(), false);
+                            registrationIoMViewModel.registerStep1(newsletterCheckBox.isChecked(), false);
                             return;
                         }
                         return;
@@ -93,7 +93,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                     }
                     CheckBox checkBox = registrationBinding.acceptCheckBox;
                     checkBox.requestFocus();
-                    checkBox.setButtonTintList(i0.j_2.d(activity, ColorResources.disruptive));
+                    checkBox.setButtonTintList(androidx.core.content.ContextCompat.getColorStateList(activity, ColorResources.disruptive));
                     registrationBinding.titleText.setVisibility(0);
                     // Reinstalls the variant 0 change listener, so checking the box later removes
                     // the warning tint and hides titleText.
@@ -104,7 +104,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 }
                 RegistrationIoMViewModel registrationIoMViewModel2 = (RegistrationIoMViewModel) activity.viewModel;
                 if (registrationIoMViewModel2 != null) {
-                    registrationIoMViewModel2.registerStep12(newsletterCheckBox.isChecked(), true);
+                    registrationIoMViewModel2.registerStep1(newsletterCheckBox.isChecked(), true);
                     return;
                 }
                 return;

@@ -55,20 +55,20 @@ public final class DeferredViewAction implements Runnable {
                 // message; binding must still be set.
                 WithdrawDepositAmountFragment fragment = (WithdrawDepositAmountFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                JalveDorBinding binding = fragment.binding;
+                var binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.titleText.setText(fragment.getString(this.firstValue));
-                JalveDorBinding binding1 = fragment.binding;
+                var binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 binding1.messageText.setText(fragment.getString(this.secondValue));
-                JalveDorBinding binding2 = fragment.binding;
+                var binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((EditText) binding2.amountInput).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
-                JalveDorBinding binding3 = fragment.binding;
+                var binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 Drawable drawable = fragment.getResources().getDrawable(DrawableIds.ic_odds_error);
                 ((EditText) binding3.amountInput).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                JalveDorBinding binding4 = fragment.binding;
+                var binding4 = fragment.binding;
                 // 0 is View.VISIBLE, so the error block is revealed after the input has been
                 // restyled.
                 Intrinsics.checkNotNull(binding4);

@@ -107,7 +107,7 @@ public final class MatchesActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(baseMatchesAdapter7);
                 Context context = matchesFragment.getContext();
                 boolean z = jackpotInfo.enabled;
-                baseMatchesAdapter7.jackpotBanner = JackpotBannerKt.createBanner(context, jackpotInfo.summary, jackpotInfo.jp2020Summary, z);
+                baseMatchesAdapter7.jackpotBanner = JackpotBannerKt.buildBanners(context, jackpotInfo.summary, jackpotInfo.jp2020Summary, z);
                 return unit;
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.format.DeferredViewAction;
 import app.live.view.ActivityMainBinding;
-import app.live.view.FragmentMatchesBinding;
-import app.live.view.MatchesContentBinding;
+import app.live.view.RecyclerViewBinding;
+import android.widget.FrameLayout;
 
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.matches.MatchesFragment;
@@ -66,12 +66,12 @@ public final class MatchesScrollTask implements Runnable {
                                 // centering is posted for later. Otherwise the offset centers it
                                 // directly: a list height of 1000 and a row height of 200 give an
                                 // offset of 400.
-                                View r = linearLayoutManager.r(i4);
+                                View r = linearLayoutManager.findViewByPosition(i4);
                                 if (r == null) {
-                                    recyclerView2.g0(i4);
+                                    recyclerView2.scrollToPosition(i4);
                                     recyclerView2.post(new DeferredViewAction((LinearLayoutManager) layoutManager, i4, height, 0));
                                 } else {
-                                    linearLayoutManager.f1(i4, (height / 2) - (r.getHeight() / 2));
+                                    linearLayoutManager.scrollToPositionWithOffset(i4, (height / 2) - (r.getHeight() / 2));
                                 }
                             }
                         }
@@ -86,9 +86,9 @@ public final class MatchesScrollTask implements Runnable {
                 Intrinsics.checkNotNullParameter(matchesFragment2, "this$0");
                 // matchesBinding must still be set, so this must run while the fragment's view
                 // exists.
-                FragmentMatchesBinding fragmentMatchesBinding = matchesFragment2.matchesBinding;
+                RecyclerViewBinding fragmentMatchesBinding = matchesFragment2.binding;
                 Intrinsics.checkNotNull(fragmentMatchesBinding);
-                ((MatchesContentBinding) fragmentMatchesBinding.content).container.requestLayout();
+                ((FrameLayout) fragmentMatchesBinding.second).requestLayout();
                 return;
         }
     }

@@ -107,7 +107,7 @@ public final class OddFilterViewHolder extends BaseViewHolder {
             TypedValue typedValue = TypedValues.SHARED;
             Context context2 = matchesAdapter.getContext2();
             Intrinsics.checkNotNull(context2);
-            linearLayout.setBackground(i0.c_2.b(context, ThemeUtils.getAttrResId(context2, R.attr.bg_odd_filter_btn_active)));
+            linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, ThemeUtils.getAttrResId(context2, R.attr.bg_odd_filter_btn_active)));
             textView.setTextColor(ThemeUtils.getAttrColor(matchesAdapter.getContext2(), R.attr.odd_filter_btn_txt_active));
             textView2.setTextColor(ThemeUtils.getAttrColor(matchesAdapter.getContext2(), R.attr.odd_filter_btn_txt_active));
             // The odd text must parse as a double, or NumberFormatException is thrown. For
@@ -126,7 +126,7 @@ public final class OddFilterViewHolder extends BaseViewHolder {
         TypedValue typedValue2 = TypedValues.SHARED;
         Context context4 = matchesAdapter.getContext2();
         Intrinsics.checkNotNull(context4);
-        linearLayout.setBackground(i0.c_2.b(context3, ThemeUtils.getAttrResId(context4, R.attr.bg_odd_filter_btn)));
+        linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context3, ThemeUtils.getAttrResId(context4, R.attr.bg_odd_filter_btn)));
         textView.setTextColor(ThemeUtils.getAttrColor(matchesAdapter.getContext2(), R.attr.odd_filter_btn_txt));
         textView2.setTextColor(ThemeUtils.getAttrColor(matchesAdapter.getContext2(), R.attr.odd_filter_btn_txt));
     }

@@ -24,7 +24,7 @@ public final class ViewModelCallback implements io.reactivex.rxjava3.functions.C
 
     @Override
     public void accept(Object obj) {
-        jo.b_2 disposable = (jo.b_2) obj;
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
         BaseViewModel baseViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         // Both arguments must be non-null, or these checks throw.

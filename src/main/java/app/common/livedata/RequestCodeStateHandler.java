@@ -116,7 +116,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                                 if (requestCodeViewModel2 != null) {
                                     // The callback's owner is cast to VerifyAccountZAFragment, and
                                     // any other owner type fails here with ClassCastException.
-                                    VerifyAccountZAFragment verifyAccountZAFragment = (VerifyAccountZAFragment) requestCodeViewModel2.owner;
+                                    VerifyAccountZAFragment verifyAccountZAFragment = (VerifyAccountZAFragment) requestCodeViewModel2.target;
                                     VerifyAccountBinding verifyAccountBinding = verifyAccountZAFragment.binding;
                                     Intrinsics.checkNotNull(verifyAccountBinding);
                                     // Shows the customer-care view on the owning screen and hides
@@ -144,7 +144,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                     String valueOf = String.valueOf(((SettingsEditText) teltaLorBinding5.firstInput).getText());
                     TeltaLorBinding teltaLorBinding6 = requestCodeDialogFragment.binding;
                     Intrinsics.checkNotNull(teltaLorBinding6);
-                    requestCodeViewModel22.requestCode(valueOf, String.valueOf(((SettingsEditText) teltaLorBinding6.secondInput).getText()), true);
+                    requestCodeViewModel22.setInput2(valueOf, String.valueOf(((SettingsEditText) teltaLorBinding6.secondInput).getText()), true);
                     requestCodeDialogFragment.H(false, false);
                 }
                 return Unit.INSTANCE;

@@ -119,7 +119,7 @@ class DraveNorDetailsObserver(
                 // events that have user picks.
                 if(response.jackpot != null && response.jackpot.events!!.isNotEmpty()) {
                     viewModel.dataFetched.postValue(false)
-                    viewModel.unusedGames = ArrayList()
+                    viewModel.unusedGames = ArrayList<JackpotEvent?>()
 
                     val itr = response.jackpot.events!!.iterator()
 

@@ -123,7 +123,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     // The context field of LanguageItemViews must hold a Context.
                     Context context = (Context) languageItemViews.context;
                     androidx.biometric.AlertDialogBuilder alertDialogBuilder = new androidx.biometric.AlertDialogBuilder(context, 13);
-                    alertDialogBuilder.listener = new h4_2(stringCallback, pendingWithdraw, false);
+                    alertDialogBuilder.listener = new CancelWithdrawConfirm(stringCallback, pendingWithdraw);
                     // The title and the yes and no labels are resolved from this context, and the
                     // message text is empty.
                     alertDialogBuilder.show(context.getString(StringResources.cancel_withdraw_title_diag), "", context.getString(StringIds.label_yes),

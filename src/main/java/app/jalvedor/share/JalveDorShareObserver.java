@@ -84,17 +84,17 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         // An empty description, or resultFlag false, posts TRUE to placeBetData
                         // instead.
                         if (StringUtils.isNotEmpty(apiError.getDescription()) && this.resultFlag) {
-                            viewModel2.usedShareData.r(new UsedShareData(this.betCode));
+                            viewModel2.usedShareData.setValue(new UsedShareData(this.betCode));
                         } else {
-                            viewModel2.placeBetData.r(Boolean.TRUE);
+                            viewModel2.placeBetData.setValue(Boolean.TRUE);
                         }
                         return;
                     }
                 }
             }
-            viewModel2.progressData.r(new FlagPair(true, false));
+            viewModel2.progressData.setValue(new FlagPair(true, false));
         } catch (Exception unused) {
-            viewModel2.progressData.r(new FlagPair(true, false));
+            viewModel2.progressData.setValue(new FlagPair(true, false));
         }
     }
 
@@ -116,7 +116,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                 Intrinsics.checkNotNull(jsonParser);
                 TypeShareable typeShareable = (TypeShareable) jsonParser.fromJson(jalveDorShareResponse.getShareableData(), TypeShareable.class);
                 if (typeShareable == null) {
-                    viewModel2.progressData.r(new FlagPair(true, false));
+                    viewModel2.progressData.setValue(new FlagPair(true, false));
                     return;
                 }
                 // A missing type, or a type matching no case below, returns without posting any
@@ -285,7 +285,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                     }
                 }
             } catch (Exception e) {
-                viewModel2.placeBetData.r(Boolean.TRUE);
+                viewModel2.placeBetData.setValue(Boolean.TRUE);
                 String message = RxHelper.concat("loadBetCode e=", e.getMessage());
                 if (AppFlavor.isDebug()) {
                     Intrinsics.checkNotNull(message);
@@ -293,7 +293,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                 }
             }
         } else {
-            viewModel2.progressData.r(new FlagPair(true, false));
+            viewModel2.progressData.setValue(new FlagPair(true, false));
         }
     }
 }

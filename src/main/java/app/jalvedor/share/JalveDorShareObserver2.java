@@ -46,7 +46,7 @@ public final class JalveDorShareObserver2 extends DisposableObserver {
       switch (this.type) {
          case 0:
             Intrinsics.checkNotNullParameter(error, "e");
-            this.viewModel.progressData.r(new FlagPair(true, false));
+            this.viewModel.progressData.setValue(new FlagPair(true, false));
             break;
          case 1:
             Intrinsics.checkNotNullParameter(error, "e");
@@ -82,16 +82,16 @@ public final class JalveDorShareObserver2 extends DisposableObserver {
             // A response without a shareable ID is handled like a failure. The progress pair is
             // posted instead of the response, so only responses with an ID reach emptyStateData.
             if (StringUtils.hasValue(response.getShareableID())) {
-               viewModel.emptyStateData.r(response);
+               viewModel.emptyStateData.setValue(response);
                break;
             }
 
-            viewModel.progressData.r(new FlagPair(true, false));
+            viewModel.progressData.setValue(new FlagPair(true, false));
             break;
          case 1:
             BetSpinnerShareResponse spinnerResponse = (BetSpinnerShareResponse)value;
             Intrinsics.checkNotNullParameter(spinnerResponse, "p");
-            viewModel.spinnerData.r(spinnerResponse);
+            viewModel.spinnerData.setValue(spinnerResponse);
             break;
          // Plain bodies only pass the argument check and cause no view-model update.
          default:

@@ -57,7 +57,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                 final MoreMarketsFragment moreMarketsFragment = this.fragment;
                 // The match is stored first because updateMatchInfo reads it next.
                 moreMarketsFragment.match = match;
-                moreMarketsFragment.updateMatchInfo();
+                moreMarketsFragment.bindMatchInfo();
                 final ElroRoBinding binding = moreMarketsFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((ViewPager) binding.viewPager).setVisibility(0);
@@ -80,7 +80,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                     ((ViewPager) binding.viewPager).setVisibility(8);
                     // savedMatch becomes the current match before the match info is refreshed.
                     moreMarketsFragment.match = moreMarketsFragment.savedMatch;
-                    moreMarketsFragment.updateMatchInfo();
+                    moreMarketsFragment.bindMatchInfo();
                 }
                 return Unit.INSTANCE;
             }

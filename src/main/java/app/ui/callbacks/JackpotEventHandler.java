@@ -40,7 +40,7 @@ public final class JackpotEventHandler extends Lambda implements Function1 {
                     CommonBaseFragmentMVVM fragment = this.fragment;
                     fragment.getClass();
                     // Only results of type 6 are handled. Any other type returns with no effect.
-                    if (result.type == 6) {
+                    if (result.marketId == 6) {
                         Map odds = result.odds;
                         // Non-empty odds trigger a full jackpot load. Null or empty odds show the
                         // empty state and a widget with an empty title and the current jackpot
@@ -48,14 +48,14 @@ public final class JackpotEventHandler extends Lambda implements Function1 {
                         if (odds != null && !odds.isEmpty()) {
                             BaseViewModel model = fragment.viewModel;
                             Intrinsics.checkNotNull(model);
-                            ((JP2020ViewModel) model).load();
+                            ((JP2020ViewModel) model).publishState();
                         } else {
                             BaseViewModel model = fragment.viewModel;
                             Intrinsics.checkNotNull(model);
                             JP2020ViewModel jackpotModel = (JP2020ViewModel) model;
-                            jackpotModel.emptyState.r(Boolean.TRUE);
-                            TitledValue value = new TitledValue("", jackpotModel.jackpotValue);
-                            jackpotModel.widgetState.r(value);
+                            jackpotModel.emptyData.setValue(Boolean.TRUE);
+                            TitledValue value = new TitledValue("", jackpotModel.sourceTag);
+                            jackpotModel.highlightsData.setValue(value);
                         }
                     }
                     return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class JackpotEventHandler extends Lambda implements Function1 {
                     BaseViewModel model = this.fragment.viewModel;
                     // Does nothing until the view model is set.
                     if (model != null) {
-                        ((JP2020ViewModel) model).load();
+                        ((JP2020ViewModel) model).publishState();
                     }
                     return Unit.INSTANCE;
                 }
@@ -76,7 +76,7 @@ public final class JackpotEventHandler extends Lambda implements Function1 {
                     GarneLiaViewModel model = this.fragment.garneLiaViewModel;
                     // Reloads whenever this fires, whatever the Boolean holds.
                     if (model != null) {
-                        model.reload(6);
+                        model.loadMarkets(6);
                     }
                     return Unit.INSTANCE;
                 }

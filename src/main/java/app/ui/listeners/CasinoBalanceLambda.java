@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.loggedmenu.BalanceInfo;
@@ -13,7 +13,7 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout.Tab;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.casino.chips_balance.ChipsBalanceViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeVoFragment;
@@ -76,14 +76,14 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) secondaryBinding.secondary;
-                b_2 sportsToCasinoTab = tabLayout.j();
-                sportsToCasinoTab.c(fendeVoFragment.getString(StringResources.sports_to_casino));
-                ArrayList tabs = tabLayout.b;
+                Tab sportsToCasinoTab = tabLayout.newTab();
+                sportsToCasinoTab.setText(fendeVoFragment.getString(StringResources.sports_to_casino));
+                // The tab count is read anew for each tab: only a tab added to an empty bar is selected.
                 // tabs.isEmpty() is evaluated separately for each tab as it is added.
-                tabLayout.b(sportsToCasinoTab, tabs.isEmpty());
-                b_2 casinoToSportsTab = tabLayout.j();
-                casinoToSportsTab.c(fendeVoFragment.getString(StringResources.casino_to_sports));
-                tabLayout.b(casinoToSportsTab, tabs.isEmpty());
+                tabLayout.addTab(sportsToCasinoTab, tabLayout.getTabCount() == 0);
+                Tab casinoToSportsTab = tabLayout.newTab();
+                casinoToSportsTab.setText(fendeVoFragment.getString(StringResources.casino_to_sports));
+                tabLayout.addTab(casinoToSportsTab, tabLayout.getTabCount() == 0);
                 AppInjector binding = fendeVoFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,10 +91,10 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                 }
                 // Each invocation adds both tabs and a new selection listener.
                 TabSelectionListener listener = new TabSelectionListener(fendeVoFragment, 0);
-                ((TabLayout) binding.secondary).a(listener);
+                ((TabLayout) binding.secondary).addOnTabSelectedListener(listener);
                 BaseViewModel baseViewModel = fendeVoFragment.viewModel;
                 Intrinsics.checkNotNull(baseViewModel);
-                BalanceInfo balanceInfo = (BalanceInfo) ((FendeVoViewModel) baseViewModel).balanceData.k();
+                BalanceInfo balanceInfo = (BalanceInfo) ((FendeVoViewModel) baseViewModel).walletLive.getValue();
                 // With no current balance only the tabs are set up, and the transfer screen is not
                 // shown.
                 if (balanceInfo != null) {
@@ -102,11 +102,11 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     BigDecimal chips = null;
                     ChipsBalanceViewModel chipsBalanceViewModel = fendeVoFragment.chipsBalanceViewModel;
                     if (chipsBalanceViewModel != null) {
-                        MutableLiveData casinoBalanceData = chipsBalanceViewModel.casinoBalance;
+                        MutableLiveData casinoBalanceData = chipsBalanceViewModel.balance;
                         if (casinoBalanceData != null) {
                             CasinoBalanceEvent currentBalance = (CasinoBalanceEvent) casinoBalanceData.getValue();
                             if (currentBalance != null) {
-                                chips = currentBalance.amount;
+                                chips = currentBalance.balance;
                             }
                         }
                     }
@@ -114,7 +114,7 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     // happens when the chips view model, its data or its value is absent.
                     String balanceText = String.valueOf(balance);
                     String chipsText = String.valueOf(chips);
-                    TransferChipsCallbacks transferChipsCallbacks = fendeVoFragment.transferCallbacks;
+                    TransferChipsCallbacks transferChipsCallbacks = fendeVoFragment.callbacks;
                     TransferChipsFragment transferChipsFragment = new TransferChipsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("any_bool", true);
@@ -129,13 +129,13 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     // The fragment is stored on the wallet fragment first, and the transaction
                     // reads it back from that field.
                     fendeVoFragment.transferChipsFragment = transferChipsFragment;
-                    u0_2 parentFragmentManager = fendeVoFragment.getParentFragmentManager();
-                    a_2 transaction = RxHelper.j(parentFragmentManager, parentFragmentManager);
+                    FragmentManager parentFragmentManager = fendeVoFragment.getParentFragmentManager();
+                    FragmentTransaction transaction = RxHelper.j(parentFragmentManager, parentFragmentManager);
                     int containerId = ViewIds.container_transfer_chips;
                     TransferChipsFragment currentFragment = fendeVoFragment.transferChipsFragment;
                     if (currentFragment != null) {
-                        transaction.j(containerId, currentFragment, TransferChipsFragment.class.getName());
-                        transaction.d(false);
+                        transaction.replace(containerId, currentFragment, TransferChipsFragment.class.getName());
+                        transaction.commit();
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("transferChipsFragment");

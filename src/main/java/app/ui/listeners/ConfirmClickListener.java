@@ -43,7 +43,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     if (walletDebitInfoResponse != null) {
                         // The casinoTransfer flag travels with the debit info so the confirmation
                         // knows the direction.
-                        viewModel.confirm(walletDebitInfoResponse, fragment.casinoTransfer);
+                        viewModel.submitTransfer(walletDebitInfoResponse, fragment.casinoTransfer);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("walletDebitInfoResponse");

@@ -58,10 +58,10 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                     // Any manual change clears the max selection and asks for a fresh quote.
                     fragment.isMaxAmountSelected = false;
                     fragment.shouldRefreshQuote = true;
-                    GlobalSearchBinding binding = fragment.binding;
+                    var binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((LinearLayout) binding.optionsLayout).setVisibility(8);
-                    GlobalSearchBinding limitsBinding = fragment.binding;
+                    var limitsBinding = fragment.binding;
                     Intrinsics.checkNotNull(limitsBinding);
                     ((LinearLayout) limitsBinding.limitsLayout).setVisibility(8);
                     BigDecimal currentAmount = fragment.transferAmount;
@@ -121,10 +121,10 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                 if (fragment.isMaxAmountSelected) {
                     return;
                 }
-                GlobalSearchBinding binding = fragment.binding;
+                var binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((LinearLayout) binding.optionsLayout).setVisibility(8);
-                GlobalSearchBinding inputBinding = fragment.binding;
+                var inputBinding = fragment.binding;
                 Intrinsics.checkNotNull(inputBinding);
                 String input = ((EditText) inputBinding.amountInput).getText().toString();
                 Pattern pattern = Pattern.compile(",");
@@ -151,34 +151,34 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                     BigDecimal amount = new BigDecimal(cleanAmount);
                     // For sports to casino the sports wallet is the source and the casino wallet
                     // the target. The other direction reverses them.
-                    String sourceWallet = sportsToCasino ? transferChipsViewModel.sportsWalletId : transferChipsViewModel.fendeVoId;
-                    String targetWallet = !sportsToCasino ? transferChipsViewModel.sportsWalletId : transferChipsViewModel.fendeVoId;
+                    String sourceWallet = sportsToCasino ? transferChipsViewModel.sportsbookKey : transferChipsViewModel.casinoKey;
+                    String targetWallet = !sportsToCasino ? transferChipsViewModel.sportsbookKey : transferChipsViewModel.casinoKey;
                     TransferParams transferParams = new TransferParams(amount, sourceWallet, targetWallet);
                     if (!sportsToCasino) {
                         // Casino to sports submits directly except for Kenya, Tanzania and IoM.
                         // Those three need walletDebitInfo first and post errorEvent when it is
                         // missing.
                         if (!AppFlavor.isKenya() && !AppFlavor.isTanzania() && !AppFlavor.isIom()) {
-                            transferChipsViewModel.submitTransfer(false, transferParams);
+                            transferChipsViewModel.transfer(false, transferParams);
                             return;
-                        } else if (transferChipsViewModel.walletDebitInfo == null) {
-                            transferChipsViewModel.errorEvent.postPendingValue(Boolean.TRUE);
+                        } else if (transferChipsViewModel.debitInfo == null) {
+                            transferChipsViewModel.cache.postValue(Boolean.TRUE);
                             return;
                         } else {
-                            WalletDebitInfoResponse walletDebitInfoResponse = transferChipsViewModel.walletDebitInfo;
+                            WalletDebitInfoResponse walletDebitInfoResponse = transferChipsViewModel.debitInfo;
                             Intrinsics.checkNotNull(walletDebitInfoResponse);
                             // The maximum is floored to two places and compared as text. 100.459
                             // becomes "100.45", which matches a typed "100.45" but not "100.450"
                             // or "100.4".
                             BigDecimal maxWithdrawable = new BigDecimal(walletDebitInfoResponse.getMaximum_withdrawable()).setScale(2, RoundingMode.FLOOR);
-                            WalletDebitInfoResponse debitInfo = transferChipsViewModel.walletDebitInfo;
+                            WalletDebitInfoResponse debitInfo = transferChipsViewModel.debitInfo;
                             Intrinsics.checkNotNull(debitInfo);
                             Boolean success = debitInfo.getSuccess();
                             Intrinsics.checkNotNull(success);
                             // success must be non-null. When it is false and the amount is not the
                             // exact maximum, the click ends without feedback.
                             if (success.booleanValue() || Intrinsics.areEqual(maxWithdrawable.toString(), cleanAmount)) {
-                                transferChipsViewModel.proceedWithAmount(cleanAmount, true);
+                                transferChipsViewModel.simulate(cleanAmount, true);
                                 return;
                             }
                             return;
@@ -187,7 +187,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                     // Sports to casino submits with true for every flavor, and this isKenya result
                     // does not change the path.
                     AppFlavor.isKenya();
-                    transferChipsViewModel.submitTransfer(true, transferParams);
+                    transferChipsViewModel.transfer(true, transferParams);
                     return;
                 }
                 return;

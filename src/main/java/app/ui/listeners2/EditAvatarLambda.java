@@ -51,7 +51,7 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 EditAvatarFragment editAvatarFragment = this.fragment;
                 MarketBinding marketBinding = editAvatarFragment.binding;
                 Intrinsics.checkNotNull(marketBinding);
-                ((RadioButton) marketBinding.radioButton).setChecked(true);
+                ((RadioButton) marketBinding.rbFirstName).setChecked(true);
                 UserProfile currentProfile = editAvatarFragment.profile;
                 String avatarClr = editAvatarFragment.avatarClr;
                 String selectedAvatar = editAvatarFragment.selectedAvatar;
@@ -73,7 +73,7 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 }
                 MarketBinding buttonBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(buttonBinding);
-                Button button = (Button) buttonBinding.button;
+                Button button = (Button) buttonBinding.btnDeleteAvatar;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or false value hides the button.
                 int buttonVisibility = 8;
                 if (visible) {
@@ -85,7 +85,7 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 boolean shown = Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
                 MarketBinding iconBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(iconBinding);
-                AppInjector appInjector = (AppInjector) iconBinding.injector;
+                AppInjector appInjector = (AppInjector) iconBinding.incToolbar;
                 // As above, a null or false value hides the icon.
                 int iconVisibility = 8;
                 if (shown) {

@@ -287,7 +287,7 @@ public class DispatchHolder
    @Override
    public void onCountChanged(BigDecimal amount) {
       // One amount is written as the default bet sum, the prematch amount and the live amount.
-      BaseViewModel baseModel = ((JalveDorSettingsDialog)this.target).getViewModel();
+      BaseViewModel baseModel = ((JalveDorSettingsDialog)this.target).viewModel;
       Intrinsics.checkNotNull(baseModel);
       JalveDorSettingsViewModel settingsModel = (JalveDorSettingsViewModel) baseModel;
       AppPreferences preferences = settingsModel.preferences;

@@ -29,20 +29,20 @@ import com.evtario.sportpesa.ui.jackpots.archive.JackpotArchiveFragment;
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
 import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
 
-import esports.ESportsBinding;
+import holders.MultiHolder;
 
-import game.GameBinding;
+import app.ui.MultiDelegate;
 
-import sslcallbacks.SslDecisionCallbackL;
+import sslhandler.SslDecisionCallbackL;
 
 import strings.StringPrefixUtils;
 import app.util.StringUtils;
 
 import app.util.StringUtils;
 
-import webviews.WebViewBinding;
+import provider.FragmentBindingProvider;
 
-import widget.JackpotWidgetBinding;
+import app.binding.FragmentJp2020Binding;
 
 public final class SwitchingWebViewClient extends WebViewClient {
     // In mode 0 this holds the AdyenWebActivity, otherwise the last finished URL.
@@ -91,9 +91,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 if (Intrinsics.areEqual((String) this.currentUrl, "")) {
-                    GameBinding binding = ((GameActivity) this.host).binding;
+                    MultiDelegate binding = ((GameActivity) this.host).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                    ((WebView) binding.target).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
@@ -110,7 +110,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
-                    JackpotWidgetBinding binding = ((JP2020WidgetFragment) this.host).binding;
+                    FragmentJp2020Binding binding = ((JP2020WidgetFragment) this.host).binding;
                     Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
@@ -121,7 +121,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
-                    WebViewBinding binding = ((VelrimexWebViewFragment) this.host).binding;
+                    FragmentBindingProvider binding = ((VelrimexWebViewFragment) this.host).binding;
                     Intrinsics.checkNotNull(binding);
                     ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
@@ -132,9 +132,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
-                    WebViewBinding binding = ((LNWebViewFragment) this.host).binding;
+                    MultiHolder binding = ((LNWebViewFragment) this.host).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                    ((WebView) binding.extra).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
@@ -143,9 +143,9 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
-                    ESportsBinding binding = ((ESportsWebViewFragment) this.host).binding;
+                    var binding = ((ESportsWebViewFragment) this.host).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                    ((WebView) binding.target).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
@@ -188,22 +188,22 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 AdyenWebActivity adyenWebActivity = (AdyenWebActivity) this.currentUrl;
                 switch (sslError.getPrimaryError()) {
                     case 0:
-                        str = adyenWebActivity.notYetValidMessage;
+                        str = adyenWebActivity.sslNotValid;
                         break;
                     case 1:
-                        str = adyenWebActivity.expiredMessage;
+                        str = adyenWebActivity.sslExpired;
                         break;
                     case 2:
-                        str = adyenWebActivity.idMismatchMessage;
+                        str = adyenWebActivity.sslIdMismatch;
                         break;
                     case 3:
-                        str = adyenWebActivity.untrustedMessage;
+                        str = adyenWebActivity.sslUntrusted;
                         break;
                     default:
                         str = "";
                         break;
                 }
-                ((AlertDialogBuilder) this.host).show(StringUtils.concat(adyenWebActivity.sslErrorPrefix, " ", str), adyenWebActivity.sslDialogTitle, adyenWebActivity.proceedLabel, adyenWebActivity.cancelLabel, true, false);
+                ((AlertDialogBuilder) this.host).show(StringUtils.concat(adyenWebActivity.sslTitle, " ", str), adyenWebActivity.continuePrompt, adyenWebActivity.continueLabel, adyenWebActivity.cancelLabel, true, false);
                 ((AlertDialogBuilder) this.host).listener = new SslDecisionAction(sslErrorHandler, 0);
                 return;
             case 1:

@@ -174,7 +174,7 @@ public final class MainActivity extends BaseNavActivity
         chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
         chipsBalanceViewModel.balance.observe(this, new MainActivityObserver(this, 0));
         chipsBalanceViewModel.loadingState.observe(this, new MainActivityObserver(this, 1));
-        getOddsViewModel().oddsSummary.observe(this, new MainActivityObserver(this, 3));
+        getOddsViewModel().getOddsSummary().observe(this, new MainActivityObserver(this, 3));
         dispatcher.addListener(new MainPlayerListener(this));
         selectTab(0);
         refreshProfile();

@@ -67,7 +67,7 @@ import app.markets.more.MoreMarketsAction;
 import app.markets.more.MoreMarketsClickListener;
 import app.markets.more.MoreMarketsRunnable;
 import app.markets.more.MoreMarketsSubscriber;
-import markets.TopTeamsSubscriber;
+import markets.EmptyMap;
 
 import org.parceler.Parcels;
 
@@ -293,10 +293,10 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
             long competitionId = this.competitionId;
             LiveOffersRepository cydaLioRepository = moreMarketsViewModel.cydaLioRepository;
             Intrinsics.checkNotNull(cydaLioRepository);
-            Observer observer = cydaLioRepository.getCydaLio()
+            Observer observer = cydaLioRepository.fetchCydaLio()
                     .doOnSubscribe(new SubscribeConsumer(moreMarketsViewModel))
                     .doOnTerminate(new MoreMarketsRunnable(moreMarketsViewModel, 0))
-                    .subscribeWith(new TopTeamsSubscriber(moreMarketsViewModel, sportId, competitionId));
+                    .subscribeWith(new MoreMarketsSubscriber(moreMarketsViewModel, 1));
             // The subscription is kept in the view model's composite so it can be disposed along
             // with the view model's other requests.
             Disposable disposable = (Disposable) observer;
@@ -470,7 +470,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         // The call runs on the IO scheduler and delivers its result on the main thread. Its
         // disposable joins the view model's composite, like the top-teams request.
         Observer observer = RxHelper.observeOnMainThread(favoritesRepository.api.setFavorites(apiVersion, params).subscribeOn(RxSchedulers.IO),
-                "api.setFavorites(version\u2026dSchedulers.mainThread())").doOnSubscribe(new ViewModelCallback(moreMarketsViewModel, 3))
+                "api.setFavorites(version\u2026dSchedulers.mainThread())").doOnSubscribe(new ViewModelCallback(moreMarketsViewModel))
                 .doOnTerminate(new MoreMarketsRunnable(moreMarketsViewModel, 2)).subscribeWith(new MoreMarketsSubscriber(moreMarketsViewModel, 2));
         Disposable disposable = (Disposable) observer;
         moreMarketsViewModel.compositeDisposable.add(disposable);

@@ -83,8 +83,6 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
     // The consent screen's launcher: what it returns submits the code
     val launcher get() = resetCodeLauncher
 
-    val rootView get() = view
-
     /** Clears the code typed so far. */
     fun resetInput() = binding.etCode.setText("")
 

@@ -25,7 +25,7 @@ import forgotactions.ActionListener;
 import forgotactions.ForgotUserClickListener;
 import forgotactions.ForgotUserObserver;
 
-import config.AppConfig;
+import phone.ApiRegistry;
 
 import views.ViewFinder;
 
@@ -57,7 +57,7 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
     public static final int DEFAULT_INDEX = 0;
 
     public ArrayList countries;
-    public AppConfig helper;
+    public ApiRegistry helper;
     public ForgotUserBinding binding;
     public String title;
 
@@ -120,15 +120,15 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
                                                     setContentView(root);
 
                                                     toolbar = findViewById(CommonIds.toolbar);
-                                                    flParent = findViewById(CommonIds.fl_parent);
-                                                    progressBar = findViewById(CommonIds.progressBar);
+                                                    rootLayout = findViewById(CommonIds.fl_parent);
+                                                    progressWheel = findViewById(CommonIds.progressBar);
 
                                                     ContextHelper.getColor(this, CommonColors.calendar_header_light);
                                                     ContextHelper.getColor(this, CommonColors.cancel_calendar_light);
 
                                                     title = getString(AuthStrings.forgot_user_title);
 
-                                                    helper = AppConfig.getInstance();
+                                                    helper = ApiRegistry.getInstance();
 
                                                     ((SportsBooksEditText) binding.phoneInput).setInputType(InputType.TYPE_CLASS_NUMBER);
 
@@ -148,8 +148,8 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
                                                     SportsBooksEditText dob = (SportsBooksEditText) binding.dobInput;
                                                     dob.addWatcher(new DateMaskWatcher(dob, DateMask.DATE));
 
-                                                    ((ForgotUserViewModel) viewModel).resultData.l(this, new ForgotUserObserver(this, 0));
-                                                    ((ForgotUserViewModel) viewModel).errorData.l(this, new ForgotUserObserver(this, 1));
+                                                    ((ForgotUserViewModel) viewModel).resultData.observe(this, new ForgotUserObserver(this, 0));
+                                                    ((ForgotUserViewModel) viewModel).errorData.observe(this, new ForgotUserObserver(this, 1));
                                                     // A successful setup returns here and never reaches
                                                     // the missing-view error below.
                                                     return;

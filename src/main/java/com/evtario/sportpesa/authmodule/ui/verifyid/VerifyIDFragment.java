@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
-import callbacks.ActivityHost;
+import app.common.nav.ActivityHost;
 
 import app.common.factory.MultiTypeDelegate;
 

@@ -71,6 +71,11 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
 
     }
 
+    /** The web screens' name for {@link #setProgressVisible(boolean)}. */
+    public final void showProgress(boolean visible) {
+        setProgressVisible(visible);
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

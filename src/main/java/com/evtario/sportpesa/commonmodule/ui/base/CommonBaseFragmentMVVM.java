@@ -154,6 +154,11 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
         }
     }
 
+    /** The web screens' name for {@link #setProgressVisible(boolean)}. */
+    public final void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
+
     public void onLoadingChanged(boolean isLoading) {
 
     }

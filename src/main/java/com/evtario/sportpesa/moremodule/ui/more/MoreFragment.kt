@@ -60,18 +60,28 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
     /**
      * Set in onCreateView; every binding!! before that throws NullPointerException.
      */
+    @JvmField
     var binding: MoreBinding? = null
     /**
      * Set in onAttach only when the host implements PaymentCallback.
      */
+    @JvmField
     var mainActivityListener: PaymentCallback? = null
+    @JvmField
     var contentValues: Array<String>? = null
+    @JvmField
     var anyBoolValues: BooleanArray? = null
+    @JvmField
     var pendingText: String? = null
+    @JvmField
     var pendingFlagA = false
+    @JvmField
     var pendingFlagB = false
+    @JvmField
     var pendingTitle: String? = null
+    @JvmField
     var loginResponse: LoginResponse? = null
+    @JvmField
     var uiEventListener: UiEventListener? = null
 
     /**

@@ -49,6 +49,9 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
    public long updatedAt;
    public View rootView;
    public MultiBinder binding;
+   /** When the hidden info and crash-test touches went down (a 6 s hold triggers them). */
+   public long infoTouchDownTime;
+   public long crashTouchDownTime;
 
    @Override
    public final boolean[] getItemChecks() {

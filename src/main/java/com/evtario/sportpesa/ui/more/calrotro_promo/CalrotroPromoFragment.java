@@ -115,7 +115,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
     @Override
     public final void loadData() {
         // Refresh path: refresh is true, so loadRafikis resets paging before it requests data.
-        prepareRefresh();
+        resetPagination();
         BaseRecyclerViewModel model = viewModel;
         Intrinsics.checkNotNull(model);
         ((CalrotroPromoViewModel) model).loadRafikis(false, true, false);
@@ -150,7 +150,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
                     calrotroData.observe(activity, new FunctionObserver(27, handler));
                     FundsListBinding fundsBinding = binding;
                     Intrinsics.checkNotNull(fundsBinding);
-                    FrameLayout root = fundsBinding.root;
+                    FrameLayout root = fundsBinding.rootView;
                     return root;
                 }
             }

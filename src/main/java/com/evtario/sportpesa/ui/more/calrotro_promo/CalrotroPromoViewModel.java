@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
 
-import com.google.android.material.internal.f0_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 
@@ -46,6 +46,10 @@ public final class CalrotroPromoViewModel
     public final AnalyticsLogger analytics;
     
     public final MutableLiveData rafikis = new MutableLiveData();
+
+    /** A pull-to-refresh load and a further-page load are running (the first load uses loadingState). */
+    public final MutableLiveData refreshState = new MutableLiveData();
+    public final MutableLiveData progressState = new MutableLiveData();
     
     public CalrotroPromoViewModel(LifecycleOwner lfOwner) {
         super(lfOwner);
@@ -78,7 +82,7 @@ public final class CalrotroPromoViewModel
         String getcdn = appconfigrespose.getCdn_service();
         Intrinsics.checkNotNull(getcdn);
         // CalrotroParams is built once here, from values read at construction time.
-        rafikis.r(new CalrotroParams(getcurr, getstr, getcdn));
+        rafikis.setValue(new CalrotroParams(getcurr, getstr, getcdn));
         AnalyticsLogger getanalystics = analytics;
         Intrinsics.checkNotNull(getanalystics);
         // Logged once per view model instance, not once per load.
@@ -121,8 +125,22 @@ public final class CalrotroPromoViewModel
             // The request runs on the background scheduler and results are observed on the main
             // thread. The subscribe hook and the observer both receive the call's flags.
             RxHelper.observeOnMain(getfanvoritesrepo.api.getRafikis(mainstr, getstr, getpagindex, numberpage).subscribeOn(RxSchedulers.background),
-                    "api.getRafikis(usr, toke\u2026dSchedulers.mainThread())").doOnSubscribe(new f0_2(this, initial, loadMore, refresh))
+                    "api.getRafikis(usr, toke\u2026dSchedulers.mainThread())").doOnSubscribe((Disposable d) -> onLoadStart(initial, loadMore, refresh))
                     .doOnTerminate(new DispatchingCallback(this, 28)).subscribeWith(new ViewModelObserver(this, loadMore, refresh, 5));
+        }
+    }
+
+    /**
+     * The subscribe hook of loadRafikis: the state of the kind of load that starts turns on (a
+     * refresh, a further page, else the first load); the terminate hook turns all three off.
+     */
+    public final void onLoadStart(boolean initial, boolean loadMore, boolean refresh) {
+        if (refresh) {
+            refreshState.setValue(Boolean.TRUE);
+        } else if (loadMore) {
+            progressState.setValue(Boolean.TRUE);
+        } else {
+            loadingState.setValue(Boolean.TRUE);
         }
     }
 }

@@ -176,15 +176,15 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
         }
 
         // These two observers follow the activity's lifecycle, not the view's.
-        oddsViewModel.premiumOddsData.observe(requireActivity(),
+        oddsViewModel.getPremiumOddsData().observe(requireActivity(),
                 new FunctionObserver(3, new ByEventObserver(this, 1)));
-        oddsViewModel.premiumOddsEnabled.observe(requireActivity(),
+        oddsViewModel.getPremiumOddsEnabled().observe(requireActivity(),
                 new FunctionObserver(3, new ByEventObserver(this, 2)));
 
         ((ByEventViewModel) recyclerViewModel).maxBetNumLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(3, new ByEventObserver(this, 3)));
 
-        return (FrameLayout) binding.root;
+        return (FrameLayout) binding.first;
     }
 
     @Override

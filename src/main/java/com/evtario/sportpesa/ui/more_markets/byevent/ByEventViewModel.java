@@ -66,6 +66,8 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
     public final AnalyticsLogger analytics;
 
     public Match match;
+    /** The base class's disposables under the name the market requests are kept by. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeSubscription = disposableHolder;
 
     public ByEventViewModel(LifecycleOwner owner) {
         super(owner);
@@ -287,7 +289,7 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
                         String.valueOf(matchId),
                         title,
                         sectionId,
-                        offset,
+                        pageIndex,
                         20
                 )
                 .doOnSubscribe(new RefreshOnEventConsumer(this, isPagination,

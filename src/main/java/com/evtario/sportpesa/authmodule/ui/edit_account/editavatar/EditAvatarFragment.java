@@ -53,7 +53,7 @@ import app.betting.ui.GcmHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen for picking an avatar for each name combination. Views are bound by hand in onCreateView,
@@ -81,7 +81,7 @@ public final class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarV
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
-        return (EditAvatarViewModel) new ViewModelLoader(this, delegate)
+        return (EditAvatarViewModel) new ViewModelProvider(this, delegate)
                 .get(EditAvatarViewModel.class);
     }
 

@@ -37,7 +37,7 @@ import app.listeners.VerifyIdentityClickListener;
 import app.listeners.VerifyIdentityResultAction;
 import app.account.editaccount.FunctionObserver;
 import text.StringUtils3;
-import theme.ThemeAttrs;
+import theme.ThemeUtils;
 import app.util.StringUtils;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -88,10 +88,10 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
         super.onViewCreated(view, savedInstanceState);
 
         if (viewModel != null && ((VerifyIdentityViewModel) viewModel).verifyStateLive != null)
-            ((VerifyIdentityViewModel) viewModel).verifyStateLive.l(requireActivity(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 0)));
+            ((VerifyIdentityViewModel) viewModel).verifyStateLive.observe(requireActivity(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 0)));
 
         if (viewModel != null && ((VerifyIdentityViewModel) viewModel).verifyErrorLive != null)
-            ((VerifyIdentityViewModel) viewModel).verifyErrorLive.l(requireActivity(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 1)));
+            ((VerifyIdentityViewModel) viewModel).verifyErrorLive.observe(requireActivity(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 1)));
 
 
         binding.toolbar.setNavigationOnClickListener(new VerifyIdentityClickListener(this, 0));
@@ -160,7 +160,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
                 removeSelectedFile();
             }
             //setting values to UI
-            binding.llAddFirstImg.setBackgroundResource(ThemeAttrs.resolveResId(requireContext(), hasFile ? com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img : com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img_empty));
+            binding.llAddFirstImg.setBackgroundResource(ThemeUtils.resolveResourceId(requireContext(), hasFile ? com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img : com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img_empty));
             binding.img1.setImageResource(hasFile ? R.drawable.ic_file : R.drawable.ic_upload);
             binding.tvAddFirstImg.setText(hasFile ? fileName : getString(R.string.press_here));
             binding.imgClose1.setVisibility(hasFile ? View.VISIBLE : View.GONE);
@@ -173,7 +173,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
                 removeSelectedFile();
             }
             //setting values to UI
-            binding.llAddSecondImg.setBackgroundResource(ThemeAttrs.resolveResId(requireContext(), hasFile ? com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img : com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img_empty));
+            binding.llAddSecondImg.setBackgroundResource(ThemeUtils.resolveResourceId(requireContext(), hasFile ? com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img : com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img_empty));
             binding.img2.setImageResource(hasFile ? R.drawable.ic_file : R.drawable.ic_upload);
             binding.tvAddSecondImg.setText(hasFile ? fileName : getString(R.string.press_here));
             binding.imgClose2.setVisibility(hasFile ? View.VISIBLE : View.GONE);
@@ -186,7 +186,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
                 removeSelectedFile();
             }
             //setting values to UI
-            binding.llAddAddressImg.setBackgroundResource(ThemeAttrs.resolveResId(requireContext(), hasFile ? com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img : com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img_empty));
+            binding.llAddAddressImg.setBackgroundResource(ThemeUtils.resolveResourceId(requireContext(), hasFile ? com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img : com.evtario.sportpesa.commonmodule.R.attr.bg_upload_img_empty));
             binding.img3.setImageResource(hasFile ? R.drawable.ic_file : R.drawable.ic_upload);
             binding.tvAddAddressImg.setText(hasFile ? fileName : getString(R.string.press_here));
             binding.imgClose3.setVisibility(hasFile ? View.VISIBLE : View.GONE);
@@ -231,7 +231,7 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             byte[] byteArray = bytes.toByteArray();
             //creating file based on captured image
-            String imageFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new DateTime().getTime());
+            String imageFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new DateTime().toDate());
             File storageDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             try {
                 // The temp file is created empty and only its generated name is used. Its bytes

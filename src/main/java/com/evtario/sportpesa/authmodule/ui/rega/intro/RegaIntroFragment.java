@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsLogger;
 
-import callbacks.IndexedCallback;
+import app.live.odds.ViewActionHandler;
 
 import app.auth.contract.AuthView;
 
@@ -119,7 +119,7 @@ public final class RegaIntroFragment extends CommonBaseFragmentMVVM<RegaIntroVie
         if (model != null) {
             LiveData otpRegistration = model.otpRegistrationLive;
             if (otpRegistration != null) {
-                IndexedCallback callback = new IndexedCallback(this, 13);
+                ViewActionHandler callback = new ViewActionHandler(this, 13);
                 otpRegistration.observe(this, new FunctionObserver(8, callback));
             }
         }

@@ -25,10 +25,10 @@ import app.common.factory.MultiTypeDelegate;
 import app.common.format.Decimals;
 import app.listeners2.ClickDispatcher;
 import livechat.PresenterHolder;
-import lookup.CodeResolver;
+import static app.util.StringUtils.lookup;
 import app.mvvm.MessageView;
 import app.mvvm.PageFragmentStateAdapter;
-import pager.PageChangeCallback;
+import paging.PageChangeCallback;
 import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
@@ -107,7 +107,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
             Map eventCodes = AnalyticsEvents.eventCodes;
             // The Adjust token is looked up from the event key together with the build flavor
             // suffix.
-            String eventToken = (String) CodeResolver.resolveCode("START_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
+            String eventToken = (String) lookup("START_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
             Adjust.trackEvent(new AdjustEvent(eventToken));
         }
         // Page 1 is the phone step.
@@ -126,7 +126,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
         binding = PendingWithdrawBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
         this.toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        this.parentLayout = (ConstraintLayout) findViewById(ViewIds.fl_parent);
+        this.rootLayout = (ConstraintLayout) findViewById(ViewIds.fl_parent);
         this.progressWheel = (ProgressWheel) findViewById(ViewIds.progressBar);
         this.exitDialog = new AppInjector(this);
         // Listeners added before onCreate are dropped here.
@@ -309,7 +309,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
             Intrinsics.throwUninitializedPropertyAccessException("regaTCFragment");
             throw null;
         }
-        regaTCFragment.url = str;
+        regaTCFragment.username = str;
         regaTCFragment.title = str2;
         regaTCFragment.affiliateId = null;
         PendingWithdrawBinding pendingWithdrawBinding = binding;

@@ -95,7 +95,7 @@ public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragme
         String helpText2 = getString(StringIds2.calrotro_register_help2);
         SpannableStringBuilder spannable = new SpannableStringBuilder(helpText1);
         spannable.append(helpText2);
-        TypedValue typedValue = TypedValues.value;
+        TypedValue typedValue = TypedValues.SHARED;
         linkColor = ThemeUtils.resolveColor(getContext(), ResourceIds.link);
         // The span starts where the second text begins in the joined text. With texts of 10 and 6
         // characters it runs from 10 to 15. The second text must not be empty, or the end falls

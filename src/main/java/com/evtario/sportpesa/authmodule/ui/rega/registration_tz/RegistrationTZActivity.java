@@ -261,9 +261,9 @@ public final class RegistrationTZActivity
     @Override
     public final void showError(String errIc, String phone, String religion) {
         // The values are handed to the T&C page, then the pager moves to page 4.
-        tcFragment.errIc = errIc;
-        tcFragment.phone = phone;
-        tcFragment.religion = religion;
+        tcFragment.username = errIc;
+        tcFragment.title = phone;
+        tcFragment.affiliateId = religion;
         ((ViewPager2) binding.vp2Rega).setCurrentItem(4);
     }
 

@@ -280,7 +280,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
         pageFragmentStateAdapter.addFragment(verifyIDZAFragment);
         ((ViewPager2) this.binding.viewPager).setAdapter(pageFragmentStateAdapter);
         ((ViewPager2) this.binding.viewPager).setUserInputEnabled(false);
-        ((ViewPager2) this.binding.viewPager).b(new PageChangeCallback(pageFragmentStateAdapter, this, 2));
+        ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new PageChangeCallback(pageFragmentStateAdapter, this, 2));
         RegistrationBackCallback backPressedCallback = new RegistrationBackCallback(this, 3);
         // Registered against this activity's lifecycle, so the callback is removed when the
         // activity is destroyed.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import activities.DelayedAction;
+import androidx.core.app.ActivityCompat;
 import app.config2.AppFlavor;
 import app.auth.contract.AuthView;
 import app.util.AppUtils;
@@ -317,7 +317,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
             // Both SMS permissions are requested, with request code 0, when OTP registration is
             // enabled and either check returns non-zero. appConfig must be non-null here.
             if (appConfigResponse.getOtp_registration_enabled() && (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != 0 || ContextCompat.checkSelfPermission(requireContext(), "android.permission.RECEIVE_SMS") != 0)) {
-                DelayedAction.requestPermissions(requireActivity(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
+                ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
             }
         }
         LinkSpan linkSpan = new LinkSpan(this, 3);

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 
 import app.config2.AppFlavor;
 
-import core.Injector;
 
 import app.config.global.AppComponent;
 
@@ -78,7 +77,7 @@ public final class RegaTCViewModel extends BaseViewModel {
         super(lifecycleOwner);
         // Without an injector component every dependency stays null. Later checkNotNull calls in
         // the fragment and in sendRegistrationEvents then throw.
-        AppComponent component = Injector.component;
+        AppComponent component = StringUtils.appComponent;
         if (component != null) {
             this.authRepository = (AuthUserRepository) component.authRepository.get();
             this.configManager = (AppConfigProvider) component.configManager.get();

@@ -75,6 +75,11 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		return this.hasError;
 	}
 
+	/** Sets the error flag getError() reads (the texts are left as they are). */
+	public final void setErrorState(boolean hasError) {
+		this.hasError = hasError;
+	}
+
 	public final String getHint() {
 		return this.hint;
 	}
@@ -223,6 +228,11 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		if (!keepFocus) {
 			inputEditText.clearFocus();
 		}
+	}
+
+	/** Watches the text typed into the field. */
+	public final void addWatcher(android.text.TextWatcher watcher) {
+		getEditText().addTextChangedListener(watcher);
 	}
 
 	public final void setActionListener(DateFieldCallback callback) {

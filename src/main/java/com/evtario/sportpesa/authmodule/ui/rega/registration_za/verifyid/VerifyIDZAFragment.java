@@ -19,7 +19,7 @@ import app.common.livedata.FunctionObserver;
 import app.auth.contract.AuthCloseListener;
 import app.common.factory.MultiTypeDelegate;
 import app.common.format.Decimals;
-import json.JsonHelper;
+import com.google.gson.Gson;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 import app.util.AppUtils;
@@ -106,15 +106,15 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
         // Observers are tied to the fragment's lifecycle, not the view's, so they are registered
         // once per onCreate.
         viewModel.loadingState6
-                .observe(this, new FunctionObserver(6, new UiEventLambda(this, 0)));
+                .observe(this, new FunctionObserver(6, new VerifyIdNavigationLambda(this, 0)));
 
         viewModel.successEvent
-                .observe(this, new FunctionObserver(6, new UiEventLambda(this, 1)));
+                .observe(this, new FunctionObserver(6, new VerifyIdNavigationLambda(this, 1)));
         viewModel.errorEvent
-                .observe(this, new FunctionObserver(6, new VerifyIdNavigationLambda(0, this, viewModel)));
+                .observe(this, new FunctionObserver(6, new UiEventLambda(0, this, viewModel)));
 
         loginViewModel.loginError
-                .observe(this, new FunctionObserver(6, new UiEventLambda(this, 2)));
+                .observe(this, new FunctionObserver(6, new VerifyIdNavigationLambda(this, 2)));
     }
 
     @Nullable
@@ -202,7 +202,7 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
         // Nothing is saved without registrationParams. The content list is saved only alongside
         // them and only when non-empty. The keys must match those read in onViewCreated.
         if (registrationParams != null) {
-            JsonHelper gsonHelper = new JsonHelper();
+            Gson gsonHelper = new Gson();
             outState.putString("rinstance", gsonHelper.toJson(registrationParams));
             BigDecimal bigDecimalValue = Decimals.DEFAULT;
             if (StringUtils.isNotEmpty(contentList))
@@ -221,7 +221,7 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
         // saved state exists, both fields keep their current values.
         if (savedInstanceState != null
                 && savedInstanceState.containsKey("rinstance")) {
-            JsonHelper gsonHelper = new JsonHelper();
+            Gson gsonHelper = new Gson();
             registrationParams = (RegistrationParams) gsonHelper.fromJson(
                     savedInstanceState.getString("rinstance"), RegistrationParams.class);
             if (savedInstanceState.containsKey("content")) {
@@ -229,7 +229,7 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
                 // of strings.
                 Type type = new TypeToken<List<? extends String>>() {
                 }.getType();
-                contentList = (List) gsonHelper.fromJsonType(
+                contentList = (List) gsonHelper.fromJson(
                         savedInstanceState.getString("content"), type);
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import actions.SubscribeAction;
+import consumers.SubscribeConsumer;
 import app.analytics.AnalyticsLogger;
 import app.common.livedata.TerminateAction;
 import app.config2.AppFlavor;
@@ -116,7 +116,7 @@ public final class VerifyIDZAViewModel extends BaseViewModel {
                         .registerStep3Za(finalPhone, verificationResult)
                         .subscribeOn(RxSchedulers.background),
                 "api\n            .registe\u2026dSchedulers.mainThread())")
-                .doOnSubscribe(new SubscribeAction(this, 15))
+                .doOnSubscribe(new SubscribeConsumer(this, 15))
                 .doOnTerminate(new TerminateAction(this, 16))
                 .subscribeWith(new ViewModelCallback(this, finalPhone, verificationResult, 0));
 
