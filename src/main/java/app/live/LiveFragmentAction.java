@@ -154,7 +154,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                     if (!app.util.StringUtils.isNotEmpty(markets) || markets.contains(liveFragment7.selectedMarket)) {
                         LiveMarketsAdapter liveMarketsAdapter7 = liveFragment7.adapter;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter7);
-                        liveMarketsAdapter7.selectMarket(liveFragment7.selectedMarket);
+                        liveMarketsAdapter7.setSelectedMarket(liveFragment7.selectedMarket);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -193,7 +193,7 @@ public final class LiveFragmentAction extends kotlin.jvm.internal.Lambda impleme
                 }
                 LiveMarketsAdapter liveMarketsAdapter8 = liveFragment7.adapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(liveMarketsAdapter8);
-                liveMarketsAdapter8.selectMarket(liveFragment7.selectedMarket);
+                liveMarketsAdapter8.setSelectedMarket(liveFragment7.selectedMarket);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 app.common.interfaces.JackpotInfo jackpotInfo = (app.common.interfaces.JackpotInfo) o;

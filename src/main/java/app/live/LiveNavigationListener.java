@@ -63,7 +63,7 @@ public final class LiveNavigationListener implements MarketSelectionCallback, It
 
     @Override
     public void onIndexSelected(int index) {
-        MarketUpdateListener marketListener = this.fragment.marketListener;
+        MarketUpdateListener marketListener = this.fragment.listener;
         Intrinsics.checkNotNull(marketListener);
         ((MainActivity) marketListener).openSection(index, "Jackpot", null);
     }

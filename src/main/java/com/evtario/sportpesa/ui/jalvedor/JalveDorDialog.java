@@ -121,6 +121,11 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
             binding.stakeFooter.setVisibility(Boolean.TRUE.equals(empty) ? View.GONE : View.VISIBLE);
         });
         model.getLoadingData().observe(getViewLifecycleOwner(), loading -> setProgressVisible(Boolean.TRUE.equals(loading)));
+        // The place-bet requests report through betSpinnerHandler: v when a slip's bet is sent
+        // (progress shown), t with the slip type once its request has ended (progress hidden).
+        model.setBetSpinnerHandler(new com.google.android.gms.internal.measurement.h4_2(
+                (java.util.function.Consumer<Object>) slip -> setProgressVisible(true),
+                (java.util.function.IntConsumer) type -> setProgressVisible(false), false));
         model.getMessageData().observe(getViewLifecycleOwner(), message -> showError(message));
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));
 

@@ -44,15 +44,20 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
         lifecycle: LifecycleOwner?
 ) : BaseViewModel(lifecycle) {
     val hakikishaEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val loadingState10 = MutableLiveData<Any?>()
+    @JvmField
     val progressVisible = MutableLiveData<Any?>()
     val amountValid = SingleLiveEvent<Boolean>()
+    @JvmField
     val withdrawSuccess = MutableLiveData<Any?>()
     @JvmField val depositSuccess = MutableLiveData<Any?>()
     val noticeMessage = MutableLiveData<Any?>()
+    @JvmField
     val confirmationEvent = MutableLiveData<Any?>()
     val networkErrorEvent = MutableLiveData<Any?>()
     val faqUrl = MutableLiveData<String?>()
+    @JvmField
     val paymentUrlEvent = MutableLiveData<Any?>()
     val mobileNumbers = MutableLiveData<MobileMoneyPair?>()
     val errorResourceId = MutableLiveData<Int?>()
@@ -61,49 +66,79 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     val cashOutErrorMessage = MutableLiveData<String?>()
     @JvmField val voucherEvent = MutableLiveData<Any?>()
     val cashInEvent = MutableLiveData<Any?>()
+    @JvmField
     val paymentEvent = MutableLiveData<Any?>()
+    @JvmField
     val redirectEvent = MutableLiveData<Any?>()
     val tooManyAttemptsEvent = MutableLiveData<StatusResult?>()
+    @JvmField
     val pendingTransactionEvent = MutableLiveData<Any?>()
+    @JvmField
     val successEvent = MutableLiveData<Any?>()
+    @JvmField
     val failureEvent = MutableLiveData<Any?>()
+    @JvmField
     val depositSentEvent = MutableLiveData<Any?>()
+    @JvmField
     val withdrawSentEvent = MutableLiveData<Any>()
+    @JvmField
     val otpEvent = MutableLiveData<Any?>()
+    @JvmField
     val otpRequiredEvent = MutableLiveData<Any?>()
+    @JvmField
     val walletEvent = MutableLiveData<Any?>()
+    @JvmField
     val ussdEvent = MutableLiveData<Any?>()
+    @JvmField
     val eftEvent = MutableLiveData<Any?>()
+    @JvmField
     val capitecEvent = MutableLiveData<Any?>()
+    @JvmField
     val peachEvent = MutableLiveData<Any?>()
+    @JvmField
     val paygateEvent = MutableLiveData<Any?>()
+    @JvmField
     val astropayEvent = MutableLiveData<Any?>()
+    @JvmField
     val skrillEvent = MutableLiveData<Any>()
+    @JvmField
     val pendingPaymentUpdate = SingleLiveEvent<Any?>()
+    @JvmField
     val trustlyEvent = MutableLiveData<Any?>()
+    @JvmField
     val cancelEvent = MutableLiveData<Any?>()
     val retryEvent = MutableLiveData<Any?>()
+    @JvmField
     val balanceEvent = MutableLiveData<Any>()
     val pesalinkErrorEvent = MutableLiveData<CashOutPesalinkError?>()
     val withdrawErrorEvent = MutableLiveData<Any?>()
+    @JvmField
     val depositErrorEvent = MutableLiveData<Any>()
+    @JvmField
     val closeEvent = MutableLiveData<Any?>()
+    @JvmField
     val pesalinkUserDetails = MutableLiveData<Any?>()
+    @JvmField
     var appConfigRepository: AppConfigProvider? = null
     var depositRepository: WithdrawRepository? = null
     var cashInRepository: CashInApiHolder? = null
     var initPaymentRepository: InitPaymentRepository? = null
     var cashOutRepository: CashOutRepository? = null
+    @JvmField
     var gson: Gson? = null
 
     // For Bundle Logger
     var bundleNavigator: AnalyticsLogger? = null
 
     // IoM
+    @JvmField
     var transactionId: String? = null
+    @JvmField
     var transactionReference: String? = null
 
+    @JvmField
     var selectedProvider: String? = null
+    @JvmField
     val appConfig: AppConfigResponse?
 
     /*
