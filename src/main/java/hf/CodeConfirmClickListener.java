@@ -52,10 +52,10 @@ public final class CodeConfirmClickListener implements View.OnClickListener {
                     // The dialog opens only when no request option is set and both the ID and
                     // phone fields are valid. If either field is invalid, control falls through to
                     // the direct request with the raw field text.
-                    if (app.util.StringUtils.isValid(((SettingsEditText) activityRegistrationBinding.idNumberField).getTxt())) {
+                    if (((SettingsEditText) activityRegistrationBinding.idNumberField).isValid) {
                         activityRegistrationBinding = codeConfirmFragment.binding;
                         Intrinsics.checkNotNull(activityRegistrationBinding);
-                        if (app.util.StringUtils.isValid(((SettingsEditText) activityRegistrationBinding.phoneField).getTxt())) {
+                        if (((SettingsEditText) activityRegistrationBinding.phoneField).isValid) {
                             activityRegistrationBinding = codeConfirmFragment.binding;
                             Intrinsics.checkNotNull(activityRegistrationBinding);
                             String idNumber = ((SettingsEditText) activityRegistrationBinding.idNumberField).getTxt();

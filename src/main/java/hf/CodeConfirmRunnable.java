@@ -21,15 +21,15 @@ public final class CodeConfirmRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(codeConfirmFragment, "this$0");
-                codeConfirmFragment.refreshState();
+                codeConfirmFragment.updateState();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(codeConfirmFragment, "this$0");
-                codeConfirmFragment.refreshState();
+                codeConfirmFragment.updateState();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(codeConfirmFragment, "this$0");
-                codeConfirmFragment.refreshState();
+                codeConfirmFragment.updateState();
                 return;
         }
     }

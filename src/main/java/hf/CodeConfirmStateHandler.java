@@ -23,7 +23,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
-import listeners.FragmentListener;
+import callbacks.ActivityHost;
 
 import kotlin.Unit;
 
@@ -246,7 +246,7 @@ public final class CodeConfirmStateHandler extends Lambda implements Function1 {
                 BaseViewModel baseViewModel = codeConfirmFragment.viewModel;
                 Intrinsics.checkNotNull(baseViewModel);
                 RegistrationParams registrationParams = ((CodeConfirmViewModel) baseViewModel).registrationParams;
-                FragmentListener activityHost = codeConfirmFragment.listener;
+                ActivityHost activityHost = codeConfirmFragment.listener;
                 Intrinsics.checkNotNull(activityHost);
                 // The host must be a RegistrationActivity, or this cast throws ClassCastException.
                 RegistrationActivity registrationActivity = (RegistrationActivity) activityHost;
@@ -311,7 +311,7 @@ public final class CodeConfirmStateHandler extends Lambda implements Function1 {
                 int i2 = StringIds2.now_u_can_start;
                 // Opens the success screen with the register title and the now-you-can-start
                 // message.
-                codeConfirmFragment.startActivity(intents.SuccessScreenIntents.create(context, i, i2));
+                codeConfirmFragment.startActivity(AppUtils.createSuccessIntent(context, i, i2));
                 return unit;
             default:
                 // The Boolean's value is ignored. Each emission re-reads the help number and

@@ -1280,8 +1280,8 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
     @Override
     public void onRetry() {
         UpcomingFragment upcomingFragment = (UpcomingFragment) target;
-        upcomingFragment.clearItems();
-        upcomingFragment.toggleLoading(false, false);
+        upcomingFragment.refreshAdapter();
+        upcomingFragment.resetPagination();
 
         MatchesViewModel recyclerViewModel = (MatchesViewModel) upcomingFragment.recyclerViewModel;
         Intrinsics.checkNotNull(recyclerViewModel);
@@ -1291,11 +1291,11 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 5,
                 false,
                 true,
-                upcomingFragment.dateFilter,
-                upcomingFragment.countryId,
-                upcomingFragment.leagueId,
-                upcomingFragment.marketId,
-                upcomingFragment.sortOrder
+                upcomingFragment.minOddsValue,
+                upcomingFragment.filterLeagueId,
+                upcomingFragment.filterCountryId,
+                upcomingFragment.filterSportId,
+                upcomingFragment.searchText
         );
     }
 
@@ -1321,7 +1321,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
         configRepository2.setQuickpick(false);
         GarneLiaViewModel garneLiaViewModel = jpFragment.garneLiaViewModel;
         Intrinsics.checkNotNull(garneLiaViewModel);
-        return garneLiaViewModel.selectOdds(selectedOdds, streetsHash, (Long) general, jpFragment.isMegaJackpot ? 2 : 3, jpFragment.isMegaJackpot ? "from_mega_jackpot" : "from_jackpot");
+        return garneLiaViewModel.selectOdds(selectedOdds, streetsHash, (Long) general, jpFragment.isMega ? 2 : 3, jpFragment.isMega ? "from_mega_jackpot" : "from_jackpot");
     }
 
     @Override

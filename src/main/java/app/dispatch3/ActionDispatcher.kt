@@ -83,6 +83,7 @@ class ActionDispatcher(
 ) : Consumer<Any>, ActionCallback, IntentListener, TransferChipsCallbacks, ValueListener, /* f0_2, */ DialogChoiceCallback,
     ButtonStateListener, ItemRangeListener, /* Provider<Any>, */ DateFieldCallback, /* d0_2 */ Retryable,
     app.jalvedor.SportSelectionListener {
+    @JvmField
     var target: Any? = null
 
     constructor(target: Any?, kind: Int) : this(kind) {

@@ -86,7 +86,7 @@ public final class FundsWithdrawObserver extends DisposableObserver implements i
                         Intrinsics.checkNotNull(viewModelItems);
                         viewModelItems.add("");
                         ArrayList updatedItems = viewModel.items;
-                        viewModel.disposables.post(updatedItems);
+                        viewModel.disposables.setValue(updatedItems);
                     }
                     return;
                 }
@@ -107,7 +107,7 @@ public final class FundsWithdrawObserver extends DisposableObserver implements i
                         Intrinsics.checkNotNull(viewModelItems2);
                         viewModelItems2.add("");
                         ArrayList updatedItems = viewModel.items;
-                        viewModel.disposables.post(updatedItems);
+                        viewModel.disposables.setValue(updatedItems);
                     }
                     return;
                 }

@@ -48,12 +48,15 @@ import java.util.stream.Collectors
  */
 class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
 
+    @JvmField
     var fragmentHolder: TrackingHandler? = null
     /**
      * Keyed by event id. A row counts as predicted once it has an entry here, and the entry's
      * period and minute values drive both the row text and whether the play button is enabled.
      */
+    @JvmField
     var predictionRequests: HashMap<Long, GarroBexEventRequest>? = null
+    @JvmField
     var selectedEventId: Long? = null
 
     var allowShare: Boolean = false

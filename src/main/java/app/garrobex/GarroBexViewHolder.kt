@@ -23,6 +23,7 @@ class GarroBexViewHolder(
     val adapter: GarroBexAdapter, view: View
 ) : BaseViewHolder(view) {
 
+    @JvmField
     var event: GarroBexEvent? = null
 
     val views = bindViews(view)

@@ -108,8 +108,8 @@ public final class MoreClickListener implements View.OnClickListener {
 
                 // Sets the base angle to 270 or 90, and the animation's turn is drawn on top of
                 // it.
-                b.binding.ivArrow.setRotation(b.pendingFlagA ? 270 : 90);
-                b.binding.ivArrow.startAnimation(animation);
+                b.binding.imgArrow.setRotation(b.pendingFlagA ? 270 : 90);
+                b.binding.imgArrow.startAnimation(animation);
 
                 // The listener is attached after the animation starts, and the animation runs on
                 // later frames.

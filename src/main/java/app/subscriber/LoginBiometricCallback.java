@@ -101,9 +101,9 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
                         Intrinsics.checkNotNull(uiEventListener);
                         uiEventListener.setLoading(true);
                         GcmHelper.showShortToast(fragment.getActivity(), errorString);
-                        fragment.resetState(false, false);
+                        fragment.dismiss();
                     } else {
-                        fragment.resetState(false, false);
+                        fragment.dismiss();
                     }
                 } else {
                     fragment.showTooManyAttempts();

@@ -87,7 +87,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // userBlockedLink must be set before this view is clickable, or the check fails
                 // before any email opens.
-                String link = activity.userBlockedLink;
+                String link = activity.ccEmailMessage;
                 Intrinsics.checkNotNull(link);
                 TaskAwaiter.openEmail(activity, link);
                 return;

@@ -61,7 +61,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 // The numeric error is turned into text first. Type 9 shows its fixed text through
                 // the same call, but with true.
                 String errorMessage = activity.getErrorMessage(num);
-                LoginActivity.showLinkMessage(activity, errorMessage, false);
+                activity.showLinkMessage(errorMessage, false);
                 return unit;
             }
             case 1: {
@@ -87,10 +87,10 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 // secondary as the first value and an empty second value.
                 if (StringUtils.isNotEmpty(lastLoginString)) {
                     try {
-                        LoginActivity.fillCredentials(activity, jalveDorDialogRef.primary, usernameLocal);
+                        activity.fillCredentials(jalveDorDialogRef.primary, usernameLocal);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LoginActivity.fillCredentials(activity, usernameLocal, "");
+                        activity.fillCredentials(usernameLocal, "");
                     }
                 }
                 return unit;
@@ -195,7 +195,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
             case 9: {
                 Boolean bool = (Boolean) o;
                 // The Boolean payload is not read; any value shows the self-excluded message.
-                LoginActivity.showLinkMessage(activity, activity.getString(StringIds2.user_self_excluded), true);
+                activity.showLinkMessage(activity.getString(StringIds2.user_self_excluded), true);
                 return unit;
             }
             default: {
@@ -210,12 +210,12 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 // after the first message. Example: a 17-character message and a 10-character link
                 // give a span from 17 to 27.
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(activity.userBlockedMessage);
-                spannableStringBuilder.append(activity.userBlockedLink);
+                spannableStringBuilder.append(activity.ccEmailMessage);
                 spannableStringBuilder.append(activity.userBlocked2Message);
                 String message = activity.userBlockedMessage;
                 Intrinsics.checkNotNull(message);
                 int start = message.length();
-                String link = activity.userBlockedLink;
+                String link = activity.ccEmailMessage;
                 Intrinsics.checkNotNull(link);
                 int end = start + link.length();
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join

@@ -30,10 +30,10 @@ public final class LoginTextWatcher implements TextWatcher {
                 LoginActivity loginActivity = activity;
                 // The first change while isEnabledDefault is true is not validated. Clearing the
                 // flag makes every later change validate.
-                if (!loginActivity.isEnabledDefault) {
+                if (!loginActivity.isEnabled) {
                     loginActivity.validateInputs();
                 }
-                loginActivity.isEnabledDefault = false;
+                loginActivity.isEnabled = false;
                 return;
         }
     }

@@ -325,7 +325,7 @@ public final class TaskRunnable implements Runnable {
                 MoreBinding binding3 = fragment4.binding;
                 Intrinsics.checkNotNull(binding3);
                 binding3.languageLabel.setLayoutParams(layoutParams);
-                fragment4.languageListExpanded = false;
+                fragment4.pendingFlagA = false;
                 return;
             }
             case 11: {

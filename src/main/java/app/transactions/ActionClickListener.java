@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Clears isLoadingMore before asking the view model to load again, then drops the tapped
         // row.
         Intrinsics.checkNotNullParameter(draveNorAdapter, "this$0");
-        BHSportsBaseFragment sportsBaseFragment = draveNorAdapter.fragment;
+        BHSportsBaseFragment sportsBaseFragment = draveNorAdapter.getFooterState();
         Intrinsics.checkNotNull(sportsBaseFragment);
         BHSportsFragment bhSportsFragment = (BHSportsFragment) sportsBaseFragment;
         BaseRecyclerViewModel recyclerViewModel = bhSportsFragment.recyclerViewModel;
@@ -276,13 +276,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // search.
         DraveNorCasinoAdapter casinoAdapter = (DraveNorCasinoAdapter) this.target;
         Intrinsics.checkNotNullParameter(casinoAdapter, "this$0");
-        BHFragmentBase fragmentBase = casinoAdapter.fragment;
+        BHFragmentBase fragmentBase = casinoAdapter.listener;
         Intrinsics.checkNotNull(fragmentBase);
         BHCasinoFragment bhCasinoFragment = (BHCasinoFragment) fragmentBase;
         BaseRecyclerViewModel recyclerViewModel = bhCasinoFragment.recyclerViewModel;
         Intrinsics.checkNotNull(recyclerViewModel);
         DraveNorCasinoViewModel casinoViewModel = (DraveNorCasinoViewModel) recyclerViewModel;
-        boolean historyFilter = bhCasinoFragment.historyFilter;
+        boolean historyFilter = bhCasinoFragment.hasFilters;
         casinoViewModel.isLoadingMore = false;
         casinoViewModel.searchHistory(true, false, historyFilter);
         ArrayList items = casinoAdapter.items;

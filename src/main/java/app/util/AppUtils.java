@@ -148,6 +148,10 @@ public final class AppUtils {
         return moneyFormat(Locale.ENGLISH, 2, false, RoundingMode.DOWN).format(amount);
     }
 
+    public static String formatAmount(double amount) {
+        return formatAmount(BigDecimal.valueOf(amount));
+    }
+
     /** Two decimals, rounded half up, no grouping. */
     public static String formatDecimal(BigDecimal amount) {
         return moneyFormat(Locale.ENGLISH, 2, false, RoundingMode.HALF_UP).format(amount);
@@ -156,6 +160,10 @@ public final class AppUtils {
     /** The flavor's digits, no grouping. */
     public static String formatPlainAmount(BigDecimal amount) {
         return moneyFormat(Locale.ENGLISH, getDecimalDigits(), false, RoundingMode.HALF_UP).format(amount);
+    }
+
+    public static String formatPlainAmount(double amount) {
+        return formatPlainAmount(BigDecimal.valueOf(amount));
     }
 
     /** Grouping commas are stripped: "1,250.00" gives 1250.00. Blank or non-numeric text gives 0. */

@@ -406,7 +406,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                     return false;
                 }
                 DepositPaygateWebActivity depositPaygateWebActivity = (DepositPaygateWebActivity) kind;
-                String returnUrl = depositPaygateWebActivity.returnUrl;
+                String returnUrl = depositPaygateWebActivity.link;
                 Intrinsics.checkNotNull(returnUrl);
                 if (StringUtils.contains(url, returnUrl)) {
                     if (StringUtils.contains(url, "COMPLETED")) {
@@ -417,7 +417,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                         WithdrawDepositAmountViewModel.eftStatusObserver.onNext(Boolean.FALSE);
                     }
                 }
-                HashMap<String, String> headers = depositPaygateWebActivity.headers;
+                HashMap<String, String> headers = depositPaygateWebActivity.headerMap;
                 Intrinsics.checkNotNull(headers);
                 webView.loadUrl(url, headers);
                 return true;
@@ -428,12 +428,12 @@ public final class MultiModeWebViewClient extends WebViewClient {
                     if (StringUtils.contains(url, "success")) {
                         MobileMoneyWebActivity mobileMoneyWebActivity = (MobileMoneyWebActivity) kind;
                         mobileMoneyWebActivity.finish();
-                        WithdrawDepositAmountViewModel.mobileMoneyStatusObserver.onNext(Boolean.TRUE);
+                        WithdrawDepositAmountViewModel.paymentStatusObserver.onNext(Boolean.TRUE);
                     } else {
                         if (StringUtils.contains(url, "cancelled")) {
                             MobileMoneyWebActivity mobileMoneyWebActivity2 = (MobileMoneyWebActivity) kind;
                             mobileMoneyWebActivity2.finish();
-                            WithdrawDepositAmountViewModel.mobileMoneyStatusObserver.onNext(Boolean.FALSE);
+                            WithdrawDepositAmountViewModel.paymentStatusObserver.onNext(Boolean.FALSE);
                         }
                         webView.loadUrl(url);
                         return true;
@@ -452,12 +452,12 @@ public final class MultiModeWebViewClient extends WebViewClient {
                     if (StringUtils.contains(url, "authResult=AUTHORISED")) {
                         NetellerWebActivity netellerWebActivity = (NetellerWebActivity) kind;
                         netellerWebActivity.finish();
-                        WithdrawDepositAmountViewModel.netellerStatusObserver.onNext(Boolean.TRUE);
+                        WithdrawDepositAmountViewModel.paymentStatusObserver.onNext(Boolean.TRUE);
                     } else {
                         if (StringUtils.contains(url, "authResult=CANCELLED")) {
                             NetellerWebActivity netellerWebActivity2 = (NetellerWebActivity) kind;
                             netellerWebActivity2.finish();
-                            WithdrawDepositAmountViewModel.netellerStatusObserver.onNext(Boolean.FALSE);
+                            WithdrawDepositAmountViewModel.paymentStatusObserver.onNext(Boolean.FALSE);
                         }
                         webView.loadUrl(url);
                         return true;

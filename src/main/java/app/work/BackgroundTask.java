@@ -511,11 +511,11 @@ public final class BackgroundTask implements Runnable {
          JpFragment fragment = (JpFragment)this.primary;
          String title = (String)this.secondary;
          String endTime = (String)this.owner;
-         fragment.updateCountdown(title, endTime);
+         fragment.showKickoffCountdown(title, endTime);
          // Reschedules once per second until the end time has passed. The handler must exist while
          // time remains.
          if (CommonUtils.getTimeDifference(endTime, DateFormats.isoMillisZeroFormat) > 0L) {
-            Handler handler = fragment.countdownHandler;
+            Handler handler = fragment.handler;
             Intrinsics.checkNotNull(handler);
             handler.postDelayed(this, 1000L);
          }
@@ -958,7 +958,7 @@ public final class BackgroundTask implements Runnable {
                   // Example: 125000 ms shows "02' 05''".
                   String text = String.format("%s · %02d' %02d''", Arrays.copyOf(new Object[]{fragment.periodLabel(event), Long.valueOf(minutes), Long.valueOf(unit.toSeconds(elapsed.getTimeInMillis() - TimeUnit.MINUTES.toMillis(minutes)))}, 3));
                   ((TextView)timeViews.matchTimeText).setText(text);
-                  Handler handler = fragment.timerHandler;
+                  Handler handler = fragment.handler;
                   Intrinsics.checkNotNull(handler);
                   handler.postDelayed(this, 1000L);
                   return;

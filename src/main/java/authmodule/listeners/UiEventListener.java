@@ -13,6 +13,9 @@ public interface UiEventListener {
 
     void onDone();
 
+    /** A fingerprint sign-in was refused: the host opens the login screen with the given action. */
+    void notifyUnauthorized(String action);
+
     /** The terms and privacy policy were accepted: the flow they gated is complete. */
     default void onTermsAccepted() {
         onDone();

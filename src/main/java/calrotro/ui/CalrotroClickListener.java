@@ -35,7 +35,7 @@ public final class CalrotroClickListener implements View.OnClickListener {
                 bundle.putBoolean("t_dark", false);
                 dialog.setArguments(bundle);
                 dialog.setCancelable(true);
-                dialog.showDialog(fragment.getChildFragmentManager(), "");
+                dialog.show(fragment.getChildFragmentManager(), "");
             }
         }
     }

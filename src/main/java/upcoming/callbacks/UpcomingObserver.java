@@ -9,7 +9,7 @@ import skeleton.SkeletonLoader;
 import app.common.format.TypedValues;
 import app.common.interfaces.BaseMatchesAdapter;
 import app.common.interfaces.JackpotInfo;
-import app.common.interfaces.MaxSelectionEvent;
+import app.common.interfaces.FetchParams;
 import app.jackpot.JackpotBannerKt;
 import app.tasks.DispatchRunnable;
 import theme.ThemeUtils;
@@ -115,14 +115,14 @@ public final class UpcomingObserver extends Lambda implements Function1 {
                 upcomingFragment.maxSelectionReached = (Boolean) obj;
                 return unit;
             case 10:
-                MaxSelectionEvent maxSelectionEvent = (MaxSelectionEvent) obj;
+                FetchParams maxSelectionEvent = (FetchParams) obj;
                 Intrinsics.checkNotNullParameter(maxSelectionEvent, "obj");
                 BaseMatchesAdapter baseMatchesAdapter4 = upcomingFragment.matchesAdapter;
                 Intrinsics.checkNotNull(baseMatchesAdapter4);
                 // The label is built from the event's count, while its flag replaces
                 // maxSelectionReached.
-                baseMatchesAdapter4.label = upcomingFragment.getString(R.string.max_has_reached, Integer.valueOf(maxSelectionEvent.count));
-                upcomingFragment.maxSelectionReached = maxSelectionEvent.flag;
+                baseMatchesAdapter4.label = upcomingFragment.getString(R.string.max_has_reached, Integer.valueOf(maxSelectionEvent.maxSelectedOdd));
+                upcomingFragment.maxSelectionReached = maxSelectionEvent.maxReached;
                 return unit;
             case 11:
                 BaseMatchesAdapter baseMatchesAdapter5 = upcomingFragment.matchesAdapter;

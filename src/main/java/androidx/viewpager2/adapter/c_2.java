@@ -226,7 +226,7 @@ public final class c_2 extends OnPageChangeCallback {
                     if (!Intrinsics.areEqual(homeFragment.secondaryFlag, Boolean.TRUE) && !Intrinsics.areEqual(homeFragment.startFlag, Boolean.TRUE)) {
                         UpcomingFragment upcomingFragment = homeFragment.upcomingFragment;
                         if (upcomingFragment != null) {
-                            upcomingFragment.refresh();
+                            upcomingFragment.refreshGarneLia();
                             return;
                         }
                         return;
@@ -255,7 +255,7 @@ public final class c_2 extends OnPageChangeCallback {
                     }
                     UpcomingFragment upcomingFragment = homeFragment.upcomingFragment;
                     if (upcomingFragment != null) {
-                        upcomingFragment.refresh();
+                        upcomingFragment.refreshGarneLia();
                         return;
                     }
                     return;
@@ -267,7 +267,7 @@ public final class c_2 extends OnPageChangeCallback {
                     if (Intrinsics.areEqual(homeFragment.secondaryFlag, bool) && Intrinsics.areEqual(homeFragment.startFlag, bool)) {
                         UpcomingFragment upcomingFragment = homeFragment.upcomingFragment;
                         if (upcomingFragment != null) {
-                            upcomingFragment.refresh();
+                            upcomingFragment.refreshGarneLia();
                         }
                     }
                     if (Intrinsics.areEqual(homeFragment.secondaryFlag, bool) || Intrinsics.areEqual(homeFragment.startFlag, bool)) {

@@ -21,7 +21,9 @@ import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem
  * items or selectedIndex never refresh rows the list has already built.
  */
 class FilterMenuAdapter(private val context: Context, private val items: Array<FilterMenuItem>) : ListAdapter {
+    @JvmField
     var selectionListener: SelectionCallback? = null
+    @JvmField
     var selectedIndex = 0
 
     override fun areAllItemsEnabled(): Boolean {

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import java.util.concurrent.CompletableFuture;
 import androidx.lifecycle.Observer;
 
 /**
@@ -99,21 +99,21 @@ public final class UiEventLambda extends Lambda implements Function1, functions.
                 // A null throwable means the source finished normally. Any other value takes one
                 // of the failure paths.
                 Throwable throwable = (Throwable) obj;
-                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
+                CompletableFuture completer = (CompletableFuture) this.target;
 
                 if (throwable != null) {
                     // A cancellation cancels the future rather than failing it with the exception.
                     if (throwable instanceof CancellationException) {
                         // In all three paths the completer settles its future once and then lets go
                         // of it.
-                        completer.setCancelled();
+                        completer.cancel(true);
                     } else {
-                        completer.setException(throwable);
+                        completer.completeExceptionally(throwable);
                     }
                 } else {
                     // The result is read from the source only on the success path.
                     Object result = ((Deferred) obj2).getCompleted();
-                    completer.set(result);
+                    completer.complete(result);
                 }
                 break;
             }

@@ -12,9 +12,9 @@ import app.common.format.Decimals;
 import app.common.format.IdNumberValidator;
 import app.config2.AppFlavor;
 import com.google.gson.Gson;
-import app.maps.MapLookup;
+import static app.util.StringUtils.lookup;
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import app.push.PushNotificationDispatcher;
+import app.lifecycle.PushManager;
 import app.util.StringUtils;
 
 import com.adjust.sdk.Adjust;
@@ -84,18 +84,18 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
             return;
         }
         Context context = verifyAccountZAViewModel.context;
-        PushNotificationDispatcher pushNotificationDispatcher = verifyAccountZAViewModel.dispatcher;
+        PushManager pushNotificationDispatcher = verifyAccountZAViewModel.dispatcher;
         Intrinsics.checkNotNull(pushNotificationDispatcher);
         String str2 = this.userId;
         // The user id is set on the dispatcher before the registration event is queued.
-        PushNotificationDispatcher.setUserId(str2);
+        PushManager.setUserId(str2);
         XtremePushRegaParamsJS xtremePushRegaParamsJS = new XtremePushRegaParamsJS(str2);
         try {
-            PushNotificationDispatcher pushNotificationDispatcher2 = verifyAccountZAViewModel.dispatcher;
+            PushManager pushNotificationDispatcher2 = verifyAccountZAViewModel.dispatcher;
             Intrinsics.checkNotNull(pushNotificationDispatcher2);
             Gson jsonParser = verifyAccountZAViewModel.configStore;
             Intrinsics.checkNotNull(jsonParser);
-            PushNotificationDispatcher.enqueueEvent(context, new JSONObject(jsonParser.toJson(xtremePushRegaParamsJS)));
+            PushManager.enqueueEvent(context, new JSONObject(jsonParser.toJson(xtremePushRegaParamsJS)));
         } catch (JSONException e) {
             if (AppFlavor.isDevelopment()) {
                 Log.e("LOG_UTILS", "unparseable json Object xtremepush");
@@ -113,7 +113,7 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
         analyticsLogger2.logEventWithParams(bundle, "successfulRegistration");
         Map eventCodes = AnalyticsEvents.eventCodes;
         // The Adjust event token is looked up in AnalyticsEvents.eventCodes by build suffix.
-        String str3 = (String) MapLookup.getMappedValue("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
+        String str3 = (String) lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
         AdjustEvent adjustEvent = new AdjustEvent(str3);
         Adjust.trackEvent(adjustEvent);
         BigDecimal bigDecimal = Decimals.ZERO;

@@ -86,7 +86,7 @@ public final class MatchesActionHandler extends Lambda implements Function1 {
                 matchesFragment.filterActive = (Boolean) obj;
                 return unit;
             case 6:
-                MaxSelectionEvent maxSelectionEvent = (MaxSelectionEvent) obj;
+                FetchParams maxSelectionEvent = (FetchParams) obj;
                 Intrinsics.checkNotNullParameter(maxSelectionEvent, "obj");
                 BaseMatchesAdapter baseMatchesAdapter5 = matchesFragment.adapter;
                 Intrinsics.checkNotNull(baseMatchesAdapter5);
@@ -129,7 +129,7 @@ public final class MatchesActionHandler extends Lambda implements Function1 {
                 if (oddsResult.marketId == 1) {
                     BaseMatchesAdapter baseMatchesAdapter8 = matchesFragment.adapter;
                     Intrinsics.checkNotNull(baseMatchesAdapter8);
-                    baseMatchesAdapter8.applyOdds(oddsResult.odds);
+                    baseMatchesAdapter8.restoreOdds(oddsResult.odds);
                 } else {
                     matchesFragment.getClass();
                 }

@@ -26,7 +26,7 @@ public final class MatchesCallbacks implements MatchesListener, ItemRangeListene
 
     @Override // app.common.interfaces.MatchesListener
     public void openJackpot(int position) {
-        MarketUpdateListener marketUpdateListener = this.fragment.marketUpdateListener;
+        MarketUpdateListener marketUpdateListener = (MarketUpdateListener) this.fragment.getActivity();
         // The listener must be a MainActivity for the cast below.
         Intrinsics.checkNotNull(marketUpdateListener);
         ((MainActivity) marketUpdateListener).openSection(position, "Jackpot", null);

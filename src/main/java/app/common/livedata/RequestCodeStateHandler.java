@@ -59,18 +59,18 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                             if (str.equals("DEFAULT")) {
                                 // General error: shows the error panel with a fixed title and the
                                 // error's own message text. messageResId is not used here.
-                                JalvedorErrorBinding jalvedorErrorBinding = requestCodeDialogFragment.errorBinding;
+                                JalvedorErrorBinding jalvedorErrorBinding = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding);
                                 jalvedorErrorBinding.rootView.setVisibility(0);
-                                JalvedorErrorBinding jalvedorErrorBinding2 = requestCodeDialogFragment.errorBinding;
+                                JalvedorErrorBinding jalvedorErrorBinding2 = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding2);
                                 jalvedorErrorBinding2.titleText.setVisibility(0);
-                                JalvedorErrorBinding jalvedorErrorBinding3 = requestCodeDialogFragment.errorBinding;
+                                JalvedorErrorBinding jalvedorErrorBinding3 = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding3);
                                 String string = requestCodeDialogFragment.getString(StringIds2.rega_err_title);
                                 TextView textView = jalvedorErrorBinding3.titleText;
                                 textView.setText(string);
-                                JalvedorErrorBinding jalvedorErrorBinding4 = requestCodeDialogFragment.errorBinding;
+                                JalvedorErrorBinding jalvedorErrorBinding4 = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding4);
                                 jalvedorErrorBinding4.descriptionText.setText(fieldError.message);
                                 break;
@@ -112,7 +112,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                             if (str.equals("CUSTOMER_CARE")) {
                                 // With no callback set, a customer-care error is dropped and the
                                 // dialog stays as it is.
-                                RequestCodeViewModel2 requestCodeViewModel2 = requestCodeDialogFragment.callback;
+                                RequestCodeViewModel2 requestCodeViewModel2 = requestCodeDialogFragment.requestCodeViewModel;
                                 if (requestCodeViewModel2 != null) {
                                     // The callback's owner is cast to VerifyAccountZAFragment, and
                                     // any other owner type fails here with ClassCastException.
@@ -123,7 +123,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                                     // its code-sent views before H runs.
                                     verifyAccountBinding.customerCareView.setVisibility(0);
                                     verifyAccountZAFragment.hideCodeSentViews();
-                                    requestCodeDialogFragment.H(false, false);
+                                    requestCodeDialogFragment.dismiss();
                                     break;
                                 }
                             }
@@ -135,7 +135,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // Repeats the code request with the current text of both inputs, passing true as
                 // the third argument. Without a callback nothing happens.
-                RequestCodeViewModel2 requestCodeViewModel22 = requestCodeDialogFragment.callback;
+                RequestCodeViewModel2 requestCodeViewModel22 = requestCodeDialogFragment.requestCodeViewModel;
                 if (requestCodeViewModel22 != null) {
                     TeltaLorBinding teltaLorBinding5 = requestCodeDialogFragment.binding;
                     Intrinsics.checkNotNull(teltaLorBinding5);
@@ -145,7 +145,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                     TeltaLorBinding teltaLorBinding6 = requestCodeDialogFragment.binding;
                     Intrinsics.checkNotNull(teltaLorBinding6);
                     requestCodeViewModel22.setInput2(valueOf, String.valueOf(((SettingsEditText) teltaLorBinding6.secondInput).getText()), true);
-                    requestCodeDialogFragment.H(false, false);
+                    requestCodeDialogFragment.dismiss();
                 }
                 return Unit.INSTANCE;
         }

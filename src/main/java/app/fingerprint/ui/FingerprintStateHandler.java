@@ -121,7 +121,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                             if (activity != null) {
                                 Toast.makeText(activity, iIntValue, 0).show();
                             }
-                            fingerPrintDialogFragment.updateState(false, false);
+                            fingerPrintDialogFragment.dismiss();
                         }
                     } else if (str.equals("TOO_MANY_ATTEMPTS")) {
                         fingerPrintDialogFragment.showTooManyAttempts();
@@ -133,7 +133,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                 Boolean it = (Boolean) obj;
                 FingerprintDialogFragment fingerPrintDialogFragment2 = this.this$0;
                 fingerPrintDialogFragment2.succeeded = true;
-                fingerPrintDialogFragment2.updateState(false, false);
+                fingerPrintDialogFragment2.dismiss();
                 AlertDialogBuilder alertDialogBuilder = fingerPrintDialogFragment2.biometricHelper;
                 Intrinsics.checkNotNull(alertDialogBuilder);
                 alertDialogBuilder.setTitleAndMessage(StringIds2.label_success, StringIds2.login_with_fingerprint_enabled);
@@ -222,7 +222,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                     // updateState runs only while the dialog is visible. The listener is told
                     // about the unauthorized state with objectKey regardless.
                     if (fingerPrintDialogFragment4.isVisible()) {
-                        fingerPrintDialogFragment4.updateState(false, false);
+                        fingerPrintDialogFragment4.dismiss();
                     }
                     UiEventListener uiEventListener2 = fingerPrintDialogFragment4.authListener;
                     Intrinsics.checkNotNull(uiEventListener2);

@@ -18,7 +18,7 @@ public final class DepositMethodSelectedListener implements AdapterView.OnItemSe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        fragment.setSelectedIndex(position);
+        fragment.selectedIndex = position;
         fragment.refreshFormState();
     }
 

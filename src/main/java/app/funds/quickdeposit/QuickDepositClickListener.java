@@ -31,16 +31,16 @@ public final class QuickDepositClickListener implements View.OnClickListener {
             // Every other action, unknown values included, forwards the clicked view to
             // handleClick.
             case 1:
-                this.fragment.handleClick(view);
+                this.fragment.onViewClicked(view);
                 return;
             case 2:
-                this.fragment.handleClick(view);
+                this.fragment.onViewClicked(view);
                 return;
             case 3:
-                this.fragment.handleClick(view);
+                this.fragment.onViewClicked(view);
                 return;
             default:
-                this.fragment.handleClick(view);
+                this.fragment.onViewClicked(view);
                 return;
         }
     }

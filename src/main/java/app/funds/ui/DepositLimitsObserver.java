@@ -78,7 +78,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 String methodId = depositLimitIoM.getMethodId();
                 // The request runs on the io scheduler and is observed on the main thread. Loading
                 // is shown on subscribe, and the terminate action runs when the request ends.
-                RxHelper.observeOnMain(withdrawRepository.api.getNetworks(username, token, provider, methodId).subscribeOn(RxSchedulers.io), "api.getNetworks(usr, tok\u2026dSchedulers.mainThread())").doOnSubscribe(new LoadingStartConsumer(fundsViewModel2, 1)).doOnTerminate(new HideLoadingAction(fundsViewModel2, 4)).subscribeWith(new ViewModelCallback(fundsViewModel2, depositLimitIoM, list, 1));
+                RxHelper.observeOnMain(withdrawRepository.api.getNetworks(username, token, provider, methodId).toObservable().subscribeOn(RxSchedulers.io), "api.getNetworks(usr, tok\u2026dSchedulers.mainThread())").doOnSubscribe(new LoadingStartConsumer(fundsViewModel2, 1)).doOnTerminate(new HideLoadingAction(fundsViewModel2, 4)).subscribeWith(new ViewModelCallback(fundsViewModel2, depositLimitIoM, list, 1));
                 networksRequested = true;
             }
         }

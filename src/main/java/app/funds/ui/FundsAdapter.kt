@@ -44,10 +44,14 @@ class FundsAdapter : BaseLoadingAdapter() {
         val TYPE_BOTTOM_BUTTONS = FundsR.layout.adapter_payment_bottom_buttons
     }
 
+    @JvmField
     var listener: FundsActions? = null
+    @JvmField
     var itemHelper: StringCallback? = null
+    @JvmField
     var headerBinding: MethodTooltip? = null
     var currency: String? = null
+    @JvmField
     var dimZeroBalance = false
     var showCurrentBalance = true/*to show either Current balance or current sports balance*/
 

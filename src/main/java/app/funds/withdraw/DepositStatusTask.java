@@ -37,56 +37,56 @@ public final class DepositStatusTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
-                viewModel.loadingState10.r(Boolean.valueOf(status));
+                viewModel.loadingState10.setValue(Boolean.valueOf(status));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 BigDecimal defaultAmount2 = Decimals.DEFAULT_AMOUNT;
                 if (status) {
-                    viewModel.paymentUrlEvent.r(Boolean.TRUE);
+                    viewModel.paymentUrlEvent.setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.setValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     return;
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 BigDecimal defaultAmount3 = Decimals.DEFAULT_AMOUNT;
                 if (status) {
-                    viewModel.confirmationEvent.r(Boolean.TRUE);
+                    viewModel.confirmationEvent.setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.setValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     return;
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 BigDecimal defaultAmount4 = Decimals.DEFAULT_AMOUNT;
                 if (status) {
-                    viewModel.progressVisible.r(Boolean.TRUE);
+                    viewModel.progressVisible.setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.setValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     return;
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 BigDecimal defaultAmount5 = Decimals.DEFAULT_AMOUNT;
                 if (status) {
-                    viewModel.withdrawSuccess.r(Boolean.TRUE);
+                    viewModel.withdrawSuccess.setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.setValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 BigDecimal defaultAmount6 = Decimals.DEFAULT_AMOUNT;
                 if (status) {
-                    viewModel.depositSuccess.r(Boolean.TRUE);
+                    viewModel.depositSuccess.setValue(Boolean.TRUE);
                     return;
                 } else {
-                    viewModel.voucherEvent.r(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
+                    viewModel.voucherEvent.setValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     return;
                 }
         }

@@ -29,22 +29,22 @@ public final class EnableFlagConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             case 1:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable2, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             case 2:
                 Disposable disposable3 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable3, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable4 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable4, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
         }
     }

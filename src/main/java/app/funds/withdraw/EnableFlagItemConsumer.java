@@ -23,18 +23,18 @@ public final class EnableFlagItemConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.classId) {
             case 0:
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             case 1:
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             case 2:
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
         }
     }

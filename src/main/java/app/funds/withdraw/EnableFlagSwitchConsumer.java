@@ -25,15 +25,15 @@ public final class EnableFlagSwitchConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(disposable, "it");
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             case 1:
                 Disposable disposable2 = (Disposable) obj;
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable3 = (Disposable) obj;
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -23,15 +23,15 @@ public final class EnableFlagTypedConsumer implements Consumer {
         switch (this.classId) {
             case 0:
                 Disposable disposable = (Disposable) obj;
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             case 1:
                 Disposable disposable2 = (Disposable) obj;
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable3 = (Disposable) obj;
-                this.viewModel.loadingState.r(Boolean.TRUE);
+                this.viewModel.loadingState.setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -34,35 +34,35 @@ public final class HideLoadingRunnable implements Action {
         switch (this.caseIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
@@ -74,27 +74,27 @@ public final class HideLoadingRunnable implements Action {
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(withdrawDepositAmountViewModel, "this$0");
-                withdrawDepositAmountViewModel.loadingState.r(Boolean.FALSE);
+                withdrawDepositAmountViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
         }
     }

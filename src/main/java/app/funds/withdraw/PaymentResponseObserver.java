@@ -86,7 +86,7 @@ public final class PaymentResponseObserver extends DisposableObserver implements
                 AppConfigProvider appConfigProvider = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider);
                 ((SessionPreferences) appConfigProvider).setLastQuickDeposit(this.cardToken);
-                androidx.lifecycle.MutableLiveData mutableLiveData = withdrawDepositAmountViewModel.cardsResultEvent;
+                androidx.lifecycle.MutableLiveData mutableLiveData = withdrawDepositAmountViewModel.retryEvent;
                 AppConfigResponse appConfig = withdrawDepositAmountViewModel.appConfig;
                 Intrinsics.checkNotNull(appConfig);
                 String web_url = appConfig.getWeb_url();
@@ -110,7 +110,7 @@ public final class PaymentResponseObserver extends DisposableObserver implements
                     // The result has the form web_url + "/capitec-peach?entityId=" + entity id +
                     // "&checkoutId=" + checkout id.
                     String str = countryConfig.getWeb_url() + "/capitec-peach?entityId=" + paymentInitResponse.getProviderData().getEntityId() + "&checkoutId=" + paymentInitResponse.getProviderData().getCheckOutId();
-                    withdrawDepositAmountViewModel.pendingPaymentUpdate.r(str);
+                    withdrawDepositAmountViewModel.pendingPaymentUpdate.setValue(str);
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class PaymentResponseObserver extends DisposableObserver implements
                 AppConfigProvider appConfigProvider4 = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider4);
                 ((SessionPreferences) appConfigProvider4).setLastQuickDeposit(this.cardToken);
-                androidx.lifecycle.MutableLiveData mutableLiveData2 = withdrawDepositAmountViewModel.cardsResultEvent;
+                androidx.lifecycle.MutableLiveData mutableLiveData2 = withdrawDepositAmountViewModel.retryEvent;
                 AppConfigResponse appConfig2 = withdrawDepositAmountViewModel.appConfig;
                 Intrinsics.checkNotNull(appConfig2);
                 String web_url3 = appConfig2.getWeb_url();
@@ -134,14 +134,14 @@ public final class PaymentResponseObserver extends DisposableObserver implements
                 AppConfigProvider appConfigProvider5 = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider5);
                 ((SessionPreferences) appConfigProvider5).setLastQuickDeposit(this.cardToken);
-                withdrawDepositAmountViewModel.balanceEvent.r(Boolean.TRUE);
+                withdrawDepositAmountViewModel.balanceEvent.setValue(Boolean.TRUE);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter((ResponseBody) response, "r");
                 AppConfigProvider appConfigProvider6 = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider6);
                 ((SessionPreferences) appConfigProvider6).setLastQuickDeposit(this.cardToken);
-                withdrawDepositAmountViewModel.cancelEvent.r(Boolean.TRUE);
+                withdrawDepositAmountViewModel.cancelEvent.setValue(Boolean.TRUE);
                 return;
             default:
                 CreditDebitCardsResponse creditDebitCardsResponse3 = (CreditDebitCardsResponse) response;
@@ -149,7 +149,7 @@ public final class PaymentResponseObserver extends DisposableObserver implements
                 AppConfigProvider appConfigProvider7 = withdrawDepositAmountViewModel.appConfigRepository;
                 Intrinsics.checkNotNull(appConfigProvider7);
                 ((SessionPreferences) appConfigProvider7).setLastQuickDeposit(this.cardToken);
-                androidx.lifecycle.MutableLiveData mutableLiveData3 = withdrawDepositAmountViewModel.cardsResultEvent;
+                androidx.lifecycle.MutableLiveData mutableLiveData3 = withdrawDepositAmountViewModel.retryEvent;
                 AppConfigResponse appConfig3 = withdrawDepositAmountViewModel.appConfig;
                 Intrinsics.checkNotNull(appConfig3);
                 String web_url4 = appConfig3.getWeb_url();

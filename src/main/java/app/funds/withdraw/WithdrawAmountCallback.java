@@ -27,6 +27,7 @@ import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
 import app.resources.StringResources;
 import app.util3.AnimationCallbacks;
+import paygate.PaygateIntents;
 import app.common.StringPair;
 import app.common.nav.ActivityHost;
 import app.tasks3.TaskRunnable;
@@ -129,14 +130,14 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 // check below throws before any screen opens.
                 Intrinsics.checkNotNullParameter(cardsResult, "o");
                 withdrawDepositAmountFragment.getClass();
-                int i = DepositPaygateWebActivity.REQUEST_CODE;
+                DepositPaygateWebActivity.Companion companion = DepositPaygateWebActivity.Companion;
                 String str2 = withdrawDepositAmountFragment.methodName;
                 String keyword2 = withdrawDepositAmountFragment.getKeyword();
                 CreditDebitCardsResponse creditDebitCardsResponse = cardsResult.response;
                 Intrinsics.checkNotNull(creditDebitCardsResponse);
                 // Opens the card screen with this fragment's methodName and keyword plus the card
                 // response and card id from the result.
-                withdrawDepositAmountFragment.startActivity(AnimationCallbacks.newIntent(withdrawDepositAmountFragment.getContext(), str2, keyword2, creditDebitCardsResponse, cardsResult.cardId));
+                withdrawDepositAmountFragment.startActivity(PaygateIntents.depositIntent(withdrawDepositAmountFragment.getContext(), str2, keyword2, creditDebitCardsResponse, cardsResult.cardId));
                 return unit4;
             case 3:
                 Boolean bool3 = (Boolean) obj;
@@ -256,7 +257,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                     // The listener is attached before showing. The dialog is shown through the
                     // child fragment manager, so it belongs to this fragment.
                     astropayCodeDialog.onDismissListener = new NoOpDismissListener();
-                    astropayCodeDialog.showDialog(withdrawDepositAmountFragment8.getChildFragmentManager(), str);
+                    astropayCodeDialog.show(withdrawDepositAmountFragment8.getChildFragmentManager(), str);
                 }
                 return unit9;
             case 8:

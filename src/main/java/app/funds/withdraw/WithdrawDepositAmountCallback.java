@@ -28,6 +28,7 @@ import app.tasks2.SwitchRunnable;
 import text.StringUtils3;
 import app.ui.callbacks.DispatchingCallback;
 import app.util.AppUtils;
+import helpers.IntentHelper;
 
 import com.google.android.gms.internal.measurement.w1_2;
 import com.evtario.sportpesa.fundsmodule.data.models.AdyenPostBody;
@@ -445,7 +446,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment25 = this.fragment;
                 withdrawDepositAmountFragment25.getClass();
                 int i4 = NetellerWebActivity.defaultResult;
-                withdrawDepositAmountFragment25.startActivity(AppUtils.createNetellerIntent(withdrawDepositAmountFragment25.getContext(), str18, withdrawDepositAmountFragment25.methodName));
+                withdrawDepositAmountFragment25.startActivity(IntentHelper.netellerIntent(withdrawDepositAmountFragment25.getContext(), str18, withdrawDepositAmountFragment25.methodName));
                 return unit;
             case 25:
                 ProviderInfo providerInfo = (ProviderInfo) obj;

@@ -102,7 +102,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 // This runs only when transactionReference matches "adyen": it shows the deposit
                 // error and clears both transaction fields. Any other reference keeps its fields
                 // and goes to handleError.
-                if (StringUtils.textEquals(viewModel.transactionReference, "adyen", true)) {
+                if (StringUtils.isEqual(viewModel.transactionReference, "adyen", true)) {
                     viewModel.voucherEvent.postValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                     viewModel.transactionId = "";
                     viewModel.transactionReference = "";
@@ -219,7 +219,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 // and transactionId are non-empty. Otherwise the deposit error pair goes to
                 // voucherEvent.
                 if (booleanValue && StringUtils.isNotEmpty(viewModel.transactionReference) && StringUtils.isNotEmpty(viewModel.transactionId)) {
-                    viewModel.confirmDeposit();
+                    viewModel.init();
                 } else {
                     viewModel.voucherEvent.postValue(new AmountPair(StringResources.deposit_error, StringResources.deposit_error_description));
                 }
@@ -269,7 +269,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                 Intrinsics.checkNotNullParameter((DepositRequestIoM) o, "response");
                 // Only an adyen reference is acted on, and responses for any other reference
                 // change nothing.
-                if (StringUtils.textEquals(viewModel.transactionReference, "adyen", true)) {
+                if (StringUtils.isEqual(viewModel.transactionReference, "adyen", true)) {
                     AppConfigProvider appConfigProvider = viewModel.appConfigRepository;
                     Intrinsics.checkNotNull(appConfigProvider);
                     // The reference must be read and stored as the last quick deposit before both

@@ -36,7 +36,7 @@ public final class JackpotDoublesClickListener implements View.OnClickListener {
             default:
                 AdvancedOptionsHolder viewsHolder2 = this.host;
 
-                ActionDispatcher dispatcher = viewsHolder2.adapter.quickPickListener;
+                ActionDispatcher dispatcher = viewsHolder2.adapter.marketDetails;
                 // Without a quick pick listener the click is ignored; otherwise its target must be
                 // a JpFragment with a JpViewModel.
                 if (dispatcher != null) {

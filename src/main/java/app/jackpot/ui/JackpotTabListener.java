@@ -65,7 +65,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                 if (isFirstSelection
                     && positionOffset == 0.0f
                     && positionOffsetPixels == 0) {
-                    onPageSelected(JackpotHomeFragment.DEFAULT_TAB);
+                    onPageSelected(JackpotHomeFragment.selectedPage);
                     isFirstSelection = false;
                 }
                 break;
@@ -85,7 +85,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
         switch (pageType) {
             case 0:
                 // Written even when the position is negative or no tab exists there.
-                JackpotHomeFragment.DEFAULT_TAB = position;
+                JackpotHomeFragment.selectedPage = position;
                 JackpotHomeFragment jpHome = (JackpotHomeFragment) fragment;
                 DoubleCountListener binding = jpHome.binding;
                 Intrinsics.checkNotNull(binding);

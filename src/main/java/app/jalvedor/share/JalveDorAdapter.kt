@@ -69,8 +69,11 @@ class JalveDorAdapter : BaseLoadingAdapter() {
 
 
     var layoutInflater: LayoutInflater? = null
+    @JvmField
     var listener: JalveDorListener? = null
+    @JvmField
     var oddsCalculator: JalveDorCalculator? = null
+    @JvmField
     var currency: String? = null
     var minBalance: BigDecimal? = null
     var balance: BigDecimal? = null
@@ -83,9 +86,11 @@ class JalveDorAdapter : BaseLoadingAdapter() {
     var maxAmountMulti: BigDecimal? = null
     var showBottomPadding = false
     var generalError: String? = null
+    @JvmField
     var spinnerDone = false
     var sponsors: List<Sponsor>? = null
 
+    @JvmField
     var helper: AlertDialogBuilder? = null
 
     var generalErrorShown = false
@@ -909,6 +914,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
         return type
     }
 
+    @JvmField
     var pendingTitle: String? = null
 
     var showSuccess = false

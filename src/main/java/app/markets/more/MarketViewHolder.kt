@@ -15,6 +15,7 @@ import com.evtario.sportpesa.iom.R
 internal class MarketViewHolder(val listener: MoreMarketsAdapter, val rootView: View) : BaseViewHolder(rootView) {
 
     val binding: AdapterMoreMarketsBinding
+    @JvmField
     var market: Market? = null
 
     init {

@@ -28,13 +28,15 @@ internal class MoreMarketsAdapter : BaseLoadingAdapter() {
 
     lateinit var callback: ActionDispatcher
     lateinit var eventHandler: ScheduleCallback
+    @JvmField
     var match: Match? = null
 
     private var context: Context? = null
+    @JvmField
     val chosenMatches = HashMap<Long?, Match>()
     private var oddsTextColor: Int = 0
     private var selectedOddsTextColor: Int = 0
-    private var title: String? = null
+    @JvmField var title: String? = null
 
     override fun getContext2(): Context = throw NullPointerException()
 

@@ -29,6 +29,7 @@ class OddsButtonBinder {
     val context: Context
 
     var textView: TextView? = null
+    @JvmField
     var callback: SelectionCallback? = null
 
     var binding: ColumnCellBinding? = null

@@ -21,6 +21,7 @@ class SingleOddsBinder(
 ) {
     val context: Context = textView.context
 
+    @JvmField
     var callback: SelectionCallback? = null
 
     fun bindSelection(

@@ -174,6 +174,8 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         Refreshable activeRow = fragment.confirmDialog;
                         Objects.requireNonNull(activeRow);
                         activeRow.active = true;
+                        // The switch then governs the pattern credentials.
+                        activeRow.isFingerprint = false;
                         Refreshable switchRow = fragment.confirmDialog;
                         Objects.requireNonNull(switchRow);
                         boolean patternSelected = visibilityFlags.selected;
@@ -189,6 +191,8 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         Refreshable activeRow = fragment.confirmDialog;
                         Objects.requireNonNull(activeRow);
                         activeRow.active = false;
+                        // The switch then governs the fingerprint credentials.
+                        activeRow.isFingerprint = true;
                         Refreshable titleRow = fragment.confirmDialog;
                         Objects.requireNonNull(titleRow);
                         String title = fragment.getString(StringIds2.login_with_pattern);

@@ -31,7 +31,7 @@ public final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
     public final void onEnd(WindowInsetsAnimation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onEnd(animation);
-        GlobalSearchBinding globalSearchBinding = this.fragment.binding;
+        var globalSearchBinding = this.fragment.binding;
         Intrinsics.checkNotNull(globalSearchBinding);
         FrameLayout root = (FrameLayout) globalSearchBinding.root;
         // Once the keyboard is hidden, the entered amount is evaluated again.

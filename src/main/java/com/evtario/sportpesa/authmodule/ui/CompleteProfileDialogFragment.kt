@@ -48,12 +48,14 @@ import java.util.Date
 
 @SuppressLint("NonConstantResourceId")
 class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountViewModel>() {
+    @JvmField
     var binding: CompleteProfileBinding? = null
     var runnable: Runnable? = null
     var listener: UiEventListener? = null
     var selectedDate: Date? = null
     var headerColor: Int = 0
     var cancelColor: Int = 0
+    @JvmField
     var handler: Handler? = null
 
     override fun createViewModel(): BaseViewModel? =

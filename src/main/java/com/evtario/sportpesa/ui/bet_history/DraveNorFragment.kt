@@ -571,6 +571,7 @@ class DraveNorFragment :
 
     /* ======================= FIELDS ======================= */
 
+    @JvmField
     var binding: WithdrawMethodHolder? = null
     var filter: DraveNorFilter? = null
     var fromDate: DateTime? = null
@@ -578,6 +579,7 @@ class DraveNorFragment :
     var pagerAdapter: PageFragmentPagerAdapter? = null
     var balanceEnabled = false
     var anyBoolEnabled = false
+    @JvmField
     var filterItems: ArrayList<FilterItem>? = null
     /**
      * Keys are bet-status keys as stored in the filter. Values are display labels.

@@ -28,6 +28,7 @@ class JackpotHomeFragment : BaseFragmentMVVM<BaseViewModel>() {
 
     var passedFlag = false
 
+    @JvmField
     var binding: DoubleCountListener? = null
     var pagerAdapter: PageFragmentPagerAdapter? = null
     var topTabTextColor: Int = 0

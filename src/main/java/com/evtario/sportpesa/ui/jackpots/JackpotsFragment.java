@@ -204,7 +204,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         Intrinsics.checkNotNull(observer);
         // Hands back the same observer instance saved in onViewCreated. If onViewCreated never
         // ran, jackpotObserver is null and the check above throws.
-        loadingLive.p(observer);
+        loadingLive.removeObserver(observer);
 
         // The toast may never have been created for this view.
         if (this.toast != null) {

@@ -45,11 +45,13 @@ import views.ViewFinder
 @SuppressLint("NonConstantResourceId")
 class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
 
+    @JvmField
     var isMega = false
     var isNewMode = false
 
     var jackpotsViewModel: JackpotsViewModel? = null
     var userBalanceViewModel: UserBalanceViewModel? = null
+    @JvmField
     var garneLiaViewModel: GarneLiaViewModel? = null
     var oddsViewModel: OddsViewModel? = null
 
@@ -64,6 +66,7 @@ class JpFragment : BaseRViewFragmentMVVM<JpViewModel>(), BetSlipDialogRef {
     var lastTimeMillis = 0L
     var jackpotId = 0
 
+    @JvmField
     var handler: Handler? = null
     var refreshRunnable: BackgroundTask? = null
     lateinit var threeWayLabel: String

@@ -89,12 +89,12 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         errorsLabel = binding.tlTwo;
 
         JalveDorViewModel model = model();
-        model.setContext(requireContext());
+        model.context = requireContext();
 
         jalveDorAdapter = new JalveDorAdapter();
         jalveDorAdapter.setContext(requireContext());
         jalveDorAdapter.setListener(this);
-        jalveDorAdapter.setCurrency(model.getCurrency());
+        jalveDorAdapter.setCurrency(model.currency);
         jalveDorAdapter.setOddsCalculator(model.getOddsCalculator());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.weekdaysRv.setLayoutManager(layoutManager);
@@ -111,7 +111,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         binding.firstToggle.setEnabled(false);
         binding.reportTypeEdit.addTextChangedListener(new app.globalsearch.SwitchTextWatcher(this, 6));
 
-        model.dataChanged.observe(getViewLifecycleOwner(), items -> {
+        model.disposables.observe(getViewLifecycleOwner(), items -> {
             jalveDorAdapter.setItems((List) items);
             updateBonusView();
             updateTotals(jalveDorAdapter.getCurrency());
@@ -123,10 +123,10 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         model.getLoadingData().observe(getViewLifecycleOwner(), loading -> setProgressVisible(Boolean.TRUE.equals(loading)));
         // The place-bet requests report through betSpinnerHandler: v when a slip's bet is sent
         // (progress shown), t with the slip type once its request has ended (progress hidden).
-        model.setBetSpinnerHandler(new com.google.android.gms.internal.measurement.h4_2(
+        model.betSpinnerHandler = new com.google.android.gms.internal.measurement.h4_2(
                 (java.util.function.Consumer<Object>) slip -> setProgressVisible(true),
-                (java.util.function.IntConsumer) type -> setProgressVisible(false), false));
-        model.getMessageData().observe(getViewLifecycleOwner(), message -> showError(message));
+                (java.util.function.IntConsumer) type -> setProgressVisible(false), false);
+        model.messageData.observe(getViewLifecycleOwner(), message -> showError(message));
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));
 
         Bundle args = getArguments();

@@ -80,21 +80,28 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     @JvmField
     var context: Context? = null
     val jalveDorCache: SelectedOddsCache?
+    @JvmField
     val betSettings: AppPreferences?
     val ordinaryBetApi: BalanceRepository?
     val ordinaryBetService: FavoritesRepository?
     val liveBetApi: BettingApiHolder?
     val jp2020BetApi: ApiHolder?
+    @JvmField
     val jackpotBetApi: BetSpinnerShareDataSource?
     val shareApi: JalveDorShareHolder?
     val analytics: AnalyticsLogger?
+    @JvmField
     val resourceProvider: Gson?
     val dispatcher: PushManager?
+    @JvmField
     val jalveDorRestrictions: JalveDorRestrictions?
     var jalveDorItems: MutableList<JalveDorType?>? = null
     val liveRestrictions: LiveBetRestrictions?
+    @JvmField
     val appConfig: AppConfigResponse?
+    @JvmField
     val jackpotSummary: JackpotSummary?
+    @JvmField
     val jp2020Summary: Jp2020Summary?
     val oddsCalculator: JalveDorCalculator
 
@@ -118,6 +125,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     @JvmField
     var currency: String? = null
     var spinnerBetType: JalveDorType? = null
+    @JvmField
     var betSpinnerHandler: h4_2? = null
     var jalveDorItemSet: LinkedHashSet<JalveDorType?>? = null
     val matchErrors: ArrayList<MatchError>
@@ -132,6 +140,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     val progressData = SingleLiveEvent<FlagPair?>()
 
     val jalveDorUpdateData = MutableLiveData<Any?>()
+    @JvmField
     val betPlacedData = MutableLiveData<Any?>()
     val errorData = MutableLiveData<Any?>()
 
@@ -139,11 +148,14 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     val messageData = SingleLiveEvent<String?>()
     val loadingData = MutableLiveData<Boolean?>()
     val spinnerReadyData = MutableLiveData<Boolean?>()
+    @JvmField
     val emptyStateData = MutableLiveData<Any?>()
     val spinnerUpdateData = MutableLiveData<Boolean?>() // indicates bet-spinner item on types list
     val restrictionsData = MutableLiveData<JalveDorConfig?>()
+    @JvmField
     val placeBetData = MutableLiveData<Any?>()
     val prematchDoneData = MutableLiveData<Any?>()
+    @JvmField
     val spinnerData = MutableLiveData<Boolean?>()
     val liveDoneData = MutableLiveData<Any?>()
     val jp2020DoneData = MutableLiveData<Any?>()
@@ -152,6 +164,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     @JvmField
     val jackpotDoneData = MutableLiveData<Any?>()
     val linkedBetData = MutableLiveData<AcceptOddsData?>()
+    @JvmField
     val usedShareData = MutableLiveData<Any?>()
     val shareLinkData = MutableLiveData<MessageInfo?>()
     val toastData = MutableLiveData<Any?>()

@@ -497,6 +497,12 @@ public final class MainActivity extends BaseNavActivity
         openPage(pageType);
     }
 
+    /** A refused fingerprint sign-in: the login screen opens with the given action. */
+    @Override
+    public void notifyUnauthorized(String action) {
+        startActivity(app.util.StringUtils.createLoginIntent(this, action));
+    }
+
     /** A screen finished its task: back to the previous screen. */
     @Override
     public void onDone() {

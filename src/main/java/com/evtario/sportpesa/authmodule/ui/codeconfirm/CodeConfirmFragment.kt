@@ -71,6 +71,7 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
             resetCode()
         }
 
+    @JvmField
     var handler: Handler? = null
 
     // The delayed task posted on handler while waiting for the code; cleared when leaving the step

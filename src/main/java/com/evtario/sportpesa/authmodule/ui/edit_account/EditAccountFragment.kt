@@ -77,14 +77,18 @@ import java.util.Locale
 @SuppressLint("NonConstantResourceId")
 class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), ButtonClickListener {
     
+    @JvmField
     var yesLabel: String? = null
+    @JvmField
     var noLabel: String? = null
     var calendarHeaderColor = 0
     var cancelCalendarColor = 0
 
+    @JvmField
     var helper: AlertDialogBuilder? = null
 
     @JvmField var setDate: Date? = null
+    @JvmField
     var userId: String? = null
 
     var provinces: ArrayList<LabelValue>? = null
@@ -94,17 +98,24 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
     var selectorAdapter: SelectorAdapter? = null
 
     @JvmField var binding: JalveDorViews? = null
+    @JvmField
     var title = ""
 
+    @JvmField
     var loseChangesWarning: String? = null
+    @JvmField
     var closeWithoutSavingWarning: String? = null
     var countryPosition = 0
     var provincePosition = 0
     var nationalityPosition = 0
 
+    @JvmField
     var selectedCountry: LabelValue? = null
+    @JvmField
     var selectedProvince: LabelValue? = null
+    @JvmField
     var selectedNationality: LabelValue? = null
+    @JvmField
     var idNumber: String? = null
 
     override fun createViewModel(): BaseViewModel {

@@ -72,15 +72,15 @@ import authstate.VisibilityFlags
 class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListener {
     private lateinit var sportPesaLoginTitle: String
     private lateinit var finixLoginTitle: String
-    private var binding: ScreenBinding? = null
-    private var actionExtra: String? = null
-    private var isEnabled: Boolean = true
-    private lateinit var ccEmailMessage: String
-    private lateinit var userBlockedMessage: String
-    private lateinit var userBlocked2Message: String
-    private var phoneLoginDialog: Dialog? = null
+    @JvmField var binding: ScreenBinding? = null
+    @JvmField var actionExtra: String? = null
+    @JvmField var isEnabled: Boolean = true
+    lateinit var ccEmailMessage: String
+    lateinit var userBlockedMessage: String
+    lateinit var userBlocked2Message: String
+    @JvmField var phoneLoginDialog: Dialog? = null
     private var isFirstRun: Boolean = false
-    private var errorColor: Int = 0
+    @JvmField var errorColor: Int = 0
     private var handler2: Handler? = null
     private var timeoutTask: LoginRunnable? = null
 

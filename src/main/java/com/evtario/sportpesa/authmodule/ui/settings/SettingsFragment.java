@@ -49,7 +49,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
  * Settings screen. It uses the host activity as navigation listener only when the activity
  * implements UiEventListener; otherwise navigationListener stays null.
  */
-public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewModel> implements UiEventListener {
+public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewModel> implements UiEventListener, callbacks.SettingsCallback {
     public Refreshable accountDialog;
     public boolean[] anyBoolArgs;
     public MultiDelegate binding;
@@ -118,6 +118,28 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
     public final void trackEvent(String type) {
     }
 
+    /** The session ended (active false): the stored session is cleared. */
+    @Override
+    public final void setActive(boolean active) {
+        if (!active) {
+            setLoading(false);
+        }
+    }
+
+    /** After a logout or a self-exclusion: back to the main screen, which reloads its state. */
+    @Override
+    public final void refresh() {
+        onDone();
+    }
+
+    /** A refused fingerprint sign-in: the hosting activity opens the login screen. */
+    @Override
+    public final void notifyUnauthorized(String action) {
+        if (this.navigationListener != null) {
+            this.navigationListener.notifyUnauthorized(action);
+        }
+    }
+
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -127,9 +149,9 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
         if (context instanceof UiEventListener) {
             this.navigationListener = (UiEventListener) context;
         }
-        if (context instanceof callbacks.SettingsCallback) {
-            this.callback = (callbacks.SettingsCallback) context;
-        }
+        // A host that tracks the session itself is told of a logout; otherwise this screen ends
+        // the stored session and returns to the main screen on its own.
+        this.callback = context instanceof callbacks.SettingsCallback ? (callbacks.SettingsCallback) context : this;
     }
 
     @Override

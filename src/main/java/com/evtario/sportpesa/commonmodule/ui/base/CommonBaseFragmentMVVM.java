@@ -159,6 +159,16 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
         setProgressVisible(show);
     }
 
+    /** Shows the progress bar (the bet history pages' name). */
+    public void showProgress() {
+        setProgressVisible(true);
+    }
+
+    /** Hides the progress bar (the bet history pages' name). */
+    public void hideProgress() {
+        setProgressVisible(false);
+    }
+
     public void onLoadingChanged(boolean isLoading) {
 
     }

@@ -234,11 +234,11 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         // these checks throw.
         Intrinsics.checkNotNull(this.viewModel);
         Intrinsics.checkNotNull(balanceObserver);
-        ((FundsViewModel) this.viewModel).errorState.p(balanceObserver);
+        ((FundsViewModel) this.viewModel).errorState.removeObserver(balanceObserver);
 
         Intrinsics.checkNotNull(this.viewModel);
         Intrinsics.checkNotNull(fundsObserver);
-        ((FundsViewModel) this.viewModel).depositMethodsState.p(fundsObserver);
+        ((FundsViewModel) this.viewModel).depositMethodsState.removeObserver(fundsObserver);
 
     }
 
@@ -263,10 +263,10 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         ((FundsViewModel) viewModel).helpMessage.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).depositMethodsState.l(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
+        ((FundsViewModel) viewModel).depositMethodsState.observe(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).errorState.l(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
+        ((FundsViewModel) viewModel).errorState.observe(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
 
         Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).loadingState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));

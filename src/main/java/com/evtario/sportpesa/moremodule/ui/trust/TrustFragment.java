@@ -54,7 +54,7 @@ public final class TrustFragment extends CommonBaseFragmentMVVM<TrustViewModel> 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((TrustViewModel) viewModel).appConfig.l(this,
+        ((TrustViewModel) viewModel).appConfig.observe(this,
                 new LiveDataObserver(this, 4));
     }
 

@@ -43,35 +43,52 @@ class DraveNorDetailsViewModel(
   owner: LifecycleOwner
 ) : BaseRecyclerViewModel(owner) {
 
+  @JvmField
   var draveNor: DraveNor? = null
+  @JvmField
   var draveNorGames: List<DraveNorGame>? = null
   var cashOutGames: List<*>? = null
+  @JvmField
   var unusedGames: List<*>? = null
   // Details kept from the last load; cleared when the details are to be fetched again.
   var cachedDetails: Any? = null
 
+  @JvmField
   val detailsState = MutableLiveData<ValueWithFlag>()
+  @JvmField
   val betDetailsEvent = MutableLiveData<Any>()
+  @JvmField
   val jp2020DetailsEvent = MutableLiveData<Any>()
+  @JvmField
   val bgDetailsEvent = MutableLiveData<Any>()
+  @JvmField
   val lnDetailsEvent = MutableLiveData<Any>()
 
+  @JvmField
   val cashOutOptionsEvent = MutableLiveData<Any>()
   val cashOutSuccessEvent = MutableLiveData<Any>()
   val cashOutErrorEvent = MutableLiveData<CashOutErrorRequest>()
+  @JvmField
   val shareEvent = MutableLiveData<Any>()
 
+  @JvmField
   val loadingEvent = MutableLiveData<Any>()
+  @JvmField
   val errorEvent = MutableLiveData<Any>()
 
+  @JvmField
   val cashOutResultEvent = MutableLiveData<CashOutErrorInfo>()
 
+  @JvmField
   var shareBets: List<DraveNorShareBet> = ArrayList()
 
+  @JvmField
   val configProvider: AppPreferences?
 
+  @JvmField
   val sessionProvider: SelectedOddsCache?
 
+  @JvmField
   val betDetailsApi: FavoritesRepository?
 
   val cashOutApi: CashOutApiHolder?
@@ -82,6 +99,7 @@ class DraveNorDetailsViewModel(
 
   val userProvider: FavoritesRepository?
 
+  @JvmField
   val balanceProvider: BalanceRepository?
 
   val appConfig: AppConfigResponse?

@@ -237,7 +237,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         super.onDestroyView();
         // Drops the dialog's and adapter's references to this fragment once its view is gone.
         if (selectorDialog != null) {
-            selectorDialog.listener2 = null;
+            selectorDialog.setSelectorHost(null);
         }
         shareListener = null;
     }

@@ -61,11 +61,11 @@ class MatchesFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     @JvmField var sportId: Long = -1
     @JvmField var minOdds: Double? = 0.0
     private var markets: List<Market>? = null
-    private var filterActive = false
+    @JvmField var filterActive = false
 
-    private var pendingScrollPosition = 0
-    private var binding: RecyclerViewBinding? = null
-    private var skeleton: SkeletonLoader? = null
+    @JvmField var pendingScrollPosition = 0
+    @JvmField var binding: RecyclerViewBinding? = null
+    @JvmField var skeleton: SkeletonLoader? = null
 
     override fun onLoadingChanged(isLoading: Boolean) {
         super.onLoadingChanged(isLoading)

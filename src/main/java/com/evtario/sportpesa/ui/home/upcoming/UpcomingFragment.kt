@@ -69,11 +69,16 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     /**
      * The value is -1 until a broadcast supplies a sport.
      */
+    @JvmField
     var sportId: Long = -1
     var selectedMarkets: List<Market>? = null
+    @JvmField
     var filterSportId: Long? = null
+    @JvmField
     var filterLeagueId: Long? = null
+    @JvmField
     var filterCountryId: Long? = null
+    @JvmField
     var searchText: String? = null
     /**
      * This is created in onCreate and holds the adapter items while a search is open.
@@ -86,6 +91,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     /**
      * A value of 0.0 means no odds filter. Any other value makes hasActiveFilter true.
      */
+    @JvmField
     var minOddsValue = 0.0
     /**
      * Only values above zero schedule a scroll when the view is created.

@@ -74,25 +74,32 @@ import org.json.JSONObject
 class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     JsResponseListener {
     var supportsText: String? = null
+    @JvmField
     var binding: FragmentJp2020Binding? = null
     var notAvailableBinding: ControllerHolder? = null
+    @JvmField
     var garneLiaViewModel: GarneLiaViewModel? = null
     var oddsViewModel: OddsViewModel? = null
     var userBalanceViewModel: UserBalanceViewModel? = null
     val mainHandler = Handler()
     var alertDialogBuilder: AlertDialogBuilder? = null
     var isCompact: Boolean = false
+    @JvmField
     var selectedIndex: Int = 0
     var hasPendingUpdate: Boolean = false
     var shouldRefresh: Boolean = true
     var isLoading: Boolean = false
     var jalveDorCalculator: JalveDorCalculator? = null
+    @JvmField
     var currency: String? = null
     var currencyRate: CurrencyExchangeRate? = null
     var prizes: List<JpPrize>? = null
     var javascriptListener: JavascriptBridge? = null
     var refreshTask: BackgroundTask? = null
+    @JvmField
     var refreshHandler: Handler? = null
+    /** Whether the prize web view is scrolled to within 120 dp of its top. */
+    @JvmField var nearTop = false
     var oddsObserver: JackpotObserver? = null
     var bannerObserver: JackpotObserver? = null
     var summaryObserver: JackpotObserver? = null

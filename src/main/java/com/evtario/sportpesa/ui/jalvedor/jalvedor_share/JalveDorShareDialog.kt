@@ -43,12 +43,17 @@ import java.net.URLEncoder
 @SuppressLint("UseSparseArrays", "NonConstantResourceId")
 class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>() {
 
+    @JvmField
     var colorCopy: Int = 0
     var colorCopied: Int = 0
+    @JvmField
     var binding: JalveDorShareBinding? = null
+    /** The binding for the Java callers that read it through a getter. */
+    fun getBinding(): JalveDorShareBinding? = binding
 
     var onDismissListener: DialogInterface.OnDismissListener? = null
     var handler: Handler? = null
+    @JvmField
     var hasPendingReset: Boolean = false
     /**
      * Returns both copy buttons to their "copy" text, colour and background once the "copied"

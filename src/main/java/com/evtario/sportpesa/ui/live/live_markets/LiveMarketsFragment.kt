@@ -54,6 +54,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
     var eventId: Long = 0
     var pendingRefresh: Boolean = false
     var resultText: String? = null
+    @JvmField
     var sportId: Long = 0
     var anyFlag: Boolean = false
     /**
@@ -65,10 +66,13 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
     var marketsAdapter: LiveMarketsAdapter? = null
 
     var oddsViewModel: OddsViewModel? = null
+    @JvmField
     var garneLiaViewModel: GarneLiaViewModel? = null
     var callbacks: LiveMarketsListener? = null
+    @JvmField
     var handler: Handler? = null
 
+    @JvmField
     var binding: DraveNorDetailsViews? = null
 
     override fun createViewModel(): BaseViewModel {
@@ -512,5 +516,18 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
     override fun onStop() {
         super.onStop()
         selectionApplied = false
+    }
+
+    /**
+     * The running period's name in the match clock ("First half  12' 05''"): the first or second
+     * half by name, any other period as the feed sends it.
+     */
+    fun periodLabel(event: LiveEvent): String {
+        val period = event.state?.period
+        return when (period) {
+            "FirstHalf" -> getString(R.string.first_half)
+            "SecondHalf" -> getString(R.string.second_half)
+            else -> period ?: ""
+        }
     }
 }

@@ -83,7 +83,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
             marketsAdapter.callback = adapterCallback;
 
             adapterListener = new BannerListener(this);
-            marketsAdapter.eventListener = adapterListener;
+            marketsAdapter.eventHandler = adapterListener;
         }
         return marketsAdapter;
     }

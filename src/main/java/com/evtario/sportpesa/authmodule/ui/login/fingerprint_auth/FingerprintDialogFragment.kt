@@ -65,19 +65,23 @@ import app.resources3.ViewIds
 
 @SuppressLint("NonConstantResourceId")
 class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewModel>() {
-    private var binding: WithdrawMethodHolder? = null
+    @JvmField var binding: WithdrawMethodHolder? = null
+    @JvmField
     var loginViewModel: LoginViewModel? = null
+    @JvmField
     var biometricHelper: AlertDialogBuilder? = null
-    private var objectKey: String? = null
+    @JvmField var objectKey: String? = null
     var biometricPrompt: BiometricPrompt? = null
     var promptInfo: BiometricPrompt.PromptInfo? = null
     var executor: Executor? = null
     /**
      * Stays 0 when no arguments are given, so none of the type branches run.
      */
-    private var dialogType = 0
+    @JvmField var dialogType = 0
     var dismissListener: SettingsActionHandler? = null
+    @JvmField
     var authListener: UiEventListener? = null
+    @JvmField
     var succeeded = false
 
 

@@ -48,16 +48,24 @@ import views.ViewFinder
 
 @SuppressLint("NonConstantResourceId")
 class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
+    @JvmField
     var loginViewModel: LoginViewModel? = null
+    @JvmField
     var binding: WithdrawMethodHolder? = null
 
+    @JvmField
     var biometricHelper: AlertDialogBuilder? = null
 
+    @JvmField
     var patternType = 0
+    @JvmField
     var dismissCallback: SettingsActionHandler? = null
+    @JvmField
     var dismissResult = false
     var contentText: String? = null
+    @JvmField
     var objectId: String? = null
+    @JvmField
     var activityCallback: UiEventListener? = null
 
     override fun createViewModel(): BaseViewModel {

@@ -88,10 +88,14 @@ class TeltaLorFragment : CommonBaseFragmentMVVM<TeltaLorViewModel>(), AuthCloseL
 
     var anyBoolArgument: Boolean = false
 
+    @JvmField
     var colorStrengthTooWeak: Int = 0
+    @JvmField
     var colorStrengthAcceptable: Int = 0
+    @JvmField
     var colorStrengthStrong: Int = 0
 
+    @JvmField
     var anyBoolSaved: Boolean = false
 
     override fun getLayoutResId() = LayoutIds.fragment_rega_password

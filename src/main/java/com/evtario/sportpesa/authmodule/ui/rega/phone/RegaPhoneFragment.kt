@@ -41,7 +41,9 @@ class RegaPhoneFragment : CommonBaseFragmentMVVM<RegaPhoneViewModel?>(), AuthClo
 
     @JvmField var binding: JalveDorBonusBinding? = null
     var callback: AuthView? = null
+    @JvmField
     var savedId: String? = null
+    @JvmField
     var savedFlag: Boolean = false
 
 

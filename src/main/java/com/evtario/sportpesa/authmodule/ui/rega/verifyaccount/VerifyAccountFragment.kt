@@ -62,8 +62,11 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
         return factory[VerifyAccountViewModel::class.java]
     }
 
+    @JvmField
     var loginViewModel: LoginViewModel? = null
+    @JvmField
     var binding: TeltaLorBinding? = null
+    @JvmField
     var registrationParams: RegistrationParams? = null
     var smsReceiver: SMSReceiver? = null
     var tracker: SmsRetrieverClient? = null

@@ -39,8 +39,11 @@ import androidx.lifecycle.ViewModelProvider
 class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1ViewModel>() {
     @JvmField var binding: JalveDorBonusBinding? = null
     @JvmField var listener: ResetPasswordListener? = null
+    @JvmField
     var pageId: String? = null
+    @JvmField
     var pageContent: String? = null
+    @JvmField
     var title: String? = null
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_reset_pwd_step1

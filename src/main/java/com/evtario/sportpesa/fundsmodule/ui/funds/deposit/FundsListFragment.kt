@@ -41,14 +41,14 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     StringCallback, DialogChoiceCallback {
 
     private var binding: FundsListBinding? = null
-    private var adapter: FundsAdapter? = null
+    @JvmField var adapter: FundsAdapter? = null
     private var hideToolbar = false
     private lateinit var userBalanceViewModel: UserBalanceViewModel
 
-    private var fundList: MutableList<Any>? = null
-    private var isWithdrawal = false
-    private var balance: String? = null
-    private var currency: String? = null
+    @JvmField var fundList: MutableList<Any>? = null
+    @JvmField var isWithdrawal = false
+    @JvmField var balance: String? = null
+    @JvmField var currency: String? = null
     private var withdrawId: String? = null
     private var userCanSelectAnyMethod = false
 

@@ -65,6 +65,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     val pesalinkEvent = MutableLiveData<Any?>()
     val cashOutErrorMessage = MutableLiveData<String?>()
     @JvmField val voucherEvent = MutableLiveData<Any?>()
+    @JvmField
     val cashInEvent = MutableLiveData<Any?>()
     @JvmField
     val paymentEvent = MutableLiveData<Any?>()
@@ -107,6 +108,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
     val trustlyEvent = MutableLiveData<Any?>()
     @JvmField
     val cancelEvent = MutableLiveData<Any?>()
+    @JvmField
     val retryEvent = MutableLiveData<Any?>()
     @JvmField
     val balanceEvent = MutableLiveData<Any>()

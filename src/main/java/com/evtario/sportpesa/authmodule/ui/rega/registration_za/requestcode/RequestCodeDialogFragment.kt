@@ -37,8 +37,11 @@ import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("NonConstantResourceId")
 class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaViewModel?>() {
+  @JvmField
   var binding: TeltaLorBinding? = null
+  @JvmField
   var jalvedorErrorBinding: JalvedorErrorBinding? = null
+  @JvmField
   var requestCodeViewModel: RequestCodeViewModel2? = null
   override fun getLayoutId(): Int {
     return LayoutIds.fragment_request_code_dialog
@@ -306,4 +309,11 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
       }
     }
   }
+
+  /** The field listeners' names for updateIdState, updatePhoneState and handleClick. */
+  fun refreshIdNumberField() = updateIdState()
+
+  fun refreshPhoneField() = updatePhoneState()
+
+  fun onButtonClick(view: View) = handleClick(view)
 }

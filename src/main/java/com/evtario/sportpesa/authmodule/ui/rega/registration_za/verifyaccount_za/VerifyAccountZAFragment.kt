@@ -62,6 +62,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 	 * This is null until onCreateView builds it. Every binding!! in this class assumes the view
 	 * exists.
 	 */
+	@JvmField
 	var binding: VerifyAccountBinding? = null
 	var registrationParams: RegistrationParams? = null
 	var smsReceiver: SMSReceiver? = null

@@ -128,8 +128,8 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
                         // binding keeps only the root and the tab layout. The toolbar and header
                         // title are checked for presence but not stored.
                         AppInjector injector = new AppInjector(0);
-                        injector.first = rootView;
-                        injector.second = tabLayout;
+                        injector.primary = rootView;
+                        injector.secondary = tabLayout;
                         binding = injector;
 
                         // Adds a listener to the back navigation button of the Toolbar.
@@ -151,7 +151,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FrameLayout root = (FrameLayout) currentBinding.first;
+                        FrameLayout root = (FrameLayout) currentBinding.primary;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }

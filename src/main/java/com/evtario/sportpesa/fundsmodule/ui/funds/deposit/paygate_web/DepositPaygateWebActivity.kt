@@ -27,8 +27,8 @@ class DepositPaygateWebActivity : CommonBaseActivityMVVM<DepositPaygateWebViewMo
 
 
     private var title: String? = null
-    private var headerMap: HashMap<String, String>? = null
-    private var link: String? = null
+    @JvmField var headerMap: HashMap<String, String>? = null
+    @JvmField var link: String? = null
     @JvmField var url: String? = null
     private var type:String? = null
     lateinit var binding: WebScreenBinding
