@@ -58,7 +58,7 @@ public final class RefreshListener implements DatePickerDialog.OnDateSetListener
             case 26: {
                 CompleteProfileDialogFragment fragment = (CompleteProfileDialogFragment) target;
                 fragment.setSelectedDate(date);
-                CompleteProfileBinding binding = fragment.getBinding();
+                CompleteProfileBinding binding = fragment.binding;
                 if (binding != null) {
                     ((SettingsEditText) binding.etDob).setText(DateFormats.dayMonthYearPlainFormat.format(date));
                 }

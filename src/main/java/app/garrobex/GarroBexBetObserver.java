@@ -142,7 +142,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
       results.add("share");
       garroBexViewModel.isLoaded = true;
       garroBexViewModel.resultLiveData.setValue(Boolean.TRUE);
-      garroBexViewModel.itemsLiveData.setValue(results);
+      garroBexViewModel.disposables.setValue(results);
     } else {
       Boolean loggedOut = Boolean.TRUE;
       garroBexViewModel.gameStartLiveData.setValue(loggedOut);

@@ -6,13 +6,13 @@ import android.text.SpannableStringBuilder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.FragmentRunnable;
+import app.live.odds.TaskDispatcher;
 import app.data.preferences.AppPreferences;
-import app.navigation.MainNavigator;
+import app.data.listeners.MarketUpdateListener;
 import app.preferences.SessionPreferences;
 import app.util.StringUtils;
-import app.ui.DisplayContentFactory;
-import app.ui.model.DisplayContent;
+import app.jackpot.JackpotBannerKt;
+import app.common.interfaces.JackpotInfo;
 import app.util.AppUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
@@ -56,7 +56,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
             case 0: {
                 // Stores the state value, its label and the current login status in the fragment.
                 // Case 2 later copies this stateLabel into the adapter.
-                GarroBexState state = (GarroBexState) obj;
+                ShareData state = (ShareData) obj;
                 Intrinsics.checkNotNullParameter(state, "state");
                 GarroBexFragment garroBexFragment = this.fragment;
                 BaseRecyclerViewModel baseRecyclerViewModel = garroBexFragment.viewModel;
@@ -64,9 +64,9 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 AppPreferences appPreferences = ((GarroBexViewModel) baseRecyclerViewModel).sessionRepository;
                 Intrinsics.checkNotNull(appPreferences);
                 boolean hasToken = ((SessionPreferences) appPreferences).hasToken();
-                garroBexFragment.stateValue = state.value;
-                garroBexFragment.stateLabel = state.label;
-                garroBexFragment.isLoggedIn = hasToken;
+                garroBexFragment.shareBaseUrl = state.shareUrl;
+                garroBexFragment.shareLink = state.shareText;
+                garroBexFragment.isShareEnabled = hasToken;
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -83,37 +83,37 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 AppPreferences appPreferences = ((GarroBexViewModel) baseRecyclerViewModel).sessionRepository;
                 Intrinsics.checkNotNull(appPreferences);
                 String currency = ((SessionPreferences) appPreferences).getCurrency();
-                garroBexFragment.shareLinkText = response.getShareLinkText();
-                garroBexFragment.gameId = response.getId();
+                garroBexFragment.shareMessage = response.getShareLinkText();
+                garroBexFragment.shareGameId = response.getId();
                 GarroBexAdapter adapter = garroBexFragment.adapter;
                 Intrinsics.checkNotNull(adapter);
                 // This is the label last stored by case 0, so it reaches the adapter only if that
                 // state arrived first.
-                String stateLabel = garroBexFragment.stateLabel;
+                String stateLabel = garroBexFragment.shareLink;
                 Intrinsics.checkNotNull(currency);
-                adapter.subName = response.getSubName();
+                adapter.teamTitle = response.getSubName();
                 GarroBexPrize prize = response.getPrize();
                 Intrinsics.checkNotNull(prize);
                 BigDecimal prizeAmount = prize.getPrize();
                 Intrinsics.checkNotNull(prizeAmount);
                 // Every prize text is the currency, a space, then the formatted amount, for
                 // example "<currency> <formatted prize>".
-                adapter.prizeText = StringUtils.concat(currency, " ", AppUtils.formatAmount(prizeAmount));
+                adapter.winningTeamName = StringUtils.concat(currency, " ", AppUtils.formatAmount(prizeAmount));
                 GarroBexPrize prize2 = response.getPrize();
                 Intrinsics.checkNotNull(prize2);
                 BigDecimal dailyPrize = prize2.getDailyPrize();
                 Intrinsics.checkNotNull(dailyPrize);
-                adapter.dailyPrizeText = StringUtils.concat(currency, " ", AppUtils.formatAmount(dailyPrize));
+                adapter.stakeMin = StringUtils.concat(currency, " ", AppUtils.formatAmount(dailyPrize));
                 List<GarroBexEvent> events = response.getEvents();
                 Intrinsics.checkNotNull(events);
-                adapter.eventsCount = events.size();
+                adapter.numGames = events.size();
                 adapter.gameId = response.getId();
                 GarroBexPrize prize3 = response.getPrize();
                 Intrinsics.checkNotNull(prize3);
                 BigDecimal runUpPrize = prize3.getRunUpPrize();
                 Intrinsics.checkNotNull(runUpPrize);
-                adapter.runUpPrizeText = StringUtils.concat(currency, " ", AppUtils.formatAmount(runUpPrize));
-                adapter.stateLabel = stateLabel;
+                adapter.stakeMax = StringUtils.concat(currency, " ", AppUtils.formatAmount(runUpPrize));
+                adapter.link = stateLabel;
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -131,7 +131,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
             case 4: {
                 ((Boolean) obj).getClass();
                 // The navigator must be MainActivity, or the cast fails.
-                MainNavigator mainNavigator = this.fragment.navigator;
+                MarketUpdateListener mainNavigator = this.fragment.listener;
                 Intrinsics.checkNotNull(mainNavigator);
                 ((MainActivity) mainNavigator).openPage("SCGarroBex");
                 return Unit.INSTANCE;
@@ -148,7 +148,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(adapter);
                         // The adapter shares the incoming map rather than a copy. The value is the
                         // same on every pass.
-                        adapter.selections = hashMap;
+                        adapter.predictionRequests = hashMap;
                         GarroBexAdapter adapter2 = garroBexFragment.adapter;
                         Intrinsics.checkNotNull(adapter2);
                         Long eventId = request.getEventId();
@@ -167,10 +167,10 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(adapter4);
                         Long eventId3 = request.getEventId();
                         long predictionType = request.getPredictionType();
-                        Map selections = adapter4.selections;
+                        Map selections = adapter4.predictionRequests;
                         // Each matching entry triggers a full notifyDataSetChanged.
                         if (selections != null && selections.get(eventId3) != null) {
-                            Map selections2 = adapter4.selections;
+                            Map selections2 = adapter4.predictionRequests;
                             Intrinsics.checkNotNull(selections2);
                             Object selected = selections2.get(eventId3);
                             Intrinsics.checkNotNull(selected);
@@ -182,11 +182,11 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                GamesAndErrorUiState uiState = (GamesAndErrorUiState) obj;
+                PagedItems uiState = (PagedItems) obj;
                 Intrinsics.checkNotNullParameter(uiState, "gamesAndErrorUiState");
                 GarroBexFragment garroBexFragment = this.fragment;
                 garroBexFragment.getClass();
-                int errorCode = uiState.errorCode;
+                int errorCode = uiState.pageIndex;
                 boolean z = true;
                 String title;
                 String description;
@@ -237,9 +237,9 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 GarroBexError error = (GarroBexError) items.get(items.size() - 2);
                 Intrinsics.checkNotNull(error);
                 SpannableStringBuilder builder = new SpannableStringBuilder(description);
-                boolean showAction = uiState.showAction;
+                boolean showAction = uiState.hasMore;
                 error.setTexts(title, builder, showAction);
-                garroBexFragment.showItems(items);
+                garroBexFragment.submitItems(items);
                 GarroBexAdapter adapter = garroBexFragment.adapter;
                 Intrinsics.checkNotNull(adapter);
                 // The adapter stays enabled only when no action is shown, the code is not 141, and
@@ -249,7 +249,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 garroBexFragment.genericError = false;
                 // new Handler() binds to the calling thread's looper, so this must run on a looper
                 // thread. FragmentRunnable variant 6 runs 100 ms later.
-                new Handler().postDelayed(new FragmentRunnable(garroBexFragment, 6), 100L);
+                new Handler().postDelayed(new TaskDispatcher(garroBexFragment, 6), 100L);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -259,13 +259,13 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
             }
             default: {
                 // Rebuilds the adapter's display content from the two texts and the enabled flag.
-                DisplayContent displayContent = (DisplayContent) obj;
+                JackpotInfo displayContent = (JackpotInfo) obj;
                 Intrinsics.checkNotNullParameter(displayContent, "obj");
                 GarroBexFragment garroBexFragment = this.fragment;
                 GarroBexAdapter adapter = garroBexFragment.getAdapter();
                 Context context = garroBexFragment.getContext();
                 boolean enabled = displayContent.enabled;
-                adapter.displayContent = DisplayContentFactory.create(context, displayContent.primary, displayContent.secondary, enabled);
+                adapter.jackpotBanner = JackpotBannerKt.buildBanners(context, displayContent.summary, displayContent.jp2020Summary, enabled);
                 return Unit.INSTANCE;
             }
         }

@@ -26,9 +26,9 @@ import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.iom.R;
 
-import hc.u1;
+import theme.ThemeUtils;
 
-import i0.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,6 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
    public Drawable titleBackground;
    public Drawable disabledBackground;
 
-   @Override
    /** Id of the chosen selection of the current market; 0 while none is chosen. */
    public long chosenSelectionId;
 
@@ -59,6 +58,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
       this.chosenSelectionId = selectionId;
    }
 
+   @Override
    public final Context getContext2() {
       // Always throws a NullPointerException, so nothing may call it.
       throw null;
@@ -153,7 +153,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
 
                         ConstraintLayout root = (ConstraintLayout)binding.owner;
                         root.getContext();
-                        GridLayoutManager layoutManager = new GridLayoutManager(columns);
+                        GridLayoutManager layoutManager = new GridLayoutManager(root.getContext(), columns);
                         RecyclerView recycler = (RecyclerView)binding.state;
                         recycler.setLayoutManager(layoutManager);
                         Context context = root.getContext();
@@ -199,7 +199,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
       super.setContext(context);
       Intrinsics.checkNotNull(context);
       TypedValue typedValue = TypedValues.SHARED;
-      this.titleBackground = c_2.b(context, u1.L(context, R.attr.bg_m_market_title));
-      this.disabledBackground = c_2.b(context, u1.L(context, R.attr.bg_rounded_tl_tr_disabled));
+      this.titleBackground = ContextCompat.getDrawable(context, ThemeUtils.getAttrResId(context, R.attr.bg_m_market_title));
+      this.disabledBackground = ContextCompat.getDrawable(context, ThemeUtils.getAttrResId(context, R.attr.bg_rounded_tl_tr_disabled));
    }
 }

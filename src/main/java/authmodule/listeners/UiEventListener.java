@@ -13,8 +13,12 @@ public interface UiEventListener {
 
     void onDone();
 
-    /** A fingerprint sign-in was refused: the host opens the login screen with the given action. */
-    void notifyUnauthorized(String action);
+    /**
+     * A fingerprint sign-in was refused: a host other than the login screen opens the login screen
+     * with the given action (the login screen itself is already where the user signs in).
+     */
+    default void notifyUnauthorized(String action) {
+    }
 
     /** The terms and privacy policy were accepted: the flow they gated is complete. */
     default void onTermsAccepted() {

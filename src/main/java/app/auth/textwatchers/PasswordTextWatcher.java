@@ -238,14 +238,14 @@ public final class PasswordTextWatcher implements TextWatcher {
             // updateButtonStates() runs before the strength checks, so any setEnabled call below
             // decides the submit button's final state for this edit.
             default:
-                ((TextView) ((TeltaLorFragment) fragment).binding.errorView).setVisibility(View.GONE);
-                ((TextView) ((TeltaLorFragment) fragment).binding.requirementsView).setVisibility(View.VISIBLE);
-                ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                ((TextView) ((TeltaLorFragment) fragment).binding.errorView).setText("");
+                ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdErr).setVisibility(View.GONE);
+                ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdInstructions).setVisibility(View.VISIBLE);
+                ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdErr).setText("");
                 ((TeltaLorFragment) fragment).updateButtonStates();
                 // As on the reset screen, the text comes from passwordField, not from the editable
                 // argument. The watcher must be attached to that field.
-                String text2 = ((SettingsEditText) ((TeltaLorFragment) fragment).binding.passwordField).getTxt();
+                String text2 = ((SettingsEditText) ((TeltaLorFragment) fragment).binding.etPwd).getTxt();
                 boolean isSouthAfrica2 = AppFlavor.isSouthAfrica();
                 ((TeltaLorFragment) fragment).updateRuleViews(text2, ids, isSouthAfrica2);
 
@@ -256,7 +256,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // enables submit.
                 int minimumLength2 = isKenyaOrTanzania2 ? 4 :
                     AppFlavor.isSouthAfrica() ? 8 : 0;
-                String txt2 = ((SettingsEditText) ((TeltaLorFragment) fragment).binding.passwordField).getTxt();
+                String txt2 = ((SettingsEditText) ((TeltaLorFragment) fragment).binding.etPwd).getTxt();
 
                 // Indicate password strength using a progress bar.
                 int passLen2 = txt2.length();
@@ -271,10 +271,10 @@ public final class PasswordTextWatcher implements TextWatcher {
                     // also drives the submit button. The button is enabled only for acceptable or
                     // strong. Input that hits no branch gets no setEnabled call here.
                     if (passLen2 == 0) { // Neutral.
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.GONE);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText("");
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(0);
-                        ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(false);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.GONE);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText("");
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(0);
+                        ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(false);
                     } else if (passLen2 > 0
                         && passLen2 < minimumLength2
                         && (txt2.matches(ALL_CAPS)
@@ -282,66 +282,66 @@ public final class PasswordTextWatcher implements TextWatcher {
                         || txt2.matches(ANY_NUMBER)
                         || txt2.matches(SPECIAL_CHARS))) { // Weak.
 
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setTextColor(((TeltaLorFragment) fragment).colorStrengthTooWeak);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText(StringIds2.label_pwd_too_weak);
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(33);
-                        ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(false);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setTextColor(((TeltaLorFragment) fragment).colorStrengthTooWeak);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText(StringIds2.label_pwd_too_weak);
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(33);
+                        ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(false);
                         Drawable pbWeak =
                             ContextCompat.getDrawable(((TeltaLorFragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_weak);
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgressDrawable(pbWeak);
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgressDrawable(pbWeak);
                     } else if (passLen2 == minimumLength2 && meetsStrength) { // acceptable
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setTextColor(((TeltaLorFragment) fragment).colorStrengthAcceptable);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText(StringIds2.label_pwd_acceptable);
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(66);
-                        ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(true);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setTextColor(((TeltaLorFragment) fragment).colorStrengthAcceptable);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText(StringIds2.label_pwd_acceptable);
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(66);
+                        ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(true);
                         Drawable pbAcceptable =
                             ContextCompat.getDrawable(((TeltaLorFragment) fragment).requireContext(),
                                 DrawableIds.bg_pb_horizontal_pwd_acceptable);
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgressDrawable(pbAcceptable);
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgressDrawable(pbAcceptable);
                     } else if (passLen2 > minimumLength2 && meetsStrength) { // strong
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setTextColor(((TeltaLorFragment) fragment).colorStrengthStrong);
-                        ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText(StringIds2.label_pwd_strong);
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(100);
-                        ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(true);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setTextColor(((TeltaLorFragment) fragment).colorStrengthStrong);
+                        ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText(StringIds2.label_pwd_strong);
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(100);
+                        ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(true);
                         Drawable pbStrong =
                             ContextCompat.getDrawable(((TeltaLorFragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_strong);
-                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgressDrawable(pbStrong);
+                        ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgressDrawable(pbStrong);
                     }
                 } else if (passLen2 == 0) { // Neutral.
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.GONE);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText("");
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(0);
-                    ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(false);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.GONE);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText("");
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(0);
+                    ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(false);
                 } else if (passLen2 > 0 && passLen2 < minimumLength2) { // Weak.
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setTextColor(((TeltaLorFragment) fragment).colorStrengthTooWeak);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText(StringIds2.label_pwd_too_weak);
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(33);
-                    ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(false);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setTextColor(((TeltaLorFragment) fragment).colorStrengthTooWeak);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText(StringIds2.label_pwd_too_weak);
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(33);
+                    ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(false);
                     Drawable pbWeak =
                         ContextCompat.getDrawable(((TeltaLorFragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_weak);
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgressDrawable(pbWeak);
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgressDrawable(pbWeak);
                 } else if (passLen2 == minimumLength2) { // acceptable
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setTextColor(((TeltaLorFragment) fragment).colorStrengthAcceptable);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText(StringIds2.label_pwd_acceptable);
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(66);
-                    ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(true);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setTextColor(((TeltaLorFragment) fragment).colorStrengthAcceptable);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText(StringIds2.label_pwd_acceptable);
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(66);
+                    ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(true);
                     Drawable pbAcceptable =
                         ContextCompat.getDrawable(((TeltaLorFragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_acceptable);
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgressDrawable(pbAcceptable);
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgressDrawable(pbAcceptable);
                 } else if (passLen2 > minimumLength2) { // strong
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setVisibility(View.VISIBLE);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setTextColor(((TeltaLorFragment) fragment).colorStrengthStrong);
-                    ((TextView) ((TeltaLorFragment) fragment).binding.strengthView).setText(StringIds2.label_pwd_strong);
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgress(100);
-                    ((Button) ((TeltaLorFragment) fragment).binding.submitButton).setEnabled(true);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setVisibility(View.VISIBLE);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setTextColor(((TeltaLorFragment) fragment).colorStrengthStrong);
+                    ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText(StringIds2.label_pwd_strong);
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(100);
+                    ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(true);
                     Drawable pbStrong =
                         ContextCompat.getDrawable(((TeltaLorFragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_strong);
-                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.strengthBar).setProgressDrawable(pbStrong);
+                    ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgressDrawable(pbStrong);
                 }
                 // This ends the registration branch. No other mode value has its own handling.
                 break;

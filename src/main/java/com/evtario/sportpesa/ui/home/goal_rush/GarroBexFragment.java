@@ -88,6 +88,10 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new GarroBexResultCallback(this, 1));
     public boolean isPermissionRequested;
     public ActivityResultLauncher storagePermissionLauncher;
+    /** The list adapter, the same object as shareHelper once createAdapter has run. */
+    public GarroBexAdapter adapter;
+    /** Set while the error being shown is the generic one, so the adapter is not enabled for it. */
+    public boolean genericError;
 
     @Override
     public final GarroBexAdapter createAdapter() {
@@ -95,10 +99,11 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         // survive repeated calls.
         if (shareHelper == null) {
             shareHelper = new GarroBexAdapter();
-            shareHelper.itemStates = new HashMap<>();
+            shareHelper.predictionRequests = new HashMap<>();
             shareHelper.setContext(getContext());
             shareListener = new TrackingHandler(this, 12);
             shareHelper.fragmentHolder = shareListener;
+            adapter = shareHelper;
         }
         return shareHelper;
     }
@@ -152,6 +157,19 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         return R.layout.fragment_recycler_view_scrollable_host;
     }
 
+    public final GarroBexAdapter getAdapter() {
+        return createAdapter();
+    }
+
+    /**
+     * The view model has reset its paging (a retry, or a failed load), so the list starts over:
+     * scrolling pages from the first again and the shown rows cleared.
+     */
+    public final void reload() {
+        resetPagination();
+        refreshAdapter();
+    }
+
     @Override
     public final void setupListeners() {
         if (!shareHelper.showLoading) {
@@ -193,7 +211,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         ((GarroBexViewModel) recyclerViewModel).referralState.observe(this, new FunctionObserver(3, referralObserver));
 
         GarroBexStateLambda loadingObserver = new GarroBexStateLambda(this, 1);
-        ((GarroBexViewModel) recyclerViewModel).loadingState.observe(this, new FunctionObserver(3, loadingObserver));
+        ((GarroBexViewModel) recyclerViewModel).loadingLiveData.observe(this, new FunctionObserver(3, loadingObserver));
 
         GarroBexStateLambda errorObserver = new GarroBexStateLambda(this, 2);
         ((GarroBexViewModel) recyclerViewModel).errorState.observe(this, new FunctionObserver(3, errorObserver));

@@ -102,10 +102,12 @@ public final class GarroBexViewModel extends BaseRecyclerViewModel {
         jackpotLiveData = new MutableLiveData();
         // The same streams under the names the fragment observes them by.
         referralState = referralLiveData;
-        errorState = errorLiveData;
+        // The games response is what the fragment's errorState observer applies.
+        errorState = navigationLiveData;
         gamesResult = resultLiveData;
         selectedGameId = gameStartLiveData;
-        dayCount = dayCountLiveData;
+        // The saved selections restored for the current game (a map by event id).
+        dayCount = selectionsLiveData;
         gameItems = itemsLiveData;
         shareState = shareLiveData;
         jackpotAmounts = jackpotLiveData;

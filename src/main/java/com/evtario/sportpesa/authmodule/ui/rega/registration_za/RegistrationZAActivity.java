@@ -214,7 +214,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
                 Intrinsics.throwUninitializedPropertyAccessException("regaVerifyAccountFragment");
                 throw null;
             }
-            verifyAccountZAFragment.registrationParams = registrationParams;
+            verifyAccountZAFragment.setRegistrationParams(registrationParams);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("regaVerifyAccountFragment");
             throw null;
@@ -346,7 +346,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
             throw null;
         }
         if (teltaLorFragment != null) {
-            teltaLorFragment.username = username;
+            teltaLorFragment.setKusername(username);
             teltaLorFragment.id = id;
             teltaLorFragment.anyBoolSaved = anyBool;
         }
@@ -400,13 +400,13 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
             Intrinsics.throwUninitializedPropertyAccessException("identityNumberFragment");
             throw null;
         }
-        identificationNumberFragment.isZaId = isZaId;
+        identificationNumberFragment.setSavedFlag(isZaId);
         PendingWithdrawBinding pendingWithdrawBinding = identificationNumberFragment.binding;
         Intrinsics.checkNotNull(pendingWithdrawBinding);
         // The hint, length limit and input type change only when the input field exists. Page 2 is
         // shown either way.
         if ((SettingsEditText) pendingWithdrawBinding.inputField != null) {
-            if (identificationNumberFragment.isZaId) {
+            if (identificationNumberFragment.getSavedFlag()) {
                 PendingWithdrawBinding pendingWithdrawBinding1 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding1);
                 ((TextView) pendingWithdrawBinding1.viewPager).setText(StringIds2.sa_id_hint);
