@@ -273,12 +273,12 @@ public final class MarketRowHolder {
                 boolean selected = this.selected;
                 SelectMarketBottomDialogPrematch prematch = (SelectMarketBottomDialogPrematch) fragment;
                 if (selected) {
-                    MultiBinder headerBinding = prematch.binding;
+                    var headerBinding = prematch.binding;
                     Intrinsics.checkNotNull(headerBinding);
                     ((ImageView) headerBinding.handler).setVisibility(0);
                     List selections = this.selections;
                     boolean special = this.special;
-                    MultiBinder listBinding = prematch.binding;
+                    var listBinding = prematch.binding;
                     Intrinsics.checkNotNull(listBinding);
                     ((LinearLayout) listBinding.state).removeAllViews();
                     ((TextView) binding.extra).setText(prematch.getString(R.string.label_over_under));
@@ -316,7 +316,7 @@ public final class MarketRowHolder {
                         // Child rows bind as unselected, so they show the radio icon and a click
                         // on them selects rather than expands.
                         rowHolder.bindPrematch(rowMarket, false, name, selections, special);
-                        MultiBinder containerBinding = prematch.binding;
+                        var containerBinding = prematch.binding;
                         Intrinsics.checkNotNull(containerBinding);
                         ((LinearLayout) containerBinding.state).addView(rowView);
                     }
@@ -375,10 +375,10 @@ public final class MarketRowHolder {
                     ((ImageView) binding.owner).setVisibility(0);
                     List list = this.selections;
                     boolean special2 = this.special;
-                    MultiBinder liveBinding = live.binding;
+                    var liveBinding = live.binding;
                     Intrinsics.checkNotNull(liveBinding);
                     ((LinearLayout) liveBinding.state).removeAllViews();
-                    MultiBinder headerBinding = live.binding;
+                    var headerBinding = live.binding;
                     Intrinsics.checkNotNull(headerBinding);
                     String title = live.getString(R.string.label_over_under);
                     ((TextView) headerBinding.extra).setText(title);
@@ -392,7 +392,7 @@ public final class MarketRowHolder {
                         LiveMarket liveMarket = (LiveMarket) list.get(i);
                         Intrinsics.checkNotNull(liveMarket);
                         rowHolder.bindLive(liveMarket, false, liveMarket.getName(), list, special2);
-                        MultiBinder containerBinding = live.binding;
+                        var containerBinding = live.binding;
                         Intrinsics.checkNotNull(containerBinding);
                         ((LinearLayout) containerBinding.state).addView(rowView);
                     }

@@ -93,7 +93,7 @@ public final class BHCasinoLambda extends Lambda implements Function1 {
                 DraveNorCallback callback = BHCasinoFragment.draveNorCallback;
                 // Unlike case 0, a null callback here throws instead of being skipped.
                 Intrinsics.checkNotNull(callback);
-                ((DraveNorFragment) callback).setFilterIndicator(active);
+                ((DraveNorFragment) callback).updateFilterChips(active);
                 return Unit.INSTANCE;
             }
             default: {

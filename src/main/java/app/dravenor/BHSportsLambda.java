@@ -72,7 +72,7 @@ public final class BHSportsLambda extends Lambda implements Function1 {
                 FilterCallback callback = BHSportsFragment.draveNorCallback;
                 // A null callback throws here rather than being skipped.
                 Intrinsics.checkNotNull(callback);
-                ((DraveNorFragment) callback).setFilterIndicator(active);
+                ((DraveNorFragment) callback).updateFilterChips(active);
                 return Unit.INSTANCE;
             }
             default: {

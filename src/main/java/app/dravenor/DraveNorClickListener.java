@@ -34,11 +34,11 @@ public final class DraveNorClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(draveNorFragment, "this$0");
-                draveNorFragment.openFilter();
+                draveNorFragment.openFilterDialog();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(draveNorFragment, "this$0");
-                draveNorFragment.openFilter();
+                draveNorFragment.openFilterDialog();
                 return;
         }
     }

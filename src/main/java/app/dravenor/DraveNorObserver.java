@@ -56,7 +56,7 @@ public final class DraveNorObserver extends Lambda implements Function1 {
                         draveNorFragment.filter = new DraveNorFilter();
                         draveNorFragment.updateFilterViews();
                     }
-                    draveNorFragment.setFilterIndicator(draveNorFragment.hasActiveFilter());
+                    draveNorFragment.updateFilterChips(draveNorFragment.hasActiveFilters());
                     draveNorFragment.applyFilter(draveNorFragment.filter);
                 }
                 BaseViewModel viewModel = draveNorFragment.viewModel;
@@ -81,7 +81,7 @@ public final class DraveNorObserver extends Lambda implements Function1 {
                 ((ViewPager) binding.verifiedIcon).addOnPageChangeListener(pagerListener);
                 // On initial tab 0 the first-page refresh is posted against the pager instead of
                 // run inline.
-                if (draveNorFragment.initialTab == 0) {
+                if (draveNorFragment.tabIndex == 0) {
                     WithdrawMethodHolder pagerBinding = draveNorFragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     DraveNorRunnable pageInit = new DraveNorRunnable(draveNorFragment, 1);
@@ -96,7 +96,7 @@ public final class DraveNorObserver extends Lambda implements Function1 {
                 // selection.
                 FundsTabListener tabListener = new FundsTabListener(draveNorFragment, 1);
                 ((TabLayout) binding.cardMethodIcon).addOnTabSelectedListener(tabListener);
-                if (draveNorFragment.initialTab == 0) {
+                if (draveNorFragment.tabIndex == 0) {
                     WithdrawMethodHolder tabBinding = draveNorFragment.binding;
                     Intrinsics.checkNotNull(tabBinding);
                     // getTabAt(0) is null when the layout has no tabs.

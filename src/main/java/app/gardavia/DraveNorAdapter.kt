@@ -20,8 +20,18 @@ import ui.callbacks.BHSportsBaseFragment
  * receives.
  */
 class DraveNorAdapter : BaseLoadingAdapter() {
+    /** The sports history page this list belongs to; the page's Java side sets it as callback. */
+    @JvmField
+    var callback: BHSportsBaseFragment? = null
+    /** The filter label of the list; the page's Java side sets it as label. */
+    @JvmField
+    var label: String? = null
     var footerState: BHSportsBaseFragment? = null
+        get() = callback
+        set(value) { field = value; callback = value }
     var currentFilter: String? = null
+        get() = label
+        set(value) { field = value; label = value }
     var currencyFormat: NumberFormat? = null
     /** Currency shown before every amount; set with the number format once the currency is known. */
     var currencySymbol: String? = null

@@ -61,16 +61,28 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
 
     var allowShare: Boolean = false
     var shareText: String? = null
+    @JvmField
     var numGames: Int = 0
+    @JvmField
     var stakeMin: String? = null
+    @JvmField
     var stakeMax: String? = null
+    @JvmField
     var winningTeamName: String? = null
+    @JvmField
     var teamTitle: String? = null
     /** Terms link the play card's span opens; empty falls back to the terms page. */
+    @JvmField
     var link: String? = null
 
+    @JvmField
     var jackpotBanner: BufferHolder? = null
     var appContext: Context? = null
+    /** Off once the game's results or an error are shown, so the play button stays disabled. */
+    @JvmField
+    var enabled: Boolean = true
+    @JvmField
+    var gameId: Long? = null
 
     fun getContext(): Context = throw NullPointerException()
 
@@ -138,6 +150,11 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             notifyDataSetChanged()
         }
     }
+
+    /** A saved pick restored for the current game is applied like a pick made on its row. */
+    fun setMinute(eventId: Long, period: Long, minute: Int) = updatePeriodAndMinute(eventId, period, minute)
+
+    fun setAddedTime(eventId: Long, addedTime: Int) = updateAddedTime(eventId, addedTime)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
@@ -234,8 +251,8 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
             val disabled = predictionRequests!!.size == numGames &&
                 !predictionRequests!!.any { it.value.period == 0L } && !predictionRequests!!.any { it.value.minuteValue == 0L }
             // "share" is always enabled. "play" is enabled only when all predictions are complete
-            // and allowShare is false.
-            if (label == "share" || (disabled && !allowShare)) participateButton.isEnabled = true
+            // and the adapter is enabled.
+            if (label == "share" || (disabled && enabled)) participateButton.isEnabled = true
             else participateButton.isEnabled = false
 
             // Terms and conditions text with a clickable link

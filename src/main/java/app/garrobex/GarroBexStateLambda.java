@@ -140,7 +140,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 HashMap hashMap = (HashMap) obj;
                 GarroBexFragment garroBexFragment = this.fragment;
                 garroBexFragment.getClass();
-                // A null map is ignored. An empty map changes nothing, and adapter.selections is
+                // A null map is ignored. An empty map changes nothing, and adapter.predictionRequests is
                 // not replaced either.
                 if (hashMap != null) {
                     for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) hashMap.values()) {
@@ -248,7 +248,7 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 // Cleared here so a generic error does not disable the adapter for the next state.
                 garroBexFragment.genericError = false;
                 // new Handler() binds to the calling thread's looper, so this must run on a looper
-                // thread. FragmentRunnable variant 6 runs 100 ms later.
+                // thread. TaskDispatcher kind 6 (scroll to the last row) runs 100 ms later.
                 new Handler().postDelayed(new TaskDispatcher(garroBexFragment, 6), 100L);
                 return Unit.INSTANCE;
             }

@@ -37,6 +37,9 @@ import kotlin.jvm.internal.Lambda
 // Handles the HomeFragment callbacks; the mode selects which one.
 class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFragment) : Lambda<Any>(1), Function1<Any?, Any> {
 
+    /** The home screen's Java side passes the fragment first. */
+    constructor(fragment: HomeFragment, mode: Int) : this(mode, fragment)
+
     override fun invoke(p1: Any?): Any =
         when (mode) {
             0 -> {

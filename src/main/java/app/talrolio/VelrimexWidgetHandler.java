@@ -34,7 +34,7 @@ import rx.RxHelper;
  * geolocation error dialog; kind 0 opens the web view for the given args.
  */
 public final class VelrimexWidgetHandler
-extends Lambda
+extends Lambda<Object>
 implements Function1<Object, Object> {
     public final int kind;
     public final VelrimexWidgetFragment fragment;

@@ -84,10 +84,10 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                 // The value is not read. Any emission counts as a completed save.
                 Boolean saved = (Boolean) object;
                 GcmHelper.showShortToast(fragment.getContext(), fragment.getString(StringIds2.msg_profile_saved));
-                UiEventListener listener = fragment.uiEventListener;
+                UiEventListener listener = fragment.getListener();
                 Intrinsics.checkNotNull(listener);
                 listener.trackEvent("pt_transfer_chips");
-                (fragment.handler = new Handler()).postDelayed(fragment.delayedTask = new TaskDispatcher(fragment, 13), 100L);
+                fragment.setRunnable(new TaskDispatcher(fragment, 13)); (fragment.handler = new Handler()).postDelayed(fragment.getRunnable(), 100L);
                 return unit;
             }
             default: {

@@ -196,32 +196,32 @@ public final class EditAccountKeClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(editAccountKeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                editAccountKeFragment.handleClick(view);
+                editAccountKeFragment.onClick(view);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(editAccountKeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                editAccountKeFragment.handleClick(view);
+                editAccountKeFragment.onClick(view);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(editAccountKeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                editAccountKeFragment.handleClick(view);
+                editAccountKeFragment.onClick(view);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(editAccountKeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                editAccountKeFragment.handleClick(view);
+                editAccountKeFragment.onClick(view);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(editAccountKeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                editAccountKeFragment.handleClick(view);
+                editAccountKeFragment.onClick(view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(editAccountKeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                editAccountKeFragment.handleClick(view);
+                editAccountKeFragment.onClick(view);
                 return;
         }
     }

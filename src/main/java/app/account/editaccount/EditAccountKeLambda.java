@@ -122,17 +122,17 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
             case 3: {
                 // The saved message is shown before navigating back. The host must be a
                 // BaseNavActivity, or the cast on the next line throws ClassCastException.
-                GcmHelper.showMessage(editAccountKeFragment.getContext(), editAccountKeFragment.getString(StringIds2.msg_profile_saved));
-                ((BaseNavActivity) editAccountKeFragment.activityHost).navigateBack();
+                GcmHelper.showShortToast(editAccountKeFragment.getContext(), editAccountKeFragment.getString(StringIds2.msg_profile_saved));
+                ((BaseNavActivity) editAccountKeFragment.activityCallback).navigateBack();
                 return unit;
             }
             case 4: {
                 // Only Boolean.TRUE navigates back. FALSE or null takes the dialog path.
                 if (Intrinsics.areEqual((Boolean) p0, Boolean.TRUE)) {
-                    ((BaseNavActivity) editAccountKeFragment.activityHost).navigateBack();
+                    ((BaseNavActivity) editAccountKeFragment.activityCallback).navigateBack();
                 } else {
                     AlertDialogBuilder dialog = editAccountKeFragment.dialogHelper;
-                    dialog.show(editAccountKeFragment.dialogTitle, editAccountKeFragment.dialogMessage, editAccountKeFragment.dialogPositive, editAccountKeFragment.dialogNegative, true, false);
+                    dialog.show(editAccountKeFragment.getString(StringIds2.warn_close_without_saving), editAccountKeFragment.getString(StringIds2.warn_lose_changes), editAccountKeFragment.getString(StringResources.label_yes), editAccountKeFragment.getString(StringResources.label_no), true, false);
                     AlertDialogBuilder dialogForListener = editAccountKeFragment.dialogHelper;
                     dialogForListener.listener = new ActionDispatcher(editAccountKeFragment, 10);
                 }

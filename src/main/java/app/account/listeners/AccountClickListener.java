@@ -29,10 +29,10 @@ public final class AccountClickListener implements View.OnClickListener {
             case 0:
                 // Cases 0 and 1 cast the view to ImageView, so they may only be attached to image
                 // views; any other view throws ClassCastException here.
-                this.fragment.onIconClick((ImageView) view);
+                this.fragment.togglePasswordVisibility((ImageView) view);
                 return;
             case 1:
-                this.fragment.onIconClick((ImageView) view);
+                this.fragment.togglePasswordVisibility((ImageView) view);
                 return;
             case 2:
                 ((RegistrationActivity) this.fragment.listener).showConfirmPage(null);
@@ -51,11 +51,11 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                this.fragment.onFieldClick(view);
+                this.fragment.onIdTypeSelected(view);
                 return;
             // Any kind other than 0 to 4 falls back to the field click.
             default:
-                this.fragment.onFieldClick(view);
+                this.fragment.onIdTypeSelected(view);
                 return;
         }
     }

@@ -34,21 +34,21 @@ public final class AccountLinkSpan extends ClickableSpan {
                 // Cancels pending input on the host view, so the tap on the span does not also
                 // fire the view's own click handling.
                 view.cancelPendingInputEvents();
-                ((RegistrationActivity) this.fragment.listener).openLinkedPage();
+                ((RegistrationActivity) this.fragment.listener).openPrivacyPolicy();
                 return;
             case 1:
                 view.cancelPendingInputEvents();
-                ((RegistrationActivity) this.fragment.listener).openLinkedPage();
+                ((RegistrationActivity) this.fragment.listener).openPrivacyPolicy();
                 return;
             case 2:
                 view.cancelPendingInputEvents();
-                ((RegistrationActivity) this.fragment.listener).openLinkedPage();
+                ((RegistrationActivity) this.fragment.listener).openPrivacyPolicy();
                 return;
             case 3: {
                 view.cancelPendingInputEvents();
                 RegistrationActivity activity = (RegistrationActivity) this.fragment.listener;
                 Intent intent = new Intent();
-                SessionPreferences preferences = activity.preferences;
+                SessionPreferences preferences = app.util.StringUtils.appComponent != null ? (SessionPreferences) app.util.StringUtils.appComponent.appConfigProvider.get() : null;
                 intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + (preferences != null ? preferences.getLang() : null));
                 intent.putExtra("title", activity.getString(StringResources.label_tc));
                 // Link and title travel as extras of an ACTION_OPEN_LINK broadcast; opening the

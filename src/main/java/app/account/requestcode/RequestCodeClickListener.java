@@ -37,13 +37,13 @@ public final class RequestCodeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(requestCodeFragment3, "this$0");
                 // The view must be non-null for the kinds that forward it.
                 Intrinsics.checkNotNullParameter(view, "view");
-                requestCodeFragment3.onViewClicked(view);
+                requestCodeFragment3.handleClick(view);
                 return;
             default:
                 RequestCodeFragment requestCodeFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(requestCodeFragment4, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                requestCodeFragment4.onViewClicked(view);
+                requestCodeFragment4.handleClick(view);
                 return;
         }
     }

@@ -106,8 +106,8 @@ public final class RequestCodeFieldsHandler extends Lambda implements Function1 
                                     ((LinearLayout) activityRegistrationBinding.customerCareLayout).setVisibility(0);
                                     // The customer-care layout is shown first, then the screen's
                                     // error views are hidden.
-                                    codeConfirmFragment.hideErrorViews();
-                                    requestCodeFragment.H(false, false);
+                                    codeConfirmFragment.updateState();
+                                    requestCodeFragment.dismiss();
                                     break;
                                 }
                             }
@@ -146,7 +146,7 @@ public final class RequestCodeFieldsHandler extends Lambda implements Function1 
                     codeConfirmFragment2.handler.postDelayed(new CodeConfirmRunnable(codeConfirmFragment2, 1), 20000);
                     codeConfirmFragment2.handler = new Handler();
                     codeConfirmFragment2.handler.postDelayed(new CodeConfirmRunnable(codeConfirmFragment2, 2), 20000);
-                    requestCodeFragment2.H(false, false);
+                    requestCodeFragment2.dismiss();
                 }
                 return Unit.INSTANCE;
         }

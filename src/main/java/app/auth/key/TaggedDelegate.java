@@ -547,7 +547,7 @@ public final class TaggedDelegate implements /* EventSink, */ io.reactivex.rxjav
             Intrinsics.checkNotNull(match12);
             match12.setMarketWithAllSelections(null);
             kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map2).remove(adapter.match.getId());
-            Context context = adapter.context;
+            Context context = ((app.common.adapters.BaseLoadingAdapter) adapter).context;
             String str = adapter.title;
             // No toast without a context or with a missing or empty title.
             if (context != null && str != null && str.length() != 0) {

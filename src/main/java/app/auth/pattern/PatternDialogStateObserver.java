@@ -87,7 +87,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                         // below still runs.
                         Toast.makeText(context, intValue, 0).show();
                     }
-                    dialog.H(false, false);
+                    dialog.dismiss();
                 } else if (Intrinsics.areEqual(key, "PATTERN")) {
                     Intrinsics.checkNotNull(num);
                     int messageRes = num;
@@ -138,7 +138,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                 WithdrawMethodHolder withDrawMethodHolder8 = dialog.binding;
                 Intrinsics.checkNotNull(withDrawMethodHolder8);
                 ((PatternLockView) withDrawMethodHolder8.verifiedIcon).setViewMode(0);
-                dialog.H(false, false);
+                dialog.dismiss();
                 AlertDialogBuilder biometricHelper = dialog.biometricHelper;
                 // biometricHelper must be set by the time a pattern-saved event arrives, or
                 // checkNotNull throws.
@@ -169,7 +169,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                 return unit;
             case 3:
                 Boolean loginResult = (Boolean) obj;
-                dialog.H(false, false);
+                dialog.dismiss();
                 int defaultIndex = LoginActivity.defaultIndex;
                 Intent intent = StringUtils.createLoginIntent(dialog.getContext(), dialog.objectId);
                 dialog.startActivity(intent);
@@ -239,7 +239,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                     // H is called only while the dialog is visible. The message below is shown
                     // either way.
                     if (dialog.isVisible()) {
-                        dialog.H(false, false);
+                        dialog.dismiss();
                     }
                     UiEventListener uiEventListener2 = dialog.activityCallback;
                     // activityCallback must be set, or checkNotNull throws.

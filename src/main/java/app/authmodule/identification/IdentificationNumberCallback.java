@@ -55,7 +55,7 @@ public final class IdentificationNumberCallback extends Lambda implements Functi
                     Integer msgId = errorState.messageResId;
                     Intrinsics.checkNotNull(msgId);
                     int resId = msgId.intValue();
-                    fragment.resetErrors();
+                    fragment.focusInput();
                     PendingWithdrawBinding popupWithdrawForBankBinding = fragment.binding;
                     // The binding must still be set, so this throws if the view has been torn
                     // down.
@@ -64,7 +64,7 @@ public final class IdentificationNumberCallback extends Lambda implements Functi
                     PendingWithdrawBinding popupWithdrawForBankBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(popupWithdrawForBankBinding2);
                     ((TextView) popupWithdrawForBankBinding2.errorLabel).setText(fragment.getString(resId));
-                    fragment.onErrorShown();
+                    fragment.updateInputState();
                 }
                 return Unit.INSTANCE;
             default:
@@ -74,7 +74,7 @@ public final class IdentificationNumberCallback extends Lambda implements Functi
                 PendingWithdrawBinding popupWithdrawForBankBinding3 = fragment1.binding;
                 Intrinsics.checkNotNull(popupWithdrawForBankBinding3);
                 String text = ((SettingsEditText) popupWithdrawForBankBinding3.input).getTxt();
-                AuthView authView = fragment1.authView;
+                AuthView authView = fragment1.getAuthView();
                 // The current text is only passed on when authView is set; otherwise focus changes
                 // are dropped.
                 if (authView != null) {

@@ -44,7 +44,7 @@ public final class VerifyAccountDataHandler extends Lambda implements Function1 
                 List it = (List) obj;
                 VerifyAccountZAFragment verifyAccountZAFragment = this.fragment;
                 RegistrationParams params = this.viewModel.registrationParams;
-                AuthView authView = verifyAccountZAFragment.listener;
+                AuthView authView = verifyAccountZAFragment.getAuthListener();
                 Intrinsics.checkNotNull(authView);
                 authView.submitWithOptions(params, it);
                 return Unit.INSTANCE;
@@ -58,13 +58,13 @@ public final class VerifyAccountDataHandler extends Lambda implements Function1 
                 RegistrationParams registrationParams2 = verifyAccountZAViewModel.registrationParams;
                 String pwd = registrationParams2 != null ? registrationParams2.getPwd() : null;
                 VerifyAccountZAFragment verifyAccountZAFragment2 = this.fragment;
-                LoginViewModel loginViewModel = verifyAccountZAFragment2.loginViewModel;
+                LoginViewModel loginViewModel = verifyAccountZAFragment2.getLoginViewModel();
                 Intrinsics.checkNotNull(loginViewModel);
                 loginViewModel.setUsername(usr);
-                LoginViewModel loginViewModel2 = verifyAccountZAFragment2.loginViewModel;
+                LoginViewModel loginViewModel2 = verifyAccountZAFragment2.getLoginViewModel();
                 Intrinsics.checkNotNull(loginViewModel2);
                 loginViewModel2.setPassword(pwd);
-                LoginViewModel loginViewModel3 = verifyAccountZAFragment2.loginViewModel;
+                LoginViewModel loginViewModel3 = verifyAccountZAFragment2.getLoginViewModel();
                 Intrinsics.checkNotNull(loginViewModel3);
                 loginViewModel3.login(null, "password", true);
                 return Unit.INSTANCE;

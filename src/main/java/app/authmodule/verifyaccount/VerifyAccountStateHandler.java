@@ -267,7 +267,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                 verifyAccountZAFragment.getClass();
                 int i3 = StartPlayingActivity.DEFAULT_CODE;
                 Context context = verifyAccountZAFragment.getContext();
-                RegistrationParams registrationParams = verifyAccountZAFragment.registrationParams;
+                RegistrationParams registrationParams = verifyAccountZAFragment.getRegistrationParams();
                 Intrinsics.checkNotNull(registrationParams);
                 verifyAccountZAFragment.startActivity(AppUtils.createStartPlayingIntent(context, registrationParams.getUsr(), authorizedState.password == null));
                 return unit;

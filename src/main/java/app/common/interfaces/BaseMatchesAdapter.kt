@@ -44,6 +44,8 @@ abstract class BaseMatchesAdapter : BaseLoadingAdapter() {
     @JvmField var marketHelper: LeagueItem? = null
     @JvmField var columnCount = 0
     @JvmField var matchOddsHolder: PlaybackCallback? = null
+    /** The favourites screen's keyboard handler, kept for that screen's search field. */
+    @JvmField var dismissKeyboardListener: datepicker.DismissHandler? = null
     @JvmField var arrowDrawable: Drawable? = null
 
     @JvmField val column2Markets = ArrayList<Market>()

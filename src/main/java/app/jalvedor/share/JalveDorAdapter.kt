@@ -75,8 +75,18 @@ class JalveDorAdapter : BaseLoadingAdapter() {
     var oddsCalculator: JalveDorCalculator? = null
     @JvmField
     var currency: String? = null
+    /** Withholding tax rate in percent (for example 20); the bet spinner row reads it as withholdingTaxRate. */
+    @JvmField
+    var withholdingTaxRate: BigDecimal? = null
+    /** Excise tax rate; the bet spinner row reads it as exciseTaxRate. */
+    @JvmField
+    var exciseTaxRate: BigDecimal? = null
     var minBalance: BigDecimal? = null
+        get() = withholdingTaxRate
+        set(value) { field = value; withholdingTaxRate = value }
     var balance: BigDecimal? = null
+        get() = exciseTaxRate
+        set(value) { field = value; exciseTaxRate = value }
     var hasPendingBonus = false
     var isBonusLocked = false
     var showFooter = false

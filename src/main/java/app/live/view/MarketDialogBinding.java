@@ -17,12 +17,19 @@ public final class MarketDialogBinding {
     public final TextView title;
     public final ImageView closeButton;
     public final LinearLayout container;
+    /** The same views as the market rows use them: the back (close) button, the row list, the title. */
+    public final ImageView handler;
+    public final LinearLayout state;
+    public final TextView extra;
 
     public MarketDialogBinding(View root, TextView title, ImageView closeButton, LinearLayout container) {
         this.root = root;
         this.title = title;
         this.closeButton = closeButton;
         this.container = container;
+        this.handler = closeButton;
+        this.state = container;
+        this.extra = title;
     }
 
     public static MarketDialogBinding inflateMarketDialog(LayoutInflater inflater) {

@@ -136,7 +136,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     if (!fingerprintDialogFragment.isAdded()) {
                         fingerprintDialogFragment.setCancelable(true);
                         fingerprintDialogFragment.authListener = fragment;
-                        fingerprintDialogFragment.dismissListener = new SettingsActionHandler(fragment, 3);
+                        fingerprintDialogFragment.setDismissListener(new SettingsActionHandler(fragment, 3));
                         fingerprintDialogFragment.show(fragment.getChildFragmentManager(), "");
                     }
                     return unit;

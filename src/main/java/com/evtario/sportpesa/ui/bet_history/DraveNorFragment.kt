@@ -289,6 +289,41 @@ class DraveNorFragment :
         }
     }
 
+    /* ======================= FILTER STATE ======================= */
+
+    /**
+     * A filter request arrived (the saved filter on view creation, or a new one): its dates go to
+     * every page and the chips show it. A null filter is left to the caller, which installs a
+     * default one.
+     */
+    fun onFilterChanged(filter: DraveNorFilter?) {
+        if (filter == null) return
+        applyFilter(filter)
+        updateFilterChips(hasActiveFilters())
+    }
+
+    /**
+     * Redraws the filter button and chips for the current filter.
+     */
+    fun updateFilterViews() {
+        updateFilterChips(hasActiveFilters())
+    }
+
+    /**
+     * Selects the tab of the current page index, so the tab strip matches the pager.
+     */
+    fun updateTabs() {
+        val tabs = binding?.cardMethodIcon as TabLayout? ?: return
+        tabs.getTabAt(tabIndex)?.let { tabs.selectTab(it) }
+    }
+
+    /**
+     * Refreshes the visible page with the current filter.
+     */
+    fun updatePages() {
+        applyFilterToCurrentPage(filter)
+    }
+
     /* ======================= FLAGS ======================= */
 
     override fun getItemChecks() = booleanArrayOf(false, false, false, false, false)
@@ -573,6 +608,7 @@ class DraveNorFragment :
 
     @JvmField
     var binding: WithdrawMethodHolder? = null
+    @JvmField
     var filter: DraveNorFilter? = null
     var fromDate: DateTime? = null
     var toDate: DateTime? = null
@@ -590,6 +626,7 @@ class DraveNorFragment :
      * When true, status chips are not shown and the dialog receives the flag.
      */
     var hideStatusChips = false
+    @JvmField
     var tabIndex = 0
     var handler: Handler? = null
     var dismissRunnable: DraveNorRunnable? = null

@@ -91,7 +91,7 @@ public final class FavoritesFragment extends
             else adapter = new FavoriteMatchAdapter();
             adapter.oddsSelector = new TaggedWrapper(this, 24);
             adapter.dismissKeyboardListener = new DismissKeyboardListener(this, 21);
-            adapter.prematchClickListener = new ViewHolderWrapper(this, 20);
+            adapter.oddsPrefs = new ViewHolderWrapper(this, 20);
             adapter.setContext(requireContext());
         }
         return adapter;

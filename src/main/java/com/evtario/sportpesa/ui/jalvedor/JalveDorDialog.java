@@ -93,9 +93,9 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
 
         jalveDorAdapter = new JalveDorAdapter();
         jalveDorAdapter.setContext(requireContext());
-        jalveDorAdapter.setListener(this);
-        jalveDorAdapter.setCurrency(model.currency);
-        jalveDorAdapter.setOddsCalculator(model.getOddsCalculator());
+        jalveDorAdapter.listener = this;
+        jalveDorAdapter.currency = model.currency;
+        jalveDorAdapter.oddsCalculator = model.getOddsCalculator();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.weekdaysRv.setLayoutManager(layoutManager);
         binding.weekdaysRv.setAdapter(jalveDorAdapter);
@@ -114,7 +114,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         model.disposables.observe(getViewLifecycleOwner(), items -> {
             jalveDorAdapter.setItems((List) items);
             updateBonusView();
-            updateTotals(jalveDorAdapter.getCurrency());
+            updateTotals(jalveDorAdapter.currency);
         });
         model.dataFetched.observe(getViewLifecycleOwner(), empty -> {
             binding.include.root.setVisibility(Boolean.TRUE.equals(empty) ? View.VISIBLE : View.GONE);
@@ -144,7 +144,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
                 }
             }
         }
-        model.updateJalveDorState(model.getJalveDorRestrictions());
+        model.updateJalveDorState(model.jalveDorRestrictions);
     }
 
     /**
@@ -298,7 +298,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         handler.postDelayed(() -> {
             if (isAdded()) {
                 JalveDorViewModel model = model();
-                model.updateJalveDorState(model.getJalveDorRestrictions());
+                model.updateJalveDorState(model.jalveDorRestrictions);
             }
         }, REFRESH_DELAY_MS);
     }
@@ -343,7 +343,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         } else if (id == R.id.btn_jalvedor_remove_all) {
             JalveDorViewModel model = model();
             model.getJalveDorCache().clearAll();
-            model.updateJalveDorState(model.getJalveDorRestrictions());
+            model.updateJalveDorState(model.jalveDorRestrictions);
             dismissSelf();
         } else if (id == R.id.img_jalvedor_settings) {
             JalveDorSettingsDialog settings = new JalveDorSettingsDialog();

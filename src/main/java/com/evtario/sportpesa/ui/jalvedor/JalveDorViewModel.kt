@@ -156,7 +156,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     val placeBetData = MutableLiveData<Any?>()
     val prematchDoneData = MutableLiveData<Any?>()
     @JvmField
-    val spinnerData = MutableLiveData<Boolean?>()
+    val spinnerData = MutableLiveData<Any?>()
     val liveDoneData = MutableLiveData<Any?>()
     val jp2020DoneData = MutableLiveData<Any?>()
     val shareData = MutableLiveData<Any?>()

@@ -41,7 +41,12 @@ import java.util.Locale
 class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>(), datepicker.DateRangeHost {
 
     private lateinit var binding: PendingWithdrawBinding
+    /** Told the chosen range when OK is tapped; set by the screen that opens the dialog. */
+    @JvmField
+    var listener: RefreshListener? = null
     private var refreshListener: RefreshListener? = null
+        get() = listener
+        set(value) { field = value; listener = value }
     private val today: LocalDate = LocalDate.now()
     private var dateRange: DateSelection = DateSelection(null, null)
     /**

@@ -309,8 +309,8 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             int c1 = counter;
             // The countdown is stopped and its expiry reset to the configured seconds before the
             // reload.
-            adapter.timerRunning = false;
-            adapter.timeExpire = c1;
+            adapter.setShowStatus(false);
+            adapter.setRowCount(c1);
             DraveNorDetailsViewModel vm2 = (DraveNorDetailsViewModel) recyclerViewModel;
             Intrinsics.checkNotNull(vm2);
             DraveNor draveNor1 = this.draveNor;
@@ -1209,11 +1209,11 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 0, 1);
         vm.cashOutOptionsEvent.observe(requireActivity(), new FunctionObserver(11, shareDialogHandler));
         vm.cashOutEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 8)));
-        vm.shareEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 9)));
-        vm.loadingEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 0)));
-        vm.errorEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 1)));
-        vm.cashOutResultEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 2)));
-        vm.shareBets.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 3)));
+        vm.cashOutErrorEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 9)));
+        vm.shareEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 0)));
+        vm.loadingEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 1)));
+        vm.errorEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 2)));
+        vm.cashOutResultEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 3)));
 
         BetHistoryDetailsBinding rebetBinding = this.binding;
         Intrinsics.checkNotNull(rebetBinding);

@@ -3,6 +3,8 @@ package com.evtario.sportpesa.ui.bet_history.detail
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import balance.BalanceRepository
+import app.melvotec.BetSpinnerShareDataSource
+import app.analytics.AnalyticsLogger
 import app.velrimex.VelrimexApiHolder
 import favorites.FavoritesRepository
 import app.cashout.CashOutErrorInfo
@@ -66,7 +68,10 @@ class DraveNorDetailsViewModel(
 
   @JvmField
   val cashOutOptionsEvent = MutableLiveData<Any>()
-  val cashOutSuccessEvent = MutableLiveData<Any>()
+  // The rebet stake and tab, posted by the screen's rebet button.
+  @JvmField
+  val cashOutEvent = MutableLiveData<Any>()
+  @JvmField
   val cashOutErrorEvent = MutableLiveData<CashOutErrorRequest>()
   @JvmField
   val shareEvent = MutableLiveData<Any>()
@@ -100,9 +105,12 @@ class DraveNorDetailsViewModel(
   val userProvider: FavoritesRepository?
 
   @JvmField
-  val balanceProvider: BalanceRepository?
+  val balanceProvider: BetSpinnerShareDataSource?
 
   val appConfig: AppConfigResponse?
+
+  @JvmField
+  val analyticsAPI: AnalyticsLogger?
 
   init {
     val component = app.util.StringUtils.appComponent!!
@@ -114,8 +122,9 @@ class DraveNorDetailsViewModel(
     bgBetApi = component.velrimexApiProvider.get() as VelrimexApiHolder?
     val eSportsApi = component.esportsApiProvider.get()
     userProvider = component.userDataHolderProvider.get() as FavoritesRepository?
-    balanceProvider = component.balanceRepositoryProvider.get() as BalanceRepository?
+    balanceProvider = component.betSpinnerShareDataSourceProvider.get() as BetSpinnerShareDataSource?
     appConfig = component.appConfigResponseProvider.get() as AppConfigResponse?
+    analyticsAPI = component.analyticsLoggerProvider.get() as AnalyticsLogger?
     // currency is a computed getter, so reading it here already sees appConfig assigned above.
     // has_taxes must be non-null whenever a config exists.
     detailsState.setValue(ValueWithFlag(currency, if (appConfig != null) appConfig.has_taxes!! else false))
@@ -371,6 +380,7 @@ class DraveNorDetailsViewModel(
 
   companion object {
 
+    @JvmStatic
     // Splits "Team A – Team B" (or with a plain hyphen) into two competitors
     fun parseCompetitors(result: String): ArrayList<Competitor> {
       // Tries the en dash first and falls back to a plain hyphen. For example "A - B" has no en
@@ -390,6 +400,7 @@ class DraveNorDetailsViewModel(
       return competitors
     }
 
+    @JvmStatic
     fun getSelectionName(results: String, pick: String): String? {
       val (team1, team2) = parseCompetitors(results)
 

@@ -190,6 +190,8 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The rows and observers read the view model through viewModel; it is the same instance.
+        viewModel = recyclerViewModel;
 
         // The spannable text has to be built before loadTodayGames, which takes it as an argument.
         activeUserText = getString(R.string.active_user);

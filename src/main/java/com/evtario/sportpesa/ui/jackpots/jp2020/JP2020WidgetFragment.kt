@@ -80,6 +80,7 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
     @JvmField
     var garneLiaViewModel: GarneLiaViewModel? = null
     var oddsViewModel: OddsViewModel? = null
+    @JvmField
     var userBalanceViewModel: UserBalanceViewModel? = null
     val mainHandler = Handler()
     var alertDialogBuilder: AlertDialogBuilder? = null

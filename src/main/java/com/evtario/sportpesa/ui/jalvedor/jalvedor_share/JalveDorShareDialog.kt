@@ -51,6 +51,7 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
     /** The binding for the Java callers that read it through a getter. */
     fun getBinding(): JalveDorShareBinding? = binding
 
+    @JvmField
     var onDismissListener: DialogInterface.OnDismissListener? = null
     var handler: Handler? = null
     @JvmField

@@ -92,10 +92,10 @@ public final class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarV
         // The inflater is cached for populateAvatars, so that method must not run before
         // onViewCreated.
         inflater = LayoutInflater.from(getContext());
-        ((Toolbar) ((AppInjector) binding.incToolbar).toolbarSrc).setNavigationOnClickListener(new EditAvatarClickListener(this, 0));
+        ((Toolbar) ((AppInjector) binding.incToolbar).secondary).setNavigationOnClickListener(new EditAvatarClickListener(this, 0));
         ((RadioGroup) binding.rgSelection).setOnCheckedChangeListener(new RadioCheckListener(this, 0));
         ((Button) binding.btnDeleteAvatar).setOnClickListener(new EditAvatarClickListener(this, 1));
-        ((ImageView) ((AppInjector) binding.incToolbar).save).setOnClickListener(new EditAvatarClickListener(this, 2));
+        ((ImageView) ((AppInjector) binding.incToolbar).primary).setOnClickListener(new EditAvatarClickListener(this, 2));
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarV
         // Other screens learn of the new avatar only through this broadcast. The save icon is
         // hidden because nothing is pending.
         requireActivity().sendBroadcast(new Intent().setAction(EventNames.avatarHasChanged));
-        ((ImageView) ((AppInjector) binding.incToolbar).save).setVisibility(View.GONE);
+        ((ImageView) ((AppInjector) binding.incToolbar).primary).setVisibility(View.GONE);
         GcmHelper.showShortToast(getContext(), getString(StringIds2.msg_profile_saved));
     }
 

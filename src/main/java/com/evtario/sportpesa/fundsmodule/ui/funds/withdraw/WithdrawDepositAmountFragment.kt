@@ -90,6 +90,7 @@ class WithdrawDepositAmountFragment :
     @JvmField var minAmount: Double = 0.0
     @JvmField var maxAmount: Double = 0.0
     var isSubmitting: Boolean = false
+    @JvmField
     var cancelWithdrawViewModel: CancelWithdrawViewModel? = null
     @JvmField var userBalanceViewModel: UserBalanceViewModel? = null
     var netellerLabel: String? = null

@@ -74,10 +74,13 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
     var hideToolbar: Boolean = false
 
+    @JvmField
     var minimumAmount : Double = 0.0
+    @JvmField
     var maximumAmount : Double = 0.0
     var fee : Double = 0.0
 
+    @JvmField
     var currency : String? = null
     var provider : String? = null
     var detailedPaymentMethodId : String? = null
