@@ -1291,8 +1291,8 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 5,
                 false,
                 true,
-                upcomingFragment.minOddsValue,
-                upcomingFragment.filterLeagueId,
+                upcomingFragment.stakeAmount,
+                upcomingFragment.leagueId,
                 upcomingFragment.filterCountryId,
                 upcomingFragment.filterSportId,
                 upcomingFragment.searchText

@@ -69,7 +69,7 @@ public final class UpcomingClickListener implements View.OnClickListener {
                 if (!garneLiaViewModel2.canUseJalveDor()) {
                     BaseRecyclerViewModel baseRecyclerViewModel = upcomingFragment.recyclerViewModel;
                     Intrinsics.checkNotNull(baseRecyclerViewModel);
-                    ((MatchesViewModel) baseRecyclerViewModel).loadCydaLio(upcomingFragment.sportId, 5, false, true, upcomingFragment.stakeAmount, upcomingFragment.countryId, upcomingFragment.leagueId, upcomingFragment.competitionId, upcomingFragment.searchText);
+                    ((MatchesViewModel) baseRecyclerViewModel).loadCydaLio(upcomingFragment.sportId, 5, false, true, upcomingFragment.stakeAmount, upcomingFragment.leagueId, upcomingFragment.filterCountryId, upcomingFragment.filterSportId, upcomingFragment.searchText);
                 }
                 // Submit is turned off on both paths; with a zero stake, onRangeChanged in
                 // UpcomingCallbacks would also keep it off.

@@ -374,8 +374,8 @@ public final class ComponentHolder implements /* AchComponent, FrancophoneCompon
             if (!canUseJalveDor) {
                 BaseRecyclerViewModel matchesViewModel = fragment.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(matchesViewModel);
-                ((MatchesViewModel) matchesViewModel).loadMatches(fragment.sportId, 5, false, true, fragment.stakeAmount,
-                        fragment.sport, fragment.leagueId, fragment.market, fragment.timeFilter);
+                ((MatchesViewModel) matchesViewModel).loadCydaLio(fragment.sportId, 5, false, true, fragment.stakeAmount,
+                        fragment.leagueId, fragment.filterCountryId, fragment.filterSportId, fragment.searchText);
             }
         }
     }

@@ -412,7 +412,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                     JalveDorViewModel jalveDorViewModel = (JalveDorViewModel)target;
                     // Loading is cleared and the slip marked handled before handleError runs. A
                     // failure inside handleError is ignored so these two updates always stand.
-                    jalveDorViewModel.loading.postValue(Boolean.FALSE);
+                    jalveDorViewModel.getLoadingData().postValue(Boolean.FALSE);
                     jalveDorViewModel.betPlacedData.postValue(Boolean.TRUE);
                     try {
                         jalveDorViewModel.handleError(e);
@@ -703,9 +703,10 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 			// offers quick deposit or goes on to confirm or place the bet. Nothing happens when
 			// the response has no sportsbook balance.
 			case 7: {
+				/* Waits for JalveDorViewModel (Kotlin) to expose this balance check's members (loading, the per-type bet sums and valid flags, showAmountError, showBetError, liveBetRestrictions, preferences, helpNumber, quickDeposit, confirmBet, placeBet); restore this branch with it. Nothing constructs kind 7 now: the bet slip runs its balance check inside JalveDorViewModel.
 				BalancesResponse response = (BalancesResponse) r;
 				JalveDorViewModel jalveDorViewModel = ((JalveDorViewModel)this.target);
-				jalveDorViewModel.loading.postValue(Boolean.FALSE);
+				jalveDorViewModel.getLoadingData().postValue(Boolean.FALSE);
 				if (response.getSportsbook() != null) {
 					BalanceResponse balanceResponse = response.getSportsbook();
 					Objects.requireNonNull(balanceResponse);
@@ -727,26 +728,26 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 							if (jalveDorType != 2 && jalveDorType != 3) {
 								if (jalveDorType != 4) {
 									if (jalveDorType == 6) {
-										jalveDorViewModel.jp2020BetSum = betType.getBetMoneySum();
+										jalveDorViewModel.maxAmount = betType.getBetMoneySum();
 										typeJp2020Bet = betType;
 									}
 								} else {
-									jalveDorViewModel.liveBetSum = betType.getBetMoneySum();
+									jalveDorViewModel.liveStake = betType.getBetMoneySum();
 									typeTwoBet = betType;
 								}
 							} else {
-								jalveDorViewModel.jackpotBetSum = betType.getBetMoneySum();
+								jalveDorViewModel.totalAmount = betType.getBetMoneySum();
 								typeJackpotBet = betType;
 							}
 						} else {
-							jalveDorViewModel.singleBetSum = betType.getBetMoneySum();
+							jalveDorViewModel.betAmount = betType.getBetMoneySum();
 							typeOneBet = betType;
 						}
 					}
 					// Each flag is reset before its check, so a result from an earlier balance
 					// response never survives. Later checks read singleValid and liveValid, so the
 					// order single, live, jackpot, jp2020 must be kept.
-					jalveDorViewModel.singleValid = false;
+					jalveDorViewModel.ordinaryEnabled = false;
 					MutableLiveData betPlaced = jalveDorViewModel.betPlacedData;
 					AppConfigResponse appConfigResponse = jalveDorViewModel.appConfig;
 					if (typeOneBet != null) {
@@ -825,17 +826,17 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 							}
 							valid = false;
 						}
-						jalveDorViewModel.singleValid = valid;
+						jalveDorViewModel.ordinaryEnabled = valid;
 					}
-					jalveDorViewModel.liveValid = false;
+					jalveDorViewModel.liveEnabled = false;
 					if (typeTwoBet != null) {
 						// Live is checked against what is left once a valid single is paid. For
 						// example, a balance of 100 with a valid single of 30 leaves 70 for the
 						// live stake.
 						BigDecimal balance = balanceResponse.getBalance();
-						if (jalveDorViewModel.singleValid) {
+						if (jalveDorViewModel.ordinaryEnabled) {
 							if (balance != null) {
-								balance = balance.subtract(jalveDorViewModel.singleBetSum);
+								balance = balance.subtract(jalveDorViewModel.betAmount);
 							} else {
 								balance = null;
 							}
@@ -850,7 +851,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 								BigDecimal betMoneySum = typeTwoBet.getBetMoneySum();
 								Objects.requireNonNull(matches);
 								int matchCount = matches.size();
-								LiveBetRestrictions restrictions = jalveDorViewModel.liveBetRestrictions;
+								LiveBetRestrictions restrictions = jalveDorViewModel.getLiveRestrictions();
 								withinLimits: {
 									if (matchCount == 1) {
 										Objects.requireNonNull(restrictions);
@@ -919,24 +920,24 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 								valid = false;
 							}
 						}
-						jalveDorViewModel.liveValid = valid;
+						jalveDorViewModel.liveEnabled = valid;
 					}
 					// Jackpot is checked against the balance minus every valid single and live
 					// stake. For example, a balance of 100 with a valid single of 30 and a valid
 					// live of 50 leaves 20.
-					jalveDorViewModel.jackpotValid = false;
+					jalveDorViewModel.jackpotEnabled = false;
 					if (typeJackpotBet != null) {
 						BigDecimal balance = balanceResponse.getBalance();
-						if (jalveDorViewModel.singleValid) {
+						if (jalveDorViewModel.ordinaryEnabled) {
 							if (balance != null) {
-								balance = balance.subtract(jalveDorViewModel.singleBetSum);
+								balance = balance.subtract(jalveDorViewModel.betAmount);
 							} else {
 								balance = null;
 							}
 						}
-						if (jalveDorViewModel.liveValid) {
+						if (jalveDorViewModel.liveEnabled) {
 							if (balance != null) {
-								balance = balance.subtract(jalveDorViewModel.liveBetSum);
+								balance = balance.subtract(jalveDorViewModel.liveStake);
 							} else {
 								balance = null;
 							}
@@ -986,23 +987,23 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 								valid = false;
 							}
 						}
-						jalveDorViewModel.jackpotValid = valid;
+						jalveDorViewModel.jackpotEnabled = valid;
 					}
 					// Like jackpot, jp2020 deducts only valid single and live stakes from the
 					// balance; the jackpot stake is not deducted.
-					jalveDorViewModel.jp2020Valid = false;
+					jalveDorViewModel.jp2020Enabled = false;
 					if (typeJp2020Bet != null) {
 						BigDecimal balance = balanceResponse.getBalance();
-						if (jalveDorViewModel.singleValid) {
+						if (jalveDorViewModel.ordinaryEnabled) {
 							if (balance != null) {
-								balance = balance.subtract(jalveDorViewModel.singleBetSum);
+								balance = balance.subtract(jalveDorViewModel.betAmount);
 							} else {
 								balance = null;
 							}
 						}
-						if (jalveDorViewModel.liveValid) {
+						if (jalveDorViewModel.liveEnabled) {
 							if (balance != null) {
-								balance = balance.subtract(jalveDorViewModel.liveBetSum);
+								balance = balance.subtract(jalveDorViewModel.liveStake);
 							} else {
 								balance = null;
 							}
@@ -1049,17 +1050,17 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 							}
 							valid = false;
 						}
-						jalveDorViewModel.jp2020Valid = valid;
+						jalveDorViewModel.jp2020Enabled = valid;
 					}
 					// A null per-type sum counts as zero. For example, sums of 30, null, 20 and
 					// null give a total stake of 50.
-					BigDecimal singleSum = jalveDorViewModel.singleBetSum;
+					BigDecimal singleSum = jalveDorViewModel.betAmount;
 					BigDecimal singleAmount = singleSum == null ? Decimals.ZERO : singleSum;
-					BigDecimal liveSum = jalveDorViewModel.liveBetSum;
+					BigDecimal liveSum = jalveDorViewModel.liveStake;
 					BigDecimal withLive = singleAmount.add(liveSum == null ? Decimals.ZERO : liveSum);
-					BigDecimal jackpotSum = jalveDorViewModel.jackpotBetSum;
+					BigDecimal jackpotSum = jalveDorViewModel.totalAmount;
 					BigDecimal withJackpot = withLive.add(jackpotSum == null ? Decimals.ZERO : jackpotSum);
-					BigDecimal jp2020Sum = jalveDorViewModel.jp2020BetSum;
+					BigDecimal jp2020Sum = jalveDorViewModel.maxAmount;
 					BigDecimal totalStake = withJackpot.add(jp2020Sum == null ? Decimals.ZERO : jp2020Sum);
 					BigDecimal balance = balanceResponse.getBalance();
 					Objects.requireNonNull(balance);
@@ -1074,7 +1075,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 							// An unverified South Africa user gets the help number instead of
 							// quick deposit. betPlacedData is not signalled on this path.
 							if (AppFlavor.isSouthAfrica()) {
-								SessionPreferences appPreferences = (SessionPreferences) jalveDorViewModel.preferences;
+								SessionPreferences appPreferences = (SessionPreferences) jalveDorViewModel.betSettings;
 								Objects.requireNonNull(appPreferences);
 								if (StringUtils3.matchesText(appPreferences.prefs.getString("user_status", ""), "unverified", true)) {
 									jalveDorViewModel.helpNumber.postValue(appConfigResponse.getNumber1_help());
@@ -1088,7 +1089,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 							// Missing amount is total minus balance. For example, a total of 70
 							// against a balance of 40 formats 30.
 							String missingText = AmountFormatter.format(totalStake.subtract(balanceResponse.getBalance()));
-							SessionPreferences appPreferences = (SessionPreferences) jalveDorViewModel.preferences;
+							SessionPreferences appPreferences = (SessionPreferences) jalveDorViewModel.betSettings;
 							Objects.requireNonNull(appPreferences);
 							String lastQuickDeposit = appPreferences.prefs.getString("last_quick_dep", "");
 							Objects.requireNonNull(lastQuickDeposit);
@@ -1103,29 +1104,31 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 					int typeCount = CommonUtils.countBetItems(jalveDorTypes);
 					MutableLiveData confirmBet = jalveDorViewModel.confirmBet;
 					if (typeCount == 1) {
-						if (typeOneBet != null && jalveDorViewModel.singleValid || typeTwoBet != null && jalveDorViewModel.liveValid || typeJackpotBet != null && jalveDorViewModel.jackpotValid
-								|| typeJp2020Bet != null && jalveDorViewModel.jp2020Valid) {
-							SessionPreferences preferences = (SessionPreferences) jalveDorViewModel.preferences;
+						if (typeOneBet != null && jalveDorViewModel.ordinaryEnabled || typeTwoBet != null && jalveDorViewModel.liveEnabled || typeJackpotBet != null && jalveDorViewModel.jackpotEnabled
+								|| typeJp2020Bet != null && jalveDorViewModel.jp2020Enabled) {
+							SessionPreferences preferences = (SessionPreferences) jalveDorViewModel.betSettings;
 							Objects.requireNonNull(preferences);
 							// When the bet_mode preference is true, the bet is placed straight
 							// away with no confirmation step. A missing preference means confirm
 							// first.
 							if (preferences.prefs.getBoolean("bet_mode", false)) {
-								jalveDorViewModel.placeBet();
+								jalveDorViewModel.onBetConfirmed();
 							} else {
 								confirmBet.postValue(Boolean.TRUE);
 							}
 						}
 					} else {
-						SessionPreferences preferences2 = (SessionPreferences) jalveDorViewModel.preferences;
+						SessionPreferences preferences2 = (SessionPreferences) jalveDorViewModel.betSettings;
 						Objects.requireNonNull(preferences2);
 						if (preferences2.prefs.getBoolean("bet_mode", false)) {
-							jalveDorViewModel.placeBet();
+							jalveDorViewModel.onBetConfirmed();
 						} else {
 							confirmBet.postValue(Boolean.TRUE);
 						}
 					}
 				}
+				return;
+				*/
 				return;
 			}
             // An empty or null bank list posts nothing. Otherwise the bank named by payload is

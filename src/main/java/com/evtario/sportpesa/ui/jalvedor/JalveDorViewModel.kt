@@ -142,6 +142,8 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     val jalveDorUpdateData = MutableLiveData<Any?>()
     @JvmField
     val betPlacedData = MutableLiveData<Any?>()
+    /** The getter form some Java callers use for betPlacedData. */
+    fun getBetPlacedData(): MutableLiveData<Any?> = betPlacedData
     val errorData = MutableLiveData<Any?>()
 
     @JvmField
@@ -178,10 +180,24 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     var jackpotBetPending: Boolean = false
     var liveBetPending: Boolean = false
     var jp2020BetPending: Boolean = false
+    // Set by the balance check before placing (ViewModelSubscriber kind 7): a slip kind is only
+    // placed while its flag is on.
+    @JvmField
     var ordinaryEnabled: Boolean = false
+    @JvmField
     var liveEnabled: Boolean = false
+    @JvmField
     var jackpotEnabled: Boolean = false
+    @JvmField
     var jp2020Enabled: Boolean = false
+    // The balance check's outcomes: go to the confirm step, offer quick deposit for the missing
+    // amount, or show the help number to an unverified user.
+    @JvmField
+    val confirmBet = MutableLiveData<Any?>()
+    @JvmField
+    val quickDeposit = MutableLiveData<Any?>()
+    @JvmField
+    val helpNumber = MutableLiveData<Any?>()
     var prematchOddsChanges: AcceptOddsChanges? = null
     var liveOddsChanges: AcceptOddsChanges? = null
 
@@ -1125,6 +1141,26 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     fun post(slipType: Int, isWarning: Boolean, msgPlace: String?, msgText: String?) {
         linkedBetData.postValue(AcceptOddsData(slipType, isWarning, msgPlace, msgText, null))
         jalveDorMessages.postValue(ArrayList(Collections.singleton(JalveDorType(if (isWarning) 7 else 8, msgText))))
+    }
+
+    /**
+     * A stake outside the slip's limits: the message names the limit, with the currency and the
+     * formatted amount (for example "Minimum bet amount KES 10.00").
+     */
+    fun showAmountError(slipType: Int, resId: Int, currency: String?, amount: BigDecimal?) {
+        val limit = StringUtils.join(currency ?: "", " ", AppUtils.formatMoneyOrEmpty(amount)).trim()
+        showSlipMessage("bet", slipType, context!!.getString(resId) + " " + limit, false)
+    }
+
+    /** A slip that cannot be placed as it is (too many picks, wrong pick count, balance too low). */
+    fun showBetError(msgPlace: String?, slipType: Int, resId: Int, isWarning: Boolean) {
+        showSlipMessage(msgPlace, slipType, context!!.getString(resId), isWarning)
+    }
+
+    private fun showSlipMessage(msgPlace: String?, slipType: Int, text: String, isWarning: Boolean) {
+        post(slipType, isWarning, msgPlace, text)
+        // The bet slip shows this one under its list.
+        messageData.postValue(text)
     }
 
     fun postJackpotBet(

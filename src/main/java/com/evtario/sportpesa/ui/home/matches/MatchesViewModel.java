@@ -614,6 +614,20 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         this.disposableHolder.add(disposable);
     }
 
+    /**
+     * The upcoming filter's reload: the match search narrowed by league and a date range (epoch
+     * seconds, null = open) and the text, with the same top-teams and odds steps as loadCydaLio.
+     */
+    public final void loadMatches(long sportId, int page, boolean isLoadMore, boolean isRefresh, double selectedOdd, Long fromDate, Long toDate, Long leagueId, String filterText) {
+        LiveOffersRepository liveOffersRepository = this.gamesService;
+        Intrinsics.checkNotNull(liveOffersRepository);
+        MatchesFetchObserver observer = new MatchesFetchObserver(this, isLoadMore, isRefresh, page, sportId, selectedOdd, leagueId, null, null, filterText);
+        observer.fromDate = fromDate;
+        observer.toDate = toDate;
+        Disposable disposable = (Disposable) liveOffersRepository.fetchCydaLio().doOnSubscribe(new MultiTargetAdapter(this, 6)).doOnTerminate(new RefreshListener(this, 8)).subscribeWith(observer);
+        this.disposableHolder.add(disposable);
+    }
+
     public final void loadMatches(long sportId, boolean isLoadMore, boolean isRefresh, long timeFrame, double selectedOdd) {
         // A refresh or first load resets paging, so the request below asks for pageIndex + 1
         // counted from the reset state.
@@ -652,6 +666,11 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
             }
             offerRepository.searchMatches(apiVersion, valueOf, nextPage, valueOf2, null, null, null, oddsParam).doOnSubscribe(new ViewModelCallback(this, isLoadMore, isRefresh, 1)).doOnTerminate(new ViewModelCallback(this, isLoadMore, isRefresh, 2)).flatMap(new MatchesMapper(this, sportId, 1), PairCombiner.TERTIARY).subscribeWith(new MatchesObserver(this, isLoadMore, isRefresh, 2));
         }
+    }
+
+    /** A new odds filter was chosen on the upcoming list: it is logged like logOddFilter. */
+    public final void onStakeChanged(double selectedOdd) {
+        logOddFilter(selectedOdd);
     }
 
     public final void logOddFilter(double selectedOdd) {

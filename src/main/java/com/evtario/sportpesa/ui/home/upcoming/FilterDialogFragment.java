@@ -384,7 +384,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 fragment.fromDate = fromDate;
                 fragment.toDate = toDate;
                 fragment.leagueId = leagueId;
-                ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.currentFilter, fromDate, toDate, leagueId, null);
+                ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, fromDate, toDate, leagueId, null);
                 dismiss();
 
                 break;
@@ -404,7 +404,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 fragment.fromDate = null;
                 fragment.toDate = null;
                 fragment.leagueId = null;
-                ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.currentFilter, null, null, null, null);
+                ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, null, null, null, null);
                 // These are cleared so that the next pickers open on today. It also leaves the To
                 // picker with no start day taken from an earlier from date, and the From picker
                 // with no maxDate.

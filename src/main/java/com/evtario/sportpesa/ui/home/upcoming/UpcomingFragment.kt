@@ -61,8 +61,15 @@ import upcoming.callbacks.UpcomingScrollTask
 @SuppressLint("NonConstantResourceId")
 class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     var emptyInputError: String? = null
+    @JvmField
     var binding: UpcomingBinding? = null
+    /** The list adapter; the Java callbacks read it as matchesAdapter. */
+    @JvmField
+    var matchesAdapter: BaseMatchesAdapter? = null
     var marketsAdapter: BaseMatchesAdapter? = null
+        get() = matchesAdapter
+        set(value) { field = value; matchesAdapter = value }
+    @JvmField
     var garneLiaViewModel: GarneLiaViewModel? = null
     var userBalanceViewModel: UserBalanceViewModel? = null
     var oddsViewModel: OddsViewModel? = null
@@ -74,8 +81,17 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     var selectedMarkets: List<Market>? = null
     @JvmField
     var filterSportId: Long? = null
+    /** The league chosen in the filter dialog (null = all); also read as filterLeagueId. */
     @JvmField
+    var leagueId: Long? = null
     var filterLeagueId: Long? = null
+        get() = leagueId
+        set(value) { field = value; leagueId = value }
+    /** The date range chosen in the filter dialog, in epoch seconds (null = open). */
+    @JvmField
+    var fromDate: Long? = null
+    @JvmField
+    var toDate: Long? = null
     @JvmField
     var filterCountryId: Long? = null
     @JvmField
@@ -87,16 +103,63 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
     var marketsExpanded = false
     var filterMarkets: List<Any?>? = null
     var filterDialog: FilterDialogFragment? = null
+    @JvmField
     var skeletonLoader: SkeletonLoader? = null
     /**
      * A value of 0.0 means no odds filter. Any other value makes hasActiveFilter true.
      */
+    /** The minimum odds filter; the Java callbacks read and set it as stakeAmount. */
     @JvmField
+    var stakeAmount = 0.0
     var minOddsValue = 0.0
+        get() = stakeAmount
+        set(value) { field = value; stakeAmount = value }
     /**
      * Only values above zero schedule a scroll when the view is created.
      */
     var pendingScrollPosition = 0
+        get() = scrollPosition
+        set(value) { field = value; scrollPosition = value }
+    /** The row to scroll back to (see UpcomingScrollTask); the Java callbacks use this name. */
+    @JvmField
+    var scrollPosition = 0
+    /** The host activity as market listener, taken on attach. */
+    @JvmField
+    var marketUpdateListener: app.data.listeners.MarketUpdateListener? = null
+    /** The last message-state list and max-selection flag from the matches view model. */
+    @JvmField
+    var pendingMarkets: List<*>? = null
+    @JvmField
+    var maxSelectionReached: Boolean? = null
+
+    /** The Java click listener's name for onViewClick. */
+    fun onFilterClick(view: View) = onViewClick(view)
+
+    /** Shows the odds filter label when a filter is on and hides it when it is off. */
+    fun setSubmitEnabled(enabled: Boolean) = updateFilterLabel(enabled)
+
+    /** Clears the search field's focus before the list changes under it. */
+    fun clearSelection() {
+        (binding?.etSearch as SettingsEditText?)?.clearFocus()
+    }
+
+    /** Redraws the rows so the odds show their current state. */
+    fun refreshOdds() {
+        marketsAdapter?.notifyDataSetChanged()
+    }
+
+    /** A load has started: paging starts over. */
+    fun onRefreshRequested() {
+        if (view != null) resetPagination()
+    }
+
+    /** The filter dialog is about to apply or clear its filter: the search is closed, as the dialog reloads without search text. */
+    fun onFiltersChanged() {
+        clearSearch()
+    }
+
+    /** The filter dialog's name for applyFilters. */
+    fun clearAllFilters(keepOdds: Boolean, keepFilters: Boolean) = applyFilters(keepOdds, keepFilters)
 
     @SuppressLint("NonConstantResourceId")
     fun onViewClick(view: View) {
@@ -269,6 +332,7 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        marketUpdateListener = listener
         // On first attach this is still null because it is assigned in onCreate, so nothing loads
         // here. Only a re-attach of the same instance reloads.
         garneLiaViewModel?.loadMarkets(1)

@@ -267,7 +267,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
             Intrinsics.throwUninitializedPropertyAccessException("regaPwdFragment");
             throw null;
         }
-        teltaLorFragment.username = str;
+        teltaLorFragment.setKusername(str);
         PendingWithdrawBinding pendingWithdrawBinding = binding;
         Intrinsics.checkNotNull(pendingWithdrawBinding);
         ((ViewPager2) pendingWithdrawBinding.viewPager).setCurrentItem(2);

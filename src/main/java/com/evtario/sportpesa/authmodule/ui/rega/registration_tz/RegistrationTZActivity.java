@@ -252,8 +252,8 @@ public final class RegistrationTZActivity
     @Override
     public final void setFieldState(String phone, String religion, boolean anyBoolSaved) {
         // The values are stored on the password page before it becomes current.
-        passwordFragment.phone = phone;
-        passwordFragment.religion = religion;
+        passwordFragment.setKusername(phone);
+        passwordFragment.id = religion;
         passwordFragment.anyBoolSaved = anyBoolSaved;
         ((ViewPager2) binding.vp2Rega).setCurrentItem(2);
     }
@@ -325,8 +325,8 @@ public final class RegistrationTZActivity
     @Override
     public final void saveCredentials(String errIc, String phone) {
         // calrotroFragment exists only when the Calrotro step was enabled in onCreate.
-        calrotroFragment.errIc = errIc;
-        calrotroFragment.phone = phone;
+        calrotroFragment.setUsername(errIc);
+        calrotroFragment.setTitle(phone);
         ((ViewPager2) binding.vp2Rega).setCurrentItem(3);
     }
 }
