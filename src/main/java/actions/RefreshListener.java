@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
-/* waits with its call below */ // import com.evtario.sportpesa.ui.jackpots.archive.JackpotArchiveFragment;
+import com.evtario.sportpesa.ui.jackpots.archive.JackpotArchiveFragment;
 
 import bindings.BannerEvent;
 import io.reactivex.rxjava3.functions.Action;
@@ -31,12 +31,10 @@ public final class RefreshListener implements Action, SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        /* Waits for JackpotArchiveFragment to compile (it and this class name each other); restore this branch with it.
         BannerEvent binding = ((JackpotArchiveFragment) target).binding;
         if (binding != null) {
             ((WebView) binding.third).reload();
             ((SwipeRefreshLayout) binding.first).setRefreshing(false);
         }
-        */
     }
 }

@@ -9,24 +9,24 @@ import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
-/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
+import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog;
 
 import org.parceler.Parcels;
 
 import app.funds.withdraw.NoOpDismissListener;
-/* waits with its branch below */ // import app.funds.withdraw2.WithdrawErrorMessageRunnable;
+import app.funds.withdraw2.WithdrawErrorMessageRunnable;
 import app.live.view.DetailedWithdrawBinding;
 import app.resources.StringResources;
 import app.resources2.ColorResources;
 import app.resources2.DrawableIds;
 import app.config2.AppFlavor;
 import app.util.AppUtils;
-/* waits with its branch below */ // import app.tasks2.SwitchRunnable;
-/* waits with its branch below */ // import app.ui.dispatch.UiActionRunnable;
+import app.tasks2.SwitchRunnable;
+import app.ui.dispatch.UiActionRunnable;
 import app.util.StringUtils;
 
 import kotlin.Unit;
@@ -60,7 +60,6 @@ implements Function1 {
                 ((CommonBaseRViewFragmentMVVM)target).setProgressVisible(bl);
                 return unit;
             }
-            /* Waits for DraveNorDetailsFragment, JalveDorDialog, WithdrawOTPCodeFragment and DetailedWithdrawFragment to compile (they and this class name each other); restore these branches with them.
             case 1: {
                 JalveDorShareGenerateResponse response = (JalveDorShareGenerateResponse)object;
                 Fragment fragment = (DraveNorDetailsFragment)target;
@@ -76,7 +75,7 @@ implements Function1 {
                     // The dismiss listener is set before showing, so it is in place for any
                     // dismissal.
                     dialog.onDismissListener = new NoOpDismissListener();
-                    dialog.showDialog(fragment.getChildFragmentManager(), "");
+                    dialog.show(fragment.getChildFragmentManager(), "");
                 }
                 return unit;
             }
@@ -104,18 +103,18 @@ implements Function1 {
                 DetailedWithdrawFragment fragment = (DetailedWithdrawFragment)target;
                 DetailedWithdrawBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText)binding.amountInput).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
+                ((EditText)binding.amountEdit).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Drawable drawable = fragment.getResources().getDrawable(DrawableIds.ic_odds_error);
-                ((EditText)binding.amountInput).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                ((EditText)binding.amountEdit).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 int color = fragment.getResources().getColor(ColorResources.border_edit_text_err);
-                ((TextView)binding.infoText).setTextColor(color);
+                ((TextView)binding.minMaxText).setTextColor(color);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView)binding.infoText).setAlpha(1.0f);
+                ((TextView)binding.minMaxText).setAlpha(1.0f);
                 // When bl is true, or outside South Africa, both bounds are shown, each as the
                 // currency joined with the floored amount. South Africa with bl false shows only
                 // the minimum.
@@ -123,17 +122,17 @@ implements Function1 {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String string = fragment.getString(StringResources.min_max_amount, StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.minimumAmount)), StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.maximumAmount)));
-                    ((TextView)binding.infoText).setText(string);
+                    ((TextView)binding.minMaxText).setText(string);
                 } else if (AppFlavor.isSouthAfrica()) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String string = fragment.getString(StringResources.min_amount, fragment.currency, AppUtils.formatMoneyFloor(fragment.minimumAmount));
-                    ((TextView)binding.infoText).setText(string);
+                    ((TextView)binding.minMaxText).setText(string);
                 } else {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String string = fragment.getString(StringResources.min_max_amount, StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.minimumAmount)), StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.maximumAmount)));
-                    ((TextView)binding.infoText).setText(string);
+                    ((TextView)binding.minMaxText).setText(string);
                 }
                 return unit;
             }
@@ -158,10 +157,6 @@ implements Function1 {
                 DetailedWithdrawFragment fragment = (DetailedWithdrawFragment)target;
                 fragment.requireActivity().runOnUiThread(new WithdrawErrorMessageRunnable(fragment, string, 0));
                 return unit;
-            }
-            */
-            default: {
-                throw new ClassCastException(String.valueOf(kind));
             }
         }
     }

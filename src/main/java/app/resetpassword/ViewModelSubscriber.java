@@ -3,11 +3,11 @@ package app.resetpassword;
 import androidx.lifecycle.MutableLiveData;
 import app.account.loggedmenu.AmountHolder;
 import app.analytics.AnalyticsLogger;
-/* waits with its branch below */ // import balances.BalanceUpdate;
+import app.events.BalanceUpdate;
 import fendevo.WalletDebitResult;
 import app.data.preferences.AppPreferences;
 import app.preferences.SessionPreferences;
-/* waits with its branch below */ // import repository.PreferencesRepository;
+import app.preferences.AppConfigProvider;
 import app.resources2.StringResources;
 import session.SessionManager;
 import app.account.editaccount.FieldError;
@@ -24,10 +24,10 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
-/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.main.MainViewModel;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsViewModel;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+import com.evtario.sportpesa.ui.main.MainViewModel;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -187,28 +187,22 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
-            /* Waits for GlobalSearchViewModel to compile (it and this class name each other); restore this branch with it.
             case 1:
                 Intrinsics.checkNotNullParameter(th, "e");
                 ((GlobalSearchViewModel) this.target).handleError(th);
                 return;
-            */
             case 2:
                 // Kind 2 swallows errors after the null check.
                 Intrinsics.checkNotNullParameter(th, "e");
                 return;
-            /* Waits for CasinoViewModel to compile (it and this class name each other); restore this branch with it.
             case 3:
                 Intrinsics.checkNotNullParameter(th, "e");
                 ((CasinoViewModel) this.target).handleError(th);
                 return;
-            */
-            /* Waits for MainViewModel to compile (it and this class name each other); restore this branch with it.
             case 4:
                 Intrinsics.checkNotNullParameter(th, "e");
                 ((MainViewModel) this.target).handleError(th);
                 return;
-            */
             /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default: {
                 // An error after a terminal event goes to h6.l_2.o rather than to the owner.
@@ -263,26 +257,23 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
-            /* Waits for GlobalSearchViewModel to compile (it and this class name each other); restore this branch with it.
             case 1: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "p");
                 List markets = (List) pair.getSecond();
                 GlobalSearchViewModel viewModel = (GlobalSearchViewModel) this.target;
                 // Both market lists are set before loadLiveEvents runs.
-                viewModel.liveMarkets = GlobalSearchViewModel.buildLiveMarkets(viewModel, markets);
+                viewModel.liveMarkets = GlobalSearchViewModel.toLiveMarkets(viewModel, markets);
                 viewModel.cachedMarkets = (List) pair.getFirst();
                 viewModel.loadLiveEvents(viewModel.selectedSportId, this.flag);
                 return;
             }
-            */
-            /* Waits for TransferChipsViewModel to compile (it and this class name each other); restore this branch with it.
             case 2: {
                 WalletDebitInfoResponse response = (WalletDebitInfoResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "r");
                 TransferChipsViewModel viewModel = (TransferChipsViewModel) this.target;
                 viewModel.debitInfo = response;
-                MutableLiveData taxLiveData = viewModel.taxLiveData;
+                MutableLiveData taxLiveData = viewModel.quoteLive;
                 // tax_applied and maximum_withdrawable must be present, or NullPointerException is
                 // thrown after debitInfo is already stored.
                 Double taxApplied = response.getTax_applied();
@@ -301,10 +292,10 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 // When the flag is set, the wallet result is also published, paired with the
                 // session currency.
                 if (this.flag) {
-                    MutableLiveData walletLiveData = viewModel.walletLiveData;
+                    MutableLiveData walletLiveData = viewModel.completeLive;
                     WalletDebitInfoResponse currentDebitInfo = viewModel.debitInfo;
                     Intrinsics.checkNotNull(currentDebitInfo);
-                    AppPreferences appPreferences = viewModel.preferences;
+                    AppConfigProvider appPreferences = viewModel.appConfig;
                     Intrinsics.checkNotNull(appPreferences);
                     String currency = ((SessionPreferences) appPreferences).getCurrency();
                     Intrinsics.checkNotNull(currency);
@@ -312,8 +303,6 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
-            */
-            /* Waits for CasinoViewModel to compile (it and this class name each other); restore this branch with it.
             case 3: {
                 ProfileResponse response = (ProfileResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "r");
@@ -323,8 +312,6 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
-            */
-            /* Waits for MainViewModel to compile (it and this class name each other); restore this branch with it.
             case 4: {
                 BalancesResponse response = (BalancesResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "r");
@@ -333,7 +320,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 if (response.getSportsbook() != null) {
                     MainViewModel viewModel = (MainViewModel) this.target;
                     MutableLiveData balanceUpdates = viewModel.cdnLiveData;
-                    PreferencesRepository prefsRepository = viewModel.prefsRepository;
+                    AppPreferences prefsRepository = viewModel.appPreferences;
                     Intrinsics.checkNotNull(prefsRepository);
                     String currency = ((SessionPreferences) prefsRepository).getCurrency();
                     Intrinsics.checkNotNull(currency);
@@ -367,7 +354,6 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                 }
                 return;
             }
-            */
             /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default:
                 // Kind 5 forwards items only until a terminal event has set the flag.

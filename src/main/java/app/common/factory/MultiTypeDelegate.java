@@ -19,11 +19,11 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.analytics.AnalyticsLogger;
 import ui.banner.BannerCallback;
-/* waits with its branch below */ // import ui.banner.BannerViewHolder;
+import ui.banner.BannerViewHolder;
 import cards.CardItemView;
 import app.context.AppContextHelper;
 import ui.callbacks.FilterCallback;
-/* waits with its branch below */ // import app.live.LiveMatchesAdapter2;
+import app.live.LiveMatchesAdapter2;
 import app.mvvm.RetryCallback;
 import app.mvvm.Retryable;
 import app.preferences.SessionPreferences;
@@ -35,16 +35,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
+import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
 import com.evtario.sportpesa.authmodule.ui.requestcode.RequestCodeViewModel;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1ViewModel;
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2ViewModel;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoViewModel;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.BHSportsFragment;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoViewModel;
+import com.evtario.sportpesa.ui.bet_history.BHSportsFragment;
 import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
 
@@ -254,10 +254,9 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void onRetry() {
-        /* Waits for BHSportsFragment to compile (it and this class name each other); restore this branch with it.
         // Acts only when the static draveNorFragment is set and this fragment's title is empty.
         // Otherwise nothing changes.
-        FilterCallback draveNorFragment = BHSportsFragment.draveNorFragment;
+        FilterCallback draveNorFragment = BHSportsFragment.draveNorCallback;
         BHSportsFragment bHSportsFragment = (BHSportsFragment) this.delegate;
         if (draveNorFragment != null) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(bHSportsFragment.title, "")) {
@@ -266,11 +265,9 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
         } else {
             bHSportsFragment.getClass();
         }
-        */
     }
 
     public void C() {
-        /* Waits for CasinoFragment and CasinoViewModel to compile (it and this class name each other); restore this branch with it.
         // Clears the selected game in three places: the fragment's gameId becomes "", the view
         // model's gameId becomes null, and the stored selection becomes null.
         CasinoFragment casinoFragment = (CasinoFragment) this.delegate;
@@ -282,7 +279,6 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
         Object obj2 = casinoViewModel.storage;
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
         ((SessionPreferences) ((CardItemView) obj2)).setGameId(null);
-        */
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -392,7 +388,6 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void y() {
-        /* Waits for LiveMatchesAdapter2 and BannerViewHolder to compile (it and this class name each other); restore this branch with it.
         LiveMatchesAdapter2 liveMatchesAdapter2 = (LiveMatchesAdapter2) this.delegate;
         ArrayList arrayList = liveMatchesAdapter2.items;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
@@ -404,7 +399,6 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
             // drop the banner at the head of the list
             arrayList2.remove(0);
         }
-        */
     }
 
     /**
@@ -413,14 +407,12 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
      */
     public void b(Object obj) {
         switch (this.variant) {
-            /* Waits for RegistrationIoMViewModel to compile (it and this class name each other); restore this branch with it.
             case 1:
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) this.delegate;
                 registrationIoMViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            */
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 ((EditAccountIomViewModel) this.delegate).loadingState.setValue(Boolean.TRUE);
@@ -453,14 +445,12 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) this.delegate;
                 resetPasswordStep2ViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            /* Waits for LoginViewModel to compile (it and this class name each other); restore this branch with it.
             case 24:
                 io.reactivex.rxjava3.disposables.Disposable disposable6 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable6, "it");
                 LoginViewModel loginViewModel = (LoginViewModel) this.delegate;
                 loginViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
-            */
             case 25:
                 io.reactivex.rxjava3.disposables.Disposable disposable7 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 ElroRoViewModel elroRoViewModel = (ElroRoViewModel) this.delegate;
@@ -482,9 +472,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void a(int i) {
-        /* Waits for LiveMatchesAdapter2 to compile (it and this class name each other); restore this branch with it.
         ((LiveMatchesAdapter2) this.delegate).getCallback().onIndexSelected(i);
-        */
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -33,8 +33,6 @@ public final class MatchesFetchObserver extends DisposableObserver {
     public final Long secondFilterId;
     public final Long thirdFilterId;
     public final String filterText;
-    /** The search's date range in epoch seconds (null = open); set by the upcoming filter's reload. */
-    public Long fromDate, toDate;
 
     public MatchesFetchObserver(MatchesViewModel viewModel, boolean isLoadMore, boolean isRefresh, int type,
                                 long sportId, double selectedOdd, Long firstFilterId, Long secondFilterId,
@@ -80,7 +78,7 @@ public final class MatchesFetchObserver extends DisposableObserver {
         } else {
             Long league = firstFilterId;
             matches = repository.api.searchMatches(version, sportId, 1, 20, CommonUtils.getRegionCode(),
-                    league, fromDate, toDate, filterText, "", 1, odd);
+                    league, vm.fromDate, vm.toDate, filterText, "", 1, odd);
             Long country = secondFilterId != null ? secondFilterId : type == 6 ? thirdFilterId : null;
             if (country != null) {
                 // A country narrows the page to its own matches.

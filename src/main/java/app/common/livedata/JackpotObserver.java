@@ -17,8 +17,8 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeV
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccountViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.CancelWithdrawViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
+import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsViewModel;
+import com.evtario.sportpesa.ui.home.matches.MatchesViewModel;
 import com.evtario.sportpesa.ui.jackpots.JackpotsViewModel;
 import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020ViewModel;
 
@@ -77,7 +77,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            /* Waits for MatchesViewModel to compile (it and this class name each other); restore this branch with it.
             case 6: {
                 // The fresh summary is cached, then the banner is decided from the cache.
                 MatchesViewModel vm = (MatchesViewModel) this.viewModel;
@@ -86,7 +85,6 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 vm.loadJackpotData(0);
                 return;
             }
-            */
             case 7: {
                 EditAccountIomViewModel vm = (EditAccountIomViewModel) this.viewModel;
                 ProfileResponse response = (ProfileResponse) obj;
@@ -133,11 +131,9 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 }
                 return;
             }
-            /* Waits for DraveNorDetailsViewModel to compile (it and this class name each other); restore this branch with it.
             case 13:
-                ((DraveNorDetailsViewModel) this.viewModel).getShareEvent().setValue(obj);
+                ((DraveNorDetailsViewModel) this.viewModel).shareEvent.setValue(obj);
                 return;
-            */
             case 14: {
                 JackpotsViewModel vm = (JackpotsViewModel) this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(vm.configRepository);

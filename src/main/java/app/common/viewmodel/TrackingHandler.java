@@ -27,16 +27,16 @@ import com.adjust.sdk.AdjustEvent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode.RequestCodeZaViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAViewModel;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAViewModel;
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.transactionsmodule.ui.TransactionsViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
+import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
+import com.evtario.sportpesa.transactionsmodule.ui.TransactionsViewModel;
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchViewModel;
+import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
 import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
+import com.evtario.sportpesa.ui.home.market_odds.GarneLiaViewModel;
 
 import app.config2.AppFlavor;
 
@@ -145,13 +145,10 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
 
     @Override
     public Object apply(Object obj) {
-        /* Waits for GlobalSearchViewModel to compile (it and this class name each other); restore this branch with it.
         GlobalSearchViewModel viewModel = (GlobalSearchViewModel) this.target;
         // Throws NullPointerException when liveApi is unset, before any request is made.
-        Objects.requireNonNull(viewModel.liveApi);
-        return viewModel.liveApi.fetchLiveAvailableMarkets(viewModel.selectedSportId, Boolean.TRUE);
-        */
-        throw new ClassCastException(String.valueOf(kind));
+        Objects.requireNonNull(viewModel.liveOffersRepository);
+        return viewModel.liveOffersRepository.fetchLiveAvailableMarkets(viewModel.selectedSportId, Boolean.TRUE);
     }
 
     @Override
@@ -162,18 +159,12 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
             case 1:
                 ((RequestCodeZaViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
-            /* Waits for VerifyAccountZAViewModel to compile (it and this class name each other); restore this branch with it.
             case 11:
                 ((VerifyAccountZAViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
-            */
-            /* Waits for GarneLiaViewModel to compile (it and this class name each other); restore this branch with it.
             default:
                 ((GarneLiaViewModel) this.target).loadingState.postValue(Boolean.TRUE);
                 break;
-            */
-            default:
-                throw new ClassCastException(String.valueOf(kind));
         }
     }
 
@@ -366,7 +357,6 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
 //     }
 
     public void o() {
-        /* Waits for TransactionsFragment and TransactionsViewModel to compile (it and this class name each other); restore this branch with it.
         TransactionsFragment fragment = (TransactionsFragment) this.target;
         BaseRecyclerViewModel recyclerViewModel = fragment.recyclerViewModel;
         Objects.requireNonNull(recyclerViewModel);
@@ -405,15 +395,13 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
         } else {
             fragment.initDateRange();
         }
-        */
     }
 
     public void p(Object index) {
-        /* Waits for GarroBexShareDialog to compile (it and this class name each other); restore this branch with it.
         // The Adjust event is tracked for every position, even ones outside 1 to 5.
         int position = ((Number) index).intValue();
         ((GarroBexShareDialog) this.target).getClass();
-        Map eventTokens = AnalyticsEvents.eventTokens;
+        Map eventTokens = AnalyticsEvents.eventCodes;
         String token = (String) StringUtils.lookup("GOAL_RUSH_PLAY", AppFlavor.current(), eventTokens);
         Adjust.trackEvent(new AdjustEvent(token));
         // Positions 1 to 5 each set selectedIndex and log one share event. Any other position is
@@ -426,7 +414,7 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
                             ((GarroBexShareDialog) this.target).selectedIndex = 5;
                             BaseViewModel viewModel = ((GarroBexShareDialog) this.target).viewModel;
                             Objects.requireNonNull(viewModel);
-                            AnalyticsLogger analyticsLogger = ((GarroBexShareViewModel) viewModel).analyticsLogger;
+                            AnalyticsLogger analyticsLogger = ((GarroBexShareViewModel) viewModel).analytics;
                             Objects.requireNonNull(analyticsLogger);
                             analyticsLogger.logEvent("Shared_Tiktok_GR");
                         }
@@ -434,7 +422,7 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
                         ((GarroBexShareDialog) this.target).selectedIndex = 4;
                         BaseViewModel viewModel2 = ((GarroBexShareDialog) this.target).viewModel;
                         Objects.requireNonNull(viewModel2);
-                        AnalyticsLogger analyticsLogger2 = ((GarroBexShareViewModel) viewModel2).analyticsLogger;
+                        AnalyticsLogger analyticsLogger2 = ((GarroBexShareViewModel) viewModel2).analytics;
                         Objects.requireNonNull(analyticsLogger2);
                         analyticsLogger2.logEvent("Shared_Instagram_GR");
                     }
@@ -442,7 +430,7 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
                     ((GarroBexShareDialog) this.target).selectedIndex = 3;
                     BaseViewModel viewModel3 = ((GarroBexShareDialog) this.target).viewModel;
                     Objects.requireNonNull(viewModel3);
-                    AnalyticsLogger analyticsLogger3 = ((GarroBexShareViewModel) viewModel3).analyticsLogger;
+                    AnalyticsLogger analyticsLogger3 = ((GarroBexShareViewModel) viewModel3).analytics;
                     Objects.requireNonNull(analyticsLogger3);
                     analyticsLogger3.logEvent("Shared_Twitter_GR");
                 }
@@ -450,7 +438,7 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
                 ((GarroBexShareDialog) this.target).selectedIndex = 2;
                 BaseViewModel viewModel4 = ((GarroBexShareDialog) this.target).viewModel;
                 Objects.requireNonNull(viewModel4);
-                AnalyticsLogger analyticsLogger4 = ((GarroBexShareViewModel) viewModel4).analyticsLogger;
+                AnalyticsLogger analyticsLogger4 = ((GarroBexShareViewModel) viewModel4).analytics;
                 Objects.requireNonNull(analyticsLogger4);
                 analyticsLogger4.logEvent("Shared_Whatsapp_GR");
             }
@@ -458,12 +446,11 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
             ((GarroBexShareDialog) this.target).selectedIndex = 1;
             BaseViewModel viewModel5 = ((GarroBexShareDialog) this.target).viewModel;
             Objects.requireNonNull(viewModel5);
-            AnalyticsLogger analyticsLogger5 = ((GarroBexShareViewModel) viewModel5).analyticsLogger;
+            AnalyticsLogger analyticsLogger5 = ((GarroBexShareViewModel) viewModel5).analytics;
             Objects.requireNonNull(analyticsLogger5);
             analyticsLogger5.logEvent("Shared_Facebook_GR");
         }
-        ((GarroBexShareDialog) this.target).H(false, false);
-        */
+        ((GarroBexShareDialog) this.target).dismiss();
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -8,10 +8,10 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-/* waits with its branch below */ // import app.binding.WithdrawConfirmBinding;
+import app.binding.WithdrawConfirmBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/* waits with its branch below */ // import app.binding.FragmentJp2020Binding;
+import app.binding.FragmentJp2020Binding;
 import app.callback.StringCallback;
 // library-internal, see the branches below: import app.core.FrameReleaseHelper;
 import app.data.listeners.LiveMarketListener;
@@ -32,20 +32,20 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragmentMVVM;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveEventsResponse;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
-/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccountViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.CancelWithdrawViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.live.LiveFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.live.LiveViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.main.MainActivity;
-/* waits with its branch below */ // import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoViewModel;
+import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
+import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
+import com.evtario.sportpesa.ui.live.LiveFragment;
+import com.evtario.sportpesa.ui.live.LiveViewModel;
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsViewModel;
+import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoViewModel;
 
 // library-internal, see the branches below: import extractor.PositionConverter;
 // library-internal, see the branches below: import extractor.StreamMetadata;
@@ -127,7 +127,11 @@ import app.util.StringUtils;
 // library-internal, see the branches below: import util.Preconditions2;
 // library-internal, see the branches below: import util.ValueConsumer;
 
-/* waits with its branch below */ // import views.WebViewBinding;
+import provider.FragmentBindingProvider;
+import collections.ContinuationUtils;
+import com.google.android.gms.internal.measurement.w1_2;
+import holders.MultiHolder;
+import theme.ThemeUtils;
 
 /**
  * Shared callback; the work done depends on {@code kind} and the type of {@code target}.
@@ -157,7 +161,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
 
     /** Puts the last word of the retrieved SMS into the code field. */
     public void a(Object obj) {
-        /* Waits for WithdrawOTPCodeFragment to compile (it and this class name each other); restore this branch with it.
         ActivityResult activityResult = (ActivityResult) obj;
         WithdrawOTPCodeFragment withdrawOTPCodeFragment = (WithdrawOTPCodeFragment) target;
         Intrinsics.checkNotNullParameter(withdrawOTPCodeFragment, "this$0");
@@ -212,7 +215,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                 ((EditText) binding1.input).setText(code);
             }
         }
-        */
     }
 
     @Override
@@ -229,7 +231,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     return holder;
                 }
             */
-            /* Waits for LiveViewModel to compile (it and this class name each other); restore this branch with it.
             case 5:
                 {
                     LiveEventsResponse response = (LiveEventsResponse) obj;
@@ -240,9 +241,8 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     List<LiveEvent> events = response.getEvents();
                     // Throws if the response has no event list, rather than mapping an empty one.
                     Intrinsics.checkNotNull(events);
-                    return liveViewModel.mapEvents(events);
+                    return liveViewModel.fetchMarketsForEvents(events);
                 }
-            */
             /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
             default:
                 {
@@ -307,7 +307,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
     public void onRefreshCompleted() {
         // Kind 0 serves JP2020WidgetFragment, 3 VelrimexWebViewFragment, and any other kind
         // LNWebViewFragment.
-        /* Waits for JP2020WidgetFragment, VelrimexWebViewFragment and LNWebViewFragment to compile (it and this class name each other); restore this branch with it.
         switch (kind) {
             case 0:
                 {
@@ -315,10 +314,10 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The balance reloads only for a logged-in user with no load already running,
                     // so a second request is not started.
-                    if (fragment.loggedIn && !fragment.balanceLoading) {
+                    if (ThemeUtils.getSession().loggedIn && !fragment.isLoading()) {
                         UserBalanceViewModel model = fragment.userBalanceViewModel;
                         Intrinsics.checkNotNull(model);
-                        model.load();
+                        model.loadBalance();
                     }
                     // The spinner is stopped in every branch, even when no reload starts, so it
                     // does not stay on after the swipe.
@@ -331,32 +330,31 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                 {
                     VelrimexWebViewFragment fragment = (VelrimexWebViewFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (fragment.loggedIn && !fragment.balanceLoading) {
+                    if (ThemeUtils.getSession().loggedIn) {
                         BaseViewModel model = fragment.viewModel;
                         Intrinsics.checkNotNull(model);
-                        ((UserBalanceViewModel) model).load();
+                        ((UserBalanceViewModel) model).loadBalance();
                     }
-                    WebViewBinding binding = fragment.binding;
+                    FragmentBindingProvider binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                     return;
                 }
             default:
                 {
                     LNWebViewFragment fragment = (LNWebViewFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (fragment.loggedIn && !fragment.balanceLoading) {
+                    if (ThemeUtils.getSession().loggedIn) {
                         UserBalanceViewModel model = fragment.userBalanceViewModel;
                         Intrinsics.checkNotNull(model);
-                        model.load();
+                        model.loadBalance();
                     }
-                    WebViewBinding binding = fragment.binding;
+                    MultiHolder binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.content).setRefreshing(false);
                     return;
                 }
         }
-        */
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -493,7 +491,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void onMarketUpdated(Integer num, LiveMarket liveMarket) {
-        /* Waits for LiveFragment and LiveViewModel to compile (it and this class name each other); restore this branch with it.
         CommonBaseRViewFragmentMVVM fragment = (LiveFragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseRecyclerViewModel model = fragment.recyclerViewModel;
@@ -503,13 +500,12 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
         // liveMarkets.
         int position = num;
         Intrinsics.checkNotNull(liveMarket);
-        liveViewModel.liveMarkets.set(position, liveMarket);
+        liveViewModel.liveMainMarkets.set(position, liveMarket);
         // Each single-market update reloads events for the current sport and tears down, then
         // re-creates, the market subscriptions.
         liveViewModel.loadEvents(liveViewModel.sportId, false, true, 0.0);
         liveViewModel.unsubscribeEventMarkets();
         liveViewModel.subscribeEventMarkets();
-        */
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.
@@ -540,9 +536,7 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void onSuccess(Object obj) {
-        /* Waits for MainActivity to compile (it and this class name each other); restore this branch with it.
         int requestCode = MainActivity.requestCode;
-        */
         // Passes the result on unchanged. A null target fails at the check before invoke.
         Function1 function = (Function1) target;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -554,7 +548,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
         // Kind 7 is LiveMarketsViewModel, 14 WithdrawVerifyAccountViewModel, 21 VerifyIDViewModel,
         // 25 RegaPhoneViewModel, 26 UserBalanceViewModel, and any other kind CalrotroPromoViewModel.
         switch (kind) {
-            /* Waits for LiveMarketsViewModel to compile (it and this class name each other); restore this branch with it.
             case 7:
                 {
                     BaseViewModel model = (LiveMarketsViewModel) target;
@@ -562,7 +555,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     model.postProgress(false, false, true);
                     return;
                 }
-            */
             case 14:
                 {
                     BaseViewModel model = (WithdrawVerifyAccountViewModel) target;
@@ -591,22 +583,18 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     model.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
-            /* Waits for CalrotroPromoViewModel to compile (it and this class name each other); restore this branch with it.
             default:
                 {
                     BaseViewModel model = (CalrotroPromoViewModel) target;
                     Intrinsics.checkNotNullParameter(model, "this$0");
-                    androidx.lifecycle.MutableLiveData refreshState = model.refreshState;
+                    androidx.lifecycle.MutableLiveData refreshState = ((CalrotroPromoViewModel) model).refreshState;
                     Boolean value = Boolean.FALSE;
                     // Refresh, progress and loading all end together with the same FALSE value.
                     refreshState.setValue(value);
-                    model.progressState.q(value);
+                    ((CalrotroPromoViewModel) model).progressState.setValue(value);
                     model.loadingState.setValue(value);
                     return;
                 }
-            */
-            default:
-                throw new ClassCastException(String.valueOf(kind));
         }
     }
 
@@ -614,7 +602,6 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
     public void accept(String str) {
         // Kind 12 is WithdrawDepositAmountFragment and any other kind DetailedWithdrawFragment.
         // Both fail at the check if the cancel view model is not set.
-        /* Waits for WithdrawDepositAmountFragment and DetailedWithdrawFragment to compile (it and this class name each other); restore this branch with it.
         switch (kind) {
             case 12:
                 {
@@ -635,6 +622,5 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     return;
                 }
         }
-        */
     }
 }

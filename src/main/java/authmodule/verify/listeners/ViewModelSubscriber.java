@@ -703,7 +703,6 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 			// offers quick deposit or goes on to confirm or place the bet. Nothing happens when
 			// the response has no sportsbook balance.
 			case 7: {
-				/* Waits for JalveDorViewModel (Kotlin) to expose this balance check's members (loading, the per-type bet sums and valid flags, showAmountError, showBetError, liveBetRestrictions, preferences, helpNumber, quickDeposit, confirmBet, placeBet); restore this branch with it. Nothing constructs kind 7 now: the bet slip runs its balance check inside JalveDorViewModel.
 				BalancesResponse response = (BalancesResponse) r;
 				JalveDorViewModel jalveDorViewModel = ((JalveDorViewModel)this.target);
 				jalveDorViewModel.getLoadingData().postValue(Boolean.FALSE);
@@ -1127,8 +1126,6 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 						}
 					}
 				}
-				return;
-				*/
 				return;
 			}
             // An empty or null bank list posts nothing. Otherwise the bank named by payload is

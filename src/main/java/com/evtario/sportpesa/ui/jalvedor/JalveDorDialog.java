@@ -96,6 +96,10 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         jalveDorAdapter.listener = this;
         jalveDorAdapter.currency = model.currency;
         jalveDorAdapter.oddsCalculator = model.getOddsCalculator();
+        // Tax rates in percent from the bet restrictions: excise on the stake, withholding on the net win.
+        com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions taxRestrictions = model.jalveDorRestrictions;
+        jalveDorAdapter.exciseTaxRate = taxRestrictions != null ? taxRestrictions.getExciseTaxPercentage() : BigDecimal.ZERO;
+        jalveDorAdapter.withholdingTaxRate = taxRestrictions != null ? taxRestrictions.getNetWinTaxPercentage() : BigDecimal.ZERO;
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.weekdaysRv.setLayoutManager(layoutManager);
         binding.weekdaysRv.setAdapter(jalveDorAdapter);

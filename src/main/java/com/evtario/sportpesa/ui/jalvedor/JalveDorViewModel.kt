@@ -70,6 +70,7 @@ import app.elrevia.ItemsState
 import app.elrevia.MessageInfo
 import app.elrevia.JackpotBetInfo
 import app.auth.verify.ViewModelCallback
+import authmodule.verify.listeners.ViewModelSubscriber as BalanceCheckSubscriber
 import app.util.AppUtils
 import app.util.StringUtils
 import java.math.BigDecimal
@@ -1141,6 +1142,22 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
     fun post(slipType: Int, isWarning: Boolean, msgPlace: String?, msgText: String?) {
         linkedBetData.postValue(AcceptOddsData(slipType, isWarning, msgPlace, msgText, null))
         jalveDorMessages.postValue(ArrayList(Collections.singleton(JalveDorType(if (isWarning) 7 else 8, msgText))))
+    }
+
+    /**
+     * Place bet, first step: the sportsbook balance is fetched and the slips are checked against
+     * their limits and that balance (ViewModelSubscriber kind 7), which then offers quick deposit,
+     * asks for confirmation (confirmBet) or places the bets (onBetConfirmed).
+     */
+    fun checkBalance() {
+        val items = jalveDorItems
+        val session = SessionUtils.instance()
+        if (!StringUtils.isNotEmpty(items) || session == null || !session.loggedIn) {
+            return
+        }
+        loadingData.postValue(true)
+        ordinaryBetApi!!.fetchBalance(session.userId, session.sessionToken)
+            .subscribeWith(BalanceCheckSubscriber(this, ArrayList(items!!), 7))
     }
 
     /**

@@ -88,7 +88,7 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
 
     @JvmField var binding: EditAccountKeBinding? = null
     @JvmField var dob: Date? = null
-    private var userId: String? = null
+    @JvmField var userId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

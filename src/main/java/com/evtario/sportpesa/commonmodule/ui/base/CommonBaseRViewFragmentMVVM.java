@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.account.editaccount.FunctionObserver;
 import app.common.adapters.BaseLoadingAdapter;
 import app.common.paging.EndlessScrollListener;
-/* waits with its call below */ // import app.live.odds.TaskDispatcher;
+import app.live.odds.TaskDispatcher;
 import app.mvvm.ActionHandler;
 import app.mvvm.RefreshHandler;
 import app.mvvm.ErrorStateView;
@@ -172,9 +172,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
             // savedState is null until the first onPause, so the first resume skips the restore.
             // The no-argument Handler binds to the main looper here, and the 10 ms delay runs the
             // restore after this call returns.
-            /* Waits for TaskDispatcher to compile (it and this class name each other); restore this call with it.
             new Handler().postDelayed(new TaskDispatcher(this, 26), 10L);
-            */
         }
     }
 

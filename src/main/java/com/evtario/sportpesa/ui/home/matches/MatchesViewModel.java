@@ -614,18 +614,17 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         this.disposableHolder.add(disposable);
     }
 
+    /** The upcoming filter's date range in epoch seconds (null = open); the match search sends it with every page. */
+    public Long fromDate, toDate;
+
     /**
      * The upcoming filter's reload: the match search narrowed by league and a date range (epoch
-     * seconds, null = open) and the text, with the same top-teams and odds steps as loadCydaLio.
+     * seconds, null = open) and the text. The range is kept for the following pages.
      */
     public final void loadMatches(long sportId, int page, boolean isLoadMore, boolean isRefresh, double selectedOdd, Long fromDate, Long toDate, Long leagueId, String filterText) {
-        LiveOffersRepository liveOffersRepository = this.gamesService;
-        Intrinsics.checkNotNull(liveOffersRepository);
-        MatchesFetchObserver observer = new MatchesFetchObserver(this, isLoadMore, isRefresh, page, sportId, selectedOdd, leagueId, null, null, filterText);
-        observer.fromDate = fromDate;
-        observer.toDate = toDate;
-        Disposable disposable = (Disposable) liveOffersRepository.fetchCydaLio().doOnSubscribe(new MultiTargetAdapter(this, 6)).doOnTerminate(new RefreshListener(this, 8)).subscribeWith(observer);
-        this.disposableHolder.add(disposable);
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+        loadCydaLio(sportId, page, isLoadMore, isRefresh, selectedOdd, leagueId, null, null, filterText);
     }
 
     public final void loadMatches(long sportId, boolean isLoadMore, boolean isRefresh, long timeFrame, double selectedOdd) {

@@ -315,6 +315,10 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
         filterSportId = null
         filterLeagueId = null
         filterCountryId = null
+        // The dialog's date range goes with it.
+        fromDate = null
+        toDate = null
+        (recyclerViewModel as MatchesViewModel?)?.let { it.fromDate = null; it.toDate = null }
         // Clearing the filters replaces the dialog with a fresh instance, so choices held by the
         // old one are dropped.
         filterDialog = FilterDialogFragment().apply {
