@@ -1,0 +1,190 @@
+package com.evtario;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.StandInBackend;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Test helper: drives the app the way a user does under Robolectric. It starts the stand-in backend and
+ * points the app at it (app.base.url), installs the device pieces the JVM lacks (the key store) and the push
+ * manager the Application's push setup would make, launches activities and follows the ones the app starts,
+ * and finds, taps and types into views on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public abstract class AppDriver {
+    protected static StandInBackend backend;
+    protected Activity current;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = StandInBackend.start();
+        System.setProperty("app.base.url", backend.baseUrl());
+        System.out.println("stand-in backend: " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    protected void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("launch " + cls.getSimpleName() + " " + intent.toUri(0));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        current = controller.get();
+    }
+
+    /** Runs the main looper (and real time, for the backend's answers) and launches each activity the app starts. */
+    protected void follow(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() == null) next.setComponent(next.resolveActivity(current.getPackageManager()));
+                launch(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    protected static View top() {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        return roots.get(roots.size() - 1);
+    }
+
+    protected static <T extends View> T find(Class<T> type, Predicate<T> match, String what) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            T found = find(roots.get(i), type, match);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " with " + what + " on screen");
+    }
+
+    protected static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(v) && match.test(type.cast(v))) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type, match);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    protected static void tap(View target) {
+        int[] loc = new int[2];
+        target.getLocationInWindow(loc);
+        float x = loc[0] + target.getWidth() / 2f, y = loc[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        target.getRootView().dispatchTouchEvent(down);
+        target.getRootView().dispatchTouchEvent(up);
+    }
+
+    /** The top-most activity's window and every window above it (dialogs, popups), drawn to a PNG. */
+    protected void shot(String name) throws Exception {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        View base = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots.subList(Math.max(0, roots.indexOf(base)), roots.size())) {
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) root.draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File f = new File(dir, name + ".png");
+        try (OutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + f);
+    }
+
+    protected static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)) {
+            TextView t = (TextView) v;
+            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + " \"" + t.getText() + "\""
+                    + (t.getText().length() == 0 ? " hint=\"" + t.getHint() + "\"" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
+        }
+    }
+
+    /** Starts the app from its launcher (SplashActivity) and follows it to the main screen. */
+    protected void startApp() throws Exception {
+        if (app.lifecycle.PushManager.instance == null) {
+            // The Application skips its push setup under Robolectric (Build.FINGERPRINT "robolectric"): the push
+            // manager that setup makes (a stand-in SDK that delivers nothing).
+            app.lifecycle.PushManager.instance = new app.lifecycle.PushManager(RuntimeEnvironment.getApplication());
+        }
+        launch(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(),
+                System.getProperty("app.activity", "com.evtario.sportpesa.moremodule.ui.splash.SplashActivity")));
+        follow(10_000);
+    }
+
+    /** Taps the visible text (case-insensitive) and lets the app react. */
+    protected void click(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(3_000);
+    }
+
+    /** Types into the field with this hint (empty: the first field). */
+    protected void type(String hint, String text) throws Exception {
+        EditText field = find(EditText.class, v -> hint.isEmpty()
+                || (v.getHint() != null && v.getHint().toString().equalsIgnoreCase(hint)), "hint " + hint);
+        tap(field);
+        field.requestFocus();
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.getRootView().dispatchKeyEvent(e);
+        }
+        follow(3_000);
+    }
+
+    /** Whether a visible view shows this text (case-insensitive). */
+    protected static boolean shows(String text) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (find(root, TextView.class, v -> v.getText().toString().equalsIgnoreCase(text)) != null) return true;
+        }
+        return false;
+    }
+}
