@@ -184,7 +184,9 @@ public final class AuthEndpoints {
                 }
                 case "registration/checkuser": {
                     String usr = f.get("usr");
-                    if (empty(usr)) return error(400, 1001, "Please enter a username");
+                    if (empty(usr) && empty(f.get("email")) && empty(f.get("phoneNumber"))) {
+                        return error(400, 1001, "Please enter a username");
+                    }
                     if (accounts.find(usr) != null || (!empty(f.get("email")) && accounts.find(f.get("email")) != null)
                             || (!empty(f.get("phoneNumber")) && accounts.find(f.get("phoneNumber")) != null)) {
                         return error(409, 1001, "This user already exists");
@@ -463,13 +465,10 @@ public final class AuthEndpoints {
                 return error(400, 1001, "Please fill in your personal details");
             }
             setProfile(accounts, a, f);
-            if (!empty(f.get("otp"))) {
-                if (!f.get("otp").equals(a.otp)) return error(400, 1001, "The code is wrong");
-                a.verified = true;
-                a.otp = null;
-            } else {
-                a.otp = accounts.newCode();
-            }
+            if (!empty(f.get("otp")) && !f.get("otp").equals(a.otp)) return error(400, 1001, "The code is wrong");
+            // the form's last step: the account is complete and can log in (no code is asked)
+            a.verified = true;
+            a.otp = null;
         } else {
             if (a.otp == null || !a.otp.equals(f.get("otp"))) return error(400, 1001, "The code is wrong");
             if (!empty(f.get("pwd"))) a.password = f.get("pwd");

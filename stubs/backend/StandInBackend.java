@@ -156,8 +156,11 @@ public final class StandInBackend {
         c.put("highlights_limit", 20);
         c.put("min_odd_multibet", "1.2");
         c.put("email_support", "support@example.org");
-        // bottom tabs between live and more: id = the tab type the main screen shows (2 jackpots, 3 casino)
-        c.put("main_menu_items", java.util.List.of(Map.of("id", 2, "name", "Jackpots"), Map.of("id", 3, "name", "Casino")));
+        // one language: the more screen hides its language picker unless several are configured
+        c.put("languages", java.util.List.of(Map.of("language", "EN", "locale", "en")));
+        // the main menu: the first two sit on the bottom tabs between live and more, the rest are listed on the
+        // more screen (ids as the more screen reads them: 4 numbers, 5 jackpots, 6 velrimex, 7 casino, 8 virtuals)
+        c.put("main_menu_items", java.util.List.of(Map.of("id", 5, "name", "Jackpots"), Map.of("id", 7, "name", "Casino")));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -183,6 +186,9 @@ public final class StandInBackend {
         Reply reply = answer instanceof Reply ? (Reply) answer
                 : answer instanceof String ? new Reply(200, "text/plain; charset=utf-8", (String) answer)
                 : Reply.json(200, answer);
+        if (reply.status >= 400 || Boolean.getBoolean("backend.verbose")) {
+            System.out.println("stand-in backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status + " " + reply.body);
+        }
         byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
