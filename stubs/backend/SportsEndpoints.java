@@ -107,6 +107,8 @@ public final class SportsEndpoints {
         // live offer (unified_offer_service and live_offer_service)
         backend.handlers.put("GET unified_offer_service/api/*", (r, st) -> unified(offer(st), r));
         backend.handlers.put("GET live_offer_service/*", (r, st) -> liveOffer(offer(st), r));
+        // the unified offer API is built on web_url while unified_offer_service is set (UnifiedOfferApiProvider)
+        backend.handlers.put("GET web/api/v1/*", (r, st) -> unified(offer(st), r));
         // search (search_service)
         backend.handlers.put("GET search_service/search/*", (r, st) -> search(offer(st), r));
         // player: bets, history, favourites, custom markets (user_service); live bets (unified_betting_service)
@@ -706,6 +708,7 @@ public final class SportsEndpoints {
         m.put("total_coeff", total.setScale(2, RoundingMode.HALF_UP).doubleValue());
         m.put("game_id", placed.get("game_id"));
         m.put("short_bet_id", placed.get("id"));
+        m.put("multiplier", 1); // the bet spinner's multiplier (none won here)
         m.put("errors", List.of());
         return m;
     }

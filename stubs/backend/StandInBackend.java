@@ -91,9 +91,17 @@ public final class StandInBackend {
         /** The app config served at config/app_config.json; tests may change entries before the app loads it. */
         public final Map<String, Object> config = new LinkedHashMap<>();
 
+        /** While true every endpoint but the app config answers the service's shutdown reply (HTTP 503, returnCode -999). */
+        public volatile boolean shutdown;
+
         State(String baseUrl) {
             this.baseUrl = baseUrl;
         }
+    }
+
+    /** A test's own call: the service is temporarily shut down (true) or back (false). */
+    public void setShutdown(boolean down) {
+        state.shutdown = down;
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -103,7 +111,7 @@ public final class StandInBackend {
     private final HttpServer server;
 
     private StandInBackend() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = bind();
         state = new State("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         fillConfig(state);
         handlers.put("GET config/app_config.json", (request, s) -> s.config);
@@ -111,7 +119,28 @@ public final class StandInBackend {
         AuthEndpoints.install(this);
         FundsEndpoints.install(this);
         SportsEndpoints.install(this);
+        // the app builds its unified offer API on web_url when unified_offer_service is set (its providers' rule)
+        Handler unifiedOffer = handlers.get("GET unified_offer_service/api/*");
+        if (unifiedOffer != null) handlers.putIfAbsent("GET web/api/*", unifiedOffer);
         server.createContext("/", this::serve);
+    }
+
+    /** The port of the last backend started in this JVM (0: none yet). */
+    private static int lastPort;
+
+    /**
+     * Binds 127.0.0.1 on the port the last backend of this JVM had, else on a free port: an app whose static
+     * state kept the earlier base URL (test classes sharing one sandbox) still reaches the new backend.
+     */
+    private static HttpServer bind() throws IOException {
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        } catch (java.net.BindException e) {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        lastPort = s.getAddress().getPort();
+        return s;
     }
 
     /** Starts a new backend on 127.0.0.1 and a free port. */
@@ -177,7 +206,9 @@ public final class StandInBackend {
             Request request = new Request(exchange.getRequestMethod(), path,
                     parseQuery(exchange.getRequestURI().getRawQuery()), headers, body);
             Handler handler = find(request.method, path);
-            answer = handler == null
+            answer = state.shutdown && !path.startsWith("config/")
+                    ? Reply.json(503, Map.of("returnCode", -999, "description", "temporarily shut down"))
+                    : handler == null
                     ? Reply.json(404, Map.of("description", "no handler for " + request.method + " " + path))
                     : handler.handle(request, state);
         } catch (Exception e) {

@@ -6,6 +6,11 @@ package comparators;
 public final class IntTriple {
     public static volatile IntTriple instance;
 
+    // the selected column of each odds column (2, 3, 4) the match rows share
+    static {
+        instance = new IntTriple();
+    }
+
     public int first;
 
     public int second;

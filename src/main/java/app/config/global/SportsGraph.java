@@ -91,6 +91,8 @@ public final class SportsGraph {
         if (c.getMatchesService == null) c.getMatchesService = liveOffers;
         // MatchesViewModel asks for it only to have the live offer repository built up front.
         if (c.preloadedServiceProvider == null) c.preloadedServiceProvider = liveOffers;
+        // LiveViewModel asks for it the same way, for the live offer repository built up front.
+        if (c.liveService == null) c.liveService = liveOffers;
 
         if (c.jalveDorShareHolderProvider == null) c.jalveDorShareHolderProvider = ScopedProvider.of(new BettingApiProvider(net, jalveDorShareApi, 0));
         if (c.esportsApiProvider == null) c.esportsApiProvider = ScopedProvider.of(new BettingApiProvider(net, esportsApi, 1));

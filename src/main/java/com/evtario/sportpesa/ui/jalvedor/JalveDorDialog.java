@@ -116,6 +116,8 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         binding.reportTypeEdit.addTextChangedListener(new app.globalsearch.SwitchTextWatcher(this, 6));
 
         model.disposables.observe(getViewLifecycleOwner(), items -> {
+            // The slip list the view model places from (onBetConfirmed) and shows in the adapter.
+            model.setJalveDorItems((List) items);
             jalveDorAdapter.setItems((List) items);
             updateBonusView();
             updateTotals(jalveDorAdapter.currency);
@@ -131,6 +133,14 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
                 (java.util.function.Consumer<Object>) slip -> setProgressVisible(true),
                 (java.util.function.IntConsumer) type -> setProgressVisible(false), false);
         model.messageData.observe(getViewLifecycleOwner(), message -> showError(message));
+        // The balance check passed and asks for confirmation (direct bet off): on OK the slip is placed.
+        model.confirmBet.observe(getViewLifecycleOwner(), confirm -> new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(R.string.action_confirm)
+                .setPositiveButton(android.R.string.ok, (d, w) -> model().onBetConfirmed())
+                .setNegativeButton(R.string.label_cancel, null)
+                .show());
+        // A bet went through (or its spinner is ready): the slip rows show their new state.
+        model.getSpinnerReadyData().observe(getViewLifecycleOwner(), ready -> jalveDorAdapter.notifyDataSetChanged());
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));
 
         Bundle args = getArguments();
@@ -327,7 +337,8 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         binding.secondToggle.setAlpha(0.5f);
         binding.secondToggle.setClickable(false);
         handler.postDelayed(new JalveDorRunnable(this, 0), REFRESH_DELAY_MS);
-        model().onBetConfirmed();
+        // First the balance check (ViewModelSubscriber kind 7): it confirms or places the bet.
+        model().checkBalance();
     }
 
     /**

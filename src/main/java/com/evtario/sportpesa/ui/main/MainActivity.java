@@ -245,6 +245,11 @@ public final class MainActivity extends BaseNavActivity
         switch (tabTypes[tab]) {
             case TAB_HOME: {
                 HomeFragment home = new HomeFragment();
+                // the home pages: popular games and goal rush when the config enables them
+                Bundle homeArgs = new Bundle();
+                homeArgs.putBoolean("any_bool", appConfig != null && Boolean.TRUE.equals(appConfig.getPopular_games_enabled()));
+                homeArgs.putBoolean("any_bool2", appConfig != null && Boolean.TRUE.equals(appConfig.getGoal_rush_enabled()));
+                home.setArguments(homeArgs);
                 homeHost = home;
                 return home;
             }
@@ -253,8 +258,25 @@ public final class MainActivity extends BaseNavActivity
             case TAB_MENU_FIRST:
             case TAB_MENU_SECOND:
                 return createMenuScreen(mainMenu.get(tabTypes[tab] - TAB_MENU_FIRST).getId());
-            default:
-                return new MoreFragment();
+            default: {
+                MoreFragment more = new MoreFragment();
+                // the more screen's arguments: "content" the support mail, the app's version name and code;
+                // "any_bool" shows its language, how-to-play and promo sections and the bet, general and casino
+                // rows of the group terms
+                android.content.pm.PackageInfo info;
+                try {
+                    info = getPackageManager().getPackageInfo(getPackageName(), 0);
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    info = new android.content.pm.PackageInfo();
+                }
+                Bundle moreArgs = new Bundle();
+                moreArgs.putStringArray("content", new String[]{appConfig == null ? null : appConfig.getEmail_support(),
+                        info.versionName == null ? "" : info.versionName, String.valueOf(info.versionCode)});
+                moreArgs.putBooleanArray("any_bool", new boolean[]{true, true, true, true, true,
+                        appConfig != null && Boolean.TRUE.equals(appConfig.getCasino_enabled())});
+                more.setArguments(moreArgs);
+                return more;
+            }
         }
     }
 
