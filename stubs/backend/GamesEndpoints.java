@@ -33,6 +33,9 @@ public final class GamesEndpoints {
         s.config.put("check_user_location", false);
         s.config.put("casino_widget", s.baseUrl + "web/casino");
         s.config.put("aviator_game_id", "aviator");
+        // the jackpots screen: the mega jackpot tab (with the jackpot home tab); no jp2020 widget tab
+        s.config.put("mega_jackpot_enabled", true);
+        s.config.put("jp2020_enabled", false);
 
         // Jackpots: offer_service jackpot/{v}/matches|mega_matches|summary/app/en; the bet slip places
         // a jackpot bet at user_service player/{v}/placejackpotbet; it joins the account's bets that the

@@ -451,7 +451,9 @@ public final class SportsEndpoints {
             mm.put("name", mr.name);
             mm.put("description", mr.name);
             mm.put("columns", mr.columns);
+            mm.put("inColumn", seq);
             mm.put("sequence", seq++);
+            mm.put("specialValue", specialValue(mr.name));
             mm.put("status", "Open");
             mm.put("enabled", true);
             List<Object> sel = new ArrayList<>();
@@ -462,6 +464,12 @@ public final class SportsEndpoints {
             out.add(mm);
         }
         return out;
+    }
+
+    /** A market's line (special value): the number its name ends with ("Over/Under 2.5"), else "0". */
+    private static String specialValue(String marketName) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(-?\\d+(\\.\\d+)?)$").matcher(marketName == null ? "" : marketName);
+        return m.find() ? m.group(1) : "0";
     }
 
     private static List<Event> liveEvents(Offer o, long sportId) {
@@ -521,7 +529,9 @@ public final class SportsEndpoints {
                     Map<String, Object> am = new LinkedHashMap<>((Map<String, Object>) market);
                     am.put("position", pos);
                     am.put("sequence", pos);
-                    am.put("isDefault", pos++ == 1);
+                    am.put("isDefault", pos == 1);
+                    am.put("inColumn", pos++);
+                    am.put("specialValue", specialValue((String) am.get("name")));
                     out.add(am);
                 }
             }

@@ -99,8 +99,17 @@ public final class SessionManager {
         if (storedUser != null) {
             user = storedUser;
             loginResponse = storedUser;
+            // the user id the account calls send comes with the stored login response
+            java.math.BigDecimal id = ((com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse) storedUser).getUserId();
+            userId = id == null ? null : id.toPlainString();
+            accountId = userId;
         }
         username = settings.getUsername();
+        // the session token under both names the calls read
+        if (token == null) token = settings.getToken();
+        sessionToken = token;
+        accessToken = token;
+        authToken = token;
         loggedIn = settings.hasToken();
         isAuth = loggedIn;
     }

@@ -46,7 +46,7 @@ public abstract class AppFlavor {
 
     public static String buildSuffix() {
         if (isDevelopment()) return "_DEV";
-        return "_" + countryCode().toUpperCase(Locale.ROOT) + (isCasino() ? "CAS" : "SP");
+        return "_" + countryCode().toUpperCase(Locale.ROOT) + (isCasino() ? "_CAS" : "_SP"); // "_KE_SP", as the event codes are keyed
     }
 
     public static boolean isDevelopment() {

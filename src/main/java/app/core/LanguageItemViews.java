@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtario.sportpesa.data.network.api.CashOutAPI;
+import com.evtario.sportpesa.fundsmodule.data.network.api.CashOutAPI;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import app.callback.StringCallback;
 import app.funds.di.FundsModule;
 import app.jalvedor.share.JalveDorClickListener2;
 import app.resources2.StringResources;
-import cashout.CashOutApiHolder;
+import data.cashout.CashOutRepositoryImpl;
 
 /**
  * One class behind several small roles, told apart by how it was made:
@@ -63,7 +63,7 @@ public final class LanguageItemViews implements Provider<Object> {
         this.context = context;
     }
 
-    /** Kind 18: the cash out API holder over the API the provider builds. */
+    /** Kind 18: the funds cash out repository over the cash out API the provider builds. */
     @Override
     public Object get() {
         if (kind != 18) {
@@ -72,7 +72,7 @@ public final class LanguageItemViews implements Provider<Object> {
         CashOutAPI api = (CashOutAPI) ((Provider) secondary).get();
         ((FundsModule) primary).getClass();
         java.util.Objects.requireNonNull(api);
-        return new CashOutApiHolder(api);
+        return new CashOutRepositoryImpl(api);
     }
 
     /**

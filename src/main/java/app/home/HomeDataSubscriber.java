@@ -128,6 +128,8 @@ public final class HomeDataSubscriber extends DisposableObserver {
                 // An empty result keeps the previous navigationSports.
                 if (ListUtils.isNotEmpty(it)) {
                     this.viewModel.navigationSports = it;
+                    // kept for the screens that read the default markets from the preferences ("def_mrk")
+                    this.viewModel.settingsStore.setDefaultMarkets(it);
                 }
                 return;
             }

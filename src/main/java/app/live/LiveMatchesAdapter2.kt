@@ -91,7 +91,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun setMarkets(list: MutableList<Any?>, markets: MutableList<Any?>, selectedOdd: Long) {
+    override fun setMarkets(list: MutableList<Any?>, markets: MutableList<Any?>?, selectedOdd: Long) {
         super.setMarkets(list, markets, selectedOdd)
         // The cached dialog is cleared so that one built for the previous lists is not kept.
         selectMarketDialog = null

@@ -166,9 +166,15 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
             case 21:
                 ((CancelWithdrawViewModel) this.viewModel).resultData.setValue(obj);
                 return;
-            case 22:
-                ((UserBalanceViewModel) this.viewModel).balanceLiveData.setValue(obj);
+            case 22: {
+                // The funds screens read the sportsbook wallet as a (balance, currency) pair.
+                com.evtario.sportpesa.commonmodule.data.models.BalancesResponse balances = (com.evtario.sportpesa.commonmodule.data.models.BalancesResponse) obj;
+                com.evtario.sportpesa.commonmodule.data.models.BalanceResponse sportsbook = balances.getSportsbook();
+                if (sportsbook == null || sportsbook.getBalance() == null) return;
+                ((UserBalanceViewModel) this.viewModel).balanceLiveData.setValue(new app.common.StringPair(
+                        app.util.AppUtils.formatMoney(sportsbook.getBalance()), sportsbook.getCurrency()));
                 return;
+            }
             case 16:
                 // The providers' withdrawal limits are the payment methods list's items.
                 ((com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel) this.viewModel).disposables.setValue(obj);

@@ -134,6 +134,8 @@ public final class MainActivity extends BaseNavActivity
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // the wheel the base's loading state shows: the one inside the progress overlay
+        progressWheel = findViewById(R.id.progressBar);
         toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         appConfig = prefs.getCountryConfig();
@@ -178,6 +180,8 @@ public final class MainActivity extends BaseNavActivity
         dispatcher.addListener(new MainPlayerListener(this));
         selectTab(0);
         refreshProfile();
+        // the bet slip's limits (stored as the bet config), then the chain MainConfigObserver kind 0 starts
+        model.loadJalveDorRestrictions();
         route(getIntent());
     }
 
