@@ -181,6 +181,8 @@ public final class ThemeUtils {
     // ---- resources and drawables ----
 
     public static int getColor(Context context, int colorRes) {
+        // a theme attribute (the attr type, 0x01) stands for the colour the theme gives it
+        if ((colorRes >>> 16 & 0xff) == 0x01) return resolveColor(context, colorRes);
         return ContextCompat.getColor(context, colorRes);
     }
 

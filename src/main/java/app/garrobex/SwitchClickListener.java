@@ -75,6 +75,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) owner)));
                 break;
             }
+            case 4: {
+                // A tap on a prematch match row (SingleMatchesAdapter) opens that match's more
+                // markets through the list's callback (the matches fragment's MoreMarketsCallbacks).
+                app.common.interfaces.BaseMatchesAdapter adapter = (app.common.interfaces.BaseMatchesAdapter) owner;
+                app.common.interfaces.MatchViewHolder2 holder = (app.common.interfaces.MatchViewHolder2) target;
+                Long matchId = holder.match.getId();
+                if (adapter.oddsPrefs != null && matchId != null) {
+                    adapter.oddsPrefs.onRangeSelected(matchId, matchId, holder.getBindingAdapterPosition());
+                }
+                break;
+            }
             case 14:
                 // The tooltip's button closes its popup.
                 ((PopupWindow) target).dismiss();

@@ -71,7 +71,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
         AppComponent appComponent = TransactionsComponentHolder.component;
 
         preferences = (AppConfigProvider) appComponent.preferencesProvider.get();
-        api = (TransactionsApiHolder) appComponent.transactionsApiProvider.get();
+        api = (TransactionsApiHolder) appComponent.transactionsBindingProvider.get();
         repository = (BalanceRepository) appComponent.balanceRepositoryProvider.get();
         Gson json = (Gson) appComponent.jsonParserProvider.get();
         analytics = (AnalyticsLogger) appComponent.analyticsProvider.get();
