@@ -578,7 +578,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
                         // A null view model leaves labelResId null, and this check then throws.
                         Intrinsics.checkNotNull(labelResId);
-                        String countryLabel = getString(labelResId.intValue());
+                        String countryLabel = labelResId.intValue() == 0 ? "" : getString(labelResId.intValue());
 
                         Intrinsics.checkNotNullExpressionValue(countryLabel, "getString(resourceId!!)");
                         identificationNumberEditText.setSupportingText(countryLabel);
