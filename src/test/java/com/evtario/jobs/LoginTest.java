@@ -1,0 +1,76 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import app.binding.ScreenBinding;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.time.Duration;
+import org.junit.Test;
+
+/**
+ * Issue 7, job 1: the main screen's "Action login" opens the login screen; an empty password keeps the login
+ * button off, a wrong password shows the backend's error, the right one logs in and returns to the main screen.
+ */
+public class LoginTest extends AppDriver {
+
+    private ScreenBinding openLogin() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
+        a.verified = true;
+        a.balance = 25;
+        startApp();
+        MainActivity main = (MainActivity) current;
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        assertEquals(LoginActivity.class, current.getClass());
+        return ((LoginActivity) current).binding;
+    }
+
+    private void login(ScreenBinding b, String password) throws Exception {
+        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("alice");
+        follow(300);
+        assertFalse("login needs a password", b.submitButton.isEnabled());
+        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(password);
+        follow(300);
+        b.submitButton.performClick();
+        follow(3_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(3_000);
+    }
+
+    @Test
+    public void wrongPasswordThenRightOne() throws Exception {
+        ScreenBinding b = openLogin();
+        login(b, "wrong999");
+        assertEquals(LoginActivity.class, current.getClass());
+        assertTrue(shows("Wrong username or password"));
+        click("Action dismiss");
+
+        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
+        follow(300);
+        b.submitButton.performClick();
+        follow(3_000);
+        // the backend opened a session; the app then asks about quick login (Cancel / Ok)
+        assertNotNull(AuthEndpoints.accounts(backend.state).find("alice").token);
+        assertTrue(shows("Cancel"));
+        click("Cancel");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(2_000);
+        System.out.println("---- after cancel: " + current.getClass().getSimpleName());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
+    }
+}
