@@ -80,8 +80,16 @@ public final class AuthEndpoints {
             return null;
         }
 
-        /** The account holding this session token, or null. */
+        /**
+         * The account holding this session token, or null. The account screens send the pair in the other order
+         * (the user in the token field and the token in the user field): that pair names the same session.
+         */
         public Account session(String usr, String token) {
+            Account a = sessionOf(usr, token);
+            return a != null ? a : sessionOf(token, usr);
+        }
+
+        private Account sessionOf(String usr, String token) {
             if (token == null || token.isEmpty()) return null;
             for (Account a : byId.values()) {
                 if (token.equals(a.token) && (usr == null || usr.isEmpty() || a == find(usr)
@@ -177,7 +185,7 @@ public final class AuthEndpoints {
                 case "logout": {
                     Account a = accounts.session(f.get("usr"), f.get("token"));
                     if (a != null) a.token = null;
-                    return "OK";
+                    return StandInBackend.Reply.json(200, "OK"); // a JSON string (the app reads it with Gson)
                 }
                 case "keep_alive": {
                     return accounts.session(f.get("usr"), f.get("token")) == null ? sessionLost() : ok("OK");
@@ -213,6 +221,14 @@ public final class AuthEndpoints {
                     String name = empty(f.get("usr")) ? f.get("username") : f.get("usr");
                     Account a = accounts.find(name);
                     if (a == null) return error(404, 1001, "No account matches these details");
+                    if (empty(f.get("pin"))) {
+                        // no code yet (the IoM form asks for the name only): one is sent by SMS (return code 42)
+                        a.otp = accounts.newCode();
+                        Map<String, Object> m = ok("A code has been sent to " + maskPhone(a.phone));
+                        m.put("returnCode", 42);
+                        m.put("phone", a.phone);
+                        return m;
+                    }
                     if (a.otp == null || !a.otp.equals(f.get("pin"))) return error(400, 1001, "The code is wrong");
                     Map<String, Object> m = ok("Code accepted");
                     m.put("otp", a.otp);
@@ -309,7 +325,24 @@ public final class AuthEndpoints {
                         return error(400, 1001, "Please choose a period");
                     }
                     if (months <= 0) return error(400, 1001, "Please choose a period");
-                    a.excludedUntil = LocalDate.now().plusMonths(months).format(DateTimeFormatter.ISO_LOCAL_DATE);
+                    // the period is the screen's code: 1 24h, 8 48h, 9 72h, 2 a week, 3 a month, 4 three months,
+                    // 5 six months, 10 nine months, 6 a year, 7 permanent (kept as 100 years)
+                    LocalDate today = LocalDate.now();
+                    LocalDate until;
+                    switch (months) {
+                        case 1: until = today.plusDays(1); break;
+                        case 8: until = today.plusDays(2); break;
+                        case 9: until = today.plusDays(3); break;
+                        case 2: until = today.plusWeeks(1); break;
+                        case 3: until = today.plusMonths(1); break;
+                        case 4: until = today.plusMonths(3); break;
+                        case 5: until = today.plusMonths(6); break;
+                        case 10: until = today.plusMonths(9); break;
+                        case 6: until = today.plusYears(1); break;
+                        case 7: until = today.plusYears(100); break;
+                        default: return error(400, 1001, "Please choose a period");
+                    }
+                    a.excludedUntil = until.format(DateTimeFormatter.ISO_LOCAL_DATE);
                     a.excludeReason = f.get("reason");
                     a.token = null;
                     Map<String, Object> m = new LinkedHashMap<>();

@@ -517,7 +517,8 @@ public final class FundsEndpoints {
         for (Map<String, Object> m : methodsFor(funds(st).withdrawMethods, a)) {
             Map<String, Object> copy = new LinkedHashMap<>(m);
             // the WithdrawMethod shape of the same method
-            copy.put("paymentMethodId", m.get("methodId"));
+            copy.put("paymentMethodId", m.get("methodName")); // the row's title
+            copy.put("externalId", m.get("methodId")); // what the amount screen sends back as external_id
             copy.put("minimum", m.get("minimumAmount"));
             copy.put("maximum", m.get("maximumAmount"));
             copy.put("fee", m.get("feeAmount"));
@@ -559,7 +560,7 @@ public final class FundsEndpoints {
         Funds funds = funds(st);
         BigDecimal amount = amount(f.get("amount"));
         if (amount == null) return AuthEndpoints.error(400, 1001, "Please enter a valid amount");
-        Map<String, Object> m = findMethod(methodsFor(funds.withdrawMethods, a), f.get("provider"), f.get("method_name"));
+        Map<String, Object> m = findMethod(methodsFor(funds.withdrawMethods, a), f.get("provider"), first(f, "external_id", "method_name"));
         if (m != null) {
             if (amount.doubleValue() < ((Number) m.get("minimumAmount")).doubleValue()) {
                 return AuthEndpoints.error(400, 1001, "The minimum withdrawal is " + m.get("minimumAmount"));
@@ -581,16 +582,19 @@ public final class FundsEndpoints {
         p.currency = a.currency;
         p.bankAccount = f.get("bank_account");
         p.bankCode = f.get("bank_code");
+        funds.of(a).withdrawals.put(p.requestId, p);
+        if (r.path.contains("/v3/")) {
+            // the Isle of Man request (v3) takes no code: the app shows it done, the balance falls at once
+            p.status = "pending";
+            book(funds, a, TRX_WITHDRAW, p.amount.negate(), "Withdrawal " + p.provider, p.referenceId);
+            return withdrawAnswer(a, p);
+        }
         p.status = "otp";
         p.otp = AuthEndpoints.accounts(st).newCode();
         a.otp = p.otp; // "sent by SMS": kept on the account, where tests read it
-        funds.of(a).withdrawals.put(p.requestId, p);
-        if (!r.path.contains("/v3/")) {
-            Map<String, Object> ok = AuthEndpoints.ok("We have sent you a code to confirm the withdrawal");
-            ok.put("user_id", String.valueOf(p.requestId));
-            return ok;
-        }
-        return withdrawAnswer(a, p);
+        Map<String, Object> ok = AuthEndpoints.ok("We have sent you a code to confirm the withdrawal");
+        ok.put("user_id", String.valueOf(p.requestId));
+        return ok;
     }
 
     private static Map<String, Object> withdrawAnswer(AuthEndpoints.Account a, Payment p) {

@@ -36,6 +36,11 @@ public final class GamesEndpoints {
         // the jackpots screen: the mega jackpot tab (with the jackpot home tab); no jp2020 widget tab
         s.config.put("mega_jackpot_enabled", true);
         s.config.put("jp2020_enabled", false);
+        // the bet history's tabs: sports bets (pre-match and live) and casino rounds
+        s.config.put("dravenor_tabs", List.of("prematch", "casino"));
+        // the jackpot's kick-off banner, shown from 72 hours before its first game
+        s.config.put("jackpot_banners_enabled", true);
+        s.config.put("show_jp_banner_since", 72);
 
         // Jackpots: offer_service jackpot/{v}/matches|mega_matches|summary/app/en; the bet slip places
         // a jackpot bet at user_service player/{v}/placejackpotbet; it joins the account's bets that the
@@ -49,6 +54,8 @@ public final class GamesEndpoints {
             backend.handlers.put("POST user_service/player/" + v + "/placejackpotbet", GamesEndpoints::placeJackpotBet);
             backend.handlers.put("POST user_service/player/" + v + "/betdetails/*", GamesEndpoints::betDetails);
         }
+        // The 2020 jackpot (web_url api/jackpots/...): its last summary (bet amounts, prizes, start times)
+        backend.handlers.put("GET web/api/jackpots/summary/last", (r, st) -> jp2020Summary(st, r.query.get("countryCode")));
         backend.handlers.put("POST api/v1/users/casino/history", GamesEndpoints::casinoHistory);
         // The stand-in casino page reports a finished round of a game here (stake and return).
         backend.handlers.put("POST web/casino/round", GamesEndpoints::casinoRound);
@@ -142,6 +149,32 @@ public final class GamesEndpoints {
         return p;
     }
 
+    /** The 2020 jackpot's summary: one bet amount per jackpot type in the account's currency, prizes, start times. */
+    private static Map<String, Object> jp2020Summary(StandInBackend.State s, String countryCode) {
+        String country = isEmpty(countryCode) ? "IM" : countryCode;
+        Bets b = bets(s);
+        Map<String, Object> amounts = new LinkedHashMap<>();
+        amounts.put("jackpotId", String.valueOf(b.jackpotId));
+        amounts.put("betAmountType", "Equally");
+        amounts.put("amounts", List.of(
+                Map.of("jackpotType", "Jackpot", "countryCode", country, "amount", (double) b.betAmount),
+                Map.of("jackpotType", "MegaJackpot", "countryCode", country, "amount", (double) b.megaBetAmount)));
+        Map<String, Object> prizes = new LinkedHashMap<>();
+        prizes.put("jackpotId", String.valueOf(b.jackpotId));
+        prizes.put("prizes", List.of(Map.of("jackpotType", "Jackpot", "prize", 100000.0),
+                Map.of("jackpotType", "MegaJackpot", "prize", 1000000.0)));
+        String sign = "GBP".equals(currency(s, null)) ? "\u00a3" : currency(s, null);
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("jackpotBetAmounts", amounts);
+        p.put("currencyExchangeRate", Map.of("mainCurrencySign", sign,
+                "exchangeRate", Map.of("fromSign", sign, "toSign", sign, "rate", 1.0)));
+        p.put("jackpotPrizes", prizes);
+        List<String> starts = new ArrayList<>();
+        for (Map<String, Object> m : b.normal) starts.add(iso((Long) m.get("start_date")));
+        p.put("eventsStartTimes", starts);
+        return p;
+    }
+
     // ---- jackpots, bets and bet history -------------------------------------------------------
 
     /** One placed bet of an account (sports bets may be added by the betting endpoints too). */
@@ -217,6 +250,7 @@ public final class GamesEndpoints {
             Map<String, Object> market = new LinkedHashMap<>();
             market.put("id", 10);
             market.put("name", "3 Way");
+            market.put("columns", 3);
             market.put("selections", sels);
             m.put("markets", List.of(market));
             m.put("marketsCount", 1);

@@ -81,6 +81,14 @@ public final class SportsEndpoints {
         public final Map<Long, Map<Long, Map<String, Object>>> goalRush = new ConcurrentHashMap<>();
         long nextShareId = 100;
         long nextGoalRushBetId = 900;
+        /** The multi-bet bonus tiers {selection: picks at or above the minimum odd, bonusPercentage}, smallest first. */
+        public final List<Map<String, Object>> multibetBonus = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
+                Map.of("selection", 3, "bonusPercentage", 5), Map.of("selection", 4, "bonusPercentage", 10),
+                Map.of("selection", 5, "bonusPercentage", 15)));
+        /** Whether the bet spinner is offered (settings/bet-spinner and the slip restrictions). */
+        public volatile boolean betSpinnerActive = true;
+        /** The bet spinner's draws for the next spinner bets (a multiplier; 1 = no win); none queued: 1. */
+        public final java.util.Queue<Integer> spinnerDraws = new java.util.concurrent.ConcurrentLinkedQueue<>();
     }
 
     /** The wallet line type of a stake taken for a bet. */
@@ -99,11 +107,16 @@ public final class SportsEndpoints {
         offer(backend.state);
         // prematch offer (offer_service)
         backend.handlers.put("GET offer_service/offer/*", (r, st) -> navigationTree(offer(st)));
-        backend.handlers.put("GET offer_service/sp_api/markets/*", (r, st) -> defaultMarkets(offer(st), r.path.contains("/live/")));
+        backend.handlers.put("GET offer_service/sp_api/markets/*", (r, st) -> r.path.contains("/section/")
+                ? sections(offer(st), r.path.split("/")) : defaultMarkets(offer(st), r.path.contains("/live/")));
         backend.handlers.put("GET offer_service/sp_api/sports/*", (r, st) -> matches(offer(st), r));
         backend.handlers.put("GET offer_service/sp_api/match/*", (r, st) -> marketsForGames(offer(st), r));
         backend.handlers.put("GET offer_service/match/*", (r, st) -> marketsOfGame(offer(st), r));
-        backend.handlers.put("GET offer_service/bet/*", (r, st) -> restrictions());
+        backend.handlers.put("GET offer_service/bet/*", (r, st) -> restrictions(offer(st)));
+        // bet settings of the global config service: live limits, bet spinner, multi-bet bonus
+        backend.handlers.put("GET global_config_service/api/v1/restrictions/bets", (r, st) -> Map.of("live", liveRestrictions(r.query.get("currency"))));
+        backend.handlers.put("GET global_config_service/api/v1/settings/bet-spinner", (r, st) -> Map.of("isActive", offer(st).betSpinnerActive));
+        backend.handlers.put("GET global_config_service/api/v1/settings/bonus", (r, st) -> Map.of("multibetBonus", offer(st).multibetBonus));
         // live offer (unified_offer_service and live_offer_service)
         backend.handlers.put("GET unified_offer_service/api/*", (r, st) -> unified(offer(st), r));
         backend.handlers.put("GET live_offer_service/*", (r, st) -> liveOffer(offer(st), r));
@@ -125,6 +138,11 @@ public final class SportsEndpoints {
         // shared bet slips (sharable_service) and share images (betspinner_share_url)
         backend.state.config.put("sharable_enabled", true);
         backend.state.config.put("betspinner_share_url", backend.state.baseUrl + "betspinner_share/");
+        backend.state.config.put("jalvedor_share_url", backend.state.baseUrl + "web/share/");
+        // the bet spinner's wheel faces: a sponsor image and the multiplier it stands for (negative: a blank face)
+        backend.state.config.put("sponsor_images", List.of(Map.of("image_name", "/spinner/x2.png", "multi", 2),
+                Map.of("image_name", "/spinner/x3.png", "multi", 3), Map.of("image_name", "/spinner/x5.png", "multi", 5),
+                Map.of("image_name", "/spinner/blank.png", "multi", -1)));
         backend.handlers.put("POST sharable_service/genShareable", SportsEndpoints::genShareable);
         backend.handlers.put("GET sharable_service/getShareable/*", SportsEndpoints::getShareable);
         backend.handlers.put("GET sharable_service/usedShareable/*", SportsEndpoints::getShareable);
@@ -317,11 +335,13 @@ public final class SportsEndpoints {
         long to = parseLong(r.query.get("to"), Long.MAX_VALUE);
         String text = r.query.getOrDefault("search", "").trim().toLowerCase(Locale.ROOT);
         String teams = r.query.getOrDefault("team_id", "");
+        long gameId = parseLong(r.query.get("game_id"), -1);
         double minOdd = parseDouble(r.query.get("odd"), 0);
         List<Event> found = new ArrayList<>();
         for (Event e : o.events.values()) {
             if (e.live || (sportId > 0 && e.sportId != sportId)) continue;
             if (league > 0 && e.leagueId != league) continue;
+            if (gameId > 0 && e.id != gameId) continue;
             if (e.start < from || e.start > to) continue;
             if ("matches_today".equals(kind) || "todayhighlights".equals(kind)) {
                 if (e.start - now > 24 * 3600) continue;
@@ -366,6 +386,7 @@ public final class SportsEndpoints {
             mm.put("id", mr.id);
             mm.put("name", mr.name);
             mm.put("columns", mr.columns);
+            mm.put("columnsApp", mr.columns);
             mm.put("order", order++);
             List<Object> sel = new ArrayList<>();
             for (Pick p : mr.picks) sel.add(Map.of("id", p.id, "name", p.name, "shortName", p.name, "odds", p.odds.toPlainString()));
@@ -375,13 +396,43 @@ public final class SportsEndpoints {
         return out;
     }
 
-    /** sp_api/match/{version}/markets/app/en?games=1,2&markets=10,46: each game's markets by game id. */
+    /** The section (more-markets tab) a market is listed under: the result markets are "main", the rest "goals". */
+    static String section(MarketRow m) {
+        return m.id == 10 || m.id == 46 || m.id == 382 ? "main" : "goals";
+    }
+
+    /** sp_api/markets/{version}/sport/{sport_id}/section/app/en: the sections of the sport's markets, in order. */
+    private static List<String> sections(Offer o, String[] p) {
+        long sportId = p.length > 5 ? parseLong(p[5], -1) : -1;
+        List<String> out = new ArrayList<>();
+        for (Event e : o.events.values()) {
+            if (e.sportId != sportId) continue;
+            for (MarketRow m : e.markets) if (!out.contains(section(m))) out.add(section(m));
+        }
+        return out;
+    }
+
+    /**
+     * sp_api/match/{version}/markets/app/en?games=1,2&markets=10,46: each game's markets by game id; markets may
+     * name a section instead (the more-markets tabs), and from/to then page through the game's markets.
+     */
     private static Object marketsForGames(Offer o, StandInBackend.Request r) {
-        List<Long> wanted = ids(r.query.get("markets"));
+        String markets = r.query.getOrDefault("markets", "");
+        List<Long> wanted = ids(markets);
+        boolean bySection = !markets.isEmpty() && wanted.isEmpty();
         Map<String, Object> out = new LinkedHashMap<>();
         for (long id : ids(r.query.get("games"))) {
             Event e = o.events.get(id);
-            if (e != null) out.put(String.valueOf(id), markets(e.markets, wanted));
+            if (e == null) continue;
+            List<MarketRow> rows = new ArrayList<>();
+            for (MarketRow m : e.markets) if (!bySection || section(m).equals(markets)) rows.add(m);
+            if (bySection) {
+                int from = (int) Math.max(0, parseLong(r.query.get("from"), 0));
+                int count = (int) parseLong(r.query.get("to"), rows.size());
+                rows = from >= rows.size() ? List.of() : rows.subList(from, Math.min(rows.size(), from + Math.max(0, count)));
+            }
+            // a page past the section's last market answers no game at all: the list's last page
+            if (!bySection || !rows.isEmpty()) out.put(String.valueOf(id), markets(rows, wanted));
         }
         return out;
     }
@@ -394,7 +445,7 @@ public final class SportsEndpoints {
         return markets(e.markets, null);
     }
 
-    private static Map<String, Object> restrictions() {
+    private static Map<String, Object> restrictions(Offer o) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("minBet", 1.0);
         m.put("maxBet", 1000.0);
@@ -409,8 +460,25 @@ public final class SportsEndpoints {
         m.put("exciseTaxPercentage", 0);
         m.put("netWinTaxPercentage", 0);
         m.put("payoutTaxPercentage", 0);
-        m.put("bet_spinner_enabled", true);
-        m.put("multibetBonus", List.of());
+        m.put("bet_spinner_enabled", o.betSpinnerActive);
+        m.put("multibetBonus", o.multibetBonus);
+        return m;
+    }
+
+    /** The live slip's limits (restrictions/bets): the prematch ones, in the account's currency. */
+    private static Map<String, Object> liveRestrictions(String currency) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("currency", currency == null ? "GBP" : currency);
+        m.put("singleMin", 1);
+        m.put("singleMax", 1000);
+        m.put("singleDef", 5);
+        m.put("singleMaxPayout", 100000);
+        m.put("multiMin", 1);
+        m.put("multiMax", 1000);
+        m.put("multiDef", 5);
+        m.put("multiMaxPayout", 100000);
+        m.put("multiMaxGames", 20);
+        m.put("sameBetTimeInterval", 0);
         return m;
     }
 
@@ -676,7 +744,7 @@ public final class SportsEndpoints {
         boolean acceptOdds = Boolean.TRUE.equals(body.get("acceptOdds"));
         if (bet.isEmpty()) return betRefused("bet", "Your bet slip is empty", a);
         if (stake == null || stake.signum() <= 0) return betRefused("bet_amount_err", "Enter a stake above zero", a);
-        Map<String, Object> r0 = restrictions();
+        Map<String, Object> r0 = restrictions(o);
         if (stake.doubleValue() < (Double) r0.get("minBet")) return betRefused("bet_amount_err", "The minimum stake is " + r0.get("minBet"), a);
         if (stake.doubleValue() > (Double) r0.get("maxBet")) return betRefused("bet_amount_err", "The maximum stake is " + r0.get("maxBet"), a);
         if (stake.compareTo(BigDecimal.valueOf(a.balance)) > 0) return betRefused("bet_amount_err", "Your balance is too low for this stake", a);
@@ -707,7 +775,12 @@ public final class SportsEndpoints {
             m.put("balance", a.balance);
             return m;
         }
+        // a bet with the spinner on takes the spinner's next draw: the possible win is multiplied by it
+        Integer draw = Boolean.TRUE.equals(body.get("bet_spinner")) && o.betSpinnerActive ? o.spinnerDraws.poll() : null;
+        int multiplier = draw == null ? 1 : draw;
         Map<String, Object> placed = book(o, st, a, stake, total, picks, "Sports");
+        placed.put("multiplier", multiplier);
+        placed.put("possible_win", stake.multiply(total).multiply(BigDecimal.valueOf(multiplier)).setScale(2, RoundingMode.HALF_UP).toPlainString());
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("changed", false);
         m.put("return_code", 0);
@@ -718,7 +791,7 @@ public final class SportsEndpoints {
         m.put("total_coeff", total.setScale(2, RoundingMode.HALF_UP).doubleValue());
         m.put("game_id", placed.get("game_id"));
         m.put("short_bet_id", placed.get("id"));
-        m.put("multiplier", 1); // the bet spinner's multiplier (none won here)
+        m.put("multiplier", multiplier); // the bet spinner's draw
         m.put("errors", List.of());
         return m;
     }

@@ -94,6 +94,9 @@ public final class StandInBackend {
         /** While true every endpoint but the app config answers the service's shutdown reply (HTTP 503, returnCode -999). */
         public volatile boolean shutdown;
 
+        /** The wallet setting of the global config (api/v1/config): one balance for sports and casino. */
+        public volatile boolean singleWallet = true;
+
         State(String baseUrl) {
             this.baseUrl = baseUrl;
         }
@@ -115,6 +118,7 @@ public final class StandInBackend {
         state = new State("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         fillConfig(state);
         handlers.put("GET config/app_config.json", (request, s) -> s.config);
+        handlers.put("GET global_config_service/api/v1/config", (request, s) -> Map.of("wallet", Map.of("singleMode", s.singleWallet)));
         GamesEndpoints.install(this);
         AuthEndpoints.install(this);
         FundsEndpoints.install(this);

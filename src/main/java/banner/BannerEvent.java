@@ -1,7 +1,9 @@
 package banner;
 
 import android.os.Bundle;
+import android.view.View;
 
+import com.evtario.sportpesa.authmodule.data.models.CountryItem;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMViewModel;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.SingleSelectorBottomDialogFragment;
@@ -18,7 +20,8 @@ import ui.datefield.DateFieldCallback;
 /**
  * The country-of-residence field of the Isle of Man registration. A tap opens the country picker;
  * the chosen country fills the field and the form, fills the phone prefix with the country's
- * calling code while none is chosen, and gives the state picker the country's states.
+ * calling code while none is chosen, and gives the state picker the country's states (the state field shows
+ * only for a country that has them).
  */
 public final class BannerEvent implements DateFieldCallback {
     public final RegistrationIoMActivity activity;
@@ -53,6 +56,11 @@ public final class BannerEvent implements DateFieldCallback {
         RegistrationIoMViewModel model = (RegistrationIoMViewModel) activity.viewModel;
         if (model != null) {
             model.updateField(country, "country_of_residence");
+            // the item (name and ISO code) the registration request sends; countryNames mirrors countryItems
+            int index = activity.countryNames.indexOf(country);
+            if (index >= 0 && activity.countryItems != null && index < activity.countryItems.size()) {
+                model.selectedCountry = (CountryItem) activity.countryItems.get(index);
+            }
         }
         String prefix = prefixFor(country);
         if (prefix != null && binding.prefixEditText.getText().isEmpty()) {
@@ -66,6 +74,8 @@ public final class BannerEvent implements DateFieldCallback {
             states.addAll(AvatarImageLoader.getBrazilStateNames().values());
         }
         stateList.element = states;
+        // the state field (and the contact section's need of a state) only for a country with states
+        binding.stateEditText.setVisibility(states.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     String prefixFor(String country) {

@@ -103,6 +103,10 @@ public final class SessionManager {
             java.math.BigDecimal id = ((com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse) storedUser).getUserId();
             userId = id == null ? null : id.toPlainString();
             accountId = userId;
+            // the id the account screens send with the session token
+            sessionId = userId;
+            // the customer id the bet history sends with the session token
+            customerId = userId;
         }
         username = settings.getUsername();
         // the session token under both names the calls read

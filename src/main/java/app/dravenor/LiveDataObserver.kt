@@ -159,6 +159,8 @@ class LiveDataObserver(private val fragment: CommonBaseFragmentMVVM<*>, private 
                         addFragment(jpFragment)
                     }
                     values += R.string.tab_megajackpot
+                    // each tab has its icon: the icons are read by the tab's position
+                    server += R.drawable.ic_mega_jackpot_pro
                 }
 
                 // The games and archive tabs appear only when neither the red dot nor the tooltip

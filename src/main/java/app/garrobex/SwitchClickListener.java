@@ -64,6 +64,22 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 0: {
+                // The goal rush button (PlayFreeViewHolder; enabled once every match has its
+                // minute): "play" enters the game through the share dialog, whose chosen network
+                // places the entry (CallbackDispatcher kind 0); "share" only shares it.
+                PlayFreeViewHolder holder = (PlayFreeViewHolder) owner;
+                GarroBexAdapter adapter = (GarroBexAdapter) target;
+                com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment fragment =
+                        (com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment) adapter.fragmentHolder.target;
+                com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse game =
+                        (com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse)
+                                ((com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel) fragment.viewModel).gamesResponse.getValue();
+                String amount = game != null && game.getPrize() != null
+                        ? app.util.AppUtils.formatMoneyOrEmpty(game.getPrize().getPrize()) : "";
+                fragment.showShareDialog(adapter.predictionRequests, amount, "play".equals(holder.label));
+                break;
+            }
             case 6:
                 // The language row's check change listener has moved selectedPosition; rebinding
                 // the rows leaves only the selected language checked.
@@ -83,6 +99,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Long matchId = holder.match.getId();
                 if (adapter.oddsPrefs != null && matchId != null) {
                     adapter.oddsPrefs.onRangeSelected(matchId, matchId, holder.getBindingAdapterPosition());
+                }
+                break;
+            }
+            case 8:
+            case 9: {
+                // A tap on a live event row (LiveMatchesAdapter kind 8, LiveMatchesAdapter2 kind 9) opens that
+                // event's live markets through the list's callback (the live fragment's LiveNavigationListener).
+                app.live.LiveMarketsAdapter adapter = (app.live.LiveMarketsAdapter) owner;
+                com.evtario.sportpesa.data.models.live.LiveEvent event = kind == 8
+                        ? ((app.live.LiveEventHolder) target).event : ((app.live.LiveEventViewHolder2) target).event;
+                if (adapter.callback != null && event != null && !event.isSeparatorItem() && event.getId() != null) {
+                    adapter.callback.onEventChanged(event.getSportId(), event.getId());
                 }
                 break;
             }

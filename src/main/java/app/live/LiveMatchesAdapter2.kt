@@ -138,7 +138,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         if (viewType == R.layout.adapter_matches_single_live) {
             holder = LiveEventViewHolder2(this, inflateView(parent, R.layout.adapter_matches_single_live))
             val clickListener = SwitchClickListener(9, this, holder)
-            holder.binding.llFirst.setOnClickListener(clickListener)
+            holder.binding.container.setOnClickListener(clickListener)
             // Each live row gets its own Handler on the thread that creates the holder.
             // onBindViewHolder clears its callbacks before posting, so a recycled holder does not
             // keep ticking for its previous event.

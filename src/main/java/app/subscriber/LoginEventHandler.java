@@ -151,6 +151,8 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 intent.putExtra("link", activity.actionExtra);
                 intent.setAction(EventNames.afterLogin);
                 activity.sendBroadcast(intent);
+                // the main screen takes over (its afterLogin receiver): the login screen closes
+                activity.finish();
                 return unit;
             }
             case 7: {

@@ -187,4 +187,33 @@ public abstract class AppDriver {
         }
         return false;
     }
+
+    /**
+     * Logs in through the app's own screens: from the main screen (current) its login action, the login form, and
+     * the terms dialog when the account has not yet accepted the current terms (Ok). Returns when the main screen is
+     * current again (the login screen closed). The account itself is the test's: AuthEndpoints.accounts(...).create.
+     */
+    protected void loginAs(String user, String password) throws Exception {
+        Activity main = current;
+        ((com.evtario.sportpesa.ui.main.MainActivity) main).binding.loginButton.performClick();
+        for (int i = 0; i < 5 && !(current instanceof com.evtario.sportpesa.authmodule.ui.login.LoginActivity); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page action waits 500 ms
+            follow(1_000);
+        }
+        Activity login = current;
+        app.binding.ScreenBinding b = ((com.evtario.sportpesa.authmodule.ui.login.LoginActivity) login).binding;
+        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupD).getEditText().setText(user);
+        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupE).getEditText().setText(password);
+        follow(300);
+        b.submitButton.performClick();
+        for (int i = 0; i < 10 && current == login && !login.isFinishing(); i++) {
+            follow(1_000);
+            if (shows("Ok") && shows("Cancel")) click("Ok"); // the terms dialog: accept the current terms
+        }
+        if (current == login) current = main;
+        follow(1_000);
+        if (!(current instanceof com.evtario.sportpesa.ui.main.MainActivity)) {
+            throw new AssertionError("login as " + user + " did not return to the main screen: " + current);
+        }
+    }
 }

@@ -52,4 +52,24 @@ public class ResourceIdsTest {
         assertTrue(view.findViewById(app.resources3.ViewIds.btn_yes) instanceof android.widget.Button);
         assertNotNull(view.findViewById(R.id.btn_no));
     }
+
+    /** Every layout the build links inflates in the app's theme. */
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        java.util.List<String> broken = new java.util.ArrayList<>();
+        for (java.io.File file : new java.io.File("src/main/res/layout").listFiles()) {
+            String name = file.getName().replace(".xml", "");
+            boolean merge = new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("<merge");
+            try {
+                LayoutInflater.from(context).inflate(R.layout.class.getField(name).getInt(null),
+                        new android.widget.FrameLayout(context), merge);
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                broken.add(name + ": " + cause);
+            }
+        }
+        assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
 }

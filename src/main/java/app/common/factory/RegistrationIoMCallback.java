@@ -84,7 +84,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 				if (str != null) {
 					boolean equals;
 					int hashCode = str.hashCode();
-					String str2 = errorState.message;
+					String str2 = errorState.message == null || errorState.message.isEmpty() ? null : errorState.message; // no text: the id
 					Integer num = errorState.messageResId;
 					// The case labels are String.hashCode() of the expected keys. The equals check
 					// inside each case stops a hash collision from matching the wrong key.

@@ -138,10 +138,13 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 JackpotsViewModel vm = (JackpotsViewModel) this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(vm.configRepository);
                 vm.configRepository.setJackpotSummary((JackpotSummary) obj);
+                // the jackpots screen builds its tabs from the summary and the account's currency
+                vm.loadingState14.setValue(new app.jackpot.ui.JackpotSummaryItem((JackpotSummary) obj, vm.configRepository.getCurrency()));
                 return;
             }
             case 17:
-                ((JP2020ViewModel) this.viewModel).summaryData.setValue((Jp2020Summary) obj);
+                // the widget's kick-off banner reads the summary (its summaryData carries the picked odds)
+                ((JP2020ViewModel) this.viewModel).titleData.setValue((Jp2020Summary) obj);
                 return;
             case 19: {
                 WithdrawVerifyAccountViewModel vm = (WithdrawVerifyAccountViewModel) this.viewModel;

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 
 import app.binding.ScreenBinding;
 import backend.AuthEndpoints;
@@ -21,22 +19,28 @@ import org.junit.Test;
 
 /**
  * Issue 7, job 1: the main screen's "Action login" opens the login screen; an empty password keeps the login
- * button off, a wrong password shows the backend's error, the right one logs in and returns to the main screen.
+ * button off, a wrong password shows the backend's error, the right one logs in, closes the login
+ * screen and the main screen shows the user's balance.
  */
 public class LoginTest extends AppDriver {
+    private MainActivity main;
+    private android.app.Activity login;
 
     private ScreenBinding openLogin() throws Exception {
         AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
         a.verified = true;
         a.balance = 25;
+        a.tcVersion = AuthEndpoints.TC_VERSION; // accepted the current terms and privacy policy
+        a.ppVersion = AuthEndpoints.PP_VERSION;
         startApp();
-        MainActivity main = (MainActivity) current;
+        main = (MainActivity) current;
         main.binding.loginButton.performClick();
         for (int i = 0; i < 3 && current == main; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             follow(1_500);
         }
         assertEquals(LoginActivity.class, current.getClass());
+        login = current;
         return ((LoginActivity) current).binding;
     }
 
@@ -64,13 +68,13 @@ public class LoginTest extends AppDriver {
         follow(300);
         b.submitButton.performClick();
         follow(3_000);
-        // the backend opened a session; the app then asks about quick login (Cancel / Ok)
+        // the backend opened a session; the login screen closes and the main screen shows the user's balance
         assertNotNull(AuthEndpoints.accounts(backend.state).find("alice").token);
-        assertTrue(shows("Cancel"));
-        click("Cancel");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(login.isFinishing());
+        current = main;
         follow(2_000);
-        System.out.println("---- after cancel: " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
+        String balance = ((MainActivity) current).binding.balanceText.getText().toString();
+        System.out.println("balance shown: " + balance);
+        assertEquals("GBP 25.00", balance);
     }
 }

@@ -142,6 +142,31 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         // A bet went through (or its spinner is ready): the slip rows show their new state.
         model.getSpinnerReadyData().observe(getViewLifecycleOwner(), ready -> jalveDorAdapter.notifyDataSetChanged());
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));
+        // A slip can be shared (its rows show the share button) when the config enables sharing.
+        jalveDorAdapter.setShowFooter(model.appConfig != null && Boolean.TRUE.equals(model.appConfig.getSharable_enabled()));
+        // A row's share button generated a code (JalveDorShareObserver2 kind 0): the share dialog shows its link and code.
+        model.emptyStateData.observe(getViewLifecycleOwner(), response -> {
+            if (response instanceof com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse) {
+                com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog share = new com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog();
+                Bundle shareArgs = new Bundle();
+                shareArgs.putParcelable(com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog.OBJECT, org.parceler.Parcels.wrap(response));
+                share.setArguments(shareArgs);
+                share.show(getChildFragmentManager(), "share");
+            }
+        });
+        // A bet code the server does not know (or no longer offers): the code field shows its error.
+        model.usedShareData.observe(getViewLifecycleOwner(), used -> binding.tlSix.setVisibility(View.VISIBLE));
+        // The bet spinner's wheels show the sponsors of the config; a spinner row added or updated is shown.
+        model.getSponsorData().observe(getViewLifecycleOwner(), state -> {
+            if (state != null) {
+                jalveDorAdapter.setSponsors((List) state.items);
+                jalveDorAdapter.spinnerDone = state.enabled;
+            }
+        });
+        model.getSpinnerUpdateData().observe(getViewLifecycleOwner(), updated -> {
+            jalveDorAdapter.setItems(model.getJalveDorItems());
+            updateTotals(jalveDorAdapter.currency);
+        });
 
         Bundle args = getArguments();
         if (args != null) {
@@ -374,7 +399,8 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
     public void loadBetCode(String code) {
         hideKeyboard();
         binding.tlSix.setVisibility(View.GONE);
-        model().fetchShareable(true, "prematch", code, "code");
+        // The code is the path of getShareable (the view model's "sportType") and the slip's loaded code.
+        model().fetchShareable(true, code, code, null);
     }
 
     /**

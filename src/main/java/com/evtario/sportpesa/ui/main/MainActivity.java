@@ -1,7 +1,9 @@
 package com.evtario.sportpesa.ui.main;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -39,6 +41,7 @@ import app.ui.menu.TabLongClickListener;
 
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
+import com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState;
 import com.evtario.sportpesa.commonmodule.data.models.LoggedMenuItem;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
@@ -163,9 +166,11 @@ public final class MainActivity extends BaseNavActivity
         model.screenLiveData.observe(this, value -> new MainActionHandler(this, 14).invoke(value));
         model.cdnServiceState.observe(this, value -> new MainActionHandler(this, 4).invoke(value));
         model.successResult.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
-        model.betDetailsAction.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
+        model.betDetailsAction.observe(this, value -> openLoggedInPage((String) value));
         model.homePageAction.observe(this, value -> selectTab(0));
         model.accountScreenAction.observe(this, value -> openLogin((String) value));
+        // the user menu's "log out" (MainViewModel.refreshSession): asked, then the session ends
+        model.loginRequiredState.observe(this, value -> confirmLogout());
         errorHolder = new ErrorDisplay();
         buildUserMenu();
         loggedMenuAdapter = new LoggedMenuAdapter(this, menuItems);
@@ -177,12 +182,51 @@ public final class MainActivity extends BaseNavActivity
         chipsBalanceViewModel.balance.observe(this, new MainActivityObserver(this, 0));
         chipsBalanceViewModel.loadingState.observe(this, new MainActivityObserver(this, 1));
         getOddsViewModel().getOddsSummary().observe(this, new MainActivityObserver(this, 3));
+        // the bet slip's count follows the stored selections: each change of a stored key reaches the odds view model
+        app.main.OddsToggleFunction onSelectionKey = new app.main.OddsToggleFunction(2, this, MainActivity.class, "onSelectionKeyChanged", "onSelectionKeyChanged(Ljava/lang/String;Z)V", 0, 0);
+        ((app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get()).store.listeners.add((coroutines.CoroutineContextHolder) (key, notify) -> onSelectionKey.invoke(key, notify));
         dispatcher.addListener(new MainPlayerListener(this));
         selectTab(0);
         refreshProfile();
         // the bet slip's limits (stored as the bet config), then the chain MainConfigObserver kind 0 starts
         model.loadJalveDorRestrictions();
         route(getIntent());
+        IntentFilter afterLogin = new IntentFilter(app.events.EventNames.afterLogin);
+        afterLogin.addAction(app.events.EventNames.afterLoginFromPattern);
+        registerReceiverCompat(afterLoginReceiver, afterLogin);
+    }
+
+    /**
+     * The login screen's afterLogin broadcast (its AuthorizedState, Parceler-wrapped, and the page action as "link"),
+     * and afterLoginFromPattern after a pattern login (the page action only).
+     */
+    final BroadcastReceiver afterLoginReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AuthorizedState state = intent.hasExtra("object") ? org.parceler.Parcels.unwrap(intent.getParcelableExtra("object")) : null;
+            onAuthorized(state == null ? null : state.password, state == null ? null : state.marketLayout,
+                    intent.getStringExtra("link"));
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(afterLoginReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateLoginViews();
+    }
+
+    /** Signed in (a session token is held): the balances and profile picture instead of the login and register buttons. */
+    public void updateLoginViews() {
+        boolean loggedIn = prefs.hasToken();
+        binding.loginButton.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        binding.registerButton.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        binding.balanceContainer.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -477,6 +521,53 @@ public final class MainActivity extends BaseNavActivity
         }
     }
 
+    /** A page action of a logged-in user: the self-exclusion screen, else the shortcut pages MainActionHandler opens. */
+    void openLoggedInPage(String action) {
+        if ("pt_self_exc".equals(action)) {
+            showFragment(new com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoFragment());
+        } else {
+            new MainActionHandler(this, 9).invoke(action);
+        }
+    }
+
+    /** Asks whether to log out (as the settings screen's log-out row does); yes ends the session. */
+    void confirmLogout() {
+        new AlertDialog.Builder(this).setTitle(R.string.label_log_out).setMessage(R.string.r_u_sure_logout)
+                .setPositiveButton(R.string.label_yes, (dialog, which) -> logout())
+                .setNegativeButton(R.string.label_no, null).show();
+    }
+
+    /** Logs out on the backend, clears the stored session and restarts the main screen logged out. */
+    void logout() {
+        session.SessionManager session = theme.ThemeUtils.getSessionManager();
+        auth.api.AuthUserRepository repository = ((MainViewModel) viewModel).authUserRepository;
+        if (session == null || repository == null) {
+            return;
+        }
+        setLoading(true);
+        ((MainViewModel) viewModel).disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) repository
+                .logout2(com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector.Companion.getApiV4V2(), (String) session.userId, (String) session.token)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.rxjava3.observers.DisposableObserver<Object>() {
+                    @Override
+                    public void onNext(Object reply) {
+                        prefs.logout(false);
+                        sendBroadcast(new Intent(app.events.EventNames.openMainActivity));
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        setLoading(false);
+                        ((MainViewModel) viewModel).handleError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
     /** The live chat screen. */
     public void openChat() {
         startActivity(new Intent(this, ChatConnexOneActivity.class));
@@ -554,6 +645,7 @@ public final class MainActivity extends BaseNavActivity
     /** After a login: keep the password for the biometric prompt and the layout, then reload the user. */
     public void onAuthorized(String password, String marketLayout, String extra) {
         pendingValue = password;
+        updateLoginViews();
         refreshProfile();
     }
 

@@ -469,7 +469,6 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
         if (sessionManager.loggedIn) {
             loadAccountDetails(false);
-            return;
         }
 
         Handler handler = new Handler();

@@ -67,7 +67,7 @@ import app.markets.more.MoreMarketsAction;
 import app.markets.more.MoreMarketsClickListener;
 import app.markets.more.MoreMarketsRunnable;
 import app.markets.more.MoreMarketsSubscriber;
-import markets.EmptyMap;
+import markets.TopTeamsSubscriber;
 
 import org.parceler.Parcels;
 
@@ -296,7 +296,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
             Observer observer = cydaLioRepository.fetchCydaLio()
                     .doOnSubscribe(new SubscribeConsumer(moreMarketsViewModel))
                     .doOnTerminate(new MoreMarketsRunnable(moreMarketsViewModel, 0))
-                    .subscribeWith(new MoreMarketsSubscriber(moreMarketsViewModel, 1));
+                    .subscribeWith(new TopTeamsSubscriber(moreMarketsViewModel, sportId, competitionId));
             // The subscription is kept in the view model's composite so it can be disposed along
             // with the view model's other requests.
             Disposable disposable = (Disposable) observer;

@@ -243,6 +243,8 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
             // The message travels under the "link" extra.
             putExtra("link", msg)
         })
+        // the main screen takes over (its receiver), as after a password login
+        finish()
     }
 
     override fun trackEvent(action: String) {

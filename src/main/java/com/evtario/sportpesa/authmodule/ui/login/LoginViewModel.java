@@ -175,7 +175,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
         SessionManager userManager = SessionManager.instance;
 
-        disposables.add((Disposable) authRepository.fetchProfile(apiV2V3V4V5, token, userManager != null ? (String) userManager.userId : null)
+        disposables.add((Disposable) authRepository.fetchProfile(apiV2V3V4V5, userManager != null ? (String) userManager.userId : null, token)
                 .doOnSubscribe(new MultiTypeDelegate(viewModel, 24))
                 .doOnTerminate(new LoginResetAction(viewModel, 1)).subscribeWith(new ViewModelSubscriber(viewModel, loginSource, 4)));
     }

@@ -1585,7 +1585,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                LiveData loginLive = loginViewModelLocal.loginSuccess;
+                                                                                                LiveData loginLive = loginViewModelLocal.loginError;
                                                                                                 RegistrationIoMHandler loginHandler = new RegistrationIoMHandler(this, 9);
                                                                                                 loginLive.observe(this, new FunctionObserver(20, loginHandler));
 

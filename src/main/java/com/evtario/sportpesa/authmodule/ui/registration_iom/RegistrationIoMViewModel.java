@@ -212,7 +212,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                 BigDecimal zero = Decimals.ZERO;
                 // The non-short-circuit & means the birth date is parsed and compared even when
                 // the digits-only check has already failed.
-                if (!(StringUtils.isDigitsOnly(formattedDob) & CommonUtils.isOlderThanYears(i, CommonUtils.parseBirthDatePost(formattedDob)))) {
+                if (!(StringUtils.isNotNullOrEmpty(formattedDob) & CommonUtils.isOlderThanYears(i, CommonUtils.parseBirthDatePost(formattedDob)))) {
                     PersonalDetailsUiState latestData = (PersonalDetailsUiState) personalData.getValue();
                     // On failure, the age that was required is written into the current state
                     // object in place, without posting a new value.

@@ -30,7 +30,8 @@ public final class JalveDorShareContent {
      * A boxed Long, so the user may be null.
      */
     private Long user;
-    private List<? extends JalveDorShareBetsParent> bets;
+    // Gson writes each bet by its own class (event, market, selection) only under an unbounded element type.
+    private List<?> bets;
     private String timezone;
     private String jackpotPrize;
     private String jackpotName;

@@ -128,7 +128,7 @@ class SelectorBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.v_1half_selector)}")
         val v2HalfSelector = AppUtils.findChildViewById(R.id.v_2half_selector, view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.v_2half_selector)}")
-        AppUtils.findChildViewById(R.id.v_separator, view)
+        AppUtils.findChildViewById<View>(R.id.v_separator, view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.v_separator)}")
         // Assumes the layout root is a ConstraintLayout.
         val root = view as ConstraintLayout

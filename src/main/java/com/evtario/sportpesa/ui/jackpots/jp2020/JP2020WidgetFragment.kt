@@ -293,9 +293,9 @@ class JP2020WidgetFragment : BaseFragmentMVVM<JP2020ViewModel>(),
             val jackpotTitleText = ViewFinder.findChildViewById(R.id.tv_jp_title, view) as TextView?
                 ?: return@run
             missingId = R.id.v_divider
-            val divider = ViewFinder.findChildViewById(R.id.v_divider, view) ?: return@run
+            val divider = ViewFinder.findChildViewById<View>(R.id.v_divider, view) ?: return@run
             missingId = R.id.v_not_available
-            val notAvailableView = ViewFinder.findChildViewById(R.id.v_not_available, view) ?: return@run
+            val notAvailableView = ViewFinder.findChildViewById<View>(R.id.v_not_available, view) ?: return@run
             val controllerHolder = ControllerHolder.bind(notAvailableView)
             missingId = R.id.web_view
             val webView = ViewFinder.findChildViewById(R.id.web_view, view) as WebView? ?: return@run

@@ -167,6 +167,8 @@ public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<J
                                                         currentBinding.llSkipAnim = llSkipAnim;
                                                         currentBinding.pmCountView = pmCountView;
                                                         currentBinding.rbAccept = rbAccept;
+                                                        // the odds-change listener compares the checked id with this one
+                                                        currentBinding.radioButton = rbAccept;
                                                         currentBinding.rbDontAccept = rbDontAccept;
                                                         currentBinding.rgOddsUpdate = rgOddsUpdate;
                                                         currentBinding.scDirectBet = scDirectBet;

@@ -184,9 +184,9 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
             missingId = R.id.tv_social_whatsapp
             AppUtils.findChildViewById(R.id.tv_social_whatsapp, view) as TextView? ?: return@bind
             missingId = R.id.v_full_separator
-            AppUtils.findChildViewById(R.id.v_full_separator, view) ?: return@bind
+            AppUtils.findChildViewById<View>(R.id.v_full_separator, view) ?: return@bind
             missingId = R.id.v_separator
-            AppUtils.findChildViewById(R.id.v_separator, view) ?: return@bind
+            AppUtils.findChildViewById<View>(R.id.v_separator, view) ?: return@bind
 
             // Only the views that are used later go into the binding. The other lookups above just
             // check that those views exist.

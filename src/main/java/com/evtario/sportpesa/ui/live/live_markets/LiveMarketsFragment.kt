@@ -377,17 +377,17 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
             val tvTime = ViewUtils.findChildViewById(R.id.tv_time, rootView) as TextView?
                     ?: return@lookup R.id.tv_time
 
-            val vNotAvailable = ViewUtils.findChildViewById(R.id.v_not_available, rootView)
+            val vNotAvailable = ViewUtils.findChildViewById<View>(R.id.v_not_available, rootView)
                     ?: return@lookup R.id.v_not_available
             IconErrorLayoutBinding.bind(vNotAvailable)
 
-            ViewUtils.findChildViewById(R.id.v_transparent_separator, rootView)
+            ViewUtils.findChildViewById<View>(R.id.v_transparent_separator, rootView)
                     ?: return@lookup R.id.v_transparent_separator
-            ViewUtils.findChildViewById(R.id.v_white_separator, rootView)
+            ViewUtils.findChildViewById<View>(R.id.v_white_separator, rootView)
                     ?: return@lookup R.id.v_white_separator
-            ViewUtils.findChildViewById(R.id.v_white_vertical_sec_separator, rootView)
+            ViewUtils.findChildViewById<View>(R.id.v_white_vertical_sec_separator, rootView)
                     ?: return@lookup R.id.v_white_vertical_sec_separator
-            ViewUtils.findChildViewById(R.id.v_white_vertical_separator, rootView)
+            ViewUtils.findChildViewById<View>(R.id.v_white_vertical_separator, rootView)
                     ?: return@lookup R.id.v_white_vertical_separator
 
             // Widget

@@ -79,7 +79,7 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
 
         AppComponent component = ComponentHolder.instance;
         marketsApi = (OfferRepository) component.offerRepositoryProvider.get();
-        oddsRepository = (ApiHolder) component.apiHolderProvider.get();
+        oddsRepository = (ApiHolder) component.webApiHolderProvider.get();
         jalveDorManager = (AppPreferences) component.appPreferencesProvider.get();
         analytics = (AnalyticsLogger) component.analyticsLoggerProvider.get();
 

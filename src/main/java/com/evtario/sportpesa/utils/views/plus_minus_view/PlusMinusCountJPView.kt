@@ -89,9 +89,9 @@ class PlusMinusCountJPView : LinearLayout {
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tv_decrease))
         val target2 = AppUtils.findViewInChildren(R.id.tv_increase, this) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tv_increase))
-        AppUtils.findViewInChildren(R.id.v_div1, this)
+        AppUtils.findViewInChildren<View>(R.id.v_div1, this)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.v_div1))
-        AppUtils.findViewInChildren(R.id.v_div2, this)
+        AppUtils.findViewInChildren<View>(R.id.v_div2, this)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.v_div2))
         binding = ColumnCellBinding(
                 source,

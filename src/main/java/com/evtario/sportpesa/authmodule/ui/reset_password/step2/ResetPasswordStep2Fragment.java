@@ -117,9 +117,9 @@ public final class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<Res
         vm.errorLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 10)));
         vm.resultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 1)));
         vm.lockedEvent.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 7)));
-        loginViewModel.loginSuccess.observe(getViewLifecycleOwner(), value -> {
-            // Only a completed login (not the quick-login flags the login screen also posts here)
-            // leads to the success screen.
+        loginViewModel.loginError.observe(getViewLifecycleOwner(), value -> {
+            // The login view model posts its completed login (AuthorizedState, after the profile
+            // loaded) on loginError; only that leads to the success screen.
             if (value instanceof com.evtario.sportpesa.authmodule.ui.login.state.AuthorizedState) {
                 new ResetPasswordEventHandler(this, 5).invoke(value);
             }

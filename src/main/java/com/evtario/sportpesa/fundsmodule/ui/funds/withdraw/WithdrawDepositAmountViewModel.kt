@@ -212,7 +212,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                 transactionReference)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { progressVisible.setValue(true) }
+                .doOnSubscribe { loadingState.setValue(true) }
                 .doOnTerminate { hideLoading() }
                 .subscribeWith(WithdrawObserver(this, 9))
     }
@@ -280,7 +280,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                         if (AppFlavor.isCasino()) (if (AppFlavor.isStaging()) 27 else 24) else if (AppFlavor.isStaging() || AppFlavor.environment == 4) 26 else 22)
                         .subscribeOn(RxSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { progressVisible.setValue(true) }
+                        .doOnSubscribe { loadingState.setValue(true) }
                         .doOnTerminate { hideLoading() }
                         .subscribeWith(DepositSubscriber(this, paymentId, type, methodId, base, amount))
             } else if (type == "ussd"
@@ -304,7 +304,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                                         ThemeUtils.sessionManager()?.sessionToken!!))
                                 .subscribeOn(RxSchedulers.io)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnSubscribe { loadingState.setValue(true) }
                                 .doOnTerminate { hideLoading() }
                                 .subscribeWith(PaymentResponseObserver(this, paymentId, 4))
                     }
@@ -316,7 +316,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                                         ThemeUtils.sessionManager()?.sessionToken!!))
                                 .subscribeOn(RxSchedulers.io)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnSubscribe { loadingState.setValue(true) }
                                 .doOnTerminate { hideLoading() }
                                 .subscribeWith(PaymentResponseObserver(this, paymentId, 5))
                     }
@@ -328,7 +328,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                                         ThemeUtils.sessionManager()?.sessionToken!!))
                                 .subscribeOn(RxSchedulers.io)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnSubscribe { loadingState.setValue(true) }
                                 .doOnTerminate { hideLoading() }
                                 .subscribeWith(PaymentResponseObserver(this, paymentId, 0))
                     }
@@ -347,7 +347,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                                 ))
                                 .subscribeOn(RxSchedulers.io)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnSubscribe { loadingState.setValue(true) }
                                 .doOnTerminate { hideLoading() }
                                 .subscribeWith(PaymentResponseObserver(this, paymentId, 1))
                     }
@@ -359,7 +359,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                                         ThemeUtils.sessionManager()?.sessionToken!!))
                                 .subscribeOn(RxSchedulers.io)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnSubscribe { loadingState.setValue(true) }
                                 .doOnTerminate { hideLoading() }
                                 .subscribeWith(PaymentResponseObserver(this, paymentId, 2))
                     }
@@ -371,7 +371,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                                 amount))
                                 .subscribeOn(RxSchedulers.io)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { progressVisible.setValue(true) }
+                                .doOnSubscribe { loadingState.setValue(true) }
                                 .doOnTerminate { hideLoading() }
                                 .subscribeWith(PaymentResponseObserver(this, paymentId, 3))
                     }
@@ -394,7 +394,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                         if (AppFlavor.isCasino()) (if (AppFlavor.isStaging()) 27 else 24) else if (AppFlavor.isStaging() || AppFlavor.environment == 4) 26 else 22)
                         .subscribeOn(RxSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { progressVisible.setValue(true) }
+                        .doOnSubscribe { loadingState.setValue(true) }
                         .doOnTerminate { hideLoading() }
                         .toObservable()
                         .subscribeWith(ViewModelCallback(this, paymentId, methodId, 4))
@@ -424,7 +424,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                             methodId!!,
                             SessionManager.instance()?.sessionUserId!!,
                             SessionManager.instance()?.sessionToken!!))
-                    .doOnSubscribe { loadingState10.setValue(true) }
+                    .doOnSubscribe { loadingState.setValue(true) }
                     .doOnTerminate { hideLoading() }
                     .subscribeWith(WithdrawObserver(this, 12))
             return
@@ -449,7 +449,7 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                 agentType,
                 methodId,
                 GcmHelper.getLegacyProviderCode(type))
-                .doOnSubscribe { loadingState10.setValue(true) }
+                .doOnSubscribe { loadingState.setValue(true) }
                 .doOnTerminate { hideLoading() }
                 .subscribeWith(WithdrawObserver(this, 13))
     }
@@ -475,15 +475,18 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                         null)
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { progressVisible.setValue(true) }
+                .doOnSubscribe { loadingState.setValue(true) }
                 .doOnTerminate { hideLoading() }
                 .subscribeWith(WithdrawObserver(this, 14))
     }
 
-    /** Ends a request: hides the progress and the withdraw loading state the request showed. */
+    /**
+     * Ends a request: hides the progress the request showed (the base view model's loading state).
+     * progressVisible and loadingState10 are result events (a voucher or USSD deposit confirmed or
+     * refused: their observers open the success screen or the deposit error), never the progress.
+     */
     private fun hideLoading() {
-        progressVisible.postValue(false)
-        loadingState10.postValue(false)
+        loadingState.postValue(false)
     }
 
     /*
