@@ -346,7 +346,7 @@ public final class AuthEndpoints {
                     a.excludeReason = f.get("reason");
                     a.token = null;
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("expire", a.excludedUntil);
+                    m.put("expire", a.excludedUntil + "T00:00:00.000Z"); // the app reads an ISO timestamp
                     m.put("reason", a.excludeReason);
                     m.put("status", 1);
                     m.put("usr", a.username);

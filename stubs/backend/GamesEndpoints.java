@@ -59,9 +59,25 @@ public final class GamesEndpoints {
         backend.handlers.put("POST api/v1/users/casino/history", GamesEndpoints::casinoHistory);
         // The stand-in casino page reports a finished round of a game here (stake and return).
         backend.handlers.put("POST web/casino/round", GamesEndpoints::casinoRound);
-        backend.handlers.put("GET web/casino", (r, st) -> new StandInBackend.Reply(200, "text/html; charset=utf-8",
-                "<html><body><h1>Casino</h1><ul><li id='aviator'>Aviator</li><li id='roulette'>Roulette</li>"
-                        + "<li id='slots'>Slots</li></ul></body></html>"));
+        // The casino lobby page: each game is a link to its own page, which the app opens in its game screen.
+        backend.handlers.put("GET web/casino", (r, st) -> {
+            StringBuilder html = new StringBuilder("<html><body><h1>Casino</h1><ul>");
+            for (String[] game : CASINO_GAMES) {
+                html.append("<li><a id='").append(game[0]).append("' href='").append(st.baseUrl).append("web/casino/game/")
+                        .append(game[0]).append("'>").append(game[1]).append("</a></li>");
+            }
+            return new StandInBackend.Reply(200, "text/html; charset=utf-8", html.append("</ul></body></html>").toString());
+        });
+        backend.handlers.put("GET web/casino/game/*", (r, st) -> {
+            String id = r.path.substring("web/casino/game/".length());
+            for (String[] game : CASINO_GAMES) {
+                if (game[0].equals(id)) {
+                    return new StandInBackend.Reply(200, "text/html; charset=utf-8",
+                            "<html><body><h1>" + game[1] + "</h1><canvas id='game'></canvas></body></html>");
+                }
+            }
+            return new StandInBackend.Reply(404, "text/html; charset=utf-8", "<html><body>No game " + id + "</body></html>");
+        });
 
         // eSports: GET api/{version}/configs/{provider} (API key header), POST api/{version}/token
         backend.handlers.put("GET esports_service/api/*", (r, st) -> {
@@ -108,6 +124,9 @@ public final class GamesEndpoints {
             return velrimexParameters(st, userId, token);
         });
     }
+
+    /** The casino lobby's games: id and name. */
+    static final String[][] CASINO_GAMES = {{"aviator", "Aviator"}, {"roulette", "Roulette"}, {"slots", "Slots"}};
 
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();

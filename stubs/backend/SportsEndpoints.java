@@ -710,6 +710,22 @@ public final class SportsEndpoints {
         if (favs instanceof List) {
             for (Object f : (List<Object>) favs) if (f instanceof Map) list.add((Map<String, Object>) f);
         }
+        // the app sends the whole list of team ids (fav_ids): each known team with its name and sport
+        if (body.get("fav_ids") instanceof List) {
+            for (Object id : (List<Object>) body.get("fav_ids")) {
+                long teamId = longOf(id);
+                if (list.stream().anyMatch(f -> longOf(f.get("team_id")) == teamId)) continue;
+                for (Event e : offer(st).events.values()) {
+                    if (e.homeId != teamId && e.awayId != teamId) continue;
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    f.put("team_id", teamId);
+                    f.put("team_name", e.homeId == teamId ? e.home : e.away);
+                    f.put("sport_id", e.sportId);
+                    list.add(f);
+                    break;
+                }
+            }
+        }
         offer(st).favorites.put(a.userId, list);
         return AuthEndpoints.ok("Favourites saved");
     }
@@ -995,7 +1011,10 @@ public final class SportsEndpoints {
         g.put("prize", Map.of("message", "Predict every match to win", "prize", 1000, "dailyPrize", 100,
                 "runUpNumber", 1, "runUpPrize", 50));
         g.put("events", events);
-        g.put("shareOptions", List.of());
+        // the networks an entry is shared on (sharing enters the game)
+        g.put("shareOptions", List.of(Map.of("channelId", 22, "socialMediaId", 1, "socialMediaName", "Facebook"),
+                Map.of("channelId", 22, "socialMediaId", 2, "socialMediaName", "WhatsApp"),
+                Map.of("channelId", 22, "socialMediaId", 3, "socialMediaName", "Twitter")));
         return g;
     }
 

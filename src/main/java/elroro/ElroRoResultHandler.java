@@ -48,7 +48,7 @@ public final class ElroRoResultHandler extends Lambda implements Function1 {
                 bundle.putString("title", expire);
                 successFragment.setArguments(bundle);
                 ((BaseNavActivity) activityHost).showFragment(successFragment);
-                fragment.requireActivity().getFragmentManager().popBackStack();
+                ((android.app.Activity) activityHost).getFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default: {

@@ -34,7 +34,7 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
     public final boolean isRefresh;
     public final boolean isLoadingMore;
 
-    public DraveNorCasinoSubscriber(@NonNull DraveNorCasinoViewModel viewModel, boolean showLoading, boolean isRefresh, boolean isLoadingMore) {
+    public DraveNorCasinoSubscriber(@NonNull DraveNorCasinoViewModel viewModel, boolean showLoading, boolean isLoadingMore, boolean isRefresh) {
         this.viewModel = viewModel;
         this.showLoading = showLoading;
         this.isRefresh = isRefresh;

@@ -242,10 +242,10 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
                     i = (AppFlavor.isStaging() || AppFlavor.environment == 4) ? 26 : 22;
                 }
                 garroBexPlaceBetRequest.setChannelId(Integer.valueOf(i));
-                garroBexPlaceBetRequest.setGameId(garroBexViewModel.startTime);
+                garroBexPlaceBetRequest.setGameId(garroBexViewModel.gameId);
                 garroBexPlaceBetRequest.setSocialNetworkId(Integer.valueOf(intValue));
                 for (GarroBexEventRequest garroBexEventRequest : (Collection<GarroBexEventRequest>) selections.values()) {
-                    garroBexEventRequest.setMarketTypeId(garroBexViewModel.endTime);
+                    garroBexEventRequest.setMarketTypeId(garroBexViewModel.gameType);
                     Long minuteValue = garroBexEventRequest.getMinuteValue();
                     Intrinsics.checkNotNull(minuteValue);
                     long longValue = minuteValue.longValue();

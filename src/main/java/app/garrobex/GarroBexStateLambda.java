@@ -108,6 +108,8 @@ public final class GarroBexStateLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(events);
                 adapter.numGames = events.size();
                 adapter.gameId = response.getId();
+                // the game a pick on a row belongs to (GarroBexClickListener reads it under this name)
+                adapter.selectedEventId = response.getId();
                 GarroBexPrize prize3 = response.getPrize();
                 Intrinsics.checkNotNull(prize3);
                 BigDecimal runUpPrize = prize3.getRunUpPrize();

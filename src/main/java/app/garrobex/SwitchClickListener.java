@@ -80,6 +80,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 fragment.showShareDialog(adapter.predictionRequests, amount, "play".equals(holder.label));
                 break;
             }
+            case 2: {
+                // A goal rush share option (GarroBexShareAdapter): the share dialog records the
+                // network and closes, which hands it to its listener (TrackingHandler kind 14).
+                ((app.garrobex.share.GarroBexShareAdapter) owner).getListener()
+                        .p(((com.evtario.sportpesa.data.models.goal_rush.GarroBexShareOptions) target).getSocialMediaId());
+                break;
+            }
             case 6:
                 // The language row's check change listener has moved selectedPosition; rebinding
                 // the rows leaves only the selected language checked.

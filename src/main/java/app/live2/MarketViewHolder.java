@@ -45,7 +45,7 @@ public final class MarketViewHolder extends BaseViewHolder {
                      missingId = R.id.tv_market_name;
                      TextView marketName = (TextView)AppUtils.findViewInChildren(R.id.tv_market_name, view);
                      if (marketName != null) {
-                        this.binding = new MultiBinder(root, helpButton, markets, marketName);
+                        this.binding = new MultiBinder(root, markets, helpButton, marketName);
                         return;
                      }
                   }

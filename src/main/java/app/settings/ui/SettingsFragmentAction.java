@@ -174,8 +174,8 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         Refreshable activeRow = fragment.confirmDialog;
                         Objects.requireNonNull(activeRow);
                         activeRow.active = true;
-                        // The switch then governs the pattern credentials.
-                        activeRow.isFingerprint = false;
+                        // The switch then governs the fingerprint credentials (the device can use biometrics).
+                        activeRow.isFingerprint = true;
                         Refreshable switchRow = fragment.confirmDialog;
                         Objects.requireNonNull(switchRow);
                         boolean patternSelected = visibilityFlags.selected;
@@ -191,8 +191,8 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         Refreshable activeRow = fragment.confirmDialog;
                         Objects.requireNonNull(activeRow);
                         activeRow.active = false;
-                        // The switch then governs the fingerprint credentials.
-                        activeRow.isFingerprint = true;
+                        // The switch then governs the pattern credentials (the row is retitled for the pattern).
+                        activeRow.isFingerprint = false;
                         Refreshable titleRow = fragment.confirmDialog;
                         Objects.requireNonNull(titleRow);
                         String title = fragment.getString(StringIds2.login_with_pattern);

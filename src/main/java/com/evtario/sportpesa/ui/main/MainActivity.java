@@ -166,7 +166,7 @@ public final class MainActivity extends BaseNavActivity
         model.screenLiveData.observe(this, value -> new MainActionHandler(this, 14).invoke(value));
         model.cdnServiceState.observe(this, value -> new MainActionHandler(this, 4).invoke(value));
         model.successResult.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
-        model.betDetailsAction.observe(this, value -> openLoggedInPage((String) value));
+        model.betDetailsAction.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
         model.homePageAction.observe(this, value -> selectTab(0));
         model.accountScreenAction.observe(this, value -> openLogin((String) value));
         // the user menu's "log out" (MainViewModel.refreshSession): asked, then the session ends
@@ -414,11 +414,20 @@ public final class MainActivity extends BaseNavActivity
             return;
         }
         pendingAction = pageType;
+        if (pageType.equals("pt_deposit_limits")) { // the settings' deposit limit row
+            showFragment(new com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment());
+            return;
+        }
         if (pageType.startsWith("SC")) {
             route(new Intent(pageType));
             return;
         }
         ((MainViewModel) viewModel).handlePageAction(pageType);
+        // a logged-in user's page action: the view model only reloads the account; the page opens here
+        session.SessionManager session = theme.ThemeUtils.getSessionManager();
+        if (session != null && session.loggedIn) {
+            openLoggedInPage(pageType);
+        }
     }
 
     /** A web page (the live-chat button's page when the chat is off), with its title unless it opens outside the app. */
@@ -521,10 +530,12 @@ public final class MainActivity extends BaseNavActivity
         }
     }
 
-    /** A page action of a logged-in user: the self-exclusion screen, else the shortcut pages MainActionHandler opens. */
+    /** A page action of a logged-in user: the self-exclusion and language screens, else the shortcut pages MainActionHandler opens. */
     void openLoggedInPage(String action) {
         if ("pt_self_exc".equals(action)) {
             showFragment(new com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoFragment());
+        } else if ("pt_cl".equals(action)) {
+            showFragment(new com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment());
         } else {
             new MainActionHandler(this, 9).invoke(action);
         }

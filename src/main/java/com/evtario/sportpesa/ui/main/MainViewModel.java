@@ -469,6 +469,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
         if (sessionManager.loggedIn) {
             loadAccountDetails(false);
+            return;
         }
 
         Handler handler = new Handler();

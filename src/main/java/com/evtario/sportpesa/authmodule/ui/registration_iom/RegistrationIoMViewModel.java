@@ -94,7 +94,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
      */
     public final List personalFieldNames;
     public final MutableLiveData serverErrors;
-    /** serverErrors and validFieldEvents under the names the user-check subscriber posts to. */
+    /** validationErrors (its text errors: a name, e-mail or phone taken) and validFieldEvents under the names the user-check subscriber posts to. */
     public MutableLiveData fieldError;
     public MutableLiveData fieldChecked;
     public Gson serializer;
@@ -129,7 +129,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
         validationErrors = new MutableLiveData();
         validFieldEvents = new MutableLiveData();
         serverErrors = new MutableLiveData();
-        fieldError = serverErrors;
+        fieldError = validationErrors;
         fieldChecked = validFieldEvents;
         scrollToSection = new MutableLiveData();
 

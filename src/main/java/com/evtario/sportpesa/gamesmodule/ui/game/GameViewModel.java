@@ -20,7 +20,7 @@ public final class GameViewModel extends BaseViewModel {
         super(owner);
         AppComponent provider = app.util.StringUtils.appComponent;
         if (provider != null) {
-            AppConfigResponse appConfig = (AppConfigResponse) provider.appConfig.get();
+            AppConfigResponse appConfig = ((app.preferences.SessionPreferences) provider.appConfig.get()).getCountryConfig();
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) provider.analyticsLogger.get();
             this.gameRepository = (PushManager) provider.pushManager.get();
             this.casinoApi = (Gson) provider.jsonParser.get();

@@ -168,7 +168,8 @@ public class LiveMarketsViewModel extends BaseRecyclerViewModel {
             commentaryLiveData.setValue(audio == null ? "" : audio);
             if (appConfig != null) {
                 marketsLiveData.setValue(appConfig.getCdn_service() == null ? "" : appConfig.getCdn_service());
-                restrictionsLiveData.setValue(new MatchTrackerConfig(event.getId(), event.getExternalId(), "",
+                // the match tracker widget (its page and style sheet) only where the config turns it on
+                if (Boolean.TRUE.equals(appConfig.getBetradar_widget_enabled())) restrictionsLiveData.setValue(new MatchTrackerConfig(event.getId(), event.getExternalId(), "",
                         Boolean.TRUE.equals(appConfig.getBetradar_widget_enabled()), appConfig.getBetradar_widget_url()));
             }
             connectSocket();

@@ -1,0 +1,72 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+
+import backend.AuthEndpoints;
+import backend.GamesEndpoints;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.Test;
+
+/**
+ * Issue 14, job 2: a logged-in user opens Bet history from the user menu and sees the backend's bets:
+ * the sports bet on the pre-match tab, the finished casino round on the casino tab.
+ */
+public class BetHistoryTest extends AppDriver {
+
+    @Test
+    public void userMenuOpensTheBetHistoryWithTheBackendsBets() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000222", "bettor", "Secret123");
+        a.verified = true;
+        a.balance = 40;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        Map<String, Object> bet = new LinkedHashMap<>();
+        long now = System.currentTimeMillis();
+        bet.put("id", "8101");
+        bet.put("game_id", 8101L);
+        bet.put("type", "single");
+        bet.put("section", "Sports");
+        bet.put("status", "pending");
+        bet.put("stake", "5.00");
+        bet.put("amount", "5.00");
+        bet.put("total_coef", "2.10");
+        bet.put("possible_win", "10.50");
+        bet.put("unix_time", now / 1000);
+        bet.put("isoTime", java.time.Instant.ofEpochMilli(now).toString());
+        bet.put("date_time", java.time.Instant.ofEpochMilli(now).toString());
+        bet.put("description", "Arsenal - Chelsea: 3 Way Arsenal @ 2.10");
+        SportsEndpoints.offer(backend.state).bets.computeIfAbsent(a.userId, k -> new CopyOnWriteArrayList<>()).add(bet);
+
+        GamesEndpoints.CasinoRound round = new GamesEndpoints.CasinoRound();
+        round.id = "9301";
+        round.userId = a.userId;
+        round.game = "Roulette";
+        round.stake = 3;
+        round.ret = 7.5;
+        round.unixTime = now / 1000 - 3600;
+        GamesEndpoints.bets(backend.state).rounds.add(round);
+
+        startApp();
+        loginAs("bettor", "Secret123");
+        MainActivity main = (MainActivity) current;
+
+        // the user menu's bet history
+        main.binding.imgProfilePicture.performClick();
+        follow(1_000);
+        click("Bet history");
+        assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);
+        // the account's sports bet from the backend, on the pre-match tab
+        assertTrue(shows("Arsenal - Chelsea: 3 Way Arsenal @ 2.10"));
+
+        // the casino tab: the account's finished casino rounds
+        click("Casino virtuals");
+        assertTrue(shows("Roulette"));
+    }
+}

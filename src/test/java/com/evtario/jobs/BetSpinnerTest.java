@@ -1,0 +1,122 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.ScreenBinding;
+import app.data.preferences.SelectedOddsCache;
+import app.jalvedor.share.BetSpinnerViewHolder;
+import backend.AuthEndpoints;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.data.models.Sponsor;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
+import com.google.gson.Gson;
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URL;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import sponsors.ui.SponsorGridAdapter;
+
+/**
+ * Issue 13, job 2: the bet spinner. A single placed with the spinner on gets the backend's draw (here
+ * x3); the slip's spinner row lands every wheel on the sponsor face of that multiplier and shows the
+ * congratulation with the boosted win (the winnings above the stake times 3, plus the stake). The
+ * animation is skipped through the slip's settings switch.
+ */
+public class BetSpinnerTest extends AppDriver {
+
+    @Test
+    public void spinnerLandsOnTheDrawnMultiplier() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "spinner", "Secret123");
+        a.balance = 20;
+        a.verified = true;
+        SportsEndpoints.offer(backend.state).spinnerDraws.add(3);
+        startApp();
+        MainActivity main = (MainActivity) current;
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        ScreenBinding b = ((LoginActivity) current).binding;
+        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("spinner");
+        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
+        follow(500);
+        b.submitButton.performClick();
+        follow(3_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(3_000);
+        assertTrue("logged in", a.token != null);
+
+        Match[] matches;
+        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
+                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
+            matches = new Gson().fromJson(in, Match[].class);
+        }
+        Match match = matches[0];
+        match.getChosenOddsSelections().add(match.getMarkets().get(0).getSelections().get(0));
+        BigDecimal odds = new BigDecimal(match.getMarkets().get(0).getSelections().get(0).getOdds());
+        Map<Long, Match> picks = new LinkedHashMap<>();
+        picks.put(match.getId(), match);
+        ((SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get()).saveSelectedOddsPreMatch(picks, true);
+
+        JalveDorDialog slip = new JalveDorDialog();
+        slip.show(((FragmentActivity) current).getSupportFragmentManager(), "slip");
+        follow(1500);
+        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
+
+        // The slip's settings: skip the spinner's animation.
+        slip.binding.secondIcon.performClick();
+        follow(1500);
+        find(SwitchCompat.class, s -> s.getId() == R.id.sc_skip_spinner_anim, "skip animation").performClick();
+        follow(300);
+
+        model.setStakeAmount(1, new BigDecimal("5"));
+        model.updateJalveDorState(model.jalveDorRestrictions);
+        follow(1000);
+        slip.obtainBet(slip.errorsLabel, false, false);
+        follow(3000);
+        click("OK");
+        follow(3000);
+        assertEquals(15.0, a.balance, 0.001);
+        Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
+        assertEquals(3, bet.get("multiplier"));
+
+        RecyclerView list = slip.binding.weekdaysRv;
+        BetSpinnerViewHolder spinner = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (h instanceof BetSpinnerViewHolder) spinner = (BetSpinnerViewHolder) h;
+        }
+        assertNotNull("the spinner row", spinner);
+        for (WheelView wheel : spinner.wheelViews) {
+            SponsorGridAdapter faces = (SponsorGridAdapter) wheel.getViewAdapter();
+            assertEquals(3, ((Sponsor) faces.sponsors.get(wheel.getCurrentItem())).getMulti());
+        }
+        BigDecimal stake = new BigDecimal("5");
+        BigDecimal win = odds.multiply(stake).setScale(2, RoundingMode.DOWN);
+        BigDecimal boosted = win.subtract(stake).multiply(BigDecimal.valueOf(3)).add(stake);
+        assertEquals(slip.getString(R.string.spinner_congrats), ((TextView) spinner.views.cardNameText).getText().toString());
+        String amount = ((TextView) spinner.views.netDepositText).getText().toString();
+        assertTrue(amount + " ends with " + boosted, amount.replace(",", "").endsWith(boosted.setScale(2).toPlainString()));
+    }
+}

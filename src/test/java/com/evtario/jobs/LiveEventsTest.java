@@ -1,0 +1,53 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
+import java.math.BigDecimal;
+import org.junit.Test;
+
+/**
+ * Issue 12, job 2: the live games tab lists each live event under its league with both teams and
+ * the score the backend has; tapping an event opens its live markets with the backend's odds, and a
+ * refresh of that page shows the odds the backend has moved to.
+ */
+public class LiveEventsTest extends AppDriver {
+
+    @Test
+    public void liveEventsShowScoresAndOpenTheirMarkets() throws Exception {
+        startApp();
+        click("Live games");
+        SportsEndpoints.Event arsenal = SportsEndpoints.offer(backend.state).events.values().stream()
+                .filter(e -> e.home.equals("Arsenal")).findFirst().get();
+
+        assertTrue(shows("England - Premier League"));
+        assertTrue(shows("Chelsea"));
+        assertTrue(shows("Valencia"));
+        TextView home = find(TextView.class, v -> v.getText().toString().equals("Arsenal"), "Arsenal");
+        View row = (View) home.getParent();
+        assertEquals(String.valueOf(arsenal.homeScore), ((TextView) row.findViewById(R.id.tv_result_team1)).getText().toString());
+
+        click("Arsenal");
+        follow(2_000);
+        assertTrue(shows("Double Chance"));
+        assertTrue(shows("Over/Under 2.5"));
+        assertTrue(shows(arsenal.markets.get(1).picks.get(0).odds.toPlainString()));
+        assertTrue(shows(arsenal.markets.get(2).picks.get(1).odds.toPlainString()));
+
+        // the backend's price moves; the page's refresh (its pull-to-refresh) shows the new odds
+        arsenal.markets.get(2).picks.get(1).odds = new BigDecimal("2.34");
+        assertFalse(shows("2.34"));
+        LiveMarketsFragment markets = UpcomingFilterTest.fragment(((FragmentActivity) current).getSupportFragmentManager(), LiveMarketsFragment.class);
+        markets.loadData();
+        follow(2_000);
+        assertTrue(shows("2.34"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 12, job 1 (upcoming filter): the upcoming tab lists the backend's coming matches; its search
+ * narrows them to the matches of the typed team, and an empty search sends nothing and says so.
+ */
+public class UpcomingFilterTest extends AppDriver {
+
+    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The texts shown under a view (the fragment's own list, not the other tabs' pages). */
+    static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void searchNarrowsTheUpcomingMatches() throws Exception {
+        startApp();
+        click("Tab upcoming");
+        UpcomingFragment upcoming = fragment(((FragmentActivity) current).getSupportFragmentManager(), UpcomingFragment.class);
+        List<String> all = texts(upcoming.getView(), new ArrayList<>());
+
+        assertTrue(all.contains("Brighton"));
+        assertTrue(all.contains("Girona"));
+
+        // an empty search: no request, the code's message
+        upcoming.binding.llSearch.performClick();
+        upcoming.binding.etSearch.setText("");
+        upcoming.binding.tvSearchAction.performClick();
+        follow(1_000);
+        assertEquals("Input empty error", ShadowToast.getTextOfLatestToast());
+
+        upcoming.binding.etSearch.setText("Girona");
+        upcoming.binding.tvSearchAction.performClick();
+        follow(3_000);
+        List<String> found = texts(upcoming.getView(), new ArrayList<>());
+        assertTrue(found.contains("Girona"));
+        assertTrue(found.contains("Getafe"));
+        assertFalse(found.contains("Brighton"));
+        assertFalse(found.contains("Liverpool"));
+    }
+}
