@@ -534,6 +534,18 @@ public final class SportsEndpoints {
         return out;
     }
 
+    /**
+     * The live push of one market's odds (its current picks) to the apps watching the event: the socket event
+     * BUFFERED_MARKET_UPDATE in the event's room "buffered-event-ID", one live market with its type and line
+     * (handicap) as the app matches them. Returns how many app sockets got it.
+     */
+    public static int pushOddsChange(StandInBackend backend, Event e, int marketIndex) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> market = (Map<String, Object>) liveMarkets(e).get(marketIndex);
+        market.put("handicap", market.get("specialValue"));
+        return backend.live.push("buffered-event-" + e.id, "BUFFERED_MARKET_UPDATE", market);
+    }
+
     /** A market's line (special value): the number its name ends with ("Over/Under 2.5"), else "0". */
     private static String specialValue(String marketName) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(-?\\d+(\\.\\d+)?)$").matcher(marketName == null ? "" : marketName);

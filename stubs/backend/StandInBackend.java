@@ -112,6 +112,8 @@ public final class StandInBackend {
     public final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     public final State state;
     private final HttpServer server;
+    /** The live push (live_socket_service): a WebSocket server beside the HTTP one. */
+    public final LiveSocketEndpoint live;
 
     private StandInBackend() throws IOException {
         server = bind();
@@ -127,6 +129,8 @@ public final class StandInBackend {
         Handler unifiedOffer = handlers.get("GET unified_offer_service/api/*");
         if (unifiedOffer != null) handlers.putIfAbsent("GET web/api/*", unifiedOffer);
         server.createContext("/", this::serve);
+        live = LiveSocketEndpoint.start();
+        state.config.put("live_socket_service", live.url());
     }
 
     /** The port of the last backend started in this JVM (0: none yet). */
@@ -160,6 +164,7 @@ public final class StandInBackend {
 
     public void stop() {
         server.stop(0);
+        live.stop();
     }
 
     /** The app config: flags for the flavour's default start, every service URL pointing back at this server. */

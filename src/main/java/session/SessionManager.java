@@ -107,6 +107,8 @@ public final class SessionManager {
             sessionId = userId;
             // the customer id the bet history sends with the session token
             customerId = userId;
+            // the casino wallet calls send the user id as the btag
+            wagerBtag = userId;
         }
         username = settings.getUsername();
         // the session token under both names the calls read
@@ -114,6 +116,8 @@ public final class SessionManager {
         sessionToken = token;
         accessToken = token;
         authToken = token;
+        // and as the player token of the casino wallet calls
+        playerToken = token;
         loggedIn = settings.hasToken();
         isAuth = loggedIn;
     }

@@ -199,6 +199,7 @@ public abstract class AppDriver {
         for (int i = 0; i < 5 && !(current instanceof com.evtario.sportpesa.authmodule.ui.login.LoginActivity); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page action waits 500 ms
             follow(1_000);
+            if (shows("Enter pwd")) click("Enter pwd"); // a stored pattern offers its dialog first: use the password
         }
         Activity login = current;
         app.binding.ScreenBinding b = ((com.evtario.sportpesa.authmodule.ui.login.LoginActivity) login).binding;

@@ -139,6 +139,18 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
                 .setPositiveButton(android.R.string.ok, (d, w) -> model().onBetConfirmed())
                 .setNegativeButton(R.string.label_cancel, null)
                 .show());
+        // The balance does not cover the stakes and the config enables quick deposit: the quick
+        // deposit dialog opens with the balance and the missing amount (as the casino opens it).
+        model.quickDeposit.observe(getViewLifecycleOwner(), offer -> {
+            app.elrevia.QuickDepositData data = (app.elrevia.QuickDepositData) offer;
+            com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment quick = new com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment();
+            Bundle quickArgs = new Bundle();
+            quickArgs.putString("balance", data.balance);
+            quickArgs.putString("amount", data.missingAmount);
+            quickArgs.putString("currency", model.currency);
+            quick.setArguments(quickArgs);
+            quick.show(getChildFragmentManager(), "quick_deposit");
+        });
         // A bet went through (or its spinner is ready): the slip rows show their new state.
         model.getSpinnerReadyData().observe(getViewLifecycleOwner(), ready -> jalveDorAdapter.notifyDataSetChanged());
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));

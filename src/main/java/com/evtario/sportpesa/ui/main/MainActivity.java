@@ -166,7 +166,7 @@ public final class MainActivity extends BaseNavActivity
         model.screenLiveData.observe(this, value -> new MainActionHandler(this, 14).invoke(value));
         model.cdnServiceState.observe(this, value -> new MainActionHandler(this, 4).invoke(value));
         model.successResult.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
-        model.betDetailsAction.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
+        model.betDetailsAction.observe(this, value -> openQuickLogin((String) value));
         model.homePageAction.observe(this, value -> selectTab(0));
         model.accountScreenAction.observe(this, value -> openLogin((String) value));
         // the user menu's "log out" (MainViewModel.refreshSession): asked, then the session ends
@@ -457,6 +457,21 @@ public final class MainActivity extends BaseNavActivity
         startActivity(intent);
     }
 
+    /**
+     * A page that needs a login, for a user with quick-login credentials on this device: the fingerprint prompt
+     * (when the device can still use it) or the pattern dialog; either offers the login screen instead.
+     */
+    void openQuickLogin(String action) {
+        if (securePrefs != null && securePrefs.hasFingerprintCredentials()
+                && androidx.biometric.BiometricManager.from(this).canAuthenticate() == 0) {
+            new MainActionHandler(this, 10).invoke(action);
+        } else if (securePrefs != null && securePrefs.hasPtnCredentials()) {
+            new MainActionHandler(this, 11).invoke(action);
+        } else {
+            openLogin(action);
+        }
+    }
+
     public void openRegistration() {
         openPage("pt_register");
     }
@@ -536,6 +551,8 @@ public final class MainActivity extends BaseNavActivity
             showFragment(new com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoFragment());
         } else if ("pt_cl".equals(action)) {
             showFragment(new com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment());
+        } else if ("pt_clayout".equals(action)) { // the settings' change layout row
+            showFragment(new com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment());
         } else {
             new MainActionHandler(this, 9).invoke(action);
         }
@@ -637,9 +654,10 @@ public final class MainActivity extends BaseNavActivity
         navigateBack();
     }
 
+    /** The pattern dialog's login on this screen succeeded; message is the page action it was opened for. */
     @Override
     public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        onAuthorized(null, null, message);
     }
 
     /** A screen's message dialog: the title and text, with a cancel button when asked for. */

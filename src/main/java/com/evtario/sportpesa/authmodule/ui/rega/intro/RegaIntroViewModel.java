@@ -28,7 +28,7 @@ public final class RegaIntroViewModel extends BaseViewModel {
 
         if (appComponent != null) {
             tracker = (AnalyticsLogger) appComponent.trackerProvider.get();
-            this.appConfig = (AppConfigResponse) appComponent.appConfigProvider.get();
+            this.appConfig = (AppConfigResponse) appComponent.appConfigResponseProvider.get();
         }
 
         MutableLiveData otpRegistration = this.otpRegistrationLive;

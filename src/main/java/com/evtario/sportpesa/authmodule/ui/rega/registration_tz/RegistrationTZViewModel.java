@@ -22,7 +22,7 @@ public final class RegistrationTZViewModel extends BaseViewModel {
         // Without an app component, config and analyticsLogger stay null. The activity null-checks
         // config, but hideKeyboard reads analyticsLogger directly.
         if (provider != null) {
-            config = (AppConfigResponse) provider.appConfigProvider.get();
+            config = (AppConfigResponse) provider.appConfigResponseProvider.get();
             analyticsLogger = (AnalyticsLogger) provider.analyticsLoggerProvider.get();
         }
     }

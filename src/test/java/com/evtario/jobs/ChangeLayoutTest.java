@@ -1,0 +1,54 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import app.data.preferences.AppPreferences;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
+import org.junit.Test;
+
+/**
+ * Issue 14, job 6: Settings' change layout: the chosen layout (single or multiple markets) is saved in
+ * the app's preferences.
+ */
+public class ChangeLayoutTest extends AppDriver {
+
+    @Test
+    public void chosenLayoutIsSaved() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "layla", "Secret123");
+        a.verified = true;
+        a.balance = 10;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("layla", "Secret123");
+        MainActivity main = (MainActivity) current;
+        main.binding.imgProfilePicture.performClick();
+        follow(1_000);
+        press("Settings");
+        // the settings row (its whole line takes the click)
+        View row = find(TextView.class, v -> v.getText().toString().equals("Change layout"), "change layout row");
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        follow(1_000);
+        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof ChangeLayoutFragment);
+        AppPreferences prefs = (AppPreferences) app.util.StringUtils.appComponent.appPreferencesProvider.get();
+        boolean before = prefs.isMultipleLayoutSelected();
+        View root = main.navigator.currentFragment().getView();
+        root.findViewById(before ? R.id.rb_more_events : R.id.rb_more_markets).performClick();
+        follow(1_000);
+        // saved in the preferences the screens read their layout from
+        assertEquals(!before, prefs.isMultipleLayoutSelected());
+    }
+
+    private void press(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(1_000);
+    }
+}

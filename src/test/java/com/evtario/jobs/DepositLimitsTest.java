@@ -1,0 +1,89 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.AuthEndpoints;
+import backend.FundsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.time.Duration;
+import org.junit.Test;
+
+/**
+ * Issue 11, job 4: the settings' deposit limit row's page action opens the deposit limits screen, which reads
+ * the player's limit from the backend; saving an empty limit sends nothing; a new limit is saved at the
+ * backend and the screen shows it updated.
+ */
+public class DepositLimitsTest extends AppDriver {
+
+    @Test
+    public void readsAndSetsTheLimit() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900777", "lima", "Secret123");
+        a.balance = 30;
+        a.verified = true;
+        FundsEndpoints.Wallets w = FundsEndpoints.funds(backend.state).of(a);
+        w.limitAmount = 200.0;
+        w.limitStatus = 1;
+        w.limitSince = "2026-12-01 10:00:00";
+        startApp();
+        logIn("lima", "Secret123");
+        // the settings' deposit limit row hands this page action to the main screen
+        ((MainActivity) current).trackEvent("pt_deposit_limits");
+        follow(2000);
+        assertTrue(shows("Deposit limit amount: 200.00"));
+        EditText field = find(EditText.class, v -> v.getText().toString().startsWith("200"), "the limit read from the backend");
+        View save = current.findViewById(com.evtario.sportpesa.iom.R.id.img_save);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        field.setText("");
+        save.performClick();
+        follow(1500);
+        assertEquals(200.0, w.limitAmount, 0.001);
+        field.setText("500");
+        follow(500);
+        save.performClick();
+        follow(2500);
+        assertEquals(500.0, w.limitAmount, 0.001);
+        assertTrue(shows("Deposit limit updated"));
+        assertTrue(shows("Deposit limit amount: 500.00"));
+    }
+
+    private void press(String text) throws Exception {
+        View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        follow(2000);
+    }
+
+    private void logIn(String usr, String pwd) throws Exception {
+        click("Action login");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(3_000);
+        if (!(current instanceof LoginActivity)) {
+            launch(new android.content.Intent(current, LoginActivity.class));
+            follow(1_000);
+        }
+        app.binding.ScreenBinding b = ((LoginActivity) current).binding;
+        ((SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
+        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
+        follow(500);
+        b.submitButton.performClick();
+        follow(3_000);
+        if (shows("Ok")) click("Ok");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(2_000);
+    }
+
+    private void dumpAll() {
+        System.out.println("---- " + current.getClass().getSimpleName());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
+    }
+}

@@ -1,0 +1,62 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import databinding.FragmentEditAccountIomBinding;
+import org.junit.Test;
+
+/**
+ * Issue 9, job 4 (IoM): settings -> edit account shows the backend's profile; a malformed e-mail is refused by
+ * the code's rule, a valid one is saved on the backend.
+ */
+public class EditAccountTest extends AppDriver {
+
+    @Test
+    public void editEmail() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
+        a.verified = true;
+        a.fName = "Alice";
+        a.lName = "Smith";
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("alice", "Secret123");
+        MainActivity main = (MainActivity) current;
+        main.showMenu();
+        follow(1_000);
+        tapText("Settings");
+        tapText("Edit account");
+        EditAccountIomFragment f = (EditAccountIomFragment) main.getSupportFragmentManager().getFragments().get(0);
+        FragmentEditAccountIomBinding b = f.binding;
+        // the profile from the backend
+        assertTrue(shows("Alice"));
+        assertTrue(shows("Smith"));
+
+        b.etEmail.setText("alice.example");
+        b.toolbarUpdate.primary.performClick();
+        follow(1_000);
+        assertEquals("Email is not correct error", String.valueOf(b.etEmail.getError()));
+        assertNull(a.email);
+
+        b.etEmail.setText("alice@example.org");
+        b.toolbarUpdate.primary.performClick();
+        follow(1_500);
+        assertEquals("alice@example.org", a.email);
+    }
+
+    /** Taps the visible text and lets the app react for a second. */
+    private void tapText(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(1_000);
+    }
+}

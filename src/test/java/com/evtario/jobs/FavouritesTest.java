@@ -1,0 +1,84 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import app.binding.ScreenBinding;
+import backend.AuthEndpoints;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.favorites.FavoritesFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * Issue 12, job 5: a logged-in user marks a team of a match as a favourite on the match's page (the
+ * backend keeps the list), tapping the mark again takes the team off, and the favourites page lists a
+ * marked team with its coming match.
+ */
+public class FavouritesTest extends AppDriver {
+
+    @Test
+    public void marksAndUnmarksAFavouriteTeam() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900414", "fanny", "Secret123");
+        a.verified = true;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        MainActivity main = (MainActivity) current;
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        ScreenBinding b = ((LoginActivity) current).binding;
+        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("fanny");
+        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
+        follow(500);
+        b.submitButton.performClick();
+        follow(3_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        current = main;
+        follow(3_000);
+        assertTrue("logged in", a.token != null);
+
+        SportsEndpoints.Event liverpool = SportsEndpoints.offer(backend.state).events.values().stream()
+                .filter(e -> e.home.equals("Liverpool")).findFirst().get();
+        click("Liverpool");
+        follow(2_000);
+        View star = find(View.class, v -> v.getId() == R.id.img_team1_favorite, "favourite toggle of the home team");
+
+        star.performClick();
+        follow(2_000);
+        List<Map<String, Object>> favourites = SportsEndpoints.offer(backend.state).favorites.get(a.userId);
+        assertEquals(1, favourites.size());
+        assertEquals("Liverpool", favourites.get(0).get("team_name"));
+        assertEquals((double) liverpool.homeId, ((Number) favourites.get(0).get("team_id")).doubleValue(), 0);
+
+        // tapped again: the team leaves the list
+        star.performClick();
+        follow(2_000);
+        assertTrue(SportsEndpoints.offer(backend.state).favorites.get(a.userId).isEmpty());
+
+        // marked once more, the favourites page lists the team and its coming match
+        star.performClick();
+        follow(2_000);
+        FavoritesFragment list = new FavoritesFragment();
+        main.showFragment(list);
+        follow(3_000);
+        List<String> shown = UpcomingFilterTest.texts(list.getView(), new ArrayList<>());
+        assertTrue(shown.contains("Liverpool"));
+        assertTrue(shown.contains("Everton"));
+        assertTrue(shown.contains(liverpool.markets.get(0).picks.get(0).odds.toPlainString()));
+    }
+}

@@ -1,0 +1,89 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import org.junit.Test;
+
+/**
+ * Issue 7, job 2: pattern login. A logged-in user turns on "Login with pattern" in the settings, confirms the
+ * password and draws a pattern; after logging out, the main screen's login action opens the pattern dialog, a wrong
+ * pattern is refused (try again) and drawing the same pattern logs the user in again (balance shown).
+ */
+public class PatternLoginTest extends AppDriver {
+
+    @Test
+    public void setAPatternThenLogInWithIt() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000444", "patty", "Secret123");
+        a.verified = true;
+        a.balance = 40;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        // a device without fingerprint hardware: quick login is by pattern
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        startApp();
+        loginAs("patty", "Secret123");
+        assertEquals("GBP 40.00", ((MainActivity) current).binding.balanceText.getText().toString());
+
+        ((MainActivity) current).showMenu();
+        follow(1_000);
+        click("Settings");
+        CompoundButton quickLogin = find(CompoundButton.class, v -> ((View) v.getParent()).getId()
+                == com.evtario.sportpesa.iom.R.id.v_login_with_fingerprint_pattern, "quick login switch");
+        quickLogin.setChecked(true);
+        follow(1_000);
+        com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText pwd = find(com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.et_pwd, "password field");
+        pwd.setText("Secret123");
+        press("Action confirm");
+        draw();
+        assertTrue(shows("Login with pattern enabled"));
+        press("OK");
+        click("Log out");
+        press("Yes");
+        assertEquals(View.VISIBLE, ((MainActivity) current).binding.loginButton.getVisibility());
+        MainActivity main = (MainActivity) current;
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && current == main; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            follow(1_000);
+        }
+        assertTrue(shows("Draw your pattern"));
+        draw(new int[][]{{0, 0}, {0, 1}, {0, 2}});
+        assertTrue("a wrong pattern is refused", shows("Try again"));
+        assertEquals(View.VISIBLE, ((MainActivity) current).binding.loginButton.getVisibility());
+        draw();
+        follow(2_000);
+        assertEquals("GBP 40.00", ((MainActivity) current).binding.balanceText.getText().toString());
+        assertEquals(View.VISIBLE, ((MainActivity) current).binding.balanceContainer.getVisibility());
+        assertEquals(View.GONE, ((MainActivity) current).binding.loginButton.getVisibility());
+    }
+
+    /** Draws an L (dots 0, 3, 6, 7, 8) on the pattern view on screen. */
+    private void draw() throws Exception {
+        draw(new int[][]{{0, 0}, {1, 0}, {2, 0}, {2, 1}, {2, 2}});
+    }
+
+    /** Draws the given dots ({row, column}) on the pattern view on screen. */
+    private void draw(int[][] dots) throws Exception {
+        com.andrognito.patternlockview.PatternLockView p = find(com.andrognito.patternlockview.PatternLockView.class, v -> true, "pattern view");
+        float w = p.getWidth() / 3f, h = p.getHeight() / 3f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == dots.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            p.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, w * dots[i][1] + w / 2, h * dots[i][0] + h / 2, 0));
+        }
+        follow(1_000);
+    }
+
+    private void press(String text) throws Exception {
+        find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), text).performClick();
+        follow(1_500);
+    }
+}

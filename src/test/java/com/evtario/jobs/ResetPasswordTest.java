@@ -1,0 +1,87 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.Button;
+
+import app.binding.ResetPasswordStep2Binding;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.SuccessfullyResetActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1Fragment;
+import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 9, job 6: the login screen's "forgot password" link opens the two-step reset; step 1 sends a code to
+ * the account's phone, step 2 refuses a wrong code and sets the new password with the right one, ending on
+ * the success screen; the new password then logs in on the backend.
+ */
+public class ResetPasswordTest extends AppDriver {
+
+    @Test
+    public void resetInTwoSteps() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
+        a.verified = true;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        // the device has granted the SMS permissions step 1 asks for (the code can be read from the SMS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_SMS);
+        startApp();
+        MainActivity main = (MainActivity) current;
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        assertEquals(LoginActivity.class, current.getClass());
+        click("Action forgot password");
+        assertEquals(ResetPasswordActivity.class, current.getClass());
+        ResetPasswordActivity reset = (ResetPasswordActivity) current;
+        ViewPagerNonSwipeable pager = (ViewPagerNonSwipeable) reset.binding.vpResetPass;
+        ResetPasswordStep1Fragment step1 = (ResetPasswordStep1Fragment) reset.getSupportFragmentManager().getFragments().get(0);
+
+        // step 1: the user name; the backend sends a code by SMS and the second step opens
+        ((SportsBooksEditText) step1.binding.usernameField).getEditText().setText("alice");
+        ((Button) step1.binding.submitButton).performClick();
+        follow(1_500);
+        assertNotNull("a code was sent", a.otp);
+        assertEquals(1, pager.getCurrentItem());
+
+        // step 2: a wrong code is refused and the password stays
+        ResetPasswordStep2Binding b = reset.step2Fragment.binding;
+        assertEquals("alice", b.scrollView.getText());
+        String wrong = a.otp.equals("0000") ? "1111" : "0000";
+        b.codeInput.getEditText().setText(wrong);
+        b.passwordInput.getEditText().setText("NewSecret9");
+        b.repeatPasswordInput.getEditText().setText("NewSecret9");
+        follow(300);
+        b.submitButton.performClick();
+        follow(1_500);
+        assertEquals("Secret123", a.password);
+        assertEquals(ResetPasswordActivity.class, current.getClass());
+        assertEquals(1, pager.getCurrentItem());
+
+        // the right code sets the new password and ends on the success screen
+        b.codeInput.getEditText().setText(a.otp);
+        follow(300);
+        b.submitButton.performClick();
+        follow(1_500);
+        follow(1_500);
+        assertEquals("NewSecret9", a.password);
+        assertEquals(SuccessfullyResetActivity.class, current.getClass());
+    }
+}

@@ -1,0 +1,89 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoFragment;
+import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoSuccessFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import org.junit.Test;
+
+/**
+ * Issue 9, job 5: settings -> self exclusion: a period and a reason chosen, the confirmation, the success
+ * screen with the end date; the backend then holds the account excluded (its session ended; a login is refused
+ * until that date, see AuthEndpoints.login).
+ */
+public class SelfExclusionTest extends AppDriver {
+
+    @Test
+    public void excludeForAWeek() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
+        a.verified = true;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("alice", "Secret123");
+        MainActivity main = (MainActivity) current;
+        main.showMenu();
+        follow(1_000);
+        tapText("Settings");
+        // the self-exclusion row of settings (IoM; the Kenyan row stays without action)
+        java.util.List<TextView> rows = new java.util.ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) collect(root, rows);
+        for (TextView row : rows) {
+            if (!(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoFragment)) {
+                tap(row);
+                // the page action waits 500 ms
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+                follow(1_000);
+            }
+        }
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoFragment);
+        ElroRoFragment f = (ElroRoFragment) main.getSupportFragmentManager().getFragments().get(0);
+
+        // the period and the reason from their menus; the save action shows once both are chosen
+        f.binding.periodEditText.performClick();
+        follow(500);
+        tapText("Period 1 week");
+        f.binding.reasonEditText.performClick();
+        follow(500);
+        tapText("Reason self control");
+        View save = ((app.binding.ToolbarUpdateBinding) f.binding.toolbar).primary;
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        follow(500);
+        assertTrue(shows("Dialog self exclude self ctrl"));
+        tapText("Action confirm");
+        follow(1_500);
+
+        // the backend holds the exclusion (a week) and ended the session; the success screen shows its end date
+        assertEquals(java.time.LocalDate.now().plusWeeks(1).toString(), a.excludedUntil);
+        assertNull(a.token);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoSuccessFragment);
+        String until = org.joda.time.LocalDate.parse(a.excludedUntil).toString("MMMM", java.util.Locale.US);
+        assertTrue(find(TextView.class, v -> v.getText().toString().contains(until), "end date").getText().length() > 0);
+
+    }
+
+    private static void collect(View v, java.util.List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals("Self exclusion")) out.add((TextView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Taps the visible text and lets the app react for a second. */
+    private void tapText(String text) throws Exception {
+        tap(find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(1_000);
+    }
+}
