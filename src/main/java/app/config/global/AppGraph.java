@@ -137,6 +137,7 @@ public final class AppGraph {
         if (c.jsonParser == null) c.jsonParser = c.primaryValueProvider;
         if (c.gson == null) c.gson = c.primaryValueProvider;
         if (c.jsonConverter == null) c.jsonConverter = c.primaryValueProvider;
+        if (c.jsonHelperProvider == null) c.jsonHelperProvider = c.primaryValueProvider;
         if (c.contextProvider == null) c.contextProvider = c.contextDelegateProvider;
         if (c.context == null) c.context = c.contextDelegateProvider;
         if (c.appContext == null) c.appContext = c.contextDelegateProvider;

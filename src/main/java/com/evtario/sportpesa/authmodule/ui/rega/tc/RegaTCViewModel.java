@@ -86,7 +86,7 @@ public final class RegaTCViewModel extends BaseViewModel {
             this.xtremePushManager = (PushManager) component.xtremePushManager.get();
             this.jsonConverter = (Gson) component.jsonConverter.get();
             this.appContext = (Context) component.appContext.get();
-            this.appConfig = (AppConfigResponse) component.appConfig.get();
+            this.appConfig = (AppConfigResponse) component.appConfigResponse.get();
         }
         // This is created once per view model, so repeated submits update the same object.
         this.registrationParams = new RegistrationParams();

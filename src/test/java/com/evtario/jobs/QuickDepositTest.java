@@ -1,0 +1,95 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.binding.ScreenBinding;
+import app.data.preferences.SelectedOddsCache;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.google.gson.Gson;
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * Issue 10, job 4: with quick deposit on in the config, a stake above the balance makes the bet
+ * slip's balance check open the quick deposit dialog with the balance, the missing amount and the
+ * backend's deposit methods. (The confirm -> success step is not covered yet.)
+ */
+public class QuickDepositTest extends AppDriver {
+
+    @Test
+    public void stakeAboveBalanceOpensQuickDeposit() throws Exception {
+        backend.state.config.put("quick_deposit_enabled", true);
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "quick", "Secret123");
+        a.balance = 20;
+        a.verified = true;
+        startApp();
+        MainActivity main = (MainActivity) current;
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        ScreenBinding b = ((LoginActivity) current).binding;
+        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("quick");
+        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
+        follow(500);
+        b.submitButton.performClick();
+        follow(3_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(3_000);
+        assertTrue("logged in", a.token != null);
+
+        Match[] matches;
+        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
+                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
+            matches = new Gson().fromJson(in, Match[].class);
+        }
+        Match match = matches[0];
+        match.getChosenOddsSelections().add(match.getMarkets().get(0).getSelections().get(0));
+        Map<Long, Match> picks = new LinkedHashMap<>();
+        picks.put(match.getId(), match);
+        SelectedOddsCache cache = (SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
+        cache.saveSelectedOddsPreMatch(picks, true);
+
+        FragmentActivity activity = (FragmentActivity) current;
+        JalveDorDialog slip = new JalveDorDialog();
+        slip.show(activity.getSupportFragmentManager(), "slip");
+        follow(1500);
+        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
+
+        // A stake of 50 against a balance of 20: the quick deposit dialog opens, 30 missing.
+        model.setStakeAmount(1, new BigDecimal("50"));
+        model.updateJalveDorState(model.jalveDorRestrictions);
+        follow(1500);
+        slip.obtainBet(slip.errorsLabel, false, false);
+        follow(3000);
+        Fragment f = slip.getChildFragmentManager().findFragmentByTag("quick_deposit");
+        assertTrue("quick deposit opened", f instanceof QuickDepositFragment);
+        QuickDepositFragment quick = (QuickDepositFragment) f;
+        assertNotNull(quick.binding);
+        assertEquals(20.0, a.balance, 0.001);
+
+        assertEquals("20.00", quick.getBalance());
+        assertEquals("30.00", quick.getAmount());
+        assertTrue("the deposit methods are loaded", quick.fundMethods != null && !quick.fundMethods.isEmpty());
+    }
+}
