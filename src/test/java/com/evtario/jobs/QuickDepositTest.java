@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.ScreenBinding;
 import app.data.preferences.SelectedOddsCache;
 import backend.AuthEndpoints;
+import backend.FundsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
@@ -31,7 +32,7 @@ import org.junit.Test;
 /**
  * Issue 10, job 4: with quick deposit on in the config, a stake above the balance makes the bet
  * slip's balance check open the quick deposit dialog with the balance, the missing amount and the
- * backend's deposit methods. (The confirm -> success step is not covered yet.)
+ * backend's deposit methods; 30 by card then reaches the backend as a pending deposit.
  */
 public class QuickDepositTest extends AppDriver {
 
@@ -91,5 +92,12 @@ public class QuickDepositTest extends AppDriver {
         assertEquals("20.00", quick.getBalance());
         assertEquals("30.00", quick.getAmount());
         assertTrue("the deposit methods are loaded", quick.fundMethods != null && !quick.fundMethods.isEmpty());
+        quick.binding.etAmount.setText("30");
+        follow(500);
+        quick.binding.btnAction.performClick();
+        follow(3000);
+        // 30 by card reaches the backend as a pending deposit (the payment SDK stand-in leaves it unpaid)
+        assertEquals(1, FundsEndpoints.funds(backend.state).of(a).deposits.size());
+        assertEquals(20.0, a.balance, 0.001);
     }
 }
