@@ -33,9 +33,11 @@ public final class AuthEndpoints {
         public String password;
         public String email;
         public String idNumber;
+        /** The promo (referral) number given at registration (TZ), or null. */
+        public String referral;
         public String fName = "", mName = "", lName = "";
         public String dob = "", gender = "", address = "", city = "", county = "", pCode = "", country = "";
-        public String province = "", nationality = "", residenceCountry = "", language = "en";
+        public String province = "", nationality = "", residenceCountry = "", language = "en", title = "";
         public String marketLayout = "";
         public String tcVersion = "", ppVersion = "";
         public double balance;
@@ -73,11 +75,18 @@ public final class AuthEndpoints {
             String digits = name.replaceAll("[^0-9]", "");
             for (Account a : byId.values()) {
                 if (name.equalsIgnoreCase(a.username) || (a.email != null && name.equalsIgnoreCase(a.email))
-                        || (!digits.isEmpty() && a.phone != null && digits.equals(a.phone.replaceAll("[^0-9]", "")))) {
+                        || (!digits.isEmpty() && a.phone != null && digits.equals(a.phone.replaceAll("[^0-9]", "")))
+                        || (localNumber(digits) && a.phone != null && a.phone.replaceAll("[^0-9]", "").length() > digits.length()
+                            && a.phone.replaceAll("[^0-9]", "").endsWith(digits.substring(1)))) {
                     return a;
                 }
             }
             return null;
+        }
+
+        /** A number in national format ("0712345678"): the account's international number ends with it, less its 0. */
+        private static boolean localNumber(String digits) {
+            return digits.length() >= 9 && digits.startsWith("0");
         }
 
         /**
@@ -118,6 +127,19 @@ public final class AuthEndpoints {
     public static Accounts accounts(StandInBackend.State state) {
         return ACCOUNTS.computeIfAbsent(state, s -> new Accounts());
     }
+
+    /**
+     * The population register the ZA identity check asks (13-digit ID number -> full name), one per backend: a test
+     * adds the people. Step 2 of a ZA registration offers the registered name among others; step 3 checks the pick.
+     */
+    private static final Map<StandInBackend.State, Map<String, String>> ID_REGISTER = new ConcurrentHashMap<>();
+
+    public static Map<String, String> idRegister(StandInBackend.State state) {
+        return ID_REGISTER.computeIfAbsent(state, s -> new ConcurrentHashMap<>());
+    }
+
+    /** Other names the identity check offers beside the registered one. */
+    private static final String[] OTHER_NAMES = {"Sipho Dlamini", "Lerato Mokoena", "Johan van Wyk", "Ayanda Zulu"};
 
     public static void install(StandInBackend backend) {
         accounts(backend.state);
@@ -263,14 +285,51 @@ public final class AuthEndpoints {
                     a.password = f.get("newPwd");
                     return ok("Your password has been changed");
                 }
-                case "registration/step1": return registerStep1(accounts, version, f);
-                case "registration/step2": return registerStep2(accounts, version, f);
-                case "registration/step3": return registerStep3(accounts, version, f);
+                case "registration/step1": {
+                    Object reply = registerStep1(accounts, version, f);
+                    // KE/TZ/ZA (v2, v4): with OTP registration on (the app config's flag) the code is sent by SMS
+                    // (return code 52) and step 2 checks it; with it off the account is complete at once
+                    if ("v3".equals(version) || !(reply instanceof Map)) return reply;
+                    Account a = accounts.find(f.get("usr"));
+                    if (!Boolean.TRUE.equals(st.config.get("otp_registration_enabled"))) {
+                        a.verified = true;
+                        a.otp = null;
+                        return reply;
+                    }
+                    @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) reply;
+                    m.put("res", 52);
+                    m.put("return_code", 52);
+                    return m;
+                }
+                case "registration/step2": {
+                    Object reply = registerStep2(accounts, version, f);
+                    Account a = accounts.find(f.get("usr"));
+                    String name = a == null || a.idNumber == null ? null : idRegister(st).get(a.idNumber);
+                    if (!"v4".equals(version) || !(reply instanceof Map) || name == null) return reply;
+                    // ZA with an ID number in the register: the person picks their name among three
+                    List<String> names = new ArrayList<>();
+                    for (String other : OTHER_NAMES) if (names.size() < 2 && !other.equalsIgnoreCase(name)) names.add(other);
+                    names.add((a.idNumber.charAt(12) - '0') % 3, name);
+                    @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) reply;
+                    m.put("names", names);
+                    return m;
+                }
+                case "registration/step3": {
+                    Account a = accounts.find(f.get("usr"));
+                    String name = a == null || a.idNumber == null ? null : idRegister(st).get(a.idNumber);
+                    if ("v4".equals(version) && name != null && !name.equalsIgnoreCase(String.valueOf(f.get("name")).trim())) {
+                        return error(400, 1001, "The name does not match this ID number");
+                    }
+                    return registerStep3(accounts, version, f);
+                }
                 case "registration/resend_otp": {
                     Account a = accounts.find(f.get("usr"));
                     if (a == null) return error(404, 1001, "No registration for this number");
+                    if (!empty(f.get("idNumber")) && a.idNumber != null && !a.idNumber.equals(f.get("idNumber"))) {
+                        return error(400, 1001, "The ID number does not match this registration");
+                    }
                     a.otp = accounts.newCode();
-                    return ok("A new code has been sent");
+                    return ok("A new code has been sent to " + maskPhone(a.phone));
                 }
                 case "set_markets_layout": {
                     Account a = accounts.session(f.get("usr"), f.get("token"));
@@ -406,6 +465,7 @@ public final class AuthEndpoints {
         p.put("mName", a.mName);
         p.put("lName", a.lName);
         p.put("gender", a.gender);
+        p.put("title", a.title);
         p.put("dob", a.dob);
         p.put("email", a.email);
         p.put("mail", a.email);
@@ -472,6 +532,7 @@ public final class AuthEndpoints {
         a.password = f.get("pwd");
         if (!empty(f.get("email"))) a.email = f.get("email");
         if (!empty(f.get("idNumber"))) a.idNumber = f.get("idNumber");
+        if (!empty(f.get("referral"))) a.referral = f.get("referral");
         if (!empty(f.get("lang"))) a.language = f.get("lang");
         if (!empty(f.get("country"))) a.country = f.get("country");
         if (!empty(f.get("fName"))) a.fName = f.get("fName");

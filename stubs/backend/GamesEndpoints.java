@@ -92,37 +92,40 @@ public final class GamesEndpoints {
             return esportsParameters(st, parts[4], null, null);
         });
         backend.handlers.put("POST esports_service/api/*", (r, st) -> {
-            String userId = r.header("X-LEGACY-USER-ID");
-            String token = r.header("X-LEGACY-USER-TOKEN");
-            if (isEmpty(userId) || isEmpty(token)) {
+            AuthEndpoints.Account a = widgetSession(r, st);
+            if (a == null) {
                 return StandInBackend.Reply.json(401, Map.of("description", "not logged in"));
             }
-            return esportsParameters(st, "oddin", userId, token);
+            Object provider = r.json().get("provider");
+            return esportsParameters(st, provider == null ? "oddin" : String.valueOf(provider), String.valueOf(a.userId), a.token);
         });
 
         // Lucky numbers: GET api/parameters?locale&currency, POST api/token
         backend.handlers.put("GET lucky_numbers_service/api/parameters", (r, st) ->
                 luckyNumbersParameters(st, r.query.get("locale"), r.query.get("currency"), null, null));
         backend.handlers.put("POST lucky_numbers_service/api/token", (r, st) -> {
-            String userId = r.header("X-LEGACY-USER-ID");
-            String token = r.header("X-LEGACY-USER-TOKEN");
-            if (isEmpty(userId) || isEmpty(token)) {
+            AuthEndpoints.Account a = widgetSession(r, st);
+            if (a == null) {
                 return StandInBackend.Reply.json(401, Map.of("description", "not logged in"));
             }
             Map<String, Object> body = r.json();
-            return luckyNumbersParameters(st, (String) body.get("locale"), (String) body.get("currency"), userId, token);
+            return luckyNumbersParameters(st, (String) body.get("locale"), (String) body.get("currency"), String.valueOf(a.userId), a.token);
         });
 
         // The third widget game: GET api/parameters?locale&currency, POST api/token
         backend.handlers.put("GET velrimex_service/api/parameters", (r, st) -> velrimexParameters(st, null, null));
         backend.handlers.put("POST velrimex_service/api/token", (r, st) -> {
-            String userId = r.header("X-LEGACY-USER-ID");
-            String token = r.header("X-LEGACY-USER-TOKEN");
-            if (isEmpty(userId) || isEmpty(token)) {
+            AuthEndpoints.Account a = widgetSession(r, st);
+            if (a == null) {
                 return StandInBackend.Reply.json(401, Map.of("description", "not logged in"));
             }
-            return velrimexParameters(st, userId, token);
+            return velrimexParameters(st, String.valueOf(a.userId), a.token);
         });
+    }
+
+    /** The account whose session the widget token call names (X-LEGACY user id and token headers), or null. */
+    private static AuthEndpoints.Account widgetSession(StandInBackend.Request r, StandInBackend.State st) {
+        return AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
     }
 
     /** The casino lobby's games: id and name. */

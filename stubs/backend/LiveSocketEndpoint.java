@@ -127,6 +127,15 @@ public final class LiveSocketEndpoint {
         return sent;
     }
 
+    /** The rooms the connected clients have joined whose names start with {@code prefix}. */
+    public List<String> rooms(String prefix) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Client c : clients) {
+            if (c.connected) for (String r : c.rooms) if (r.startsWith(prefix) && !out.contains(r)) out.add(r);
+        }
+        return out;
+    }
+
     /** Whether some client has joined {@code room} (a test waits for the app's subscribe). */
     public boolean joined(String room) {
         for (Client c : clients) if (c.connected && c.rooms.contains(room)) return true;

@@ -546,6 +546,29 @@ public final class SportsEndpoints {
         return backend.live.push("buffered-event-" + e.id, "BUFFERED_MARKET_UPDATE", market);
     }
 
+    /**
+     * The live games list's pushes: one market's odds to the rooms "buffered-event-ID-TYPE-LINE" the apps joined
+     * for it (BUFFERED_MARKET_UPDATE), as pushOddsChange does for one event's page. Returns how many app sockets got it.
+     */
+    public static int pushListOddsChange(StandInBackend backend, Event e, int marketIndex) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> market = (Map<String, Object>) liveMarkets(e).get(marketIndex);
+        market.put("handicap", market.get("specialValue"));
+        int sent = 0;
+        for (String room : backend.live.rooms("buffered-event-" + e.id + "-" + market.get("type") + "-")) {
+            sent += backend.live.push(room, "BUFFERED_MARKET_UPDATE", market);
+        }
+        return sent;
+    }
+
+    /** An event's status, pause flag and state (score, match time) to "event_status-ID" (EVENT_UPDATE). */
+    public static int pushEventUpdate(StandInBackend backend, Event e) {
+        Map<String, Object> m = liveEvent(offer(backend.state), e, false);
+        m.put("sportId", e.sportId);
+        m.put("paused", false);
+        return backend.live.push("event_status-" + e.id, "EVENT_UPDATE", m);
+    }
+
     /** A market's line (special value): the number its name ends with ("Over/Under 2.5"), else "0". */
     private static String specialValue(String marketName) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(-?\\d+(\\.\\d+)?)$").matcher(marketName == null ? "" : marketName);
@@ -795,7 +818,7 @@ public final class SportsEndpoints {
         if (!modified.isEmpty() && !acceptOdds) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("changed", true);
-            m.put("return_code", 1);
+            m.put("return_code", 409); // the odds changed: the slip takes the new ones
             m.put("msgplace", "bet");
             m.put("msgtype", "warning");
             m.put("msgtext", "The odds have changed");

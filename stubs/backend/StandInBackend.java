@@ -122,6 +122,7 @@ public final class StandInBackend {
         handlers.put("GET config/app_config.json", (request, s) -> s.config);
         handlers.put("GET global_config_service/api/v1/config", (request, s) -> Map.of("wallet", Map.of("singleMode", s.singleWallet)));
         GamesEndpoints.install(this);
+        MoreEndpoints.install(this);
         AuthEndpoints.install(this);
         FundsEndpoints.install(this);
         SportsEndpoints.install(this);

@@ -83,6 +83,8 @@ public final class ESportsWidgetHandler extends Lambda<Object> implements Functi
         bundle.putBoolean("any_bool", params.loggedIn);
         bundle.putBoolean("any_new_bool", fragment.anyFlavor);
         bundle.putString("sport", params.sportCode);
+        // the page's site locale (the language), which the player-creation message carries
+        bundle.putString("type", params.lang);
         webViewFragment.setArguments(bundle);
         // The page's messages go to the widget; a success also hands the player data to the page.
         final ESportsWidgetFragment widget = fragment;

@@ -109,6 +109,8 @@ public final class SessionManager {
             customerId = userId;
             // the casino wallet calls send the user id as the btag
             wagerBtag = userId;
+            // the casino page's init and game launch send it as the player
+            playerId = userId;
         }
         username = settings.getUsername();
         // the session token under both names the calls read

@@ -88,7 +88,7 @@ public final class CasinoObserver implements Observer {
                         Fragment frag = fragment.downloadFragment;
                         Intrinsics.checkNotNull(frag);
 
-                        if (frag.isVisible()) {
+                        if (!frag.isVisible()) {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction =
                                     TransactionHelper.beginTransaction(childFragmentManager, childFragmentManager);

@@ -41,7 +41,8 @@ public abstract class AppFlavor {
     public static String countryCode() {
         // Splitting "iom" on "_" always gives "iom", so isIom() is always true and the other
         // country checks are always false.
-        return "iom".split("_")[0];
+        // The build flavour ("iom"); a run may name another country's with the setting app.flavor ("ke", "tz", "za").
+        return System.getProperty("app.flavor", "iom").split("_")[0];
     }
 
     public static String buildSuffix() {

@@ -125,8 +125,31 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The tooltip's button closes its popup.
                 ((PopupWindow) target).dismiss();
                 break;
+            case 17: {
+                // The favourites settings' back arrow: with unsaved removals (ticked ids) it first
+                // asks whether to close without saving (yes leaves, no stays); with none it leaves.
+                final com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsFragment fragment =
+                        (com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsFragment) owner;
+                if (fragment.selectedIds.isEmpty()) {
+                    fragment.requireActivity().onBackPressed();
+                    break;
+                }
+                androidx.biometric.AlertDialogBuilder dialog = (androidx.biometric.AlertDialogBuilder) target;
+                dialog.listener = new app.dialog.DialogChoiceCallback() {
+                    @Override
+                    public void onYes() {
+                        fragment.requireActivity().onBackPressed();
+                    }
+
+                    @Override
+                    public void onNo() {
+                    }
+                };
+                dialog.show(fragment.closeWarningTitle, fragment.closeWarningMessage, fragment.yesLabel, fragment.noLabel, true, false);
+                break;
+            }
             default:
-                // Kinds 0, 3, 4, 5, 7, 8, 9, 17 and the jalvedor remove-all button: what their
+                // Kinds 0, 3, 4, 5, 7, 8, 9 and the jalvedor remove-all button: what their
                 // clicks do cannot be read from the call sites. Kind 2 (a goal rush share channel,
                 // whose id would go to the share dialog's handler) and kind 11 (live markets audio
                 // commentary play) wait for the classes they call to build.

@@ -179,14 +179,14 @@ public final class AppUtils {
         }
     }
 
-    /** Like parseMoney, but blanks are stripped too and non-numeric text gives null. */
+    /** Like parseMoney, but blanks are stripped too and non-numeric text gives null; an empty field is zero. */
     public static BigDecimal parseMoneyPlain(String text) {
         if (text == null) {
             return null;
         }
         String cleaned = text.replace(",", "").replaceAll("\\s", "");
         try {
-            return new BigDecimal(cleaned);
+            return cleaned.isEmpty() ? BigDecimal.ZERO : new BigDecimal(cleaned);
         } catch (NumberFormatException e) {
             return null;
         }

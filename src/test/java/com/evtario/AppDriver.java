@@ -217,4 +217,82 @@ public abstract class AppDriver {
             throw new AssertionError("login as " + user + " did not return to the main screen: " + current);
         }
     }
+
+    /** The offer's highlighted football matches (offer_service highlights), as the home screen's match list gets them. */
+    protected static com.evtario.sportpesa.data.models.match.Match[] highlights() throws Exception {
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(new java.net.URL(backend.baseUrl()
+                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
+            return new com.google.gson.Gson().fromJson(in, com.evtario.sportpesa.data.models.match.Match[].class);
+        }
+    }
+
+    /**
+     * The bet slip with picks as the odds buttons leave them: the home win (first market's first selection) of each
+     * match goes on the pre-match slip (SelectedOddsCache), then the slip (JalveDorDialog) opens over the current activity.
+     */
+    protected com.evtario.sportpesa.ui.jalvedor.JalveDorDialog openSlip(com.evtario.sportpesa.data.models.match.Match... picks)
+            throws Exception {
+        java.util.Map<Long, com.evtario.sportpesa.data.models.match.Match> chosen = new java.util.LinkedHashMap<>();
+        for (com.evtario.sportpesa.data.models.match.Match m : picks) {
+            m.getChosenOddsSelections().add(m.getMarkets().get(0).getSelections().get(0));
+            chosen.put(m.getId(), m);
+        }
+        ((app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get())
+                .saveSelectedOddsPreMatch(chosen, true);
+        com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = new com.evtario.sportpesa.ui.jalvedor.JalveDorDialog();
+        slip.show(((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager(), "slip");
+        follow(1500);
+        return slip;
+    }
+
+    /**
+     * Logs in through the login form (funds tests): the main screen's login action (or the login screen itself when
+     * the action is still waiting), the form, and "Ok" of the dialog that may follow.
+     */
+    protected void logInByForm(String usr, String pwd) throws Exception {
+        click("Action login");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(3_000);
+        if (!(current instanceof com.evtario.sportpesa.authmodule.ui.login.LoginActivity)) {
+            launch(new Intent(current, com.evtario.sportpesa.authmodule.ui.login.LoginActivity.class));
+            follow(1_000);
+        }
+        app.binding.ScreenBinding b = ((com.evtario.sportpesa.authmodule.ui.login.LoginActivity) current).binding;
+        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
+        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
+        follow(500);
+        b.submitButton.performClick();
+        follow(3_000);
+        if (shows("Ok")) click("Ok");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(2_000);
+    }
+
+    /** The user menu's deposit entry: the funds screen on its deposit tab. */
+    protected void openDeposit() throws Exception {
+        ((com.evtario.sportpesa.ui.main.MainActivity) current).showMenu();
+        follow(1000);
+        tapRow("Deposit user menu");
+    }
+
+    /** The amount field of the deposit screens. */
+    protected static EditText depositAmountField() {
+        return find(EditText.class, v -> "Deposit amount hint: GBP".equals(String.valueOf(v.getHint())), "amount");
+    }
+
+    /** Clicks the row holding the visible text (its nearest clickable parent) and lets the app react. */
+    protected void tapRow(String text) throws Exception {
+        View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        follow(2000);
+    }
+
+    /** The body of a GET to the stand-in backend (a payment page, ...). */
+    protected static String httpGet(String url) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 }

@@ -17,8 +17,9 @@ import schedulers.RxSchedulers;
 
 /**
  * Receives the top teams and then loads the matches of the screen's type for them: 0 today's
- * matches, 1 highlights, any other type the match search narrowed by the league (first filter),
- * the country (second filter; the countries tab, type 6, sends it third) and the text. The odds
+ * matches, 1 highlights, any other type the match search narrowed by the league (first filter;
+ * the countries tab, type 6, sends the tapped league of the expanded country third), the country
+ * (second filter) and the text. The odds
  * of each page are then fetched and the page published through MatchesObserver. The odds filter is sent only when an odd is chosen and
  * the multiple layout is off, as in loadMatches.
  */
@@ -76,10 +77,10 @@ public final class MatchesFetchObserver extends DisposableObserver {
         } else if (type == 1) {
             matches = repository.api.getHighlights(version, sportId, 1, odd);
         } else {
-            Long league = firstFilterId;
+            Long league = firstFilterId != null ? firstFilterId : type == 6 ? thirdFilterId : null;
             matches = repository.api.searchMatches(version, sportId, 1, 20, CommonUtils.getRegionCode(),
                     league, vm.fromDate, vm.toDate, filterText, "", 1, odd);
-            Long country = secondFilterId != null ? secondFilterId : type == 6 ? thirdFilterId : null;
+            Long country = secondFilterId;
             if (country != null) {
                 // A country narrows the page to its own matches.
                 final long countryId = country;

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ScreenBinding;
-import app.data.preferences.SelectedOddsCache;
 import app.jalvedor.share.JalveDorViewHolder;
 import app.jalvedor.share.MultiBetBonusViewHolder;
 import backend.AuthEndpoints;
@@ -23,13 +21,9 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URL;
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
 
@@ -67,25 +61,12 @@ public class BetSlipMultiTest extends AppDriver {
         assertTrue("logged in", a.token != null);
 
         // The home win of the first three football matches of the offer.
-        Match[] matches;
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
-                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
-            matches = new Gson().fromJson(in, Match[].class);
-        }
-        Map<Long, Match> picks = new LinkedHashMap<>();
+        Match[] matches = highlights();
         BigDecimal totalOdds = BigDecimal.ONE;
         for (int i = 0; i < 3; i++) {
-            Match m = matches[i];
-            m.getChosenOddsSelections().add(m.getMarkets().get(0).getSelections().get(0));
-            totalOdds = totalOdds.multiply(new BigDecimal(m.getMarkets().get(0).getSelections().get(0).getOdds()));
-            picks.put(m.getId(), m);
+            totalOdds = totalOdds.multiply(new BigDecimal(matches[i].getMarkets().get(0).getSelections().get(0).getOdds()));
         }
-        SelectedOddsCache cache = (SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
-        cache.saveSelectedOddsPreMatch(picks, true);
-
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(((FragmentActivity) current).getSupportFragmentManager(), "slip");
-        follow(1500);
+        JalveDorDialog slip = openSlip(matches[0], matches[1], matches[2]);
         RecyclerView list = slip.binding.weekdaysRv;
         JalveDorViewHolder row = null;
         MultiBetBonusViewHolder bonusRow = null;

@@ -2,37 +2,25 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.binding.ScreenBinding;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
-import app.data.preferences.SelectedOddsCache;
 import backend.AuthEndpoints;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import org.junit.Test;
 
 /**
  * Issue 13, job 1: a logged-in user's bet slip. A pick of the backend's offer goes on the slip, the
  * slip shows the stake and the possible win (odds times stake); a stake under the minimum is refused
  * by the balance check with its message, a valid stake is confirmed and placed: the balance drops
- * and the bet is in the account's history.
+ * and the bet is in the account's history, which the user opens from the user menu.
  */
 public class BetSlipTest extends AppDriver {
 
@@ -42,39 +30,14 @@ public class BetSlipTest extends AppDriver {
         a.balance = 20;
         a.verified = true;
         startApp();
+        loginAs("betty", "Secret123");
         MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("betty");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
         assertTrue("logged in", a.token != null);
 
         // One pick from the offer as the match list gives it: the first football match's home win.
-        Match[] matches;
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
-                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
-            matches = new Gson().fromJson(in, Match[].class);
-        }
-        Match match = matches[0];
-        match.getChosenOddsSelections().add(match.getMarkets().get(0).getSelections().get(0));
+        Match match = highlights()[0];
         String odds = match.getMarkets().get(0).getSelections().get(0).getOdds();
-        Map<Long, Match> picks = new LinkedHashMap<>();
-        picks.put(match.getId(), match);
-        SelectedOddsCache cache = (SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
-        cache.saveSelectedOddsPreMatch(picks, true);
-
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(((FragmentActivity) current).getSupportFragmentManager(), "slip");
-        follow(1500);
+        JalveDorDialog slip = openSlip(match);
         JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
 
         // A stake under the minimum (1.00): the balance check refuses it and nothing is placed.
@@ -98,5 +61,15 @@ public class BetSlipTest extends AppDriver {
         follow(3000);
         assertEquals(15.0, a.balance, 0.001);
         assertEquals(1, SportsEndpoints.offer(backend.state).bets.get(a.userId).size());
+
+        // The bet in the user's bet history (user menu -> Bet history), as the backend stored it.
+        slip.dismissSelf();
+        follow(500);
+        main.binding.imgProfilePicture.performClick();
+        follow(1_000);
+        click("Bet history");
+        assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);
+        String placed = (String) SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0).get("description");
+        assertTrue(placed, shows(placed));
     }
 }

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.TextView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -35,7 +30,7 @@ public class DepositLimitsTest extends AppDriver {
         w.limitStatus = 1;
         w.limitSince = "2026-12-01 10:00:00";
         startApp();
-        logIn("lima", "Secret123");
+        logInByForm("lima", "Secret123");
         // the settings' deposit limit row hands this page action to the main screen
         ((MainActivity) current).trackEvent("pt_deposit_limits");
         follow(2000);
@@ -54,32 +49,6 @@ public class DepositLimitsTest extends AppDriver {
         assertEquals(500.0, w.limitAmount, 0.001);
         assertTrue(shows("Deposit limit updated"));
         assertTrue(shows("Deposit limit amount: 500.00"));
-    }
-
-    private void press(String text) throws Exception {
-        View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        follow(2000);
-    }
-
-    private void logIn(String usr, String pwd) throws Exception {
-        click("Action login");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
-        if (!(current instanceof LoginActivity)) {
-            launch(new android.content.Intent(current, LoginActivity.class));
-            follow(1_000);
-        }
-        app.binding.ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        if (shows("Ok")) click("Ok");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2_000);
     }
 
     private void dumpAll() {

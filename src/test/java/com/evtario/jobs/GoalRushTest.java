@@ -35,7 +35,8 @@ import org.junit.Test;
  * Issue 13, job 4: goal rush, reached from the home screen's goal-rush tab (shown when the app
  * config enables the game). A logged-in user picks who scores first in each of the day's matches;
  * the play button stays off until every match also has its minute; play opens the share sheet, and
- * sharing on a network enters the game: the backend keeps the entry and the page lists its picks.
+ * sharing on a network enters the game: the backend keeps the entry, the network's share opens with the
+ * game's text and link, and the page lists its picks.
  */
 public class GoalRushTest extends AppDriver {
 
@@ -129,6 +130,14 @@ public class GoalRushTest extends AppDriver {
         HashSet<Object> minutes = new HashSet<>();
         for (Object d : details) minutes.add(((Map<?, ?>) d).get("predictionValue"));
         assertEquals(new HashSet<>(List.of(20.0, 30.0, 40.0)), minutes);
+        // then the network's share opens: WhatsApp gets the game's share text and its link
+        android.content.Intent shared = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the share opened", shared);
+        assertEquals(android.content.Intent.ACTION_SEND, shared.getAction());
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertNotNull(game.shareGameId);
+        assertEquals(game.shareMessage + "\n" + game.shareBaseUrl + game.shareGameId,
+                shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
         // the page now lists the entry's picks
         int results = 0;
         for (Object item : game.adapter.items) {

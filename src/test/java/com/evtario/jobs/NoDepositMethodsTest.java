@@ -4,18 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
-import android.widget.EditText;
-import android.widget.TextView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -35,39 +28,11 @@ public class NoDepositMethodsTest extends AppDriver {
         FundsEndpoints.funds(backend.state).depositMethods.put("ZZ", new java.util.ArrayList<>());
         FundsEndpoints.funds(backend.state).withdrawMethods.put("ZZ", new java.util.ArrayList<>());
         startApp();
-        logIn("nadia", "Secret123");
-        ((MainActivity) current).showMenu();
-        follow(1000);
-        press("Deposit user menu");
+        logInByForm("nadia", "Secret123");
+        openDeposit();
         assertTrue(shows("No available deposit"));
-        press("Tab withdraw");
+        tapRow("Tab withdraw");
         assertTrue(shows("No available withdraw"));
-    }
-
-    private void press(String text) throws Exception {
-        View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        follow(2000);
-    }
-
-    private void logIn(String usr, String pwd) throws Exception {
-        click("Action login");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
-        if (!(current instanceof LoginActivity)) {
-            launch(new android.content.Intent(current, LoginActivity.class));
-            follow(1_000);
-        }
-        app.binding.ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        if (shows("Ok")) click("Ok");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2_000);
     }
 
     private void dumpAll() {

@@ -7,26 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import app.binding.ScreenBinding;
-import app.data.preferences.SelectedOddsCache;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
-import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.net.URL;
 import java.time.Duration;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -59,22 +51,7 @@ public class QuickDepositTest extends AppDriver {
         follow(3_000);
         assertTrue("logged in", a.token != null);
 
-        Match[] matches;
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
-                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
-            matches = new Gson().fromJson(in, Match[].class);
-        }
-        Match match = matches[0];
-        match.getChosenOddsSelections().add(match.getMarkets().get(0).getSelections().get(0));
-        Map<Long, Match> picks = new LinkedHashMap<>();
-        picks.put(match.getId(), match);
-        SelectedOddsCache cache = (SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
-        cache.saveSelectedOddsPreMatch(picks, true);
-
-        FragmentActivity activity = (FragmentActivity) current;
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(activity.getSupportFragmentManager(), "slip");
-        follow(1500);
+        JalveDorDialog slip = openSlip(highlights()[0]);
         JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
 
         // A stake of 50 against a balance of 20: the quick deposit dialog opens, 30 missing.

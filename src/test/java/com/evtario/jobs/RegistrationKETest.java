@@ -16,6 +16,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +26,8 @@ import app.resources3.StringIds2;
  * Issue 8 (KE variant), started as the login screen starts it for the KE country (a plain Intent): the intro
  * leads to the phone step, a malformed number is refused by the form's check, a valid one is checked free by the
  * backend; the password step (which the KE flavour opens through the activity's showMessage) refuses a short
- * password and accepts a valid one. In this (IoM) flavour AppFlavor.isKenya() is false, so the phone step's
- * success does not move the pager on by itself: the test makes the activity's own showMessage call.
+ * password and accepts a valid one. The KE flavour's own path (app.flavor=ke, set after the app's start): the phone
+ * step's success moves the pager on to the password step by itself (the activity's showMessage).
  */
 public class RegistrationKETest extends AppDriver {
 
@@ -41,9 +42,15 @@ public class RegistrationKETest extends AppDriver {
         return ((ViewPager2) ((RegistrationKEActivity) current).binding.viewPager).getCurrentItem();
     }
 
+    @AfterClass
+    public static void backToIom() {
+        System.clearProperty("app.flavor");
+    }
+
     @Test
     public void phoneAndPasswordSteps() throws Exception {
         startApp();
+        System.setProperty("app.flavor", "ke"); // after the start: the main screen's flag image needs Picasso's provider
         launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationKEActivity.class));
         follow(1_000);
         click("Let's get started");
@@ -59,10 +66,7 @@ public class RegistrationKETest extends AppDriver {
         ((TextView) phone.binding.etPhone).setText("0712345678");
         ((View) phone.binding.continueButton).performClick();
         follow(1_500);
-        assertEquals("0712345678", phone.viewModel.phoneSuccessLiveData.getValue()); // the backend: number free
-
-        ((RegistrationKEActivity) current).showMessage("0712345678"); // the KE branch of the phone step
-        follow(500);
+        assertEquals("254712345678", phone.viewModel.phoneSuccessLiveData.getValue()); // the backend: number free
         assertEquals(2, pageIndex());
         TeltaLorFragment pwd = page(TeltaLorFragment.class);
         ((TextView) pwd.binding.etPwd).setText("abc");

@@ -2,16 +2,12 @@ package com.evtario.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /** Issue 11, job 3 (the filter): the type filter's popup, from the filter icon, asks the backend for withdrawals only and lists them. */
@@ -43,7 +39,7 @@ public class TransactionsFilterTest extends AppDriver {
             });
         }
         startApp();
-        logIn("wanda", "Secret123");
+        logInByForm("wanda", "Secret123");
         ((MainActivity) current).showMenu();
         follow(1000);
         click("Transactions");
@@ -54,37 +50,13 @@ public class TransactionsFilterTest extends AppDriver {
         android.view.View icon = current.findViewById(com.evtario.sportpesa.iom.R.id.img_filter);
         icon.performClick();
         follow(1000);
-        View row = find(android.widget.TextView.class, t -> t.getText().toString().equals("Withdrawals"), "Withdrawals");
-        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
-        follow(2000);
+        tapRow("Withdrawals");
         System.out.println("TYPES " + types);
         org.junit.Assert.assertTrue(types.size() > asked);
         org.junit.Assert.assertTrue(types.get(types.size() - 1).matches("2(\\.0)?"));
         // only the withdrawals are listed now: the newest line is the withdrawal REF1, not the deposit REF0
         org.junit.Assert.assertTrue(shows("Transaction id: REF1"));
         org.junit.Assert.assertFalse(shows("Transaction id: REF0"));
-    }
-
-    private void logIn(String usr, String pwd) throws Exception {
-        click("Action login");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
-        if (!(current instanceof LoginActivity)) { // the main screen's login action opens it after a delay
-            launch(new android.content.Intent(current, LoginActivity.class));
-            follow(1_000);
-        }
-        app.binding.ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        System.out.println("---- top window"); dump(top(), 0);
-        if (shows("Ok")) click("Ok"); // the offer that follows a login (pattern / fingerprint)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2_000);
-        System.out.println("after login: " + current.getClass().getSimpleName() + " finishing " + current.isFinishing());
     }
 
     private void dumpAll() {

@@ -4,24 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.fundsmodule.ui.funds.trustly.TrustlyWebActivity;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,22 +36,20 @@ public class WebDepositTest extends AppDriver {
         methods.sort(java.util.Comparator.comparing(m -> "trustly".equals(m.get("providerName")) ? 0 : 1));
         startApp();
         android.app.Activity home = current;
-        logIn("wendy", "Secret123");
+        logInByForm("wendy", "Secret123");
         current = home;
         Activity0 main = new Activity0(current);
-        ((MainActivity) current).showMenu();
-        follow(1000);
-        press("Deposit user menu");
-        press("Trustly (trustly)");
+        openDeposit();
+        tapRow("Trustly (trustly)");
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
 
         // a malformed amount ("1.2.3" cannot be typed: the field takes digits) and one below the minimum send nothing
-        amount().setText("3");
-        press("Tab deposit");
+        depositAmountField().setText("3");
+        tapRow("Tab deposit");
         assertTrue(deposits.isEmpty());
 
-        amount().setText("40");
-        press("Tab deposit");
+        depositAmountField().setText("40");
+        tapRow("Tab deposit");
         dumpAll();
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
@@ -74,7 +61,7 @@ public class WebDepositTest extends AppDriver {
         assertTrue(page.startsWith(backend.baseUrl() + "web/pay/trustly?requestId=" + p.requestId));
 
         // the player pays on the page; the page sends the browser to the return URL
-        String html = get(page + "&result=paid");
+        String html = httpGet(page + "&result=paid");
         Matcher m = Pattern.compile("url=([^\"]+)\"").matcher(html);
         assertTrue(m.find());
         String ret = m.group(1);
@@ -91,43 +78,6 @@ public class WebDepositTest extends AppDriver {
     private static final class Activity0 {
         final android.app.Activity activity;
         Activity0(android.app.Activity a) { activity = a; }
-    }
-
-    private static String get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private EditText amount() {
-        return find(EditText.class, v -> "Deposit amount hint: GBP".equals(String.valueOf(v.getHint())), "amount");
-    }
-
-    private void press(String text) throws Exception {
-        View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        follow(2000);
-    }
-
-    private void logIn(String usr, String pwd) throws Exception {
-        click("Action login");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
-        if (!(current instanceof LoginActivity)) {
-            launch(new android.content.Intent(current, LoginActivity.class));
-            follow(1_000);
-        }
-        app.binding.ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        if (shows("Ok")) click("Ok");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2_000);
     }
 
     private void dumpAll() {

@@ -151,6 +151,16 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
             quick.setArguments(quickArgs);
             quick.show(getChildFragmentManager(), "quick_deposit");
         });
+        // A slip's place-bet answer (PlaceBetObserver, ViewModelCallback): the rows are rebuilt with
+        // what the answer changed (new odds), and the slip shows its message or odds-change prompt.
+        model.getLinkedBetData().observe(getViewLifecycleOwner(), data -> {
+            if (data == null || model.getJalveDorItems() == null) {
+                return;
+            }
+            jalveDorAdapter.setItems(model.getJalveDorItems());
+            jalveDorAdapter.updateItem(data.code, data.live, data.eventId, data.oddsMessage, data.acceptOddsChanges);
+            updateTotals(jalveDorAdapter.currency);
+        });
         // A bet went through (or its spinner is ready): the slip rows show their new state.
         model.getSpinnerReadyData().observe(getViewLifecycleOwner(), ready -> jalveDorAdapter.notifyDataSetChanged());
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));

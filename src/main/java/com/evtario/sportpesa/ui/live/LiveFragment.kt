@@ -210,10 +210,10 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
           manager.timeout(1000L)
           // Handlers are registered before connect() so the first "connect" event reaches
           // onConnect.
-          it.socket!!.on("connect", it.onTick)
-          it.socket!!.on("disconnect", it.onRefresh)
-          it.socket!!.on("EVENT_UPDATE", it.onRetry)
-          it.socket!!.on("BUFFERED_MARKET_UPDATE", it.onFetchStart)
+          it.socket!!.on("connect", it.onConnect)
+          it.socket!!.on("disconnect", it.onDisconnect)
+          it.socket!!.on("EVENT_UPDATE", it.onEventUpdate)
+          it.socket!!.on("BUFFERED_MARKET_UPDATE", it.onMarketUpdate)
           it.socket!!.connect()
         } catch (e: URISyntaxException) {
           val message = e.toString()
@@ -346,10 +346,10 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
     if (viewModel.socket != null) {
       viewModel.unsubscribeSport()
       viewModel.unsubscribeEventMarkets()
-      viewModel.socket!!.off("connect", viewModel.onTick)
-      viewModel.socket!!.off("disconnect", viewModel.onRefresh)
-      viewModel.socket!!.off("EVENT_UPDATE", viewModel.onRetry)
-      viewModel.socket!!.off("BUFFERED_MARKET_UPDATE", viewModel.onFetchStart)
+      viewModel.socket!!.off("connect", viewModel.onConnect)
+      viewModel.socket!!.off("disconnect", viewModel.onDisconnect)
+      viewModel.socket!!.off("EVENT_UPDATE", viewModel.onEventUpdate)
+      viewModel.socket!!.off("BUFFERED_MARKET_UPDATE", viewModel.onMarketUpdate)
       // Clearing socket makes the next selectSport build a new connection.
       viewModel.socket = null
     }

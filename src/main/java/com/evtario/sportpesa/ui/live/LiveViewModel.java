@@ -158,6 +158,13 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
     public final LiveSocketListener onRefresh;
 
     /**
+     * The socket handlers under the names LiveFragment registers them by: EVENT_UPDATE carries an
+     * event's status (the event update parser), BUFFERED_MARKET_UPDATE one market's odds (the
+     * market parser), as the rooms "event_status-ID" and "buffered-event-ID-..." say.
+     */
+    public final LiveSocketListener onEventUpdate, onMarketUpdate, onConnect, onDisconnect;
+
+    /**
      * Scratch buffer used only while re-copying events in onEventStatusChanged.
      */
     public final Vector tempEvents;
@@ -181,6 +188,10 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         this.onFetchStart = new LiveSocketListener(this, 1);
         this.onTick = new LiveSocketListener(this, 2);
         this.onRefresh = new LiveSocketListener(this, 3);
+        this.onEventUpdate = onFetchStart;
+        this.onMarketUpdate = onRetry;
+        this.onConnect = onTick;
+        this.onDisconnect = onRefresh;
         AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
 

@@ -56,7 +56,7 @@ public final class LNViewModel extends BaseViewModel {
         AppComponent appComponent = StringUtils.appComponent;
         Intrinsics.checkNotNull(appComponent);
         this.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        this.apiHolder = (ApiHolder) appComponent.apiHolderProvider.get();
+        this.apiHolder = (ApiHolder) appComponent.lnApiHolderProvider.get();
         AppPreferences appPreferences = this.preferences;
         Intrinsics.checkNotNull(appPreferences);
         AppConfigResponse countryConfig = ((SessionPreferences) appPreferences).getCountryConfig();

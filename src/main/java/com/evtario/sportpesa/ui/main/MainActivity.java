@@ -151,6 +151,9 @@ public final class MainActivity extends BaseNavActivity
         binding.jalvedorBar.setOnClickListener(new MainActivityClickListener(this, 5));
         binding.imgProfilePicture.setOnClickListener(new MainActivityClickListener(this, 10));
         binding.liveChatButton.setOnClickListener(new MainActivityClickListener(this, 9));
+        // the casino new-game promotion waits for the first small scroll of the app bar (MainOffsetListener)
+        casinoPromoPending = true;
+        binding.appBarLayout.addOnOffsetChangedListener(new app.main.MainOffsetListener(this));
         MainViewModel model = (MainViewModel) viewModel;
         model.jackpotInfoState.observe(this, value -> new MainActionHandler(this, 5).invoke(value));
         model.termsDialogLiveData.observe(this, value -> new MainActionHandler(this, 1).invoke(value));
@@ -416,6 +419,10 @@ public final class MainActivity extends BaseNavActivity
         pendingAction = pageType;
         if (pageType.equals("pt_deposit_limits")) { // the settings' deposit limit row
             showFragment(new com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment());
+            return;
+        }
+        if (pageType.equals("pt_htp")) { // the More tab's how-to-play row: its topics, no login needed
+            showFragment(new com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment());
             return;
         }
         if (pageType.startsWith("SC")) {

@@ -114,7 +114,7 @@ public final class VelrimexViewModel extends BaseViewModel {
                 }
             }
             Intrinsics.checkNotNull(SessionManager.instance);
-            String sessionKey = (String) SessionManager.instance.sessionKey;
+            String sessionKey = (String) SessionManager.instance.token;
             Intrinsics.checkNotNull(dataManager);
             String currency = ((SessionPreferences) dataManager).getCurrency();
             // Channel rules: casino builds use 27 on staging and 24 otherwise; other builds use 26

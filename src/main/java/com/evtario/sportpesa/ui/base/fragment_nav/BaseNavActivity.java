@@ -100,6 +100,25 @@ public abstract class BaseNavActivity extends CommonBaseActivityMVVM<BaseViewMod
     /** Reloads the user's profile and balance after a change. */
     public abstract void refreshProfile();
 
+    /**
+     * A result of a screen the activity started for one of its screens (the payment SDK's card screen is started from
+     * the activity, request code 4199): every shown screen, and the screens inside it, gets it; each checks the code.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        dispatchResult(getSupportFragmentManager().getFragments(), requestCode, resultCode, data);
+    }
+
+    private static void dispatchResult(List<Fragment> fragments, int requestCode, int resultCode, android.content.Intent data) {
+        for (Fragment f : fragments) {
+            if (f.isAdded()) {
+                f.onActivityResult(requestCode, resultCode, data);
+                dispatchResult(f.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
+            }
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && navigator != null) {

@@ -52,6 +52,7 @@ import jb.CryptoHelper
 import app.subscriber.LoginBiometricCallback
 import n0.AuthCallback
 import app.fingerprint.ui.PasswordVisibilityListener
+import app.fingerprint.ui.FingerprintStateHandler
 import app.settings.ui.SettingsActionHandler
 import app.resources2.ResourceIds
 import app.resources2.StringResources
@@ -494,7 +495,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         viewModel!!.successEvent.observe(this) { _ ->
             succeeded = true
             if (authListener != null) {
-                authListener!!.onDone()
+                FingerprintStateHandler(this, 1).invoke(true)
             } else {
                 viewModel!!.storage!!.setFingerprintLater(true)
             }
@@ -513,7 +514,8 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
             .observe(this) { _ -> dismissAllowingStateLoss() }
         // Every login error is handled as too many attempts: dismiss, toast, and for type 2 the
         // login screen.
+        // (It carries the login's AuthorizedState: a success goes on to the fingerprint, a refusal is reported.)
         loginViewModel!!.loginError
-            .observe(this) { _ -> showTooManyAttempts() }
+            .observe(this) { state -> FingerprintStateHandler(this, 4).invoke(state) }
     }
 }

@@ -210,6 +210,16 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
 
     override fun onResume() {
         super.onResume()
+        // submit() may hand the parameters over after the pager laid this page out (it lays out the page
+        // ahead while it scrolls): show them now, as onViewCreated does when they came first.
+        if (registrationParams != null && (viewModel as? VerifyAccountViewModel)?.registrationParams == null) {
+            (binding!!.tvUWillReceive as TextView).visibility = View.VISIBLE
+            (binding!!.etPhone as SettingsEditText).setFocusEnabled(false)
+            (binding!!.etPhone as SettingsEditText).setText(registrationParams!!.usr)
+            (binding!!.clInputPhone as ConstraintLayout).visibility = View.GONE
+            (binding!!.tvUWillReceive as TextView).text = getString(StringIds2.ull_receive_code) + "[${registrationParams!!.usr}]."
+            (viewModel as VerifyAccountViewModel).registrationParams = registrationParams
+        }
         // Focus is requested on every resume, not only on the first display.
         focusInputField()
     }

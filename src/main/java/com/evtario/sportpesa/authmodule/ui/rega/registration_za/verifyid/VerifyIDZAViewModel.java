@@ -76,7 +76,8 @@ public final class VerifyIDZAViewModel extends BaseViewModel {
         }
 
         // A non-empty usr stops here: a LIVE_CHAT field error is posted and no request is made.
-        if (!usrEmpty) {
+        // (an empty usr: there is no number to verify the name for)
+        if (usrEmpty) {
             messageEvent.setValue(
                     new FieldError("LIVE_CHAT", "VerifyIDZAViewModel"));
             return;

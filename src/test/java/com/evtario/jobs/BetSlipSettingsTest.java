@@ -1,0 +1,90 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+import androidx.fragment.app.Fragment;
+import app.data.preferences.AppPreferences;
+import backend.AuthEndpoints;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
+import com.evtario.sportpesa.ui.jalvedor.jalvedor_settings.JalveDorSettingsDialog;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * Issue 13, job 1: the bet slip's settings. With odds changes not accepted (the stored default), a
+ * pick whose odds moved on the backend is refused and the slip takes the new odds with its warning;
+ * the settings opened from the slip's header switch to accepting odds changes, which is stored in the
+ * app's preferences, and the next move of the odds no longer stops the bet: it is placed at the
+ * backend's odds.
+ */
+public class BetSlipSettingsTest extends AppDriver {
+
+    @Test
+    public void acceptingOddsChangesInTheSettingsLetsTheBetThrough() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900616", "setter", "Secret123");
+        a.balance = 20;
+        a.verified = true;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("setter", "Secret123");
+
+        Match match = highlights()[0];
+        long selectionId = match.getMarkets().get(0).getSelections().get(0).getId();
+        SportsEndpoints.Pick pick = SportsEndpoints.offer(backend.state).picks.get(selectionId);
+        JalveDorDialog slip = openSlip(match);
+        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
+        model.setStakeAmount(1, new BigDecimal("5"));
+        model.updateJalveDorState(model.jalveDorRestrictions);
+        follow(500);
+        AppPreferences preferences = (AppPreferences) app.util.StringUtils.appComponent.preferencesProvider.get();
+        assertFalse("odds changes are not accepted by default", preferences.isOddsChange());
+
+        // The odds move on the backend: the bet is refused, the slip shows the new odds and its warning.
+        pick.odds = pick.odds.add(new BigDecimal("0.20"));
+        slip.obtainBet(slip.errorsLabel, false, false);
+        follow(1500);
+        click("OK");
+        follow(1500);
+        assertTrue(shows(slip.getString(R.string.the_odds_have_changed)));
+        assertEquals(20.0, a.balance, 0.001);
+        assertTrue(SportsEndpoints.offer(backend.state).bets.getOrDefault(a.userId, List.of()).isEmpty());
+
+        // The settings from the slip's header: "don't accept" is checked; accepting is chosen and stored.
+        slip.binding.secondIcon.performClick();
+        follow(1000);
+        JalveDorSettingsDialog settings = null;
+        for (Fragment f : slip.getChildFragmentManager().getFragments()) {
+            if (f instanceof JalveDorSettingsDialog) settings = (JalveDorSettingsDialog) f;
+        }
+        assertNotNull("the settings dialog opened", settings);
+        assertTrue(((RadioButton) settings.binding.rbDontAccept).isChecked());
+        ((RadioButton) settings.binding.rbAccept).performClick();
+        follow(300);
+        assertTrue("stored in the preferences", preferences.isOddsChange());
+        settings.requireView().findViewById(R.id.img_go_back).performClick();
+        follow(500);
+        assertFalse(settings.isAdded());
+
+        // The odds move again: the slip now accepts the change and the bet is placed at the backend's odds.
+        pick.odds = pick.odds.add(new BigDecimal("0.20"));
+        slip.obtainBet(slip.errorsLabel, false, false);
+        follow(1500);
+        click("OK");
+        follow(1500);
+        assertEquals(15.0, a.balance, 0.001);
+        Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
+        assertEquals(pick.odds.setScale(2).toPlainString(), bet.get("total_coef"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+/**
+ * Issue 7, job 2: fingerprint login. On a device that can use biometrics the login stores the username for
+ * fingerprint login; the settings' "Login with fingerprint" switch asks for the password and the fingerprint
+ * (the biometric prompt, answered through Robolectric's ShadowBiometricPrompt) and stores the credentials. After
+ * logging out, the main screen's login action opens the biometric prompt; a touch logs the user in again.
+ */
+public class FingerprintLoginTest extends AppDriver {
+
+    @Test
+    public void enableFingerprintThenLogInWithIt() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000555", "finn", "Secret123");
+        a.verified = true;
+        a.balance = 35;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("finn", "Secret123");
+        assertEquals("GBP 35.00", ((MainActivity) current).binding.balanceText.getText().toString());
+
+        ((MainActivity) current).showMenu();
+        follow(1_000);
+        click("Settings");
+        CompoundButton quickLogin = find(CompoundButton.class, v -> ((View) v.getParent()).getId()
+                == com.evtario.sportpesa.iom.R.id.v_login_with_fingerprint_pattern, "quick login switch");
+        quickLogin.setChecked(true);
+        follow(1_000);
+        com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText pwd = find(com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.et_pwd, "password field");
+        pwd.setText("Secret123");
+        press("Action confirm");
+        follow(1_500);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the finger on the sensor
+        follow(1_500);
+        assertTrue(shows("Login with fingerprint enabled"));
+        press("OK");
+        assertTrue(quickLogin.isChecked());
+        click("Log out");
+        press("Yes");
+        MainActivity main = (MainActivity) current;
+        assertEquals(View.VISIBLE, main.binding.loginButton.getVisibility());
+
+        ShadowBiometricPrompt.reset(); // the settings' prompt is done
+        main.binding.loginButton.performClick();
+        for (int i = 0; i < 3 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            follow(1_000);
+        }
+        assertTrue("the biometric prompt is shown", ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        follow(2_000);
+        assertEquals("GBP 35.00", ((MainActivity) current).binding.balanceText.getText().toString());
+        assertEquals(View.GONE, ((MainActivity) current).binding.loginButton.getVisibility());
+    }
+
+    private void press(String text) throws Exception {
+        find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), text).performClick();
+        follow(1_500);
+    }
+}
