@@ -228,11 +228,11 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                     // Reads a private int field of the pager's inner RecyclerView and multiplies
                     // it by four. Only a missing field or denied access is caught, and the value
                     // then stays unchanged.
-                    val recyclerViewField = ViewPager2::class.java.getDeclaredField("H")
+                    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
                     recyclerViewField.isAccessible = true
                     val o = recyclerViewField[fragment.binding!!.viewPager as ViewPager2]
                     val recyclerView = o as RecyclerView
-                    val method = RecyclerView::class.java.getDeclaredField("v0")
+                    val method = RecyclerView::class.java.getDeclaredField("mTouchSlop")
                     method.isAccessible = true
                     val `object` = method[recyclerView] as Int
                     method[recyclerView] = `object` * 4

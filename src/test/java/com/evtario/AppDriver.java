@@ -295,4 +295,13 @@ public abstract class AppDriver {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
+
+    /**
+     * The image loader's provider (PicassoProvider, declared by Picasso's manifest), which Robolectric does not create
+     * by itself: created as the device would at start, so Picasso.get() has its context. For screens that load CDN images.
+     */
+    protected static void installImageLoader() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "com.evtario.sportpesa.iom.com.squareup.picasso");
+    }
 }

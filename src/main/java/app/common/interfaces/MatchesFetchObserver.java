@@ -102,6 +102,12 @@ public final class MatchesFetchObserver extends DisposableObserver {
                 .doOnSubscribe(new ViewModelCallback(vm, isLoadMore, isRefresh, 0))
                 .doOnTerminate(new ViewModelCallback(vm, isLoadMore, isRefresh, 1))
                 .flatMap(new MatchesMapper(vm, sportId, 0), PairCombiner.SECONDARY)
+                .map(pair -> {
+                    // The countries tab shows a league's matches under a divider of its country and
+                    // league that leads back to the countries (its close icon).
+                    if (type == 6) MatchesViewModel.groupByCompetition(vm, (List) ((kotlin.Pair) pair).getFirst(), true);
+                    return pair;
+                })
                 .subscribeWith(new MatchesObserver(vm, isLoadMore, isRefresh, 0)));
     }
 

@@ -64,9 +64,16 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 // refusal is reported.
                 postIfFailed((BaseViewModel) this.viewModel, (BasicResponse) obj);
                 return;
-            case 2:
-                ((FendeVoViewModel) this.viewModel).walletLive.setValue(obj);
+            case 2: {
+                // The wallet screen's balance: the sportsbook balance with the player's currency, as
+                // TransferChipsSubscriber builds it for the transfer screen.
+                FendeVoViewModel wallet = (FendeVoViewModel) this.viewModel;
+                app.preferences.SessionPreferences prefs = (app.preferences.SessionPreferences) wallet.appConfig;
+                wallet.walletLive.setValue(new app.account.loggedmenu.BalanceInfo(
+                        ((com.evtario.sportpesa.commonmodule.data.models.BalancesResponse) obj).getSportsbook(),
+                        prefs.getCurrency(), prefs.isBalanceShown()));
                 return;
+            }
             case 4: {
                 ChangePasswordViewModel vm = (ChangePasswordViewModel) this.viewModel;
                 BasicResponse response = (BasicResponse) obj;

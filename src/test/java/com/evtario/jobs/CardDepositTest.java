@@ -45,8 +45,12 @@ public class CardDepositTest extends AppDriver {
         // the payment SDK's screen opened and answered unpaid
         assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
         assertEquals(com.flutterwave.raveandroid.RavePayActivity.RESULT_ERROR, shadowOf(current).getResultCode());
+        // its answer goes back to the main screen, which hands it to the deposit screen: the deposit error shows
+        shadowOf(main).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
         current = main;
+        follow(1000);
         dumpAll();
+        assertTrue("the deposit error", shows("Deposit error") && shows("Deposit error description"));
         assertTrue("no success screen for an unpaid card deposit", !shows("Deposit successfull"));
         assertEquals("pending", deposits.values().iterator().next().status);
         assertEquals(20.0, a.balance, 0.001);

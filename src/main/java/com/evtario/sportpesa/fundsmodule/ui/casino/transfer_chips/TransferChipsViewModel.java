@@ -50,7 +50,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
     public final MutableLiveData completeLive = new MutableLiveData();
 
     public final MutableLiveData selectedAmountLive = new MutableLiveData(0);
-    public final MutableLiveData maxAmountLive = new MutableLiveData(0);
+    public final MutableLiveData maxAmountLive = new MutableLiveData("0");
 
     public final MutableLiveData quoteLive = new MutableLiveData();
     /** TRUE when a simulated transfer was refused: the amount is over what can be moved. */

@@ -219,7 +219,7 @@ class RegaCalrotroFragment : CommonBaseFragmentMVVM<RegaCalrotroViewModel?>(),
         parentLayout?.requestFocus();
         val context = context
         if (context != null) {
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow((context as Activity).currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(((context as Activity).currentFocus ?: v).windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         // If the field is null, nothing is validated or logged.
         if (binding!!.etCalrotroNumber == null) {

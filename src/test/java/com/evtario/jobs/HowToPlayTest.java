@@ -1,0 +1,61 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailFragment;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment;
+import org.junit.Test;
+
+/**
+ * Issue 14, job 5: the More tab's "How to play" row opens the how-to-play topics (this flavour's rows);
+ * a topic opens its pages (text from the resources, a picture from the backend's CDN), the next arrow
+ * pages through them and the last page offers Done, which goes back to the topics.
+ */
+public class HowToPlayTest extends AppDriver {
+
+    @Test
+    public void howToPlayTopicsOpenTheirPages() throws Exception {
+        // the topic pages are built with the stored 2020 jackpot's prizes (HowToPlayDetailViewModel): a country
+        // whose config has that jackpot, so the main screen stores its summary at start
+        backend.state.config.put("jp2020_enabled", true);
+        installImageLoader(); // the topic pages' pictures come from the CDN
+        startApp();
+        MainActivity main = (MainActivity) current;
+        click("More");
+        click("How to play");
+        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof HowToPlayFragment);
+        assertTrue(shows("How to place bet"));
+        assertTrue(shows("About your balance"));
+        assertTrue(shows("About withdraw funds"));
+        // the jackpot topic is not this flavour's
+        assertTrue(!shows("How to play jp"));
+
+        click("How to place bet");
+        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof HowToPlayDetailFragment);
+        HowToPlayDetailFragment detail = (HowToPlayDetailFragment) main.navigator.currentFragment();
+        ViewPager pager = (ViewPager) detail.binding.viewPager;
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(shows("Ahtpv 1 1"));
+
+        // the next arrow pages on; on the last pages it gives way to Done
+        View next = (View) detail.binding.imgNext;
+        for (int page = 1; page < 4; page++) {
+            tap(next);
+            follow(500);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertTrue(shows("Ahtpv 1 4"));
+        assertEquals(View.GONE, next.getVisibility());
+        assertEquals(View.VISIBLE, ((View) detail.binding.tvDone).getVisibility());
+
+        tap((View) detail.binding.tvDone);
+        follow(1_000);
+        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof HowToPlayFragment);
+    }
+}
