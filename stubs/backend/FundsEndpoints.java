@@ -651,9 +651,10 @@ public final class FundsEndpoints {
         Map<String, String> f = fields(r);
         Funds funds = funds(st);
         Payment p = null;
-        try {
-            p = funds.of(a).withdrawals.get(Long.parseLong(String.valueOf(f.get("request_id")).trim()));
-        } catch (NumberFormatException ignored) {
+        String id = String.valueOf(f.get("request_id")).trim();
+        for (Payment w : funds.of(a).withdrawals.values()) {
+            // the request id, or the withdrawal's own id (the pending list's withdraw_id) that the app sends back
+            if (id.equals(String.valueOf(w.requestId)) || id.equals(w.referenceId)) p = w;
         }
         if (p == null || !"pending".equals(p.status)) return AuthEndpoints.error(400, 1001, "This withdrawal cannot be cancelled");
         p.status = "cancelled";
@@ -670,7 +671,7 @@ public final class FundsEndpoints {
             w.put("date_request", LocalDateTime.ofInstant(Instant.ofEpochMilli(p.created), ZoneOffset.UTC).format(DATE));
             w.put("request_id", String.valueOf(p.requestId));
             w.put("withdraw_id", p.referenceId);
-            w.put("stat", "pending");
+            w.put("stat", "-3"); // pending and still cancellable (the status the app offers a cancel for)
             w.put("withdraw_to", p.bankAccount != null ? p.bankAccount : p.provider);
             list.add(w);
         }

@@ -173,7 +173,8 @@ extends DisposableObserver<Object> {
                 if (hasSportMarkets && (l == 1L || l == 4L || l == 16L)) {
                     sportMarkets = liveViewModel.liveMainMarkets;
                 }
-                List sports = liveViewModel.mainMarkets;
+                // the markets LiveMarketsObserver loaded: a signed-in user's available ones, a guest's defaults
+                List sports = SessionManager.instance != null && SessionManager.instance.loggedIn ? liveViewModel.mainMarkets : liveViewModel.alternateMarkets;
                 // Without a sports list, no sports state is posted.
                 if (sports != null) {
                     MarketsSelection sportsState = new MarketsSelection(sports, sportMarkets, l);

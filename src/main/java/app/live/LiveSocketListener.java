@@ -201,7 +201,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                             mEvents.set(eventIndex, mEvents.get(eventIndex));
                             liveViewModel.rebuildEventList();
                         } else {
-                            liveViewModel.dataFetched.setValue(Boolean.FALSE);
+                            liveViewModel.dataFetched.postValue(Boolean.FALSE);
                         }
                     }
                     eventIndex = nextEventIndex;

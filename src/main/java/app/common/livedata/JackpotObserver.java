@@ -135,6 +135,13 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 if (isProfileLoaded(vm, response)) {
                     vm.userProfile = response.getProfile();
                     vm.refreshNamesAvailable();
+                    // the avatars for the profile's names, with the stored choice {type, colours, value} marked;
+                    // with none stored the first-name avatars are offered
+                    String[] parts = ((app.preferences.SessionPreferences) vm.preferences).getAvatarParts();
+                    vm.saveStatus.setValue(new app.ui.listeners2.UserProfileSelection(vm.userProfile, Boolean.TRUE, parts));
+                    if (!app.util.StringUtils.isNotEmpty(parts[0])) {
+                        vm.firstNameVisible.setValue(Boolean.TRUE);
+                    }
                 }
                 return;
             }

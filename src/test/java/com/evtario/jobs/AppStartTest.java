@@ -27,5 +27,10 @@ public class AppStartTest extends AppDriver {
             assertTrue("tab " + tab, shows(tab));
         }
         assertTrue(main.navigator.currentFragment() instanceof HomeFragment);
+        // another tab and back: the home screen shows its match pages again
+        click("Live games");
+        click("Home");
+        assertTrue(main.navigator.currentFragment() instanceof HomeFragment);
+        assertTrue("matches after coming back", shows("Liverpool"));
     }
 }

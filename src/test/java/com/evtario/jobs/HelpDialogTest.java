@@ -26,10 +26,11 @@ public class HelpDialogTest extends AppDriver {
         assertTrue(shows("Arsenal"));
         SportsEndpoints.Event arsenal = SportsEndpoints.offer(backend.state).events.values().stream()
                 .filter(e -> e.home.equals("Arsenal")).findFirst().get();
+        TextView row = find(TextView.class, v -> v.getText().toString().equals("Arsenal"), "Arsenal");
         SportsEndpoints.offer(backend.state).events.remove(arsenal.id);
 
-        click("Arsenal");
-        follow(2_000);
+        tap(row);
+        follow(3_000);
         LiveMarketsFragment markets = UpcomingFilterTest.fragment(((FragmentActivity) current).getSupportFragmentManager(), LiveMarketsFragment.class);
         HelpDialogFragment help = (HelpDialogFragment) markets.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HelpDialogFragment).findFirst().orElseThrow(() -> new AssertionError("no help dialog"));

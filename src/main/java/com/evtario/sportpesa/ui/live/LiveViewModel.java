@@ -530,18 +530,18 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
                 // "Suspended", "Ended", "Finished", and "Cancelled" with a real index all schedule
                 // a delayed follow-up. Every other status only flags the data as not fetched.
                 if (!Intrinsics.areEqual(eventStatus, "Suspended") && !Intrinsics.areEqual(eventStatus, "Ended") && !Intrinsics.areEqual(eventStatus, "Finished") && (!Intrinsics.areEqual(eventStatus, "Cancelled") || index == -1)) {
-                    this.dataFetched.setValue(Boolean.FALSE);
+                    this.dataFetched.postValue(Boolean.FALSE);
                 } else {
                     // The 10 s main-thread post is not tracked by disposableHolder, so it still
                     // runs if the view model is cleared before it fires.
                     Handler handler = new Handler(Looper.getMainLooper());
                     Runnable runnable = new SwitchRunnable(4, this, item);
                     handler.postDelayed(runnable, 10000L);
-                    dataFetched.setValue(Boolean.FALSE);
+                    dataFetched.postValue(Boolean.FALSE);
                 }
             } else {
                 // An empty event list reports the data as fetched.
-                dataFetched.setValue(Boolean.TRUE);
+                dataFetched.postValue(Boolean.TRUE);
             }
         }
     }
@@ -718,7 +718,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
             shownEvents.addAll((Collection) tmpEvents);
         }
 
-        disposables.setValue(shownEvents);
+        disposables.postValue(shownEvents);
     }
 
     public final void subscribeSport() {

@@ -119,6 +119,16 @@ public abstract class BaseNavActivity extends CommonBaseActivityMVVM<BaseViewMod
         }
     }
 
+    /** The screens' own back actions (requireActivity().onBackPressed()) go back one screen, as the back key does. */
+    @Override
+    public void onBackPressed() {
+        if (navigator != null) {
+            navigateBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && navigator != null) {

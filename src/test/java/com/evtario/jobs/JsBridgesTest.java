@@ -1,0 +1,164 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import backend.AuthEndpoints;
+import bridge.BetJsBridge;
+import bridge.JavascriptBridge;
+import bridge.LoginJsBridge;
+import bridge.MessageJsBridge;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.ui.esports.ESportsWidgetFragment;
+import com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment;
+import com.evtario.sportpesa.ui.lucky_numbers.LNWidgetFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import com.evtario.sportpesa.ui.velrimex.VelrimexWidgetFragment;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 14, job 8: the web pages' bridges. Each widget's web view registers its bridge as
+ * "AndroidListener"; the test calls it as the page would and sees the app act: the jackpot widget
+ * page's pick goes to the jackpot slip (and its removal leaves it), the third widget game's balance
+ * check reloads the balance and its 401 opens the login screen, the eSports page's success hands
+ * the player to the page and its sign-in request opens the login screen, the lucky numbers page's
+ * 401 opens the login screen for that game; a malformed message changes nothing.
+ */
+public class JsBridgesTest extends AppDriver {
+
+    @Test
+    public void pageMessagesReachTheAppThroughEachBridge() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900818", "jess", "Secret123");
+        a.verified = true;
+        a.balance = 50;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        backend.state.config.put("main_menu_items", List.of(Map.of("id", 5, "name", "Jackpots"),
+                Map.of("id", 7, "name", "Casino"), Map.of("id", 4, "name", "Numbers"),
+                Map.of("id", 6, "name", "Velrimex"), Map.of("id", 9, "name", "Esports")));
+        startApp();
+        loginAs("jess", "Secret123");
+        MainActivity main = (MainActivity) current;
+
+        // the jackpot widget page (Jackpots tab, its jackpot home tab): JavascriptBridge
+        click("Jackpots");
+        click("Tab superjackpot");
+        JP2020WidgetFragment jp = null;
+        for (Fragment f : allFragments(main.getSupportFragmentManager())) {
+            if (f instanceof JP2020WidgetFragment) jp = (JP2020WidgetFragment) f;
+        }
+        assertNotNull("jackpot widget page", jp);
+        WebView jpWeb = jp.binding.webView;
+        JavascriptBridge jpBridge = (JavascriptBridge) shadowOf(jpWeb).getJavascriptInterface("AndroidListener");
+        assertNotNull("jackpot widget bridge", jpBridge);
+        app.data.preferences.SelectedOddsCache cache =
+                (app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
+        jpBridge.receiveJavascriptObject("{\"detail\":{\"action\":\"selectOddMJ\",\"payload\":[{\"type\":\"Home\",\"event\":"
+                + "{\"id\":\"sr:match:4242\",\"home\":\"1.50\",\"draw\":\"3.20\",\"away\":\"4.75\",\"order\":1,"
+                + "\"competitors\":[{\"competitorName\":\"Alpha\"},{\"competitorName\":\"Beta\"}]}}]}}");
+        follow(1_000);
+        Map<Long, Match> picks = cache.getSelectedOddsJp2020();
+        assertNotNull("no jackpot picks", picks);
+        assertTrue(String.valueOf(picks), picks.containsKey(4242L));
+        // a message without its detail is refused by the bridge (onError): the picks stay
+        jpBridge.receiveJavascriptObject("{\"action\":\"removeOddMJ\"}");
+        follow(500);
+        assertTrue(cache.getSelectedOddsJp2020().containsKey(4242L));
+        jpBridge.receiveJavascriptObject("{\"detail\":{\"action\":\"removeOddMJ\",\"payload\":[{\"type\":\"Home\",\"event\":"
+                + "{\"id\":\"sr:match:4242\",\"home\":\"1.50\",\"draw\":\"3.20\",\"away\":\"4.75\",\"order\":1}}]}}");
+        follow(1_000);
+        Map<Long, Match> after = cache.getSelectedOddsJp2020();
+        assertTrue(String.valueOf(after), after == null || !after.containsKey(4242L));
+
+        // the third widget game (More tab row): BetJsBridge
+        click("More");
+        click("Velrimex");
+        follow(2_000);
+        VelrimexWidgetFragment vx = (VelrimexWidgetFragment) main.navigator.currentFragment();
+        WebView vxWeb = (WebView) vx.webViewFragment.binding.webView;
+        BetJsBridge vxBridge = (BetJsBridge) shadowOf(vxWeb).getJavascriptInterface("AndroidListener");
+        assertNotNull("third widget game's bridge", vxBridge);
+        a.balance = 80; // a round played on the page moved the balance on the backend
+        vxBridge.receiveJavascriptObject("{\"type\":\"balance_check\"}");
+        follow(2_000);
+        assertEquals("GBP 80.00", main.binding.balanceText.getText().toString());
+        vxBridge.receiveJavascriptObject("{\"code\":401}");
+        assertLoginOpened(null);
+        back();
+
+        // eSports (More tab row): LoginJsBridge
+        click("Esports");
+        follow(2_000);
+        ESportsWidgetFragment es = (ESportsWidgetFragment) main.navigator.currentFragment();
+        WebView esWeb = (WebView) es.esportsWebViewFragment.binding.target;
+        LoginJsBridge esBridge = (LoginJsBridge) shadowOf(esWeb).getJavascriptInterface("AndroidListener");
+        assertNotNull("eSports bridge", esBridge);
+        esBridge.receiveJavascriptObject("{\"code\":200,\"message\":\"success\"}");
+        follow(500);
+        String script = shadowOf(esWeb).getLastEvaluatedJavascript();
+        assertNotNull("no player handed to the eSports page", script);
+        assertTrue(script, script.contains("createPlayer"));
+        assertTrue(script, script.contains("es-" + a.userId + "-"));
+        esBridge.receiveJavascriptObject("{\"type\":\"REQUEST_SIGN_IN\"}");
+        assertLoginOpened("");
+        back();
+
+        // lucky numbers (More tab row): MessageJsBridge
+        click("Lucky numbers long");
+        follow(2_000);
+        LNWidgetFragment ln = (LNWidgetFragment) main.navigator.currentFragment();
+        WebView lnWeb = (WebView) ln.webViewFragment.binding.extra;
+        MessageJsBridge lnBridge = (MessageJsBridge) shadowOf(lnWeb).getJavascriptInterface("AndroidListener");
+        assertNotNull("lucky numbers bridge", lnBridge);
+        lnBridge.receiveJavascriptObject("not json");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        lnBridge.receiveJavascriptObject("{\"code\":401}");
+        assertLoginOpened("SCNumbers");
+    }
+
+    /** The login screen was started (not followed), with the page action it runs after logging in. */
+    private void assertLoginOpened(String action) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", started);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        if (action != null) assertEquals(action, started.getStringExtra("action"));
+    }
+
+    /** The system back (the focused web view would take a back key): the main screen pops its current screen. */
+    private void back() throws Exception {
+        current.onBackPressed();
+        follow(1_000);
+        for (int i = 0; i < 3 && !shows("Esports"); i++) follow(1_000); // the More screen's rows
+        if (!shows("Esports")) {
+            MainActivity main = (MainActivity) current;
+            System.out.println("back left " + main.navigator.currentFragment() + " on tab " + main.tabLayout.getSelectedTabPosition());
+            click("More"); // the More tab again: its first screen with the menu rows
+            for (int i = 0; i < 3 && !shows("Esports"); i++) follow(1_000);
+        }
+    }
+
+    private static List<Fragment> allFragments(FragmentManager fm) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            all.add(f);
+            all.addAll(allFragments(f.getChildFragmentManager()));
+        }
+        return all;
+    }
+}

@@ -1,0 +1,180 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAActivity;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.identificationnumber.IdentificationNumberFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.regatype.RegaTypeOfIdFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode.RequestCodeDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_za.VerifyAccountZAFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyid.VerifyIDZAFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
+import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.AuthEndpoints;
+
+/**
+ * Issue 8 (ZA flavour, app.flavor=za; the login screen starts RegistrationZAActivity with a plain Intent; OTP
+ * registration on in the app config): type of id, the id number (a malformed one refused by the step's own check),
+ * phone, password, terms (the backend sends a code by SMS), verify account (a new code asked through the
+ * request-code dialog, then entered with the phone), then verify id: the person picks their name among the ones the
+ * backend's register offers for that id number (someone else's name is refused); the start-playing screen follows.
+ */
+public class RegistrationZATest extends AppDriver {
+
+    @AfterClass
+    public static void backToIom() {
+        System.clearProperty("app.flavor");
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private int pageIndex() {
+        return ((ViewPager2) ((RegistrationZAActivity) current).binding.viewPager).getCurrentItem();
+    }
+
+    /** A 13-digit ZA id number: born 1990-01-01, citizen, with its Luhn check digit. */
+    private static String zaId() {
+        String body = "900101500908";
+        for (int check = 0; check < 10; check++) {
+            String id = body + check;
+            int sum = 0;
+            boolean dbl = false;
+            for (int i = id.length() - 1; i >= 0; i--) {
+                int d = id.charAt(i) - '0';
+                if (dbl && (d *= 2) > 9) d -= 9;
+                sum += d;
+                dbl = !dbl;
+            }
+            if (sum % 10 == 0) return id;
+        }
+        throw new AssertionError();
+    }
+
+    @Test
+    public void registersAndVerifiesTheId() throws Exception {
+        String id = zaId();
+        backend.state.config.put("otp_registration_enabled", true);
+        AuthEndpoints.idRegister(backend.state).put(id, "Thandi Nkosi");
+        startApp();
+        System.setProperty("app.flavor", "za"); // after the start: the main screen's flag image needs Picasso's provider
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.READ_SMS", "android.permission.RECEIVE_SMS");
+        launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationZAActivity.class));
+        follow(500);
+        find(TextView.class, v -> "Let's get started".contentEquals(v.getText()), "start").performClick();
+        follow(500);
+        assertEquals(1, pageIndex());
+
+        RegaTypeOfIdFragment type = page(RegaTypeOfIdFragment.class);
+        type.binding.rbZaId.performClick();
+        type.binding.btnNextStep.performClick();
+        follow(500);
+        assertEquals("the id number step", 2, pageIndex());
+
+        IdentificationNumberFragment idPage = page(IdentificationNumberFragment.class);
+        TextView idField = (TextView) idPage.binding.idNumberInput;
+        idField.setText(id.substring(0, 12) + (char) ('0' + (id.charAt(12) - '0' + 1) % 10)); // wrong check digit
+        ((View) idPage.binding.btnNextStep).performClick();
+        follow(300);
+        assertEquals(View.VISIBLE, ((TextView) idPage.binding.errorLabel).getVisibility());
+        assertEquals(2, pageIndex());
+        idField.setText(id);
+        ((View) idPage.binding.btnNextStep).performClick();
+        follow(500);
+        assertEquals("the phone step", 3, pageIndex());
+
+        RegaPhoneFragment phone = page(RegaPhoneFragment.class);
+        ((TextView) phone.binding.etPhone).setText("0712345678");
+        ((View) phone.binding.continueButton).performClick();
+        follow(1_500);
+        assertEquals("the password step", 4, pageIndex());
+
+        TeltaLorFragment pwd = page(TeltaLorFragment.class);
+        ((TextView) pwd.binding.etPwd).setText("Secret123!");
+        ((View) pwd.binding.btnNextStep).performClick();
+        follow(500);
+        assertEquals("the terms step", 5, pageIndex());
+
+        RegaTCFragment tc = page(RegaTCFragment.class);
+        ((CheckBox) tc.binding.checkBox).setChecked(true);
+        ((View) tc.binding.completeButton).performClick();
+        follow(2_000);
+        AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("27712345678");
+        assertNotNull("account on the backend", account);
+        assertEquals(id, account.idNumber);
+        assertNotNull("code sent", account.otp);
+        assertEquals("verify account", 6, pageIndex());
+
+        VerifyAccountZAFragment verify = page(VerifyAccountZAFragment.class);
+        verify.binding.tvForgotRegaCode.performClick(); // no code came: the request-code dialog
+        follow(500);
+        RequestCodeDialogFragment request = null;
+        for (Fragment f : verify.getChildFragmentManager().getFragments()) {
+            if (f instanceof RequestCodeDialogFragment) request = (RequestCodeDialogFragment) f;
+        }
+        assertNotNull("request-code dialog", request);
+        ((TextView) request.binding.getEtIdOrPassport()).setText(id);
+        ((TextView) request.binding.getEtPhone()).setText("0712345678");
+        ((View) request.binding.getBtnAction()).performClick();
+        follow(1_500);
+        assertNotNull(account.otp);
+        assertFalse("the dialog closed", request.isAdded());
+        assertNotNull("a new code sent", account.otp);
+
+        verify.binding.etPhone.setText("0712345678");
+        verify.binding.etCode.setText(account.otp);
+        verify.binding.btnNextStep.performClick();
+        follow(2_000);
+        assertTrue("code accepted", account.verified);
+        assertEquals("verify id", 7, pageIndex());
+
+        VerifyIDZAFragment verifyId = page(VerifyIDZAFragment.class);
+        RadioButton right = null, wrong = null;
+        for (View rb : new View[] {(View) verifyId.binding.radioButton1, (View) verifyId.binding.radioButton2,
+                (View) verifyId.binding.radioButton3}) {
+            if ("Thandi Nkosi".contentEquals(((RadioButton) rb).getText())) right = (RadioButton) rb;
+            else wrong = (RadioButton) rb;
+        }
+        assertNotNull("the registered name is offered", right);
+        wrong.performClick(); // someone else's name: the backend refuses it
+        ((View) verifyId.binding.nextButton).performClick();
+        follow(1_000);
+        assertEquals("", account.fName);
+        assertEquals(7, pageIndex());
+        right.performClick();
+        ((View) verifyId.binding.nextButton).performClick();
+        follow(3_000);
+        assertEquals("Thandi", account.fName);
+        assertEquals("Nkosi", account.lName);
+        assertTrue(account.verified);
+        // the verify pages hold no password (the code step asked for the phone again): the start-playing screen
+        // opens for the new user, who logs in from there
+        assertTrue("next screen: " + current, current instanceof StartPlayingActivity);
+    }
+}

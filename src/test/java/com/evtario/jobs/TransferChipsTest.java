@@ -1,0 +1,95 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import backend.AuthEndpoints;
+import backend.FundsEndpoints;
+import callbacks.CasinoJsPeers;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.FendeVoFragment;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsFragment;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.fendevo.TransferChipsSuccessFragment;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.math.BigDecimal;
+import org.junit.Test;
+
+/**
+ * Issue 11, job 2: the casino page reports "not-enough-balance" over its bridge; with the casino wallet on and
+ * money in the sports wallet, the casino screen opens the wallet screen (FendeVoFragment) with the transfer
+ * screen. With no amount the transfer button stays off; 30 from the sports to the casino wallet reaches the
+ * backend (sports 70, casino 30), the main screen shows both and the screen goes back to the casino. The other
+ * way, 10 from the casino wallet ("Continue") ends on the success screen, and the backend has sports 80, casino 20.
+ */
+public class TransferChipsTest extends AppDriver {
+
+    @Test
+    public void transfersChipsToTheCasinoWallet() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900919", "tina", "Secret123");
+        a.balance = 100;
+        a.verified = true;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        FundsEndpoints.Wallets w = FundsEndpoints.funds(backend.state).of(a);
+        startApp();
+        loginAs("tina", "Secret123");
+        MainActivity main = (MainActivity) current;
+        click("Casino");
+        CasinoFragment casino = (CasinoFragment) main.navigator.currentFragment();
+        WebView lobby = casino.binding.b;
+        ((CasinoJsPeers) shadowOf(lobby).getJavascriptInterface("AndroidListener"))
+                .receiveJavascriptObject("{\"action\":\"not-enough-balance\"}");
+        follow(3000);
+        assertTrue("the wallet screen", main.navigator.currentFragment() instanceof FendeVoFragment);
+        FendeVoFragment wallet = (FendeVoFragment) main.navigator.currentFragment();
+        TransferChipsFragment chips = wallet.transferChipsFragment;
+        assertTrue(shows("Sports to casino") && shows("Casino to sports"));
+        assertFalse("no amount: no transfer", chips.binding.buttonTransfer.isEnabled());
+
+        chips.binding.editTextAmount.setText("30");
+        follow(500);
+        chips.onAmountEntered();
+        follow(1000);
+        assertTrue(chips.binding.buttonTransfer.isEnabled());
+        chips.binding.buttonTransfer.performClick();
+        follow(3000);
+        assertEquals(70.0, a.balance, 0.001);
+        assertEquals(0, w.casino.compareTo(new BigDecimal("30")));
+        // the transfer started from the casino goes back to the casino; the main screen shows both balances
+        assertFalse(main.isFinishing());
+        assertTrue("back on the casino", main.navigator.currentFragment() instanceof CasinoFragment);
+        assertTrue("the main screen's balances", shows("GBP 70.00") && shows("30.00"));
+
+        // the other way: casino to sports, 10, "Continue": the success screen, the balances change again
+        ((CasinoJsPeers) shadowOf(lobby).getJavascriptInterface("AndroidListener"))
+                .receiveJavascriptObject("{\"action\":\"not-enough-balance\"}");
+        follow(3000);
+        assertTrue("the wallet screen again", main.navigator.currentFragment() instanceof FendeVoFragment);
+        click("Casino to sports");
+        chips = ((FendeVoFragment) main.navigator.currentFragment()).transferChipsFragment;
+        chips.binding.editTextAmount.setText("10");
+        follow(500);
+        chips.onAmountEntered();
+        follow(1500);
+        dumpAll();
+        assertTrue(shows("Continue"));
+        chips.binding.buttonTransfer.performClick();
+        follow(3000);
+        dumpAll();
+        assertTrue("the success screen", main.navigator.currentFragment() instanceof TransferChipsSuccessFragment);
+        assertTrue(shows("Transfered from casino to sports: GBP 10.0"));
+        assertEquals(80.0, a.balance, 0.001);
+        assertEquals(0, w.casino.compareTo(new BigDecimal("20")));
+    }
+
+    private void dumpAll() {
+        System.out.println("---- " + current.getClass().getSimpleName());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
+    }
+}

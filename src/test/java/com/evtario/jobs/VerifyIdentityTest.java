@@ -1,0 +1,126 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.edit_account.verify_identity.VerifyIdentityFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 9, job 4 (verify identity). The screen is reached only in the ZA flavour (the settings' "Status" row is
+ * built when AppFlavor.isSouthAfrica()): the run names it with app.flavor=za after the start. A complete profile
+ * allows uploads; the document picker's answer (a small PDF served by a content provider) fills the first slot, and
+ * saving uploads it to the backend, which keeps it on the account.
+ */
+public class VerifyIdentityTest extends AppDriver {
+
+    static File doc;
+
+    /** The documents app the picker would open: one small PDF. */
+    public static class Docs extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{"id-card.pdf", String.valueOf(doc.length())});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(doc, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @AfterClass
+    public static void backToIom() {
+        System.clearProperty("app.flavor");
+    }
+
+    @Test
+    public void uploadAnIdDocument() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000777", "vera", "Secret123");
+        a.verified = true;
+        a.fName = "Vera";
+        a.lName = "Smith";
+        a.title = "Ms";
+        a.dob = "1990-01-01";
+        a.email = "vera@example.org";
+        a.idNumber = "9001010000000";
+        a.nationality = "ZA";
+        a.province = "Gauteng";
+        a.address = "1 Main Road";
+        a.city = "Johannesburg";
+        a.residenceCountry = "ZA";
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        doc = File.createTempFile("id-card", ".pdf");
+        Files.write(doc.toPath(), "%PDF-1.4\n% an identity document\n%%EOF\n".getBytes());
+        Robolectric.setupContentProvider(Docs.class, "com.evtario.test.docs");
+        startApp();
+        loginAs("vera", "Secret123");
+        System.setProperty("app.flavor", "za");
+        MainActivity main = (MainActivity) current;
+        main.showMenu();
+        follow(1_000);
+        tapText("Settings");
+        tap(find(View.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.v_status, "status row"));
+        follow(1_500);
+        VerifyIdentityFragment f = null;
+        for (Fragment x : main.getSupportFragmentManager().getFragments()) {
+            if (x instanceof VerifyIdentityFragment) f = (VerifyIdentityFragment) x;
+        }
+        assertNotNull("the verify identity screen is open", f);
+        dump(f.requireView(), 0);
+        assertTrue("a complete profile may upload", f.canUpload);
+        assertEquals(View.GONE, f.binding.uploadDisabledLayout.getVisibility());
+
+        f.binding.llAddFirstImg.performClick();
+        assertEquals(View.VISIBLE, f.binding.llUploadMethod.getVisibility());
+        f.binding.llUploadFile.performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        org.robolectric.Shadows.shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.evtario.test.docs/id-card.pdf")));
+        follow(500);
+        assertEquals("id-card.pdf", f.binding.tvAddFirstImg.getText().toString());
+        assertEquals(View.VISIBLE, f.binding.imgSave.getVisibility());
+
+        f.binding.imgSave.performClick();
+        follow(1_500);
+        assertEquals(1, a.files.size());
+        System.out.println("uploaded: " + a.files.get(0).keySet());
+        assertEquals("Msg files saved", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the visible text and lets the app react for a second. */
+    private void tapText(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(1_000);
+    }
+}
