@@ -66,7 +66,7 @@ public final class CancelWithdrawViewModel extends BaseViewModel {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String password = (String) SessionManager.instance.password;
+        String password = (String) SessionManager.instance.token;
         // The request runs on the IO scheduler and its result is delivered on the main thread to
         // JackpotObserver, tagged 21.
         Observer s = RxHelper.observeOnMainThread(withdrawRepository.api

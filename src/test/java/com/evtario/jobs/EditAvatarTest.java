@@ -1,0 +1,95 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import app.auth.key.AppInjector;
+import app.preferences.SessionPreferences;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
+import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarFragment;
+import com.evtario.sportpesa.authmodule.ui.edit_account.editavatar.EditAvatarViewModel;
+import com.evtario.sportpesa.commonmodule.data.models.UserAvatar;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 9, job 4 (avatar): settings -> edit account -> the avatar opens the avatar screen, which offers coloured
+ * initials avatars for the names of the backend's profile; one picked and saved is stored for the user on this
+ * device (the screen keeps avatars locally: no upload) and the screen says so.
+ */
+public class EditAvatarTest extends AppDriver {
+
+    @Test
+    public void pickAndSaveAnAvatar() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000666", "annlee", "Secret123");
+        a.verified = true;
+        a.fName = "Ann";
+        a.lName = "Lee";
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("annlee", "Secret123");
+        MainActivity main = (MainActivity) current;
+        main.showMenu();
+        follow(1_000);
+        if (!shows("Settings")) { // the menu's list runs below the popup's height: scroll to its end
+            android.widget.ListView list = find(android.widget.ListView.class, v -> true, "menu list");
+            list.setSelection(list.getCount() - 1);
+            follow(500);
+        }
+        View row = find(TextView.class, v -> v.getText().toString().equalsIgnoreCase("Settings"), "text Settings");
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick(); // the menu row's own click
+        follow(1_000);
+        tapText("Edit account");
+        EditAccountIomFragment edit = (EditAccountIomFragment) main.getSupportFragmentManager().getFragments().get(0);
+        edit.binding.avatarLayout.tvCreateEditAvatar.performClick();
+        follow(1_500);
+        EditAvatarFragment f = null;
+        for (Fragment x : main.getSupportFragmentManager().getFragments()) {
+            if (x instanceof EditAvatarFragment) f = (EditAvatarFragment) x;
+        }
+        assertNotNull("the avatar screen is open", f);
+        follow(1_000);
+        LinearLayout rows = (LinearLayout) f.binding.llAvatars;
+        assertTrue("avatars offered", rows.getChildCount() > 0);
+        ImageView save = (ImageView) ((AppInjector) f.binding.incToolbar).primary;
+        // nothing picked yet: nothing to save
+        assertEquals(View.GONE, save.getVisibility());
+
+        android.widget.RadioButton both = (android.widget.RadioButton) f.binding.rbFirstAndSecond;
+        both.setPressed(true); // a touch: the screen reacts only to a pressed button
+        both.performClick(); // both initials
+        both.setPressed(false);
+        follow(500);
+        rows.getChildAt(0).findViewById(app.resources3.ViewIds.img_2).performClick();
+        follow(500);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        follow(1_000);
+        assertEquals("Msg profile saved", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        SessionPreferences prefs = (SessionPreferences) ((EditAvatarViewModel) f.viewModel).preferences;
+        UserAvatar stored = prefs.getAvatars().get(prefs.getUsername()); // keyed by the stored username (the user id on IoM)
+        assertNotNull("the avatar is stored for the user", stored);
+        System.out.println("stored avatar: " + stored.getAvatarType() + " " + stored.getAvatarClr() + " " + stored.getAvatarValue());
+        assertEquals(f.selectedAvatar, stored.getAvatarClr());
+        assertEquals("ava_fs", stored.getAvatarType());
+        assertEquals("AL", stored.getAvatarValue());
+    }
+
+    /** Taps the visible text and lets the app react for a second. */
+    private void tapText(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(1_000);
+    }
+}
