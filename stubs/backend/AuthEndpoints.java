@@ -39,6 +39,7 @@ public final class AuthEndpoints {
         public String dob = "", gender = "", address = "", city = "", county = "", pCode = "", country = "";
         public String province = "", nationality = "", residenceCountry = "", language = "en", title = "";
         public String marketLayout = "";
+        public String occupation = "", streetName = "", addressNumber = "", addressBlock = "", subCounty = "", postAddr = "", phone2 = "";
         public String tcVersion = "", ppVersion = "";
         public double balance;
         public String currency = "GBP";
@@ -483,6 +484,13 @@ public final class AuthEndpoints {
         p.put("language", a.language);
         p.put("lang", a.language);
         p.put("marketLayout", a.marketLayout);
+        p.put("occupation", a.occupation);
+        p.put("streetName", a.streetName);
+        p.put("addressNumber", a.addressNumber);
+        p.put("addressBlock", a.addressBlock);
+        p.put("subCounty", a.subCounty);
+        p.put("postAddr", a.postAddr);
+        p.put("phone2", a.phone2);
         p.put("status", a.verified ? "active" : "pending");
         return p;
     }
@@ -511,6 +519,13 @@ public final class AuthEndpoints {
         if (f.get("province") != null) a.province = f.get("province");
         if (f.get("nationality") != null) a.nationality = f.get("nationality");
         if (f.get("residenceCountry") != null) a.residenceCountry = f.get("residenceCountry");
+        if (f.get("occupation") != null) a.occupation = f.get("occupation");
+        if (f.get("streetName") != null) a.streetName = f.get("streetName");
+        if (f.get("addressNumber") != null) a.addressNumber = f.get("addressNumber");
+        if (f.get("addressBlock") != null) a.addressBlock = f.get("addressBlock");
+        if (f.get("subCounty") != null) a.subCounty = f.get("subCounty");
+        if (f.get("postAddr") != null) a.postAddr = f.get("postAddr");
+        if (f.get("phone2") != null) a.phone2 = f.get("phone2");
         if (!empty(f.get("language"))) a.language = f.get("language");
         return ok("Your details have been saved");
     }

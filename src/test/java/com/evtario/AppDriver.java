@@ -207,9 +207,12 @@ public abstract class AppDriver {
         ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupE).getEditText().setText(password);
         follow(300);
         b.submitButton.performClick();
-        for (int i = 0; i < 10 && current == login && !login.isFinishing(); i++) {
+        for (int i = 0; i < 20 && current == login && !login.isFinishing(); i++) {
             follow(1_000);
             if (shows("Ok") && shows("Cancel")) click("Ok"); // the terms dialog: accept the current terms
+        }
+        if (current == login && !login.isFinishing()) {
+            throw new AssertionError("login as " + user + " refused: the login screen stays open");
         }
         if (current == login) current = main;
         follow(1_000);

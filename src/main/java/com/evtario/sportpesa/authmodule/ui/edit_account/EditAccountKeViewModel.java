@@ -114,6 +114,7 @@ public final class EditAccountKeViewModel extends BaseViewModel {
         boolean nameMissing = !StringUtils.isNotEmpty(this.userProfile.getFName()) || !StringUtils.isNotEmpty(this.userProfile.getLName());
         AppConfigProvider appConfigProvider = this.preferencesStore;
         Intrinsics.checkNotNull(appConfigProvider);
+        ((MutableLiveData) this.profileFormState).setValue(new app.account.editaccount.ProfileWithToken(this.userProfile, this.userProfile.getUsername()));
         this.saveFormState.setValue(new UserProfileSelection(this.userProfile, nameMissing, ((SessionPreferences) appConfigProvider).getAvatarParts()));
     }
 }
