@@ -1,0 +1,80 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.binding.EditAccountKeBinding;
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import org.junit.AfterClass;
+import org.junit.Test;
+
+/**
+ * Issue 9, job 4 (KE, app.flavor=ke): settings -> edit account opens the Kenyan form with the backend's profile;
+ * an empty postal code is refused by the code's rule; with it filled, the changed name is saved on the backend.
+ */
+public class EditAccountKeTest extends AppDriver {
+
+    @AfterClass
+    public static void backToIom() {
+        System.clearProperty("app.flavor");
+    }
+
+    @Test
+    public void editName() throws Exception {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("254712345678", "alice", "Secret123");
+        a.verified = true;
+        a.fName = "Alice";
+        a.lName = "Smith";
+        a.idNumber = "12345678";
+        a.dob = "1990-01-01";
+        a.occupation = "Teacher";
+        a.streetName = "Moi Avenue";
+        a.addressNumber = "12";
+        a.addressBlock = "B";
+        a.city = "Nairobi";
+        a.county = "Nairobi";
+        a.subCounty = "Westlands";
+        a.postAddr = "PO Box 100";
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        startApp();
+        loginAs("alice", "Secret123");
+        System.setProperty("app.flavor", "ke"); // after the start: the main screen's flag image needs Picasso's provider
+        MainActivity main = (MainActivity) current;
+        main.showMenu();
+        follow(1_000);
+        tapText("Settings");
+        tapText("Edit account");
+        EditAccountKeFragment f = (EditAccountKeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        EditAccountKeBinding b = f.binding;
+        assertTrue(shows("Alice"));
+        assertTrue(shows("Smith"));
+
+        // the profile from the backend fills the form
+        assertTrue(shows("Westlands"));
+        assertEquals("", b.postalCode.getText().toString());
+
+        b.name.setText("Alicia");
+        b.toolbar.primary.performClick();
+        follow(1_000);
+        assertNotNull("the empty postal code is refused", b.postalCode.getError());
+        assertEquals("Alice", a.fName);
+
+        b.postalCode.setText("00100");
+        b.toolbar.primary.performClick();
+        follow(1_500);
+        assertEquals("Alicia", a.fName);
+        assertEquals("00100", a.pCode);
+    }
+
+    private void tapText(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(1_000);
+    }
+}
