@@ -3,27 +3,20 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.ScreenBinding;
 import app.jalvedor.share.JalveDorViewHolder;
 import app.jalvedor.share.MultiBetBonusViewHolder;
 import backend.AuthEndpoints;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.main.MainActivity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 
@@ -44,20 +37,7 @@ public class BetSlipMultiTest extends AppDriver {
         a.balance = 30;
         a.verified = true;
         startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("multi");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
+        loginAs("multi", "Secret123");
         assertTrue("logged in", a.token != null);
 
         // The home win of the first three football matches of the offer.

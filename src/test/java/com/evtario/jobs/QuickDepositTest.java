@@ -3,22 +3,15 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import app.binding.ScreenBinding;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
-import com.evtario.sportpesa.ui.main.MainActivity;
 import java.math.BigDecimal;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -35,20 +28,7 @@ public class QuickDepositTest extends AppDriver {
         a.balance = 20;
         a.verified = true;
         startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("quick");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
+        loginAs("quick", "Secret123");
         assertTrue("logged in", a.token != null);
 
         JalveDorDialog slip = openSlip(highlights()[0]);
