@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of one live event row (layout adapter_matches_single_live), looked up by LiveEventViewHolder2 in
  * this constructor's order: the odds block, the audio and highlight icons, the match row, the row itself,
- * the competition separator with its title and count, the scores, the team names, the clock, the serve
- * dots, the divider and the selected-odds marker.
+ * the competition separator with its title and count, the scores (games, points, result, sets), the team
+ * names, the clock, the serve dots, the divider and the selected-odds marker.
  */
 public final class LiveEventBinding {
     public final ConstraintLayout betLayout;
@@ -39,9 +39,9 @@ public final class LiveEventBinding {
     public final View withOddsSelected;
 
     public LiveEventBinding(ConstraintLayout betLayout, ImageView audioIcon, ImageView highlightIcon, LinearLayout llFirst,
-            LinearLayout container, LinearLayout separatorRow, TextView matchScoreA, TextView matchScoreB,
+            LinearLayout container, LinearLayout separatorRow, TextView setsTeam1, TextView setsTeam2,
             TextView separatorTitle, TextView separatorCount, TextView subScoreA, TextView subScoreB,
-            TextView competitorA, TextView competitorB, TextView setsTeam1, TextView setsTeam2, TextView homeName,
+            TextView competitorA, TextView competitorB, TextView matchScoreA, TextView matchScoreB, TextView homeName,
             TextView awayName, TextView timeLabel, View activeServeAway, View activeServeHome, View dividerLine,
             View withOddsSelected) {
         this.betLayout = betLayout;

@@ -335,36 +335,36 @@ public final class LiveEventViewHolder2 extends BaseViewHolder {
     }
 
     /**
-     * Switches the row between two layouts. With z true the market views are VISIBLE and the
-     * set-score columns are GONE. With z false it is the reverse. j is compared with three fixed
-     * values, which hide two more views.
+     * Switches the row between two layouts. With z true the sets, games and points columns are
+     * VISIBLE and the result columns are GONE. With z false it is the reverse. j is compared with
+     * three fixed values, which hide the games columns.
      */
     public final void setMarketsVisibility(long j, boolean z) {
         int i = 8;
-        // 0 is View.VISIBLE and 8 is View.GONE. The market views, the divider, the selected-odds
-        // marker and both serve markers all follow z together.
+        // 0 is View.VISIBLE and 8 is View.GONE. The sets, games and points columns all follow z
+        // together.
         int i2 = z ? 0 : 8;
         LiveEventBinding liveEventBinding = this.binding;
-        liveEventBinding.betLayout.setVisibility(i2);
-        liveEventBinding.llFirst.setVisibility(i2);
-        liveEventBinding.dividerLine.setVisibility(i2);
-        liveEventBinding.withOddsSelected.setVisibility(i2);
-        liveEventBinding.activeServeAway.setVisibility(i2);
-        liveEventBinding.activeServeHome.setVisibility(i2);
+        liveEventBinding.matchScoreA.setVisibility(i2);
+        liveEventBinding.matchScoreB.setVisibility(i2);
+        liveEventBinding.setsTeam1.setVisibility(i2);
+        liveEventBinding.setsTeam2.setVisibility(i2);
+        liveEventBinding.subScoreA.setVisibility(i2);
+        liveEventBinding.subScoreB.setVisibility(i2);
         LiveEventBinding liveEventBinding2 = this.binding;
-        // The set columns take the opposite state to the market views. Keeping the two groups
+        // The result columns take the opposite state to the set columns. Keeping the two groups
         // inverse means the row never shows both at once, and never shows neither.
         if (!z) {
             i = 0;
         }
-        liveEventBinding2.setsTeam1.setVisibility(i);
-        liveEventBinding2.setsTeam2.setVisibility(i);
-        // This must run after the general pass above, or that pass would show the divider and
-        // selected-odds views again. It only changes anything when z is true, since with z false
-        // both views are already GONE.
+        liveEventBinding2.competitorA.setVisibility(i);
+        liveEventBinding2.competitorB.setVisibility(i);
+        // This must run after the general pass above, or that pass would show the games columns
+        // again. It only changes anything when z is true, since with z false both views are
+        // already GONE.
         if (j == 10 || j == 13 || j == 16) {
-            liveEventBinding2.dividerLine.setVisibility(8);
-            liveEventBinding2.withOddsSelected.setVisibility(8);
+            liveEventBinding2.setsTeam1.setVisibility(8);
+            liveEventBinding2.setsTeam2.setVisibility(8);
         }
     }
 }

@@ -64,11 +64,11 @@ public final class LiveMarketViewHolder extends BaseViewHolder {
                                 i = R.id.tv_selected_market_name;
                             } else {
                                 TextView textView6 = (TextView) findViewInChildren6;
-                                // Positional arguments in the order away, draw, home, then market
-                                // name. This is not the home, draw, away order of the string
-                                // lookups below, so match the MultiBinder constructor and not the
-                                // label order.
-                                this.labels = new MultiBinder(textView2, textView3, textView4, textView6);
+                                // Positional arguments in the order away, home, draw, then market
+                                // name: the MultiBinder constructor's owner, state, handler, extra.
+                                // The adapter fills state, handler and owner with the first, second
+                                // and third selection, so they are the home, draw and away labels.
+                                this.labels = new MultiBinder(textView2, textView4, textView3, textView6);
                                 Context context = liveMatchesAdapter2.context;
                                 // The adapter's context must already be set when this holder is
                                 // built. A null context makes checkNotNull throw here, after

@@ -36,14 +36,11 @@ public class LiveListPushTest extends AppDriver {
         assertTrue(backend.live.joined("event_status-" + arsenal.id));
 
         // a moved price of the listed market
-        com.evtario.sportpesa.ui.live.LiveFragment lf = UpcomingFilterTest.fragment(((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager(), com.evtario.sportpesa.ui.live.LiveFragment.class);
-        com.evtario.sportpesa.ui.live.LiveViewModel model = (com.evtario.sportpesa.ui.live.LiveViewModel) lf.recyclerViewModel;
         arsenal.markets.get(listed).picks.get(0).odds = new BigDecimal("7.77");
         assertTrue(SportsEndpoints.pushListOddsChange(backend, arsenal, listed) > 0);
-        // the list's event takes the pushed price (its rows show no odds cells yet: see the report)
-        java.util.function.Supplier<String> listedPrice = () -> ((java.util.List<com.evtario.sportpesa.data.models.live.LiveEvent>) model.events).stream()
-                .filter(e -> Long.valueOf(arsenal.id).equals(e.getId())).findFirst().get().getMarkets().stream()
-                .filter(m -> m.getId() != null && m.getId() == listedType).findFirst().get().getSelections().get(0).getCurrOdds();
+        // the row's home odd shows the pushed price
+        java.util.function.Supplier<String> listedPrice = () -> ((TextView) ((View) find(TextView.class, v -> v.getText().toString().equals("Arsenal"), "Arsenal")
+                .getParent().getParent().getParent()).findViewById(R.id.v_home_1).findViewById(R.id.tv_label)).getText().toString();
         for (int i = 0; i < 50 && !"7.77".equals(listedPrice.get()); i++) follow(100);
         assertEquals("7.77", listedPrice.get());
 
