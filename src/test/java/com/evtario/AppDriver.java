@@ -1,5 +1,6 @@
 package com.evtario;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,14 +15,29 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import backend.AuthEndpoints;
+import backend.FundsEndpoints;
 import backend.StandInBackend;
+import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneFragment;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.main.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -248,29 +264,6 @@ public abstract class AppDriver {
         return slip;
     }
 
-    /**
-     * Logs in through the login form (funds tests): the main screen's login action (or the login screen itself when
-     * the action is still waiting), the form, and "Ok" of the dialog that may follow.
-     */
-    protected void logInByForm(String usr, String pwd) throws Exception {
-        click("Action login");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
-        if (!(current instanceof com.evtario.sportpesa.authmodule.ui.login.LoginActivity)) {
-            launch(new Intent(current, com.evtario.sportpesa.authmodule.ui.login.LoginActivity.class));
-            follow(1_000);
-        }
-        app.binding.ScreenBinding b = ((com.evtario.sportpesa.authmodule.ui.login.LoginActivity) current).binding;
-        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
-        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        if (shows("Ok")) click("Ok");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2_000);
-    }
-
     /** The user menu's deposit entry: the funds screen on its deposit tab. */
     protected void openDeposit() throws Exception {
         ((com.evtario.sportpesa.ui.main.MainActivity) current).showMenu();
@@ -306,5 +299,206 @@ public abstract class AppDriver {
     protected static void installImageLoader() {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
                 "com.evtario.sportpesa.iom.com.squareup.picasso");
+    }
+
+    /** Taps the visible text (case-insensitive) and lets the app react for this long. */
+    protected void click(String text, long millis) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
+        follow(millis);
+    }
+
+    /** From the start, logged in (loginAs) with the password Secret123; returns the main screen. */
+    protected MainActivity startAs(String user) throws Exception {
+        startApp();
+        loginAs(user, "Secret123");
+        return (MainActivity) current;
+    }
+
+    /** A verified account on the backend (password Secret123) that has accepted the current terms (no terms dialog). */
+    protected static AuthEndpoints.Account account(String phone, String user) {
+        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create(phone, user, "Secret123");
+        a.verified = true;
+        a.tcVersion = AuthEndpoints.TC_VERSION;
+        a.ppVersion = AuthEndpoints.PP_VERSION;
+        return a;
+    }
+
+    /** From the main screen (current): the user menu's Settings. */
+    protected MainActivity settings() throws Exception {
+        MainActivity main = (MainActivity) current;
+        main.showMenu();
+        follow(1_000);
+        click("Settings", 1_000);
+        return main;
+    }
+
+    /** Alice Smith's account: from the start, logged in, on settings -> edit account. */
+    protected AuthEndpoints.Account editingAlice() throws Exception {
+        AuthEndpoints.Account a = account("447624000111", "alice");
+        a.fName = "Alice";
+        a.lName = "Smith";
+        startAs("alice");
+        settings();
+        click("Edit account", 1_000);
+        return a;
+    }
+
+    /**
+     * Wanda's account (balance 200) with 25 transactions over the last 5 days (REF0 the newest; even numbers deposits
+     * of 10, odd ones withdrawals of 5): from the start, logged in, on the user menu's Transactions. Returns the
+     * trxType of each transaction-history request the backend gets.
+     */
+    protected List<String> transactions() throws Exception {
+        AuthEndpoints.Account a = account("447700900111", "wanda");
+        a.balance = 200;
+        FundsEndpoints.Wallets w = FundsEndpoints.funds(backend.state).of(a);
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 25; i++) {
+            FundsEndpoints.Transaction t = new FundsEndpoints.Transaction();
+            t.time = now - i * 4L * 3_600_000L;
+            t.refId = "REF" + i;
+            t.type = i % 2 == 0 ? FundsEndpoints.TRX_DEPOSIT : FundsEndpoints.TRX_WITHDRAW;
+            t.description = (i % 2 == 0 ? "Deposit " : "Withdrawal ") + i;
+            t.amount = java.math.BigDecimal.valueOf(i % 2 == 0 ? 10 : -5);
+            t.balance = java.math.BigDecimal.valueOf(200);
+            w.transactions.add(0, t);
+        }
+        List<String> types = new ArrayList<>();
+        for (String v : new String[]{"v1", "v2", "v3", "v4"}) {
+            StandInBackend.Handler hv = backend.handlers.get("POST user_service/player/" + v + "/transactionhistory");
+            backend.handlers.put("POST user_service/player/" + v + "/transactionhistory", (r, st) -> {
+                types.add(String.valueOf(r.json().get("trxType")));
+                return hv.handle(r, st);
+            });
+        }
+        startAs("wanda").showMenu();
+        follow(1000);
+        click("Transactions");
+        return types;
+    }
+
+    /** The main menu: jackpots and casino on the tabs, the widget games listed on the More tab. */
+    protected static void widgetMenu() {
+        backend.state.config.put("main_menu_items", List.of(Map.of("id", 5, "name", "Jackpots"),
+                Map.of("id", 7, "name", "Casino"), Map.of("id", 4, "name", "Numbers"),
+                Map.of("id", 6, "name", "Velrimex"), Map.of("id", 9, "name", "Esports")));
+    }
+
+    /** From the main screen: the More tab's row of a widget game; returns the page the main screen shows (of this type). */
+    protected <T> T openWidget(String row, Class<T> type) throws Exception {
+        MainActivity main = (MainActivity) current;
+        click("More");
+        click(row);
+        follow(2_000);
+        Object page = main.navigator.currentFragment();
+        assertTrue(String.valueOf(page), type.isInstance(page));
+        return type.cast(page);
+    }
+
+    private static boolean flavoured;
+
+    /** The rest of the test class runs as this flavour (app.flavor; cleared after the class). */
+    protected static void flavor(String name) {
+        System.setProperty("app.flavor", name);
+        flavoured = true;
+    }
+
+    @AfterClass
+    public static void clearFlavor() {
+        if (flavoured) System.clearProperty("app.flavor");
+        flavoured = false;
+    }
+
+    /** The current activity's fragment of this type (a registration step, ...). */
+    protected <T extends Fragment> T fragmentOf(Class<T> type) {
+        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The step the registration's pager (the ViewPager2 on screen) shows. */
+    protected static int pagerItem() {
+        return find(ViewPager2.class, v -> true, "pager").getCurrentItem();
+    }
+
+    /**
+     * From the start: runs as this flavour (set after the start: the main screen's flag image needs Picasso's provider),
+     * grants the SMS permissions (sms), opens its registration screen as the login screen does (a plain Intent) and
+     * leaves the intro ("Let's get started").
+     */
+    protected void startRega(Class<? extends Activity> screen, String flavor, boolean sms) throws Exception {
+        startApp();
+        flavor(flavor);
+        if (sms) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_SMS",
+                "android.permission.RECEIVE_SMS");
+        launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+        follow(500);
+        find(TextView.class, v -> "Let's get started".contentEquals(v.getText()), "start").performClick();
+        follow(500);
+    }
+
+    /** The registration's phone step: this number, continue. */
+    protected RegaPhoneFragment regaPhone(String number) throws Exception {
+        RegaPhoneFragment phone =
+                fragmentOf(RegaPhoneFragment.class);
+        ((TextView) phone.binding.etPhone).setText(number);
+        ((View) phone.binding.continueButton).performClick();
+        follow(1_500);
+        return phone;
+    }
+
+    /** The registration's password step: this password, next. */
+    protected TeltaLorFragment regaPassword(String pwd) throws Exception {
+        TeltaLorFragment step =
+                fragmentOf(TeltaLorFragment.class);
+        ((TextView) step.binding.etPwd).setText(pwd);
+        ((View) step.binding.btnNextStep).performClick();
+        follow(1_000);
+        return step;
+    }
+
+    /** On settings: quick login (fingerprint / pattern) on, confirmed with the password Secret123; returns its switch. */
+    protected CompoundButton quickLoginOn() throws Exception {
+        CompoundButton quickLogin = find(CompoundButton.class, v -> ((View) v.getParent()).getId()
+                == R.id.v_login_with_fingerprint_pattern, "quick login switch");
+        quickLogin.setChecked(true);
+        follow(1_000);
+        find(SettingsEditText.class,
+                v -> v.getId() == R.id.et_pwd, "password field").setText("Secret123");
+        find(TextView.class, v -> v.getText().toString().equalsIgnoreCase("Action confirm"), "confirm").performClick();
+        follow(1_500);
+        return quickLogin;
+    }
+
+    /** From the start: the main screen's register button (the login screen, after the page action's delay), its register link: the IoM form. */
+    protected RegistrationIoMActivity openIoMForm() throws Exception {
+        startApp();
+        MainActivity main = (MainActivity) current;
+        main.binding.registerButton.performClick();
+        for (int i = 0; i < 4 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        find(TextView.class, v -> v.getId() == app.resources3.ViewIds.tv_btn_register, "register link").performClick();
+        follow(2_000);
+        assertTrue("form open: " + current,
+                current instanceof RegistrationIoMActivity);
+        return (RegistrationIoMActivity) current;
+    }
+
+    /** Focuses the form field (the previous one loses focus and is checked) and types the text. */
+    protected void fill(SportsBooksEditText field, String text) throws Exception {
+        EditText input = field.getEditText();
+        input.requestFocus();
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            input.dispatchKeyEvent(e);
+        }
+        follow(300);
+    }
+
+    /** The error the form field shows. */
+    protected static String fieldError(SportsBooksEditText field) {
+        return ((TextView) field.binding.errorTextView).getText().toString();
     }
 }

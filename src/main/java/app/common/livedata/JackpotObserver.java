@@ -181,7 +181,8 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 return;
             }
             case 21:
-                ((CancelWithdrawViewModel) this.viewModel).resultData.setValue(obj);
+                // The cancelled withdrawal came back: the amount screen's result handler takes a Boolean.
+                ((CancelWithdrawViewModel) this.viewModel).resultData.setValue(Boolean.TRUE);
                 return;
             case 22: {
                 // The funds screens read the sportsbook wallet as a (balance, currency) pair.

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
-
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
@@ -19,16 +16,11 @@ public class AccountMenuTest extends AppDriver {
 
     @Test
     public void menuEntriesAndLogout() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000111", "alice");
         a.balance = 25;
         a.fName = "Alice";
         a.lName = "Smith";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("alice", "Secret123");
-        MainActivity main = (MainActivity) current;
+        MainActivity main = startAs("alice");
         assertNotNull(a.token);
 
         // the user menu: the balance row and the entries
@@ -39,27 +31,21 @@ public class AccountMenuTest extends AppDriver {
         assertTrue(shows("Settings"));
 
         // an entry opens its screen: settings, with the account's rows
-        tapText("Settings");
+        click("Settings", 1_000);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof SettingsFragment);
         assertTrue(shows("Edit account"));
 
         // log out from the user menu: asked first, then the backend's session ends and the main screen restarts
         main.showMenu();
         follow(1_000);
-        tapText("Log out"); // the popup's row (the top-most window)
+        click("Log out", 1_000); // the popup's row (the top-most window)
         assertTrue(shows("R u sure logout"));
-        tapText("Yes");
+        click("Yes", 1_000);
         follow(1_500);
         assertNull(a.token);
         assertTrue(main.isFinishing());
         assertEquals(MainActivity.class, current.getClass());
         assertTrue(current != main);
         assertTrue(!session.SessionManager.instance.loggedIn);
-    }
-
-    /** Taps the visible text and lets the app react for a second. */
-    private void tapText(String text) throws Exception {
-        tap(find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

@@ -2,7 +2,6 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-
 import backend.AuthEndpoints;
 import backend.GamesEndpoints;
 import backend.SportsEndpoints;
@@ -22,11 +21,8 @@ public class BetHistoryTest extends AppDriver {
 
     @Test
     public void userMenuOpensTheBetHistoryWithTheBackendsBets() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000222", "bettor", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000222", "bettor");
         a.balance = 40;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         Map<String, Object> bet = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
         bet.put("id", "8101");
@@ -53,9 +49,7 @@ public class BetHistoryTest extends AppDriver {
         round.unixTime = now / 1000 - 3600;
         GamesEndpoints.bets(backend.state).rounds.add(round);
 
-        startApp();
-        loginAs("bettor", "Secret123");
-        MainActivity main = (MainActivity) current;
+        MainActivity main = startAs("bettor");
 
         // the user menu's bet history
         main.binding.imgProfilePicture.performClick();

@@ -33,11 +33,9 @@ public class BetSlipMultiTest extends AppDriver {
     public void multipleWithBonusRefusesZeroAndTooHighStakes() throws Exception {
         // The config says quick deposit is off: a stake above the balance is refused with a message.
         backend.state.config.put("quick_deposit_enabled", false);
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900414", "multi", "Secret123");
+        AuthEndpoints.Account a = account("447700900414", "multi");
         a.balance = 30;
-        a.verified = true;
-        startApp();
-        loginAs("multi", "Secret123");
+        startAs("multi");
         assertTrue("logged in", a.token != null);
 
         // The home win of the first three football matches of the offer.

@@ -32,13 +32,9 @@ public class BetSlipSettingsTest extends AppDriver {
 
     @Test
     public void acceptingOddsChangesInTheSettingsLetsTheBetThrough() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900616", "setter", "Secret123");
+        AuthEndpoints.Account a = account("447700900616", "setter");
         a.balance = 20;
-        a.verified = true;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("setter", "Secret123");
+        startAs("setter");
 
         Match match = highlights()[0];
         long selectionId = match.getMarkets().get(0).getSelections().get(0).getId();

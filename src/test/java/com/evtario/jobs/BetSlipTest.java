@@ -26,12 +26,9 @@ public class BetSlipTest extends AppDriver {
 
     @Test
     public void placesASingleBetAfterRefusingAStakeBelowTheMinimum() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900313", "betty", "Secret123");
+        AuthEndpoints.Account a = account("447700900313", "betty");
         a.balance = 20;
-        a.verified = true;
-        startApp();
-        loginAs("betty", "Secret123");
-        MainActivity main = (MainActivity) current;
+        MainActivity main = startAs("betty");
         assertTrue("logged in", a.token != null);
 
         // One pick from the offer as the match list gives it: the first football match's home win.

@@ -3,35 +3,22 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.ScreenBinding;
-import app.data.preferences.SelectedOddsCache;
 import app.jalvedor.share.BetSpinnerViewHolder;
 import backend.AuthEndpoints;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.data.models.Sponsor;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
-import com.evtario.sportpesa.ui.main.MainActivity;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URL;
-import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
 import sponsors.ui.SponsorGridAdapter;
@@ -46,42 +33,15 @@ public class BetSpinnerTest extends AppDriver {
 
     @Test
     public void spinnerLandsOnTheDrawnMultiplier() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "spinner", "Secret123");
+        AuthEndpoints.Account a = account("447700900515", "spinner");
         a.balance = 20;
-        a.verified = true;
         SportsEndpoints.offer(backend.state).spinnerDraws.add(3);
-        startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("spinner");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
+        startAs("spinner");
         assertTrue("logged in", a.token != null);
 
-        Match[] matches;
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
-                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
-            matches = new Gson().fromJson(in, Match[].class);
-        }
-        Match match = matches[0];
-        match.getChosenOddsSelections().add(match.getMarkets().get(0).getSelections().get(0));
+        Match match = highlights()[0];
         BigDecimal odds = new BigDecimal(match.getMarkets().get(0).getSelections().get(0).getOdds());
-        Map<Long, Match> picks = new LinkedHashMap<>();
-        picks.put(match.getId(), match);
-        ((SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get()).saveSelectedOddsPreMatch(picks, true);
-
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(((FragmentActivity) current).getSupportFragmentManager(), "slip");
-        follow(1500);
+        JalveDorDialog slip = openSlip(match);
         JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
 
         // The slip's settings: skip the spinner's animation.

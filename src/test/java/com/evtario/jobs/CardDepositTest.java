@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
@@ -20,16 +18,10 @@ public class CardDepositTest extends AppDriver {
 
     @Test
     public void cardDepositStaysUnpaid() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900666", "carla", "Secret123");
+        AuthEndpoints.Account a = account("447700900666", "carla");
         a.balance = 20;
-        a.verified = true;
         a.email = "carla@example.com";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        android.app.Activity home = current;
-        logInByForm("carla", "Secret123");
-        current = home;
+        startAs("carla");
         android.app.Activity main = current;
         openDeposit();
         tapRow("Card (flutterwave)");
@@ -39,8 +31,6 @@ public class CardDepositTest extends AppDriver {
         assertTrue(deposits.isEmpty());
         depositAmountField().setText("25");
         tapRow("Tab deposit");
-        dumpAll();
-        System.out.println("CURRENT " + current.getClass().getName());
         assertEquals(1, deposits.size());
         // the payment SDK's screen opened and answered unpaid
         assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
@@ -49,15 +39,9 @@ public class CardDepositTest extends AppDriver {
         shadowOf(main).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
         current = main;
         follow(1000);
-        dumpAll();
         assertTrue("the deposit error", shows("Deposit error") && shows("Deposit error description"));
         assertTrue("no success screen for an unpaid card deposit", !shows("Deposit successfull"));
         assertEquals("pending", deposits.values().iterator().next().status);
         assertEquals(20.0, a.balance, 0.001);
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

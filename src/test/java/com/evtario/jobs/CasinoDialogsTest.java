@@ -27,14 +27,9 @@ public class CasinoDialogsTest extends AppDriver {
     @Test
     public void casinoOffersTheAppAndAsksForADeposit() throws Exception {
         backend.state.config.put("casino_app_url", backend.baseUrl() + "web/casino-app.apk");
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900456", "carol", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447700900456", "carol");
         a.balance = 0;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("carol", "Secret123");
-        MainActivity main = (MainActivity) current;
+        MainActivity main = startAs("carol");
         click("Casino");
         CasinoFragment casino = (CasinoFragment) main.navigator.currentFragment();
         WebView lobby = casino.binding.b;

@@ -1,11 +1,9 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.WindowManagerGlobal;
 
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
@@ -25,19 +23,8 @@ public class ChangePasswordTest extends AppDriver {
 
     @Test
     public void changePassword() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
-        a.verified = true;
-        a.fName = "Alice";
-        a.lName = "Smith";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("alice", "Secret123");
+        AuthEndpoints.Account a = editingAlice();
         MainActivity main = (MainActivity) current;
-        main.showMenu();
-        follow(1_000);
-        tapText("Settings");
-        tapText("Edit account");
         // settings -> edit account -> the change-password row (ll_change_pwd)
         ((View) find(TextView.class, v -> v.getText().toString().equals("Change pwd"), "change pwd").getParent()).performClick();
         follow(1_500);
@@ -68,11 +55,5 @@ public class ChangePasswordTest extends AppDriver {
         follow(1_500);
         assertEquals("NewSecret9", a.password);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof EditAccountIomFragment);
-    }
-
-    /** Taps the visible text and lets the app react for a second. */
-    private void tapText(String text) throws Exception {
-        tap(find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

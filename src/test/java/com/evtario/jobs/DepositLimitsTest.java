@@ -2,10 +2,8 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
@@ -22,15 +20,13 @@ public class DepositLimitsTest extends AppDriver {
 
     @Test
     public void readsAndSetsTheLimit() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900777", "lima", "Secret123");
+        AuthEndpoints.Account a = account("447700900777", "lima");
         a.balance = 30;
-        a.verified = true;
         FundsEndpoints.Wallets w = FundsEndpoints.funds(backend.state).of(a);
         w.limitAmount = 200.0;
         w.limitStatus = 1;
         w.limitSince = "2026-12-01 10:00:00";
-        startApp();
-        logInByForm("lima", "Secret123");
+        startAs("lima");
         // the settings' deposit limit row hands this page action to the main screen
         ((MainActivity) current).trackEvent("pt_deposit_limits");
         follow(2000);
@@ -49,10 +45,5 @@ public class DepositLimitsTest extends AppDriver {
         assertEquals(500.0, w.limitAmount, 0.001);
         assertTrue(shows("Deposit limit updated"));
         assertTrue(shows("Deposit limit amount: 500.00"));
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

@@ -2,21 +2,10 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-import app.binding.ScreenBinding;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 
@@ -30,53 +19,28 @@ public class DepositTest extends AppDriver {
 
     @Test
     public void depositsByCardAfterAnAmountBelowTheMinimum() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900222", "dora", "Secret123");
+        AuthEndpoints.Account a = account("447700900222", "dora");
         a.balance = 20;
-        a.verified = true;
         a.email = "dora@example.com";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        Activity main = current;
-        find(TextView.class, v -> v.getText().toString().equals("Action login"), "login").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2000);
-        ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("dora");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3000);
-        current = main;
-
-        ((MainActivity) current).showMenu();
-        follow(1000);
-        press("Deposit user menu");
+        startAs("dora");
+        openDeposit();
         assertTrue("the backend's card method is listed", shows("Card (flutterwave)"));
 
-        press("Card (flutterwave)");
+        tapRow("Card (flutterwave)");
         assertTrue(shows("Card Deposit"));
         assertTrue(shows("Min max amount: GBP 5.00 GBP 5,000.00"));
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
 
         type("Deposit amount hint: GBP", "2");
-        press("Tab deposit");
+        tapRow("Tab deposit");
         assertTrue("below the minimum nothing is sent", deposits.isEmpty());
 
-        find(EditText.class, v -> "Deposit amount hint: GBP".equals(String.valueOf(v.getHint())), "amount").setText("20");
-        press("Tab deposit");
+        depositAmountField().setText("20");
+        tapRow("Tab deposit");
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
         assertEquals("pending", p.status);
         assertEquals(0, p.amount.compareTo(new java.math.BigDecimal("20")));
         assertEquals(20.0, a.balance, 0.001);
-    }
-
-    /** Clicks the clickable view holding this text (list rows and popup items). */
-    private void press(String text) throws Exception {
-        View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        follow(2000);
     }
 }

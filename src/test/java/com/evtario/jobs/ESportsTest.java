@@ -2,16 +2,12 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
 import com.evtario.sportpesa.ui.esports.ESportsWidgetFragment;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -22,18 +18,9 @@ public class ESportsTest extends AppDriver {
 
     @Test
     public void moreMenuOpensTheESportsWidgetOnTheBackendsData() throws Exception {
-        // the main menu: jackpots and casino on the tabs, the widget games listed on the More tab
-        backend.state.config.put("main_menu_items", List.of(Map.of("id", 5, "name", "Jackpots"),
-                Map.of("id", 7, "name", "Casino"), Map.of("id", 4, "name", "Numbers"),
-                Map.of("id", 6, "name", "Velrimex"), Map.of("id", 9, "name", "Esports")));
+        widgetMenu();
         startApp();
-        MainActivity main = (MainActivity) current;
-        click("More");
-        click("Esports");
-        follow(2_000);
-        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof ESportsWidgetFragment);
-        ESportsWidgetFragment widget = (ESportsWidgetFragment) main.navigator.currentFragment();
-        ESportsWebViewFragment page = widget.esportsWebViewFragment;
+        ESportsWebViewFragment page = openWidget("Esports", ESportsWidgetFragment.class).esportsWebViewFragment;
         assertNotNull("no web view fragment", page);
         WebView web = (WebView) page.binding.target;
         assertEquals(backend.baseUrl() + "web/esports", shadowOf(web).getLastLoadedUrl());

@@ -13,10 +13,11 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.AfterClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 9, job 4 (KE, app.flavor=ke): settings -> edit account opens the Kenyan form with the backend's profile;
- * an empty postal code is refused by the code's rule; with it filled, the changed name is saved on the backend.
+ * saving it unchanged shows the "nothing changed" message once; an empty postal code is refused by the code's rule; with it filled, the changed name is saved on the backend.
  */
 public class EditAccountKeTest extends AppDriver {
 
@@ -59,6 +60,13 @@ public class EditAccountKeTest extends AppDriver {
         // the profile from the backend fills the form
         assertTrue(shows("Westlands"));
         assertEquals("", b.postalCode.getText().toString());
+
+        // saved with nothing changed: the code's "nothing changed" message, shown once
+        int toasts = ShadowToast.shownToastCount();
+        b.toolbar.primary.performClick();
+        follow(500);
+        assertEquals("You didnt change", ShadowToast.getTextOfLatestToast());
+        assertEquals("shown once", 1, ShadowToast.shownToastCount() - toasts);
 
         b.name.setText("Alicia");
         b.toolbar.primary.performClick();

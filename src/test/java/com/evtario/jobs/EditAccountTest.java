@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
-import android.widget.TextView;
-
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
@@ -23,20 +19,8 @@ public class EditAccountTest extends AppDriver {
 
     @Test
     public void editEmail() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
-        a.verified = true;
-        a.fName = "Alice";
-        a.lName = "Smith";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("alice", "Secret123");
-        MainActivity main = (MainActivity) current;
-        main.showMenu();
-        follow(1_000);
-        tapText("Settings");
-        tapText("Edit account");
-        EditAccountIomFragment f = (EditAccountIomFragment) main.getSupportFragmentManager().getFragments().get(0);
+        AuthEndpoints.Account a = editingAlice();
+        EditAccountIomFragment f = (EditAccountIomFragment) ((MainActivity) current).getSupportFragmentManager().getFragments().get(0);
         FragmentEditAccountIomBinding b = f.binding;
         // the profile from the backend
         assertTrue(shows("Alice"));
@@ -52,11 +36,5 @@ public class EditAccountTest extends AppDriver {
         b.toolbarUpdate.primary.performClick();
         follow(1_500);
         assertEquals("alice@example.org", a.email);
-    }
-
-    /** Taps the visible text and lets the app react for a second. */
-    private void tapText(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

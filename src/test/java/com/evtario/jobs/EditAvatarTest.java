@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 9, job 4 (avatar): settings -> edit account -> the avatar opens the avatar screen, which offers coloured
  * initials avatars for the names of the backend's profile; one picked and saved is stored for the user on this
- * device (the screen keeps avatars locally: no upload) and the screen says so.
+ * device (the screen keeps avatars locally: no upload), the screen says so and the main screen's header shows it.
  */
 public class EditAvatarTest extends AppDriver {
 
@@ -85,6 +85,15 @@ public class EditAvatarTest extends AppDriver {
         assertEquals(f.selectedAvatar, stored.getAvatarClr());
         assertEquals("ava_fs", stored.getAvatarType());
         assertEquals("AL", stored.getAvatarValue());
+
+        // the main screen's header shows the new avatar: the initials on the picked colour
+        android.graphics.drawable.Drawable header = main.binding.imgProfilePicture.getDrawable();
+        assertTrue("header avatar: " + header, header instanceof com.amulyakhare.textdrawable.TextDrawable);
+        assertEquals(android.graphics.Color.parseColor(stored.getAvatarClr().split("\u2324")[0]),
+                ((com.amulyakhare.textdrawable.TextDrawable) header).getPaint().getColor());
+        java.lang.reflect.Field text = com.amulyakhare.textdrawable.TextDrawable.class.getDeclaredField("text");
+        text.setAccessible(true);
+        assertEquals("AL", text.get(header));
     }
 
     /** Taps the visible text and lets the app react for a second. */

@@ -32,13 +32,8 @@ public class FavouritesSettingsTest extends AppDriver {
 
     @Test
     public void aTeamTakenOffInSettingsLeavesTheFavourites() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "fiona", "Secret123");
-        a.verified = true;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("fiona", "Secret123");
-        MainActivity main = (MainActivity) current;
+        AuthEndpoints.Account a = account("447700900515", "fiona");
+        MainActivity main = startAs("fiona");
         // both teams of one match marked on its page (the stars)
         click("Liverpool");
         follow(2_000);

@@ -2,20 +2,14 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import app.binding.ScreenBinding;
 import backend.AuthEndpoints;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.favorites.FavoritesFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,26 +24,8 @@ public class FavouritesTest extends AppDriver {
 
     @Test
     public void marksAndUnmarksAFavouriteTeam() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900414", "fanny", "Secret123");
-        a.verified = true;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("fanny");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        current = main;
-        follow(3_000);
+        AuthEndpoints.Account a = account("447700900414", "fanny");
+        MainActivity main = startAs("fanny");
         assertTrue("logged in", a.token != null);
 
         SportsEndpoints.Event liverpool = SportsEndpoints.offer(backend.state).events.values().stream()

@@ -22,26 +22,13 @@ public class FingerprintLoginTest extends AppDriver {
 
     @Test
     public void enableFingerprintThenLogInWithIt() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000555", "finn", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000555", "finn");
         a.balance = 35;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("finn", "Secret123");
+        startAs("finn");
         assertEquals("GBP 35.00", ((MainActivity) current).binding.balanceText.getText().toString());
 
-        ((MainActivity) current).showMenu();
-        follow(1_000);
-        click("Settings");
-        CompoundButton quickLogin = find(CompoundButton.class, v -> ((View) v.getParent()).getId()
-                == com.evtario.sportpesa.iom.R.id.v_login_with_fingerprint_pattern, "quick login switch");
-        quickLogin.setChecked(true);
-        follow(1_000);
-        com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText pwd = find(com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.et_pwd, "password field");
-        pwd.setText("Secret123");
-        press("Action confirm");
-        follow(1_500);
+        settings();
+        CompoundButton quickLogin = quickLoginOn();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the finger on the sensor
         follow(1_500);
         assertTrue(shows("Login with fingerprint enabled"));

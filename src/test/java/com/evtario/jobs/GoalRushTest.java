@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.binding.ScreenBinding;
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -58,21 +53,9 @@ public class GoalRushTest extends AppDriver {
         a.tcVersion = (String) backend.state.config.get("tc_version");
         a.ppVersion = (String) backend.state.config.get("pp_version");
         startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        ScreenBinding b = ((LoginActivity) current).binding;
         // the game's entry carries a user id read from the stored user name: log in by phone number
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("447700900616");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
+        loginAs("447700900616", "Secret123");
+        MainActivity main = (MainActivity) current;
         assertTrue("logged in", a.token != null);
 
         click("Tab goal rush");

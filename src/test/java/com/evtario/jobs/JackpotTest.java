@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import backend.AuthEndpoints;
@@ -27,18 +26,13 @@ public class JackpotTest extends AppDriver {
 
     @Test
     public void listsTheJackpotGamesRefusesTooFewPicksAndPlacesTheBet() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900414", "jackie", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447700900414", "jackie");
         a.balance = 50;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("jackie", "Secret123");
-        MainActivity main = (MainActivity) current;
+        MainActivity main = startAs("jackie");
 
-        press("Jackpots");
+        click("Jackpots", 1_000);
         assertTrue(main.navigator.currentFragment() instanceof JackpotsFragment);
-        press("Tab jackpot");
+        click("Tab jackpot", 1_000);
         // the first game of the backend's jackpot (13 games)
         assertTrue(shows("FULHAM"));
         assertTrue(shows("LEEDS"));
@@ -51,7 +45,7 @@ public class JackpotTest extends AppDriver {
         assertEquals(1, cache.getSelectedOddsJackpot().size());
         JalveDorDialog slip = openSlip();
         assertTrue(shows("Jackpot bet"));
-        press("Place bet");
+        click("Place bet", 1_000);
         // the slip's own check: every game of the jackpot needs a pick
         assertTrue(shows("Jp err choose at least one"));
         assertEquals(50.0, a.balance, 0.001);
@@ -63,8 +57,8 @@ public class JackpotTest extends AppDriver {
         follow(1_000);
         assertEquals(13, cache.getSelectedOddsJackpot().size());
         slip = openSlip();
-        press("Place bet");
-        press("OK"); // the slip's confirmation
+        click("Place bet", 1_000);
+        click("OK", 1_000); // the slip's confirmation
         assertTrue(shows("Your jackpot bet 7001 was placed"));
         // the jackpot's stake (2.00) left the balance; the bet is the account's with a pick for each game
         assertEquals(48.0, a.balance, 0.001);
@@ -76,8 +70,8 @@ public class JackpotTest extends AppDriver {
         follow(500);
 
         // the jackpot home tab: the widget game and the archive of past jackpots
-        press("Tab superjackpot");
-        press("Jp archive");
+        click("Tab superjackpot", 1_000);
+        click("Jp archive", 1_000);
         // the archive page of the config's jackpot widget opens in the archive tab's web view
         JackpotArchiveFragment archive = null;
         for (androidx.fragment.app.Fragment f : allFragments(jackpots.getChildFragmentManager())) {
@@ -106,21 +100,10 @@ public class JackpotTest extends AppDriver {
         return found;
     }
 
-    /** Taps the visible text and lets the app react for a second (the screens here answer at once). */
-    private void press(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
-    }
-
     private JalveDorDialog openSlip() throws Exception {
         JalveDorDialog slip = new JalveDorDialog();
         slip.show(((FragmentActivity) current).getSupportFragmentManager(), "slip");
         follow(1500);
         return slip;
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

@@ -42,17 +42,10 @@ public class JsBridgesTest extends AppDriver {
 
     @Test
     public void pageMessagesReachTheAppThroughEachBridge() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900818", "jess", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447700900818", "jess");
         a.balance = 50;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        backend.state.config.put("main_menu_items", List.of(Map.of("id", 5, "name", "Jackpots"),
-                Map.of("id", 7, "name", "Casino"), Map.of("id", 4, "name", "Numbers"),
-                Map.of("id", 6, "name", "Velrimex"), Map.of("id", 9, "name", "Esports")));
-        startApp();
-        loginAs("jess", "Secret123");
-        MainActivity main = (MainActivity) current;
+        widgetMenu();
+        MainActivity main = startAs("jess");
 
         // the jackpot widget page (Jackpots tab, its jackpot home tab): JavascriptBridge
         click("Jackpots");

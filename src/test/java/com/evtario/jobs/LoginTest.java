@@ -27,11 +27,8 @@ public class LoginTest extends AppDriver {
     private android.app.Activity login;
 
     private ScreenBinding openLogin() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000111", "alice"); // accepted the current terms and privacy policy
         a.balance = 25;
-        a.tcVersion = AuthEndpoints.TC_VERSION; // accepted the current terms and privacy policy
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         startApp();
         main = (MainActivity) current;
         main.binding.loginButton.performClick();

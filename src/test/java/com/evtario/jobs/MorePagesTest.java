@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.moremodule.ui.responsiblegaming.ResponsibleGamingFragment;
 import com.evtario.sportpesa.moremodule.ui.tc.GroupTermsAndConditionsFragment;
@@ -22,26 +21,21 @@ public class MorePagesTest extends AppDriver {
     public void moreRowsOpenTheirPages() throws Exception {
         startApp();
         MainActivity main = (MainActivity) current;
-        press("More");
-        press("Responsible gaming");
+        click("More", 1_000);
+        click("Responsible gaming", 1_000);
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof ResponsibleGamingFragment);
-        press("More");
-        press("Tc");
+        click("More", 1_000);
+        click("Tc", 1_000);
         // the group terms list its documents
         assertTrue(shows("Bet tc"));
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof GroupTermsAndConditionsFragment);
-        press("More");
-        press("Legal");
+        click("More", 1_000);
+        click("Legal", 1_000);
         assertEquals(TCActivity.class, current.getClass());
         assertTrue(shows("Legal"));
         android.webkit.WebView page = find(current.getWindow().getDecorView(), android.webkit.WebView.class, v -> true);
         String url = shadowOf(page).getLastLoadedUrl();
         // the site's legal page (web_url of the backend's config)
         assertTrue(url, url.startsWith(backend.baseUrl() + "web/") && url.contains("footer/legal"));
-    }
-
-    private void press(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

@@ -2,9 +2,6 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
-
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.moremodule.ui.more.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.support.SupportFragment;
@@ -22,21 +19,14 @@ public class MoreTest extends AppDriver {
     public void moreTabListsItsScreensAndOpensSupport() throws Exception {
         startApp();
         click("More");
-        dumpAll();
         MainActivity main = (MainActivity) current;
         assertTrue(main.navigator.currentFragment() instanceof MoreFragment);
         assertTrue(shows("Support"));
         assertTrue(shows("How to play"));
 
         click("Support");
-        dumpAll();
         assertTrue(main.navigator.currentFragment() instanceof SupportFragment);
         // the support mail of the backend's app config
         assertTrue(shows("support@example.org"));
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

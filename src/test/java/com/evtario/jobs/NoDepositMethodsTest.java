@@ -1,11 +1,7 @@
 package com.evtario.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
@@ -21,22 +17,15 @@ public class NoDepositMethodsTest extends AppDriver {
 
     @Test
     public void showsTheNoDepositScreen() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900555", "nadia", "Secret123");
+        AuthEndpoints.Account a = account("447700900555", "nadia");
         a.balance = 30;
-        a.verified = true;
         a.country = "ZZ";
         FundsEndpoints.funds(backend.state).depositMethods.put("ZZ", new java.util.ArrayList<>());
         FundsEndpoints.funds(backend.state).withdrawMethods.put("ZZ", new java.util.ArrayList<>());
-        startApp();
-        logInByForm("nadia", "Secret123");
+        startAs("nadia");
         openDeposit();
         assertTrue(shows("No available deposit"));
         tapRow("Tab withdraw");
         assertTrue(shows("No available withdraw"));
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CompoundButton;
 
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
@@ -20,28 +19,16 @@ public class PatternLoginTest extends AppDriver {
 
     @Test
     public void setAPatternThenLogInWithIt() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000444", "patty", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000444", "patty");
         a.balance = 40;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         // a device without fingerprint hardware: quick login is by pattern
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
                 .getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
-        startApp();
-        loginAs("patty", "Secret123");
+        startAs("patty");
         assertEquals("GBP 40.00", ((MainActivity) current).binding.balanceText.getText().toString());
 
-        ((MainActivity) current).showMenu();
-        follow(1_000);
-        click("Settings");
-        CompoundButton quickLogin = find(CompoundButton.class, v -> ((View) v.getParent()).getId()
-                == com.evtario.sportpesa.iom.R.id.v_login_with_fingerprint_pattern, "quick login switch");
-        quickLogin.setChecked(true);
-        follow(1_000);
-        com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText pwd = find(com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.et_pwd, "password field");
-        pwd.setText("Secret123");
-        press("Action confirm");
+        settings();
+        quickLoginOn();
         draw();
         assertTrue(shows("Login with pattern enabled"));
         press("OK");

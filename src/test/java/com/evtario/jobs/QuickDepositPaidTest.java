@@ -109,7 +109,8 @@ public class QuickDepositPaidTest extends AppDriver {
         assertTrue("the quick deposit's success screen", success != null);
         String shown = ((android.widget.TextView) success.binding.amountText).getText().toString();
         System.out.println("SUCCESS AMOUNT " + shown);
-        assertTrue(shown.contains("GBP")); // the field is cleared before the success screen reads it
+        assertTrue(shown.contains("GBP"));
+        assertTrue("the success screen shows the paid amount: " + shown, shown.contains("30.00"));
 
         // the processor's notice: the backend credits the deposit
         assertEquals("pending", p.status);

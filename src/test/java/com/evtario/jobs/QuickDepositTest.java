@@ -27,6 +27,7 @@ public class QuickDepositTest extends AppDriver {
         AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "quick", "Secret123");
         a.balance = 20;
         a.verified = true;
+        a.email = "quick@example.com";
         startApp();
         loginAs("quick", "Secret123");
         assertTrue("logged in", a.token != null);

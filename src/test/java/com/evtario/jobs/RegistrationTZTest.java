@@ -5,27 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment;
-import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.HelpCalrotroCodeDialogFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.calrotro.RegaCalrotroFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.AuthEndpoints;
 
@@ -37,46 +30,17 @@ import backend.AuthEndpoints;
  */
 public class RegistrationTZTest extends AppDriver {
 
-    @AfterClass
-    public static void backToIom() {
-        System.clearProperty("app.flavor");
-    }
-
-    private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private int pageIndex() {
-        return ((ViewPager2) ((RegistrationTZActivity) current).binding.vp2Rega).getCurrentItem();
-    }
-
     @Test
     public void registersWithAPromoNumber() throws Exception {
         backend.state.config.put("calrotro_promo_enabled", true);
-        startApp();
-        System.setProperty("app.flavor", "tz"); // after the start: the main screen's flag image needs Picasso's provider
-        launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationTZActivity.class));
-        follow(500);
-        find(TextView.class, v -> "Let's get started".contentEquals(v.getText()), "start").performClick();
-        follow(500);
-        assertEquals(1, pageIndex());
+        startRega(RegistrationTZActivity.class, "tz", false);
+        assertEquals(1, pagerItem());
+        regaPhone("0712345678");
+        assertEquals(2, pagerItem());
+        regaPassword("Secret123");
+        assertEquals("the promo step", 3, pagerItem());
 
-        RegaPhoneFragment phone = page(RegaPhoneFragment.class);
-        ((TextView) phone.binding.etPhone).setText("0712345678");
-        ((View) phone.binding.continueButton).performClick();
-        follow(1_500);
-        assertEquals(2, pageIndex());
-
-        TeltaLorFragment pwd = page(TeltaLorFragment.class);
-        ((TextView) pwd.binding.etPwd).setText("Secret123");
-        ((View) pwd.binding.btnNextStep).performClick();
-        follow(500);
-        assertEquals("the promo step", 3, pageIndex());
-
-        RegaCalrotroFragment promo = page(RegaCalrotroFragment.class);
+        RegaCalrotroFragment promo = fragmentOf(RegaCalrotroFragment.class);
         ((View) promo.binding.imgHelpCalrotroBtn).performClick();
         follow(500);
         HelpCalrotroCodeDialogFragment help = null;
@@ -93,13 +57,13 @@ public class RegistrationTZTest extends AppDriver {
         ((View) promo.binding.btnNext).performClick();
         follow(300);
         assertEquals(View.VISIBLE, ((TextView) promo.binding.tvCalrotroErr).getVisibility());
-        assertEquals(3, pageIndex());
+        assertEquals(3, pagerItem());
         ((TextView) promo.binding.etCalrotroNumber).setText("700000001");
         ((View) promo.binding.btnNext).performClick();
         follow(500);
-        assertEquals("the terms step", 4, pageIndex());
+        assertEquals("the terms step", 4, pagerItem());
 
-        RegaTCFragment tc = page(RegaTCFragment.class);
+        RegaTCFragment tc = fragmentOf(RegaTCFragment.class);
         ((CheckBox) tc.binding.checkBox).setChecked(true);
         ((View) tc.binding.completeButton).performClick();
         follow(3_000);

@@ -38,7 +38,8 @@ import backend.AuthEndpoints;
  * registration on in the app config): type of id, the id number (a malformed one refused by the step's own check),
  * phone, password, terms (the backend sends a code by SMS), verify account (a new code asked through the
  * request-code dialog, then entered with the phone), then verify id: the person picks their name among the ones the
- * backend's register offers for that id number (someone else's name is refused); the start-playing screen follows.
+ * backend's register offers for that id number (someone else's name is refused); the new user is then logged in
+ * with the registration's password and the start-playing screen follows.
  */
 public class RegistrationZATest extends AppDriver {
 
@@ -173,8 +174,14 @@ public class RegistrationZATest extends AppDriver {
         assertEquals("Thandi", account.fName);
         assertEquals("Nkosi", account.lName);
         assertTrue(account.verified);
-        // the verify pages hold no password (the code step asked for the phone again): the start-playing screen
-        // opens for the new user, who logs in from there
+        // the verify pages carry the registration's password: the new user is logged in with it, and the
+        // start-playing screen opens for a logged-in user (not "from the login")
         assertTrue("next screen: " + current, current instanceof StartPlayingActivity);
+        assertNotNull("logged in", account.token);
+        app.preferences.SessionPreferences prefs = (app.preferences.SessionPreferences)
+                app.util.StringUtils.appComponent.appPreferencesProvider.get();
+        assertEquals(account.token, prefs.getToken());
+        assertEquals(account.userId, prefs.getUser().getUserIdLong());
+        assertFalse(((StartPlayingActivity) current).fromLogin);
     }
 }

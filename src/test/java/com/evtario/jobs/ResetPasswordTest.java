@@ -2,12 +2,9 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.Button;
 
 import app.binding.ResetPasswordStep2Binding;
@@ -33,10 +30,7 @@ public class ResetPasswordTest extends AppDriver {
 
     @Test
     public void resetInTwoSteps() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
-        a.verified = true;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
+        AuthEndpoints.Account a = account("447624000111", "alice");
         // the device has granted the SMS permissions step 1 asks for (the code can be read from the SMS)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_SMS);

@@ -1,7 +1,6 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,16 +24,9 @@ public class SelfExclusionTest extends AppDriver {
 
     @Test
     public void excludeForAWeek() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000111", "alice", "Secret123");
-        a.verified = true;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("alice", "Secret123");
-        MainActivity main = (MainActivity) current;
-        main.showMenu();
-        follow(1_000);
-        tapText("Settings");
+        AuthEndpoints.Account a = account("447624000111", "alice");
+        startAs("alice");
+        MainActivity main = settings();
         // the self-exclusion row of settings (IoM; the Kenyan row stays without action)
         java.util.List<TextView> rows = new java.util.ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) collect(root, rows);
@@ -52,16 +44,16 @@ public class SelfExclusionTest extends AppDriver {
         // the period and the reason from their menus; the save action shows once both are chosen
         f.binding.periodEditText.performClick();
         follow(500);
-        tapText("Period 1 week");
+        click("Period 1 week", 1_000);
         f.binding.reasonEditText.performClick();
         follow(500);
-        tapText("Reason self control");
+        click("Reason self control", 1_000);
         View save = ((app.binding.ToolbarUpdateBinding) f.binding.toolbar).primary;
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
         follow(500);
         assertTrue(shows("Dialog self exclude self ctrl"));
-        tapText("Action confirm");
+        click("Action confirm", 1_000);
         follow(1_500);
 
         // the backend holds the exclusion (a week) and ended the session; the success screen shows its end date
@@ -79,11 +71,5 @@ public class SelfExclusionTest extends AppDriver {
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    /** Taps the visible text and lets the app react for a second. */
-    private void tapText(String text) throws Exception {
-        tap(find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

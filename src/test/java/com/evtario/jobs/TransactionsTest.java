@@ -1,17 +1,6 @@
 package com.evtario.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.WindowManagerGlobal;
-import backend.AuthEndpoints;
-import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /** Issue 11, job 3: the transactions list of the last week from the backend, and its reset. */
@@ -19,34 +8,7 @@ public class TransactionsTest extends AppDriver {
 
     @Test
     public void listsTransactions() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900111", "wanda", "Secret123");
-        a.balance = 200;
-        a.verified = true;
-        FundsEndpoints.Wallets w = FundsEndpoints.funds(backend.state).of(a);
-        long now = System.currentTimeMillis();
-        for (int i = 0; i < 25; i++) { // 25 lines over the last 5 days, deposits and withdrawals
-            FundsEndpoints.Transaction t = new FundsEndpoints.Transaction();
-            t.time = now - i * 4L * 3_600_000L;
-            t.refId = "REF" + i;
-            t.type = i % 2 == 0 ? FundsEndpoints.TRX_DEPOSIT : FundsEndpoints.TRX_WITHDRAW;
-            t.description = (i % 2 == 0 ? "Deposit " : "Withdrawal ") + i;
-            t.amount = java.math.BigDecimal.valueOf(i % 2 == 0 ? 10 : -5);
-            t.balance = java.math.BigDecimal.valueOf(200);
-            w.transactions.add(0, t);
-        }
-        java.util.List<String> types = new java.util.ArrayList<>();
-        for (String v : new String[]{"v1", "v2", "v3", "v4"}) {
-            backend.StandInBackend.Handler hv = backend.handlers.get("POST user_service/player/" + v + "/transactionhistory");
-            backend.handlers.put("POST user_service/player/" + v + "/transactionhistory", (r, st) -> {
-                types.add(String.valueOf(r.json().get("trxType")));
-                return hv.handle(r, st);
-            });
-        }
-        startApp();
-        logIn("wanda", "Secret123");
-        ((MainActivity) current).showMenu();
-        follow(1000);
-        click("Transactions");
+        java.util.List<String> types = transactions();
         // the last week's lines from the backend, newest first
         org.junit.Assert.assertTrue(shows("Transaction id: REF0"));
         org.junit.Assert.assertTrue(shows("GBP +10.00"));
@@ -58,31 +20,5 @@ public class TransactionsTest extends AppDriver {
         // the reset asks the backend again, for every type
         org.junit.Assert.assertTrue(types.size() > asked);
         org.junit.Assert.assertTrue(types.get(types.size() - 1).matches("0(\\.0)?"));
-    }
-
-    private void logIn(String usr, String pwd) throws Exception {
-        click("Action login");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(3_000);
-        if (!(current instanceof LoginActivity)) { // the main screen's login action opens it after a delay
-            launch(new android.content.Intent(current, LoginActivity.class));
-            follow(1_000);
-        }
-        app.binding.ScreenBinding b = ((LoginActivity) current).binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText(usr);
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(pwd);
-        follow(500);
-        b.submitButton.performClick();
-        follow(3_000);
-        System.out.println("---- top window"); dump(top(), 0);
-        if (shows("Ok")) click("Ok"); // the offer that follows a login (pattern / fingerprint)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        follow(2_000);
-        System.out.println("after login: " + current.getClass().getSimpleName() + " finishing " + current.isFinishing());
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
@@ -31,15 +29,10 @@ public class TransferChipsTest extends AppDriver {
 
     @Test
     public void transfersChipsToTheCasinoWallet() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900919", "tina", "Secret123");
+        AuthEndpoints.Account a = account("447700900919", "tina");
         a.balance = 100;
-        a.verified = true;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         FundsEndpoints.Wallets w = FundsEndpoints.funds(backend.state).of(a);
-        startApp();
-        loginAs("tina", "Secret123");
-        MainActivity main = (MainActivity) current;
+        MainActivity main = startAs("tina");
         click("Casino");
         CasinoFragment casino = (CasinoFragment) main.navigator.currentFragment();
         WebView lobby = casino.binding.b;
@@ -77,19 +70,12 @@ public class TransferChipsTest extends AppDriver {
         follow(500);
         chips.onAmountEntered();
         follow(1500);
-        dumpAll();
         assertTrue(shows("Continue"));
         chips.binding.buttonTransfer.performClick();
         follow(3000);
-        dumpAll();
         assertTrue("the success screen", main.navigator.currentFragment() instanceof TransferChipsSuccessFragment);
         assertTrue(shows("Transfered from casino to sports: GBP 10.0"));
         assertEquals(80.0, a.balance, 0.001);
         assertEquals(0, w.casino.compareTo(new BigDecimal("20")));
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

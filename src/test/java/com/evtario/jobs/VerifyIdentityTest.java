@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import backend.AuthEndpoints;
@@ -24,10 +23,8 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,15 +54,9 @@ public class VerifyIdentityTest extends AppDriver {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @AfterClass
-    public static void backToIom() {
-        System.clearProperty("app.flavor");
-    }
-
     @Test
     public void uploadAnIdDocument() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000777", "vera", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000777", "vera");
         a.fName = "Vera";
         a.lName = "Smith";
         a.title = "Ms";
@@ -77,18 +68,12 @@ public class VerifyIdentityTest extends AppDriver {
         a.address = "1 Main Road";
         a.city = "Johannesburg";
         a.residenceCountry = "ZA";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         doc = File.createTempFile("id-card", ".pdf");
         Files.write(doc.toPath(), "%PDF-1.4\n% an identity document\n%%EOF\n".getBytes());
         Robolectric.setupContentProvider(Docs.class, "com.evtario.test.docs");
-        startApp();
-        loginAs("vera", "Secret123");
-        System.setProperty("app.flavor", "za");
-        MainActivity main = (MainActivity) current;
-        main.showMenu();
-        follow(1_000);
-        tapText("Settings");
+        startAs("vera");
+        flavor("za");
+        MainActivity main = settings();
         tap(find(View.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.v_status, "status row"));
         follow(1_500);
         VerifyIdentityFragment f = null;
@@ -116,11 +101,5 @@ public class VerifyIdentityTest extends AppDriver {
         assertEquals(1, a.files.size());
         System.out.println("uploaded: " + a.files.get(0).keySet());
         assertEquals("Msg files saved", String.valueOf(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Taps the visible text and lets the app react for a second. */
-    private void tapText(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
@@ -25,20 +23,14 @@ public class WebDepositTest extends AppDriver {
 
     @Test
     public void depositsThroughTheWebPage() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900444", "wendy", "Secret123");
+        AuthEndpoints.Account a = account("447700900444", "wendy");
         a.balance = 20;
-        a.verified = true;
         a.email = "wendy@example.com";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         // the backend offers Trustly first (the list shows the first rows of its methods)
         java.util.List<Map<String, Object>> methods = FundsEndpoints.funds(backend.state).depositMethods.get("");
         methods.sort(java.util.Comparator.comparing(m -> "trustly".equals(m.get("providerName")) ? 0 : 1));
-        startApp();
-        android.app.Activity home = current;
-        logInByForm("wendy", "Secret123");
-        current = home;
-        Activity0 main = new Activity0(current);
+        startAs("wendy");
+        android.app.Activity main = current;
         openDeposit();
         tapRow("Trustly (trustly)");
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
@@ -50,7 +42,6 @@ public class WebDepositTest extends AppDriver {
 
         depositAmountField().setText("40");
         tapRow("Tab deposit");
-        dumpAll();
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
         assertEquals("pending", p.status);
@@ -69,19 +60,8 @@ public class WebDepositTest extends AppDriver {
         assertTrue(ret.contains("authResult=AUTHORISED"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ret) || current.isFinishing());
         follow(2000);
-        assertTrue("the web screen closes on the return URL", main.activity.isFinishing() || current.isFinishing());
+        assertTrue("the web screen closes on the return URL", main.isFinishing() || current.isFinishing());
         assertEquals("paid", p.status);
         assertEquals(60.0, a.balance, 0.001);
-    }
-
-    /** Holds the main screen while the web screen is on top. */
-    private static final class Activity0 {
-        final android.app.Activity activity;
-        Activity0(android.app.Activity a) { activity = a; }
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

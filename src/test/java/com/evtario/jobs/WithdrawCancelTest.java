@@ -3,8 +3,6 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
@@ -24,12 +22,9 @@ public class WithdrawCancelTest extends AppDriver {
 
     @Test
     public void cancelsAPendingWithdrawal() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900334", "carol", "Secret123");
+        AuthEndpoints.Account a = account("447700900334", "carol");
         a.balance = 150;
-        a.verified = true;
         a.country = "XW";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         FundsEndpoints.Funds funds = FundsEndpoints.funds(backend.state);
         List<Map<String, Object>> skrillOnly = new ArrayList<>();
         for (Map<String, Object> m : funds.withdrawMethods.get("")) {
@@ -46,25 +41,18 @@ public class WithdrawCancelTest extends AppDriver {
         p.currency = a.currency;
         p.status = "pending";
         funds.of(a).withdrawals.put(p.requestId, p);
-        startApp();
-        loginAs("carol", "Secret123");
+        startAs("carol");
         ((MainActivity) current).showMenu();
         follow(1000);
         click("Withdraw");
-        dumpAll();
         assertTrue("the pending withdrawal with its cancel action", shows("GBP 50.00 - skrill") && shows("Cancel"));
         click("Cancel");
         // the question first: nothing is sent until "Yes"
         assertTrue(shows("Cancel withdraw title diag"));
         assertEquals("pending", p.status);
         click("Yes");
-        dumpAll();
         assertEquals("cancelled", p.status);
+        assertEquals("Cancel withdraw success", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(200.0, a.balance, 0.001);
-    }
-
-    private void dumpAll() {
-        System.out.println("---- " + current.getClass().getSimpleName());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) dump(root, 0);
     }
 }

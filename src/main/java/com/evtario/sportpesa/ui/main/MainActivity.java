@@ -196,16 +196,21 @@ public final class MainActivity extends BaseNavActivity
         route(getIntent());
         IntentFilter afterLogin = new IntentFilter(app.events.EventNames.afterLogin);
         afterLogin.addAction(app.events.EventNames.afterLoginFromPattern);
+        afterLogin.addAction(app.events.EventNames.avatarHasChanged); // the avatar screen's save
         registerReceiverCompat(afterLoginReceiver, afterLogin);
     }
 
     /**
      * The login screen's afterLogin broadcast (its AuthorizedState, Parceler-wrapped, and the page action as "link"),
-     * and afterLoginFromPattern after a pattern login (the page action only).
+     * and afterLoginFromPattern after a pattern login (the page action only); avatarHasChanged reloads the header's avatar.
      */
     final BroadcastReceiver afterLoginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (app.events.EventNames.avatarHasChanged.equals(intent.getAction())) { // the new avatar in the header
+                ((MainViewModel) viewModel).loadJackpotInfo();
+                return;
+            }
             AuthorizedState state = intent.hasExtra("object") ? org.parceler.Parcels.unwrap(intent.getParcelableExtra("object")) : null;
             onAuthorized(state == null ? null : state.password, state == null ? null : state.marketLayout,
                     intent.getStringExtra("link"));
@@ -560,6 +565,8 @@ public final class MainActivity extends BaseNavActivity
             showFragment(new com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment());
         } else if ("pt_clayout".equals(action)) { // the settings' change layout row
             showFragment(new com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment());
+        } else if ("pt_rp".equals(action)) { // the More tab's promotion row: the friends the player brought in
+            showFragment(new com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoFragment());
         } else {
             new MainActionHandler(this, 9).invoke(action);
         }
@@ -683,6 +690,7 @@ public final class MainActivity extends BaseNavActivity
         pendingValue = password;
         updateLoginViews();
         refreshProfile();
+        ((MainViewModel) viewModel).loadJackpotInfo(); // the user's avatar (MainActionHandler 5) in the header
     }
 
     @Override

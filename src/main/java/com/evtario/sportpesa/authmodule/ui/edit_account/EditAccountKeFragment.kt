@@ -130,7 +130,10 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
             nameErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 2)))
             emailErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 3)))
             phoneErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 4)))
+            // A second observer of the "nothing changed" state (kind 5 is kind 2's toast): it showed the message twice.
+            /*
             nameErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 5)))
+            */
             loadingState4.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 6)))
         }
     }

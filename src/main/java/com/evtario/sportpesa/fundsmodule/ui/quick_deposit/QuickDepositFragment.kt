@@ -387,8 +387,8 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
         if (requestCode == 4199 && data != null) {
             if (resultCode == RavePaymentLauncher.resultSuccess) {
                 withdrawViewModel!!.submitDepositSentIo()
-                binding!!.etAmount.setText("")
                 showSuccessScreen((fundMethods!![selectedIndex] as Fund).provider)
+                binding!!.etAmount.setText("")
             }
         }
     }

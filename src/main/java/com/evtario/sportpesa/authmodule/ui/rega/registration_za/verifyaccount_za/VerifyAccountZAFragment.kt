@@ -65,6 +65,9 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 	@JvmField
 	var binding: VerifyAccountBinding? = null
 	var registrationParams: RegistrationParams? = null
+		// handed on to the view model (as VerifyAccountFragment does): the code step and the verify-ID page read the
+		// params (and their password, for the login that ends the flow) from there
+		set(value) { field = value; (viewModel as VerifyAccountZAViewModel?)?.registrationParams = value }
 	var smsReceiver: SMSReceiver? = null
 	var smsRetrieverClient: SmsRetrieverClient? = null
 
