@@ -122,5 +122,7 @@ public final class SessionManager {
         playerToken = token;
         loggedIn = settings.hasToken();
         isAuth = loggedIn;
+        // the More screen and the promo read the signed-in state as "active"
+        active = loggedIn;
     }
 }

@@ -249,7 +249,7 @@ class MoreScreenCallback(
                 // Promotions Section
                 // ---------------------------------------
                 if (showCalrotro && fragment.anyBoolValues!![2]) {
-                    (fragment.binding!!.vCalrotroPromo.value as View).setVisibility(View.GONE)
+                    (fragment.binding!!.vCalrotroPromo.value as View).setVisibility(View.VISIBLE)
                     fragment.binding!!.calrotroDivider.rootView.setVisibility(View.VISIBLE)
                     val calrotro =
                         RecyclerViewBinding((fragment.binding!!.vCalrotroPromo.value as View))

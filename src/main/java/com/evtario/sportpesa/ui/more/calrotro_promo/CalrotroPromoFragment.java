@@ -121,6 +121,18 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
         ((CalrotroPromoViewModel) model).loadRafikis(false, true, false);
     }
     
+    /**
+     * The page reads its view model as viewModel; the list base keeps it as recyclerViewModel (one instance). The
+     * view model's session values reach the adapter as soon as onCreateView observes them, before the list base
+     * sets the list up: the adapter (made once, see createAdapter) is made here.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = recyclerViewModel;
+        createAdapter();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {

@@ -73,7 +73,7 @@ public final class CalrotroPromoViewModel
         }
         SessionManager getsession = SessionManager.instance;
         Intrinsics.checkNotNull(getsession);
-        String getstr = (String) getsession.user;
+        String getstr = (String) getsession.userId;
         Intrinsics.checkNotNull(getstr);
         AppConfigProvider configprovider1 = configStore;
         Intrinsics.checkNotNull(configprovider1);
@@ -110,7 +110,7 @@ public final class CalrotroPromoViewModel
             Intrinsics.checkNotNull(getsession);
             // Unlike in the constructor, user and token are not null-checked here and are passed
             // on as they are.
-            String mainstr = (String) getsession.user;
+            String mainstr = (String) getsession.userId;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
