@@ -55,6 +55,13 @@ public final class SportsEndpoints {
         public int minute;
         public int homeScore;
         public int awayScore;
+        /**
+         * Set-based sports (the live offer's sport ids 4, 10, 13, 16): homeScore/awayScore count the sets, games
+         * holds each side's games of the sets so far ("6 3"), points the current game's points; server 1 or 2.
+         */
+        public String[] games;
+        public String[] points;
+        public int server;
         public final List<MarketRow> markets = new ArrayList<>();
     }
 
@@ -182,6 +189,17 @@ public final class SportsEndpoints {
             long start = live ? now - 1800 : now + 3600L * (i + 1);
             addEvent(o, ++id, league, games[i][1], games[i][2], start, live);
         }
+        // a live tennis match under the live offer's tennis id (4; the prematch offer's is 5): sets 1-0, games
+        // 6-4 then 3-5, points 30-15, the home player serving
+        o.sports.put(4L, "Tennis");
+        o.countries.put(105L, new String[]{"International", "int", "4"});
+        o.leagues.put(15L, new Object[]{"WTA Tour", 105L});
+        addEvent(o, ++id, 15L, "Player East", "Player West", now - 1800, true);
+        Event set = o.events.get(id);
+        set.homeScore = 1;
+        set.games = new String[]{"6 3", "4 5"};
+        set.points = new String[]{"30", "15"};
+        set.server = 1;
         return o;
     }
 
@@ -245,7 +263,7 @@ public final class SportsEndpoints {
         if (steps <= 0) return;
         o.lastTick += steps * 10000L;
         for (Event e : o.events.values()) {
-            if (!e.live) continue;
+            if (!e.live || e.games != null) continue;
             for (int s = 0; s < steps && e.minute < 90; s++) {
                 e.minute++;
                 int roll = Math.abs((int) ((e.id * 31 + e.minute * 17) % 23));
@@ -268,9 +286,14 @@ public final class SportsEndpoints {
     private static List<Object> navigationTree(Offer o) {
         List<Object> out = new ArrayList<>();
         for (Map.Entry<Long, String> s : o.sports.entrySet()) {
-            out.add(sport(o, s.getKey(), false));
+            if (prematch(o, s.getKey())) out.add(sport(o, s.getKey(), false));
         }
         return out;
+    }
+
+    /** Whether the sport has prematch events (a sport of live events only, like the live offer's tennis, has none). */
+    private static boolean prematch(Offer o, long sportId) {
+        return o.events.values().stream().anyMatch(e -> !e.live && e.sportId == sportId);
     }
 
     private static Map<String, Object> sport(Offer o, long sportId, boolean live) {
@@ -503,6 +526,12 @@ public final class SportsEndpoints {
         state.put("currentEventPhase", e.minute < 45 ? "1st half" : "2nd half");
         state.put("matchScore", Map.of("home", String.valueOf(e.homeScore), "away", String.valueOf(e.awayScore)));
         state.put("score", Map.of("home", String.valueOf(e.homeScore), "away", String.valueOf(e.awayScore)));
+        if (e.games != null) {
+            state.put("currentEventPhase", "2nd set");
+            state.put("score", Map.of("home", e.games[0], "away", e.games[1]));
+            state.put("subScore", Map.of("home", e.points[0], "away", e.points[1]));
+            state.put("currentServer", e.server);
+        }
         m.put("state", state);
         if (withMarkets) m.put("markets", liveMarkets(e));
         return m;
@@ -519,6 +548,8 @@ public final class SportsEndpoints {
             mm.put("name", mr.name);
             mm.put("description", mr.name);
             mm.put("columns", mr.columns);
+            // the odds layout: 2 for two selections (a 2-way market), 3 for three
+            mm.put("template", mr.picks.size());
             mm.put("inColumn", seq);
             mm.put("sequence", seq++);
             mm.put("specialValue", specialValue(mr.name));
@@ -591,7 +622,7 @@ public final class SportsEndpoints {
             boolean live = "live".equals(r.query.get("product"));
             List<Object> out = new ArrayList<>();
             for (long id : o.sports.keySet()) {
-                if (!live || !liveEvents(o, id).isEmpty()) out.add(sport(o, id, live));
+                if (live ? !liveEvents(o, id).isEmpty() : prematch(o, id)) out.add(sport(o, id, live));
             }
             return out;
         }

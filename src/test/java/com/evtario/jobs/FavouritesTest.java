@@ -49,9 +49,12 @@ public class FavouritesTest extends AppDriver {
         // marked once more, the favourites page lists the team and its coming match
         star.performClick();
         follow(2_000);
-        FavoritesFragment list = new FavoritesFragment();
-        main.showFragment(list);
-        follow(3_000);
+        // the user menu's Favorites row opens the page
+        main.showMenu();
+        follow(1_000);
+        tapRow("Favorites");
+        follow(1_000);
+        FavoritesFragment list = (FavoritesFragment) main.navigator.currentFragment();
         List<String> shown = UpcomingFilterTest.texts(list.getView(), new ArrayList<>());
         assertTrue(shown.contains("Liverpool"));
         assertTrue(shown.contains("Everton"));

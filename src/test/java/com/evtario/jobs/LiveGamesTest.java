@@ -50,5 +50,16 @@ public class LiveGamesTest extends AppDriver {
         follow(1_500);
         assertEquals(View.VISIBLE, main.binding.jalvedorBar.getVisibility());
         assertEquals("1", main.binding.betCountText.getText().toString());
+
+        // a set-based sport (the live tennis id 4): sets, games of the set and points instead of the result
+        SportsEndpoints.Event tennis = SportsEndpoints.offer(backend.state).events.values().stream()
+                .filter(e -> e.games != null).findFirst().get();
+        click("Tennis");
+        View sets = (View) find(TextView.class, v -> v.getText().toString().equals(tennis.home), tennis.home).getParent();
+        String[] games = tennis.games[0].split(" ");
+        String[] expected = {String.valueOf(tennis.homeScore), games[games.length - 1], tennis.points[0]};
+        int[] setIds = {R.id.tv_sets_team1, R.id.tv_games_team1, R.id.tv_points_team1};
+        for (int i = 0; i < 3; i++) assertEquals(expected[i], ((TextView) sets.findViewById(setIds[i])).getText().toString());
+        assertEquals(View.GONE, sets.findViewById(R.id.tv_result_team1).getVisibility());
     }
 }

@@ -537,7 +537,7 @@ public final class MainActivity extends BaseNavActivity
 
     /**
      * The user menu of the profile picture: the balances row, then deposit, withdraw, bet history,
-     * transactions, settings and log out (the ids the menu rows' click handler opens).
+     * transactions, favourites, settings and log out (the ids the menu rows' click handler opens).
      */
     void buildUserMenu() {
         menuItems.clear();
@@ -546,6 +546,7 @@ public final class MainActivity extends BaseNavActivity
         menuItems.add(new LoggedMenuItem(getString(R.string.withdraw), R.drawable.ic_withdraw, 10));
         menuItems.add(new LoggedMenuItem(getString(R.string.label_bet_history), R.drawable.ic_bet_history, 2));
         menuItems.add(new LoggedMenuItem(getString(R.string.label_transactions), R.drawable.ic_transactions, 3));
+        menuItems.add(new LoggedMenuItem(getString(R.string.label_favorites), R.drawable.ic_favorite_default, 4));
         menuItems.add(new LoggedMenuItem(getString(R.string.label_settings), R.drawable.ic_settings, 5));
         menuItems.add(new LoggedMenuItem(getString(R.string.label_log_out), 0, 6));
     }

@@ -1,0 +1,62 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import app.data.preferences.AppPreferences;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.math.BigDecimal;
+import org.junit.Test;
+
+/**
+ * Issue 12, jobs 2 and 4 in the multiple layout (the settings' change layout, ChangeLayoutTest): the live games
+ * rows show the teams, the score and the odds of the first market; a tapped odd goes on the bet slip and a pushed
+ * price shows on the row.
+ */
+public class LiveMultiLayoutTest extends AppDriver {
+
+    @Test
+    public void liveRowsShowScoresAndOddsInTheMultipleLayout() throws Exception {
+        startApp();
+        ((AppPreferences) app.util.StringUtils.appComponent.appPreferencesProvider.get()).setMultipleLayoutSelected(true);
+        click("Live games");
+        SportsEndpoints.Event arsenal = SportsEndpoints.offer(backend.state).events.values().stream()
+                .filter(e -> e.home.equals("Arsenal")).findFirst().get();
+        View row = row("Arsenal");
+        assertEquals("Chelsea", ((TextView) row.findViewById(R.id.tv_team2)).getText().toString());
+        for (int id : new int[]{R.id.tv_result_team1, R.id.tv_result_team2}) {
+            assertTrue(((TextView) row.findViewById(id)).getText().toString().matches("\\d+"));
+        }
+        assertEquals("3 WAY", ((TextView) row.findViewById(R.id.tv_1)).getText().toString());
+        for (int id : new int[]{R.id.v_home_1, R.id.v_draw_1, R.id.v_away_1}) {
+            assertTrue(((TextView) row.findViewById(id).findViewById(R.id.tv_odds)).getText().toString().matches("\\d+\\.\\d\\d"));
+        }
+
+        MainActivity main = (MainActivity) current;
+        tap(row.findViewById(R.id.v_home_1));
+        follow(1_500);
+        assertEquals(View.VISIBLE, main.binding.jalvedorBar.getVisibility());
+        assertEquals("1", main.binding.betCountText.getText().toString());
+
+        arsenal.markets.get(0).picks.get(0).odds = new BigDecimal("7.77");
+        assertTrue(SportsEndpoints.pushListOddsChange(backend, arsenal, 0) > 0);
+        for (int i = 0; i < 50 && !"7.77".equals(homeOdd()); i++) follow(100);
+        assertEquals("7.77", homeOdd());
+    }
+
+    private static String homeOdd() {
+        return ((TextView) row("Arsenal").findViewById(R.id.v_home_1).findViewById(R.id.tv_odds)).getText().toString();
+    }
+
+    /** The live row (LiveEventHolder's view) of the team's event. */
+    private static View row(String team) {
+        View v = find(TextView.class, t -> t.getText().toString().equals(team), team);
+        while (v.findViewById(R.id.v_home_1) == null) v = (View) v.getParent();
+        return v;
+    }
+}
