@@ -331,7 +331,7 @@ public final class SportsEndpoints {
             int column = 1;
             for (MarketRow m : seen.values()) {
                 Map<String, Object> mm = new LinkedHashMap<>();
-                mm.put("id", m.id);
+                mm.put("id", live ? liveType(m.id) : m.id);
                 mm.put("name", m.name);
                 mm.put("columns", m.columns);
                 mm.put("order", column);
@@ -542,8 +542,8 @@ public final class SportsEndpoints {
         int seq = 1;
         for (MarketRow mr : e.markets) {
             Map<String, Object> mm = new LinkedHashMap<>();
-            mm.put("id", mr.id);
-            mm.put("type", mr.id);
+            mm.put("id", liveType(mr.id));
+            mm.put("type", liveType(mr.id));
             mm.put("eventId", e.id);
             mm.put("name", mr.name);
             mm.put("description", mr.name);
@@ -563,6 +563,15 @@ public final class SportsEndpoints {
             out.add(mm);
         }
         return out;
+    }
+
+    /**
+     * A market's number in the live feed, which numbers markets by type (id and type alike) and puts them in the
+     * multiple layout's slots by it (LiveMarketUtils.assignMultiMarketOrder): 3 way 2 (slot 1), double chance
+     * 7202 (slot 2), over/under 259 (slot 3); others keep their own number.
+     */
+    public static long liveType(long marketId) {
+        return marketId == 10 ? 2 : marketId == 46 ? 7202 : marketId == 52 ? 259 : marketId;
     }
 
     /**

@@ -73,7 +73,7 @@ public final class LiveEventsObserver extends DisposableObserver {
                         // The room name is "buffered-event-" plus event id, "-", market type and
                         // the formatted special value.
                         if (viewModel.selectedMarket != null &&
-                                viewModel.selectedMarket.getId() == market.getType()) {
+                                java.util.Objects.equals(viewModel.selectedMarket.getId(), market.getType())) {
 
                             String specialValue = RxHelper.concat(
                                     "-", LiveViewModel.decimalFormat

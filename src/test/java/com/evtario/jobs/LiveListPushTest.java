@@ -32,7 +32,7 @@ public class LiveListPushTest extends AppDriver {
         assertEquals(1, backend.live.rooms(marketRooms).size());
         long listedType = Long.parseLong(backend.live.rooms(marketRooms).get(0).split("-")[3]);
         int listed = 0;
-        while (arsenal.markets.get(listed).id != listedType) listed++;
+        while (SportsEndpoints.liveType(arsenal.markets.get(listed).id) != listedType) listed++;
         assertTrue(backend.live.joined("event_status-" + arsenal.id));
 
         // a moved price of the listed market

@@ -37,6 +37,9 @@ public class LiveMultiLayoutTest extends AppDriver {
             assertTrue(((TextView) row.findViewById(id).findViewById(R.id.tv_odds)).getText().toString().matches("\\d+\\.\\d\\d"));
         }
 
+        // the double chance slot shows its market's odds (the feed's type puts each market in its own slot)
+        assertTrue(((TextView) row.findViewById(R.id.v_dc_home).findViewById(R.id.tv_odds)).getText().toString().matches("\\d+\\.\\d\\d"));
+
         MainActivity main = (MainActivity) current;
         tap(row.findViewById(R.id.v_home_1));
         follow(1_500);
