@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 import app.data.preferences.AppPreferences;
-import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.main.MainActivity;
@@ -21,17 +20,11 @@ public class ChangeLayoutTest extends AppDriver {
 
     @Test
     public void chosenLayoutIsSaved() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "layla", "Secret123");
-        a.verified = true;
-        a.balance = 10;
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("layla", "Secret123");
-        MainActivity main = (MainActivity) current;
+        account("447700900515", "layla").balance = 10;
+        MainActivity main = startAs("layla");
         main.binding.imgProfilePicture.performClick();
         follow(1_000);
-        press("Settings");
+        click("Settings", 1_000);
         // the settings row (its whole line takes the click)
         View row = find(TextView.class, v -> v.getText().toString().equals("Change layout"), "change layout row");
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
@@ -45,10 +38,5 @@ public class ChangeLayoutTest extends AppDriver {
         follow(1_000);
         // saved in the preferences the screens read their layout from
         assertEquals(!before, prefs.isMultipleLayoutSelected());
-    }
-
-    private void press(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

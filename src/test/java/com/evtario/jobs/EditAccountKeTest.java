@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import app.binding.EditAccountKeBinding;
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,15 +19,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class EditAccountKeTest extends AppDriver {
 
-    @AfterClass
-    public static void backToIom() {
-        System.clearProperty("app.flavor");
-    }
-
     @Test
     public void editName() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("254712345678", "alice", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("254712345678", "alice");
         a.fName = "Alice";
         a.lName = "Smith";
         a.idNumber = "12345678";
@@ -42,16 +34,10 @@ public class EditAccountKeTest extends AppDriver {
         a.county = "Nairobi";
         a.subCounty = "Westlands";
         a.postAddr = "PO Box 100";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("alice", "Secret123");
-        System.setProperty("app.flavor", "ke"); // after the start: the main screen's flag image needs Picasso's provider
-        MainActivity main = (MainActivity) current;
-        main.showMenu();
-        follow(1_000);
-        tapText("Settings");
-        tapText("Edit account");
+        MainActivity main = startAs("alice");
+        flavor("ke"); // after the start: the main screen's flag image needs Picasso's provider
+        settings();
+        click("Edit account", 1_000);
         EditAccountKeFragment f = (EditAccountKeFragment) main.getSupportFragmentManager().getFragments().get(0);
         EditAccountKeBinding b = f.binding;
         assertTrue(shows("Alice"));
@@ -79,10 +65,5 @@ public class EditAccountKeTest extends AppDriver {
         follow(1_500);
         assertEquals("Alicia", a.fName);
         assertEquals("00100", a.pCode);
-    }
-
-    private void tapText(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

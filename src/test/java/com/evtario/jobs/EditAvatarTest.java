@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import app.auth.key.AppInjector;
@@ -31,27 +30,12 @@ public class EditAvatarTest extends AppDriver {
 
     @Test
     public void pickAndSaveAnAvatar() throws Exception {
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000666", "annlee", "Secret123");
-        a.verified = true;
+        AuthEndpoints.Account a = account("447624000666", "annlee");
         a.fName = "Ann";
         a.lName = "Lee";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
-        startApp();
-        loginAs("annlee", "Secret123");
-        MainActivity main = (MainActivity) current;
-        main.showMenu();
-        follow(1_000);
-        if (!shows("Settings")) { // the menu's list runs below the popup's height: scroll to its end
-            android.widget.ListView list = find(android.widget.ListView.class, v -> true, "menu list");
-            list.setSelection(list.getCount() - 1);
-            follow(500);
-        }
-        View row = find(TextView.class, v -> v.getText().toString().equalsIgnoreCase("Settings"), "text Settings");
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick(); // the menu row's own click
-        follow(1_000);
-        tapText("Edit account");
+        MainActivity main = startAs("annlee");
+        settings();
+        click("Edit account", 1_000);
         EditAccountIomFragment edit = (EditAccountIomFragment) main.getSupportFragmentManager().getFragments().get(0);
         edit.binding.avatarLayout.tvCreateEditAvatar.performClick();
         follow(1_500);
@@ -94,11 +78,5 @@ public class EditAvatarTest extends AppDriver {
         java.lang.reflect.Field text = com.amulyakhare.textdrawable.TextDrawable.class.getDeclaredField("text");
         text.setAccessible(true);
         assertEquals("AL", text.get(header));
-    }
-
-    /** Taps the visible text and lets the app react for a second. */
-    private void tapText(String text) throws Exception {
-        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), "text " + text));
-        follow(1_000);
     }
 }

@@ -56,8 +56,7 @@ public class JsBridgesTest extends AppDriver {
         }
         assertNotNull("jackpot widget page", jp);
         WebView jpWeb = jp.binding.webView;
-        JavascriptBridge jpBridge = (JavascriptBridge) shadowOf(jpWeb).getJavascriptInterface("AndroidListener");
-        assertNotNull("jackpot widget bridge", jpBridge);
+        JavascriptBridge jpBridge = bridgeOf(jpWeb, "jackpot widget bridge");
         app.data.preferences.SelectedOddsCache cache =
                 (app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
         jpBridge.receiveJavascriptObject("{\"detail\":{\"action\":\"selectOddMJ\",\"payload\":[{\"type\":\"Home\",\"event\":"
@@ -78,13 +77,9 @@ public class JsBridgesTest extends AppDriver {
         assertTrue(String.valueOf(after), after == null || !after.containsKey(4242L));
 
         // the third widget game (More tab row): BetJsBridge
-        click("More");
-        click("Velrimex");
-        follow(2_000);
-        VelrimexWidgetFragment vx = (VelrimexWidgetFragment) main.navigator.currentFragment();
+        VelrimexWidgetFragment vx = openWidget("Velrimex", VelrimexWidgetFragment.class);
         WebView vxWeb = (WebView) vx.webViewFragment.binding.webView;
-        BetJsBridge vxBridge = (BetJsBridge) shadowOf(vxWeb).getJavascriptInterface("AndroidListener");
-        assertNotNull("third widget game's bridge", vxBridge);
+        BetJsBridge vxBridge = bridgeOf(vxWeb, "third widget game's bridge");
         a.balance = 80; // a round played on the page moved the balance on the backend
         vxBridge.receiveJavascriptObject("{\"type\":\"balance_check\"}");
         follow(2_000);
@@ -94,12 +89,9 @@ public class JsBridgesTest extends AppDriver {
         back();
 
         // eSports (More tab row): LoginJsBridge
-        click("Esports");
-        follow(2_000);
-        ESportsWidgetFragment es = (ESportsWidgetFragment) main.navigator.currentFragment();
+        ESportsWidgetFragment es = openWidget("Esports", ESportsWidgetFragment.class);
         WebView esWeb = (WebView) es.esportsWebViewFragment.binding.target;
-        LoginJsBridge esBridge = (LoginJsBridge) shadowOf(esWeb).getJavascriptInterface("AndroidListener");
-        assertNotNull("eSports bridge", esBridge);
+        LoginJsBridge esBridge = bridgeOf(esWeb, "eSports bridge");
         esBridge.receiveJavascriptObject("{\"code\":200,\"message\":\"success\"}");
         follow(500);
         String script = shadowOf(esWeb).getLastEvaluatedJavascript();
@@ -111,17 +103,22 @@ public class JsBridgesTest extends AppDriver {
         back();
 
         // lucky numbers (More tab row): MessageJsBridge
-        click("Lucky numbers long");
-        follow(2_000);
-        LNWidgetFragment ln = (LNWidgetFragment) main.navigator.currentFragment();
+        LNWidgetFragment ln = openWidget("Lucky numbers long", LNWidgetFragment.class);
         WebView lnWeb = (WebView) ln.webViewFragment.binding.extra;
-        MessageJsBridge lnBridge = (MessageJsBridge) shadowOf(lnWeb).getJavascriptInterface("AndroidListener");
-        assertNotNull("lucky numbers bridge", lnBridge);
+        MessageJsBridge lnBridge = bridgeOf(lnWeb, "lucky numbers bridge");
         lnBridge.receiveJavascriptObject("not json");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         lnBridge.receiveJavascriptObject("{\"code\":401}");
         assertLoginOpened("SCNumbers");
+    }
+
+    /** The bridge the widget's web view registered for its page ("AndroidListener"). */
+    @SuppressWarnings("unchecked")
+    private static <T> T bridgeOf(WebView web, String what) {
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidListener");
+        assertNotNull(what, bridge);
+        return (T) bridge;
     }
 
     /** The login screen was started (not followed), with the page action it runs after logging in. */

@@ -36,12 +36,9 @@ public class QuickDepositPaidTest extends AppDriver {
     @Test
     public void paidQuickDepositEndsOnTheSuccessScreen() throws Exception {
         backend.state.config.put("quick_deposit_enabled", true);
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900516", "paula", "Secret123");
+        AuthEndpoints.Account a = account("447700900516", "paula");
         a.balance = 20;
-        a.verified = true;
         a.email = "paula@example.com";
-        a.tcVersion = AuthEndpoints.TC_VERSION;
-        a.ppVersion = AuthEndpoints.PP_VERSION;
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
         // the processor charges the card of each deposit request: its payment screen will answer paid
         String path = "POST user_service/player/v3/deposit_request";
@@ -53,9 +50,7 @@ public class QuickDepositPaidTest extends AppDriver {
             }
             return answer;
         });
-        startApp();
-        loginAs("paula", "Secret123");
-        Activity main = current;
+        Activity main = startAs("paula");
 
         Match[] matches;
         try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()

@@ -24,12 +24,10 @@ public class QuickDepositTest extends AppDriver {
     @Test
     public void stakeAboveBalanceOpensQuickDeposit() throws Exception {
         backend.state.config.put("quick_deposit_enabled", true);
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900515", "quick", "Secret123");
+        AuthEndpoints.Account a = account("447700900515", "quick");
         a.balance = 20;
-        a.verified = true;
         a.email = "quick@example.com";
-        startApp();
-        loginAs("quick", "Secret123");
+        startAs("quick");
         assertTrue("logged in", a.token != null);
 
         JalveDorDialog slip = openSlip(highlights()[0]);

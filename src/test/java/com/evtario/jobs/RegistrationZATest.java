@@ -5,19 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.authmodule.ui.rega.password.TeltaLorFragment;
-import com.evtario.sportpesa.authmodule.ui.rega.phone.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.identificationnumber.IdentificationNumberFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.regatype.RegaTypeOfIdFragment;
@@ -27,9 +22,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyid.VerifyI
 import com.evtario.sportpesa.authmodule.ui.rega.tc.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.AuthEndpoints;
 
@@ -42,22 +35,6 @@ import backend.AuthEndpoints;
  * with the registration's password and the start-playing screen follows.
  */
 public class RegistrationZATest extends AppDriver {
-
-    @AfterClass
-    public static void backToIom() {
-        System.clearProperty("app.flavor");
-    }
-
-    private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private int pageIndex() {
-        return ((ViewPager2) ((RegistrationZAActivity) current).binding.viewPager).getCurrentItem();
-    }
 
     /** A 13-digit ZA id number: born 1990-01-01, citizen, with its Luhn check digit. */
     private static String zaId() {
@@ -82,47 +59,34 @@ public class RegistrationZATest extends AppDriver {
         String id = zaId();
         backend.state.config.put("otp_registration_enabled", true);
         AuthEndpoints.idRegister(backend.state).put(id, "Thandi Nkosi");
-        startApp();
-        System.setProperty("app.flavor", "za"); // after the start: the main screen's flag image needs Picasso's provider
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions("android.permission.READ_SMS", "android.permission.RECEIVE_SMS");
-        launch(new Intent(RuntimeEnvironment.getApplication(), RegistrationZAActivity.class));
-        follow(500);
-        find(TextView.class, v -> "Let's get started".contentEquals(v.getText()), "start").performClick();
-        follow(500);
-        assertEquals(1, pageIndex());
+        startRega(RegistrationZAActivity.class, "za", true);
+        assertEquals(1, pagerItem());
 
-        RegaTypeOfIdFragment type = page(RegaTypeOfIdFragment.class);
+        RegaTypeOfIdFragment type = fragmentOf(RegaTypeOfIdFragment.class);
         type.binding.rbZaId.performClick();
         type.binding.btnNextStep.performClick();
         follow(500);
-        assertEquals("the id number step", 2, pageIndex());
+        assertEquals("the id number step", 2, pagerItem());
 
-        IdentificationNumberFragment idPage = page(IdentificationNumberFragment.class);
+        IdentificationNumberFragment idPage = fragmentOf(IdentificationNumberFragment.class);
         TextView idField = (TextView) idPage.binding.idNumberInput;
         idField.setText(id.substring(0, 12) + (char) ('0' + (id.charAt(12) - '0' + 1) % 10)); // wrong check digit
         ((View) idPage.binding.btnNextStep).performClick();
         follow(300);
         assertEquals(View.VISIBLE, ((TextView) idPage.binding.errorLabel).getVisibility());
-        assertEquals(2, pageIndex());
+        assertEquals(2, pagerItem());
         idField.setText(id);
         ((View) idPage.binding.btnNextStep).performClick();
         follow(500);
-        assertEquals("the phone step", 3, pageIndex());
+        assertEquals("the phone step", 3, pagerItem());
 
-        RegaPhoneFragment phone = page(RegaPhoneFragment.class);
-        ((TextView) phone.binding.etPhone).setText("0712345678");
-        ((View) phone.binding.continueButton).performClick();
-        follow(1_500);
-        assertEquals("the password step", 4, pageIndex());
+        regaPhone("0712345678");
+        assertEquals("the password step", 4, pagerItem());
 
-        TeltaLorFragment pwd = page(TeltaLorFragment.class);
-        ((TextView) pwd.binding.etPwd).setText("Secret123!");
-        ((View) pwd.binding.btnNextStep).performClick();
-        follow(500);
-        assertEquals("the terms step", 5, pageIndex());
+        regaPassword("Secret123!");
+        assertEquals("the terms step", 5, pagerItem());
 
-        RegaTCFragment tc = page(RegaTCFragment.class);
+        RegaTCFragment tc = fragmentOf(RegaTCFragment.class);
         ((CheckBox) tc.binding.checkBox).setChecked(true);
         ((View) tc.binding.completeButton).performClick();
         follow(2_000);
@@ -130,9 +94,9 @@ public class RegistrationZATest extends AppDriver {
         assertNotNull("account on the backend", account);
         assertEquals(id, account.idNumber);
         assertNotNull("code sent", account.otp);
-        assertEquals("verify account", 6, pageIndex());
+        assertEquals("verify account", 6, pagerItem());
 
-        VerifyAccountZAFragment verify = page(VerifyAccountZAFragment.class);
+        VerifyAccountZAFragment verify = fragmentOf(VerifyAccountZAFragment.class);
         verify.binding.tvForgotRegaCode.performClick(); // no code came: the request-code dialog
         follow(500);
         RequestCodeDialogFragment request = null;
@@ -153,9 +117,9 @@ public class RegistrationZATest extends AppDriver {
         verify.binding.btnNextStep.performClick();
         follow(2_000);
         assertTrue("code accepted", account.verified);
-        assertEquals("verify id", 7, pageIndex());
+        assertEquals("verify id", 7, pagerItem());
 
-        VerifyIDZAFragment verifyId = page(VerifyIDZAFragment.class);
+        VerifyIDZAFragment verifyId = fragmentOf(VerifyIDZAFragment.class);
         RadioButton right = null, wrong = null;
         for (View rb : new View[] {(View) verifyId.binding.radioButton1, (View) verifyId.binding.radioButton2,
                 (View) verifyId.binding.radioButton3}) {
@@ -167,7 +131,7 @@ public class RegistrationZATest extends AppDriver {
         ((View) verifyId.binding.nextButton).performClick();
         follow(1_000);
         assertEquals("", account.fName);
-        assertEquals(7, pageIndex());
+        assertEquals(7, pagerItem());
         right.performClick();
         ((View) verifyId.binding.nextButton).performClick();
         follow(3_000);
