@@ -172,10 +172,19 @@ public abstract class AppDriver {
             // The Application skips its push setup under Robolectric (Build.FINGERPRINT "robolectric"): the push
             // manager that setup makes (a stand-in SDK that delivers nothing).
             app.lifecycle.PushManager.instance = new app.lifecycle.PushManager(RuntimeEnvironment.getApplication());
+            // and hands it the Application as its listener (PushConfig.pendingListener)
+            app.lifecycle.PushManager.instance.appListener = (com.evtario.SportpesaApplication) RuntimeEnvironment.getApplication();
         }
         launch(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(),
                 System.getProperty("app.activity", "com.evtario.sportpesa.moremodule.ui.splash.SplashActivity")));
         follow(10_000);
+    }
+
+    /** A web link the user taps (-Dapp.link for the start command): Android hands it to the splash screen. */
+    protected void openLink(String link) throws Exception {
+        launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClassName(RuntimeEnvironment.getApplication(),
+                "com.evtario.sportpesa.moremodule.ui.splash.SplashActivity"));
+        follow(5_000);
     }
 
     /** Taps the visible text (case-insensitive) and lets the app react. */
@@ -186,14 +195,30 @@ public abstract class AppDriver {
 
     /** Types into the field with this hint (empty: the first field). */
     protected void type(String hint, String text) throws Exception {
-        EditText field = find(EditText.class, v -> hint.isEmpty()
-                || (v.getHint() != null && v.getHint().toString().equalsIgnoreCase(hint)), "hint " + hint);
+        typeInto(find(EditText.class, v -> hint.isEmpty()
+                || (v.getHint() != null && v.getHint().toString().equalsIgnoreCase(hint)), "hint " + hint), text);
+        follow(3_000);
+    }
+
+    /** Deletes the field's text on the keyboard (end, then backspace) and types another. */
+    protected static void retype(EditText field, String text) {
+        int typed = field.length();
+        typeInto(field, "");
+        for (int i = 0; i <= typed; i++) {
+            int key = i == 0 ? KeyEvent.KEYCODE_MOVE_END : KeyEvent.KEYCODE_DEL;
+            field.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            field.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        typeInto(field, text);
+    }
+
+    /** Taps the field and types the text on the device's keyboard. */
+    protected static void typeInto(EditText field, String text) {
         tap(field);
         field.requestFocus();
         for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             field.getRootView().dispatchKeyEvent(e);
         }
-        follow(3_000);
     }
 
     /** Whether a visible view shows this text (case-insensitive). */
@@ -211,7 +236,7 @@ public abstract class AppDriver {
      */
     protected void loginAs(String user, String password) throws Exception {
         Activity main = current;
-        ((com.evtario.sportpesa.ui.main.MainActivity) main).binding.loginButton.performClick();
+        tap(((com.evtario.sportpesa.ui.main.MainActivity) main).binding.loginButton);
         for (int i = 0; i < 5 && !(current instanceof com.evtario.sportpesa.authmodule.ui.login.LoginActivity); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page action waits 500 ms
             follow(1_000);
@@ -219,10 +244,10 @@ public abstract class AppDriver {
         }
         Activity login = current;
         app.binding.ScreenBinding b = ((com.evtario.sportpesa.authmodule.ui.login.LoginActivity) login).binding;
-        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupD).getEditText().setText(user);
-        ((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupE).getEditText().setText(password);
+        typeInto(((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupD).getEditText(), user);
+        typeInto(((com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText) b.viewGroupE).getEditText(), password);
         follow(300);
-        b.submitButton.performClick();
+        tap(b.submitButton);
         for (int i = 0; i < 20 && current == login && !login.isFinishing(); i++) {
             follow(1_000);
             if (shows("Ok") && shows("Cancel")) click("Ok"); // the terms dialog: accept the current terms
@@ -326,7 +351,7 @@ public abstract class AppDriver {
     /** From the main screen (current): the user menu's Settings. */
     protected MainActivity settings() throws Exception {
         MainActivity main = (MainActivity) current;
-        main.showMenu();
+        tap(main.binding.imgProfilePicture); // the user menu
         follow(1_000);
         click("Settings", 1_000);
         return main;

@@ -20,12 +20,14 @@ import org.junit.Test;
  * Starts the stand-in backend and points the app at it (app.base.url), launches the launcher activity
  * (SplashActivity; -Dapp.activity=... for another), follows the activities it starts (to MainActivity), then
  * takes the steps (`;`-separated): click:TEXT, type:HINT=TEXT (empty HINT: first field), back, wait:MILLIS,
- * shot:NAME. Prints the visible texts and writes target/screens/app-N-NAME.png.
+ * shot:NAME. Prints the visible texts and writes target/screens/app-N-NAME.png. -Dapp.link=URL: a web link tapped
+ * after the start (handed to the splash screen).
  */
 public class StartApp extends AppDriver {
     @Test
     public void run() throws Exception {
         startApp();
+        if (System.getProperty("app.link") != null) openLink(System.getProperty("app.link"));
         shot("app-0-start");
         int n = 0;
         for (String step : System.getProperty("app.steps", "").split(";")) {

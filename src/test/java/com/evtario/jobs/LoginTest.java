@@ -31,7 +31,7 @@ public class LoginTest extends AppDriver {
         a.balance = 25;
         startApp();
         main = (MainActivity) current;
-        main.binding.loginButton.performClick();
+        tap(main.binding.loginButton);
         for (int i = 0; i < 3 && current == main; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             follow(1_500);
@@ -42,12 +42,12 @@ public class LoginTest extends AppDriver {
     }
 
     private void login(ScreenBinding b, String password) throws Exception {
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("alice");
+        typeInto(((SportsBooksEditText) b.viewGroupD).getEditText(), "alice");
         follow(300);
         assertFalse("login needs a password", b.submitButton.isEnabled());
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText(password);
+        typeInto(((SportsBooksEditText) b.viewGroupE).getEditText(), password);
         follow(300);
-        b.submitButton.performClick();
+        tap(b.submitButton);
         follow(3_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         follow(3_000);
@@ -61,9 +61,10 @@ public class LoginTest extends AppDriver {
         assertTrue(shows("Wrong username or password"));
         click("Action dismiss");
 
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
+        // the user deletes the wrong password with the keyboard (end, then backspace) and types the right one
+        retype(((SportsBooksEditText) b.viewGroupE).getEditText(), "Secret123");
         follow(300);
-        b.submitButton.performClick();
+        tap(b.submitButton);
         follow(3_000);
         // the backend opened a session; the login screen closes and the main screen shows the user's balance
         assertNotNull(AuthEndpoints.accounts(backend.state).find("alice").token);

@@ -1,38 +1,45 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
 
 import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
+import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment;
 import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 
-import app.events.EventNames;
+import org.junit.Test;
 
 /**
- * Issue 6, job (b): the open-main broadcast (what a push open or a shared link sends) opens the main screen on
- * the screen its link names.
+ * Issue 6, job (b), issue 25: a web link the user taps (handed to the splash screen) opens the main screen on the
+ * screen its path names; a guest's deposit link asks for a login first.
  */
 public class OpenMainLinksTest extends AppDriver {
 
-    private Object openWith(String key) throws Exception {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(EventNames.openMainActivity).putExtra(key, "x"));
+    private Object open(String path) throws Exception {
+        openLink("https://www.example.com" + path);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a page action waits 500 ms
         follow(2_000);
-        assertTrue(current instanceof MainActivity);
-        return ((MainActivity) current).navigator.currentFragment();
+        return current instanceof MainActivity ? ((MainActivity) current).navigator.currentFragment() : current;
     }
 
     @Test
     public void linksReachTheirScreens() throws Exception {
         startApp();
-        assertTrue("live_link", openWith("live_link") instanceof LiveFragment);
-        assertTrue("deposit_link", openWith("deposit_link") instanceof FundsFragment);
-        assertTrue("jackpot_link", openWith("jackpot_link") instanceof JackpotsFragment);
+        assertTrue("live", open("/live/football") instanceof LiveFragment);
+        assertTrue("jackpot", open("/jackpot") instanceof JackpotsFragment);
+        assertTrue("a guest's deposit: login", open("/deposit") instanceof LoginActivity);
+
+        account("447624000555", "lina");
+        startAs("lina");
+        assertTrue("transactions", open("/transactions") instanceof TransactionsFragment);
+        assertTrue("deposit", open("/deposit") instanceof FundsFragment);
     }
 }

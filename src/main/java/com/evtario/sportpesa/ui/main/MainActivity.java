@@ -495,7 +495,7 @@ public final class MainActivity extends BaseNavActivity
         }
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            if (extras.containsKey("deposit_link")) { openFunds(0); return; }
+            if (extras.containsKey("deposit_link")) { openPage("SCFunds"); return; }
             if (extras.containsKey("withdraw_link")) { openFunds(1); return; }
             if (extras.containsKey("live_link")) { openSection(0, "Live", null); return; }
             if (extras.containsKey("jackpot_link")) { openSection(0, "Jackpot", null); return; }
@@ -503,7 +503,7 @@ public final class MainActivity extends BaseNavActivity
             if (extras.containsKey("virtuals_link")) { openSection(0, "Virtuals", null); return; }
             if (extras.containsKey("prematch_link")) { openSection(0, "Sports", null); return; }
             if (extras.containsKey("transactions_link") || extras.containsKey("dravenor_link")) {
-                openPage(extras.containsKey("transactions_link") ? "SCFunds" : "SCDraveNor");
+                openPage(extras.containsKey("transactions_link") ? "pt_transactions" : "SCDraveNor");
                 return;
             }
         }
@@ -566,6 +566,8 @@ public final class MainActivity extends BaseNavActivity
             showFragment(new com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment());
         } else if ("pt_clayout".equals(action)) { // the settings' change layout row
             showFragment(new com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment());
+        } else if ("pt_transactions".equals(action)) { // the transactions link: the transactions list
+            showFragment(new com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment());
         } else if ("pt_rp".equals(action)) { // the More tab's promotion row: the friends the player brought in
             showFragment(new com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoFragment());
         } else {
@@ -675,15 +677,11 @@ public final class MainActivity extends BaseNavActivity
         onAuthorized(null, null, message);
     }
 
-    /** A screen's message dialog: the title and text, with a cancel button when asked for. */
+    /** A screen's lost session (its message, the page action, whether the account is blocked): the session dialog, then NavAction. */
     @Override
-    public void showMessage(String title, String message, boolean showCancel) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
-                .setPositiveButton(android.R.string.ok, null);
-        if (showCancel) {
-            builder.setNegativeButton(R.string.label_cancel, null);
-        }
-        builder.show();
+    public void showMessage(String message, String action, boolean blocked) {
+        new app.live.odds.ViewActionHandler(this, 5).invoke(
+                new com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException(blocked, message, action));
     }
 
     /** After a login: keep the password for the biometric prompt and the layout, then reload the user. */

@@ -436,7 +436,6 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
                     String path = uri.getPath();
                     if (StringUtils.contains(path, "live")) {
                         this.liveLink = uri.getLastPathSegment();
-                        this.draveNorLink = uri.getPath();
                         break linkCheck;
                     }
                 }
