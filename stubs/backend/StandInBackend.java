@@ -217,7 +217,8 @@ public final class StandInBackend {
                     parseQuery(exchange.getRequestURI().getRawQuery()), headers, body);
             Handler handler = find(request.method, path);
             answer = state.shutdown && !path.startsWith("config/")
-                    ? Reply.json(503, Map.of("returnCode", -999, "description", "temporarily shut down"))
+                    ? Reply.json(503, Map.of("return_code", -999, "description", "temporarily shut down"))
+                    : AuthEndpoints.accounts(state).blockedSession(request) ? AuthEndpoints.error(403, 1005, "Your account is blocked")
                     : handler == null
                     ? Reply.json(404, Map.of("description", "no handler for " + request.method + " " + path))
                     : handler.handle(request, state);
