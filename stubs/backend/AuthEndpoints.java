@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * file upload, self-exclusion and keep-alive, all on the accounts held in {@link Accounts}.
  *
  * Errors go out as the app's error body ({"description", "return_code"}) with an HTTP error status:
- * 1001 keeps the description (a wrong password, a taken name, a wrong code), 1005 a blocked user,
+ * 1001 keeps the description (a wrong password, a taken name, a wrong code), 1005 a blocked user (at login and
+ * to every call of a blocked user's session, StandInBackend),
  * 1006 a self-excluded user, "InvalidSessionToken" a lost session.
  * Codes sent "by SMS" (registration and reset) are kept on the account, where tests read them.
  */
@@ -97,6 +98,17 @@ public final class AuthEndpoints {
         public Account session(String usr, String token) {
             Account a = sessionOf(usr, token);
             return a != null ? a : sessionOf(token, usr);
+        }
+
+        /** Whether the request carries the session token of a blocked account (in its body, headers or query). */
+        public boolean blockedSession(StandInBackend.Request r) {
+            for (Account a : byId.values()) {
+                if (a.blocked && a.token != null && (r.body.contains(a.token) || r.headers.containsValue(a.token)
+                        || r.query.containsValue(a.token))) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         private Account sessionOf(String usr, String token) {

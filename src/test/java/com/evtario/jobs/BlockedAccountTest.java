@@ -1,50 +1,39 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
+import backend.AuthEndpoints;
+import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity;
+import com.evtario.sportpesa.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import app.config2.AppFlavor;
-import app.events.EventNames;
 
 /**
- * Issue 7, job 3: the blocked-account screen shows the title and text it is opened with, its home
- * button asks the app to open the main screen, and the mail link starts nothing when no mail app
- * can take it.
+ * Issue 7, job 3, issue 25: a user blocked during a session (every call of the session answers 1005) is told so and
+ * lands on the blocked-account screen; its home button leads back to the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class BlockedAccountTest {
+public class BlockedAccountTest extends AppDriver {
 
     @Test
-    public void showsTheGivenTextsAndSendsTheUserHome() {
-        AppFlavor.country = "com.example.betting.iom"; // as the Application sets it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlockedAccountActivity.class)
-                .putExtra("title", "Account suspended")
-                .putExtra("content", "Contact support to lift it.");
-        BlockedAccountActivity activity = Robolectric.buildActivity(BlockedAccountActivity.class, intent).setup().get();
+    public void aBlockedSessionEndsOnTheBlockedScreen() throws Exception {
+        AuthEndpoints.Account a = account("447624000444", "bella");
+        MainActivity main = startAs("bella");
+        a.blocked = true;
 
-        assertEquals("Account suspended", ((TextView) activity.binding.tvAccountBlocked).getText().toString());
-        assertEquals("Contact support to lift it.", ((TextView) activity.binding.tvAccountBlockedDesc).getText().toString());
+        tap(main.binding.imgProfilePicture); // the user menu
+        follow(1_000);
+        click("Transactions", 2_000);
+        click("Ok", 2_000);
 
-        activity.binding.btnGoHomePage.performClick();
-        Intent broadcast = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
-        assertEquals(EventNames.openMainActivity, broadcast.getAction());
-
-        activity.binding.tvMail.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue("blocked screen expected, got " + current, current instanceof BlockedAccountActivity);
+        BlockedAccountActivity blocked = (BlockedAccountActivity) current;
+        assertEquals("Account blocked", ((TextView) blocked.binding.tvAccountBlocked).getText().toString());
+        tap(blocked.binding.btnGoHomePage);
+        follow(3_000);
+        assertTrue(current instanceof MainActivity);
     }
 }

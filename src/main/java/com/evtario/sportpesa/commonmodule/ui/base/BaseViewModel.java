@@ -105,8 +105,8 @@ public class BaseViewModel extends ViewModel  {
                 apiErrorException.setValue(ex);
             }
         } catch (UserTokenExpiredException ex) {
-            // Token expiry and an invalid ZA id both go to tokenExpired; the first constructor
-            // argument tells them apart, false here and true below.
+            // Token expiry, an invalid ZA id and a blocked user go to tokenExpired; the first
+            // constructor argument tells them apart, false here and true below.
             tokenExpired.setValue(new UserTokenExpiredException(false, ex.getDescription(), ""));
         } catch (InvalidZaIdException ex) {
             tokenExpired.setValue(new UserTokenExpiredException(true, ex.getDescription(), ""));
@@ -116,6 +116,7 @@ public class BaseViewModel extends ViewModel  {
             genericErrorMessage.setValue(R.string.err_generic_network);
         } catch (UserBlockedException ex) {
             userBlocked.setValue(true);
+            tokenExpired.setValue(new UserTokenExpiredException(true, ex.getDescription(), ""));
         } catch (UserDormantException ex) {
             Boolean dormantMoreThan150Days = ex.isDormantMoreThan150Days();
             userDormant.setValue(dormantMoreThan150Days);

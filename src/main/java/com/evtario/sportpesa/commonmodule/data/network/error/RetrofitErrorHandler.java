@@ -84,7 +84,7 @@ public final class RetrofitErrorHandler {
                         // 1006 is self-exclusion on every flavor.
                         if (error.getIndexOfErrorMessage() != 0) {
                             if (AppFlavor.isIom() && error.getReturnCode() == 1005)
-                                throw new UserBlockedException();
+                                throw new UserBlockedException(error.getDescription());
                             if (AppFlavor.isIom() && error.getReturnCode() == 1001)
                                 throw new com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException(error.getDescription(), error.getReturnCode());
                             if (error.getReturnCode() == 1006)

@@ -1,7 +1,16 @@
 package com.evtario.sportpesa.commonmodule.data.network.exceptions;
 
 /**
- * Has no fields or message; only its type carries meaning.
+ * The server's description is kept in its own field; getMessage() stays null.
  */
 public final class UserBlockedException extends Exception {
+    private final String description;
+
+    public UserBlockedException(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
 }
