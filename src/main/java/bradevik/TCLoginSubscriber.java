@@ -5,8 +5,8 @@ import com.evtario.sportpesa.authmodule.ui.tc.BradeVikViewModel;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
- * Result of the terms dialog's requests. Mode 0 is the acceptance of new terms: the returned login
- * data goes to termsLiveData, which closes the dialog and lets the login continue. Mode 1 is the
+ * Result of the terms dialog's requests. Mode 0 is the acceptance of new terms: stored as accepted, the returned
+ * login data goes to termsLiveData, which closes the dialog and lets the login continue. Mode 1 is the
  * logout of a user who declined: its answer goes to privacyLiveData, which closes the dialog.
  * Errors go through the view model's common error handling.
  */
@@ -22,6 +22,7 @@ public final class TCLoginSubscriber extends DisposableObserver<Object> {
     @Override
     public void onNext(Object response) {
         if (mode == 0) {
+            ((app.preferences.SessionPreferences) viewModel.userPrefs).setTermsAccepted(true);
             viewModel.termsLiveData.setValue(response);
         } else {
             viewModel.privacyLiveData.setValue(response);

@@ -18,48 +18,49 @@ import java.time.Duration;
 import org.junit.Test;
 
 /**
- * Issue 7, job 4: a user who has not accepted the current terms gets the terms dialog after logging in; Cancel
- * declines (the backend session ends, the dialog closes, the login screen stays), Ok signs the current versions
- * at the backend and the app returns to the main screen with the user's balance.
+ * Issue 7, job 4, issue 25: a user who has not accepted the current terms gets the terms dialog after logging in; Ok
+ * signs the current versions at the backend and the app returns to the main screen with the user's balance, the
+ * dialog not shown again; Cancel declines (the backend session ends, the dialog closes, the login screen stays).
  */
 public class TermsDialogTest extends AppDriver {
 
     @Test
-    public void cancelLogsOutThenOkAccepts() throws Exception {
+    public void okAcceptsThenCancelDeclines() throws Exception {
         AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447624000333", "terry", "Secret123");
         a.verified = true;
         a.balance = 12;
-        startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
+        AuthEndpoints.Account d = AuthEndpoints.accounts(backend.state).create("447624000334", "tess", "Secret123");
+        d.verified = true;
+        MainActivity main = startAs("terry"); // the terms dialog: Ok
+        assertEquals(AuthEndpoints.TC_VERSION, a.tcVersion);
+        follow(2_000);
+        assertFalse("accepted: the terms dialog does not open again", shows("Cancel"));
+        assertEquals("GBP 12.00", main.binding.balanceText.getText().toString());
+
+        // logged out from the user menu, tess logs in and declines
+        tap(main.binding.imgProfilePicture);
+        follow(1_000);
+        click("Log out", 1_000);
+        click("Yes", 2_500);
+        main = (MainActivity) current;
+        tap(main.binding.loginButton);
         for (int i = 0; i < 3 && current == main; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             follow(1_000);
         }
         LoginActivity login = (LoginActivity) current;
         ScreenBinding b = login.binding;
-        ((SportsBooksEditText) b.viewGroupD).getEditText().setText("terry");
-        ((SportsBooksEditText) b.viewGroupE).getEditText().setText("Secret123");
+        typeInto(((SportsBooksEditText) b.viewGroupD).getEditText(), "tess");
+        typeInto(((SportsBooksEditText) b.viewGroupE).getEditText(), "Secret123");
         follow(300);
-        b.submitButton.performClick();
+        tap(b.submitButton);
         follow(3_000);
         assertTrue("the terms dialog shows", shows("Ok") && shows("Cancel"));
-
         click("Cancel");
         follow(2_000);
-        assertNull("declining ends the session", a.token);
+        assertNull("declining ends the session", d.token);
         assertFalse("the dialog closed", shows("Ok"));
-        assertEquals("", a.tcVersion);
+        assertEquals("", d.tcVersion);
         assertTrue(current == login && !login.isFinishing());
-
-        b.submitButton.performClick();
-        follow(3_000);
-        click("Ok");
-        follow(2_000);
-        assertEquals(AuthEndpoints.TC_VERSION, a.tcVersion);
-        assertTrue(login.isFinishing());
-        assertTrue(current instanceof MainActivity);
-        follow(2_000);
-        assertEquals("GBP 12.00", ((MainActivity) current).binding.balanceText.getText().toString());
     }
 }
