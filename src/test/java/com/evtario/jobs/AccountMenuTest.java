@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
@@ -24,7 +27,7 @@ public class AccountMenuTest extends AppDriver {
         assertNotNull(a.token);
 
         // the user menu: the balance row and the entries
-        main.showMenu();
+        tap(main.binding.imgProfilePicture);
         follow(1_000);
         assertTrue(shows("GBP 25.00"));
         assertTrue(shows("Transactions"));
@@ -34,9 +37,11 @@ public class AccountMenuTest extends AppDriver {
         click("Settings", 1_000);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof SettingsFragment);
         assertTrue(shows("Edit account"));
+        assertEquals("one self-exclusion row (the Kenyan one stays hidden)", 1,
+                count(main.getSupportFragmentManager().getFragments().get(0).getView(), "Self exclusion"));
 
         // log out from the user menu: asked first, then the backend's session ends and the main screen restarts
-        main.showMenu();
+        tap(main.binding.imgProfilePicture);
         follow(1_000);
         click("Log out", 1_000); // the popup's row (the top-most window)
         assertTrue(shows("R u sure logout"));
@@ -47,5 +52,14 @@ public class AccountMenuTest extends AppDriver {
         assertEquals(MainActivity.class, current.getClass());
         assertTrue(current != main);
         assertTrue(!session.SessionManager.instance.loggedIn);
+    }
+
+    private static int count(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        int n = v instanceof TextView && ((TextView) v).getText().toString().equals(text) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += count(((ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
     }
 }

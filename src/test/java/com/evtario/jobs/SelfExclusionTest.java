@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import backend.AuthEndpoints;
@@ -27,17 +26,10 @@ public class SelfExclusionTest extends AppDriver {
         AuthEndpoints.Account a = account("447624000111", "alice");
         startAs("alice");
         MainActivity main = settings();
-        // the self-exclusion row of settings (IoM; the Kenyan row stays without action)
-        java.util.List<TextView> rows = new java.util.ArrayList<>();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) collect(root, rows);
-        for (TextView row : rows) {
-            if (!(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoFragment)) {
-                tap(row);
-                // the page action waits 500 ms
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-                follow(1_000);
-            }
-        }
+        // the self-exclusion row of settings; the page action waits 500 ms
+        click("Self exclusion", 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        follow(1_000);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoFragment);
         ElroRoFragment f = (ElroRoFragment) main.getSupportFragmentManager().getFragments().get(0);
 
@@ -63,13 +55,5 @@ public class SelfExclusionTest extends AppDriver {
         String until = org.joda.time.LocalDate.parse(a.excludedUntil).toString("MMMM", java.util.Locale.US);
         assertTrue(find(TextView.class, v -> v.getText().toString().contains(until), "end date").getText().length() > 0);
 
-    }
-
-    private static void collect(View v, java.util.List<TextView> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals("Self exclusion")) out.add((TextView) v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
     }
 }
