@@ -426,7 +426,8 @@ public final class PushManager implements ActivityListener {
     /**
      * Does nothing until appListener is set, and appListener must be a SportpesaApplication.
      * Deposit and DraveNor screen links map to fixed actions. Any other link is passed as "type"
-     * with the sport and game ids left by the last notifyMessageResponse call.
+     * with the sport and game ids left by the last notifyMessageResponse call, its screen as the
+     * shortcut action ("SCLive" for a Live link).
      */
     public final void openScreen(String s) {
         if (appListener != null) {
@@ -441,6 +442,7 @@ public final class PushManager implements ActivityListener {
                 String sportId = application.sportId;
                 String gameId = application.gameId;
                 Intent intent = new Intent(application, SplashActivity.class).setFlags(268533760);
+                intent.setAction("SC" + StringUtils.parseScreen(s));
                 intent.putExtra("type", s);
                 intent.putExtra("id", sportId);
                 intent.putExtra("aid", gameId);
