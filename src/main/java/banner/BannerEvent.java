@@ -53,6 +53,7 @@ public final class BannerEvent implements DateFieldCallback {
             return;
         }
         binding.countryOfResidenceEditText.setSelectedOption(country);
+        binding.countryOfResidenceEditText.resetViews();
         RegistrationIoMViewModel model = (RegistrationIoMViewModel) activity.viewModel;
         if (model != null) {
             model.updateField(country, "country_of_residence");
@@ -84,7 +85,7 @@ public final class BannerEvent implements DateFieldCallback {
         }
         for (String entry : prefixes) {
             if (entry != null && entry.startsWith(country + " (+")) {
-                return entry;
+                return RegistrationIoMViewModel.extractParenthesized(entry);
             }
         }
         return null;

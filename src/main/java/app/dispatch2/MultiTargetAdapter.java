@@ -90,6 +90,7 @@ import app.data.listeners.ScheduleCallback;
 import app.common.factory.ItemSelectionListener;
 //import session.SessionStore;
 import text.Strings;
+import com.evtario.sportpesa.authmodule.data.models.CountryItem;
 import app.cydalio.LiveOffersRepository;
 import app.uistate.PersonalDetailsUiState;
 import app.util.StringUtils;
@@ -1099,7 +1100,8 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
             // selectedPrefix is null whenever viewModel is null, so checkNotNull below throws in
             // that case.
             String selectedPrefix = (registrationIoMActivity.viewModel != null ? RegistrationIoMViewModel.extractParenthesized(prefix) : null);
-            String country = Strings.beforeDelimiter(prefix, " ");
+            // the country is the entry's name, before " (+code)" ("Isle of Man (+44)" gives "Isle of Man")
+            String country = Strings.beforeDelimiter(prefix, " (");
 
 
             RegistrationBinding registrationBinding5 = registrationIoMActivity.binding;
@@ -1124,8 +1126,9 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 }
             }
             // The country taken from the prefix is applied only when no country of residence is
-            // set.
-            if (!FcmBetUtils.isNotNullOrEmpty(countryOfResidence)) {
+            // set, and only when it is one of the countries offered (the request sends its code).
+            int countryIndex = registrationIoMActivity.countryNames.indexOf(country);
+            if (!FcmBetUtils.isNotNullOrEmpty(countryOfResidence) && countryIndex >= 0) {
                 RegistrationBinding registrationBinding7 = registrationIoMActivity.binding;
                 if (registrationBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1133,8 +1136,10 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
                 }
 
                 registrationBinding7.countryOfResidenceEditText.setSelectedOption(country);
+                registrationBinding7.countryOfResidenceEditText.resetViews();
                 RegistrationIoMViewModel viewModel7 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
                 if (viewModel7 != null) {
+                    viewModel7.selectedCountry = (CountryItem) registrationIoMActivity.countryItems.get(countryIndex);
                     viewModel7.updateField(country, "country_of_residence");
                 }
             }

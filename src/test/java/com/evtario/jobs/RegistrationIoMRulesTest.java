@@ -2,9 +2,12 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
 import app.binding.RegistrationBinding;
 import app.resources3.StringIds2;
+import app.resources3.ViewIds;
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
@@ -13,7 +16,9 @@ import org.junit.Test;
 /**
  * Issue 8 (IoM flavour), the rules the registration form rests on: a username the backend already holds is
  * refused with the backend's answer (the form's user check), a password that breaks a rule (no upper-case letter)
- * is refused by the form's own check, and the register button stays off.
+ * is refused by the form's own check, and the register button stays off. Issue 26: the country left empty is marked
+ * required when its section is left; a prefix then picked fills it with the prefix's country (its error cleared),
+ * and the registration goes through with that country's code and the prefix.
  */
 public class RegistrationIoMRulesTest extends AppDriver {
 
@@ -23,15 +28,50 @@ public class RegistrationIoMRulesTest extends AppDriver {
         RegistrationIoMActivity form = openIoMForm();
         RegistrationBinding b = form.binding;
 
+        fill(b.nameEditText, "Jane");
         fill(b.usernameEditText, "takenname");
         fill(b.passwordEditText, "secret123");
         fill(b.confirmPasswordEditText, "secret123");
         follow(1_000);
-        System.out.println("username err=" + fieldError(b.usernameEditText) + " password err=" + fieldError(b.passwordEditText));
         assertEquals("This user already exists", fieldError(b.usernameEditText));
         assertEquals(form.getString(StringIds2.valid_password), fieldError(b.passwordEditText));
+        assertEquals(form.getString(StringIds2.field_required), fieldError(b.countryOfResidenceEditText));
         assertFalse(b.accountInformationRoundCheckBox.checked);
         assertFalse(b.registerButton.isEnabled());
         assertEquals(1, AuthEndpoints.accounts(backend.state).byId.size());
+
+        // no country chosen: the prefix picked (its first entry) gives the country
+        fill(b.surnameEditText, "Doe");
+        fill(b.dateOfBirthEditText, "01011990");
+        fill(b.identificationNumberEditText, "AB123456");
+        b.usernameEditText.getEditText().setText("");
+        fill(b.usernameEditText, "janedoe");
+        b.passwordEditText.getEditText().setText("");
+        fill(b.passwordEditText, "Secret123");
+        b.confirmPasswordEditText.getEditText().setText("");
+        fill(b.confirmPasswordEditText, "Secret123");
+        b.prefixEditText.getEditText().performClick();
+        follow(500);
+        find(TextView.class, v -> v.getId() == ViewIds.btn_done, "Done").performClick();
+        follow(500);
+        assertEquals("+44", b.prefixEditText.getText());
+        assertEquals("Isle of Man", b.countryOfResidenceEditText.getText());
+        assertEquals("", fieldError(b.countryOfResidenceEditText));
+        fill(b.phoneEditText, "7624123456");
+        fill(b.emailEditText, "jane@example.com");
+        fill(b.homeAddressEditText, "1 Main Street");
+        fill(b.referralCodeEditText, "");
+        b.dummyEditText.getEditText().requestFocus();
+        follow(300);
+        b.termsCheckBox2.setChecked(true);
+        b.acceptCheckBox.setChecked(true);
+        b.registerButton.performClick();
+        follow(3_000);
+
+        AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("janedoe");
+        assertNotNull("account on the backend", account);
+        assertEquals("IM", account.country);
+        assertEquals("447624123456", account.phone);
+        assertNotNull("logged in", account.token);
     }
 }

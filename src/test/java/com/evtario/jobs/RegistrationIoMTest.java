@@ -21,8 +21,9 @@ import backend.AuthEndpoints;
 
 /**
  * Issue 8 (IoM flavour): the registration form opened from the main screen's register button (through the
- * login screen's register link) creates the account on the backend and logs the new user in (the start
- * playing screen follows); a malformed e-mail address is refused by the form's own check.
+ * login screen's register link) creates the account on the backend, with the phone under the country's calling
+ * code, and logs the new user in (the start playing screen follows); a malformed e-mail address is refused by the
+ * form's own check.
  */
 public class RegistrationIoMTest extends AppDriver {
 
@@ -38,8 +39,11 @@ public class RegistrationIoMTest extends AppDriver {
     public void registersAndLogsIn() throws Exception {
         RegistrationIoMActivity form = openIoMForm();
         RegistrationBinding b = form.binding;
+        assertFalse("no \"null\" text on the form", shows("null"));
         pickFirst(b.countryOfResidenceEditText);
         assertEquals("Isle of Man", b.countryOfResidenceEditText.getText());
+        // the country fills the phone prefix with its calling code
+        assertEquals("+44", b.prefixEditText.getText());
         fill(b.nameEditText, "Jane");
         fill(b.surnameEditText, "Doe");
         fill(b.dateOfBirthEditText, "01011990");
@@ -76,6 +80,7 @@ public class RegistrationIoMTest extends AppDriver {
         assertEquals("Jane", account.fName);
         assertEquals("jane@example.com", account.email);
         assertEquals("IM", account.country);
+        assertEquals("the phone with the +44 prefix", "447624123456", account.phone);
         assertTrue("step 2 ran", account.verified);
         assertNotNull("logged in", account.token);
         assertTrue("next screen: " + current, current instanceof StartPlayingActivity);
