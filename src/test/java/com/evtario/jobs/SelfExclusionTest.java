@@ -18,7 +18,7 @@ import org.junit.Test;
 /**
  * Issue 9, job 5: settings -> self exclusion: a period and a reason chosen, the confirmation, the success
  * screen with the end date; the backend then holds the account excluded (its session ended; a login is refused
- * until that date, see AuthEndpoints.login).
+ * until that date, see AuthEndpoints.login). The success screen's log-out button leaves the user logged out (issue 26).
  */
 public class SelfExclusionTest extends AppDriver {
 
@@ -63,6 +63,13 @@ public class SelfExclusionTest extends AppDriver {
         String until = org.joda.time.LocalDate.parse(a.excludedUntil).toString("MMMM", java.util.Locale.US);
         assertTrue(find(TextView.class, v -> v.getText().toString().contains(until), "end date").getText().length() > 0);
 
+        // its log-out button: the main screen starts again, logged out (the login button, no balance)
+        tapRow("btn logout");
+        System.out.println("SE current=" + current + " same=" + (current == main));
+        MainActivity after = (MainActivity) current;
+        assertTrue("main screen started again", after != main);
+        assertEquals(View.VISIBLE, after.binding.loginButton.getVisibility());
+        assertEquals(View.GONE, after.binding.balanceContainer.getVisibility());
     }
 
     private static void collect(View v, java.util.List<TextView> out) {

@@ -663,9 +663,16 @@ public final class MainActivity extends BaseNavActivity
         startActivity(app.util.StringUtils.createLoginIntent(this, action));
     }
 
-    /** A screen finished its task: back to the previous screen. */
+    /**
+     * A screen finished its task: back to the previous screen. The self-exclusion's success screen (its log out
+     * button) ends the session: the user leaves it logged out.
+     */
     @Override
     public void onDone() {
+        if (navigator.currentFragment() instanceof com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoSuccessFragment) {
+            logout();
+            return;
+        }
         navigateBack();
     }
 
