@@ -121,7 +121,7 @@ public final class LanguageCallback extends Lambda implements Function1 {
                         AppConfigProvider appConfigProvider = changeLanguageViewModel.settings;
                         Intrinsics.checkNotNull(appConfigProvider);
                         ((SessionPreferences) appConfigProvider).setLang(lowerCase);
-                        changeLanguageViewModel.selectedLanguage.setValue(lowerCase);
+                        changeLanguageViewModel.saveSuccess.setValue(lowerCase);
                     }
                 }
                 // Applies the locale returned by CommonUtils.storedLocale(), not the argument of

@@ -13,7 +13,10 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** Issue 9, job 2: settings -> change language: the chosen language is stored (the app's preferences) and shown checked. */
+/**
+ * Issue 9, job 2: settings -> change language: the chosen language is stored (the app's preferences), saved to the
+ * profile at the backend, and the main screen is rebuilt in it (issue 26).
+ */
 public class ChangeLanguageTest extends AppDriver {
 
     @Test
@@ -30,10 +33,12 @@ public class ChangeLanguageTest extends AppDriver {
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof ChangeLanguageFragment);
         assertTrue(shows("English"));
 
-        // the chosen language is stored and checked on the screen
-        click("Swahili", 1_000);
+        // the chosen language is stored, saved to the profile at the backend, and the screen is rebuilt in it
+        click("Swahili", 3_000);
         assertEquals("sw", main.prefs.getLang());
-        assertTrue(find(RadioButton.class, v -> v.getText().toString().equals("Swahili"), "Swahili").isChecked());
-        assertTrue(!find(RadioButton.class, v -> v.getText().toString().equals("English"), "English").isChecked());
+        assertEquals("sw", a.language);
+        System.out.println("LANG current=" + current + " finishing=" + main.isFinishing() + " destroyed=" + main.isDestroyed()
+                + " top=" + top().getContext() + " locale=" + top().getResources().getConfiguration().getLocales());
+        assertEquals("sw", top().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

@@ -25,8 +25,6 @@ public final class ChangeLanguageViewModel extends BaseRecyclerViewModel {
     public final MutableLiveData saveSuccess = new MutableLiveData();
     public final MutableLiveData languageUpdated = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
-    /** The language code just chosen, once it is saved. */
-    public final MutableLiveData selectedLanguage = new MutableLiveData();
 
     public AppConfigProvider settings;
     public AnalyticsLogger repository;
