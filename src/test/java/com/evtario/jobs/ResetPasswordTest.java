@@ -54,6 +54,8 @@ public class ResetPasswordTest extends AppDriver {
         follow(1_500);
         assertNotNull("a code was sent", a.otp);
         assertEquals(1, pager.getCurrentItem());
+        // the accepted name shows no error on step 1
+        assertEquals("", ((android.widget.TextView) ((SportsBooksEditText) step1.binding.usernameField).binding.errorTextView).getText().toString());
 
         // step 2: a wrong code is refused and the password stays
         ResetPasswordStep2Binding b = reset.step2Fragment.binding;

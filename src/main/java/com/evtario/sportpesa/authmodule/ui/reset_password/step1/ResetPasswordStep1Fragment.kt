@@ -74,12 +74,12 @@ class ResetPasswordStep1Fragment : CommonBaseFragmentMVVM<ResetPasswordStep1View
             pageId = it.getString("id")
             pageContent = it.getString("content")
         }
-        // One handler per stream, indexed 0 to 4 in the order errors, loading, resetWithToken,
-        // resetResult, navigation. Changing an index changes which handler a stream reaches.
+        // One handler per stream, indexed 0 to 4 in the order errors, phone-as-username flag,
+        // resetWithToken, resetResult, navigation. Changing an index changes which handler a stream reaches.
         val vm = viewModel as ResetPasswordStep1ViewModel?
         vm?.let {
             vm.errors.observe(this, FunctionObserver(10, ResetPasswordStateHandler(this, 0)))
-            vm.loading.observe(this, FunctionObserver(10, ResetPasswordStateHandler(this, 1)))
+            vm.phoneAsUsernameInvalid.observe(this, FunctionObserver(10, ResetPasswordStateHandler(this, 1)))
             vm.resetWithToken.observe(this, FunctionObserver(10, ResetPasswordStateHandler(this, 2)))
             vm.resetResult.observe(this, FunctionObserver(10, ResetPasswordStateHandler(this, 3)))
             vm.navigation.observe(this, FunctionObserver(10, ResetPasswordStateHandler(this, 4)))
