@@ -3,7 +3,6 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioButton;
 import com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment;
 
 import backend.AuthEndpoints;
@@ -37,8 +36,6 @@ public class ChangeLanguageTest extends AppDriver {
         click("Swahili", 3_000);
         assertEquals("sw", main.prefs.getLang());
         assertEquals("sw", a.language);
-        System.out.println("LANG current=" + current + " finishing=" + main.isFinishing() + " destroyed=" + main.isDestroyed()
-                + " top=" + top().getContext() + " locale=" + top().getResources().getConfiguration().getLocales());
         assertEquals("sw", top().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

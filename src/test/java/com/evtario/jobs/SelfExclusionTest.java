@@ -65,7 +65,6 @@ public class SelfExclusionTest extends AppDriver {
 
         // its log-out button: the main screen starts again, logged out (the login button, no balance)
         tapRow("btn logout");
-        System.out.println("SE current=" + current + " same=" + (current == main));
         MainActivity after = (MainActivity) current;
         assertTrue("main screen started again", after != main);
         assertEquals(View.VISIBLE, after.binding.loginButton.getVisibility());
