@@ -3,14 +3,20 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.Duration;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.evtario.AppDriver;
+import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 12, job 1 (upcoming filter): the upcoming tab lists the backend's coming matches; its search
- * narrows them to the matches of the typed team, and an empty search sends nothing and says so.
+ * narrows them to the matches of the typed team, and an empty search sends nothing and says so; its filter
+ * narrows them to a country's league.
  */
 public class UpcomingFilterTest extends AppDriver {
 
@@ -43,29 +50,51 @@ public class UpcomingFilterTest extends AppDriver {
     }
 
     @Test
-    public void searchNarrowsTheUpcomingMatches() throws Exception {
+    public void searchAndFilterNarrowTheUpcomingMatches() throws Exception {
         startApp();
         click("Tab upcoming");
         UpcomingFragment upcoming = fragment(((FragmentActivity) current).getSupportFragmentManager(), UpcomingFragment.class);
         List<String> all = texts(upcoming.getView(), new ArrayList<>());
-
         assertTrue(all.contains("Brighton"));
         assertTrue(all.contains("Girona"));
 
         // an empty search: no request, the code's message
-        upcoming.binding.llSearch.performClick();
-        upcoming.binding.etSearch.setText("");
-        upcoming.binding.tvSearchAction.performClick();
-        follow(1_000);
+        click("Search games");
+        click("Search action");
         assertEquals("Input empty error", ShadowToast.getTextOfLatestToast());
 
-        upcoming.binding.etSearch.setText("Girona");
-        upcoming.binding.tvSearchAction.performClick();
-        follow(3_000);
+        type("Search et hint without game id", "Girona");
+        click("Search action");
         List<String> found = texts(upcoming.getView(), new ArrayList<>());
         assertTrue(found.contains("Girona"));
         assertTrue(found.contains("Getafe"));
         assertFalse(found.contains("Brighton"));
         assertFalse(found.contains("Liverpool"));
+
+        // the filter: England's Premier League
+        click("Filter games");
+        // each spinner's list pops up over the dialog (laid out on the next frames)
+        tap(find(Spinner.class, v -> v.getId() == R.id.sp_countries, "countries"));
+        idle();
+        pick("England");
+        tap(find(Spinner.class, v -> v.getId() == R.id.sp_league, "leagues"));
+        idle();
+        pick("Premier League");
+        click("Filter");
+        List<String> filtered = texts(upcoming.getView(), new ArrayList<>());
+        assertTrue(filtered.contains("Brighton"));
+        assertTrue(filtered.contains("Liverpool"));
+        assertFalse(filtered.contains("Girona"));
+    }
+
+    /** A row of the open spinner list (the list takes the tap once its pressed state has passed). */
+    private void pick(String text) throws Exception {
+        tap(find(TextView.class, v -> v.getText().toString().equals(text), text));
+        idle();
+        follow(1_000);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

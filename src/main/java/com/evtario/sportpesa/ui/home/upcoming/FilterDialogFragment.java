@@ -377,14 +377,14 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                     leagueSelection = ((Spinner) binding.spLeague).getSelectedItemPosition();
                 }
 
-                ((MatchesViewModel) callback.fragment.viewModel).analyticsTracker.logEvent("Upcoming_filter_games");
+                ((MatchesViewModel) callback.fragment.recyclerViewModel).analyticsTracker.logEvent("Upcoming_filter_games");
                 // The values are copied onto the fragment so that it holds the filter that was
                 // just applied before matches are reloaded with it.
                 UpcomingFragment fragment = callback.fragment;
                 fragment.fromDate = fromDate;
                 fragment.toDate = toDate;
                 fragment.leagueId = leagueId;
-                ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, fromDate, toDate, leagueId, null);
+                ((MatchesViewModel) fragment.recyclerViewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, fromDate, toDate, leagueId, null);
                 dismiss();
 
                 break;
@@ -404,7 +404,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 fragment.fromDate = null;
                 fragment.toDate = null;
                 fragment.leagueId = null;
-                ((MatchesViewModel) fragment.viewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, null, null, null, null);
+                ((MatchesViewModel) fragment.recyclerViewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, null, null, null, null);
                 // These are cleared so that the next pickers open on today. It also leaves the To
                 // picker with no start day taken from an earlier from date, and the From picker
                 // with no maxDate.

@@ -254,6 +254,8 @@ class UpcomingFragment : BaseRViewFragmentMVVM<MatchesViewModel>() {
                 // The sport id is stored before handleLayout and getEmptyIconRes run, so the
                 // empty-state icon matches the new sport.
                 sportId = sport_id
+                // The filter dialog's countries are the sport's, as the stored sport list has them.
+                filterMarkets = (recyclerViewModel as MatchesViewModel).settingsRepository!!.sportList?.firstOrNull { it.id == sport_id }?.countries
                 onLoadingChanged(false)
                 if (notAvailableController != null) {
                     val errorState = notAvailableController!!
