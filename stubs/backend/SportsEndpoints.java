@@ -156,7 +156,7 @@ public final class SportsEndpoints {
         backend.handlers.put("POST betspinner_share/*", (r, st) ->
                 Map.of("url", st.baseUrl + "web/share/" + Integer.toHexString(r.body.hashCode()) + ".png"));
         // goal rush (goal_rush_service)
-        backend.handlers.put("GET goal_rush_service/api/v1/games/today", (r, st) -> goalRushGame(offer(st)));
+        backend.handlers.put("GET goal_rush_service/api/v1/games/today", (r, st) -> goalRushGame(offer(st), st.baseUrl));
         backend.handlers.put("POST goal_rush_service/api/v1/bets", SportsEndpoints::goalRushBet);
         backend.handlers.put("GET goal_rush_service/api/v1/users/*", SportsEndpoints::goalRushBets);
     }
@@ -601,11 +601,15 @@ public final class SportsEndpoints {
         return sent;
     }
 
-    /** An event's status, pause flag and state (score, match time) to "event_status-ID" (EVENT_UPDATE). */
+    /**
+     * An event's status, pause flag and state (score, match time) to "event_status-ID": EVENT_UPDATE for the live
+     * lists, STATUS_UPDATE for the event's own page. Returns how many app sockets are in the room.
+     */
     public static int pushEventUpdate(StandInBackend backend, Event e) {
         Map<String, Object> m = liveEvent(offer(backend.state), e, false);
         m.put("sportId", e.sportId);
         m.put("paused", false);
+        backend.live.push("event_status-" + e.id, "STATUS_UPDATE", m);
         return backend.live.push("event_status-" + e.id, "EVENT_UPDATE", m);
     }
 
@@ -1055,7 +1059,7 @@ public final class SportsEndpoints {
     // ---- goal rush ----
 
     /** Today's goal-rush game: the next prematch football events, "who scores first" per event. */
-    private static Map<String, Object> goalRushGame(Offer o) {
+    private static Map<String, Object> goalRushGame(Offer o, String baseUrl) {
         List<Object> events = new ArrayList<>();
         long first = Long.MAX_VALUE;
         for (Event e : o.events.values()) {
@@ -1063,8 +1067,8 @@ public final class SportsEndpoints {
             first = Math.min(first, e.start);
             List<Object> selections = new ArrayList<>();
             selections.add(Map.of("id", 1, "name", e.home, "period", 1, "type", 1));
-            selections.add(Map.of("id", 2, "name", "No goal", "period", 1, "type", 1));
-            selections.add(Map.of("id", 3, "name", e.away, "period", 1, "type", 1));
+            selections.add(Map.of("id", 2, "name", e.away, "period", 1, "type", 2));
+            selections.add(Map.of("id", 3, "name", "No goal", "period", 1, "type", 3));
             Map<String, Object> ev = new LinkedHashMap<>();
             ev.put("id", e.id);
             ev.put("extEventId", e.id);
@@ -1086,10 +1090,14 @@ public final class SportsEndpoints {
         g.put("prize", Map.of("message", "Predict every match to win", "prize", 1000, "dailyPrize", 100,
                 "runUpNumber", 1, "runUpPrize", 50));
         g.put("events", events);
-        // the networks an entry is shared on (sharing enters the game)
+        // the networks an entry is shared on (sharing enters the game); Instagram and TikTok share the game's picture and video
         g.put("shareOptions", List.of(Map.of("channelId", 22, "socialMediaId", 1, "socialMediaName", "Facebook"),
                 Map.of("channelId", 22, "socialMediaId", 2, "socialMediaName", "WhatsApp"),
-                Map.of("channelId", 22, "socialMediaId", 3, "socialMediaName", "Twitter")));
+                Map.of("channelId", 22, "socialMediaId", 3, "socialMediaName", "Twitter"),
+                Map.of("channelId", 22, "socialMediaId", 4, "socialMediaName", "Instagram"),
+                Map.of("channelId", 22, "socialMediaId", 5, "socialMediaName", "TikTok")));
+        g.put("shareLinkImage", baseUrl + "web/share/goal-rush.jpg");
+        g.put("shareLinkVideo", baseUrl + "web/share/goal-rush.mp4");
         return g;
     }
 
@@ -1102,7 +1110,7 @@ public final class SportsEndpoints {
         Map<String, Object> body = r.json();
         long gameId = longOf(body.get("gameId"));
         List<Object> picks = body.get("events") instanceof List ? (List<Object>) body.get("events") : List.of();
-        Map<String, Object> game = goalRushGame(o);
+        Map<String, Object> game = goalRushGame(o, st.baseUrl);
         if (gameId != 1) return StandInBackend.Reply.json(404, Map.of("description", "No such game"));
         List<Object> events = (List<Object>) game.get("events");
         if (picks.size() != events.size()) {

@@ -1,137 +1,118 @@
 package com.evtario.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import backend.AuthEndpoints;
-import com.evtario.AppDriver;
-import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import android.view.View;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
+import backend.AuthEndpoints;
 import backend.SportsEndpoints;
+import com.evtario.AppDriver;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventResult;
 import com.evtario.sportpesa.iom.R;
-import com.evtario.sportpesa.ui.home.goal_rush.SelectorAction;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Issue 13, job 4: goal rush, reached from the home screen's goal-rush tab (shown when the app
- * config enables the game). A logged-in user picks who scores first in each of the day's matches;
- * the play button stays off until every match also has its minute; play opens the share sheet, and
- * sharing on a network enters the game: the backend keeps the entry, the network's share opens with the
- * game's text and link, and the page lists its picks.
+ * Issue 13, job 4: goal rush, from the home screen's goal-rush tab (on in the app config). A logged-in user picks
+ * who scores first in each of the day's matches and the minute (the selector's sheet, Done); the play button stays
+ * off until every match has both; play opens the share sheet, and sharing on Instagram enters the game (the backend
+ * keeps the entry), downloads the game's picture and, once it is downloaded, shares it with Instagram.
  */
 public class GoalRushTest extends AppDriver {
 
-    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     @Test
-    public void picksAndSubmitsTheGame() throws Exception {
-        backend.state.config.put("goal_rush_enabled", true);
-        AuthEndpoints.Account a = AuthEndpoints.accounts(backend.state).create("447700900616", "rusher", "Secret123");
-        a.verified = true;
-        // the account has accepted the current terms and privacy policy (no terms dialog at login)
-        a.tcVersion = (String) backend.state.config.get("tc_version");
-        a.ppVersion = (String) backend.state.config.get("pp_version");
+    public void picksEnterTheGameAndShareItsPictureOnInstagram() throws Exception {
+        AuthEndpoints.Account a = account("447700900616", "rusher");
+        // the user lets the app read the media it downloads (asked before the download)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+        // the device's shared storage holds its public folders (Download, ...), as on a phone
+        java.nio.file.Path storage = java.nio.file.Files.createTempDirectory("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         startApp();
         // the game's entry carries a user id read from the stored user name: log in by phone number
         loginAs("447700900616", "Secret123");
         MainActivity main = (MainActivity) current;
-        assertTrue("logged in", a.token != null);
-
         click("Tab goal rush");
-        follow(3000);
-        // the login screen finishes back to the main screen
-        GarroBexFragment game = fragment(main.getSupportFragmentManager(), GarroBexFragment.class);
-        assertNotNull("the goal rush page", game);
-        // pull to refresh: the page loads the day's game for the logged-in user
-        game.loadData();
-        follow(3000);
+        GarroBexFragment game = UpcomingFilterTest.fragment(main.getSupportFragmentManager(), GarroBexFragment.class);
         RecyclerView rv = find(game.getView(), RecyclerView.class, r -> true);
-        List<Object> items = game.adapter.items;
-        List<Long> events = new ArrayList<>();
-        int playAt = -1;
-        // who scores first: the home side of every match
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof GarroBexEvent) {
-                rv.scrollToPosition(i);
-                follow(300);
-                View home = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_team_1);
-                home.performClick();
-                events.add(((GarroBexEvent) items.get(i)).getId());
-            }
-            if ("play".equals(items.get(i))) playAt = i;
+
+        int matches = 0;
+        for (int i = 0; i < game.adapter.items.size(); i++) {
+            if (!(game.adapter.items.get(i) instanceof GarroBexEvent)) continue;
+            matches++;
+            // the home side scores first ...
+            tap(row(rv, i).findViewById(R.id.tv_team_1));
+            follow(300);
+            // no minute yet: the play button stays off
+            if (matches == 1) assertFalse(playButton(rv, game.adapter.items.indexOf("play")).isEnabled());
+            // ... at the minute the sheet offers
+            tap(row(rv, i).findViewById(R.id.rl_minute_selector));
+            follow(500);
+            click("Done", 500);
+            click("Cancel", 500);
         }
-        follow(500);
-        assertEquals(3, events.size());
-        assertEquals(new HashSet<>(events), game.adapter.predictionRequests.keySet());
-        // no minutes yet: the play button stays off
-        assertFalse(playButton(rv, playAt).isEnabled());
-        // the minute of each first goal, as the selector sheet's Done hands it over
-        for (int k = 0; k < events.size(); k++) {
-            SelectorAction pick = new SelectorAction(0, -1);
-            pick.setId(events.get(k));
-            pick.setValue(20 + 10 * k);
-            game.setupData(pick);
-        }
-        follow(500);
-        Button play = playButton(rv, playAt);
+        assertEquals(3, matches);
+        Button play = playButton(rv, game.adapter.items.indexOf("play"));
         assertTrue(play.isEnabled());
-        play.performClick();
-        follow(2000);
-        assertNotNull("the share dialog", main.getSupportFragmentManager().findFragmentByTag("ShareDialog"));
-        // sharing on a network enters the game
-        tap(find(android.widget.TextView.class, v -> v.getText().toString().equals("WhatsApp"), "WhatsApp"));
-        // the entry then opens the network's share (an app this machine lacks): run the app without following it
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
+        tap(play);
+        follow(2_000);
+        click("Instagram", 2_000);
+
+        // the entry: a pick for every match, in the first half's first minute
         Map<String, Object> entry = SportsEndpoints.offer(backend.state).goalRush.get(a.userId).get(1L);
         assertNotNull("the entry", entry);
         List<?> details = (List<?>) entry.get("details");
         assertEquals(3, details.size());
-        HashSet<Object> minutes = new HashSet<>();
-        for (Object d : details) minutes.add(((Map<?, ?>) d).get("predictionValue"));
-        assertEquals(new HashSet<>(List.of(20.0, 30.0, 40.0)), minutes);
-        // then the network's share opens: WhatsApp gets the game's share text and its link
-        android.content.Intent shared = shadowOf(main).getNextStartedActivity();
-        assertNotNull("the share opened", shared);
-        assertEquals(android.content.Intent.ACTION_SEND, shared.getAction());
-        assertEquals("com.whatsapp", shared.getPackage());
-        assertNotNull(game.shareGameId);
-        assertEquals(game.shareMessage + "\n" + game.shareBaseUrl + game.shareGameId,
-                shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
-        // the page now lists the entry's picks
+        for (Object d : details) assertEquals(1.0, ((Map<?, ?>) d).get("predictionValue"));
         int results = 0;
-        for (Object item : game.adapter.items) {
-            if (item instanceof com.evtario.sportpesa.data.models.goal_rush.GarroBexEventResult) results++;
-        }
+        for (Object item : game.adapter.items) if (item instanceof GarroBexEventResult) results++;
         assertEquals(3, results);
+
+        // the device downloads the game's picture and says so
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager shadow = shadowOf(downloads);
+        long id = shadow.getRequestCount() - 1;
+        ShadowDownloadManager.ShadowRequest request = org.robolectric.shadow.api.Shadow.extract(shadow.getRequest(id));
+        assertEquals(backend.baseUrl() + "web/share/goal-rush.jpg", String.valueOf(request.getUri()));
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        // (the share goes to an app this machine lacks: the app runs without following it)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        // then Instagram gets the picture
+        Intent shared = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the share opened", shared);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("com.instagram.android", shared.getPackage());
+        assertEquals("content://com.example.betting.iom.provider/downloads/goal-rush.jpg",
+                String.valueOf((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    /** The list row at this position, scrolled into view. */
+    private android.view.View row(RecyclerView rv, int at) throws Exception {
+        rv.scrollToPosition(at);
+        follow(300);
+        return rv.findViewHolderForAdapterPosition(at).itemView;
     }
 
     private Button playButton(RecyclerView rv, int at) throws Exception {
-        rv.scrollToPosition(at);
-        follow(300);
-        return rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.btn_play_free);
+        return row(rv, at).findViewById(R.id.btn_play_free);
     }
 }

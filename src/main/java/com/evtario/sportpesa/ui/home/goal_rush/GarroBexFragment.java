@@ -3,8 +3,11 @@ package com.evtario.sportpesa.ui.home.goal_rush;
 import app.common.livedata.FunctionObserver;
 
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +51,12 @@ import com.evtario.sportpesa.ui.home.goal_rush.share.GarroBexShareDialog;
 import theme.ThemeUtils;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
+import app.config2.AppFlavor;
+import app.events.EventNames;
+
+import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -92,6 +100,28 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     public GarroBexAdapter adapter;
     /** Set while the error being shown is the generic one, so the adapter is not enabled for it. */
     public boolean genericError;
+    /**
+     * The share media downloadShareMedia asked for has arrived (DownloadCompletedReceiver's event, with the
+     * download's description as "media"): the file in the public Downloads folder is shared on that network.
+     */
+    public final BroadcastReceiver downloadCompleteReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            boolean image = "Instagram".equals(intent.getStringExtra("media"));
+            if (getActivity() == null || !image && !"TikTok".equals(intent.getStringExtra("media"))) return;
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), intent.getStringExtra("file_name"));
+            Intent share = new Intent(Intent.ACTION_SEND).setType(image ? "image/jpeg" : "video/mp4")
+                    .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireActivity(), AppFlavor.country + ".provider", file))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    .setPackage(image ? "com.instagram.android" : "com.zhiliaoapp.musically");
+            try {
+                startActivity(share);
+            } catch (ActivityNotFoundException e) {
+                // The network's app is not installed: let the user pick another one.
+                startActivity(Intent.createChooser(share.setPackage(null), null));
+            }
+        }
+    };
 
     @Override
     public final GarroBexAdapter createAdapter() {
@@ -241,7 +271,13 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         // Registration must happen before the fragment is started. Its launch call takes a single
         // permission name.
         storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new GarroBexResultCallback(this, 0));
+        registerReceiverCompat(downloadCompleteReceiver, new IntentFilter(EventNames.actionDownloadComplete));
+    }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requireActivity().unregisterReceiver(downloadCompleteReceiver);
     }
 
     @Override

@@ -112,7 +112,7 @@ class SelectorBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
         // resource name. Guideline and separator are checked but not kept.
         val btnDone = AppUtils.findChildViewById(R.id.btn_done, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.btn_done)}")
-        AppUtils.findChildViewById(R.id.guideline, view)
+        AppUtils.findChildViewById<View>(R.id.guideline, view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.guideline)}")
         val picker = AppUtils.findChildViewById(R.id.number_picker, view) as NumberPickerView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.number_picker)}")
@@ -124,9 +124,9 @@ class SelectorBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_second_half)}")
         val tvTitle = AppUtils.findChildViewById(R.id.tv_title, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_title)}")
-        val v1HalfSelector = AppUtils.findChildViewById(R.id.v_1half_selector, view)
+        val v1HalfSelector = AppUtils.findChildViewById<View>(R.id.v_1half_selector, view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.v_1half_selector)}")
-        val v2HalfSelector = AppUtils.findChildViewById(R.id.v_2half_selector, view)
+        val v2HalfSelector = AppUtils.findChildViewById<View>(R.id.v_2half_selector, view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.v_2half_selector)}")
         AppUtils.findChildViewById<View>(R.id.v_separator, view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.v_separator)}")
