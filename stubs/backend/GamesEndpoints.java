@@ -33,9 +33,9 @@ public final class GamesEndpoints {
         s.config.put("check_user_location", false);
         s.config.put("casino_widget", s.baseUrl + "web/casino");
         s.config.put("aviator_game_id", "aviator");
-        // the jackpots screen: the mega jackpot tab (with the jackpot home tab); no jp2020 widget tab
+        // the jackpots screen: the mega jackpot tab (with the jackpot home tab) and the jp2020 widget tab
         s.config.put("mega_jackpot_enabled", true);
-        s.config.put("jp2020_enabled", false);
+        s.config.put("jp2020_enabled", true);
         // the bet history's tabs: sports bets (pre-match and live) and casino rounds
         s.config.put("dravenor_tabs", List.of("prematch", "casino"));
         // the jackpot's kick-off banner, shown from 72 hours before its first game

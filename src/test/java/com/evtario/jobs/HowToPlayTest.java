@@ -20,9 +20,6 @@ public class HowToPlayTest extends AppDriver {
 
     @Test
     public void howToPlayTopicsOpenTheirPages() throws Exception {
-        // the topic pages are built with the stored 2020 jackpot's prizes (HowToPlayDetailViewModel): a country
-        // whose config has that jackpot, so the main screen stores its summary at start
-        backend.state.config.put("jp2020_enabled", true);
         installImageLoader(); // the topic pages' pictures come from the CDN
         startApp();
         MainActivity main = (MainActivity) current;

@@ -71,6 +71,12 @@ public class JackpotTest extends AppDriver {
 
         // the jackpot home tab: the widget game and the archive of past jackpots
         click("Tab superjackpot", 1_000);
+        // the config's 2020 jackpot widget opens in the widget game's web view
+        com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment widget = null;
+        for (androidx.fragment.app.Fragment f : allFragments(jackpots.getChildFragmentManager())) {
+            if (f instanceof com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment) widget = (com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment) f;
+        }
+        assertEquals(backend.baseUrl() + "web/jp2020", shadowOf(widget.binding.webView).getLastLoadedUrl());
         click("Jp archive", 1_000);
         // the archive page of the config's jackpot widget opens in the archive tab's web view
         JackpotArchiveFragment archive = null;

@@ -110,6 +110,13 @@ public final class JP2020ViewModel extends BaseViewModel {
             }
         }
 
+        // The widget page itself: the country config's 2020 jackpot widget.
+        com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse countryConfig =
+                ((SessionPreferences) this.repository).getCountryConfig();
+        if (countryConfig != null && StringUtils.isNotEmpty(countryConfig.getJp_2020_widget())) {
+            prizeData.setValue(countryConfig.getJp_2020_widget());
+        }
+
         ApiHolder apiHolder = this.apiService;
         Intrinsics.checkNotNull(apiHolder);
         // The request runs on the io scheduler and the result arrives on the main thread.
