@@ -347,8 +347,15 @@ public final class MainActivity extends BaseNavActivity
                 return new VelrimexWidgetFragment();
             case MENU_ESPORTS:
                 return new ESportsWidgetFragment();
-            case MENU_AVIATOR:
-                return new AviatorFragment();
+            case MENU_AVIATOR: {
+                // the crash game reads the signed-in state from its arguments, as the games menu gives them
+                AviatorFragment aviator = new AviatorFragment();
+                Bundle aviatorArgs = new Bundle();
+                aviatorArgs.putBoolean("any_new_bool", true);
+                aviatorArgs.putBoolean("is_auth", prefs.hasToken());
+                aviator.setArguments(aviatorArgs);
+                return aviator;
+            }
             default:
                 return new CasinoFragment();
         }

@@ -1,0 +1,30 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.gamesmodule.ui.casino.AviatorFragment;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * Issue 24, job 4: the crash game (a main menu entry of the config, listed on the More tab) opens its page for a
+ * logged-in user, who is not sent to log in again.
+ */
+public class CrashGameTest extends AppDriver {
+
+    @Test
+    public void crashGameOpensForALoggedInUser() throws Exception {
+        backend.state.config.put("main_menu_items", List.of(Map.of("id", 5, "name", "Jackpots"),
+                Map.of("id", 7, "name", "Casino"), Map.of("id", 10, "name", "Aviator")));
+        account("447700900717", "pilot");
+        MainActivity main = startAs("pilot");
+        click("More");
+        click("Aviator");
+        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof AviatorFragment);
+        assertSame(main, current);
+    }
+}
