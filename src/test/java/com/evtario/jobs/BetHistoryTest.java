@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * Issue 14, job 2: a logged-in user opens Bet history from the user menu and sees the backend's bets:
- * the sports bet on the pre-match tab, the finished casino round on the casino tab.
+ * the sports bet on the pre-match tab, the finished casino round with its stake and return on the casino tab.
  */
 public class BetHistoryTest extends AppDriver {
 
@@ -52,7 +52,7 @@ public class BetHistoryTest extends AppDriver {
         MainActivity main = startAs("bettor");
 
         // the user menu's bet history
-        main.binding.imgProfilePicture.performClick();
+        tap(main.binding.imgProfilePicture);
         follow(1_000);
         click("Bet history");
         assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);
@@ -62,5 +62,8 @@ public class BetHistoryTest extends AppDriver {
         // the casino tab: the account's finished casino rounds
         click("Casino virtuals");
         assertTrue(shows("Roulette"));
+        // its stake and return
+        assertTrue(shows("Chips value: 3.00"));
+        assertTrue(shows("Chips value: 7.50"));
     }
 }

@@ -54,10 +54,7 @@ public class CasinoDialogsTest extends AppDriver {
         follow(2_000);
         assertTrue(casino.getChildFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof com.evtario.sportpesa.gamesmodule.ui.deposit_funds.DepositFundsDialogFragment));
-        androidx.fragment.app.Fragment dialog = casino.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.evtario.sportpesa.gamesmodule.ui.deposit_funds.DepositFundsDialogFragment).findFirst().get();
-        dialog.requireView().findViewById(com.evtario.sportpesa.iom.R.id.ll_go_funds).performClick();
-        follow(2_000);
+        click("Go to funds");
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof FundsFragment);
     }
 }
