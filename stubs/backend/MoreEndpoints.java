@@ -19,8 +19,8 @@ public final class MoreEndpoints {
         s.config.put("connexone_url", s.baseUrl + "web/chat");
         // the new-game promotion (the config's aviator_game_id, offered once on the home tab): off unless a test turns it on
         s.config.put("aviator_promotion_enabled", false);
-        // the friends' promotion (the More tab's promotion row, for a logged-in player): off unless a test turns it on
-        s.config.put("calrotro_promo_enabled", false);
+        // the friends' promotion (the More tab's promotion row, for a logged-in player)
+        s.config.put("calrotro_promo_enabled", true);
         // The friends the player brought in: the accounts registered with the player's id, username or phone as
         // their promo number, a page of them (offset, count); each earns its bonus once verified.
         backend.handlers.put("POST user_service/player/v2/promo/calrotro/summary", (r, st) -> {

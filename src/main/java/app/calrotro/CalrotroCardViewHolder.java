@@ -2,6 +2,7 @@ package app.calrotro;
 
 import app.globalsearch.SportsCalrotroAdapter;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.adapters.BaseViewHolder;
 
+import app.res.StringIds;
 import app.res.ViewIds;
 
 import app.util.AppUtils;
@@ -24,6 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalrotroCardViewHolder extends BaseViewHolder {
     public final SportsCalrotroAdapter adapter;
+    /** The player's invitation code and the promotion's description, whose "learn more" end the adapter links. */
+    public TextView codeText, descText;
+    public String description, learnMore;
 
     public CalrotroCardViewHolder(SportsCalrotroAdapter sportsCalrotroAdapter, View view) {
         super(view);
@@ -46,17 +51,21 @@ public final class CalrotroCardViewHolder extends BaseViewHolder {
                             i = ViewIds.tv_num_invitation;
                             if ((TextView) AppUtils.findViewInChildren(i, view) != null) {
                                 i = ViewIds.tv_calrotro_code;
-                                if ((TextView) AppUtils.findViewInChildren(i, view) != null) {
+                                if ((codeText = (TextView) AppUtils.findViewInChildren(i, view)) != null) {
                                     i = ViewIds.tv_calrotro_desc;
-                                    if ((TextView) AppUtils.findViewInChildren(i, view) != null) {
+                                    if ((descText = (TextView) AppUtils.findViewInChildren(i, view)) != null) {
                                         i = ViewIds.tv_calrotro_text;
                                         if ((TextView) AppUtils.findViewInChildren(i, view) != null) {
                                             i = ViewIds.tv_calrotro_title;
                                             if ((TextView) AppUtils.findViewInChildren(i, view) != null) {
                                                 sportsCalrotroAdapter.getClass();
                                                 Intrinsics.checkNotNull((String) sportsCalrotroAdapter.keys);
-                                                Intrinsics.checkNotNull(null);
-                                                throw null;
+                                                // The card shows the player's own code (the adapter's keys).
+                                                codeText.setText((String) sportsCalrotroAdapter.keys);
+                                                Context context = view.getContext();
+                                                description = context.getString(StringIds.calrotro_description);
+                                                learnMore = context.getString(StringIds.learn_more);
+                                                return;
                                             }
                                         }
                                     }

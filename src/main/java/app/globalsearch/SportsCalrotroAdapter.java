@@ -169,8 +169,7 @@ public final class SportsCalrotroAdapter extends BaseLoadingAdapter {
 
                 } else if (viewType == R.layout.adapter_calrotro_invitation_header) {
 
-                    new CalrotroCardViewHolder(this, inflateView(parent, R.layout.adapter_calrotro_invitation_header));
-                    throw new NullPointerException();
+                    object = new CalrotroCardViewHolder(this, inflateView(parent, R.layout.adapter_calrotro_invitation_header));
 
                 } else if (viewType == LOADING_VIEW_TYPE) {
 
@@ -304,9 +303,11 @@ public final class SportsCalrotroAdapter extends BaseLoadingAdapter {
                     SportsCalrotroAdapter adapter = cardHolder.adapter;
 
                     if (StringUtils.isNotEmpty((String) adapter.payload)) {
-                        new SpannableStringBuilder("nullnull");
-                        new LinkSpan(adapter, 8);
-                        throw new NullPointerException();
+                        // The description ends in "learn more", which opens the promotion's dialog.
+                        SpannableStringBuilder text = new SpannableStringBuilder(cardHolder.description + cardHolder.learnMore);
+                        text.setSpan(new LinkSpan(adapter, 8), cardHolder.description.length(), text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        cardHolder.descText.setText(text);
+                        cardHolder.descText.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
                     }
                 } else if (type == LOADING_VIEW_TYPE) {
                     ((LoadingHolder) viewHolder).bind();

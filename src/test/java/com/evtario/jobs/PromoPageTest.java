@@ -11,16 +11,13 @@ import org.junit.Test;
 
 /**
  * Issue 14, job 5: the promotion page. With the config's friends' promotion on, a logged-in player's More tab shows
- * its row; the row opens the page listing the friends who registered with the player's id or name as their promo
- * number, with the bonus of those already verified (none for the others).
+ * its row; the row opens the page: its invitation card with the player's code, then the friends who registered with
+ * the player's id or name as their promo number, with the bonus of those already verified (none for the others).
  */
 public class PromoPageTest extends AppDriver {
 
     @Test
     public void promotionRowOpensTheFriendsPage() throws Exception {
-        backend.state.config.put("calrotro_promo_enabled", true);
-        // no CDN: the page's invitation card, built only when the CDN is set, ends in the first commit's `throw null`
-        backend.state.config.put("cdn_service", "");
         AuthEndpoints.Account alice = account("447624000311", "alice");
         AuthEndpoints.Account bob = account("447624000312", "bob");
         bob.fName = "Bob";
@@ -38,6 +35,9 @@ public class PromoPageTest extends AppDriver {
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof CalrotroPromoFragment);
         CalrotroPromoFragment page = (CalrotroPromoFragment) main.navigator.currentFragment();
         assertTrue(page.adapter.items.size() == 2);
+        // the invitation card (the config's CDN is set): the player's own code and the promotion's description
+        assertTrue(shows(String.valueOf(alice.userId)));
+        assertTrue(shows("Calrotro descriptionLearn more"));
         assertTrue(shows("Bob Brown"));
         assertTrue(shows(String.valueOf(bob.userId)));
         assertTrue(shows("GBP " + MoreEndpoints.FRIEND_BONUS));
