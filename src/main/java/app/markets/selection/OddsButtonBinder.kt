@@ -133,7 +133,7 @@ class OddsButtonBinder {
         // applyOddsBackground is called on its own.
         this.textView = textView
         // Only the first selection's odds gate the whole row
-        if ((odds.isEmpty() || StringUtils.isNullOrEmpty(odds[0].odds)) &&
+        if (!(odds.isEmpty() || StringUtils.isNullOrEmpty(odds[0].odds)) &&
             StringUtils.isNotEmpty(odds) && !isEmptyOdds && index <= odds.size - 1
         ) {
             val selection = if (index < odds.size) odds[index] else null

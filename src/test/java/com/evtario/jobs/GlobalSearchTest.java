@@ -3,35 +3,51 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+import backend.SportsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 12, job 6: the global search (the app's search shortcut) finds the backend's events by a
- * team name; a query under two characters starts no search.
+ * Issue 12, job 6: the global search (the app's search shortcut, which the launcher starts) finds the backend's
+ * events by a team name and shows their markets' odds; a query under two characters starts no search.
  */
 public class GlobalSearchTest extends AppDriver {
 
     @Test
     public void searchFindsEventsAndIgnoresAOneLetterQuery() throws Exception {
         startApp();
-        ((MainActivity) current).openPage("SCSearch");
+        launch(new Intent("SCSearch").setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
         follow(2_000);
 
+        type("", "L");
         EditText field = find(EditText.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.et_search, "et_search");
-        field.setText("L");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         follow(2_000);
-        assertFalse(shows("Liverpool"));
+        assertFalse(onTop("Everton"));
 
-        field.setText("Liverpool");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        type("", "Liverpool");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         follow(3_000);
-        assertTrue(shows("Liverpool"));
-        assertTrue(shows("Everton"));
-        assertFalse(shows("Girona"));
+        assertTrue(onTop("Liverpool"));
+        assertTrue(onTop("Everton"));
+        assertFalse(onTop("Girona"));
+        // the hit's 3 way odds
+        String home = SportsEndpoints.offer(backend.state).events.values().stream()
+                .filter(e -> e.home.equals("Liverpool")).findFirst().get().markets.get(0).picks.get(0).odds.toPlainString();
+        assertTrue(find(top(), TextView.class, v -> v.getText().toString().endsWith("\n" + home)) != null);
+    }
+
+    /** Whether the shortcut's screen (the top window) shows this text. */
+    private static boolean onTop(String text) {
+        return find(top(), TextView.class, v -> v.getText().toString().equals(text)) != null;
     }
 }

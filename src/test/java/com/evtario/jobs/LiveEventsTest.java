@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.iom.R;
-import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
  * Issue 12, job 2: the live games tab lists each live event under its league with both teams and
- * the score the backend has; tapping an event opens its live markets with the backend's odds, and a
- * refresh of that page shows the odds the backend has moved to.
+ * the score the backend has; tapping an event opens its live markets with the backend's odds, and opening it
+ * again (back to the list) shows the odds the backend has moved to.
  */
 public class LiveEventsTest extends AppDriver {
 
@@ -42,11 +41,15 @@ public class LiveEventsTest extends AppDriver {
         assertTrue(shows(arsenal.markets.get(1).picks.get(0).odds.toPlainString()));
         assertTrue(shows(arsenal.markets.get(2).picks.get(1).odds.toPlainString()));
 
-        // the backend's price moves; the page's refresh (its pull-to-refresh) shows the new odds
+        // the backend's price moves
         arsenal.markets.get(2).picks.get(1).odds = new BigDecimal("2.34");
         assertFalse(shows("2.34"));
-        LiveMarketsFragment markets = UpcomingFilterTest.fragment(((FragmentActivity) current).getSupportFragmentManager(), LiveMarketsFragment.class);
-        markets.loadData();
+        // back to the list and the event opened again: its page shows the backend's odds now
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(1_000);
+        click("Arsenal");
         follow(2_000);
         assertTrue(shows("2.34"));
     }

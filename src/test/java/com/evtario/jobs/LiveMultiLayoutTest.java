@@ -14,16 +14,33 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 12, jobs 2 and 4 in the multiple layout (the settings' change layout, ChangeLayoutTest): the live games
- * rows show the teams, the score and the odds of the first market; a tapped odd goes on the bet slip and a pushed
- * price shows on the row.
+ * Issue 12, jobs 2 and 4 in the multiple layout (chosen in the settings' change layout): the home matches show
+ * their markets' odds; the live games rows show the teams, the score and the odds of the first market; a tapped
+ * odd goes on the bet slip and a pushed price shows on the row.
  */
 public class LiveMultiLayoutTest extends AppDriver {
 
     @Test
     public void liveRowsShowScoresAndOddsInTheMultipleLayout() throws Exception {
-        startApp();
-        ((AppPreferences) app.util.StringUtils.appComponent.appPreferencesProvider.get()).setMultipleLayoutSelected(true);
+        // the user's settings: change layout to the multiple markets one
+        account("447700900818", "multi");
+        MainActivity main = startAs("multi");
+        tap(main.binding.imgProfilePicture);
+        follow(1_000);
+        click("Settings", 1_000);
+        tapRow("Change layout");
+        tap(main.navigator.currentFragment().getView().findViewById(R.id.rb_more_markets));
+        follow(1_000);
+        assertTrue(((AppPreferences) app.util.StringUtils.appComponent.appPreferencesProvider.get()).isMultipleLayoutSelected());
+
+        // the home matches show the odds of each market column
+        click("Home");
+        View home = find(TextView.class, t -> t.getText().toString().equals("Liverpool"), "Liverpool");
+        while (!(home.findViewById(R.id.v_home_1) instanceof TextView)) home = (View) home.getParent();
+        for (int id : new int[]{R.id.v_home_1, R.id.v_draw_1, R.id.v_away_1}) {
+            assertTrue(((TextView) home.findViewById(id)).getText().toString().matches("(?s).*\\d+\\.\\d\\d"));
+        }
+
         click("Live games");
         SportsEndpoints.Event arsenal = SportsEndpoints.offer(backend.state).events.values().stream()
                 .filter(e -> e.home.equals("Arsenal")).findFirst().get();
@@ -40,7 +57,6 @@ public class LiveMultiLayoutTest extends AppDriver {
         // the double chance slot shows its market's odds (the feed's type puts each market in its own slot)
         assertTrue(((TextView) row.findViewById(R.id.v_dc_home).findViewById(R.id.tv_odds)).getText().toString().matches("\\d+\\.\\d\\d"));
 
-        MainActivity main = (MainActivity) current;
         tap(row.findViewById(R.id.v_home_1));
         follow(1_500);
         assertEquals(View.VISIBLE, main.binding.jalvedorBar.getVisibility());

@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * Issue 12, job 2 (live updates): with a live game's markets open, the backend's live socket pushes a
- * moved price (BUFFERED_MARKET_UPDATE in the event's room) and the page shows it without a refresh.
+ * moved price (BUFFERED_MARKET_UPDATE in the event's room) and a new score (the event's status room), and the page
+ * shows both without a refresh.
  */
 public class LivePushTest extends AppDriver {
 
@@ -35,5 +36,13 @@ public class LivePushTest extends AppDriver {
         assertEquals(1, SportsEndpoints.pushOddsChange(backend, arsenal, 2));
         for (int i = 0; i < 50 && !shows("2.34"); i++) follow(100);
         assertTrue(shows("2.34"));
+
+        // a goal: the event's status room gets its new score, and the page's header shows it
+        String score = "Result match: 7 " + arsenal.awayScore;
+        assertFalse(shows(score));
+        arsenal.homeScore = 7;
+        assertTrue(SportsEndpoints.pushEventUpdate(backend, arsenal) > 0);
+        for (int i = 0; i < 50 && !shows(score); i++) follow(100);
+        assertTrue(shows(score));
     }
 }
