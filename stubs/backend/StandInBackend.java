@@ -188,6 +188,7 @@ public final class StandInBackend {
         c.put("live_section_enabled", true);
         c.put("jackpot_enabled", true);
         c.put("global_search_enabled", true);
+        c.put("goal_rush_enabled", true);
         c.put("live_person_chat_enabled", false);
         c.put("cashout_bet_enabled", true);
         c.put("cashout_expire_second", 10);
