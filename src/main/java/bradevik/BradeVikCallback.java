@@ -1,5 +1,6 @@
 package bradevik;
 
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.authmodule.ui.tc.BradeVikFragment;
 
 import kotlin.Unit;
@@ -7,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Results the terms dialog observes. Mode 0: the terms were accepted; the dialog closes and its
- * host hears that the step is done. Mode 1: the user declined and was logged out; the dialog closes.
+ * host hears that the step is done. Mode 1: the user declined and was logged out; the dialog closes and a login
+ * screen under it takes the login as failed (its form open to another try).
  */
 public final class BradeVikCallback implements Function1<Object, Unit> {
     public final BradeVikFragment fragment;
@@ -20,6 +22,9 @@ public final class BradeVikCallback implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
+        if (mode == 1 && fragment.getActivity() instanceof LoginActivity) {
+            ((LoginActivity) fragment.getActivity()).viewModel.validationFailed.setValue(true);
+        }
         if (fragment.isAdded()) {
             fragment.dismissAllowingStateLoss();
         }

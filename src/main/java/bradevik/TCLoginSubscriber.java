@@ -7,7 +7,8 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Result of the terms dialog's requests. Mode 0 is the acceptance of new terms: stored as accepted, the returned
  * login data goes to termsLiveData, which closes the dialog and lets the login continue. Mode 1 is the
- * logout of a user who declined: its answer goes to privacyLiveData, which closes the dialog.
+ * logout of a user who declined: the stored session is cleared and the answer goes to privacyLiveData, which closes
+ * the dialog.
  * Errors go through the view model's common error handling.
  */
 public final class TCLoginSubscriber extends DisposableObserver<Object> {
@@ -25,6 +26,7 @@ public final class TCLoginSubscriber extends DisposableObserver<Object> {
             ((app.preferences.SessionPreferences) viewModel.userPrefs).setTermsAccepted(true);
             viewModel.termsLiveData.setValue(response);
         } else {
+            viewModel.userPrefs.logout(false);
             viewModel.privacyLiveData.setValue(response);
         }
     }

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.binding.ScreenBinding;
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -20,7 +18,8 @@ import org.junit.Test;
 /**
  * Issue 7, job 4, issue 25: a user who has not accepted the current terms gets the terms dialog after logging in; Ok
  * signs the current versions at the backend and the app returns to the main screen with the user's balance, the
- * dialog not shown again; Cancel declines (the backend session ends, the dialog closes, the login screen stays).
+ * dialog not shown again; Cancel declines (the session ends at the backend and on the device, the dialog closes, the
+ * login screen stays and takes another try).
  */
 public class TermsDialogTest extends AppDriver {
 
@@ -49,11 +48,9 @@ public class TermsDialogTest extends AppDriver {
             follow(1_000);
         }
         LoginActivity login = (LoginActivity) current;
-        ScreenBinding b = login.binding;
-        typeInto(((SportsBooksEditText) b.viewGroupD).getEditText(), "tess");
-        typeInto(((SportsBooksEditText) b.viewGroupE).getEditText(), "Secret123");
-        follow(300);
-        tap(b.submitButton);
+        type("Username or phone number", "tess");
+        type("Password", "Secret123");
+        tap(login.binding.submitButton);
         follow(3_000);
         assertTrue("the terms dialog shows", shows("Ok") && shows("Cancel"));
         click("Cancel");
@@ -62,5 +59,9 @@ public class TermsDialogTest extends AppDriver {
         assertFalse("the dialog closed", shows("Ok"));
         assertEquals("", d.tcVersion);
         assertTrue(current == login && !login.isFinishing());
+        assertFalse("logged out on the device too: the main screen is a guest's", main.prefs.hasToken());
+        tap(login.binding.submitButton); // the login can be tried again
+        follow(3_000);
+        assertTrue("the terms dialog shows again", shows("Cancel"));
     }
 }
