@@ -92,8 +92,10 @@ public abstract class AppDriver {
             if (next == null) next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
                 if (next.getComponent() == null) next.setComponent(next.resolveActivity(current.getPackageManager()));
-                launch(next);
-                end = System.currentTimeMillis() + millis;
+                if (next.getComponent() != null) { // else no activity of the app handles it: the host's (left alone)
+                    launch(next);
+                    end = System.currentTimeMillis() + millis;
+                }
             }
             Thread.sleep(20);
         }
@@ -195,9 +197,17 @@ public abstract class AppDriver {
 
     /** Types into the field with this hint (empty: the first field). */
     protected void type(String hint, String text) throws Exception {
-        typeInto(find(EditText.class, v -> hint.isEmpty()
-                || (v.getHint() != null && v.getHint().toString().equalsIgnoreCase(hint)), "hint " + hint), text);
+        typeInto(find(EditText.class, v -> hinted(v, hint), "hint " + hint), text);
         follow(3_000);
+    }
+
+    /** Whether the field shows this hint (empty: any field): its own, or the label of the form field (SportsBooksEditText) it is in. */
+    protected static boolean hinted(EditText v, String hint) {
+        if (hint.isEmpty() || (v.getHint() != null && v.getHint().toString().equalsIgnoreCase(hint))) return true;
+        View p = v;
+        while (!(p instanceof SportsBooksEditText) && p.getParent() instanceof View) p = (View) p.getParent();
+        return p instanceof SportsBooksEditText && find(p, TextView.class,
+                t -> !(t instanceof EditText) && t.getText().toString().equalsIgnoreCase(hint)) != null;
     }
 
     /** Deletes the field's text on the keyboard (end, then backspace) and types another. */

@@ -42,8 +42,7 @@ public class StartApp extends AppDriver {
                     break;
                 case "type": {
                     String hint = arg.substring(0, arg.indexOf('='));
-                    EditText field = find(EditText.class, v -> hint.isEmpty()
-                            || (v.getHint() != null && v.getHint().toString().equalsIgnoreCase(hint)), "hint " + hint);
+                    EditText field = find(EditText.class, v -> hinted(v, hint), "hint " + hint);
                     tap(field);
                     field.requestFocus();
                     for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
