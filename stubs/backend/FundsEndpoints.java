@@ -18,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * deposit limits of UserAPI), the wallets of user_manager_service (balances, casino transfers), the cash in and
  * cash out services and the unified payment manager, all on the accounts of {@link AuthEndpoints.Accounts}.
  *
- * A deposit request leaves a pending deposit: nothing is credited until {@link #markPaid} (a test's own call, or
- * the payment page's "paid" link) marks it paid. A withdrawal request takes an OTP (kept on the account, as the
+ * A deposit request leaves a pending deposit: nothing here credits it (only a test, playing the payment processor,
+ * may mark it paid). A withdrawal request takes an OTP (kept on the account, as the
  * auth endpoints keep their SMS codes); confirming it with that code debits the balance. Every balance change is
  * written to the account's transaction list, which the transaction history endpoint pages through.
  */
@@ -189,7 +189,7 @@ public final class FundsEndpoints {
         backend.handlers.put("POST unified_payment_manager_service/api/v1/payments/init", (r, st) ->
                 withAccount(r, st, true, FundsEndpoints::initPayment));
 
-        // The payment pages the deposit URLs point at; "?result=paid" stands for the player paying there.
+        // The payment pages the deposit URLs point at (they take no payment: "?result=cancel" drops it).
         backend.handlers.put("GET web/pay/*", FundsEndpoints::paymentPage);
     }
 
@@ -296,24 +296,6 @@ public final class FundsEndpoints {
         funds.of(a).transactions.add(t);
     }
 
-    /** Marks a pending deposit paid and credits it (a test's own call; the payment SDK stand-in never calls it). */
-    public static boolean markPaid(StandInBackend.State st, long requestId) {
-        Funds funds = funds(st);
-        AuthEndpoints.Accounts accounts = AuthEndpoints.accounts(st);
-        synchronized (accounts) {
-            for (Map.Entry<Long, Wallets> e : funds.wallets.entrySet()) {
-                Payment p = e.getValue().deposits.get(requestId);
-                if (p != null && "pending".equals(p.status)) {
-                    AuthEndpoints.Account a = accounts.byId.get(e.getKey());
-                    p.status = "paid";
-                    book(funds, a, TRX_DEPOSIT, p.amount, "Deposit " + p.provider, p.referenceId);
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     // ---- deposits ----
 
     private static Object depositMethods(StandInBackend.Request r, StandInBackend.State st, AuthEndpoints.Account a) {
@@ -405,7 +387,7 @@ public final class FundsEndpoints {
         return depositAnswer(st, p, null, null);
     }
 
-    /** A payment page: shows the request; "result=paid" pays it and "result=cancel" drops it, then sends the browser to the return URL. */
+    /** A payment page: shows the request; "result=cancel" drops it and sends the browser to the cancel URL. */
     private static Object paymentPage(StandInBackend.Request r, StandInBackend.State st) {
         String id = r.query.get("requestId");
         String result = r.query.get("result");
@@ -415,10 +397,6 @@ public final class FundsEndpoints {
             requestId = Long.parseLong(id == null ? "" : id);
         } catch (NumberFormatException e) {
             return new StandInBackend.Reply(404, "text/html; charset=utf-8", "<html><body>Unknown payment</body></html>");
-        }
-        if ("paid".equals(result)) {
-            markPaid(st, requestId);
-            return redirect(ret + (ret.contains("?") ? "&" : "?") + "authResult=AUTHORISED&requestId=" + requestId);
         }
         if ("cancel".equals(result)) {
             for (Wallets w : funds(st).wallets.values()) {
@@ -431,8 +409,7 @@ public final class FundsEndpoints {
         String base = st.baseUrl + r.path + "?requestId=" + requestId + "&return_url="
                 + java.net.URLEncoder.encode(ret, java.nio.charset.StandardCharsets.UTF_8);
         return new StandInBackend.Reply(200, "text/html; charset=utf-8", "<html><body><h1>Payment " + requestId
-                + "</h1><p>Amount " + r.query.getOrDefault("amount", "") + "</p><a href=\"" + base + "&result=paid\">Pay</a> <a href=\""
-                + base + "&result=cancel\">Cancel</a></body></html>");
+                + "</h1><p>Amount " + r.query.getOrDefault("amount", "") + "</p><a href=\"" + base + "&result=cancel\">Cancel</a></body></html>");
     }
 
     private static StandInBackend.Reply redirect(String url) {

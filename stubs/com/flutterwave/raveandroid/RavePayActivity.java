@@ -5,13 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * The SDK's payment screen, started for result by RaveUiManager.initialize(). This stand-in takes no
- * card data: it answers RESULT_ERROR (payment not made) with a JSON "response" extra, unless a test
- * has marked the transaction reference paid with markPaid, in which case it answers RESULT_SUCCESS.
+ * card data: it always answers RESULT_ERROR (payment not made) with a JSON "response" extra; a paid
+ * answer can only come from a test, which hands the SDK's result back to the activity itself.
  */
 public class RavePayActivity extends Activity {
     public static final int RESULT_SUCCESS = 111;
@@ -22,26 +19,12 @@ public class RavePayActivity extends Activity {
     static final String EXTRA_AMOUNT = "amount";
     static final String EXTRA_CURRENCY = "currency";
 
-    private static final Set<String> paidReferences = new HashSet<>();
-
-    /** Test hook: the payment with this transaction reference will be answered as paid. */
-    public static synchronized void markPaid(String txRef) {
-        paidReferences.add(txRef);
-    }
-
-    static synchronized boolean consumePaid(String txRef) {
-        return txRef != null && paidReferences.remove(txRef);
-    }
-
     /** The result code and data this screen answers for the payment in the given intent. */
     public static Intent resultFor(Intent request, int[] resultCode) {
         String txRef = request.getStringExtra(EXTRA_TX_REF);
-        boolean paid = consumePaid(txRef);
-        resultCode[0] = paid ? RESULT_SUCCESS : RESULT_ERROR;
-        String status = paid ? "successful" : "failed";
-        String message = paid ? "Payment completed" : "Payment not completed";
+        resultCode[0] = RESULT_ERROR;
         Intent data = new Intent();
-        data.putExtra("response", "{\"status\":\"" + status + "\",\"message\":\"" + message
+        data.putExtra("response", "{\"status\":\"failed\",\"message\":\"Payment not completed"
                 + "\",\"txRef\":\"" + (txRef == null ? "" : txRef) + "\",\"amount\":"
                 + request.getDoubleExtra(EXTRA_AMOUNT, 0d) + ",\"currency\":\""
                 + (request.getStringExtra(EXTRA_CURRENCY) == null ? "" : request.getStringExtra(EXTRA_CURRENCY)) + "\"}");

@@ -133,7 +133,7 @@ public final class AviatorObserver implements Observer {
                                 fragment2.show(fragment.getChildFragmentManager(), "");
                             }
                         } else if (quickDeposit) {
-                            fragment.showQuickDeposit(gameCurrency, method, betCurrency);
+                            fragment.showQuickDeposit(betCurrency, method, gameCurrency);
                         } else {
                             ActivityHost activityCallback = fragment.activityCallback;
                             if (activityCallback != null) {
@@ -150,7 +150,7 @@ public final class AviatorObserver implements Observer {
                         }
                     } else if (!loading && enabled && pending) {
                         if (quickDeposit) {
-                            fragment.showQuickDeposit(gameCurrency, method, betCurrency);
+                            fragment.showQuickDeposit(betCurrency, method, gameCurrency);
                         } else {
                             DepositFundsDialogFragment fragment2 = new DepositFundsDialogFragment();
                             if (!fragment2.isAdded()) {

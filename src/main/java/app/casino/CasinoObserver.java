@@ -215,7 +215,7 @@ public final class CasinoObserver implements Observer {
                                 fragment2.show(fragment.getChildFragmentManager(), "");
                             }
                         } else if (quickDeposit) {
-                            fragment.showQuickDeposit(gameCurrency, method, betCurrency);
+                            fragment.showQuickDeposit(betCurrency, method, gameCurrency);
                         } else {
                             ActivityHost activityCallback = fragment.activityCallback;
                             Intrinsics.checkNotNull(activityCallback);
@@ -232,7 +232,7 @@ public final class CasinoObserver implements Observer {
                         }
                     } else if (!loading && enabled && pending) {
                         if (quickDeposit) {
-                            fragment.showQuickDeposit(gameCurrency, method, betCurrency);
+                            fragment.showQuickDeposit(betCurrency, method, gameCurrency);
                         } else {
                             DepositFundsDialogFragment fragment2 = new DepositFundsDialogFragment();
                             if (!fragment2.isAdded()) {

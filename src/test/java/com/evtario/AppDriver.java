@@ -311,6 +311,27 @@ public abstract class AppDriver {
         return find(EditText.class, v -> "Deposit amount hint: GBP".equals(String.valueOf(v.getHint())), "amount");
     }
 
+    /** The payment processor's notice that the player paid this pending deposit (only a test may send it): the backend credits it. */
+    protected static void paid(AuthEndpoints.Account a, FundsEndpoints.Payment p) {
+        synchronized (AuthEndpoints.accounts(backend.state)) {
+            p.status = "paid";
+            a.balance += p.amount.doubleValue();
+        }
+    }
+
+    /** The card payment SDK's screen (current) answers paid to the activity that started it, which is current again. */
+    protected void cardPaid(Activity starter) throws Exception {
+        Intent data = new Intent().putExtra("response", "{\"status\":\"successful\",\"message\":\"Payment completed\"}");
+        shadowOf(starter).receiveResult(current.getIntent(), com.flutterwave.raveandroid.RavePayActivity.RESULT_SUCCESS, data);
+        current = starter;
+        follow(1500);
+    }
+
+    /** The balance the main screen's header shows. */
+    protected String header() {
+        return ((MainActivity) current).binding.balanceText.getText().toString();
+    }
+
     /** Clicks the row holding the visible text (its nearest clickable parent) and lets the app react. */
     protected void tapRow(String text) throws Exception {
         View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);

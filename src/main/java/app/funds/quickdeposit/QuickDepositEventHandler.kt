@@ -54,6 +54,7 @@ class QuickDepositEventHandler(
 
                 fragment.binding!!.tvError.text = minMax
                 fragment.binding!!.tvError.visibility = View.VISIBLE
+                fragment.binding!!.llError.visibility = View.VISIBLE // the error box the text is in
             }
             2 -> fragment.showSimpleSuccess()
             3 -> fragment.showSimpleSuccess()

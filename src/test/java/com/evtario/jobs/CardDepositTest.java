@@ -12,7 +12,9 @@ import org.junit.Test;
 
 /**
  * Issue 10, job 2 (card): the card method's deposit reaches the backend and the payment SDK stand-in; the SDK
- * answers unpaid, the screen shows the deposit error and no success screen, and nothing is credited.
+ * answers unpaid, the screen shows the deposit error and no success screen, and nothing is credited. Issue 23: a
+ * second deposit the player pays (the test plays the processor: its notice to the backend, the SDK's paid answer)
+ * ends on the success screen, and the header shows the raised balance.
  */
 public class CardDepositTest extends AppDriver {
 
@@ -43,5 +45,15 @@ public class CardDepositTest extends AppDriver {
         assertTrue("no success screen for an unpaid card deposit", !shows("Deposit successfull"));
         assertEquals("pending", deposits.values().iterator().next().status);
         assertEquals(20.0, a.balance, 0.001);
+
+        depositAmountField().setText("30");
+        tapRow("Tab deposit");
+        assertEquals(2, deposits.size());
+        assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
+        paid(a, deposits.get(java.util.Collections.max(deposits.keySet())));
+        cardPaid(main);
+        assertTrue("the success screen", shows("Deposit successfull"));
+        click("Go to sports");
+        assertEquals("the header follows the deposit", "GBP 50.00", header());
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.data.preferences.SelectedOddsCache;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
-import backend.StandInBackend;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
@@ -28,8 +27,8 @@ import org.junit.Test;
 
 /**
  * Issue 10, jobs 2 and 4 (paid): the test plays the card processor and charges the card of the quick deposit the
- * bet slip opens (RavePayActivity.markPaid on the payment's reference, then the processor's notice to the backend):
- * the payment screen answers paid, the quick deposit ends on its success screen and the balance rises.
+ * bet slip opens (the processor's notice to the backend, then the payment SDK's paid answer): the quick deposit ends
+ * on its success screen, with its texts and the amount, and the balance rises.
  */
 public class QuickDepositPaidTest extends AppDriver {
 
@@ -40,16 +39,6 @@ public class QuickDepositPaidTest extends AppDriver {
         a.balance = 20;
         a.email = "paula@example.com";
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
-        // the processor charges the card of each deposit request: its payment screen will answer paid
-        String path = "POST user_service/player/v3/deposit_request";
-        StandInBackend.Handler real = backend.handlers.get(path);
-        backend.handlers.put(path, (r, st) -> {
-            Object answer = real.handle(r, st);
-            for (FundsEndpoints.Payment p : deposits.values()) {
-                RavePayActivity.markPaid(theme.ThemeUtils.getSessionManager().token + "_" + p.requestId);
-            }
-            return answer;
-        });
         Activity main = startAs("paula");
 
         Match[] matches;
@@ -91,12 +80,10 @@ public class QuickDepositPaidTest extends AppDriver {
         follow(3000);
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
-        // the card payment screen opened and answered paid; its result goes back to the main screen
+        // the card payment screen opened; the player pays there: the processor's notice, the SDK's paid answer
         assertTrue("the payment screen opened", current instanceof RavePayActivity);
-        assertEquals(RavePayActivity.RESULT_SUCCESS, shadowOf(current).getResultCode());
-        shadowOf(main).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
-        current = main;
-        follow(1500);
+        paid(a, p);
+        cardPaid(main);
         QuickDepositSuccessFragment success = null;
         for (Fragment g : activity.getSupportFragmentManager().getFragments()) {
             if (g instanceof QuickDepositSuccessFragment) success = (QuickDepositSuccessFragment) g;
@@ -106,10 +93,9 @@ public class QuickDepositPaidTest extends AppDriver {
         System.out.println("SUCCESS AMOUNT " + shown);
         assertTrue(shown.contains("GBP"));
         assertTrue("the success screen shows the paid amount: " + shown, shown.contains("30.00"));
-
-        // the processor's notice: the backend credits the deposit
-        assertEquals("pending", p.status);
-        assertTrue(FundsEndpoints.markPaid(backend.state, p.requestId));
+        assertEquals("Deposit successfull", ((android.widget.TextView) success.binding.titleText).getText().toString());
+        assertEquals("Deposit success description", ((android.widget.TextView) success.binding.descriptionText).getText().toString());
+        assertEquals("Done button", ((android.widget.TextView) success.binding.actionButton).getText().toString());
         assertEquals("paid", p.status);
         assertEquals(50.0, a.balance, 0.001);
     }

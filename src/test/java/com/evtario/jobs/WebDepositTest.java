@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
+import backend.StandInBackend;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.fundsmodule.ui.funds.trustly.TrustlyWebActivity;
 import java.util.Map;
@@ -17,7 +18,8 @@ import org.junit.Test;
 /**
  * Issue 10, job 3: the Trustly method opens its web screen on the payment page the backend's deposit answer
  * names; the player pays there, the page sends the browser to the return URL, and the screen closes on it
- * (authResult=AUTHORISED) and asks the backend for the deposit's state; the deposit is credited.
+ * (authResult=AUTHORISED) and asks the backend for the deposit's state; the deposit is credited (the stand-in's page takes
+ * no payment: the test's own page does).
  */
 public class WebDepositTest extends AppDriver {
 
@@ -51,7 +53,15 @@ public class WebDepositTest extends AppDriver {
         System.out.println("PAGE " + page);
         assertTrue(page.startsWith(backend.baseUrl() + "web/pay/trustly?requestId=" + p.requestId));
 
-        // the player pays on the page; the page sends the browser to the return URL
+        // the player pays on the page (the payment provider's, played by the test: only it takes a payment); the page
+        // sends the browser to the return URL
+        StandInBackend.Handler unpaid = backend.handlers.get("GET web/pay/*");
+        backend.handlers.put("GET web/pay/*", (r, st) -> {
+            if (!"paid".equals(r.query.get("result"))) return unpaid.handle(r, st);
+            paid(a, p);
+            String back = r.query.get("return_url") + "?authResult=AUTHORISED&requestId=" + p.requestId;
+            return new StandInBackend.Reply(200, "text/html", "<meta http-equiv=\"refresh\" content=\"0;url=" + back + "\">");
+        });
         String html = httpGet(page + "&result=paid");
         Matcher m = Pattern.compile("url=([^\"]+)\"").matcher(html);
         assertTrue(m.find());

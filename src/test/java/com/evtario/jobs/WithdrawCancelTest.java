@@ -54,5 +54,6 @@ public class WithdrawCancelTest extends AppDriver {
         assertEquals("cancelled", p.status);
         assertEquals("Cancel withdraw success", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(200.0, a.balance, 0.001);
+        assertEquals("the header follows the cancel", "GBP 200.00", header());
     }
 }

@@ -48,6 +48,8 @@ public class WithdrawFlowTest extends AppDriver {
         assertTrue(shows("Withdraw completed text"));
         assertEquals(1, sent.size());
         assertEquals(150.0, a.balance, 0.001);
+        click("Go to sports");
+        assertEquals("the header follows the withdrawal", "GBP 150.00", header());
         assertEquals("pending", sent.values().iterator().next().status);
     }
 

@@ -184,6 +184,9 @@ public final class MainActivity extends BaseNavActivity
         chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
         chipsBalanceViewModel.balance.observe(this, new MainActivityObserver(this, 0));
         chipsBalanceViewModel.loadingState.observe(this, new MainActivityObserver(this, 1));
+        // the sportsbook balance the funds screens load after a deposit, a withdrawal or its cancel, in the header
+        new ViewModelProvider(this, new MultiTypeDelegate(this)).get(com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel.class)
+                .balanceLiveData.observe(this, new MainActivityObserver(this, 2));
         getOddsViewModel().getOddsSummary().observe(this, new MainActivityObserver(this, 3));
         // the bet slip's count follows the stored selections: each change of a stored key reaches the odds view model
         app.main.OddsToggleFunction onSelectionKey = new app.main.OddsToggleFunction(2, this, MainActivity.class, "onSelectionKeyChanged", "onSelectionKeyChanged(Ljava/lang/String;Z)V", 0, 0);

@@ -102,7 +102,7 @@ public abstract class BaseNavActivity extends CommonBaseActivityMVVM<BaseViewMod
 
     /**
      * A result of a screen the activity started for one of its screens (the payment SDK's card screen is started from
-     * the activity, request code 4199): every shown screen, and the screens inside it, gets it; each checks the code.
+     * the activity, request code 4199): every shown screen, and the screens inside one still shown, gets it; each checks the code.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
@@ -114,7 +114,9 @@ public abstract class BaseNavActivity extends CommonBaseActivityMVVM<BaseViewMod
         for (Fragment f : fragments) {
             if (f.isAdded()) {
                 f.onActivityResult(requestCode, resultCode, data);
-                dispatchResult(f.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
+                if (f.isAdded()) { // a screen the result replaced (its success screen shown now) has no screens inside any more
+                    dispatchResult(f.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
+                }
             }
         }
     }

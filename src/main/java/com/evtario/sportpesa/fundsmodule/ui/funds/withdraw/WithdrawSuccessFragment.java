@@ -57,7 +57,8 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (UserBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        // the activity's: the balance its sports button reloads is the one the main screen's header shows
+        return (UserBalanceViewModel) new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
     }
 
     @Override
