@@ -19,7 +19,7 @@ import org.junit.Test;
 public class CardDepositTest extends AppDriver {
 
     @Test
-    public void cardDepositStaysUnpaid() throws Exception {
+    public void cardDepositUnpaidThenPaid() throws Exception {
         AuthEndpoints.Account a = account("447700900666", "carla");
         a.balance = 20;
         a.email = "carla@example.com";
