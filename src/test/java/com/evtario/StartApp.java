@@ -26,6 +26,7 @@ import org.junit.Test;
 public class StartApp extends AppDriver {
     @Test
     public void run() throws Exception {
+        installImageLoader(); // the image loader's provider, as the device creates it at start
         startApp();
         if (System.getProperty("app.link") != null) openLink(System.getProperty("app.link"));
         shot("app-0-start");
