@@ -199,8 +199,10 @@ public final class StandInBackend {
         // one language: the more screen hides its language picker unless several are configured
         c.put("languages", java.util.List.of(Map.of("language", "EN", "locale", "en")));
         // the main menu: the first two sit on the bottom tabs between live and more, the rest are listed on the
-        // more screen (ids as the more screen reads them: 4 numbers, 5 jackpots, 6 velrimex, 7 casino, 8 virtuals)
-        c.put("main_menu_items", java.util.List.of(Map.of("id", 5, "name", "Jackpots"), Map.of("id", 7, "name", "Casino")));
+        // more screen (ids as the more screen reads them: 4 numbers, 5 jackpots, 6 velrimex, 7 casino, 8 virtuals,
+        // 10 the crash game)
+        c.put("main_menu_items", java.util.List.of(Map.of("id", 5, "name", "Jackpots"), Map.of("id", 7, "name", "Casino"),
+                Map.of("id", 10, "name", "Aviator")));
     }
 
     private void serve(HttpExchange exchange) throws IOException {

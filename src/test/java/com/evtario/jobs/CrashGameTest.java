@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.gamesmodule.ui.casino.AviatorFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -18,8 +16,6 @@ public class CrashGameTest extends AppDriver {
 
     @Test
     public void crashGameOpensForALoggedInUser() throws Exception {
-        backend.state.config.put("main_menu_items", List.of(Map.of("id", 5, "name", "Jackpots"),
-                Map.of("id", 7, "name", "Casino"), Map.of("id", 10, "name", "Aviator")));
         account("447700900717", "pilot");
         MainActivity main = startAs("pilot");
         click("More");
