@@ -36,7 +36,7 @@ public class ResetPasswordTest extends AppDriver {
                 android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_SMS);
         startApp();
         MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
+        tap(main.binding.loginButton);
         for (int i = 0; i < 3 && current == main; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             follow(1_500);
@@ -49,8 +49,8 @@ public class ResetPasswordTest extends AppDriver {
         ResetPasswordStep1Fragment step1 = (ResetPasswordStep1Fragment) reset.getSupportFragmentManager().getFragments().get(0);
 
         // step 1: the user name; the backend sends a code by SMS and the second step opens
-        ((SportsBooksEditText) step1.binding.usernameField).getEditText().setText("alice");
-        ((Button) step1.binding.submitButton).performClick();
+        typeInto(((SportsBooksEditText) step1.binding.usernameField).getEditText(), "alice");
+        tap((Button) step1.binding.submitButton);
         follow(1_500);
         assertNotNull("a code was sent", a.otp);
         assertEquals(1, pager.getCurrentItem());

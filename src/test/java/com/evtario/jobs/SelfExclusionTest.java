@@ -34,15 +34,15 @@ public class SelfExclusionTest extends AppDriver {
         ElroRoFragment f = (ElroRoFragment) main.getSupportFragmentManager().getFragments().get(0);
 
         // the period and the reason from their menus; the save action shows once both are chosen
-        f.binding.periodEditText.performClick();
+        tap(f.binding.periodEditText);
         follow(500);
         click("Period 1 week", 1_000);
-        f.binding.reasonEditText.performClick();
+        tap(f.binding.reasonEditText);
         follow(500);
         click("Reason self control", 1_000);
         View save = ((app.binding.ToolbarUpdateBinding) f.binding.toolbar).primary;
         assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        save.performClick(); // (the toolbar's save icon, img_save in inc_toolbar_update, has no picture: 0x0, no tap reaches it)
         follow(500);
         assertTrue(shows("Dialog self exclude self ctrl"));
         click("Action confirm", 1_000);
