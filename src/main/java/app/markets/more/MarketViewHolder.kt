@@ -117,7 +117,7 @@ internal class MarketViewHolder(val listener: MoreMarketsAdapter, val rootView: 
             oddsView.setTextColor(if (isSelected) rateTextColorSelected else rateTextColor)
         }
 
-        // market may still be null here; it is passed on unchecked.
-        c.callback = SelectionCallback { clicked, selected -> listener.onSelectionClick(market, clicked, selected) }
+        // The adapter's match takes the pick (or drops it) and the screen's handler puts it on the slip
+        c.callback = app.auth.key.TaggedDelegate(6, listener, this)
     }
 }

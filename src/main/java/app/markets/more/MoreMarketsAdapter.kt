@@ -289,18 +289,11 @@ internal class MoreMarketsAdapter : BaseLoadingAdapter() {
         binding.spacerEnd.visibility = if (nextMarketId == null) View.VISIBLE else View.GONE
     }
 
-    /** Receives the odds taps of the rows (the screen's selection handler). */
-    var selectionCallback: SelectionCallback? = null
-
     /** Receives the help icon taps of the rows. */
     var helpCallback: ((Market) -> Unit)? = null
 
     fun onHelpClick(market: Market) {
         helpCallback?.invoke(market)
-    }
-
-    fun onSelectionClick(market: Market?, selection: Selection, selected: Boolean) {
-        selectionCallback?.onSelectionChanged(selection, selected)
     }
 
     companion object {

@@ -538,7 +538,7 @@ public final class MainActivity extends BaseNavActivity
         } else if (view == binding.registerButton) {
             openRegistration();
         } else if (view == binding.jalvedorBar) {
-            openPage("pt_jalvedor");
+            new com.evtario.sportpesa.ui.jalvedor.JalveDorDialog().show(getSupportFragmentManager(), "jalvedor"); // the slip with its picks
         }
     }
 
