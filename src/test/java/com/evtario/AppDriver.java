@@ -281,22 +281,27 @@ public abstract class AppDriver {
     }
 
     /**
-     * The bet slip with picks as the odds buttons leave them: the home win (first market's first selection) of each
-     * match goes on the pre-match slip (SelectedOddsCache), then the slip (JalveDorDialog) opens over the current activity.
+     * The bet slip with picks: the home win (first market's first selection) of each match tapped on the home list,
+     * then the bet slip bar (tapSlipBar).
      */
     protected com.evtario.sportpesa.ui.jalvedor.JalveDorDialog openSlip(com.evtario.sportpesa.data.models.match.Match... picks)
             throws Exception {
-        java.util.Map<Long, com.evtario.sportpesa.data.models.match.Match> chosen = new java.util.LinkedHashMap<>();
         for (com.evtario.sportpesa.data.models.match.Match m : picks) {
-            m.getChosenOddsSelections().add(m.getMarkets().get(0).getSelections().get(0));
-            chosen.put(m.getId(), m);
+            String odds = m.getMarkets().get(0).getSelections().get(0).getOdds();
+            tap(find(TextView.class, v -> v.getText().toString().equals(odds) && v.getGlobalVisibleRect(new android.graphics.Rect()), "odds " + odds));
+            follow(500);
         }
-        ((app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get())
-                .saveSelectedOddsPreMatch(chosen, true);
-        com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = new com.evtario.sportpesa.ui.jalvedor.JalveDorDialog();
-        slip.show(((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager(), "slip");
+        return tapSlipBar();
+    }
+
+    /** Taps the main screen's bet slip bar; returns the slip it opens (JalveDorDialog). */
+    protected com.evtario.sportpesa.ui.jalvedor.JalveDorDialog tapSlipBar() throws Exception {
+        tap(((MainActivity) current).binding.jalvedorBar);
         follow(1500);
-        return slip;
+        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evtario.sportpesa.ui.jalvedor.JalveDorDialog) return (com.evtario.sportpesa.ui.jalvedor.JalveDorDialog) f;
+        }
+        throw new AssertionError("the bet slip bar opened no slip");
     }
 
     /** The user menu's deposit entry: the funds screen on its deposit tab. */

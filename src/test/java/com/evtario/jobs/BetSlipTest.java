@@ -20,7 +20,7 @@ import org.junit.Test;
  * Issue 13, job 1: a logged-in user's bet slip. A pick of the backend's offer goes on the slip, the
  * slip shows the stake and the possible win (odds times stake); a stake under the minimum is refused
  * by the balance check with its message, a valid stake is confirmed and placed: the balance drops
- * and the bet is in the account's history, which the user opens from the user menu.
+ * (in the main screen's header too) and the bet is in the account's history, which the user opens from the user menu.
  */
 public class BetSlipTest extends AppDriver {
 
@@ -58,6 +58,8 @@ public class BetSlipTest extends AppDriver {
         follow(3000);
         assertEquals(15.0, a.balance, 0.001);
         assertEquals(1, SportsEndpoints.offer(backend.state).bets.get(a.userId).size());
+        // the main screen's header follows the placed bet
+        assertEquals("GBP 15.00", main.binding.balanceText.getText().toString());
 
         // The bet in the user's bet history (user menu -> Bet history), as the backend stored it.
         slip.dismissSelf();

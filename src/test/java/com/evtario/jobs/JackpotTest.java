@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import backend.AuthEndpoints;
 import backend.GamesEndpoints;
 import com.evtario.AppDriver;
@@ -43,7 +42,7 @@ public class JackpotTest extends AppDriver {
         follow(1_000);
         app.data.preferences.SelectedOddsCache cache = (app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
         assertEquals(1, cache.getSelectedOddsJackpot().size());
-        JalveDorDialog slip = openSlip();
+        JalveDorDialog slip = tapSlipBar();
         assertTrue(shows("Jackpot bet"));
         click("Place bet", 1_000);
         // the slip's own check: every game of the jackpot needs a pick
@@ -56,7 +55,7 @@ public class JackpotTest extends AppDriver {
         ((View) inPage(jackpots, v -> v.getText().toString().equals("Quick pick"), "quick pick").getParent()).performClick();
         follow(1_000);
         assertEquals(13, cache.getSelectedOddsJackpot().size());
-        slip = openSlip();
+        slip = tapSlipBar();
         click("Place bet", 1_000);
         click("OK", 1_000); // the slip's confirmation
         assertTrue(shows("Your jackpot bet 7001 was placed"));
@@ -104,12 +103,5 @@ public class JackpotTest extends AppDriver {
         TextView found = find(page, TextView.class, match);
         if (found == null) throw new AssertionError("no " + what + " on the current jackpot page");
         return found;
-    }
-
-    private JalveDorDialog openSlip() throws Exception {
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(((FragmentActivity) current).getSupportFragmentManager(), "slip");
-        follow(1500);
-        return slip;
     }
 }

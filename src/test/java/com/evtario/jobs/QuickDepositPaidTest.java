@@ -7,22 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.data.preferences.SelectedOddsCache;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import backend.StandInBackend;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositSuccessFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.flutterwave.raveandroid.RavePayActivity;
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
 
@@ -52,22 +46,8 @@ public class QuickDepositPaidTest extends AppDriver {
         });
         Activity main = startAs("paula");
 
-        Match[] matches;
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
-                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
-            matches = new Gson().fromJson(in, Match[].class);
-        }
-        Match match = matches[0];
-        match.getChosenOddsSelections().add(match.getMarkets().get(0).getSelections().get(0));
-        Map<Long, Match> picks = new LinkedHashMap<>();
-        picks.put(match.getId(), match);
-        SelectedOddsCache cache = (SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
-        cache.saveSelectedOddsPreMatch(picks, true);
-
         FragmentActivity activity = (FragmentActivity) main;
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(activity.getSupportFragmentManager(), "slip");
-        follow(1500);
+        JalveDorDialog slip = openSlip(highlights()[0]);
         JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
         model.setStakeAmount(1, new BigDecimal("50"));
         model.updateJalveDorState(model.jalveDorRestrictions);

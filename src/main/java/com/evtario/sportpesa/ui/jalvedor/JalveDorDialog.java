@@ -163,8 +163,11 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         });
         // A bet went through (or its spinner is ready): the slip rows show their new state.
         model.getSpinnerReadyData().observe(getViewLifecycleOwner(), ready -> jalveDorAdapter.notifyDataSetChanged());
-        // A place-bet request ended (PlaceBetObserver, JackpotBetObserver): the main screen's header reloads the balance.
-        model.betPlacedData.observe(getViewLifecycleOwner(), placed -> ((BaseNavActivity) requireActivity()).refreshProfile());
+        // A bet placed (toastData) or a place-bet request ended without one (betPlacedData: refused or failed):
+        // the main screen's header reloads the balance.
+        androidx.lifecycle.Observer<Object> reloadBalance = done -> ((BaseNavActivity) requireActivity()).refreshProfile();
+        model.betPlacedData.observe(getViewLifecycleOwner(), reloadBalance);
+        model.getToastData().observe(getViewLifecycleOwner(), reloadBalance);
         model.getMultiBetData().observe(getViewLifecycleOwner(), multi -> binding.containerSix.setVisibility(Boolean.TRUE.equals(multi) ? View.VISIBLE : View.GONE));
         // A slip can be shared (its rows show the share button) when the config enables sharing.
         jalveDorAdapter.setShowFooter(model.appConfig != null && Boolean.TRUE.equals(model.appConfig.getSharable_enabled()));
