@@ -53,8 +53,7 @@ public class BetSpinnerTest extends AppDriver {
         model.setStakeAmount(1, new BigDecimal("5"));
         model.updateJalveDorState(model.jalveDorRestrictions);
         follow(1000);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        click("Place bet", 3000);
         click("OK");
         follow(3000);
         assertEquals(15.0, a.balance, 0.001);

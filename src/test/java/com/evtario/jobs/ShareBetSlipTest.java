@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.RadioButton;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.SelectedOddsCache;
@@ -18,17 +17,13 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog;
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
 
 /**
  * Issue 13, job 2: a slip of two picks is shared from its row's share button (the backend stores it
- * under a new code, the share dialog shows the code and its link); a fresh slip loads it by that code
- * after an unknown code was refused. The slip's settings keep the odds-change choice.
+ * under a new code, the share dialog shows the code and its link); the slip, closed and opened again from its
+ * bar, loads it by that code after an unknown code was refused. The slip's settings keep the odds-change choice.
  */
 public class ShareBetSlipTest extends AppDriver {
 
@@ -44,26 +39,11 @@ public class ShareBetSlipTest extends AppDriver {
     @Test
     public void sharesASlipAndLoadsItByCode() throws Exception {
         startApp();
-        Match[] matches;
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl()
-                + "offer_service/sp_api/sports/v2/1/highlights/app/en").openStream())) {
-            matches = new Gson().fromJson(in, Match[].class);
-        }
-        // The home win of the first two matches, as a tap on the odds leaves them in the slip's cache.
-        Map<Long, Match> picks = new LinkedHashMap<>();
-        for (int i = 0; i < 2; i++) {
-            Match m = matches[i];
-            m.getChosenOddsSelections().add(m.getMarkets().get(0).getSelections().get(0));
-            m.setMarketWithAllSelections(m.getMarkets().get(0));
-            picks.put(m.getId(), m);
-        }
+        // The home win of the first two matches, tapped on the home list; the bet slip bar opens the slip.
+        Match[] matches = highlights();
+        JalveDorDialog slip = openSlip(matches[0], matches[1]);
         SelectedOddsCache cache = (SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
-        cache.saveSelectedOddsPreMatch(picks, true);
-        FragmentActivity activity = (FragmentActivity) current;
-
-        JalveDorDialog slip = new JalveDorDialog();
-        slip.show(activity.getSupportFragmentManager(), "slip");
-        follow(1500);
+        java.util.Set<Long> picks = new java.util.HashSet<>(cache.getSelectedOddsPreMatch().keySet());
         JalveDorViewHolder row = row(slip);
         assertNotNull("the slip's row", row);
 
@@ -80,14 +60,11 @@ public class ShareBetSlipTest extends AppDriver {
         assertEquals(code, share.binding.tvCodeValue.getText().toString());
         assertEquals(backend.baseUrl() + "web/share/" + code, share.binding.tvLinkValue.getText().toString());
         share.dismiss();
-        slip.dismiss();
-        cache.clearAll();
+        tap(slip.binding.firstIcon); // the slip's close button
         follow(500);
 
-        // A fresh, empty slip: an unknown code is refused, the shared code loads its two picks.
-        JalveDorDialog fresh = new JalveDorDialog();
-        fresh.show(activity.getSupportFragmentManager(), "fresh");
-        follow(1500);
+        // The slip again (the bar): an unknown code is refused, the shared code replaces the picks with its two.
+        JalveDorDialog fresh = tapSlipBar();
         fresh.binding.reportTypeEdit.setText("SP999999");
         follow(300);
         fresh.binding.firstToggle.performClick();
@@ -100,7 +77,7 @@ public class ShareBetSlipTest extends AppDriver {
         assertEquals(View.GONE, fresh.binding.tlSix.getVisibility());
         Map<Long, Match> loaded = cache.getSelectedOddsPreMatch();
         assertNotNull(loaded);
-        assertEquals(picks.keySet(), loaded.keySet());
+        assertEquals(picks, loaded.keySet());
         assertEquals(code, loaded.values().iterator().next().getLoadedBetCode());
         assertNotNull("the loaded slip's row", row(fresh));
 
