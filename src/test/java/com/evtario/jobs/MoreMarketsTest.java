@@ -36,6 +36,17 @@ public class MoreMarketsTest extends AppDriver {
         assertTrue(shows(liverpool.markets.get(2).picks.get(1).odds.toPlainString()));
         assertFalse(shows("This event is not available for betting"));
 
+        // a pick on the markets page (the away win of the 3 way) lands on the slip the bet slip bar opens
+        String away = liverpool.markets.get(0).picks.get(2).odds.toPlainString();
+        tap(find(android.widget.TextView.class, v -> v.getText().toString().equals(away)
+                && v.getGlobalVisibleRect(new android.graphics.Rect()), "odds " + away));
+        follow(1_000);
+        androidx.fragment.app.DialogFragment slip = tapSlipBar();
+        assertTrue(shows("Liverpool – Everton"));
+        assertTrue(shows(away));
+        slip.dismiss();
+        follow(500);
+
         // a match id the backend does not know: the page says the event is not available
         MoreMarketsFragment unknown = new MoreMarketsFragment();
         Bundle args = new Bundle();
