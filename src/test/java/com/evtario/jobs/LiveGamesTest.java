@@ -50,6 +50,13 @@ public class LiveGamesTest extends AppDriver {
         follow(1_500);
         assertEquals(View.VISIBLE, main.binding.jalvedorBar.getVisibility());
         assertEquals("1", main.binding.betCountText.getText().toString());
+        // the bar opens the slip with the live pick
+        com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = tapSlipBar();
+        assertTrue(slip.jalveDorAdapter.items.stream().anyMatch(i -> i instanceof com.evtario.sportpesa.data.models.betlip.JalveDorType
+                && ((com.evtario.sportpesa.data.models.betlip.JalveDorType) i).getJalveDorType() == com.evtario.sportpesa.data.models.betlip.JalveDorType.JALVEDOR_TYPE_LIVE
+                && ((com.evtario.sportpesa.data.models.betlip.JalveDorType) i).getMatches().size() == 1));
+        slip.dismiss();
+        follow(500);
 
         // a set-based sport (the live tennis id 4): sets, games of the set and points instead of the result
         SportsEndpoints.Event tennis = SportsEndpoints.offer(backend.state).events.values().stream()
