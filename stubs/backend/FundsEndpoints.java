@@ -28,7 +28,7 @@ public final class FundsEndpoints {
     /** Transaction types of the history (the codes the transactions filter sends). */
     public static final int TRX_DEPOSIT = 1;
     public static final int TRX_WITHDRAW = 2;
-    public static final int TRX_TRANSFER = 3;
+    public static final int TRX_TRANSFER = 5;
     public static final int TRX_WITHDRAW_CANCEL = 4;
 
     /** A deposit or withdrawal request. */

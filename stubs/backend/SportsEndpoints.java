@@ -99,7 +99,7 @@ public final class SportsEndpoints {
     }
 
     /** The wallet line type of a stake taken for a bet. */
-    public static final int TRX_BET = 5;
+    public static final int TRX_BET = 3;
 
     private static final Map<StandInBackend.State, Offer> OFFERS = new ConcurrentHashMap<>();
 

@@ -25,6 +25,7 @@ public class DepositTest extends AppDriver {
         startAs("dora");
         openDeposit();
         assertTrue("the backend's card method is listed", shows("Card (flutterwave)"));
+        assertTrue("and the next one below it", shows("Mobile Money (flutterwave)"));
 
         tapRow("Card (flutterwave)");
         assertTrue(shows("Card Deposit"));

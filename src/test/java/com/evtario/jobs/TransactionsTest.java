@@ -12,6 +12,8 @@ public class TransactionsTest extends AppDriver {
         // the last week's lines from the backend, newest first
         org.junit.Assert.assertTrue(shows("Transaction id: REF0"));
         org.junit.Assert.assertTrue(shows("GBP +10.00"));
+        // one screen holds several lines
+        org.junit.Assert.assertTrue(shows("Transaction id: REF3"));
         System.out.println("TYPES " + types);
         int asked = types.size();
         click("Reset filter");
