@@ -113,6 +113,9 @@ public final class FundsEndpoints {
         deposit.add(method("trustly", "105", "Trustly", 10, 5000, 4));
         deposit.add(method("astropay", "817", "AstroPay", 10, 1000, 5));
         f.depositMethods.put("", deposit);
+        // Kenya's deposit limits, by the ids its funds screen reads them under (200 M-Pesa, 2 Airtel Money)
+        f.depositMethods.put("KE", List.of(method("safaricom", "200", "M-Pesa", 10, 150000, 200),
+                method("airtel", "2", "Airtel Money", 10, 70000, 2)));
         List<Map<String, Object>> withdraw = new ArrayList<>();
         withdraw.add(method("bank_tr", "201", "Bank Transfer", 10, 10000, 11));
         withdraw.add(method("skrill", "203", "Skrill", 10, 5000, 13));
@@ -138,6 +141,37 @@ public final class FundsEndpoints {
         return m;
     }
 
+    /** A method of the app config's deposit_methods / withdraw_methods (FundMethod). */
+    private static Map<String, Object> fund(String keyword, String name, double min, double max, Map<String, Object>... submethods) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("keyword", keyword);
+        m.put("label", name);
+        m.put("methodName", name);
+        m.put("enabled", true);
+        m.put("deposit_enabled", true);
+        m.put("minimumAmount", min);
+        m.put("maximumAmount", max);
+        m.put("submethods", List.of(submethods));
+        return m;
+    }
+
+    /** The config's methods of a country (ke, tz, za), by the keywords its funds screens know. */
+    private static List<Map<String, Object>> configMethods(String country, boolean deposit) {
+        switch (country) {
+            case "ke":
+                return List.of(fund("safaricom", "M-Pesa", 10, 150000), fund("airtel", "Airtel Money", 10, 70000));
+            case "tz":
+                return List.of(fund("vodacom", "M-Pesa", 1000, 3000000), fund("tigopesa", "Tigo Pesa", 1000, 3000000),
+                        fund("airtel_money", "Airtel Money", 1000, 3000000), fund("halopesa", "HaloPesa", 1000, 3000000));
+            case "za":
+                return deposit ? List.of(fund("eft", "EFT", 20, 50000), fund("capitec", "Capitec Pay", 20, 50000),
+                        fund("voucher", "Vouchers", 0, 0, fund("1voucher", "1Voucher", 0, 0), fund("easyload", "Easyload", 0, 0)))
+                        : List.of(fund("bank_tr", "Bank transfer", 50, 50000), fund("fnlewallet", "FNB eWallet", 50, 5000));
+            default:
+                return List.of();
+        }
+    }
+
     public static void install(StandInBackend backend) {
         funds(backend.state);
         StandInBackend.State s = backend.state;
@@ -145,6 +179,17 @@ public final class FundsEndpoints {
                 "return_url", s.baseUrl + "web/deposit_funds/return", "cancel_url", s.baseUrl + "web/deposit_funds/cancel"));
         s.config.putIfAbsent("payment_trustly_iom", Map.of("base_url", s.baseUrl + "web/pay/trustly/",
                 "return_url", s.baseUrl + "web/deposit_funds/return", "cancel_url", s.baseUrl + "web/deposit_funds/cancel"));
+
+        // The funds screens of Kenya, Tanzania and South Africa list the methods of the app config: the config of the
+        // country the app is built for (the setting app.flavor, as each country's app has its own config) carries them.
+        StandInBackend.Handler config = backend.handlers.get("GET config/app_config.json");
+        backend.handlers.put("GET config/app_config.json", (r, st) -> {
+            Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) config.handle(r, st));
+            String country = System.getProperty("app.flavor", "iom");
+            if (!country.equals("iom")) c.putIfAbsent("deposit_methods", configMethods(country, true));
+            if (!country.equals("iom")) c.putIfAbsent("withdraw_methods", configMethods(country, false));
+            return c;
+        });
 
         String[] versions = {"v1", "v2", "v3", "v4"};
         for (String v : versions) {
@@ -181,6 +226,7 @@ public final class FundsEndpoints {
         backend.handlers.put("GET deposit_cash_in_service/limitations", (r, st) -> limitations(st, funds(st).depositMethods.get("")));
         backend.handlers.put("GET deposit_cash_out_service/limitations", (r, st) -> limitations(st, funds(st).withdrawMethods.get("")));
         backend.handlers.put("GET deposit_cash_out_service/banks", (r, st) -> funds(st).banks);
+        backend.handlers.put("POST deposit_cash_out_service/eft", (r, st) -> withAccount(r, st, false, FundsEndpoints::cashOutEft));
 
         // Unified payment manager.
         backend.handlers.put("GET unified_payment_manager_service/api/v1/providers/configs", (r, st) -> providerConfigs(st));
@@ -467,6 +513,30 @@ public final class FundsEndpoints {
             form.put("headers", List.of());
             return form;
         });
+    }
+
+    /** Cash out service: a bank transfer (EFT) to the account and bank picked; the balance falls at once. */
+    private static Object cashOutEft(StandInBackend.Request r, StandInBackend.State st, AuthEndpoints.Account a) {
+        Map<String, String> f = fields(r);
+        Funds funds = funds(st);
+        BigDecimal amount = amount(f.get("amount"));
+        if (amount == null) return StandInBackend.Reply.json(400, Map.of("code", "invalid_amount", "detail", "Please enter a valid amount"));
+        if (amount.compareTo(balance(a)) > 0) {
+            return StandInBackend.Reply.json(400, Map.of("code", "insufficient_funds", "detail", "Your balance is too low for this withdrawal"));
+        }
+        Payment p = new Payment();
+        p.requestId = funds.nextId();
+        p.referenceId = "WDR" + p.requestId;
+        p.provider = "eft";
+        p.method = "bank_tr";
+        p.amount = amount;
+        p.currency = a.currency;
+        p.bankAccount = f.get("account_number");
+        p.bankCode = f.get("bank_id");
+        p.status = "pending";
+        funds.of(a).withdrawals.put(p.requestId, p);
+        book(funds, a, TRX_WITHDRAW, amount.negate(), "Withdrawal " + p.provider, p.referenceId);
+        return AuthEndpoints.ok("Your withdrawal of " + money(amount) + " is being processed");
     }
 
     private static Object limitations(StandInBackend.State st, List<Map<String, Object>> methods) {

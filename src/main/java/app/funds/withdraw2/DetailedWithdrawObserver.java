@@ -155,9 +155,9 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                 return;
             }
             case 8: {
-                f.bankAdapter.clear();
+                f.bankAdapter.getBanks().clear();
                 if (value instanceof List) {
-                    f.bankAdapter.addAll((List<Bank>) value);
+                    f.bankAdapter.getBanks().addAll((List<Bank>) value);
                 }
                 f.bankAdapter.notifyDataSetChanged();
                 return;

@@ -1,0 +1,61 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import backend.AuthEndpoints;
+import backend.FundsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.iom.R;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * Issue 23, items 4 and 6 (ZA, app.flavor=za): the South African app's funds screen lists the methods of its
+ * config; the withdraw tab's bank transfer opens the bank-details screen with the backend's banks. Without a bank
+ * the Withdraw tap asks for one; with a bank, an account number and an amount the withdrawal reaches the
+ * backend's cash-out service and the success screen shows.
+ */
+public class WithdrawBankDetailsTest extends AppDriver {
+
+    @Test
+    public void withdrawsToTheBankPicked() throws Exception {
+        AuthEndpoints.Account a = account("27821234567", "zola");
+        a.balance = 200;
+        startAs("zola");
+        flavor("za");
+        installImageLoader(); // the main screen's flag image
+        startApp(); // the app opened again: the South African app, with its country's config
+        openDeposit();
+        assertTrue("the config's deposit methods", shows("EFT"));
+        tapRow("Tab withdraw");
+        tapRow("Bank transfer");
+        assertTrue(shows("Bank transfer Withdraw"));
+        Spinner banks = find(Spinner.class, v -> v.getId() == R.id.sp_banks, "banks");
+        assertEquals("Select bank and the backend's three banks", 4, banks.getCount());
+        typeInto(find(EditText.class, v -> v.getId() == R.id.et_account_number, "account number"), "62001234567");
+        type("Withdraw amount hint: GBP", "50");
+        click("Withdraw");
+        assertTrue("no bank picked", shows("Please select bank"));
+        Map<Long, FundsEndpoints.Payment> sent = FundsEndpoints.funds(backend.state).of(a).withdrawals;
+        assertTrue(sent.isEmpty());
+
+        tap(banks); // the bank list drops down; a bank tapped there is taken after the press time
+        follow(1000);
+        tap(find(TextView.class, v -> v.getText().toString().equals("NatWest"), "NatWest"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        follow(1000);
+        click("Withdraw");
+        assertTrue(shows("Withdraw completed text"));
+        FundsEndpoints.Payment p = sent.values().iterator().next();
+        assertEquals("NATW", p.bankCode);
+        assertEquals("62001234567", p.bankAccount);
+        assertEquals(150.0, a.balance, 0.001);
+    }
+}
