@@ -788,10 +788,10 @@ public final class FundsEndpoints {
         BigDecimal amount = amount(f.get("amount"));
         String from = f.get("from");
         String to = f.get("to");
-        if (amount == null) return StandInBackend.Reply.json(400, Map.of("success", false, "message", "Please enter a valid amount"));
+        if (amount == null) return StandInBackend.Reply.json(400, Map.of("success", false, "description", "Please enter a valid amount"));
         boolean toCasino = "sportsbook".equals(from) && "casino".equals(to);
         boolean toSports = "casino".equals(from) && "sportsbook".equals(to);
-        if (!toCasino && !toSports) return StandInBackend.Reply.json(400, Map.of("success", false, "message", "Unknown wallets"));
+        if (!toCasino && !toSports) return StandInBackend.Reply.json(400, Map.of("success", false, "description", "Unknown wallets"));
         BigDecimal available = toCasino ? balance(a) : w.casino;
         double taxPct = toSports ? funds.casinoTransferTax : 0;
         BigDecimal tax = amount.multiply(BigDecimal.valueOf(taxPct)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
@@ -799,7 +799,7 @@ public final class FundsEndpoints {
         if (fromAfter.signum() < 0) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("success", false);
-            m.put("message", "The amount is more than the balance of the " + from + " wallet");
+            m.put("description", "The amount is more than the balance of the " + from + " wallet");
             m.put("maximum_withdrawable", money(available));
             return StandInBackend.Reply.json(400, m);
         }

@@ -103,9 +103,9 @@ public final class ViewModelObserver extends DisposableObserver {
         ChipsBalanceViewModel vm = (ChipsBalanceViewModel) viewModel;
         BalanceResponse balanceResponse = null;
         requireNonNull(vm.appConfig);
-        // Without the casino wallet, the casino balance decides whether balances are zero. With
+        // With the casino wallet, the casino balance decides whether balances are zero. Without
         // it, the sportsbook balance decides.
-        if (!((SessionPreferences) vm.appConfig).isFendeVoEnabled()) {
+        if (((SessionPreferences) vm.appConfig).isFendeVoEnabled()) {
           balanceResponse = b.getCasino();
         } else {
           balanceResponse = b.getSportsbook();

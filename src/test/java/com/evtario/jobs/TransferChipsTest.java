@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
 import android.webkit.WebView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
@@ -21,9 +23,10 @@ import org.junit.Test;
 /**
  * Issue 11, job 2: the casino page reports "not-enough-balance" over its bridge; with the casino wallet on and
  * money in the sports wallet, the casino screen opens the wallet screen (FendeVoFragment) with the transfer
- * screen. With no amount the transfer button stays off; 30 from the sports to the casino wallet reaches the
- * backend (sports 70, casino 30), the main screen shows both and the screen goes back to the casino. The other
- * way, 10 from the casino wallet ("Continue") ends on the success screen, and the backend has sports 80, casino 20.
+ * screen. With no amount the transfer button stays off; 500, over the sports balance, is brought down to it when the
+ * keyboard closes; 30 from the sports to the casino wallet reaches the backend (sports 70, casino 30), the main
+ * screen shows both and the screen goes back to the casino. The other way the tab shows the casino wallet's 30;
+ * 10 from it ("Continue") ends on the success screen, and the backend has sports 80, casino 20.
  */
 public class TransferChipsTest extends AppDriver {
 
@@ -45,12 +48,15 @@ public class TransferChipsTest extends AppDriver {
         assertTrue(shows("Sports to casino") && shows("Casino to sports"));
         assertFalse("no amount: no transfer", chips.binding.buttonTransfer.isEnabled());
 
-        chips.binding.editTextAmount.setText("30");
-        follow(500);
-        chips.onAmountEntered();
-        follow(1000);
+        // over the sports balance: the amount is brought down to the balance, nothing is sent
+        typeInto(chips.binding.editTextAmount, "500");
+        keyboardClosed();
+        assertEquals("100.00", chips.binding.editTextAmount.getText().toString());
+        assertEquals(100.0, a.balance, 0.001);
+        retype(chips.binding.editTextAmount, "30");
+        keyboardClosed();
         assertTrue(chips.binding.buttonTransfer.isEnabled());
-        chips.binding.buttonTransfer.performClick();
+        tap(chips.binding.buttonTransfer);
         follow(3000);
         assertEquals(70.0, a.balance, 0.001);
         assertEquals(0, w.casino.compareTo(new BigDecimal("30")));
@@ -66,16 +72,21 @@ public class TransferChipsTest extends AppDriver {
         assertTrue("the wallet screen again", main.navigator.currentFragment() instanceof FendeVoFragment);
         click("Casino to sports");
         chips = ((FendeVoFragment) main.navigator.currentFragment()).transferChipsFragment;
-        chips.binding.editTextAmount.setText("10");
-        follow(500);
-        chips.onAmountEntered();
-        follow(1500);
+        assertTrue("the casino wallet's balance", shows("GBP 30.00"));
+        typeInto(chips.binding.editTextAmount, "10");
+        keyboardClosed();
         assertTrue(shows("Continue"));
-        chips.binding.buttonTransfer.performClick();
+        tap(chips.binding.buttonTransfer);
         follow(3000);
         assertTrue("the success screen", main.navigator.currentFragment() instanceof TransferChipsSuccessFragment);
         assertTrue(shows("Transfered from casino to sports: GBP 10.0"));
         assertEquals(80.0, a.balance, 0.001);
         assertEquals(0, w.casino.compareTo(new BigDecimal("20")));
+    }
+
+    /** The user closes the keyboard: the host ends its inset animation on the window's views. */
+    private void keyboardClosed() throws Exception {
+        current.getWindow().getDecorView().dispatchWindowInsetsAnimationEnd(new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 200));
+        follow(1500);
     }
 }
