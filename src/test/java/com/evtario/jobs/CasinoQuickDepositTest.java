@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * Issue 23, job 3: with the casino wallet off (the backend's wallet config), a casino game the page reports as "not
- * enough balance" opens the quick deposit with the (empty) casino balance and its currency; an amount under the method's
+ * enough balance" opens the quick deposit with the one wallet's balance (the sports balance) and its currency; an amount under the method's
  * minimum is refused on the dialog with the method's limits, and nothing is sent.
  */
 public class CasinoQuickDepositTest extends AppDriver {
@@ -37,7 +37,7 @@ public class CasinoQuickDepositTest extends AppDriver {
             if (f instanceof QuickDepositFragment) quick = (QuickDepositFragment) f;
         }
         assertTrue("quick deposit opened", quick != null);
-        assertEquals("GBP 0.00", quick.binding.tvBalance.getText().toString());
+        assertEquals("GBP 20.00", quick.binding.tvBalance.getText().toString());
 
         typeInto(quick.binding.etAmount, "2");
         follow(500);

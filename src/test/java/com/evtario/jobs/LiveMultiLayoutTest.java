@@ -55,7 +55,8 @@ public class LiveMultiLayoutTest extends AppDriver {
         }
 
         // the double chance slot shows its market's odds (the feed's type puts each market in its own slot)
-        assertTrue(((TextView) row.findViewById(R.id.v_dc_home).findViewById(R.id.tv_odds)).getText().toString().matches("\\d+\\.\\d\\d"));
+        for (int i = 0; i < 50 && !dcOdd().matches("\\d+\\.\\d\\d"); i++) follow(100);
+        assertTrue(dcOdd().matches("\\d+\\.\\d\\d"));
 
         tap(row.findViewById(R.id.v_home_1));
         follow(1_500);
@@ -66,6 +67,10 @@ public class LiveMultiLayoutTest extends AppDriver {
         assertTrue(SportsEndpoints.pushListOddsChange(backend, arsenal, 0) > 0);
         for (int i = 0; i < 50 && !"7.77".equals(homeOdd()); i++) follow(100);
         assertEquals("7.77", homeOdd());
+    }
+
+    private static String dcOdd() {
+        return ((TextView) row("Arsenal").findViewById(R.id.v_dc_home).findViewById(R.id.tv_odds)).getText().toString();
     }
 
     private static String homeOdd() {
