@@ -42,7 +42,7 @@ public class SelfExclusionTest extends AppDriver {
         click("Reason self control", 1_000);
         View save = ((app.binding.ToolbarUpdateBinding) f.binding.toolbar).primary;
         assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick(); // (the toolbar's save icon, img_save in inc_toolbar_update, has no picture: 0x0, no tap reaches it)
+        tap(save);
         follow(500);
         assertTrue(shows("Dialog self exclude self ctrl"));
         click("Action confirm", 1_000);
