@@ -138,6 +138,19 @@ public abstract class AppDriver {
         target.getRootView().dispatchTouchEvent(up);
     }
 
+    /**
+     * Draws every window once, as the device's display does each frame (Robolectric draws none): scrolls that
+     * move as they are drawn (a ViewPager's page change) reach their page. Lets the animation's time pass first.
+     */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
     /** The top-most activity's window and every window above it (dialogs, popups), drawn to a PNG. */
     protected void shot(String name) throws Exception {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();

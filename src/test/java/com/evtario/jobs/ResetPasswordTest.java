@@ -54,6 +54,7 @@ public class ResetPasswordTest extends AppDriver {
         follow(1_500);
         assertNotNull("a code was sent", a.otp);
         assertEquals(1, pager.getCurrentItem());
+        frame(); // the device draws the pager's page change: step 2 on screen
         // the accepted name shows no error on step 1
         assertEquals("", ((android.widget.TextView) ((SportsBooksEditText) step1.binding.usernameField).binding.errorTextView).getText().toString());
 
@@ -61,20 +62,20 @@ public class ResetPasswordTest extends AppDriver {
         ResetPasswordStep2Binding b = reset.step2Fragment.binding;
         assertEquals("alice", b.scrollView.getText());
         String wrong = a.otp.equals("0000") ? "1111" : "0000";
-        b.codeInput.getEditText().setText(wrong);
-        b.passwordInput.getEditText().setText("NewSecret9");
-        b.repeatPasswordInput.getEditText().setText("NewSecret9");
+        typeInto(b.codeInput.getEditText(), wrong);
+        typeInto(b.passwordInput.getEditText(), "NewSecret9");
+        typeInto(b.repeatPasswordInput.getEditText(), "NewSecret9");
         follow(300);
-        b.submitButton.performClick();
+        tap(b.submitButton);
         follow(1_500);
         assertEquals("Secret123", a.password);
         assertEquals(ResetPasswordActivity.class, current.getClass());
         assertEquals(1, pager.getCurrentItem());
 
         // the right code sets the new password and ends on the success screen
-        b.codeInput.getEditText().setText(a.otp);
+        retype(b.codeInput.getEditText(), a.otp);
         follow(300);
-        b.submitButton.performClick();
+        tap(b.submitButton);
         follow(1_500);
         follow(1_500);
         assertEquals("NewSecret9", a.password);
