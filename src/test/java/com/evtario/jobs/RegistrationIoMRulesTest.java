@@ -50,9 +50,10 @@ public class RegistrationIoMRulesTest extends AppDriver {
         fill(b.passwordEditText, "Secret123");
         b.confirmPasswordEditText.getEditText().setText("");
         fill(b.confirmPasswordEditText, "Secret123");
-        b.prefixEditText.getEditText().performClick();
+        frame(); // the form's scroll to the focused field ends
+        tap(b.prefixEditText.getEditText());
         follow(500);
-        find(TextView.class, v -> v.getId() == ViewIds.btn_done, "Done").performClick();
+        tap(find(TextView.class, v -> v.getId() == ViewIds.btn_done, "Done"));
         follow(500);
         assertEquals("+44", b.prefixEditText.getText());
         assertEquals("Isle of Man", b.countryOfResidenceEditText.getText());

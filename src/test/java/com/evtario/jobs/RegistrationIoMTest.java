@@ -29,9 +29,9 @@ public class RegistrationIoMTest extends AppDriver {
 
     /** Opens the field's selector and takes its first entry. */
     private void pickFirst(SportsBooksEditText field) throws Exception {
-        field.getEditText().performClick();
+        tap(field.getEditText());
         follow(500);
-        find(TextView.class, v -> v.getId() == ViewIds.btn_done, "Done").performClick();
+        tap(find(TextView.class, v -> v.getId() == ViewIds.btn_done, "Done"));
         follow(500);
     }
 
