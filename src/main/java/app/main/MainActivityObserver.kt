@@ -114,6 +114,8 @@ class MainActivityObserver(
                 // second is the currency, e.g. ("100", "kes") gives "KES 100"; a null currency
                 // leaves a leading space.
                 activity.binding!!.balanceText.text = (if (stringPair.second != null) stringPair.second!!.uppercase(Locale.getDefault()) else "") + " " + stringPair.first
+                // the header's shown balance (withAmountRefVal) and the user menu follow with the profile
+                activity.refreshProfile()
             }
             3 -> {
                 val jalvedorState = any as JalvedorState

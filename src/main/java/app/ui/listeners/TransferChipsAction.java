@@ -220,13 +220,15 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 }
                 return unit;
             default:
-                // Success path: clears the selection and opens the success screen. The label goes
-                // in as balance and the note as content.
+                // Success path: clears the selection, has the host reload the balances (as the
+                // transfer above does) and opens the success screen. The label goes in as balance
+                // and the note as content.
                 TransferDetails successDetails = (TransferDetails) obj;
                 Intrinsics.checkNotNullParameter(successDetails, "it");
                 ListView2 listView23 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView23);
                 listView23.clearSelection();
+                listView23.onRetry();
                 ActivityHost activityHost3 = transferChipsFragment.activityCallback;
                 Intrinsics.checkNotNull(activityHost3);
                 boolean wasSportsToCasino = transferChipsFragment.isSportsToCasino;

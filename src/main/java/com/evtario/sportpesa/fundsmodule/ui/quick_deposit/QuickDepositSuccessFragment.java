@@ -89,6 +89,8 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                 Dialog dialog = this.getDialog();
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
+                // the deposit is in: the main screen's header reloads the balance
+                ((com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity) requireActivity()).refreshProfile();
             }
         }
     }
