@@ -317,6 +317,10 @@ public final class FundsEndpoints {
         for (Map<String, Object> m : methods) {
             if (provider != null && provider.equalsIgnoreCase(String.valueOf(m.get("providerName")))) return m;
         }
+        // Kenya's and Tanzania's apps send the provider's number and, as the method, the provider's keyword
+        for (Map<String, Object> m : methods) {
+            if (methodId != null && methodId.equalsIgnoreCase(String.valueOf(m.get("providerName")))) return m;
+        }
         return null;
     }
 
@@ -419,6 +423,15 @@ public final class FundsEndpoints {
         d.put("paymentDetail", Map.of("qr", "astropay:" + p.referenceId + ":" + money(p.amount)));
         d.put("inserted", LocalDateTime.ofInstant(Instant.ofEpochMilli(p.created), ZoneOffset.UTC).format(DATE));
         return d;
+    }
+
+    /**
+     * The payment processor's notice that a pending deposit was paid (it has no endpoint here: only the processor, which a
+     * test plays, sends it): the deposit is credited and booked as a deposit line, as the backend books a confirmed deposit.
+     */
+    public static void confirmDeposit(StandInBackend.State st, AuthEndpoints.Account a, Payment p) {
+        p.status = "paid";
+        book(funds(st), a, TRX_DEPOSIT, p.amount, "Deposit " + p.provider, p.referenceId);
     }
 
     private static Object depositStatus(StandInBackend.Request r, StandInBackend.State st, AuthEndpoints.Account a) {
