@@ -189,13 +189,15 @@ class WithdrawDepositAmountViewModel @SuppressLint("CheckResult") constructor(
                 }
             }
 
-            // The IoM flavour subscribes to six status sources, numbered 2 to 7.
+            // The IoM flavour subscribes to six status sources, numbered 2 to 7, and its Skrill
+            // page's result (authorised or cancelled, as the Neteller page's) to number 7.
             cashInStatusObserver.subscribeWith(WithdrawObserver(this, 2))
             trustlyStatusObserver.subscribeWith(WithdrawObserver(this, 3))
             eftStatusObserver.subscribeWith(WithdrawObserver(this, 4))
             voucherStatusObserver.subscribeWith(WithdrawObserver(this, 5))
             capitecStatusObserver.subscribeWith(WithdrawObserver(this, 6))
             paymentStatusObserver.subscribeWith(WithdrawObserver(this, 7))
+            skrillStatusObserver.subscribeWith(WithdrawObserver(this, 7))
         }
     }
 
