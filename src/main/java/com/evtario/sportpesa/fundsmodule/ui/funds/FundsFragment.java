@@ -242,6 +242,16 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
     }
 
+    /**
+     * Removed (as a screen it was covered by, or went back from, replaces it), it loses its pages with its child
+     * screens: shown again, it builds its binding and pages anew.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        binding = null;
+    }
+
     @Override
     public final void onResume() {
         super.onResume();

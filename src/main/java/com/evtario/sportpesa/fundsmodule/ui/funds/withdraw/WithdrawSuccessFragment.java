@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen shown after a withdrawal. It reads its texts, icon and style from the arguments,
- * and its two buttons switch the host's bottom tab.
+ * and its two buttons go back the screens it was opened over ("id": the screens above funds).
  */
 public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBalanceViewModel> {
     public WithdrawSuccessBinding binding;
@@ -72,8 +72,9 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
     }
 
     /**
-     * The two buttons always target adjacent tabs, with go-to-sports one above back-to-funds. With
-     * id 3 and showOffset false they go to 3 and 4. With showOffset true they go to 2 and 3.
+     * The two buttons go back adjacent depths, go-to-sports one screen further (past funds) than
+     * back-to-funds. With id 3 and showOffset false they go back 3 and 4 screens. With showOffset
+     * true (the amount screen inside the funds screen) they go back 2 and 3.
      */
     public final void onButtonClick(View view) {
         int tab;
@@ -81,7 +82,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         FundsFragment fundsFragment;
         ActivityHost host;
         if (view.getId() == ViewIds.btn_back_to_funds) {
-            // A missing "id" argument reads as 0, so the fixed tabs 1 and 2 are used instead.
+            // A missing "id" argument reads as 0, so the fixed depths 1 and 2 are used instead.
             if (this.id != 0) {
                 host = this.activityCallback;
                 Intrinsics.checkNotNull(host);
@@ -90,15 +91,15 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                     --tab;
                 }
 
-                ((BaseNavActivity) host).selectTab(tab);
+                ((BaseNavActivity) host).popBackStack(tab);
             } else {
                 host = this.activityCallback;
                 Intrinsics.checkNotNull(host);
-                ((BaseNavActivity) host).selectTab(1);
+                ((BaseNavActivity) host).popBackStack(1);
             }
 
             // This runs only in the isIom flavor and only when anyBool is false. It rebuilds the
-            // funds screen after the tab switch.
+            // funds screen after going back.
             if (!this.anyBool && AppFlavor.isIom()) {
                 host = this.activityCallback;
                 Intrinsics.checkNotNull(host);
@@ -129,11 +130,11 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                     ++tab;
                 }
 
-                ((BaseNavActivity) host).selectTab(tab);
+                ((BaseNavActivity) host).popBackStack(tab);
             } else {
                 host = this.activityCallback;
                 Intrinsics.checkNotNull(host);
-                ((BaseNavActivity) host).selectTab(2);
+                ((BaseNavActivity) host).popBackStack(2);
             }
 
             // Only the sports button reloads the balance. Leaving toward funds does not.
