@@ -360,13 +360,14 @@ class ViewModelCallback(
                 o as Response<*>
                 viewModel as WithdrawDepositAmountViewModel
                 (viewModel.appConfigRepository as SessionPreferences).setLastQuickDeposit(payload as String?)
-                // Only an exact 200 counts as success. Other 2xx codes raise requestFailedEvent.
-                // The quick deposit is saved before this check, so it is saved whatever the
+                // Only an exact 200 counts as success. Any other answer (the request is typed
+                // Response, so a 4xx arrives here too) is the request's error, shown as errors
+                // are. The quick deposit is saved before this check, so it is saved whatever the
                 // status.
                 if (o.raw().code == 200)
                     viewModel.pesalinkEvent.postValue(extra as String?)
                 else
-                    viewModel.failureEvent.postValue(true)
+                    viewModel.handleError(HttpException(o))
             }
         }
     }
