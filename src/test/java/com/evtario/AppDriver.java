@@ -319,9 +319,9 @@ public abstract class AppDriver {
 
     /** The user menu's deposit entry: the funds screen on its deposit tab. */
     protected void openDeposit() throws Exception {
-        ((com.evtario.sportpesa.ui.main.MainActivity) current).showMenu();
+        tap(((com.evtario.sportpesa.ui.main.MainActivity) current).binding.imgProfilePicture); // the user menu
         follow(1000);
-        tapRow("Deposit user menu");
+        click("Deposit user menu");
     }
 
     /** The amount field of the deposit screens. */
@@ -329,11 +329,10 @@ public abstract class AppDriver {
         return find(EditText.class, v -> "Deposit amount hint: GBP".equals(String.valueOf(v.getHint())), "amount");
     }
 
-    /** The payment processor's notice that the player paid this pending deposit (only a test may send it): the backend credits it. */
+    /** The payment processor's notice that the player paid this pending deposit (only a test may send it): the backend credits and books it. */
     protected static void paid(AuthEndpoints.Account a, FundsEndpoints.Payment p) {
         synchronized (AuthEndpoints.accounts(backend.state)) {
-            p.status = "paid";
-            a.balance += p.amount.doubleValue();
+            FundsEndpoints.confirmDeposit(backend.state, a, p);
         }
     }
 
@@ -347,7 +346,9 @@ public abstract class AppDriver {
 
     /** The balance the main screen's header shows. */
     protected String header() {
-        return ((MainActivity) current).binding.balanceText.getText().toString();
+        TextView shown = ((MainActivity) current).binding.withAmountRefVal;
+        assertTrue("the header's balance is on screen", shown.isShown());
+        return shown.getText().toString();
     }
 
     /** Clicks the row holding the visible text (its nearest clickable parent) and lets the app react. */

@@ -14,7 +14,7 @@ import org.junit.Test;
  * Issue 10, job 2 (card): the card method's deposit reaches the backend and the payment SDK stand-in; the SDK
  * answers unpaid, the screen shows the deposit error and no success screen, and nothing is credited. Issue 23: a
  * second deposit the player pays (the test plays the processor: its notice to the backend, the SDK's paid answer)
- * ends on the success screen, and the header shows the raised balance.
+ * ends on the success screen, the header shows the raised balance and the transactions list the deposit.
  */
 public class CardDepositTest extends AppDriver {
 
@@ -26,13 +26,12 @@ public class CardDepositTest extends AppDriver {
         startAs("carla");
         android.app.Activity main = current;
         openDeposit();
-        tapRow("Card (flutterwave)");
+        click("Card (flutterwave)");
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
-        depositAmountField().setText("");
-        tapRow("Tab deposit");
+        click("Tab deposit");
         assertTrue(deposits.isEmpty());
-        depositAmountField().setText("25");
-        tapRow("Tab deposit");
+        typeInto(depositAmountField(), "25");
+        click("Tab deposit");
         assertEquals(1, deposits.size());
         // the payment SDK's screen opened and answered unpaid
         assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
@@ -46,14 +45,20 @@ public class CardDepositTest extends AppDriver {
         assertEquals("pending", deposits.values().iterator().next().status);
         assertEquals(20.0, a.balance, 0.001);
 
-        depositAmountField().setText("30");
-        tapRow("Tab deposit");
+        retype(depositAmountField(), "30");
+        click("Tab deposit");
         assertEquals(2, deposits.size());
         assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
-        paid(a, deposits.get(java.util.Collections.max(deposits.keySet())));
+        FundsEndpoints.Payment p = deposits.get(java.util.Collections.max(deposits.keySet()));
+        paid(a, p);
         cardPaid(main);
         assertTrue("the success screen", shows("Deposit successfull"));
         click("Go to sports");
         assertEquals("the header follows the deposit", "GBP 50.00", header());
+        // the paid deposit is a line of the user menu's transactions
+        tap(((com.evtario.sportpesa.ui.main.MainActivity) main).binding.imgProfilePicture);
+        follow(1000);
+        click("Transactions");
+        assertTrue("the paid deposit's line", shows("Transaction id: " + p.referenceId) && shows("GBP +30.00"));
     }
 }

@@ -8,11 +8,10 @@ import android.widget.EditText;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 11, job 4: the settings' deposit limit row's page action opens the deposit limits screen, which reads
+ * Issue 11, job 4: the settings' deposit limit row (user menu, Settings) opens the deposit limits screen, which reads
  * the player's limit from the backend; saving an empty limit sends nothing; a new limit is saved at the
  * backend and the screen shows it updated.
  */
@@ -27,20 +26,20 @@ public class DepositLimitsTest extends AppDriver {
         w.limitStatus = 1;
         w.limitSince = "2026-12-01 10:00:00";
         startAs("lima");
-        // the settings' deposit limit row hands this page action to the main screen
-        ((MainActivity) current).trackEvent("pt_deposit_limits");
-        follow(2000);
+        // the user menu's settings, their deposit limit row
+        settings();
+        click("Deposit limit");
         assertTrue(shows("Deposit limit amount: 200.00"));
         EditText field = find(EditText.class, v -> v.getText().toString().startsWith("200"), "the limit read from the backend");
         View save = current.findViewById(com.evtario.sportpesa.iom.R.id.img_save);
         assertEquals(View.VISIBLE, save.getVisibility());
-        field.setText("");
-        save.performClick();
+        retype(field, "");
+        tap(save);
         follow(1500);
         assertEquals(200.0, w.limitAmount, 0.001);
-        field.setText("500");
+        typeInto(field, "500");
         follow(500);
-        save.performClick();
+        tap(save);
         follow(2500);
         assertEquals(500.0, w.limitAmount, 0.001);
         assertTrue(shows("Deposit limit updated"));

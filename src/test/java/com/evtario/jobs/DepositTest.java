@@ -13,7 +13,7 @@ import org.junit.Test;
  * Issue 10, jobs 1 and 2: after logging in, the user menu's deposit entry opens the funds screen with the
  * backend's methods; the card method opens its amount screen with the method's limits; an amount below the
  * minimum sends nothing; a valid amount leaves a pending deposit at the backend, and the balance stays as it
- * was (nothing marks it paid).
+ * was (nothing marks it paid). Each method row is one line: the method.
  */
 public class DepositTest extends AppDriver {
 
@@ -26,18 +26,19 @@ public class DepositTest extends AppDriver {
         openDeposit();
         assertTrue("the backend's card method is listed", shows("Card (flutterwave)"));
         assertTrue("and the next one below it", shows("Mobile Money (flutterwave)"));
+        assertTrue("a method row shows the method only", !shows("Request id") && !shows("Amount currency"));
 
-        tapRow("Card (flutterwave)");
+        click("Card (flutterwave)");
         assertTrue(shows("Card Deposit"));
         assertTrue(shows("Min max amount: GBP 5.00 GBP 5,000.00"));
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
 
         type("Deposit amount hint: GBP", "2");
-        tapRow("Tab deposit");
+        click("Tab deposit");
         assertTrue("below the minimum nothing is sent", deposits.isEmpty());
 
-        depositAmountField().setText("20");
-        tapRow("Tab deposit");
+        retype(depositAmountField(), "20");
+        click("Tab deposit");
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
         assertEquals("pending", p.status);

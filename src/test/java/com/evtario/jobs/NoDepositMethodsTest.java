@@ -25,7 +25,7 @@ public class NoDepositMethodsTest extends AppDriver {
         startAs("nadia");
         openDeposit();
         assertTrue(shows("No available deposit"));
-        tapRow("Tab withdraw");
+        click("Tab withdraw");
         assertTrue(shows("No available withdraw"));
     }
 }

@@ -2,9 +2,9 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.AuthEndpoints;
@@ -12,17 +12,16 @@ import backend.FundsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositSuccessFragment;
+import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.flutterwave.raveandroid.RavePayActivity;
-import java.math.BigDecimal;
 import java.util.Map;
 import org.junit.Test;
 
 /**
  * Issue 10, jobs 2 and 4 (paid): the test plays the card processor and charges the card of the quick deposit the
  * bet slip opens (the processor's notice to the backend, then the payment SDK's paid answer): the quick deposit ends
- * on its success screen, with its texts and the amount, and the balance rises.
+ * on its success screen, with its texts and the amount, the balance rises and, after Done, the header shows it.
  */
 public class QuickDepositPaidTest extends AppDriver {
 
@@ -37,26 +36,22 @@ public class QuickDepositPaidTest extends AppDriver {
 
         FragmentActivity activity = (FragmentActivity) main;
         JalveDorDialog slip = openSlip(highlights()[0]);
-        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
-        model.setStakeAmount(1, new BigDecimal("50"));
-        model.updateJalveDorState(model.jalveDorRestrictions);
+        retype(find(EditText.class, v -> v.getId() == R.id.et_count, "stake"), "50");
         follow(1500);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        click("Place bet");
         Fragment f = slip.getChildFragmentManager().findFragmentByTag("quick_deposit");
         assertTrue("quick deposit opened", f instanceof QuickDepositFragment);
         QuickDepositFragment quick = (QuickDepositFragment) f;
-        assertEquals("30.00", quick.getAmount());
+        assertEquals("GBP 30.00", quick.binding.tvAmountNeeded.getText().toString());
 
         // an empty amount sends nothing
-        quick.binding.etAmount.setText("");
-        quick.binding.btnAction.performClick();
+        tap(quick.binding.btnAction);
         follow(1000);
         assertTrue(deposits.isEmpty());
 
-        quick.binding.etAmount.setText("30");
+        typeInto(quick.binding.etAmount, "30");
         follow(500);
-        quick.binding.btnAction.performClick();
+        tap(quick.binding.btnAction);
         follow(3000);
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
@@ -78,5 +73,8 @@ public class QuickDepositPaidTest extends AppDriver {
         assertEquals("Done button", ((android.widget.TextView) success.binding.actionButton).getText().toString());
         assertEquals("paid", p.status);
         assertEquals(50.0, a.balance, 0.001);
+        tap(success.binding.actionButton);
+        follow(2000);
+        assertEquals("the header follows the deposit", "GBP 50.00", header());
     }
 }

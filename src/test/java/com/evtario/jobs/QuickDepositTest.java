@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment;
+import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
-import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 10, job 4: with quick deposit on in the config, a stake above the balance makes the bet
- * slip's balance check open the quick deposit dialog with the balance, the missing amount and the
- * backend's deposit methods; 30 by card then reaches the backend as a pending deposit.
+ * Issue 10, job 4: with quick deposit on in the config, a stake above the balance typed on the bet slip makes
+ * Place bet's balance check open the quick deposit dialog with the balance, the missing amount and the backend's
+ * deposit methods; 30 by card then reaches the backend as a pending deposit.
  */
 public class QuickDepositTest extends AppDriver {
 
@@ -31,26 +31,23 @@ public class QuickDepositTest extends AppDriver {
         assertTrue("logged in", a.token != null);
 
         JalveDorDialog slip = openSlip(highlights()[0]);
-        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
 
         // A stake of 50 against a balance of 20: the quick deposit dialog opens, 30 missing.
-        model.setStakeAmount(1, new BigDecimal("50"));
-        model.updateJalveDorState(model.jalveDorRestrictions);
+        retype(find(EditText.class, v -> v.getId() == R.id.et_count, "stake"), "50");
         follow(1500);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        click("Place bet");
         Fragment f = slip.getChildFragmentManager().findFragmentByTag("quick_deposit");
         assertTrue("quick deposit opened", f instanceof QuickDepositFragment);
         QuickDepositFragment quick = (QuickDepositFragment) f;
         assertNotNull(quick.binding);
         assertEquals(20.0, a.balance, 0.001);
 
-        assertEquals("20.00", quick.getBalance());
-        assertEquals("30.00", quick.getAmount());
+        assertEquals("GBP 20.00", quick.binding.tvBalance.getText().toString());
+        assertEquals("GBP 30.00", quick.binding.tvAmountNeeded.getText().toString());
         assertTrue("the deposit methods are loaded", quick.fundMethods != null && !quick.fundMethods.isEmpty());
-        quick.binding.etAmount.setText("30");
+        retype(quick.binding.etAmount, "30");
         follow(500);
-        quick.binding.btnAction.performClick();
+        tap(quick.binding.btnAction);
         follow(3000);
         // 30 by card reaches the backend as a pending deposit (the payment SDK stand-in leaves it unpaid)
         assertEquals(1, FundsEndpoints.funds(backend.state).of(a).deposits.size());

@@ -26,7 +26,7 @@ import org.junit.Test;
  * screen. With no amount the transfer button stays off; 500, over the sports balance, is brought down to it when the
  * keyboard closes; 30 from the sports to the casino wallet reaches the backend (sports 70, casino 30), the main
  * screen shows both and the screen goes back to the casino. The other way the tab shows the casino wallet's 30;
- * 10 from it ("Continue") ends on the success screen, and the backend has sports 80, casino 20.
+ * 10 from it ("Continue") ends on the success screen, the backend has sports 80, casino 20, and the header shows 80.
  */
 public class TransferChipsTest extends AppDriver {
 
@@ -82,6 +82,7 @@ public class TransferChipsTest extends AppDriver {
         assertTrue(shows("Transfered from casino to sports: GBP 10.0"));
         assertEquals(80.0, a.balance, 0.001);
         assertEquals(0, w.casino.compareTo(new BigDecimal("20")));
+        assertEquals("the header follows the transfer", "GBP 80.00", header());
     }
 
     /** The user closes the keyboard: the host ends its inset animation on the window's views. */

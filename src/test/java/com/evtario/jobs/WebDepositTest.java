@@ -9,6 +9,7 @@ import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import backend.StandInBackend;
 import com.evtario.AppDriver;
+import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.trustly.TrustlyWebActivity;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -19,7 +20,8 @@ import org.junit.Test;
  * Issue 10, job 3: the Trustly method opens its web screen on the payment page the backend's deposit answer
  * names; the player pays there, the page sends the browser to the return URL, and the screen closes on it
  * (authResult=AUTHORISED) and asks the backend for the deposit's state; the deposit is credited (the stand-in's page takes
- * no payment: the test's own page does).
+ * no payment: the test's own page does). Issue 31: a Skrill deposit paid on its page ends on the deposit's result;
+ * back on the sports screen the header shows the raised balance.
  */
 public class WebDepositTest extends AppDriver {
 
@@ -28,22 +30,19 @@ public class WebDepositTest extends AppDriver {
         AuthEndpoints.Account a = account("447700900444", "wendy");
         a.balance = 20;
         a.email = "wendy@example.com";
-        // the backend offers Trustly first (the list shows the first rows of its methods)
-        java.util.List<Map<String, Object>> methods = FundsEndpoints.funds(backend.state).depositMethods.get("");
-        methods.sort(java.util.Comparator.comparing(m -> "trustly".equals(m.get("providerName")) ? 0 : 1));
         startAs("wendy");
         android.app.Activity main = current;
         openDeposit();
-        tapRow("Trustly (trustly)");
+        click("Trustly (trustly)");
         Map<Long, FundsEndpoints.Payment> deposits = FundsEndpoints.funds(backend.state).of(a).deposits;
 
         // a malformed amount ("1.2.3" cannot be typed: the field takes digits) and one below the minimum send nothing
-        depositAmountField().setText("3");
-        tapRow("Tab deposit");
+        typeInto(depositAmountField(), "3");
+        click("Tab deposit");
         assertTrue(deposits.isEmpty());
 
-        depositAmountField().setText("40");
-        tapRow("Tab deposit");
+        retype(depositAmountField(), "40");
+        click("Tab deposit");
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
         assertEquals("pending", p.status);
@@ -73,5 +72,28 @@ public class WebDepositTest extends AppDriver {
         assertTrue("the web screen closes on the return URL", main.isFinishing() || current.isFinishing());
         assertEquals("paid", p.status);
         assertEquals(60.0, a.balance, 0.001);
+
+        // Skrill: 25 paid on its page (played by the test), which sends the browser to the config's return URL: the
+        // web screen closes, the deposit screen shows its result and the header the balance
+        current = main;
+        openDeposit();
+        click("Skrill (skrill)");
+        typeInto(depositAmountField(), "25");
+        click("Tab deposit");
+        assertTrue("the Skrill screen opened", current instanceof SkrillWebActivity);
+        FundsEndpoints.Payment skrill = deposits.get(java.util.Collections.max(deposits.keySet()));
+        paid(a, skrill);
+        WebView skrillPage = find(WebView.class, v -> true, "web view");
+        android.app.Activity skrillScreen = current;
+        shadowOf(skrillPage).getWebViewClient().shouldOverrideUrlLoading(skrillPage,
+                backend.baseUrl() + "web/deposit_funds/return?authResult=AUTHORISED&requestId=" + skrill.requestId);
+        assertTrue("the Skrill screen closes", skrillScreen.isFinishing());
+        current = main;
+        frame(); // the result is handed on half a second later
+        follow(2000);
+        assertTrue("the deposit's result", shows("Deposit initiated"));
+        assertEquals(85.0, a.balance, 0.001);
+        click("Go to sports");
+        assertEquals("the header follows the deposit", "GBP 85.00", header());
     }
 }

@@ -20,7 +20,7 @@ import org.junit.Test;
  * Issue 23, items 4 and 6 (ZA, app.flavor=za): the South African app's funds screen lists the methods of its
  * config; the withdraw tab's bank transfer opens the bank-details screen with the backend's banks. Without a bank
  * the Withdraw tap asks for one; with a bank, an account number and an amount the withdrawal reaches the
- * backend's cash-out service and the success screen shows.
+ * backend's cash-out service and the success screen shows; "Back to funds" goes back to the funds screen.
  */
 public class WithdrawBankDetailsTest extends AppDriver {
 
@@ -28,14 +28,15 @@ public class WithdrawBankDetailsTest extends AppDriver {
     public void withdrawsToTheBankPicked() throws Exception {
         AuthEndpoints.Account a = account("27821234567", "zola");
         a.balance = 200;
-        startAs("zola");
-        flavor("za");
+        flavor("za"); // the South African app, with its country's config
         installImageLoader(); // the main screen's flag image
-        startApp(); // the app opened again: the South African app, with its country's config
+        startApp();
+        loginAs("0821234567", "Secret123"); // a South African logs in with the phone number
         openDeposit();
         assertTrue("the config's deposit methods", shows("EFT"));
-        tapRow("Tab withdraw");
-        tapRow("Bank transfer");
+        click("Tab withdraw");
+        frame(); // the pager's move to the withdraw tab lands
+        click("Bank transfer");
         assertTrue(shows("Bank transfer Withdraw"));
         Spinner banks = find(Spinner.class, v -> v.getId() == R.id.sp_banks, "banks");
         assertEquals("Select bank and the backend's three banks", 4, banks.getCount());
@@ -57,5 +58,10 @@ public class WithdrawBankDetailsTest extends AppDriver {
         assertEquals("NATW", p.bankCode);
         assertEquals("62001234567", p.bankAccount);
         assertEquals(150.0, a.balance, 0.001);
+        // back to funds: the funds screen again, on its withdraw tab
+        click("Back to funds");
+        assertTrue(((com.evtario.sportpesa.ui.main.MainActivity) current).navigator.currentFragment()
+                instanceof com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment);
+        assertTrue(shows("Bank transfer") && shows("Tab withdraw"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.ui.main.MainActivity;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +40,7 @@ public class WithdrawCancelTest extends AppDriver {
         p.currency = a.currency;
         p.status = "pending";
         funds.of(a).withdrawals.put(p.requestId, p);
-        startAs("carol");
-        ((MainActivity) current).showMenu();
+        tap(startAs("carol").binding.imgProfilePicture); // the user menu
         follow(1000);
         click("Withdraw");
         assertTrue("the pending withdrawal with its cancel action", shows("GBP 50.00 - skrill") && shows("Cancel"));

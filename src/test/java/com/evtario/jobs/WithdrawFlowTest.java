@@ -3,17 +3,24 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
+import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
  * Issue 11, job 1: the withdraw tab's bank transfer method opens the amount screen; an amount above the
  * method's maximum is refused on the screen, one above the balance by the backend; a valid one shows the
  * success screen and the balance falls on the backend. (The Isle of Man request takes no SMS code: the
- * code opens the code screen only on the other flavours' paths.)
+ * code opens the code screen only on the other flavours' paths.) Issue 31: the withdrawal's row in the funds
+ * screen's withdraw tab, scrolled to, cancels it after the question.
  */
 public class WithdrawFlowTest extends AppDriver {
 
@@ -21,39 +28,71 @@ public class WithdrawFlowTest extends AppDriver {
     public void withdrawsByBankTransfer() throws Exception {
         AuthEndpoints.Account a = account("447700900333", "willa");
         a.balance = 200;
-        startAs("willa").showMenu();
+        MainActivity main = startAs("willa");
+        tap(main.binding.imgProfilePicture); // the user menu
         follow(1000);
         click("Withdraw");
-        tapRow("Bank Transfer");
+        click("Bank Transfer");
         assertTrue(shows("Bank Transfer withdraw"));
         java.util.Map<Long, FundsEndpoints.Payment> sent = FundsEndpoints.funds(backend.state).of(a).withdrawals;
 
         // empty: nothing happens; above the method's maximum (10,000): refused on the screen, nothing sent
-        tapRow("Tab withdraw");
-        amount().setText("20000");
-        tapRow("Tab withdraw");
+        click("Tab withdraw");
+        typeInto(amount(), "20000");
+        click("Tab withdraw");
         assertTrue(shows("Min max amount: GBP 10.00 GBP 10,000.00"));
         assertTrue(sent.isEmpty());
 
         // within the limits but above the balance: the backend refuses it
-        amount().setText("500");
-        tapRow("Tab withdraw");
+        retype(amount(), "500");
+        click("Tab withdraw");
         assertTrue(shows("Withdraw not completed"));
         assertTrue(sent.isEmpty());
         assertEquals(200.0, a.balance, 0.001);
 
         // a valid amount: the success screen, and the balance falls on the backend
-        amount().setText("50");
-        tapRow("Tab withdraw");
+        retype(amount(), "50");
+        click("Tab withdraw");
         assertTrue(shows("Withdraw completed text"));
         assertEquals(1, sent.size());
         assertEquals(150.0, a.balance, 0.001);
         click("Go to sports");
         assertEquals("the header follows the withdrawal", "GBP 150.00", header());
-        assertEquals("pending", sent.values().iterator().next().status);
+        FundsEndpoints.Payment p = sent.values().iterator().next();
+        assertEquals("pending", p.status);
+
+        // the withdraw tab lists it with its cancel action; the list scrolled to it, Cancel asks first, Yes cancels
+        tap(main.binding.imgProfilePicture);
+        follow(1000);
+        click("Withdraw");
+        TextView cancel = find(TextView.class, v -> v.getText().toString().equals("Cancel"), "the row's cancel");
+        View list = cancel;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        swipeUp(list);
+        click("Cancel");
+        assertTrue("the question", shows("Cancel withdraw title diag"));
+        assertEquals("pending", p.status);
+        click("Yes");
+        assertEquals("cancelled", p.status);
+        assertEquals(200.0, a.balance, 0.001);
     }
 
     private EditText amount() {
         return find(EditText.class, v -> String.valueOf(v.getHint()).startsWith("Withdraw amount hint"), "amount");
+    }
+
+    /** The user drags the list up with a finger, from its lower part to its upper part. */
+    private void swipeUp(View list) throws Exception {
+        int[] loc = new int[2];
+        list.getLocationInWindow(loc);
+        float x = loc[0] + list.getWidth() / 2f, from = loc[1] + list.getHeight() * 0.8f, to = loc[1] + list.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        follow(1000);
     }
 }

@@ -11,7 +11,7 @@ public class WithdrawTest extends AppDriver {
     public void opensTheWithdrawTab() throws Exception {
         AuthEndpoints.Account a = account("447700900111", "wanda");
         a.balance = 200;
-        startAs("wanda").showMenu();
+        tap(startAs("wanda").binding.imgProfilePicture); // the user menu
         follow(1000);
         click("Withdraw");
         // the withdraw tab: the balance and the pending withdrawals from the backend (none yet)
