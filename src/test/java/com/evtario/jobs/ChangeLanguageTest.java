@@ -1,8 +1,10 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment;
 
 import backend.AuthEndpoints;
@@ -14,7 +16,8 @@ import org.junit.Test;
 
 /**
  * Issue 9, job 2: settings -> change language: the chosen language is stored (the app's preferences), saved to the
- * profile at the backend, and the main screen is rebuilt in it (issue 26).
+ * profile at the backend, and the main screen opens again in it (issue 26), the user still logged in: no login screen
+ * over it, and its user menu keeps Settings and Log out (issue 33).
  */
 public class ChangeLanguageTest extends AppDriver {
 
@@ -36,6 +39,14 @@ public class ChangeLanguageTest extends AppDriver {
         click("Swahili", 3_000);
         assertEquals("sw", main.prefs.getLang());
         assertEquals("sw", a.language);
-        assertEquals("sw", top().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the main screen opens again in it, the user still logged in: no login screen over it
+        assertTrue("the main screen again: " + current, current instanceof MainActivity && current != main);
+        MainActivity again = (MainActivity) current;
+        assertEquals("sw", again.getWindow().getDecorView().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // its user menu still offers the settings and the log out (the popup, the top-most window)
+        tap(again.binding.imgProfilePicture);
+        follow(1_000);
+        assertNotNull(find(top(), TextView.class, v -> v.getText().toString().equals("Settings")));
+        assertNotNull(find(top(), TextView.class, v -> v.getText().toString().equals("Log out")));
     }
 }

@@ -171,7 +171,13 @@ public final class MainActivity extends BaseNavActivity
         model.successResult.observe(this, value -> new MainActionHandler(this, 9).invoke(value));
         model.betDetailsAction.observe(this, value -> openQuickLogin((String) value));
         model.homePageAction.observe(this, value -> selectTab(0));
-        model.accountScreenAction.observe(this, value -> openLogin((String) value));
+        // a request is handled once: a screen rebuilt over the same view model (recreated) is not sent to the login again
+        model.accountScreenAction.observe(this, value -> {
+            if (value != null) {
+                model.accountScreenAction.setValue(null);
+                openLogin((String) value);
+            }
+        });
         // the user menu's "log out" (MainViewModel.refreshSession): asked, then the session ends
         model.loginRequiredState.observe(this, value -> confirmLogout());
         errorHolder = new ErrorDisplay();
@@ -784,8 +790,12 @@ public final class MainActivity extends BaseNavActivity
         dispatcher.prepare();
     }
 
-    /** The language changed: restart this screen so every text is read again. */
+    /**
+     * The language changed: the main screen opens again (the app's open-main broadcast) so every text is read again,
+     * with a view model of its own (a recreated screen keeps the old one, whose screen-bound live data follow the
+     * destroyed screen: the balance and the user menu's width never reach the new one).
+     */
     public void onLanguageChanged(Context context) {
-        recreate();
+        sendBroadcast(new Intent(app.events.EventNames.openMainActivity));
     }
 }
