@@ -102,7 +102,8 @@ public final class SettingsObserver extends io.reactivex.rxjava3.observers.Dispo
                         // This throws NullPointerException when there is no login response or it
                         // has no id number, so this path needs a logged-in session.
                         Objects.requireNonNull(idNumber);
-                        depositLimitLiveData.setValue(IdNumberValidator.format(idNumber));
+                        // the status row's pre-verified badge (SettingsFragmentAction 1 reads a Boolean): a valid ID number
+                        depositLimitLiveData.setValue(Boolean.valueOf(IdNumberValidator.isValid(idNumber)));
                     }
                     break;
                 }

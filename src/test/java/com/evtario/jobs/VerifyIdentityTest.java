@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 9, job 4 (verify identity). The screen is reached only in the ZA flavour (the settings' "Status" row is
- * built when AppFlavor.isSouthAfrica()): the run names it with app.flavor=za after the start. A complete profile
- * allows uploads; the document picker's answer (a small PDF served by a content provider) fills the first slot, and
- * saving uploads it to the backend, which keeps it on the account.
+ * built when AppFlavor.isSouthAfrica()): the South African app (app.flavor=za from the start). A complete profile
+ * allows uploads; the slot and the upload-file row tapped, the document picker's answer (a small PDF served by a
+ * content provider) fills the first slot, and the save icon uploads it to the backend, which keeps it on the account.
  */
 public class VerifyIdentityTest extends AppDriver {
 
@@ -56,7 +56,7 @@ public class VerifyIdentityTest extends AppDriver {
 
     @Test
     public void uploadAnIdDocument() throws Exception {
-        AuthEndpoints.Account a = account("447624000777", "vera");
+        AuthEndpoints.Account a = account("27712000777", "vera");
         a.fName = "Vera";
         a.lName = "Smith";
         a.title = "Ms";
@@ -71,8 +71,9 @@ public class VerifyIdentityTest extends AppDriver {
         doc = File.createTempFile("id-card", ".pdf");
         Files.write(doc.toPath(), "%PDF-1.4\n% an identity document\n%%EOF\n".getBytes());
         Robolectric.setupContentProvider(Docs.class, "com.evtario.test.docs");
-        startAs("vera");
-        flavor("za");
+        flavor("za"); // the South African app, as StartApp -Dapp.flavor=za starts it
+        installImageLoader(); // the main screen's flag image
+        startAs("0712000777"); // the South African app logs in with the phone number
         MainActivity main = settings();
         tap(find(View.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.v_status, "status row"));
         follow(1_500);
@@ -85,9 +86,11 @@ public class VerifyIdentityTest extends AppDriver {
         assertTrue("a complete profile may upload", f.canUpload);
         assertEquals(View.GONE, f.binding.uploadDisabledLayout.getVisibility());
 
-        f.binding.llAddFirstImg.performClick();
+        tap(f.binding.llAddFirstImg);
+        follow(500);
         assertEquals(View.VISIBLE, f.binding.llUploadMethod.getVisibility());
-        f.binding.llUploadFile.performClick();
+        tap(f.binding.llUploadFile);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the click runs; its picker is the host's
         Intent picker = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         org.robolectric.Shadows.shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
@@ -96,7 +99,7 @@ public class VerifyIdentityTest extends AppDriver {
         assertEquals("id-card.pdf", f.binding.tvAddFirstImg.getText().toString());
         assertEquals(View.VISIBLE, f.binding.imgSave.getVisibility());
 
-        f.binding.imgSave.performClick();
+        tap(f.binding.imgSave);
         follow(1_500);
         assertEquals(1, a.files.size());
         System.out.println("uploaded: " + a.files.get(0).keySet());
