@@ -1,7 +1,10 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,9 +25,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, job 6: the login screen's "forgot password" link opens the two-step reset; step 1 sends a code to
- * the account's phone, step 2 refuses a wrong code and sets the new password with the right one, ending on
- * the success screen; the new password then logs in on the backend.
+ * Issue 9, job 6: the login screen's "forgot password" link opens the two-step reset; step 1 sends no code for a name
+ * no account holds and a code to the account's phone for its name; in step 2 Confirm follows the typed fields, a
+ * wrong code is refused with the backend's answer shown, and the right one sets the new password, ending on the
+ * success screen; the new password then logs in on the backend.
  */
 public class ResetPasswordTest extends AppDriver {
 
@@ -48,8 +52,17 @@ public class ResetPasswordTest extends AppDriver {
         ViewPagerNonSwipeable pager = (ViewPagerNonSwipeable) reset.binding.vpResetPass;
         ResetPasswordStep1Fragment step1 = (ResetPasswordStep1Fragment) reset.getSupportFragmentManager().getFragments().get(0);
 
+        // step 1: a name no account holds: the backend refuses it, no code is sent and the step stays (the IoM
+        // code gives a message only for a phone number taken as a name; no "Field required" for a typed name)
+        typeInto(((SportsBooksEditText) step1.binding.usernameField).getEditText(), "nobody");
+        tap((Button) step1.binding.submitButton);
+        follow(1_500);
+        assertNull(a.otp);
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(shows(reset.getString(app.resources3.StringIds2.field_required)));
+
         // step 1: the user name; the backend sends a code by SMS and the second step opens
-        typeInto(((SportsBooksEditText) step1.binding.usernameField).getEditText(), "alice");
+        retype(((SportsBooksEditText) step1.binding.usernameField).getEditText(), "alice");
         tap((Button) step1.binding.submitButton);
         follow(1_500);
         assertNotNull("a code was sent", a.otp);
@@ -66,8 +79,11 @@ public class ResetPasswordTest extends AppDriver {
         typeInto(b.passwordInput.getEditText(), "NewSecret9");
         typeInto(b.repeatPasswordInput.getEditText(), "NewSecret9");
         follow(300);
+        assertTrue("Confirm follows the typed fields", b.submitButton.isEnabled());
         tap(b.submitButton);
         follow(1_500);
+        frame(); // the device lays out and draws the snackbar
+        assertTrue("the backend's refusal shown", shows("The code is wrong"));
         assertEquals("Secret123", a.password);
         assertEquals(ResetPasswordActivity.class, current.getClass());
         assertEquals(1, pager.getCurrentItem());

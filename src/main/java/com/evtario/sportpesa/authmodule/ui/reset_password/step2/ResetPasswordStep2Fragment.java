@@ -134,6 +134,15 @@ public final class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<Res
         binding.showRepeatPasswordIcon.setOnClickListener(new ResetPasswordClickListener(this, 3));
         binding.passwordInput.getEditText().addTextChangedListener(new PasswordTextWatcher(this, passwordRules, 0));
         binding.repeatPasswordInput.getEditText().setOnEditorActionListener(new ResetPasswordEditorActionListener(this, 1));
+        // Confirm follows the code and both passwords as they are typed
+        android.text.TextWatcher typed = new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) { updateSubmitButton(ResetPasswordStep2Fragment.this); }
+        };
+        binding.codeInput.addWatcher(typed);
+        binding.passwordInput.addWatcher(typed);
+        binding.repeatPasswordInput.addWatcher(typed);
         binding.repeatPasswordInput.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus && StringUtils.isNotEmpty(binding.confirmPasswordInput.getText())) {
                 checkPasswordMatch(this);
