@@ -138,6 +138,31 @@ public abstract class AppDriver {
         target.getRootView().dispatchTouchEvent(up);
     }
 
+    /** Taps a check box on its box (left of its text, whose links a tap on the text would follow). */
+    protected static void tapBox(CompoundButton box) {
+        int[] loc = new int[2];
+        box.getLocationInWindow(loc);
+        float x = loc[0] + box.getCompoundPaddingLeft() / 2f, y = loc[1] + box.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger dragged up over the scrolling view (from its lower to its upper part): it shows what lies below. */
+    protected static void swipeUp(View scrolling) {
+        int[] loc = new int[2];
+        scrolling.getLocationInWindow(loc);
+        float x = loc[0] + scrolling.getWidth() / 2f, from = loc[1] + scrolling.getHeight() * 0.8f, to = loc[1] + scrolling.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        View root = scrolling.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        frame(); // the scroll lands
+    }
+
     /**
      * Draws every window once, as the device's display does each frame (Robolectric draws none): scrolls that
      * move as they are drawn (a ViewPager's page change) reach their page. Lets the animation's time pass first.
@@ -497,37 +522,52 @@ public abstract class AppDriver {
     }
 
     /**
-     * From the start: runs as this flavour (set after the start: the main screen's flag image needs Picasso's provider),
-     * grants the SMS permissions (sms), opens its registration screen as the login screen does (a plain Intent) and
-     * leaves the intro ("Let's get started").
+     * From the start, as this country's app (app.flavor set before the start, as StartApp -Dapp.flavor does; the
+     * device has granted the SMS permissions when sms): the main screen's Register button opens its registration
+     * (openRegistration) and the intro is left ("Let's get started").
      */
     protected void startRega(Class<? extends Activity> screen, String flavor, boolean sms) throws Exception {
-        startApp();
         flavor(flavor);
+        installImageLoader(); // the main screen's flag image
         if (sms) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_SMS",
                 "android.permission.RECEIVE_SMS");
-        launch(new Intent(RuntimeEnvironment.getApplication(), screen));
-        follow(500);
-        find(TextView.class, v -> "Let's get started".contentEquals(v.getText()), "start").performClick();
+        startApp();
+        openRegistration();
+        assertTrue("registration open: " + current, screen.isInstance(current));
+        tap(find(TextView.class, v -> "Let's get started".contentEquals(v.getText()), "start"));
         follow(500);
     }
 
-    /** The registration's phone step: this number, continue. */
+    /** From the main screen (current): its Register button (the login screen, after the page action's delay), its register link. */
+    protected void openRegistration() throws Exception {
+        MainActivity main = (MainActivity) current;
+        tap(main.binding.registerButton);
+        for (int i = 0; i < 4 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+        tap(find(TextView.class, v -> v.getId() == app.resources3.ViewIds.tv_btn_register, "register link"));
+        follow(2_000);
+    }
+
+    /** The registration's phone step: the number typed (over what the field holds), continue. */
     protected RegaPhoneFragment regaPhone(String number) throws Exception {
         RegaPhoneFragment phone =
                 fragmentOf(RegaPhoneFragment.class);
-        ((TextView) phone.binding.etPhone).setText(number);
-        ((View) phone.binding.continueButton).performClick();
+        frame(); // the pager's move to this step lands
+        retype((EditText) phone.binding.etPhone, number);
+        tap((View) phone.binding.continueButton);
         follow(1_500);
         return phone;
     }
 
-    /** The registration's password step: this password, next. */
+    /** The registration's password step: the password typed (over what the field holds), next. */
     protected TeltaLorFragment regaPassword(String pwd) throws Exception {
         TeltaLorFragment step =
                 fragmentOf(TeltaLorFragment.class);
-        ((TextView) step.binding.etPwd).setText(pwd);
-        ((View) step.binding.btnNextStep).performClick();
+        frame(); // the pager's move to this step lands
+        retype((EditText) step.binding.etPwd, pwd);
+        tap((View) step.binding.btnNextStep);
         follow(1_000);
         return step;
     }
@@ -536,11 +576,11 @@ public abstract class AppDriver {
     protected CompoundButton quickLoginOn() throws Exception {
         CompoundButton quickLogin = find(CompoundButton.class, v -> ((View) v.getParent()).getId()
                 == R.id.v_login_with_fingerprint_pattern, "quick login switch");
-        quickLogin.setChecked(true);
+        tap(quickLogin);
         follow(1_000);
-        find(SettingsEditText.class,
-                v -> v.getId() == R.id.et_pwd, "password field").setText("Secret123");
-        find(TextView.class, v -> v.getText().toString().equalsIgnoreCase("Action confirm"), "confirm").performClick();
+        typeInto(find(SettingsEditText.class,
+                v -> v.getId() == R.id.et_pwd, "password field"), "Secret123");
+        tap(find(TextView.class, v -> v.getText().toString().equalsIgnoreCase("Action confirm"), "confirm"));
         follow(1_500);
         return quickLogin;
     }
@@ -548,14 +588,7 @@ public abstract class AppDriver {
     /** From the start: the main screen's register button (the login screen, after the page action's delay), its register link: the IoM form. */
     protected RegistrationIoMActivity openIoMForm() throws Exception {
         startApp();
-        MainActivity main = (MainActivity) current;
-        main.binding.registerButton.performClick();
-        for (int i = 0; i < 4 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
-        find(TextView.class, v -> v.getId() == app.resources3.ViewIds.tv_btn_register, "register link").performClick();
-        follow(2_000);
+        openRegistration();
         assertTrue("form open: " + current,
                 current instanceof RegistrationIoMActivity);
         return (RegistrationIoMActivity) current;

@@ -40,7 +40,7 @@ public class FingerprintLoginTest extends AppDriver {
         assertEquals(View.VISIBLE, main.binding.loginButton.getVisibility());
 
         ShadowBiometricPrompt.reset(); // the settings' prompt is done
-        main.binding.loginButton.performClick();
+        tap(main.binding.loginButton);
         for (int i = 0; i < 3 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             follow(1_000);
@@ -53,7 +53,7 @@ public class FingerprintLoginTest extends AppDriver {
     }
 
     private void press(String text) throws Exception {
-        find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), text).performClick();
+        tap(find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), text));
         follow(1_500);
     }
 }

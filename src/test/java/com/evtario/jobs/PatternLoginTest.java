@@ -36,7 +36,7 @@ public class PatternLoginTest extends AppDriver {
         press("Yes");
         assertEquals(View.VISIBLE, ((MainActivity) current).binding.loginButton.getVisibility());
         MainActivity main = (MainActivity) current;
-        main.binding.loginButton.performClick();
+        tap(main.binding.loginButton);
         for (int i = 0; i < 3 && current == main; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             follow(1_000);
@@ -70,7 +70,7 @@ public class PatternLoginTest extends AppDriver {
     }
 
     private void press(String text) throws Exception {
-        find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), text).performClick();
+        tap(find(android.widget.TextView.class, v -> v.getText().toString().equalsIgnoreCase(text), text));
         follow(1_500);
     }
 }

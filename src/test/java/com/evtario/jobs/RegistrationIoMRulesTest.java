@@ -64,9 +64,11 @@ public class RegistrationIoMRulesTest extends AppDriver {
         fill(b.referralCodeEditText, "");
         b.dummyEditText.getEditText().requestFocus();
         follow(300);
-        b.termsCheckBox2.setChecked(true);
-        b.acceptCheckBox.setChecked(true);
-        b.registerButton.performClick();
+        frame(); // the form's scroll to the focused field ends
+        swipeUp(find(androidx.core.widget.NestedScrollView.class, v -> true, "the form")); // down to the terms
+        tapBox(b.termsCheckBox2);
+        tapBox(b.acceptCheckBox);
+        tap(b.registerButton);
         follow(3_000);
 
         AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("janedoe");

@@ -70,9 +70,11 @@ public class RegistrationIoMTest extends AppDriver {
                 && b.contactDetailsRoundCheckBox.checked);
         assertEquals("", fieldError(b.dateOfBirthEditText));
         assertTrue(b.registerButton.isEnabled());
-        b.termsCheckBox2.setChecked(true);
-        b.acceptCheckBox.setChecked(true);
-        b.registerButton.performClick();
+        frame(); // the form's scroll to the focused field ends
+        swipeUp(find(androidx.core.widget.NestedScrollView.class, v -> true, "the form")); // down to the terms
+        tapBox(b.termsCheckBox2);
+        tapBox(b.acceptCheckBox);
+        tap(b.registerButton);
         follow(3_000);
 
         AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("janedoe");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtario.AppDriver;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (KE flavour, app.flavor=ke; the login screen starts RegistrationKEActivity with a plain Intent): intro,
+ * Issue 8 (KE flavour, app.flavor=ke from the start; registration opened from the main screen's Register button): intro,
  * phone (checked free by the backend), password rules, terms, the code the backend sent by SMS (OTP registration on
  * in the app config; a wrong code refused by the backend), the account created and the user logged in.
  */
@@ -38,19 +39,22 @@ public class RegistrationKEFlowTest extends AppDriver {
         regaPhone("0712345678");
         assertEquals("the phone step moves on by itself", 2, pagerItem());
 
-        assertEquals(View.VISIBLE, ((TextView) regaPassword("ab").binding.tvPwdErr).getVisibility());
+        // a password the strength bar lets through (4 characters) that the rules refuse (under 8)
+        assertEquals(View.VISIBLE, ((TextView) regaPassword("abcde").binding.tvPwdErr).getVisibility());
         assertEquals(2, pagerItem());
         regaPassword("Secret123");
         assertEquals(3, pagerItem());
 
         RegaTCFragment tc = fragmentOf(RegaTCFragment.class);
-        ((View) tc.binding.completeButton).performClick(); // terms not accepted: refused, nothing is sent
+        frame(); // the pager's move to the terms lands
+        tap((View) tc.binding.completeButton); // terms not accepted: refused, nothing is sent
         follow(300);
         assertEquals(current.getString(app.resources3.StringIds2.err_id_number_age), ShadowToast.getTextOfLatestToast());
         assertTrue(AuthEndpoints.accounts(backend.state).byId.isEmpty());
-        ((View) tc.binding.acceptButton).performClick(); // "accept all" ticks the box
+        tap((View) tc.binding.acceptButton); // "accept all" ticks the box
+        follow(300);
         assertTrue(((CheckBox) tc.binding.checkBox).isChecked());
-        ((View) tc.binding.completeButton).performClick();
+        tap((View) tc.binding.completeButton);
         follow(2_000);
         AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("254712345678");
         assertNotNull("account on the backend", account);
@@ -59,15 +63,16 @@ public class RegistrationKEFlowTest extends AppDriver {
         assertEquals(4, pagerItem());
 
         VerifyAccountFragment verify = fragmentOf(VerifyAccountFragment.class);
+        frame(); // the pager's move to the code lands
         String wrong = account.otp.equals("0000") ? "1111" : "0000";
-        ((TextView) verify.binding.etCode).setText(wrong);
-        ((View) verify.binding.btnComplete).performClick();
+        typeInto((EditText) verify.binding.etCode, wrong);
+        tap((View) verify.binding.btnComplete);
         follow(1_000);
         assertFalse("wrong code refused", account.verified);
         assertTrue("the backend's refusal shown", shows("Request not accepted"));
         assertEquals(4, pagerItem());
-        ((TextView) verify.binding.etCode).setText(account.otp);
-        ((View) verify.binding.btnComplete).performClick();
+        retype((EditText) verify.binding.etCode, account.otp);
+        tap((View) verify.binding.btnComplete);
         follow(3_000);
         assertTrue(account.verified);
         assertEquals("Secret123", account.password);

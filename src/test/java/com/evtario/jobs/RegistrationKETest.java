@@ -15,11 +15,10 @@ import org.junit.Test;
 import app.resources3.StringIds2;
 
 /**
- * Issue 8 (KE variant), started as the login screen starts it for the KE country (a plain Intent): the intro
- * leads to the phone step, a malformed number is refused by the form's check, a valid one is checked free by the
- * backend; the password step (which the KE flavour opens through the activity's showMessage) refuses a short
- * password and accepts a valid one. The KE flavour's own path (app.flavor=ke, set after the app's start): the phone
- * step's success moves the pager on to the password step by itself (the activity's showMessage).
+ * Issue 8 (KE variant), the Kenyan app (app.flavor=ke from the start) with its registration opened from the main
+ * screen's Register button: the intro leads to the phone step, a malformed number is refused by the form's check, a
+ * valid one is checked free by the backend; the password step (which the KE flavour opens through the activity's
+ * showMessage: the phone step's success moves the pager on by itself) refuses a short password and accepts a valid one.
  */
 public class RegistrationKETest extends AppDriver {
 

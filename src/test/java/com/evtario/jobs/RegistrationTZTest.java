@@ -1,12 +1,14 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +25,8 @@ import org.junit.Test;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (TZ flavour, app.flavor=tz; the login screen starts RegistrationTZActivity with a plain Intent; the promo
- * step on in the app config): intro, phone, password, the promo (referral) number with its help dialog and a
+ * Issue 8 (TZ flavour, app.flavor=tz from the start; registration opened from the main screen's Register button; the
+ * promo step on in the app config): intro, phone, password, the promo (referral) number with its help dialog and a
  * malformed number refused by the step's own check, terms; the backend creates the account (no SMS code: OTP
  * registration off) with the referral, and the new user is logged in.
  */
@@ -41,7 +43,8 @@ public class RegistrationTZTest extends AppDriver {
         assertEquals("the promo step", 3, pagerItem());
 
         RegaCalrotroFragment promo = fragmentOf(RegaCalrotroFragment.class);
-        ((View) promo.binding.imgHelpCalrotroBtn).performClick();
+        frame(); // the pager's move to the promo step lands
+        tap((View) promo.binding.imgHelpCalrotroBtn);
         follow(500);
         HelpCalrotroCodeDialogFragment help = null;
         for (Fragment f : promo.getChildFragmentManager().getFragments()) {
@@ -49,23 +52,26 @@ public class RegistrationTZTest extends AppDriver {
         }
         assertNotNull("help dialog", help);
         assertTrue(help.isVisible());
-        help.dismiss();
+        tap((View) help.binding.btnOk); // its OK closes it
         follow(300);
+        assertFalse(help.isAdded());
 
-        ((View) promo.binding.etCalrotroNumber).requestFocus(); // the user taps the field and types
-        ((TextView) promo.binding.etCalrotroNumber).setText("12345");
-        ((View) promo.binding.btnNext).performClick();
+        typeInto((EditText) promo.binding.etCalrotroNumber, "12345");
+        tap((View) promo.binding.btnNext);
         follow(300);
         assertEquals(View.VISIBLE, ((TextView) promo.binding.tvCalrotroErr).getVisibility());
         assertEquals(3, pagerItem());
-        ((TextView) promo.binding.etCalrotroNumber).setText("700000001");
-        ((View) promo.binding.btnNext).performClick();
+        retype((EditText) promo.binding.etCalrotroNumber, "700000001");
+        tap((View) promo.binding.btnNext);
         follow(500);
         assertEquals("the terms step", 4, pagerItem());
 
         RegaTCFragment tc = fragmentOf(RegaTCFragment.class);
-        ((CheckBox) tc.binding.checkBox).setChecked(true);
-        ((View) tc.binding.completeButton).performClick();
+        frame(); // the pager's move to the terms lands
+        tapBox((CheckBox) tc.binding.checkBox);
+        follow(300);
+        assertTrue(((CheckBox) tc.binding.checkBox).isChecked());
+        tap((View) tc.binding.completeButton);
         follow(3_000);
         AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("255712345678");
         assertNotNull("account on the backend", account);

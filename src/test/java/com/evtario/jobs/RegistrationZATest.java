@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import org.junit.Test;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (ZA flavour, app.flavor=za; the login screen starts RegistrationZAActivity with a plain Intent; OTP
+ * Issue 8 (ZA flavour, app.flavor=za from the start; registration opened from the main screen's Register button; OTP
  * registration on in the app config): type of id, the id number (a malformed one refused by the step's own check),
  * phone, password, terms (the backend sends a code by SMS), verify account (a new code asked through the
  * request-code dialog, then entered with the phone), then verify id: the person picks their name among the ones the
@@ -63,20 +64,22 @@ public class RegistrationZATest extends AppDriver {
         assertEquals(1, pagerItem());
 
         RegaTypeOfIdFragment type = fragmentOf(RegaTypeOfIdFragment.class);
-        type.binding.rbZaId.performClick();
-        type.binding.btnNextStep.performClick();
+        frame(); // the pager's move to the type of id lands
+        tap(type.binding.rbZaId);
+        tap(type.binding.btnNextStep);
         follow(500);
         assertEquals("the id number step", 2, pagerItem());
 
         IdentificationNumberFragment idPage = fragmentOf(IdentificationNumberFragment.class);
-        TextView idField = (TextView) idPage.binding.idNumberInput;
-        idField.setText(id.substring(0, 12) + (char) ('0' + (id.charAt(12) - '0' + 1) % 10)); // wrong check digit
-        ((View) idPage.binding.btnNextStep).performClick();
+        frame(); // the pager's move to the id number lands
+        EditText idField = (EditText) idPage.binding.idNumberInput;
+        typeInto(idField, id.substring(0, 12) + (char) ('0' + (id.charAt(12) - '0' + 1) % 10)); // wrong check digit
+        tap((View) idPage.binding.btnNextStep);
         follow(300);
         assertEquals(View.VISIBLE, ((TextView) idPage.binding.errorLabel).getVisibility());
         assertEquals(2, pagerItem());
-        idField.setText(id);
-        ((View) idPage.binding.btnNextStep).performClick();
+        retype(idField, id);
+        tap((View) idPage.binding.btnNextStep);
         follow(500);
         assertEquals("the phone step", 3, pagerItem());
 
@@ -87,8 +90,9 @@ public class RegistrationZATest extends AppDriver {
         assertEquals("the terms step", 5, pagerItem());
 
         RegaTCFragment tc = fragmentOf(RegaTCFragment.class);
-        ((CheckBox) tc.binding.checkBox).setChecked(true);
-        ((View) tc.binding.completeButton).performClick();
+        frame(); // the pager's move to the terms lands
+        tapBox((CheckBox) tc.binding.checkBox);
+        tap((View) tc.binding.completeButton);
         follow(2_000);
         AuthEndpoints.Account account = AuthEndpoints.accounts(backend.state).find("27712345678");
         assertNotNull("account on the backend", account);
@@ -97,29 +101,31 @@ public class RegistrationZATest extends AppDriver {
         assertEquals("verify account", 6, pagerItem());
 
         VerifyAccountZAFragment verify = fragmentOf(VerifyAccountZAFragment.class);
-        verify.binding.tvForgotRegaCode.performClick(); // no code came: the request-code dialog
+        frame(); // the pager's move to verify account lands
+        tap(verify.binding.tvForgotRegaCode); // no code came: the request-code dialog
         follow(500);
         RequestCodeDialogFragment request = null;
         for (Fragment f : verify.getChildFragmentManager().getFragments()) {
             if (f instanceof RequestCodeDialogFragment) request = (RequestCodeDialogFragment) f;
         }
         assertNotNull("request-code dialog", request);
-        ((TextView) request.binding.getEtIdOrPassport()).setText(id);
-        ((TextView) request.binding.getEtPhone()).setText("0712345678");
-        ((View) request.binding.getBtnAction()).performClick();
+        typeInto((EditText) request.binding.getEtIdOrPassport(), id);
+        typeInto((EditText) request.binding.getEtPhone(), "0712345678");
+        tap((View) request.binding.getBtnAction());
         follow(1_500);
         assertNotNull(account.otp);
         assertFalse("the dialog closed", request.isAdded());
         assertNotNull("a new code sent", account.otp);
 
-        verify.binding.etPhone.setText("0712345678");
-        verify.binding.etCode.setText(account.otp);
-        verify.binding.btnNextStep.performClick();
+        typeInto(verify.binding.etPhone, "0712345678");
+        typeInto(verify.binding.etCode, account.otp);
+        tap(verify.binding.btnNextStep);
         follow(2_000);
         assertTrue("code accepted", account.verified);
         assertEquals("verify id", 7, pagerItem());
 
         VerifyIDZAFragment verifyId = fragmentOf(VerifyIDZAFragment.class);
+        frame(); // the pager's move to verify id lands
         RadioButton right = null, wrong = null;
         for (View rb : new View[] {(View) verifyId.binding.radioButton1, (View) verifyId.binding.radioButton2,
                 (View) verifyId.binding.radioButton3}) {
@@ -127,13 +133,13 @@ public class RegistrationZATest extends AppDriver {
             else wrong = (RadioButton) rb;
         }
         assertNotNull("the registered name is offered", right);
-        wrong.performClick(); // someone else's name: the backend refuses it
-        ((View) verifyId.binding.nextButton).performClick();
+        tap(wrong); // someone else's name: the backend refuses it
+        tap((View) verifyId.binding.nextButton);
         follow(1_000);
         assertEquals("", account.fName);
         assertEquals(7, pagerItem());
-        right.performClick();
-        ((View) verifyId.binding.nextButton).performClick();
+        tap(right);
+        tap((View) verifyId.binding.nextButton);
         follow(3_000);
         assertEquals("Thandi", account.fName);
         assertEquals("Nkosi", account.lName);
