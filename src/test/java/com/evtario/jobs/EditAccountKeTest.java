@@ -49,19 +49,21 @@ public class EditAccountKeTest extends AppDriver {
 
         // saved with nothing changed: the code's "nothing changed" message, shown once
         int toasts = ShadowToast.shownToastCount();
-        b.toolbar.primary.performClick();
+        tap(b.toolbar.primary);
         follow(500);
         assertEquals("You didnt change", ShadowToast.getTextOfLatestToast());
         assertEquals("shown once", 1, ShadowToast.shownToastCount() - toasts);
 
-        b.name.setText("Alicia");
-        b.toolbar.primary.performClick();
+        retype(b.name, "Alicia");
+        tap(b.toolbar.primary);
         follow(1_000);
         assertNotNull("the empty postal code is refused", b.postalCode.getError());
         assertEquals("Alice", a.fName);
 
-        b.postalCode.setText("00100");
-        b.toolbar.primary.performClick();
+        ChangePasswordTest.swipeTo(b.postalCode);
+        typeInto(b.postalCode, "00100");
+        ChangePasswordTest.swipeTo(b.toolbar.primary);
+        tap(b.toolbar.primary);
         follow(1_500);
         assertEquals("Alicia", a.fName);
         assertEquals("00100", a.pCode);
