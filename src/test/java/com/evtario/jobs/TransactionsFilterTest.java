@@ -24,9 +24,9 @@ public class TransactionsFilterTest extends AppDriver {
         t.balance = java.math.BigDecimal.valueOf(180);
         FundsEndpoints.funds(backend.state).of(AuthEndpoints.accounts(backend.state).find("wanda")).transactions.add(t);
         android.view.View icon = current.findViewById(com.evtario.sportpesa.iom.R.id.img_filter);
-        icon.performClick();
+        tap(icon);
         follow(1000);
-        tapRow("Transfers");
+        click("Transfers");
         System.out.println("TYPES " + types);
         org.junit.Assert.assertTrue(types.size() > asked);
         org.junit.Assert.assertTrue(types.get(types.size() - 1).matches("5(\\.0)?"));
