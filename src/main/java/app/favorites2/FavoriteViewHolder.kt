@@ -63,9 +63,9 @@ class FavoriteViewHolder(
         params.setMargins(0, 0, 0, 0)
         val layout = itemBinding.layout
         layout.setBackgroundResource(backgroundRes)
-        // GONE rather than INVISIBLE, so a hidden delete icon takes up no space.
+        // GONE rather than INVISIBLE, so a hidden separator takes up no space.
         val visibility = if (!visible) 8 else 0
-        itemBinding.imgDelete.visibility = visibility
+        itemBinding.separator.visibility = visibility
         // Assigning the params back requests a new layout; editing them in place would not.
         layout.layoutParams = params
     }

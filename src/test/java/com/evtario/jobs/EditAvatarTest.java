@@ -37,7 +37,7 @@ public class EditAvatarTest extends AppDriver {
         settings();
         click("Edit account", 1_000);
         EditAccountIomFragment edit = (EditAccountIomFragment) main.getSupportFragmentManager().getFragments().get(0);
-        edit.binding.avatarLayout.tvCreateEditAvatar.performClick();
+        tap(edit.binding.avatarLayout.tvCreateEditAvatar);
         follow(1_500);
         EditAvatarFragment f = null;
         for (Fragment x : main.getSupportFragmentManager().getFragments()) {
@@ -52,14 +52,12 @@ public class EditAvatarTest extends AppDriver {
         assertEquals(View.GONE, save.getVisibility());
 
         android.widget.RadioButton both = (android.widget.RadioButton) f.binding.rbFirstAndSecond;
-        both.setPressed(true); // a touch: the screen reacts only to a pressed button
-        both.performClick(); // both initials
-        both.setPressed(false);
+        tap(both); // both initials (the screen reacts only to a pressed button: a touch)
         follow(500);
-        rows.getChildAt(0).findViewById(app.resources3.ViewIds.img_2).performClick();
+        tap(rows.getChildAt(0).findViewById(app.resources3.ViewIds.img_2));
         follow(500);
         assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        tap(save);
         follow(1_000);
         assertEquals("Msg profile saved", String.valueOf(ShadowToast.getTextOfLatestToast()));
         SessionPreferences prefs = (SessionPreferences) ((EditAvatarViewModel) f.viewModel).preferences;

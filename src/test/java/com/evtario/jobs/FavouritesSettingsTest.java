@@ -37,22 +37,24 @@ public class FavouritesSettingsTest extends AppDriver {
         // both teams of one match marked on its page (the stars)
         click("Liverpool");
         follow(2_000);
-        find(View.class, v -> v.getId() == R.id.img_team1_favorite, "home team's star").performClick();
+        tap(find(View.class, v -> v.getId() == R.id.img_team1_favorite, "home team's star"));
         follow(2_000);
-        find(View.class, v -> v.getId() == R.id.img_team2_favorite, "away team's star").performClick();
+        tap(find(View.class, v -> v.getId() == R.id.img_team2_favorite, "away team's star"));
         follow(2_000);
         List<Map<String, Object>> stored = SportsEndpoints.offer(backend.state).favorites.get(a.userId);
         assertEquals(2, stored.size());
 
-        FavoritesFragment list = new FavoritesFragment();
-        main.showFragment(list);
-        follow(3_000);
+        // the user menu's Favorites row opens the page
+        tap(main.binding.imgProfilePicture);
+        follow(1_000);
+        click("Favorites");
+        FavoritesFragment list = (FavoritesFragment) main.navigator.currentFragment();
         List<String> shown = UpcomingFilterTest.texts(list.getView(), new ArrayList<>());
         assertTrue(shown.contains("Everton"));
         assertTrue(shown.contains("Liverpool"));
 
         // the page's edit action opens the settings list of the marked teams
-        ((ImageView) list.binding.handler).performClick();
+        tap((ImageView) list.binding.handler);
         follow(2_000);
         FavoritesSettingsFragment settings = UpcomingFilterTest.fragment(main.getSupportFragmentManager(), FavoritesSettingsFragment.class);
         List<String> rows = UpcomingFilterTest.texts(settings.getView(), new ArrayList<>());
@@ -62,13 +64,13 @@ public class FavouritesSettingsTest extends AppDriver {
 
         // take Everton off: the save tick shows; leaving now asks first (No stays)
         View evertonRow = (View) find(android.widget.TextView.class, v -> v.getText().toString().equals("Everton"), "Everton row").getParent();
-        evertonRow.findViewById(R.id.img_delete_fav).performClick();
+        tap(evertonRow.findViewById(R.id.img_delete_fav));
         follow(1_000);
         assertEquals(View.VISIBLE, ((ImageView) settings.binding.handler).getVisibility());
         assertFalse(UpcomingFilterTest.texts(settings.getView(), new ArrayList<>()).contains("Everton"));
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) settings.binding.state;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick(); // the back arrow
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) tap(toolbar.getChildAt(i)); // the back arrow
         }
         follow(1_000);
         assertTrue(shows("Warn close without saving"));
@@ -76,7 +78,7 @@ public class FavouritesSettingsTest extends AppDriver {
         assertTrue(settings.isResumed());
 
         // save: the backend keeps Liverpool only, so does the app's stored list
-        ((ImageView) settings.binding.handler).performClick();
+        tap((ImageView) settings.binding.handler);
         follow(3_000);
         assertEquals("Favorites updated", ShadowToast.getTextOfLatestToast());
         stored = SportsEndpoints.offer(backend.state).favorites.get(a.userId);

@@ -34,7 +34,7 @@ public class FavouritesTest extends AppDriver {
         follow(2_000);
         View star = find(View.class, v -> v.getId() == R.id.img_team1_favorite, "favourite toggle of the home team");
 
-        star.performClick();
+        tap(star);
         follow(2_000);
         List<Map<String, Object>> favourites = SportsEndpoints.offer(backend.state).favorites.get(a.userId);
         assertEquals(1, favourites.size());
@@ -42,18 +42,17 @@ public class FavouritesTest extends AppDriver {
         assertEquals((double) liverpool.homeId, ((Number) favourites.get(0).get("team_id")).doubleValue(), 0);
 
         // tapped again: the team leaves the list
-        star.performClick();
+        tap(star);
         follow(2_000);
         assertTrue(SportsEndpoints.offer(backend.state).favorites.get(a.userId).isEmpty());
 
         // marked once more, the favourites page lists the team and its coming match
-        star.performClick();
+        tap(star);
         follow(2_000);
         // the user menu's Favorites row opens the page
-        main.showMenu();
+        tap(main.binding.imgProfilePicture);
         follow(1_000);
-        tapRow("Favorites");
-        follow(1_000);
+        click("Favorites");
         FavoritesFragment list = (FavoritesFragment) main.navigator.currentFragment();
         List<String> shown = UpcomingFilterTest.texts(list.getView(), new ArrayList<>());
         assertTrue(shown.contains("Liverpool"));
