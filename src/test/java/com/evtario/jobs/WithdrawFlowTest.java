@@ -3,8 +3,6 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,6 +67,7 @@ public class WithdrawFlowTest extends AppDriver {
         View list = cancel;
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
         swipeUp(list);
+        follow(1000);
         click("Cancel");
         assertTrue("the question", shows("Cancel withdraw title diag"));
         assertEquals("pending", p.status);
@@ -79,20 +78,5 @@ public class WithdrawFlowTest extends AppDriver {
 
     private EditText amount() {
         return find(EditText.class, v -> String.valueOf(v.getHint()).startsWith("Withdraw amount hint"), "amount");
-    }
-
-    /** The user drags the list up with a finger, from its lower part to its upper part. */
-    private void swipeUp(View list) throws Exception {
-        int[] loc = new int[2];
-        list.getLocationInWindow(loc);
-        float x = loc[0] + list.getWidth() / 2f, from = loc[1] + list.getHeight() * 0.8f, to = loc[1] + list.getHeight() * 0.2f;
-        long t = SystemClock.uptimeMillis();
-        View root = list.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
-        follow(1000);
     }
 }
