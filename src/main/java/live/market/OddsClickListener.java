@@ -3,6 +3,7 @@ package live.market;
 import android.view.View;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
+import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import app.live.view.ColumnCellBinding;
 
 /**
  * A tap on one odds cell of a live event row (LiveOddsCell). A suspended cell ignores taps. Otherwise
- * the tapped selection becomes the event's chosen odds (or is cleared when it was already chosen,
+ * the tapped selection becomes the event's chosen odds with its market (or is cleared when it was already chosen,
  * selected true), the adapter's selectedOdds map follows, the adapter's filter may undo it, and the
  * row is drawn again. The row, its adapter and the market come from the cell's extra, set by the adapter
  * when it binds the row.
@@ -54,6 +55,9 @@ public final class OddsClickListener implements View.OnClickListener {
             adapter.selectedOdds.remove(id);
         } else {
             event.setChosenOddsSelections((LiveSelection) selections.get(position), true);
+            // with its market, which the slip places the pick with (as RecyclerViewBinding.updateSelection)
+            event.setChosenMarketTitle(((LiveMarket) row.market).getNameWithSpecVal());
+            event.setLiveMarketWithAllSelections((LiveMarket) row.market);
             adapter.selectedOdds.put(id, event);
         }
         // The filter sees the new state; a true answer takes the selection back.
