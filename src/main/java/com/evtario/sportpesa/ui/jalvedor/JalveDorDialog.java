@@ -115,6 +115,8 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         binding.firstToggle.setEnabled(false);
         binding.reportTypeEdit.addTextChangedListener(new app.globalsearch.SwitchTextWatcher(this, 6));
 
+        // The slip's settings (updateJalveDorState): the multi-bet bonus rows name its minimum odd (message).
+        model.getRestrictionsData().observe(getViewLifecycleOwner(), config -> jalveDorAdapter.pendingTitle = config == null ? null : config.message);
         model.disposables.observe(getViewLifecycleOwner(), items -> {
             // The slip list the view model places from (onBetConfirmed) and shows in the adapter.
             model.setJalveDorItems((List) items);
@@ -274,6 +276,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         if (binding == null || jalveDorAdapter == null) {
             return;
         }
+        updateBonusView();
         String prefix = currency == null ? "" : currency + " ";
         BigDecimal stake = BigDecimal.ZERO;
         BigDecimal win = BigDecimal.ZERO;
@@ -304,15 +307,20 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
     }
 
     /**
-     * Refreshes the multi-bet bonus rows of the list.
+     * Refreshes the multi-bet bonus rows of the list: their bonus follows the stake (each row is drawn
+     * again, unless the list is laying out its rows now).
      */
     public void updateBonusView() {
         if (jalveDorAdapter == null) {
             return;
         }
-        for (Object item : jalveDorAdapter.items) {
+        for (int i = 0; i < jalveDorAdapter.items.size(); i++) {
+            Object item = jalveDorAdapter.items.get(i);
             if (item instanceof JalveDorType && ((JalveDorType) item).getJalveDorMultiBonus() != null) {
                 jalveDorAdapter.updateMultiBonus(((JalveDorType) item).getJalveDorMultiBonus());
+                if (((JalveDorType) item).getItemType() == 5 && !binding.weekdaysRv.isComputingLayout()) {
+                    jalveDorAdapter.notifyItemChanged(i);
+                }
             }
         }
     }
@@ -370,8 +378,8 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
     }
 
     /**
-     * Places the slip: a slip without stake is refused with an error, otherwise the view model
-     * confirms the bet. Place bet is disabled until the request had time to start.
+     * Places the slip: a slip without stake is refused with an error, a guest is sent to the login
+     * page, otherwise the view model confirms the bet. Place bet is disabled until the request had time to start.
      */
     public void obtainBet(TextView errorsLabel, boolean acceptOddsChanges, boolean fromKeyboard) {
         hideKeyboard();
@@ -385,6 +393,12 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
                     return;
                 }
             }
+        }
+        session.SessionManager user = session.SessionManager.instance();
+        if (user == null || !user.loggedIn) {
+            // A guest: the login page action (as the toolbar's login), which returns to this slip.
+            ((com.evtario.sportpesa.ui.main.MainActivity) requireActivity()).openPage("pt_login");
+            return;
         }
         binding.secondToggle.setAlpha(0.5f);
         binding.secondToggle.setClickable(false);
