@@ -376,10 +376,11 @@ public final class SportsEndpoints {
             found.add(e);
         }
         found.sort((a, b) -> Long.compare(a.start, b.start));
-        int min = (int) parseLong(r.query.get("pag_min"), 1);
+        // pag_min: the page (from 1) of pag_count matches
+        int page = (int) parseLong(r.query.get("pag_min"), 1);
         int count = (int) parseLong(r.query.get("pag_count"), found.size());
         List<Object> out = new ArrayList<>();
-        for (int i = Math.max(0, min - 1); i < found.size() && out.size() < count; i++) out.add(match(o, found.get(i), true));
+        for (int i = Math.max(0, (page - 1) * count); i < found.size() && out.size() < count; i++) out.add(match(o, found.get(i), true));
         return out;
     }
 

@@ -65,6 +65,15 @@ public final class MatchesFetchObserver extends DisposableObserver {
         Intrinsics.checkNotNull(preferences);
         Double odd = selectedOdd != 0.0d && !preferences.isMultipleLayoutSelected() ? Double.valueOf(selectedOdd) : null;
         String version = ApiVersionDetector.Companion.getApiVersion();
+        // A first load or refresh starts at page 1; a load-more asks for the page after the last one
+        // loaded (MatchesMapper kind 1 moves pageIndex on), as loadMatches pages.
+        if (isRefresh || !isLoadMore) {
+            vm.resetPaging();
+        } else if (type == 1) {
+            // The highlights come in one list (no paging): a load-more has no next page.
+            return;
+        }
+        int page = vm.pageIndex + 1;
         Observable matches;
         if (type == 0) {
             // Today's matches run up to the end of the local day, in seconds.
@@ -72,13 +81,13 @@ public final class MatchesFetchObserver extends DisposableObserver {
             endOfDay.set(Calendar.HOUR_OF_DAY, 23);
             endOfDay.set(Calendar.MINUTE, 59);
             endOfDay.set(Calendar.SECOND, 59);
-            matches = repository.api.getTodayMatches(version, sportId, 1, 100,
+            matches = repository.api.getTodayMatches(version, sportId, page, 100,
                     endOfDay.getTimeInMillis() / 1000, 1, odd);
         } else if (type == 1) {
             matches = repository.api.getHighlights(version, sportId, 1, odd);
         } else {
             Long league = firstFilterId != null ? firstFilterId : type == 6 ? thirdFilterId : null;
-            matches = repository.api.searchMatches(version, sportId, 1, 20, CommonUtils.getRegionCode(),
+            matches = repository.api.searchMatches(version, sportId, page, 20, CommonUtils.getRegionCode(),
                     league, vm.fromDate, vm.toDate, filterText, "", 1, odd);
             Long country = secondFilterId;
             if (country != null) {
@@ -101,7 +110,7 @@ public final class MatchesFetchObserver extends DisposableObserver {
                         "api.getMatches(…dSchedulers.mainThread())")
                 .doOnSubscribe(new ViewModelCallback(vm, isLoadMore, isRefresh, 0))
                 .doOnTerminate(new ViewModelCallback(vm, isLoadMore, isRefresh, 1))
-                .flatMap(new MatchesMapper(vm, sportId, 0), PairCombiner.SECONDARY)
+                .flatMap(new MatchesMapper(vm, sportId, 1), PairCombiner.SECONDARY)
                 .map(pair -> {
                     // The countries tab shows a league's matches under a divider of its country and
                     // league that leads back to the countries (its close icon).

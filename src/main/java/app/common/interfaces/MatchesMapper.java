@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a page of matches to the batched odds request for them. Kind 0 serves the one-page loads
- * (popular games, top-teams loads); kind 1 serves the paged search, so it also clears the last-page
- * flag set before the request and moves to the next page.
+ * (popular games); kind 1 serves the paged loads (the match search, top-teams loads), so it also
+ * clears the last-page flag set before the request and moves to the next page.
  */
 public final class MatchesMapper implements Function {
     public final MatchesViewModel viewModel;
