@@ -331,6 +331,10 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         if (shareHelper != null) {
             shareHelper.notifyDataSetChanged();
         }
+        // The pick is made: the sheet (whose Done does not dismiss it) closes.
+        if (selectorDialog != null) {
+            selectorDialog.dismiss();
+        }
     }
 
     public final void showShareDialog(HashMap shareParams, String amount, boolean hasShareOptions) {
