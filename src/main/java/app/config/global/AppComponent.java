@@ -58,6 +58,8 @@ public class AppComponent {
     public Provider cashInHolderProvider;
     public Provider cashOutApiProvider;
     public Provider cashOutHolderProvider;
+    /** A placed bet's cash-out (cashout_service), which the bet's details offer; cashOutHolderProvider is the funds' withdrawals. */
+    public Provider betCashOutHolderProvider;
     public Provider unifiedPaymentApiProvider;
     public Provider unifiedPaymentHolderProvider;
 

@@ -79,6 +79,8 @@ public final class SportsGraph {
         if (c.provideFavoritesService == null) c.provideFavoritesService = favoritesRepository;
 
         if (c.garroBexRepositoryProvider == null) c.garroBexRepositoryProvider = ScopedProvider.of(new CoreApiProvider(net, garroBexApi, 2));
+        if (c.betCashOutHolderProvider == null) c.betCashOutHolderProvider = ScopedProvider.of(new CoreApiProvider(net,
+                ScopedProvider.of(new app.network.provider.CashOutApiProvider(net, builder, client, preferences)), 1));
 
         Provider liveOffers = ScopedProvider.of(new Provider() {
             @Override

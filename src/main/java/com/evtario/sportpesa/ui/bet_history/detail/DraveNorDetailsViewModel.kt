@@ -117,11 +117,12 @@ class DraveNorDetailsViewModel(
     configProvider = component.appPreferencesProvider.get() as AppPreferences?
     sessionProvider = component.selectedOddsCacheProvider.get() as SelectedOddsCache?
     betDetailsApi = component.favoritesRepositoryProvider.get() as FavoritesRepository?
-    cashOutApi = component.cashOutHolderProvider.get() as CashOutApiHolder?
+    cashOutApi = component.betCashOutHolderProvider.get() as CashOutApiHolder?
     lnBetApi = component.lnApiHolderProvider.get() as ApiHolder?
     bgBetApi = component.velrimexApiProvider.get() as VelrimexApiHolder?
     val eSportsApi = component.esportsApiProvider.get()
-    userProvider = component.userDataHolderProvider.get() as FavoritesRepository?
+    // the user API's repository, as betDetailsApi (the user data holder is the user component's, not this one's)
+    userProvider = component.favoritesRepositoryProvider.get() as FavoritesRepository?
     balanceProvider = component.betSpinnerShareDataSourceProvider.get() as BetSpinnerShareDataSource?
     appConfig = component.appConfigResponseProvider.get() as AppConfigResponse?
     analyticsAPI = component.analyticsLoggerProvider.get() as AnalyticsLogger?

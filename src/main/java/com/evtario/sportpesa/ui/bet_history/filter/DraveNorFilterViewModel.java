@@ -57,6 +57,10 @@ public final class DraveNorFilterViewModel extends BaseViewModel {
         // checkNotNull throws on a null menu order, so construction fails rather than building a
         // holder without it.
         List menuOrder = ((SessionPreferences) dataManager).getMenuOrder();
+        if (menuOrder == null) {
+            // none stored (the menu never reordered): the config's, as the main screen's tabs take it
+            menuOrder = ((SessionPreferences) dataManager).getCountryConfig().getMain_menu_items();
+        }
         Intrinsics.checkNotNull(menuOrder);
         filterResult.setValue(new DraveNorFilterHolder(filter, menuOrder));
     }
