@@ -181,6 +181,7 @@ public final class StandInBackend {
         }
         c.put("web_url", s.baseUrl + "web/");
         c.put("url", s.baseUrl + "web/app.apk");
+        c.put("casino_app_url", s.baseUrl + "web/casino-app.apk");
         c.put("currency", "GBP");
         c.put("check_version", false);
         c.put("force_manual_update", false);
