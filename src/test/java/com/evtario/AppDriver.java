@@ -158,7 +158,10 @@ public abstract class AppDriver {
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots.subList(Math.max(0, roots.indexOf(base)), roots.size())) {
-            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) root.draw(canvas);
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+                root.draw(canvas);
+                undrawn(root);
+            }
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -167,6 +170,18 @@ public abstract class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + f);
+    }
+
+    /**
+     * The views as they were before the shot drew them (never drawn, as Robolectric draws no frames): a drawn view's
+     * invalidation asks for a frame, and each frame moves the clock on, so an endless animation (the bet count's
+     * pulse) would keep the looper's idle from ever ending.
+     */
+    private static void undrawn(View v) {
+        v.invalidate();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) undrawn(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     protected static void dump(View v, int depth) {
