@@ -322,6 +322,51 @@ public abstract class AppDriver {
         return tapSlipBar();
     }
 
+    /** Types the stake into the open slip's stake field (its first row's) as a user does: the shown amount deleted, this one typed. */
+    protected void stake(String amount) throws Exception {
+        EditText field = find(EditText.class, v -> v.getId() == R.id.et_count, "stake");
+        reveal(field);
+        retype(field, amount);
+        follow(500);
+    }
+
+    /** Taps the open slip's Place bet as a user does a moment later: the slip takes a tap on it a second after the last one. */
+    protected void placeBet() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        click("Place bet", 3000);
+    }
+
+    /** A finger's drag over the view from its centre, dy px up (down for a negative dy), held still at its end (no fling). */
+    protected static void swipe(View v, int dy) {
+        int[] loc = new int[2];
+        v.getLocationInWindow(loc);
+        float x = loc[0] + v.getWidth() / 2f, y = loc[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 750, MotionEvent.ACTION_UP, x, y - dy, 0));
+    }
+
+    /** Drags the list that holds the view (its RecyclerView) until the view is whole on screen, as a user does before tapping it. */
+    protected void reveal(View v) throws Exception {
+        View list = v;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView) && list.getParent() instanceof View) list = (View) list.getParent();
+        for (int i = 0; i < 10; i++) {
+            int[] at = new int[2], in = new int[2];
+            v.getLocationInWindow(at);
+            list.getLocationInWindow(in);
+            int below = at[1] + v.getHeight() - (in[1] + list.getHeight()), above = in[1] - at[1];
+            int dy = below > 0 ? below + 40 : above > 0 ? -(above + 40) : 0;
+            if (dy == 0) return;
+            swipe(list, Math.max(-list.getHeight() / 2, Math.min(list.getHeight() / 2, dy)));
+            follow(300);
+        }
+    }
+
     /** Taps the main screen's bet slip bar; returns the slip it opens (JalveDorDialog). */
     protected com.evtario.sportpesa.ui.jalvedor.JalveDorDialog tapSlipBar() throws Exception {
         tap(((MainActivity) current).binding.jalvedorBar);

@@ -2,11 +2,15 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.view.View;
 import backend.AuthEndpoints;
 import backend.GamesEndpoints;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
+import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
+import com.evtario.sportpesa.ui.bet_history.filter.DraveNorFilterDialog;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +19,8 @@ import org.junit.Test;
 
 /**
  * Issue 14, job 2: a logged-in user opens Bet history from the user menu and sees the backend's bets:
- * the sports bet on the pre-match tab, the finished casino round with its stake and return on the casino tab.
+ * the sports bet on the pre-match tab (its Filter opens the filter dialog, its row the bet's details), the
+ * finished casino round with its stake and return on the casino tab.
  */
 public class BetHistoryTest extends AppDriver {
 
@@ -58,6 +63,23 @@ public class BetHistoryTest extends AppDriver {
         assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);
         // the account's sports bet from the backend, on the pre-match tab
         assertTrue(shows("Arsenal - Chelsea: 3 Way Arsenal @ 2.10"));
+
+        // "Filter" opens the filter dialog; the back key closes it
+        click("Filter");
+        assertTrue(main.navigator.currentFragment().getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DraveNorFilterDialog));
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(1_000);
+
+        // the bet's row opens its details; back returns to the list
+        click("Arsenal - Chelsea: 3 Way Arsenal @ 2.10");
+        assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof DraveNorDetailsFragment);
+        top = main.getWindow().getDecorView(); // the main screen's window (the login screen's, finished, stays listed)
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(1_000);
 
         // the casino tab: the account's finished casino rounds
         click("Casino virtuals");

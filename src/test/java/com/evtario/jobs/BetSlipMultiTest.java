@@ -1,10 +1,10 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.jalvedor.share.JalveDorViewHolder;
@@ -29,6 +29,20 @@ import org.junit.Test;
  */
 public class BetSlipMultiTest extends AppDriver {
 
+    /** The row of this kind that the slip's list shows; the user drags the list down (back to its top) to see it. */
+    private <T> T row(JalveDorDialog slip, Class<T> kind) throws Exception {
+        RecyclerView list = slip.binding.weekdaysRv;
+        for (int tries = 0; tries < 5; tries++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (kind.isInstance(h)) return kind.cast(h);
+            }
+            swipe(list, -list.getHeight() / 2);
+            follow(300);
+        }
+        return null;
+    }
+
     @Test
     public void multipleWithBonusRefusesZeroAndTooHighStakes() throws Exception {
         // The config says quick deposit is off: a stake above the balance is refused with a message.
@@ -45,29 +59,19 @@ public class BetSlipMultiTest extends AppDriver {
             totalOdds = totalOdds.multiply(new BigDecimal(matches[i].getMarkets().get(0).getSelections().get(0).getOdds()));
         }
         JalveDorDialog slip = openSlip(matches[0], matches[1], matches[2]);
-        RecyclerView list = slip.binding.weekdaysRv;
-        JalveDorViewHolder row = null;
-        MultiBetBonusViewHolder bonusRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-            if (h instanceof JalveDorViewHolder) row = (JalveDorViewHolder) h;
-            if (h instanceof MultiBetBonusViewHolder) bonusRow = (MultiBetBonusViewHolder) h;
-        }
+        JalveDorViewHolder row = row(slip, JalveDorViewHolder.class);
         assertNotNull("the multiple's row", row);
-        assertNotNull("the bonus row (three picks reach the first tier)", bonusRow);
-        EditText stake = row.itemView.findViewById(R.id.et_count);
-
-        // Zero: the slip refuses it before anything goes to the backend.
-        stake.setText("0");
-        follow(500);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(1500);
-        assertEquals(slip.getString(R.string.bets_error_min_stake), slip.binding.tlTwo.getText().toString());
+        assertNotNull("the bonus row (three picks reach the first tier)", row(slip, MultiBetBonusViewHolder.class));
+        // Zero: the slip refuses it before anything goes to the backend (Place bet is off).
+        stake("0");
+        placeBet();
+        assertFalse(slip.binding.secondToggle.isEnabled());
+        assertEquals(30.0, a.balance, 0.001);
 
         // 10: the slip's total odds (the product cut to 2 places) x 10, plus a bonus of 5 % of the
         // winnings above the stake (the backend's tier for three picks).
-        stake.setText("10");
-        follow(1500);
+        stake("10");
+        follow(1000);
         BigDecimal slipOdds = totalOdds.setScale(2, RoundingMode.DOWN);
         assertEquals(slipOdds.toPlainString(), ((TextView) row.views.totalOddsValue).getText().toString());
         BigDecimal gross = slipOdds.multiply(BigDecimal.TEN).setScale(2, RoundingMode.DOWN);
@@ -75,24 +79,20 @@ public class BetSlipMultiTest extends AppDriver {
                 .divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN);
         String payout = ((TextView) row.views.payoutValue).getText().toString();
         assertTrue(payout + " ends with " + gross.add(bonus), payout.replace(",", "").endsWith(gross.add(bonus).toPlainString()));
-        slip.jalveDorAdapter.notifyDataSetChanged();
-        follow(500);
-        String bonusText = ((TextView) bonusRow.binding.descriptionText).getText().toString();
+        String bonusText = ((TextView) row(slip, MultiBetBonusViewHolder.class).binding.descriptionText).getText().toString();
         assertTrue(bonusText, bonusText.contains("5%") && bonusText.replace(",", "").contains(bonus.toPlainString()));
+        // the bonus row names the minimum odd a pick needs (the config's min_odd_multibet)
+        assertTrue(shows(slip.getString(R.string.label_minimum_odd_mbb, "1.2")));
 
         // 40 against a balance of 30: the balance check refuses it.
-        stake.setText("40");
-        follow(500);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        stake("40");
+        placeBet();
         assertEquals(slip.getString(R.string.err_not_enough_amount), slip.binding.tlTwo.getText().toString());
         assertEquals(30.0, a.balance, 0.001);
 
         // 10 again: confirmed and placed as one multi bet.
-        stake.setText("10");
-        follow(500);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        stake("10");
+        placeBet();
         click("OK");
         follow(3000);
         assertEquals(20.0, a.balance, 0.001);

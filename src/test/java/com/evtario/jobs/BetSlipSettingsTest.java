@@ -14,7 +14,6 @@ import com.evtario.AppDriver;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_settings.JalveDorSettingsDialog;
 import java.math.BigDecimal;
 import java.util.List;
@@ -40,17 +39,13 @@ public class BetSlipSettingsTest extends AppDriver {
         long selectionId = match.getMarkets().get(0).getSelections().get(0).getId();
         SportsEndpoints.Pick pick = SportsEndpoints.offer(backend.state).picks.get(selectionId);
         JalveDorDialog slip = openSlip(match);
-        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
-        model.setStakeAmount(1, new BigDecimal("5"));
-        model.updateJalveDorState(model.jalveDorRestrictions);
-        follow(500);
+        stake("5");
         AppPreferences preferences = (AppPreferences) app.util.StringUtils.appComponent.preferencesProvider.get();
         assertFalse("odds changes are not accepted by default", preferences.isOddsChange());
 
         // The odds move on the backend: the bet is refused, the slip shows the new odds and its warning.
         pick.odds = pick.odds.add(new BigDecimal("0.20"));
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(1500);
+        placeBet();
         click("OK");
         follow(1500);
         assertTrue(shows(slip.getString(R.string.the_odds_have_changed)));
@@ -58,7 +53,7 @@ public class BetSlipSettingsTest extends AppDriver {
         assertTrue(SportsEndpoints.offer(backend.state).bets.getOrDefault(a.userId, List.of()).isEmpty());
 
         // The settings from the slip's header: "don't accept" is checked; accepting is chosen and stored.
-        slip.binding.secondIcon.performClick();
+        tap(slip.binding.secondIcon);
         follow(1000);
         JalveDorSettingsDialog settings = null;
         for (Fragment f : slip.getChildFragmentManager().getFragments()) {
@@ -66,17 +61,16 @@ public class BetSlipSettingsTest extends AppDriver {
         }
         assertNotNull("the settings dialog opened", settings);
         assertTrue(((RadioButton) settings.binding.rbDontAccept).isChecked());
-        ((RadioButton) settings.binding.rbAccept).performClick();
+        tap((RadioButton) settings.binding.rbAccept);
         follow(300);
         assertTrue("stored in the preferences", preferences.isOddsChange());
-        settings.requireView().findViewById(R.id.img_go_back).performClick();
+        tap(settings.requireView().findViewById(R.id.img_go_back));
         follow(500);
         assertFalse(settings.isAdded());
 
         // The odds move again: the slip now accepts the change and the bet is placed at the backend's odds.
         pick.odds = pick.odds.add(new BigDecimal("0.20"));
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(1500);
+        placeBet();
         click("OK");
         follow(1500);
         assertEquals(15.0, a.balance, 0.001);

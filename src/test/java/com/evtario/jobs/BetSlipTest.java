@@ -12,7 +12,6 @@ import com.evtario.AppDriver;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import java.math.BigDecimal;
 import org.junit.Test;
 
@@ -35,25 +34,19 @@ public class BetSlipTest extends AppDriver {
         Match match = highlights()[0];
         String odds = match.getMarkets().get(0).getSelections().get(0).getOdds();
         JalveDorDialog slip = openSlip(match);
-        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
 
-        // A stake under the minimum (1.00): the balance check refuses it and nothing is placed.
-        model.setStakeAmount(1, new BigDecimal("0.50"));
-        model.updateJalveDorState(model.jalveDorRestrictions);
-        follow(300);
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        // A stake under the minimum (1.00), typed and placed: the balance check refuses it and nothing is placed.
+        stake("0.50");
+        placeBet();
         assertTrue(slip.binding.tlTwo.getText().toString().startsWith("Minimum bet amount"));
         assertEquals(20.0, a.balance, 0.001);
 
         // A stake of 5: the possible win is odds x 5; confirmed, the bet is placed.
-        model.setStakeAmount(1, new BigDecimal("5"));
-        model.updateJalveDorState(model.jalveDorRestrictions);
+        stake("5");
         follow(1500);
         String win = new BigDecimal(odds).multiply(new BigDecimal(5)).setScale(2).toPlainString();
         assertTrue(((TextView) slip.binding.tlNine).getText().toString().endsWith(win));
-        slip.obtainBet(slip.errorsLabel, false, false);
-        follow(3000);
+        placeBet();
         click("OK");
         follow(3000);
         assertEquals(15.0, a.balance, 0.001);
@@ -62,9 +55,9 @@ public class BetSlipTest extends AppDriver {
         assertEquals("GBP 15.00", main.binding.balanceText.getText().toString());
 
         // The bet in the user's bet history (user menu -> Bet history), as the backend stored it.
-        slip.dismissSelf();
+        tap(slip.binding.firstIcon); // the slip's close icon
         follow(500);
-        main.binding.imgProfilePicture.performClick();
+        tap(main.binding.imgProfilePicture);
         follow(1_000);
         click("Bet history");
         assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);

@@ -15,7 +15,6 @@ import com.evtario.sportpesa.commonmodule.data.models.Sponsor;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
-import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -42,29 +41,35 @@ public class BetSpinnerTest extends AppDriver {
         Match match = highlights()[0];
         BigDecimal odds = new BigDecimal(match.getMarkets().get(0).getSelections().get(0).getOdds());
         JalveDorDialog slip = openSlip(match);
-        JalveDorViewModel model = (JalveDorViewModel) slip.viewModel;
 
         // The slip's settings: skip the spinner's animation.
-        slip.binding.secondIcon.performClick();
+        tap(slip.binding.secondIcon);
         follow(1500);
-        find(SwitchCompat.class, s -> s.getId() == R.id.sc_skip_spinner_anim, "skip animation").performClick();
+        tap(find(SwitchCompat.class, s -> s.getId() == R.id.sc_skip_spinner_anim, "skip animation"));
         follow(300);
+        tap(find(android.view.View.class, v -> v.getId() == R.id.img_go_back, "the settings' close icon"));
+        follow(1500);
 
-        model.setStakeAmount(1, new BigDecimal("5"));
-        model.updateJalveDorState(model.jalveDorRestrictions);
-        follow(1000);
-        click("Place bet", 3000);
+        stake("5");
+        placeBet();
         click("OK");
         follow(3000);
         assertEquals(15.0, a.balance, 0.001);
         Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
         assertEquals(3, bet.get("multiplier"));
 
+        // the spinner row, over the rebet row the list ends with: the user drags the list down to it
         RecyclerView list = slip.binding.weekdaysRv;
         BetSpinnerViewHolder spinner = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-            if (h instanceof BetSpinnerViewHolder) spinner = (BetSpinnerViewHolder) h;
+        for (int tries = 0; tries < 5 && spinner == null; tries++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (h instanceof BetSpinnerViewHolder) spinner = (BetSpinnerViewHolder) h;
+            }
+            if (spinner == null) {
+                swipe(list, -list.getHeight() / 2);
+                follow(300);
+            }
         }
         assertNotNull("the spinner row", spinner);
         for (WheelView wheel : spinner.wheelViews) {

@@ -26,7 +26,6 @@ public class CasinoDialogsTest extends AppDriver {
 
     @Test
     public void casinoOffersTheAppAndAsksForADeposit() throws Exception {
-        backend.state.config.put("casino_app_url", backend.baseUrl() + "web/casino-app.apk");
         AuthEndpoints.Account a = account("447700900456", "carol");
         a.balance = 0;
         MainActivity main = startAs("carol");

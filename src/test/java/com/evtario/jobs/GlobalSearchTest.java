@@ -3,19 +3,16 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 12, job 6: the global search (the app's search shortcut, which the launcher starts) finds the backend's
+ * Issue 12, job 6: the global search (opened by the push link sportpesa://screen/Search) finds the backend's
  * events by a team name and shows their markets' odds; a query under two characters starts no search.
  */
 public class GlobalSearchTest extends AppDriver {
@@ -23,8 +20,9 @@ public class GlobalSearchTest extends AppDriver {
     @Test
     public void searchFindsEventsAndIgnoresAOneLetterQuery() throws Exception {
         startApp();
-        launch(new Intent("SCSearch").setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
-        follow(2_000);
+        // the link of a push message the user taps (the push SDK opens it)
+        app.lifecycle.PushManager.instance.openScreen("sportpesa://screen/Search");
+        follow(3_000);
 
         type("", "L");
         EditText field = find(EditText.class, v -> v.getId() == com.evtario.sportpesa.iom.R.id.et_search, "et_search");

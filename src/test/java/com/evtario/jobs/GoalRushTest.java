@@ -66,7 +66,8 @@ public class GoalRushTest extends AppDriver {
             tap(row(rv, i).findViewById(R.id.rl_minute_selector));
             follow(500);
             click("Done", 500);
-            click("Cancel", 500);
+            // Done keeps the minute and closes the sheet
+            assertFalse(shows("Done"));
         }
         assertEquals(3, matches);
         Button play = playButton(rv, game.adapter.items.indexOf("play"));
@@ -84,6 +85,8 @@ public class GoalRushTest extends AppDriver {
         int results = 0;
         for (Object item : game.adapter.items) if (item instanceof GarroBexEventResult) results++;
         assertEquals(3, results);
+        // each result shows the pick: the team, the minute and its half
+        assertTrue(shows("Pick value: Girona 1 (1st half)"));
 
         // the device downloads the game's picture and says so
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);

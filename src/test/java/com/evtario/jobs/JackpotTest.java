@@ -32,13 +32,14 @@ public class JackpotTest extends AppDriver {
         click("Jackpots", 1_000);
         assertTrue(main.navigator.currentFragment() instanceof JackpotsFragment);
         click("Tab jackpot", 1_000);
+        frame(); // the pager's page change lands
         // the first game of the backend's jackpot (13 games)
         assertTrue(shows("FULHAM"));
         assertTrue(shows("LEEDS"));
 
         // one pick only: the slip refuses the jackpot bet and says why
         JackpotsFragment jackpots = (JackpotsFragment) main.navigator.currentFragment();
-        inPage(jackpots, v -> v.getText().toString().startsWith("HOME"), "a home pick").performClick();
+        tap(inPage(jackpots, v -> v.getText().toString().startsWith("HOME"), "a home pick"));
         follow(1_000);
         app.data.preferences.SelectedOddsCache cache = (app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get();
         assertEquals(1, cache.getSelectedOddsJackpot().size());
@@ -48,15 +49,15 @@ public class JackpotTest extends AppDriver {
         // the slip's own check: every game of the jackpot needs a pick
         assertTrue(shows("Jp err choose at least one"));
         assertEquals(50.0, a.balance, 0.001);
-        slip.dismiss();
+        tap(slip.binding.firstIcon); // the slip's close icon
         follow(1_000);
 
         // quick pick: a pick for every game; the slip now places the jackpot bet
-        ((View) inPage(jackpots, v -> v.getText().toString().equals("Quick pick"), "quick pick").getParent()).performClick();
+        tap((View) inPage(jackpots, v -> v.getText().toString().equals("Quick pick"), "quick pick").getParent());
         follow(1_000);
         assertEquals(13, cache.getSelectedOddsJackpot().size());
         slip = tapSlipBar();
-        click("Place bet", 1_000);
+        placeBet();
         click("OK", 1_000); // the slip's confirmation
         assertTrue(shows("Your jackpot bet 7001 was placed"));
         // the jackpot's stake (2.00) left the balance; the bet is the account's with a pick for each game
@@ -65,7 +66,7 @@ public class JackpotTest extends AppDriver {
         assertEquals(a.userId, bet.userId);
         assertEquals("jackpot", bet.type);
         assertEquals(13, bet.games.size());
-        slip.dismiss();
+        tap(slip.binding.firstIcon);
         follow(500);
 
         // the jackpot home tab: the widget game and the archive of past jackpots

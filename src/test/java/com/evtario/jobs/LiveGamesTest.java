@@ -55,7 +55,7 @@ public class LiveGamesTest extends AppDriver {
         assertTrue(slip.jalveDorAdapter.items.stream().anyMatch(i -> i instanceof com.evtario.sportpesa.data.models.betlip.JalveDorType
                 && ((com.evtario.sportpesa.data.models.betlip.JalveDorType) i).getJalveDorType() == com.evtario.sportpesa.data.models.betlip.JalveDorType.JALVEDOR_TYPE_LIVE
                 && ((com.evtario.sportpesa.data.models.betlip.JalveDorType) i).getMatches().size() == 1));
-        slip.dismiss();
+        tap(slip.binding.firstIcon); // the slip's close icon
         follow(500);
 
         // a set-based sport (the live tennis id 4): sets, games of the set and points instead of the result

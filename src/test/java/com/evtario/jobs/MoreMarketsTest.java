@@ -3,11 +3,10 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import org.junit.Test;
 
 /**
@@ -41,19 +40,21 @@ public class MoreMarketsTest extends AppDriver {
         tap(find(android.widget.TextView.class, v -> v.getText().toString().equals(away)
                 && v.getGlobalVisibleRect(new android.graphics.Rect()), "odds " + away));
         follow(1_000);
-        androidx.fragment.app.DialogFragment slip = tapSlipBar();
+        com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = tapSlipBar();
         assertTrue(shows("Liverpool – Everton"));
         assertTrue(shows(away));
-        slip.dismiss();
+        tap(slip.binding.firstIcon); // the slip's close icon
         follow(500);
 
-        // a match id the backend does not know: the page says the event is not available
-        MoreMarketsFragment unknown = new MoreMarketsFragment();
-        Bundle args = new Bundle();
-        args.putLong("id", 1);
-        args.putLong("aid", 999_999);
-        unknown.setArguments(args);
-        ((MainActivity) current).showFragment(unknown);
+        // a match the backend no longer offers (Brighton's, taken off the offer after the list showed it):
+        // back on the home list, its page says the event is not available
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(1_000);
+        SportsEndpoints.offer(backend.state).events.values().removeIf(e -> e.home.equals("Brighton"));
+        tap(find(android.widget.TextView.class, v -> v.getText().toString().equals("Brighton")
+                && v.getGlobalVisibleRect(new android.graphics.Rect()), "Brighton"));
         follow(3_000);
         assertTrue(shows("This event is not available for betting"));
     }

@@ -34,19 +34,19 @@ public class OddToBetSlipTest extends AppDriver {
         MainActivity main = (MainActivity) current;
         assertEquals(View.GONE, main.binding.jalvedorBar.getVisibility());
 
-        odd(homeWin("Liverpool")).performClick();
+        tap(odd(homeWin("Liverpool")));
         follow(1_500);
         assertEquals(View.VISIBLE, main.binding.jalvedorBar.getVisibility());
         assertEquals("1", main.binding.betCountText.getText().toString());
         assertTrue(shows("Single bet"));
 
-        odd(homeWin("Brighton")).performClick();
+        tap(odd(homeWin("Brighton")));
         follow(1_500);
         assertEquals("2", main.binding.betCountText.getText().toString());
         assertTrue(shows("Multi bet"));
 
         // the chosen odd tapped again leaves the slip
-        odd(homeWin("Liverpool")).performClick();
+        tap(odd(homeWin("Liverpool")));
         follow(1_500);
         assertEquals("1", main.binding.betCountText.getText().toString());
     }

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.graphics.Rect;
+import androidx.recyclerview.widget.RecyclerView;
 import callbacks.CasinoJsPeers;
-import androidx.core.view.ViewCompat;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
-import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import com.google.android.material.appbar.AppBarLayout;
 import org.junit.Test;
 
 /**
@@ -46,16 +44,15 @@ public class PromoTest extends AppDriver {
         // offered once: the app remembers it was shown, and no further scroll offers it again
         assertFalse(main.casinoPromoPending);
         assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getBoolean("show_casino_new_game", true));
+        click("Home");
         scrollHome(main);
         assertFalse(shows("Play now"));
     }
 
-    /** The home list scrolls up by 30 px: the coordinator hands the scroll to the app bar's behaviour. */
+    /** The user drags the home list up a little: the coordinator hands the scroll to the app bar, which moves up. */
     private void scrollHome(MainActivity main) throws Exception {
-        AppBarLayout bar = main.binding.appBarLayout;
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
-        behavior.setTopAndBottomOffset(0);
-        behavior.onNestedPreScroll(main.binding.root, bar, main.findViewById(R.id.main_container), 0, 30, new int[2], ViewCompat.TYPE_TOUCH);
+        swipe(find(RecyclerView.class, v -> v.getLayoutManager() != null && v.getLayoutManager().canScrollVertically()
+                && v.getGlobalVisibleRect(new Rect()), "the home list"), 200);
         follow(1_000);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,8 @@ public class ShareBetSlipTest extends AppDriver {
 
         // Share: the backend keeps the slip under a code; the share dialog shows it and its link.
         View shareButton = row.itemView.findViewById(R.id.ll_share_bet);
-        shareButton.performClick();
+        reveal(shareButton);
+        tap(shareButton);
         follow(2500);
         Map<String, Map<String, Object>> shared = SportsEndpoints.offer(backend.state).shared;
         assertEquals(1, shared.size());
@@ -59,20 +61,25 @@ public class ShareBetSlipTest extends AppDriver {
         assertNotNull("the share dialog", share);
         assertEquals(code, share.binding.tvCodeValue.getText().toString());
         assertEquals(backend.baseUrl() + "web/share/" + code, share.binding.tvLinkValue.getText().toString());
-        share.dismiss();
-        tap(slip.binding.firstIcon); // the slip's close button
+        // the share dialog closed with the back key, the slip with its close button
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(500);
+        assertFalse(share.isAdded());
+        tap(slip.binding.firstIcon);
         follow(500);
 
         // The slip again (the bar): an unknown code is refused, the shared code replaces the picks with its two.
         JalveDorDialog fresh = tapSlipBar();
-        fresh.binding.reportTypeEdit.setText("SP999999");
+        typeInto(fresh.binding.reportTypeEdit, "SP999999");
         follow(300);
-        fresh.binding.firstToggle.performClick();
+        tap(fresh.binding.firstToggle);
         follow(2000);
         assertEquals(View.VISIBLE, fresh.binding.tlSix.getVisibility());
-        fresh.binding.reportTypeEdit.setText(code);
+        retype(fresh.binding.reportTypeEdit, code);
         follow(300);
-        fresh.binding.firstToggle.performClick();
+        tap(fresh.binding.firstToggle);
         follow(2500);
         assertEquals(View.GONE, fresh.binding.tlSix.getVisibility());
         Map<Long, Match> loaded = cache.getSelectedOddsPreMatch();
@@ -84,9 +91,9 @@ public class ShareBetSlipTest extends AppDriver {
         // Settings: "accept odds changes" (off until chosen) is kept.
         AppPreferences prefs = (AppPreferences) app.util.StringUtils.appComponent.appPreferencesProvider.get();
         assertFalse(prefs.isOddsChange());
-        fresh.binding.secondIcon.performClick();
+        tap(fresh.binding.secondIcon);
         follow(1500);
-        find(RadioButton.class, r -> r.getId() == R.id.rb_accept, "accept").performClick();
+        tap(find(RadioButton.class, r -> r.getId() == R.id.rb_accept, "accept"));
         follow(500);
         assertTrue(prefs.isOddsChange());
     }

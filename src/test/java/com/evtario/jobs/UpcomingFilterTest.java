@@ -56,7 +56,8 @@ public class UpcomingFilterTest extends AppDriver {
         UpcomingFragment upcoming = fragment(((FragmentActivity) current).getSupportFragmentManager(), UpcomingFragment.class);
         List<String> all = texts(upcoming.getView(), new ArrayList<>());
         assertTrue(all.contains("Brighton"));
-        assertTrue(all.contains("Girona"));
+        // each match once (the list's next pages add no match twice)
+        assertEquals(1, java.util.Collections.frequency(all, "Girona"));
 
         // an empty search: no request, the code's message
         click("Search games");
@@ -70,6 +71,14 @@ public class UpcomingFilterTest extends AppDriver {
         assertTrue(found.contains("Getafe"));
         assertFalse(found.contains("Brighton"));
         assertFalse(found.contains("Liverpool"));
+        assertEquals("the search field's text and the one match", 2, java.util.Collections.frequency(found, "Girona"));
+
+        // a search that finds nothing ("Gironaxyz"): the list says so
+        type("Search et hint without game id", "xyz");
+        click("Search action");
+        List<String> none = texts(upcoming.getView(), new ArrayList<>());
+        assertFalse(none.contains("Girona"));
+        assertTrue(String.valueOf(none), none.contains(upcoming.getString(R.string.label_no_games)));
 
         // the filter: England's Premier League
         click("Filter games");

@@ -1,0 +1,73 @@
+package com.evtario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import backend.AuthEndpoints;
+import backend.SportsEndpoints;
+import com.evtario.AppDriver;
+import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
+import com.evtario.sportpesa.iom.R;
+import com.evtario.sportpesa.ui.main.MainActivity;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * Issue 32, jobs 1 and 2: a guest puts a live pick on the bet slip and taps Place bet: the login page opens (the
+ * login page action); logged in, back on the slip, the live bet is placed with the unified betting service the
+ * config names (the slip's settings accept the live odds' changes), and the stake leaves the balance.
+ */
+public class LiveBetTest extends AppDriver {
+
+    @Test
+    public void aGuestLogsInFromTheSlipAndPlacesTheLiveBet() throws Exception {
+        AuthEndpoints.Account a = account("447700900717", "livia");
+        a.balance = 20;
+        startApp();
+        MainActivity main = (MainActivity) current;
+        click("Live games");
+        View row = (View) find(TextView.class, v -> v.getText().toString().equals("Arsenal"), "Arsenal").getParent().getParent().getParent();
+        tap(row.findViewById(R.id.v_home_1).findViewById(R.id.tv_label));
+        follow(1_500);
+        com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = tapSlipBar();
+        // live odds move: the slip's settings accept their changes
+        tap(slip.binding.secondIcon);
+        follow(1_000);
+        tap(find(android.widget.RadioButton.class, r -> r.getId() == R.id.rb_accept, "accept"));
+        tap(find(View.class, v -> v.getId() == R.id.img_go_back, "the settings' close icon"));
+        follow(1_500);
+        stake("5");
+
+        // a guest's Place bet: the login page
+        click("Place bet");
+        for (int i = 0; i < 5 && !(current instanceof LoginActivity); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page action waits 500 ms
+            follow(1_000);
+        }
+        assertTrue("the login page: " + current, current instanceof LoginActivity);
+        LoginActivity login = (LoginActivity) current;
+        typeInto(((SportsBooksEditText) login.binding.viewGroupD).getEditText(), "livia");
+        typeInto(((SportsBooksEditText) login.binding.viewGroupE).getEditText(), "Secret123");
+        follow(300);
+        tap(login.binding.submitButton);
+        for (int i = 0; i < 10 && !login.isFinishing(); i++) follow(1_000);
+        assertTrue("logged in, the login page closed", login.isFinishing() && a.token != null);
+        current = main;
+        follow(1_000);
+
+        // back on the slip: placed, confirmed, with the unified betting service (at the odds of the moment)
+        placeBet();
+        click("OK");
+        follow(3_000);
+        assertEquals(15.0, a.balance, 0.001);
+        Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
+        assertEquals("Live", bet.get("section"));
+        assertTrue(String.valueOf(bet.get("description")), String.valueOf(bet.get("description")).contains("Arsenal"));
+    }
+}
