@@ -52,7 +52,7 @@ public class BetSlipTest extends AppDriver {
         assertEquals(15.0, a.balance, 0.001);
         assertEquals(1, SportsEndpoints.offer(backend.state).bets.get(a.userId).size());
         // the main screen's header follows the placed bet
-        assertEquals("GBP 15.00", main.binding.balanceText.getText().toString());
+        assertEquals("GBP 15.00", header());
 
         // The bet in the user's bet history (user menu -> Bet history), as the backend stored it.
         tap(slip.binding.firstIcon); // the slip's close icon

@@ -25,7 +25,7 @@ public class FingerprintLoginTest extends AppDriver {
         AuthEndpoints.Account a = account("447624000555", "finn");
         a.balance = 35;
         startAs("finn");
-        assertEquals("GBP 35.00", ((MainActivity) current).binding.balanceText.getText().toString());
+        assertEquals("GBP 35.00", header());
 
         settings();
         CompoundButton quickLogin = quickLoginOn();
@@ -48,7 +48,7 @@ public class FingerprintLoginTest extends AppDriver {
         assertTrue("the biometric prompt is shown", ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         follow(2_000);
-        assertEquals("GBP 35.00", ((MainActivity) current).binding.balanceText.getText().toString());
+        assertEquals("GBP 35.00", header());
         assertEquals(View.GONE, ((MainActivity) current).binding.loginButton.getVisibility());
     }
 

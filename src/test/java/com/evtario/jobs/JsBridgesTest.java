@@ -83,7 +83,7 @@ public class JsBridgesTest extends AppDriver {
         a.balance = 80; // a round played on the page moved the balance on the backend
         vxBridge.receiveJavascriptObject("{\"type\":\"balance_check\"}");
         follow(2_000);
-        assertEquals("GBP 80.00", main.binding.balanceText.getText().toString());
+        assertEquals("GBP 80.00", header());
         vxBridge.receiveJavascriptObject("{\"code\":401}");
         assertLoginOpened(null);
         back();

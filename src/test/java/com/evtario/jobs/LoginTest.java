@@ -71,7 +71,7 @@ public class LoginTest extends AppDriver {
         assertTrue(login.isFinishing());
         current = main;
         follow(2_000);
-        String balance = ((MainActivity) current).binding.balanceText.getText().toString();
+        String balance = header();
         System.out.println("balance shown: " + balance);
         assertEquals("GBP 25.00", balance);
     }

@@ -25,7 +25,7 @@ public class PatternLoginTest extends AppDriver {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
                 .getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
         startAs("patty");
-        assertEquals("GBP 40.00", ((MainActivity) current).binding.balanceText.getText().toString());
+        assertEquals("GBP 40.00", header());
 
         settings();
         quickLoginOn();
@@ -47,7 +47,7 @@ public class PatternLoginTest extends AppDriver {
         assertEquals(View.VISIBLE, ((MainActivity) current).binding.loginButton.getVisibility());
         draw();
         follow(2_000);
-        assertEquals("GBP 40.00", ((MainActivity) current).binding.balanceText.getText().toString());
+        assertEquals("GBP 40.00", header());
         assertEquals(View.VISIBLE, ((MainActivity) current).binding.balanceContainer.getVisibility());
         assertEquals(View.GONE, ((MainActivity) current).binding.loginButton.getVisibility());
     }

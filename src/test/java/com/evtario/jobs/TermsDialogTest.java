@@ -34,7 +34,7 @@ public class TermsDialogTest extends AppDriver {
         assertEquals(AuthEndpoints.TC_VERSION, a.tcVersion);
         follow(2_000);
         assertFalse("accepted: the terms dialog does not open again", shows("Cancel"));
-        assertEquals("GBP 12.00", main.binding.balanceText.getText().toString());
+        assertEquals("GBP 12.00", header());
 
         // logged out from the user menu, tess logs in and declines
         tap(main.binding.imgProfilePicture);
