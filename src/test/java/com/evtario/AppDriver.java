@@ -436,11 +436,11 @@ public abstract class AppDriver {
         return shown.getText().toString();
     }
 
-    /** Clicks the row holding the visible text (its nearest clickable parent) and lets the app react. */
+    /** Taps the row holding the visible text (its nearest clickable parent) and lets the app react. */
     protected void tapRow(String text) throws Exception {
         View v = find(TextView.class, t -> t.getText().toString().equalsIgnoreCase(text), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         follow(2000);
     }
 
@@ -531,7 +531,7 @@ public abstract class AppDriver {
                 return hv.handle(r, st);
             });
         }
-        startAs("wanda").showMenu();
+        tap(startAs("wanda").binding.imgProfilePicture); // the user menu
         follow(1000);
         click("Transactions");
         return types;
@@ -655,10 +655,19 @@ public abstract class AppDriver {
         return (RegistrationIoMActivity) current;
     }
 
-    /** Focuses the form field (the previous one loses focus and is checked) and types the text. */
+    /**
+     * Focuses the form field (the previous one loses focus and is checked), deletes what it holds on the keyboard
+     * (end, then backspace) and types the text.
+     */
     protected void fill(SportsBooksEditText field, String text) throws Exception {
         EditText input = field.getEditText();
         input.requestFocus();
+        int typed = input.length();
+        for (int i = 0; typed > 0 && i <= typed; i++) {
+            int key = i == 0 ? KeyEvent.KEYCODE_MOVE_END : KeyEvent.KEYCODE_DEL;
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
         for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             input.dispatchKeyEvent(e);
         }

@@ -22,19 +22,19 @@ public class ChangeLayoutTest extends AppDriver {
     public void chosenLayoutIsSaved() throws Exception {
         account("447700900515", "layla").balance = 10;
         MainActivity main = startAs("layla");
-        main.binding.imgProfilePicture.performClick();
+        tap(main.binding.imgProfilePicture);
         follow(1_000);
         click("Settings", 1_000);
         // the settings row (its whole line takes the click)
         View row = find(TextView.class, v -> v.getText().toString().equals("Change layout"), "change layout row");
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         follow(1_000);
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof ChangeLayoutFragment);
         AppPreferences prefs = (AppPreferences) app.util.StringUtils.appComponent.appPreferencesProvider.get();
         boolean before = prefs.isMultipleLayoutSelected();
         View root = main.navigator.currentFragment().getView();
-        root.findViewById(before ? R.id.rb_more_events : R.id.rb_more_markets).performClick();
+        tap(root.findViewById(before ? R.id.rb_more_events : R.id.rb_more_markets));
         follow(1_000);
         // saved in the preferences the screens read their layout from
         assertEquals(!before, prefs.isMultipleLayoutSelected());

@@ -52,7 +52,7 @@ public class CountriesTest extends AppDriver {
         // under the league's divider, whose close icon goes back to the countries
         assertTrue(english.contains("England  \u203a  Premier League"));
         View divider = (View) find(TextView.class, v -> v.getText().toString().equals("England  \u203a  Premier League"), "divider").getParent();
-        find(divider, ImageView.class, View::hasOnClickListeners).performClick();
+        tap(find(divider, ImageView.class, View::hasOnClickListeners));
         follow(1_000);
         assertEquals(List.of("England", "Spain"), shown(countries));
         click("Spain");

@@ -26,14 +26,14 @@ public class EditAccountTest extends AppDriver {
         assertTrue(shows("Alice"));
         assertTrue(shows("Smith"));
 
-        b.etEmail.setText("alice.example");
-        b.toolbarUpdate.primary.performClick();
+        retype(b.etEmail, "alice.example");
+        tap(b.toolbarUpdate.primary);
         follow(1_000);
         assertEquals("Email is not correct error", String.valueOf(b.etEmail.getError()));
         assertNull(a.email);
 
-        b.etEmail.setText("alice@example.org");
-        b.toolbarUpdate.primary.performClick();
+        retype(b.etEmail, "alice@example.org");
+        tap(b.toolbarUpdate.primary);
         follow(1_500);
         assertEquals("alice@example.org", a.email);
     }

@@ -44,11 +44,8 @@ public class RegistrationIoMRulesTest extends AppDriver {
         fill(b.surnameEditText, "Doe");
         fill(b.dateOfBirthEditText, "01011990");
         fill(b.identificationNumberEditText, "AB123456");
-        b.usernameEditText.getEditText().setText("");
         fill(b.usernameEditText, "janedoe");
-        b.passwordEditText.getEditText().setText("");
         fill(b.passwordEditText, "Secret123");
-        b.confirmPasswordEditText.getEditText().setText("");
         fill(b.confirmPasswordEditText, "Secret123");
         frame(); // the form's scroll to the focused field ends
         tap(b.prefixEditText.getEditText());

@@ -60,7 +60,6 @@ public class RegistrationIoMTest extends AppDriver {
         assertFalse(b.registerButton.isEnabled());
         assertTrue(AuthEndpoints.accounts(backend.state).byId.isEmpty());
 
-        b.emailEditText.getEditText().setText("");
         fill(b.emailEditText, "jane@example.com");
         fill(b.referralCodeEditText, "");
         b.dummyEditText.getEditText().requestFocus();
