@@ -459,7 +459,7 @@ public final class GamesEndpoints {
         return m;
     }
 
-    /** One bet's games: player/{v}/betdetails/{bet_id}/{bet_type}, the account's own bets only. */
+    /** One bet's games: player/{v}/betdetails/{bet_id}/{bet_type}, the account's own (jackpot or sports) bets only. */
     private static Object betDetails(StandInBackend.Request r, StandInBackend.State st) {
         Map<String, String> f = r.form();
         AuthEndpoints.Account account = AuthEndpoints.accounts(st).session(f.get("usr"), f.get("token"));
@@ -477,6 +477,11 @@ public final class GamesEndpoints {
                     reply.put("winner_games", String.valueOf(won));
                     return reply;
                 }
+            }
+        }
+        for (Map<String, Object> bet : SportsEndpoints.offer(st).bets.getOrDefault(account.userId, List.of())) {
+            if (betId.equals(bet.get("id"))) { // a sports bet: the games it was placed with
+                return Map.of("games", bet.getOrDefault("games", List.of()), "return_code", 0, "winner_games", "0");
             }
         }
         return StandInBackend.Reply.json(404, Map.of("description", "No bet " + betId, "return_code", 1));

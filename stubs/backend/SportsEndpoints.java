@@ -958,13 +958,31 @@ public final class SportsEndpoints {
         bet.put("isoTime", java.time.Instant.ofEpochMilli(now).toString());
         bet.put("date_time", java.time.Instant.ofEpochMilli(now).toString());
         StringBuilder description = new StringBuilder();
+        List<Map<String, Object>> games = new ArrayList<>(); // the bet's details (player/{v}/betdetails)
         for (Pick p : picks) {
             Event e = o.events.get(p.eventId);
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("event_id", e.id);
+            g.put("game_id", e.smsId);
+            g.put("number", games.size() + 1);
+            g.put("sequence", games.size() + 1);
+            g.put("game_name", e.home + " - " + e.away);
+            g.put("game_start_utc", e.start);
+            g.put("market_type", p.market);
+            g.put("pick", p.name);
+            g.put("odd", p.odds.toPlainString());
+            g.put("odd_id", p.id);
+            g.put("selection_id", String.valueOf(p.id));
+            g.put("sport_id", e.sportId);
+            g.put("status", "active");
+            g.put("result", "");
+            games.add(g);
             if (description.length() > 0) description.append("; ");
             description.append(e.home).append(" - ").append(e.away).append(": ").append(p.market).append(" ").append(p.name)
                     .append(" @ ").append(p.odds.toPlainString());
         }
         bet.put("description", description.toString());
+        bet.put("games", games);
         bet.put("cashout_available", false);
         bet.put("cancel_available", false);
         o.bets.computeIfAbsent(a.userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, bet);

@@ -45,8 +45,6 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
     var productCode: String? = null
     var sportName: String? = null
     var multiSelect = false
-    /** Bet type of the bet in the header (JP, MJP, ...), set when the header binds. */
-    var typeBet: String? = null
     lateinit var loader: ProgressListener
     lateinit var imageLoader: ButtonStateListener
     lateinit var oddFormat: NumberFormat

@@ -43,7 +43,7 @@ class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : B
         // Exact match, while other checks use contains("active"). A status that only contains
         // "active" does not set isActive.
         val isActive = draveNor.betStatus == "active"
-        parent.typeBet = draveNor.typeBet
+        parent.productCode = draveNor.typeBet
         binding.betId.text = parent.getContext2()!!.getString(R.string.label_id_multibet, draveNor.smsId)
         // The picks title appears for MB products or JP/MJP bets, and only when numWinnerGames is
         // set. The denominator is items.size - 1, so 14 items with 9 winners reads "(9/13)".

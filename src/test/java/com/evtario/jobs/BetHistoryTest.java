@@ -13,6 +13,7 @@ import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
 import com.evtario.sportpesa.ui.bet_history.filter.DraveNorFilterDialog;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
@@ -43,6 +44,8 @@ public class BetHistoryTest extends AppDriver {
         bet.put("isoTime", java.time.Instant.ofEpochMilli(now).toString());
         bet.put("date_time", java.time.Instant.ofEpochMilli(now).toString());
         bet.put("description", "Arsenal - Chelsea: 3 Way Arsenal @ 2.10");
+        bet.put("games", List.of(Map.of("event_id", 41L, "game_id", 4101L, "number", 1, "game_name", "Arsenal - Chelsea",
+                "market_type", "3 Way", "pick", "Arsenal", "odd", "2.10", "sport_id", 1L, "status", "active", "result", "")));
         SportsEndpoints.offer(backend.state).bets.computeIfAbsent(a.userId, k -> new CopyOnWriteArrayList<>()).add(bet);
 
         GamesEndpoints.CasinoRound round = new GamesEndpoints.CasinoRound();
@@ -76,6 +79,10 @@ public class BetHistoryTest extends AppDriver {
         // the bet's row opens its details; back returns to the list
         click("Arsenal - Chelsea: 3 Way Arsenal @ 2.10");
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof DraveNorDetailsFragment);
+        // the details show the bet's game: its match, pick and odd
+        assertTrue(shows("Arsenal - Chelsea"));
+        assertTrue(shows("Arsenal"));
+        assertTrue(shows("2.10"));
         top = main.getWindow().getDecorView(); // the main screen's window (the login screen's, finished, stays listed)
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
