@@ -946,7 +946,8 @@ public final class SportsEndpoints {
         Map<String, Object> bet = new LinkedHashMap<>();
         bet.put("id", id);
         bet.put("game_id", Long.parseLong(id));
-        bet.put("type", picks.size() == 1 ? "single" : "multi");
+        bet.put("sms_id", id);
+        bet.put("type", ("Live".equals(section) ? "L" : "") + (picks.size() == 1 ? "SB" : "MB")); // DraveNor's bet type codes
         bet.put("section", section);
         bet.put("status", "pending");
         bet.put("stake", stake.setScale(2, RoundingMode.HALF_UP).toPlainString());

@@ -33,7 +33,7 @@ public class BetHistoryTest extends AppDriver {
         long now = System.currentTimeMillis();
         bet.put("id", "8101");
         bet.put("game_id", 8101L);
-        bet.put("type", "single");
+        bet.put("type", "SB");
         bet.put("section", "Sports");
         bet.put("status", "pending");
         bet.put("stake", "5.00");

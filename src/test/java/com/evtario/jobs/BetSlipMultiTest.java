@@ -97,7 +97,7 @@ public class BetSlipMultiTest extends AppDriver {
         follow(3000);
         assertEquals(20.0, a.balance, 0.001);
         Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
-        assertEquals("multi", bet.get("type"));
+        assertEquals("MB", bet.get("type"));
         assertEquals(totalOdds.setScale(2, RoundingMode.HALF_UP).toPlainString(), bet.get("total_coef"));
     }
 }
