@@ -599,6 +599,16 @@ public abstract class AppDriver {
         follow(500);
     }
 
+    /** From the main screen (current): its Log in button opens the login screen (after the page action's delay). */
+    protected void openLogin() throws Exception {
+        MainActivity main = (MainActivity) current;
+        tap(main.binding.loginButton);
+        for (int i = 0; i < 3 && current == main; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            follow(1_500);
+        }
+    }
+
     /** From the main screen (current): its Register button (the login screen, after the page action's delay), its register link. */
     protected void openRegistration() throws Exception {
         MainActivity main = (MainActivity) current;

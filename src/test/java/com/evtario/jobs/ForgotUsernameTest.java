@@ -3,15 +3,11 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.WindowManagerGlobal;
 
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -29,12 +25,7 @@ public class ForgotUsernameTest extends AppDriver {
     @Test
     public void theLinkShowsThePhoneLogin() throws Exception {
         startApp();
-        MainActivity main = (MainActivity) current;
-        tap(main.binding.loginButton);
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
+        openLogin();
         assertEquals(LoginActivity.class, current.getClass());
         LoginActivity login = (LoginActivity) current;
         int before = windows();

@@ -26,16 +26,12 @@ public class LoginTest extends AppDriver {
     private MainActivity main;
     private android.app.Activity login;
 
-    private ScreenBinding openLogin() throws Exception {
+    private ScreenBinding startOnLogin() throws Exception {
         AuthEndpoints.Account a = account("447624000111", "alice"); // accepted the current terms and privacy policy
         a.balance = 25;
         startApp();
         main = (MainActivity) current;
-        tap(main.binding.loginButton);
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
+        openLogin();
         assertEquals(LoginActivity.class, current.getClass());
         login = current;
         return ((LoginActivity) current).binding;
@@ -55,7 +51,7 @@ public class LoginTest extends AppDriver {
 
     @Test
     public void wrongPasswordThenRightOne() throws Exception {
-        ScreenBinding b = openLogin();
+        ScreenBinding b = startOnLogin();
         login(b, "wrong999");
         assertEquals(LoginActivity.class, current.getClass());
         assertTrue(shows("Wrong username or password"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Button;
 
 import app.binding.ResetPasswordStep2Binding;
@@ -19,8 +18,6 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.SuccessfullyResetActiv
 import com.evtario.sportpesa.authmodule.ui.reset_password.step1.ResetPasswordStep1Fragment;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
-import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,12 +36,7 @@ public class ResetPasswordTest extends AppDriver {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_SMS);
         startApp();
-        MainActivity main = (MainActivity) current;
-        tap(main.binding.loginButton);
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_500);
-        }
+        openLogin();
         assertEquals(LoginActivity.class, current.getClass());
         click("Action forgot password");
         assertEquals(ResetPasswordActivity.class, current.getClass());

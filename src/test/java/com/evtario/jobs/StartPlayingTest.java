@@ -2,9 +2,7 @@ package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.evtario.sportpesa.authmodule.ui.rega.verifyaccount.VerifyAccountFragm
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -54,12 +51,7 @@ public class StartPlayingTest extends AppDriver {
         follow(2_000);
         assertTrue("the main screen opens", current instanceof MainActivity);
 
-        MainActivity main = (MainActivity) current;
-        tap(main.binding.loginButton);
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_000);
-        }
+        openLogin();
         assertEquals(LoginActivity.class, current.getClass());
         assertEquals(a.username, ((SportsBooksEditText) ((LoginActivity) current).binding.viewGroupD).getText());
     }

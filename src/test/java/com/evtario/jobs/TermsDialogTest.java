@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 
 /**
@@ -42,11 +39,7 @@ public class TermsDialogTest extends AppDriver {
         click("Log out", 1_000);
         click("Yes", 2_500);
         main = (MainActivity) current;
-        tap(main.binding.loginButton);
-        for (int i = 0; i < 3 && current == main; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            follow(1_000);
-        }
+        openLogin();
         LoginActivity login = (LoginActivity) current;
         type("Username or phone number", "tess");
         type("Password", "Secret123");
