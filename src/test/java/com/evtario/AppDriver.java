@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -62,6 +63,10 @@ import org.robolectric.annotation.GraphicsMode;
 public abstract class AppDriver {
     protected static StandInBackend backend;
     protected Activity current;
+    /** The activity that ended last (a payment screen that answered, ...). */
+    protected Activity ended;
+    /** The activities launched and not yet ended, the newest last. */
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -80,7 +85,23 @@ public abstract class AppDriver {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("launch " + cls.getSimpleName() + " " + intent.toUri(0));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         current = controller.get();
+    }
+
+    /**
+     * Takes each finished activity through its end (pause, stop, destroy) as Android does, so its window leaves the
+     * screen; the newest activity still running is current.
+     */
+    private void endFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing()) {
+                started.remove(c);
+                c.close();
+                ended = c.get();
+            }
+        }
+        if (current.isFinishing() && !started.isEmpty()) current = started.get(started.size() - 1).get();
     }
 
     /** Runs the main looper (and real time, for the backend's answers) and launches each activity the app starts. */
@@ -88,6 +109,7 @@ public abstract class AppDriver {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            endFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
@@ -101,9 +123,13 @@ public abstract class AppDriver {
         }
     }
 
+    /** The top window on screen (of a live activity: finished ones have left). */
     protected static View top() {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
-        return roots.get(roots.size() - 1);
+        for (int i = roots.size() - 1; i > 0; i--) {
+            if (roots.get(i).getVisibility() == View.VISIBLE) return roots.get(i);
+        }
+        return roots.get(0);
     }
 
     protected static <T extends View> T find(Class<T> type, Predicate<T> match, String what) {
@@ -131,11 +157,62 @@ public abstract class AppDriver {
         int[] loc = new int[2];
         target.getLocationInWindow(loc);
         float x = loc[0] + target.getWidth() / 2f, y = loc[1] + target.getHeight() / 2f;
+        View root = touched(target, x, y);
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        target.getRootView().dispatchTouchEvent(down);
-        target.getRootView().dispatchTouchEvent(up);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+    }
+
+    /**
+     * The window a finger at this point (in the target's window) touches, as the device finds it: the top window
+     * that holds the point or takes every touch (a focusable one that is touch-modal: a dialog's, a menu's). Fails when that is not the
+     * target's window (another covers it) or the point lies off the screen.
+     */
+    protected static View touched(View target, float x, float y) {
+        View root = target.getRootView();
+        int[] at = new int[2], o = new int[2];
+        root.getLocationOnScreen(at);
+        float sx = at[0] + x, sy = at[1] + y;
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        if (!roots.contains(root) || !target.isAttachedToWindow()) throw new AssertionError(target + " is in no window on screen");
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight() || sx < 0 || sy < 0 || sx >= screen.widthPixels
+                || sy >= screen.heightPixels) {
+            throw new AssertionError(target + " at " + sx + "," + sy + " lies off the screen");
+        }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View w = roots.get(i);
+            if (w == root) return root;
+            WindowManager.LayoutParams window = (WindowManager.LayoutParams) w.getLayoutParams();
+            if (w.getVisibility() != View.VISIBLE || (window.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            w.getLocationOnScreen(o);
+            boolean holds = sx >= o[0] && sy >= o[1] && sx < o[0] + w.getWidth() && sy < o[1] + w.getHeight();
+            boolean modal = (window.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if (holds || modal) {
+                StringBuilder texts = new StringBuilder();
+                texts(w, texts);
+                throw new AssertionError(target + " is covered by the window " + window.getTitle() + texts);
+            }
+        }
+        throw new AssertionError(target + " is in no window on screen");
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE || out.length() > 300) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The device's back key, to the top window (a dialog closes, a screen goes back), and lets the app react. */
+    protected void pressBack() throws Exception {
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(1_000);
     }
 
     /** Taps a check box on its box (left of its text, whose links a tap on the text would follow). */
@@ -143,9 +220,10 @@ public abstract class AppDriver {
         int[] loc = new int[2];
         box.getLocationInWindow(loc);
         float x = loc[0] + box.getCompoundPaddingLeft() / 2f, y = loc[1] + box.getHeight() / 2f;
+        View root = touched(box, x, y);
         long t = SystemClock.uptimeMillis();
-        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger dragged up over the scrolling view (from its lower to its upper part): it shows what lies below. */
@@ -154,7 +232,7 @@ public abstract class AppDriver {
         scrolling.getLocationInWindow(loc);
         float x = loc[0] + scrolling.getWidth() / 2f, from = loc[1] + scrolling.getHeight() * 0.8f, to = loc[1] + scrolling.getHeight() * 0.2f;
         long t = SystemClock.uptimeMillis();
-        View root = scrolling.getRootView();
+        View root = touched(scrolling, x, from);
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
@@ -367,7 +445,7 @@ public abstract class AppDriver {
         v.getLocationInWindow(loc);
         float x = loc[0] + v.getWidth() / 2f, y = loc[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        View root = v.getRootView();
+        View root = touched(v, x, y);
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
@@ -421,11 +499,10 @@ public abstract class AppDriver {
         }
     }
 
-    /** The card payment SDK's screen (current) answers paid to the activity that started it, which is current again. */
+    /** The card payment SDK's screen (the one that ended last) answers paid to the activity that started it, which is current again. */
     protected void cardPaid(Activity starter) throws Exception {
         Intent data = new Intent().putExtra("response", "{\"status\":\"successful\",\"message\":\"Payment completed\"}");
-        shadowOf(starter).receiveResult(current.getIntent(), com.flutterwave.raveandroid.RavePayActivity.RESULT_SUCCESS, data);
-        current = starter;
+        shadowOf(starter).receiveResult(ended.getIntent(), com.flutterwave.raveandroid.RavePayActivity.RESULT_SUCCESS, data);
         follow(1500);
     }
 

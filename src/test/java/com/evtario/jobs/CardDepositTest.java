@@ -34,11 +34,10 @@ public class CardDepositTest extends AppDriver {
         click("Tab deposit");
         assertEquals(1, deposits.size());
         // the payment SDK's screen opened and answered unpaid
-        assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
-        assertEquals(com.flutterwave.raveandroid.RavePayActivity.RESULT_ERROR, shadowOf(current).getResultCode());
+        assertTrue(ended instanceof com.flutterwave.raveandroid.RavePayActivity);
+        assertEquals(com.flutterwave.raveandroid.RavePayActivity.RESULT_ERROR, shadowOf(ended).getResultCode());
         // its answer goes back to the main screen, which hands it to the deposit screen: the deposit error shows
-        shadowOf(main).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
-        current = main;
+        shadowOf(main).receiveResult(ended.getIntent(), shadowOf(ended).getResultCode(), shadowOf(ended).getResultIntent());
         follow(1000);
         assertTrue("the deposit error", shows("Deposit error") && shows("Deposit error description"));
         assertTrue("no success screen for an unpaid card deposit", !shows("Deposit successfull"));
@@ -48,7 +47,7 @@ public class CardDepositTest extends AppDriver {
         retype(depositAmountField(), "30");
         click("Tab deposit");
         assertEquals(2, deposits.size());
-        assertTrue(current instanceof com.flutterwave.raveandroid.RavePayActivity);
+        assertTrue(ended instanceof com.flutterwave.raveandroid.RavePayActivity);
         FundsEndpoints.Payment p = deposits.get(java.util.Collections.max(deposits.keySet()));
         paid(a, p);
         cardPaid(main);

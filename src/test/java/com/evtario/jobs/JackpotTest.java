@@ -71,6 +71,7 @@ public class JackpotTest extends AppDriver {
 
         // the jackpot home tab: the widget game and the archive of past jackpots
         click("Tab superjackpot", 1_000);
+        frame(); // the pager's page change lands
         // the config's 2020 jackpot widget opens in the widget game's web view
         com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment widget = null;
         for (androidx.fragment.app.Fragment f : allFragments(jackpots.getChildFragmentManager())) {

@@ -61,10 +61,13 @@ public class PatternLoginTest extends AppDriver {
     private void draw(int[][] dots) throws Exception {
         com.andrognito.patternlockview.PatternLockView p = find(com.andrognito.patternlockview.PatternLockView.class, v -> true, "pattern view");
         float w = p.getWidth() / 3f, h = p.getHeight() / 3f;
+        int[] at = new int[2];
+        p.getLocationInWindow(at);
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i < dots.length; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == dots.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            p.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, w * dots[i][1] + w / 2, h * dots[i][0] + h / 2, 0));
+            float x = at[0] + w * dots[i][1] + w / 2, y = at[1] + h * dots[i][0] + h / 2;
+            touched(p, x, y).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
         }
         follow(1_000);
     }

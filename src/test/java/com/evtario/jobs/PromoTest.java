@@ -44,6 +44,7 @@ public class PromoTest extends AppDriver {
         // offered once: the app remembers it was shown, and no further scroll offers it again
         assertFalse(main.casinoPromoPending);
         assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getBoolean("show_casino_new_game", true));
+        pressBack(); // the casino's download dialog
         click("Home");
         scrollHome(main);
         assertFalse(shows("Play now"));

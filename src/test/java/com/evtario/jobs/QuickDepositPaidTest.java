@@ -56,7 +56,7 @@ public class QuickDepositPaidTest extends AppDriver {
         assertEquals(1, deposits.size());
         FundsEndpoints.Payment p = deposits.values().iterator().next();
         // the card payment screen opened; the player pays there: the processor's notice, the SDK's paid answer
-        assertTrue("the payment screen opened", current instanceof RavePayActivity);
+        assertTrue("the payment screen opened", ended instanceof RavePayActivity);
         paid(a, p);
         cardPaid(main);
         QuickDepositSuccessFragment success = null;

@@ -48,6 +48,7 @@ public class WebDepositTest extends AppDriver {
         assertEquals("pending", p.status);
         assertTrue("the web screen opened", current instanceof TrustlyWebActivity);
         WebView web = find(WebView.class, v -> true, "web view");
+        android.app.Activity trustlyScreen = current;
         String page = shadowOf(web).getLastLoadedUrl();
         System.out.println("PAGE " + page);
         assertTrue(page.startsWith(backend.baseUrl() + "web/pay/trustly?requestId=" + p.requestId));
@@ -67,15 +68,15 @@ public class WebDepositTest extends AppDriver {
         String ret = m.group(1);
         System.out.println("RETURN " + ret);
         assertTrue(ret.contains("authResult=AUTHORISED"));
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ret) || current.isFinishing());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ret) || trustlyScreen.isFinishing());
         follow(2000);
-        assertTrue("the web screen closes on the return URL", main.isFinishing() || current.isFinishing());
+        assertTrue("the web screen closes on the return URL", trustlyScreen.isFinishing());
+        assertEquals(main, current);
         assertEquals("paid", p.status);
         assertEquals(60.0, a.balance, 0.001);
 
         // Skrill: 25 paid on its page (played by the test), which sends the browser to the config's return URL: the
         // web screen closes, the deposit screen shows its result and the header the balance
-        current = main;
         openDeposit();
         click("Skrill (skrill)");
         typeInto(depositAmountField(), "25");
@@ -88,7 +89,6 @@ public class WebDepositTest extends AppDriver {
         shadowOf(skrillPage).getWebViewClient().shouldOverrideUrlLoading(skrillPage,
                 backend.baseUrl() + "web/deposit_funds/return?authResult=AUTHORISED&requestId=" + skrill.requestId);
         assertTrue("the Skrill screen closes", skrillScreen.isFinishing());
-        current = main;
         frame(); // the result is handed on half a second later
         follow(2000);
         assertTrue("the deposit's result", shows("Deposit initiated"));
