@@ -415,8 +415,7 @@ public final class AuthEndpoints {
                         default: return error(400, 1001, "Please choose a period");
                     }
                     a.excludedUntil = until.format(DateTimeFormatter.ISO_LOCAL_DATE);
-                    a.excludeReason = f.get("reason");
-                    a.token = null;
+                    a.excludeReason = f.get("reason"); // the session ends at the app's logout (self-control), not here
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("expire", a.excludedUntil + "T00:00:00.000Z"); // the app reads an ISO timestamp
                     m.put("reason", a.excludeReason);

@@ -1,6 +1,7 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,8 @@ import org.junit.Test;
 
 /**
  * Issue 9, job 3: settings -> edit account -> change password: an empty new password is refused by the code's
- * rules, a wrong current password by the backend (its message shown), the right one changes it on the backend.
+ * rules, a wrong current password by the backend (its message shown), the right one changes it on the backend. The
+ * row lies above the bottom tabs; IoM asks no repeat of the new password (issue 39).
  */
 public class ChangePasswordTest extends AppDriver {
 
@@ -33,7 +35,12 @@ public class ChangePasswordTest extends AppDriver {
         AuthEndpoints.Account a = editingAlice();
         MainActivity main = (MainActivity) current;
         // settings -> edit account -> the change-password row (ll_change_pwd), at the foot of the form
-        swipeTo(find(TextView.class, v -> v.getText().toString().equals("Change pwd"), "change pwd"));
+        TextView row = find(TextView.class, v -> v.getText().toString().equals("Change pwd"), "change pwd");
+        swipeTo(row);
+        int[] at = new int[2], tabs = new int[2];
+        row.getLocationInWindow(at);
+        main.binding.tabLayout.getLocationInWindow(tabs);
+        assertTrue("the row lies above the bottom tabs", at[1] + row.getHeight() <= tabs[1]);
         click("Change pwd", 1_500);
         Fragment top = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(top instanceof ChangePasswordFragment);
@@ -49,7 +56,7 @@ public class ChangePasswordTest extends AppDriver {
         // a wrong current password is refused by the backend
         retype(b.etOldPassword, "Wrong1234");
         typeInto(b.etNewPassword, "NewSecret9");
-        typeInto(b.etRepeatNewPassword, "NewSecret9");
+        assertFalse("IoM asks no repeat", b.etRepeatNewPassword.isShown());
         tap(b.imgSave);
         follow(1_500);
         assertTrue(shows("The current password is wrong"));

@@ -34,8 +34,11 @@ public class EditAccountKeTest extends AppDriver {
         a.county = "Nairobi";
         a.subCounty = "Westlands";
         a.postAddr = "PO Box 100";
-        MainActivity main = startAs("alice");
-        flavor("ke"); // after the start: the main screen's flag image needs Picasso's provider
+        flavor("ke"); // the Kenyan app, as StartApp -Dapp.flavor=ke starts it
+        installImageLoader(); // the main screen's flag image
+        startApp();
+        loginAs("0712345678", "Secret123"); // a Kenyan logs in with the phone number
+        MainActivity main = (MainActivity) current;
         settings();
         click("Edit account", 1_000);
         EditAccountKeFragment f = (EditAccountKeFragment) main.getSupportFragmentManager().getFragments().get(0);

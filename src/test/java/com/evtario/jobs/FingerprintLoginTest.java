@@ -11,6 +11,7 @@ import com.evtario.AppDriver;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 7, job 2: fingerprint login. On a device that can use biometrics the login stores the username for
@@ -28,6 +29,16 @@ public class FingerprintLoginTest extends AppDriver {
         assertEquals("GBP 35.00", header());
 
         settings();
+        // confirmed with no password: the prompt, then the code's message, no error object (issue 39)
+        tap(find(CompoundButton.class, v -> ((View) v.getParent()).getId()
+                == com.evtario.sportpesa.iom.R.id.v_login_with_fingerprint_pattern, "quick login switch"));
+        follow(1_000);
+        press("Action confirm");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        follow(1_500);
+        assertEquals("Fingerprint auth errors", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ShadowBiometricPrompt.reset();
+
         CompoundButton quickLogin = quickLoginOn();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the finger on the sensor
         follow(1_500);

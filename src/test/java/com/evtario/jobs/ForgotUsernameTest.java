@@ -33,6 +33,8 @@ public class ForgotUsernameTest extends AppDriver {
         click("Action forgot user");
         assertEquals("no other screen", login, current);
         assertEquals("the phone-login dialog", before + 1, windows());
+        assertTrue("its title", shows("Login with phone number title"));
+        assertTrue("its description", shows("Login with phone number desc"));
         assertFalse(login.binding.textViewJ.isEnabled());
 
         click("Action"); // the dialog's button (the top-most window)

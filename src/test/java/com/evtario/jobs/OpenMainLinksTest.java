@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment;
@@ -19,9 +20,17 @@ import org.junit.Test;
 
 /**
  * Issue 6, job (b), issue 25: a web link the user taps (handed to the splash screen) opens the main screen on the
- * screen its path names; a guest's deposit link asks for a login first.
+ * screen its path names; a guest's deposit link asks for a login first, and the login opens the deposit (issue 39).
  */
 public class OpenMainLinksTest extends AppDriver {
+
+    private MainActivity linked; // the main screen the last link opened
+
+    @Override
+    protected void launch(android.content.Intent intent) throws Exception {
+        super.launch(intent);
+        if (current instanceof MainActivity) linked = (MainActivity) current;
+    }
 
     private Object open(String path) throws Exception {
         openLink("https://www.example.com" + path);
@@ -32,13 +41,22 @@ public class OpenMainLinksTest extends AppDriver {
 
     @Test
     public void linksReachTheirScreens() throws Exception {
+        account("447624000555", "lina");
         startApp();
         assertTrue("live", open("/live/football") instanceof LiveFragment);
         assertTrue("jackpot", open("/jackpot") instanceof JackpotsFragment);
         assertTrue("a guest's deposit: login", open("/deposit") instanceof LoginActivity);
 
-        account("447624000555", "lina");
-        startAs("lina");
+        // logged in on that login screen: the deposit the link was for opens (issue 39)
+        LoginActivity login = (LoginActivity) current;
+        typeInto(((SportsBooksEditText) login.binding.viewGroupD).getEditText(), "lina");
+        typeInto(((SportsBooksEditText) login.binding.viewGroupE).getEditText(), "Secret123");
+        tap(login.binding.submitButton);
+        follow(3_000);
+        assertTrue("the login screen closed", login.isFinishing());
+        current = linked;
+        assertTrue("the deposit after the login", linked.navigator.currentFragment() instanceof FundsFragment);
+
         assertTrue("transactions", open("/transactions") instanceof TransactionsFragment);
         assertTrue("deposit", open("/deposit") instanceof FundsFragment);
     }

@@ -1,6 +1,7 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoFragment;
 import com.evtario.sportpesa.authmodule.ui.self_exclussion.ElroRoSuccessFragment;
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
  * Issue 9, job 5: settings -> self exclusion: a period and a reason chosen, the confirmation, the success
  * screen with the end date; the backend then holds the account excluded (its session ended; a login is refused
  * until that date, see AuthEndpoints.login). The success screen's log-out button leaves the user logged out (issue 26).
+ * Another reason closes the screen and keeps the session (the app logs out for self-control alone, issue 39).
  */
 public class SelfExclusionTest extends AppDriver {
 
@@ -26,24 +29,17 @@ public class SelfExclusionTest extends AppDriver {
         AuthEndpoints.Account a = account("447624000111", "alice");
         startAs("alice");
         MainActivity main = settings();
-        // the self-exclusion row of settings; the page action waits 500 ms
-        click("Self exclusion", 0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        follow(1_000);
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoFragment);
-        ElroRoFragment f = (ElroRoFragment) main.getSupportFragmentManager().getFragments().get(0);
 
-        // the period and the reason from their menus; the save action shows once both are chosen
-        tap(f.binding.periodEditText);
-        follow(500);
-        click("Period 1 week", 1_000);
-        tap(f.binding.reasonEditText);
-        follow(500);
-        click("Reason self control", 1_000);
-        View save = ((app.binding.ToolbarUpdateBinding) f.binding.toolbar).primary;
-        assertEquals(View.VISIBLE, save.getVisibility());
-        tap(save);
-        follow(500);
+        // another reason than self-control: the screen closes, the user stays logged in on a live session (issue 39)
+        exclude(main, "Reason others", "Too much time on bets"); // others asks a comment
+        click("Action confirm", 1_000);
+        follow(1_500);
+        assertEquals(java.time.LocalDate.now().plusWeeks(1).toString(), a.excludedUntil);
+        assertNotNull("the session lives", a.token);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof SettingsFragment);
+
+        // self-control
+        exclude(main, "Reason self control", null);
         assertTrue(shows("Dialog self exclude self ctrl"));
         click("Action confirm", 1_000);
         follow(1_500);
@@ -61,5 +57,25 @@ public class SelfExclusionTest extends AppDriver {
         assertTrue("main screen started again", after != main);
         assertEquals(View.VISIBLE, after.binding.loginButton.getVisibility());
         assertEquals(View.GONE, after.binding.balanceContainer.getVisibility());
+    }
+
+    /** Settings' self-exclusion row; a week and the reason from their menus, the comment; the save action (shown once both are chosen). */
+    private void exclude(MainActivity main, String reason, String comment) throws Exception {
+        click("Self exclusion", 0); // the page action waits 500 ms
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        follow(1_000);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof ElroRoFragment);
+        ElroRoFragment f = (ElroRoFragment) main.getSupportFragmentManager().getFragments().get(0);
+        tap(f.binding.periodEditText);
+        follow(500);
+        click("Period 1 week", 1_000);
+        tap(f.binding.reasonEditText);
+        follow(500);
+        click(reason, 1_000);
+        if (comment != null) typeInto(f.binding.commentInput, comment);
+        View save = ((app.binding.ToolbarUpdateBinding) f.binding.toolbar).primary;
+        assertEquals(View.VISIBLE, save.getVisibility());
+        tap(save);
+        follow(500);
     }
 }

@@ -1,6 +1,7 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +86,8 @@ public class VerifyIdentityTest extends AppDriver {
         dump(f.requireView(), 0);
         assertTrue("a complete profile may upload", f.canUpload);
         assertEquals(View.GONE, f.binding.uploadDisabledLayout.getVisibility());
+        assertFalse("no slot shows its size error before a file", f.binding.tvErrImg1.isShown()
+                || f.binding.tvErrImg2.isShown() || f.binding.tvErrImg3.isShown());
 
         tap(f.binding.llAddFirstImg);
         follow(500);
@@ -97,6 +100,7 @@ public class VerifyIdentityTest extends AppDriver {
                 new Intent().setData(Uri.parse("content://com.evtario.test.docs/id-card.pdf")));
         follow(500);
         assertEquals("id-card.pdf", f.binding.tvAddFirstImg.getText().toString());
+        assertFalse("a small file: no size error", shows("Msg error size"));
         assertEquals(View.VISIBLE, f.binding.imgSave.getVisibility());
 
         tap(f.binding.imgSave);

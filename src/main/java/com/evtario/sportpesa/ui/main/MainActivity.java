@@ -154,6 +154,11 @@ public final class MainActivity extends BaseNavActivity
         // the casino new-game promotion waits for the first small scroll of the app bar (MainOffsetListener)
         casinoPromoPending = true;
         binding.appBarLayout.addOnOffsetChangedListener(new app.main.MainOffsetListener(this));
+        // the container reaches below the screen by the part of the app bar still shown (a plain ScrollView never
+        // scrolls it away): its padding grows by that part, so a screen's content ends above the bottom bars
+        int bottomBars = binding.container.getPaddingBottom();
+        binding.appBarLayout.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener)
+                (bar, offset) -> binding.container.setPadding(0, 0, 0, bottomBars + bar.getTotalScrollRange() + offset));
         MainViewModel model = (MainViewModel) viewModel;
         model.jackpotInfoState.observe(this, value -> new MainActionHandler(this, 5).invoke(value));
         model.termsDialogLiveData.observe(this, value -> new MainActionHandler(this, 1).invoke(value));
@@ -707,12 +712,15 @@ public final class MainActivity extends BaseNavActivity
                 new com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException(blocked, message, action));
     }
 
-    /** After a login: keep the password for the biometric prompt and the layout, then reload the user. */
+    /** After a login: keep the password for the biometric prompt and the layout, reload the user, open the page the login was for. */
     public void onAuthorized(String password, String marketLayout, String extra) {
         pendingValue = password;
         updateLoginViews();
         refreshProfile();
         ((MainViewModel) viewModel).loadJackpotInfo(); // the user's avatar (MainActionHandler 5) in the header
+        if (extra != null && !extra.isEmpty()) {
+            openPage(extra);
+        }
     }
 
     @Override

@@ -484,9 +484,14 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
         }
         loginViewModel =
             ViewModelProvider(this, MultiTypeDelegate(this)).get(LoginViewModel::class.java)
+        // a FieldError (checkAuthState: no password to keep for the fingerprint) shows its message and closes the
+        // dialog, as FingerprintStateHandler's AUTH error does
         viewModel!!.errorEvent
             .observe(this) { errorMessage ->
-                if (errorMessage != null) {
+                if (errorMessage is app.account.editaccount.FieldError && errorMessage.messageResId != null) {
+                    GcmHelper.showShortToast(activity, getString(errorMessage.messageResId!!))
+                    dismissAllowingStateLoss()
+                } else if (errorMessage != null) {
                     GcmHelper.showShortToast(activity, errorMessage.toString())
                 }
             }
