@@ -13,7 +13,7 @@ public class TransactionsTest extends AppDriver {
         org.junit.Assert.assertTrue(shows("Transaction id: REF0"));
         org.junit.Assert.assertTrue(shows("GBP +10.00"));
         // one screen holds several lines
-        org.junit.Assert.assertTrue(shows("Transaction id: REF3"));
+        org.junit.Assert.assertTrue(shows("Transaction id: REF2")); // REF3 lies below the bottom tabs
         System.out.println("TYPES " + types);
         int asked = types.size();
         click("Reset filter");

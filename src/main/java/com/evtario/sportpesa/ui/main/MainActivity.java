@@ -155,10 +155,11 @@ public final class MainActivity extends BaseNavActivity
         casinoPromoPending = true;
         binding.appBarLayout.addOnOffsetChangedListener(new app.main.MainOffsetListener(this));
         // the container reaches below the screen by the part of the app bar still shown (a plain ScrollView never
-        // scrolls it away): its padding grows by that part, so a screen's content ends above the bottom bars
-        int bottomBars = binding.container.getPaddingBottom();
+        // scrolls it away): its padding is the bottom bars (the tabs, the bet slip bar when shown) and that part, so a
+        // screen's content ends above the bottom bars (the app bar dispatches its offset on each layout too)
+        View bottomBars = (View) binding.tabLayout.getParent();
         binding.appBarLayout.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener)
-                (bar, offset) -> binding.container.setPadding(0, 0, 0, bottomBars + bar.getTotalScrollRange() + offset));
+                (bar, offset) -> binding.container.setPadding(0, 0, 0, bottomBars.getMeasuredHeight() + bar.getTotalScrollRange() + offset));
         MainViewModel model = (MainViewModel) viewModel;
         model.jackpotInfoState.observe(this, value -> new MainActionHandler(this, 5).invoke(value));
         model.termsDialogLiveData.observe(this, value -> new MainActionHandler(this, 1).invoke(value));
