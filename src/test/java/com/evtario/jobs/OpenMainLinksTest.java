@@ -24,14 +24,6 @@ import org.junit.Test;
  */
 public class OpenMainLinksTest extends AppDriver {
 
-    private MainActivity linked; // the main screen the last link opened
-
-    @Override
-    protected void launch(android.content.Intent intent) throws Exception {
-        super.launch(intent);
-        if (current instanceof MainActivity) linked = (MainActivity) current;
-    }
-
     private Object open(String path) throws Exception {
         openLink("https://www.example.com" + path);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a page action waits 500 ms
@@ -54,8 +46,7 @@ public class OpenMainLinksTest extends AppDriver {
         tap(login.binding.submitButton);
         follow(3_000);
         assertTrue("the login screen closed", login.isFinishing());
-        current = linked;
-        assertTrue("the deposit after the login", linked.navigator.currentFragment() instanceof FundsFragment);
+        assertTrue("the deposit after the login", ((MainActivity) current).navigator.currentFragment() instanceof FundsFragment);
 
         assertTrue("transactions", open("/transactions") instanceof TransactionsFragment);
         assertTrue("deposit", open("/deposit") instanceof FundsFragment);
