@@ -83,7 +83,7 @@ public class ChangePasswordTest extends AppDriver {
             boolean up = its[1] > at[1]; // below the form's top: the finger goes up
             float from = up ? low : high, to = up ? high : low;
             long t = SystemClock.uptimeMillis();
-            View root = form.getRootView();
+            View root = touched(form, x, from);
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
             for (int k = 1; k <= 10; k++) { // slowly: a drag, no fling
                 root.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 100, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
