@@ -43,7 +43,8 @@ public final class AuthEndpoints {
         public String occupation = "", streetName = "", addressNumber = "", addressBlock = "", subCounty = "", postAddr = "", phone2 = "";
         public String tcVersion = "", ppVersion = "";
         public double balance;
-        public String currency = "GBP";
+        /** null: the currency of the country whose app runs (see currency()). */
+        public String currency;
         public boolean verified;
         public boolean blocked;
         /** End of a self-exclusion (yyyy-MM-dd), or null. */
@@ -53,6 +54,10 @@ public final class AuthEndpoints {
         public String otp;
         public String token;
         public final List<Map<String, Object>> files = new ArrayList<>();
+
+        public String currency() {
+            return currency != null ? currency : StandInBackend.currency();
+        }
     }
 
     /** The accounts, keyed by user id; looked up by phone or username. */
@@ -456,7 +461,7 @@ public final class AuthEndpoints {
         m.put("email", a.email);
         m.put("idNumber", a.idNumber);
         m.put("balance", a.balance);
-        m.put("currency", a.currency);
+        m.put("currency", a.currency());
         m.put("language", a.language);
         m.put("marketLayout", a.marketLayout);
         m.put("tcVersion", a.tcVersion);

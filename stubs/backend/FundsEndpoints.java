@@ -396,7 +396,7 @@ public final class FundsEndpoints {
         p.provider = String.valueOf(m.get("providerName"));
         p.method = String.valueOf(m.get("methodId"));
         p.amount = amount;
-        p.currency = a.currency;
+        p.currency = a.currency();
         p.status = "pending";
         w.deposits.put(p.requestId, p);
         if (r.path.contains("/v3/")) return depositAnswer(st, p, f.get("return_url"), f.get("cancel_url"));
@@ -520,7 +520,7 @@ public final class FundsEndpoints {
         p.provider = "eft";
         p.method = "bank_tr";
         p.amount = amount;
-        p.currency = a.currency;
+        p.currency = a.currency();
         p.bankAccount = f.get("account_number");
         p.bankCode = f.get("bank_id");
         p.status = "pending";
@@ -639,7 +639,7 @@ public final class FundsEndpoints {
         p.provider = m != null ? String.valueOf(m.get("providerName")) : f.getOrDefault("provider", "default");
         p.method = m != null ? String.valueOf(m.get("methodId")) : f.get("method_name");
         p.amount = amount;
-        p.currency = a.currency;
+        p.currency = a.currency();
         p.bankAccount = f.get("bank_account");
         p.bankCode = f.get("bank_code");
         funds.of(a).withdrawals.put(p.requestId, p);
@@ -763,11 +763,11 @@ public final class FundsEndpoints {
         Map<String, Object> sports = new LinkedHashMap<>();
         sports.put("balance", balance(a));
         sports.put("bonusBalance", BigDecimal.ZERO);
-        sports.put("currency", a.currency);
+        sports.put("currency", a.currency());
         Map<String, Object> casino = new LinkedHashMap<>();
         casino.put("balance", funds(st).of(a).casino.setScale(2, RoundingMode.HALF_UP));
         casino.put("bonusBalance", BigDecimal.ZERO);
-        casino.put("currency", a.currency);
+        casino.put("currency", a.currency());
         return Map.of("sportsbook", sports, "casino", casino);
     }
 

@@ -492,7 +492,7 @@ public final class SportsEndpoints {
     /** The live slip's limits (restrictions/bets): the prematch ones, in the account's currency. */
     private static Map<String, Object> liveRestrictions(String currency) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("currency", currency == null ? "GBP" : currency);
+        m.put("currency", currency == null ? StandInBackend.currency() : currency);
         m.put("singleMin", 1);
         m.put("singleMax", 1000);
         m.put("singleDef", 5);
@@ -924,7 +924,7 @@ public final class SportsEndpoints {
         m.put("betId", placed.get("id"));
         m.put("shortBetId", placed.get("id"));
         m.put("balance", BigDecimal.valueOf(a.balance).setScale(2, RoundingMode.HALF_UP));
-        m.put("currency", a.currency);
+        m.put("currency", a.currency());
         m.put("stake", stake);
         m.put("totalOdds", total.setScale(2, RoundingMode.HALF_UP));
         m.put("possibleWin", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));

@@ -119,7 +119,8 @@ public final class StandInBackend {
         server = bind();
         state = new State("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         fillConfig(state);
-        handlers.put("GET config/app_config.json", (request, s) -> s.config);
+        // each country's app reads its own config, in its country's currency
+        handlers.put("GET config/app_config.json", (request, s) -> { s.config.put("currency", currency()); return s.config; });
         handlers.put("GET global_config_service/api/v1/config", (request, s) -> Map.of("wallet", Map.of("singleMode", s.singleWallet)));
         GamesEndpoints.install(this);
         MoreEndpoints.install(this);
@@ -153,6 +154,16 @@ public final class StandInBackend {
     }
 
     /** Starts a new backend on 127.0.0.1 and a free port. */
+    /** The currency of the country whose app runs (the setting app.flavor): its config's and its accounts'. */
+    public static String currency() {
+        switch (System.getProperty("app.flavor", "iom").split("_")[0]) {
+            case "ke": return "KES";
+            case "tz": return "TZS";
+            case "za": return "ZAR";
+            default: return "GBP";
+        }
+    }
+
     public static StandInBackend start() throws IOException {
         StandInBackend backend = new StandInBackend();
         backend.server.start();
@@ -182,7 +193,7 @@ public final class StandInBackend {
         c.put("web_url", s.baseUrl + "web/");
         c.put("url", s.baseUrl + "web/app.apk");
         c.put("casino_app_url", s.baseUrl + "web/casino-app.apk");
-        c.put("currency", "GBP");
+        c.put("currency", currency());
         c.put("check_version", false);
         c.put("force_manual_update", false);
         c.put("casino_enabled", true);

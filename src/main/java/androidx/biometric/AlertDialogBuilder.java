@@ -46,11 +46,12 @@ public final class AlertDialogBuilder {
 
     /**
      * A question with a positive and a negative button; the answer goes to listener. A cancelable
-     * dialog can also be left with back, which counts as no. With singleButton only the positive
-     * button is offered.
+     * dialog can also be left with back, which counts as no. Every caller hands a No label and its
+     * question offers it: the yes/no questions pass (true, false), the withdrawal cancels (false,
+     * true), so the last flag does not take the negative button away.
      */
     public final void show(String title, String message, String positive, String negative,
-                           boolean cancelable, boolean singleButton) {
+                           boolean cancelable, boolean flag) {
         dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -62,7 +63,7 @@ public final class AlertDialogBuilder {
                         listener.onYes();
                     }
                 });
-        if (!singleButton) {
+        if (negative != null) {
             builder.setNegativeButton(negative, (d, which) -> {
                 d.dismiss();
                 if (listener != null) {

@@ -79,12 +79,8 @@ public final class FundsBalanceObserver extends Lambda implements Function1 {
                     ToastHelper.showToast(fragment.getContext(),
                             fragment.getString(success ? StringResources.cancel_withdraw_success : StringResources.cancel_withdraw_err));
                     if (success && fragment.isWithdrawal) {
-                        BaseRecyclerViewModel viewModel = fragment.recyclerViewModel;
-                        Intrinsics.checkNotNull(viewModel);
-                        FundsListViewModel listViewModel = (FundsListViewModel) viewModel;
-                        List funds = fragment.fundList;
-                        Intrinsics.checkNotNull(funds);
-                        listViewModel.loadBalanceAndPending(funds, fragment.isWithdrawal);
+                        // the balance the header and the funds screens show; its observer reloads this list
+                        fragment.userBalanceViewModel.loadBalance();
                     }
                     return Unit.INSTANCE;
                 }

@@ -411,7 +411,7 @@ public abstract class AppDriver {
 
     /** The amount field of the deposit screens. */
     protected static EditText depositAmountField() {
-        return find(EditText.class, v -> "Deposit amount hint: GBP".equals(String.valueOf(v.getHint())), "amount");
+        return find(EditText.class, v -> String.valueOf(v.getHint()).startsWith("Deposit amount hint: "), "amount");
     }
 
     /** The payment processor's notice that the player paid this pending deposit (only a test may send it): the backend credits and books it. */

@@ -14,7 +14,8 @@ import org.junit.Test;
  * Issue 10, job 2 (card): the card method's deposit reaches the backend and the payment SDK stand-in; the SDK
  * answers unpaid, the screen shows the deposit error and no success screen, and nothing is credited. Issue 23: a
  * second deposit the player pays (the test plays the processor: its notice to the backend, the SDK's paid answer)
- * ends on the success screen, the header shows the raised balance and the transactions list the deposit.
+ * ends on the success screen, the header shows the raised balance and the transactions list the deposit. Issue 38:
+ * the header shows it on the success screen and after "Back to funds".
  */
 public class CardDepositTest extends AppDriver {
 
@@ -53,8 +54,9 @@ public class CardDepositTest extends AppDriver {
         paid(a, p);
         cardPaid(main);
         assertTrue("the success screen", shows("Deposit successfull"));
-        click("Go to sports");
         assertEquals("the header follows the deposit", "GBP 50.00", header());
+        click("Back to funds");
+        assertEquals("the header after going back to funds", "GBP 50.00", header());
         // the paid deposit is a line of the user menu's transactions
         tap(((com.evtario.sportpesa.ui.main.MainActivity) main).binding.imgProfilePicture);
         follow(1000);

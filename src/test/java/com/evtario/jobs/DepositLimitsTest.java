@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * Issue 11, job 4: the settings' deposit limit row (user menu, Settings) opens the deposit limits screen, which reads
  * the player's limit from the backend; saving an empty limit sends nothing; a new limit is saved at the
- * backend and the screen shows it updated.
+ * backend and the screen shows it updated. Issue 38: a limit the backend refuses shows its message.
  */
 public class DepositLimitsTest extends AppDriver {
 
@@ -43,6 +43,14 @@ public class DepositLimitsTest extends AppDriver {
         follow(2500);
         assertEquals(500.0, w.limitAmount, 0.001);
         assertTrue(shows("Deposit limit updated"));
+        assertTrue(shows("Deposit limit amount: 500.00"));
+        // a limit the backend refuses: its message shows and the limit stays
+        retype(field, "0.001");
+        follow(500);
+        tap(save);
+        follow(2500);
+        assertEquals(500.0, w.limitAmount, 0.001);
+        assertTrue("the refusal's message", shows("Please enter a valid limit"));
         assertTrue(shows("Deposit limit amount: 500.00"));
     }
 }

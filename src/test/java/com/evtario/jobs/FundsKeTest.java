@@ -35,7 +35,7 @@ public class FundsKeTest extends AppDriver {
         click("M-Pesa");
         assertTrue(shows("M-Pesa Deposit"));
         assertTrue(shows("Adf safaricom title"));
-        assertTrue(shows("Min max amount: GBP 10.00 GBP 150,000.00"));
+        assertTrue("in the country's currency", shows("Min max amount: KES 10.00 KES 150,000.00"));
 
         typeInto(depositAmountField(), "100");
         click("Tab deposit");

@@ -21,7 +21,7 @@ import org.junit.Test;
  * names; the player pays there, the page sends the browser to the return URL, and the screen closes on it
  * (authResult=AUTHORISED) and asks the backend for the deposit's state; the deposit is credited (the stand-in's page takes
  * no payment: the test's own page does). Issue 31: a Skrill deposit paid on its page ends on the deposit's result;
- * back on the sports screen the header shows the raised balance.
+ * the header shows the raised balance on the result screen and back on the funds screen (issue 38).
  */
 public class WebDepositTest extends AppDriver {
 
@@ -93,7 +93,8 @@ public class WebDepositTest extends AppDriver {
         follow(2000);
         assertTrue("the deposit's result", shows("Deposit initiated"));
         assertEquals(85.0, a.balance, 0.001);
-        click("Go to sports");
         assertEquals("the header follows the deposit", "GBP 85.00", header());
+        click("Back to funds");
+        assertEquals("the header after going back to funds", "GBP 85.00", header());
     }
 }

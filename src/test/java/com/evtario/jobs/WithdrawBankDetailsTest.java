@@ -41,7 +41,7 @@ public class WithdrawBankDetailsTest extends AppDriver {
         Spinner banks = find(Spinner.class, v -> v.getId() == R.id.sp_banks, "banks");
         assertEquals("Select bank and the backend's three banks", 4, banks.getCount());
         typeInto(find(EditText.class, v -> v.getId() == R.id.et_account_number, "account number"), "62001234567");
-        type("Withdraw amount hint: GBP", "50");
+        type("Withdraw amount hint: ZAR", "50"); // the country's currency
         click("Withdraw");
         assertTrue("no bank picked", shows("Please select bank"));
         Map<Long, FundsEndpoints.Payment> sent = FundsEndpoints.funds(backend.state).of(a).withdrawals;

@@ -1,12 +1,13 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
-import java.math.BigDecimal;
+import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,8 @@ import org.junit.Test;
 /**
  * Issue 11, job 1 (the pending-withdraw cancel): with one withdraw method on offer (not bank transfer) the withdraw
  * tab embeds the amount screen, which lists the player's pending withdrawals from the backend with a cancel action;
- * "Cancel" asks first; "Yes" cancels it at the backend and the amount comes back to the balance.
+ * "Cancel" asks first; "Yes" cancels it at the backend and the amount comes back to the balance. Issue 38: the
+ * withdrawal is made through the app, the header follows it and its cancel; the question offers No, which declines.
  */
 public class WithdrawCancelTest extends AppDriver {
 
@@ -30,28 +32,32 @@ public class WithdrawCancelTest extends AppDriver {
             if ("skrill".equals(m.get("providerName"))) skrillOnly.add(m);
         }
         funds.withdrawMethods.put("XW", skrillOnly);
-        // a withdrawal of 50 made earlier, still pending (the balance already shows it)
-        FundsEndpoints.Payment p = new FundsEndpoints.Payment();
-        p.requestId = 9001;
-        p.referenceId = "WDR9001";
-        p.provider = "skrill";
-        p.method = "203";
-        p.amount = new BigDecimal("50");
-        p.currency = a.currency;
-        p.status = "pending";
-        funds.of(a).withdrawals.put(p.requestId, p);
         tap(startAs("carol").binding.imgProfilePicture); // the user menu
         follow(1000);
         click("Withdraw");
+        // a withdrawal of 50 made through the app: its success screen, back on funds the header shows the lowered balance
+        Map<Long, FundsEndpoints.Payment> sent = funds.of(a).withdrawals;
+        typeInto(find(EditText.class, v -> String.valueOf(v.getHint()).startsWith("Withdraw amount hint"), "amount"), "50");
+        click("Tab withdraw");
+        assertTrue(shows("Withdraw completed text"));
+        assertEquals(1, sent.size());
+        FundsEndpoints.Payment p = sent.values().iterator().next();
+        assertEquals(100.0, a.balance, 0.001);
+        assertEquals("the header on the success screen", "GBP 100.00", header());
+        click("Back to funds");
+        assertEquals("the header back on funds", "GBP 100.00", header());
         assertTrue("the pending withdrawal with its cancel action", shows("GBP 50.00 - skrill") && shows("Cancel"));
+        // the question offers No: declined, nothing is sent
         click("Cancel");
-        // the question first: nothing is sent until "Yes"
-        assertTrue(shows("Cancel withdraw title diag"));
+        assertTrue(shows("Cancel withdraw title diag") && shows("Yes") && shows("No"));
+        click("No");
         assertEquals("pending", p.status);
+        assertFalse(shows("Cancel withdraw title diag"));
+        click("Cancel");
         click("Yes");
         assertEquals("cancelled", p.status);
         assertEquals("Cancel withdraw success", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(200.0, a.balance, 0.001);
-        assertEquals("the header follows the cancel", "GBP 200.00", header());
+        assertEquals(150.0, a.balance, 0.001);
+        assertEquals("the header follows the cancel", "GBP 150.00", header());
     }
 }

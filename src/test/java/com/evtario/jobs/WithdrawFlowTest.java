@@ -18,7 +18,7 @@ import org.junit.Test;
  * method's maximum is refused on the screen, one above the balance by the backend; a valid one shows the
  * success screen and the balance falls on the backend. (The Isle of Man request takes no SMS code: the
  * code opens the code screen only on the other flavours' paths.) Issue 31: the withdrawal's row in the funds
- * screen's withdraw tab, scrolled to, cancels it after the question.
+ * screen's withdraw tab, scrolled to, cancels it after the question. Issue 38: the header follows the cancel.
  */
 public class WithdrawFlowTest extends AppDriver {
 
@@ -74,6 +74,7 @@ public class WithdrawFlowTest extends AppDriver {
         click("Yes");
         assertEquals("cancelled", p.status);
         assertEquals(200.0, a.balance, 0.001);
+        assertEquals("the header follows the cancel", "GBP 200.00", header());
     }
 
     private EditText amount() {

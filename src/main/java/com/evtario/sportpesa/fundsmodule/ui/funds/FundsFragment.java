@@ -264,7 +264,8 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        userBalanceViewModel = (UserBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        // the activity's: the balance it loads is the one the main screen's header shows
+        userBalanceViewModel = (UserBalanceViewModel) new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
 
         Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).infoState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
@@ -282,7 +283,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         ((FundsViewModel) viewModel).loadingState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
 
         Intrinsics.checkNotNull(userBalanceViewModel);
-        userBalanceViewModel.balanceLiveData.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));
+        userBalanceViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));
 
     }
 

@@ -43,7 +43,7 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     private var binding: FundsListBinding? = null
     @JvmField var adapter: FundsAdapter? = null
     private var hideToolbar = false
-    private lateinit var userBalanceViewModel: UserBalanceViewModel
+    lateinit var userBalanceViewModel: UserBalanceViewModel
 
     @JvmField var fundList: MutableList<Any>? = null
     @JvmField var isWithdrawal = false
@@ -159,7 +159,8 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userBalanceViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(UserBalanceViewModel::class.java)
+        // the activity's: the header and the funds screens follow each balance load
+        userBalanceViewModel = ViewModelProvider(requireActivity(), MultiTypeDelegate(this)).get(UserBalanceViewModel::class.java)
         cancelWithdrawViewModel = ViewModelProvider(this, MultiTypeDelegate(this)).get(CancelWithdrawViewModel::class.java)
         val arguments = arguments
         if (arguments != null) {
@@ -227,10 +228,10 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These observers are bound to the activity's lifecycle rather than this view's, and each
-        // call to onViewCreated registers another pair.
+        // The balance observer lives with this view (the view model is the activity's); the cancel
+        // observer is bound to the activity's lifecycle, and each call to onViewCreated registers another.
         userBalanceViewModel!!.loadBalance()
-        userBalanceViewModel!!.balanceLiveData.observe(requireActivity(),
+        userBalanceViewModel!!.balanceLiveData.observe(viewLifecycleOwner,
             FunctionObserver(24, FundsBalanceObserver(this, 0)))
         cancelWithdrawViewModel!!.resultData.observe(requireActivity(),
             FunctionObserver(24, FundsBalanceObserver(this, 1)))

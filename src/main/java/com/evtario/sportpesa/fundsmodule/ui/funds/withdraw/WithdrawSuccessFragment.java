@@ -137,7 +137,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                 ((BaseNavActivity) host).popBackStack(2);
             }
 
-            // Only the sports button reloads the balance. Leaving toward funds does not.
+            // The sports button reloads the balance; back on funds, the funds screen does.
             BaseViewModel model = this.viewModel;
             Intrinsics.checkNotNull(model);
             ((UserBalanceViewModel) model).loadBalance();
@@ -301,5 +301,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         Intrinsics.checkNotNull(listenerBinding);
         listener = new WithdrawSuccessClickListener(this, 1);
         ((Button) listenerBinding.btnGoToSports).setOnClickListener(listener);
+        // the balance after the deposit or withdrawal, in the header while this screen shows
+        ((UserBalanceViewModel) this.viewModel).loadBalance();
     }
 }
