@@ -49,7 +49,9 @@ class FundsStateObserver(
                     // Tabs are added only while the pager has no adapter. This branch never
                     // attaches one; the withdraw branch does. So the deposit state must arrive
                     // first for its tab to be added, and it then lands before the withdraw tab.
-                    if (viewPager.adapter == null) {
+                    // The balance (the activity's) may come twice before the withdraw tab, its
+                    // shown value and its reload: one deposit tab is added.
+                    if (viewPager.adapter == null && fragment.pagerAdapter.count == 0) {
                         // Order matters. authenticated wins even over an empty provider list, and
                         // only a non-empty list reaches the unverified branch, which uses just the
                         // first provider.

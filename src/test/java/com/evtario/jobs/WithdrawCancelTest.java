@@ -38,7 +38,7 @@ public class WithdrawCancelTest extends AppDriver {
         // a withdrawal of 50 made through the app: its success screen, back on funds the header shows the lowered balance
         Map<Long, FundsEndpoints.Payment> sent = funds.of(a).withdrawals;
         typeInto(find(EditText.class, v -> String.valueOf(v.getHint()).startsWith("Withdraw amount hint"), "amount"), "50");
-        click("Tab withdraw");
+        click("Withdraw with provider");
         assertTrue(shows("Withdraw completed text"));
         assertEquals(1, sent.size());
         FundsEndpoints.Payment p = sent.values().iterator().next();
