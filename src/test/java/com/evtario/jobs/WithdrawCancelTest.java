@@ -59,5 +59,6 @@ public class WithdrawCancelTest extends AppDriver {
         assertEquals("Cancel withdraw success", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(150.0, a.balance, 0.001);
         assertEquals("the header follows the cancel", "GBP 150.00", header());
+        assertFalse("the tabs' balance follows it too", shows("GBP 100.00"));
     }
 }
