@@ -153,7 +153,6 @@ public final class StandInBackend {
         return s;
     }
 
-    /** Starts a new backend on 127.0.0.1 and a free port. */
     /** The currency of the country whose app runs (the setting app.flavor): its config's and its accounts'. */
     public static String currency() {
         switch (System.getProperty("app.flavor", "iom").split("_")[0]) {
@@ -164,6 +163,7 @@ public final class StandInBackend {
         }
     }
 
+    /** Starts a new backend on 127.0.0.1 and a free port. */
     public static StandInBackend start() throws IOException {
         StandInBackend backend = new StandInBackend();
         backend.server.start();
