@@ -929,6 +929,8 @@ public final class SportsEndpoints {
         m.put("totalOdds", total.setScale(2, RoundingMode.HALF_UP));
         m.put("possibleWin", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));
         m.put("possiblePayout", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));
+        m.put("payout", List.of()); // no bonus or bet spinner payouts
+        m.put("taxes", List.of());
         m.put("returnCode", 0);
         m.put("description", "Your bet has been placed");
         m.put("messages", List.of());

@@ -69,5 +69,9 @@ public class LiveBetTest extends AppDriver {
         Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
         assertEquals("Live", bet.get("section"));
         assertTrue(String.valueOf(bet.get("description")), String.valueOf(bet.get("description")).contains("Arsenal"));
+        // the slip confirms it, and the main screen's header follows
+        TextView done = find(TextView.class, v -> v.getText().toString().startsWith("Live bet placed"), "the confirmation");
+        assertTrue(done.getText().toString(), done.getText().toString().contains("Bet ID: " + bet.get("id")));
+        assertEquals("GBP 15.00", header());
     }
 }

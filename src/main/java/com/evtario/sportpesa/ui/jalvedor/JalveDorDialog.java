@@ -100,6 +100,11 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions taxRestrictions = model.jalveDorRestrictions;
         jalveDorAdapter.exciseTaxRate = taxRestrictions != null ? taxRestrictions.getExciseTaxPercentage() : BigDecimal.ZERO;
         jalveDorAdapter.withholdingTaxRate = taxRestrictions != null ? taxRestrictions.getNetWinTaxPercentage() : BigDecimal.ZERO;
+        // The placed bets' confirmations (ViewModelCallback kind 3, JackpotBetObserver): Kenya's name its excise tax.
+        boolean excise = app.config2.AppFlavor.isKenya() && jalveDorAdapter.exciseTaxRate.compareTo(BigDecimal.ZERO) > 0;
+        model.setPendingCode(getString(excise ? R.string.live_bet_success_ke : R.string.live_bet_success));
+        model.setPendingSource(getString(excise ? R.string.live_multi_bet_success_ke : R.string.live_multi_bet_success));
+        model.setPendingType(getString(app.config2.AppFlavor.isKenya() ? R.string.jp2020_bet_success_ke : R.string.jp2020_bet_success));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.weekdaysRv.setLayoutManager(layoutManager);
         binding.weekdaysRv.setAdapter(jalveDorAdapter);
