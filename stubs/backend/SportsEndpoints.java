@@ -81,6 +81,8 @@ public final class SportsEndpoints {
         /** user id -> custom markets per sport */
         public final Map<Long, Object> customMarkets = new ConcurrentHashMap<>();
         public long lastTick = System.currentTimeMillis();
+        /** The backend whose live socket pushes the moved prices (set at install). */
+        volatile StandInBackend backend;
         long nextBetId = 5000;
         /** Shared bet slips by code: {ShareableID, ShareableData, Type, Expiration, Url}. */
         public final Map<String, Map<String, Object>> shared = new ConcurrentHashMap<>();
@@ -111,7 +113,7 @@ public final class SportsEndpoints {
     }
 
     public static void install(StandInBackend backend) {
-        offer(backend.state);
+        offer(backend.state).backend = backend;
         // prematch offer (offer_service)
         backend.handlers.put("GET offer_service/offer/*", (r, st) -> navigationTree(offer(st)));
         backend.handlers.put("GET offer_service/sp_api/markets/*", (r, st) -> r.path.contains("/section/")
@@ -256,7 +258,7 @@ public final class SportsEndpoints {
         return BigDecimal.valueOf(Math.max(1.01, odd)).setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** Live events move on: a minute per 10 s since the last request, a goal now and then, and new prices. */
+    /** Live events move on: a minute per 10 s since the last request, a goal now and then, and new prices, pushed to the apps watching. */
     static synchronized void tick(Offer o) {
         long now = System.currentTimeMillis();
         int steps = (int) ((now - o.lastTick) / 10000);
@@ -277,6 +279,10 @@ public final class SportsEndpoints {
                         ? (i == 0 ? 0.4 + lead : i == 1 ? 0.25 : 0.35 - lead)
                         : (i == 0 ? 0.55 + lead : 0.45 - lead);
                 first.picks.get(i).odds = price(chance);
+            }
+            if (o.backend != null && o.backend.live != null) {
+                pushOddsChange(o.backend, e, 0);
+                pushListOddsChange(o.backend, e, 0);
             }
         }
     }
@@ -914,7 +920,9 @@ public final class SportsEndpoints {
             if (p == null) return liveRefused(404, "A selection is no longer available", null);
             BigDecimal sent = decimal(s.get("odds"));
             if (!accept && (sent == null || sent.compareTo(p.odds) != 0)) {
-                return liveRefused(409, "The odds have changed", Map.of("selectionId", p.id, "newOdds", p.odds.toPlainString()));
+                // as the app reads an odds change: a list of messages, code 110 with the selection's new odds
+                return StandInBackend.Reply.json(409, List.of(Map.of("code", 110, "msg", "The odds have changed", "type", "warning",
+                        "place", "local", "selectionId", p.id, "newOdds", p.odds.toPlainString())));
             }
             total = total.multiply(p.odds);
             picks.add(p);

@@ -36,12 +36,6 @@ public class LiveBetTest extends AppDriver {
         tap(row.findViewById(R.id.v_home_1).findViewById(R.id.tv_label));
         follow(1_500);
         com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = tapSlipBar();
-        // live odds move: the slip's settings accept their changes
-        tap(slip.binding.secondIcon);
-        follow(1_000);
-        tap(find(android.widget.RadioButton.class, r -> r.getId() == R.id.rb_accept, "accept"));
-        tap(find(View.class, v -> v.getId() == R.id.img_go_back, "the settings' close icon"));
-        follow(1_500);
         stake("5");
 
         // a guest's Place bet: the login page
@@ -61,7 +55,20 @@ public class LiveBetTest extends AppDriver {
         current = main;
         follow(1_000);
 
-        // back on the slip: placed, confirmed, with the unified betting service (at the odds of the moment)
+        // back on the slip, a minute later on the backend: the live price has moved
+        SportsEndpoints.offer(backend.state).lastTick -= 60_000;
+        placeBet();
+        click("OK");
+        follow(3_000);
+        // refused at the old price: the slip shows the new one and says so; the live list got it pushed
+        String moved = SportsEndpoints.offer(backend.state).events.values().stream().filter(e -> e.home.equals("Arsenal"))
+                .findFirst().get().markets.get(0).picks.get(0).odds.toPlainString();
+        assertEquals(20.0, a.balance, 0.001);
+        assertTrue(shows("The odds have changed"));
+        assertTrue(moved, find(slip.binding.weekdaysRv, TextView.class, v -> v.getText().toString().equals(moved)) != null);
+        assertEquals(moved, ((TextView) row.findViewById(R.id.v_home_1).findViewById(R.id.tv_label)).getText().toString());
+        // the user accepts the changed odds: placed
+        click("Yes");
         placeBet();
         click("OK");
         follow(3_000);
