@@ -124,5 +124,7 @@ public final class SessionManager {
         isAuth = loggedIn;
         // the More screen and the promo read the signed-in state as "active"
         active = loggedIn;
+        // and the how-to-play deposit row (the funds screen, else the login) and the live markets as "enabled"
+        enabled = loggedIn;
     }
 }

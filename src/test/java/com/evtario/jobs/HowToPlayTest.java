@@ -14,15 +14,16 @@ import org.junit.Test;
 /**
  * Issue 14, job 5: the More tab's "How to play" row opens the how-to-play topics (this flavour's rows);
  * a topic opens its pages (text from the resources, a picture from the backend's CDN), the next arrow
- * pages through them and the last page offers Done, which goes back to the topics.
+ * pages through them and the last page offers Done, which goes back to the topics. Logged in, the deposit topic opens
+ * the funds screen.
  */
 public class HowToPlayTest extends AppDriver {
 
     @Test
     public void howToPlayTopicsOpenTheirPages() throws Exception {
         installImageLoader(); // the topic pages' pictures come from the CDN
-        startApp();
-        MainActivity main = (MainActivity) current;
+        account("447700900929", "hollis");
+        MainActivity main = startAs("hollis");
         click("More");
         click("How to play");
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof HowToPlayFragment);
@@ -54,5 +55,10 @@ public class HowToPlayTest extends AppDriver {
         tap((View) detail.binding.tvDone);
         follow(1_000);
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof HowToPlayFragment);
+
+        // the deposit topic opens the funds screen of the logged-in user
+        click("About deposit funds");
+        assertTrue(String.valueOf(main.navigator.currentFragment()),
+                main.navigator.currentFragment() instanceof com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment);
     }
 }
