@@ -17,7 +17,8 @@ import org.junit.Test;
 /**
  * Issue 10, job 4: with quick deposit on in the config, a stake above the balance typed on the bet slip makes
  * Place bet's balance check open the quick deposit dialog with the balance, the missing amount and the backend's
- * deposit methods; 30 by card then reaches the backend as a pending deposit.
+ * deposit methods; 4, under the minimum, is refused with the method's limits; 30 by card then reaches the backend as a pending
+ * deposit.
  */
 public class QuickDepositTest extends AppDriver {
 
@@ -45,6 +46,13 @@ public class QuickDepositTest extends AppDriver {
         assertEquals("GBP 20.00", quick.binding.tvBalance.getText().toString());
         assertEquals("GBP 30.00", quick.binding.tvAmountNeeded.getText().toString());
         assertTrue("the deposit methods are loaded", quick.fundMethods != null && !quick.fundMethods.isEmpty());
+        // 4, under the method's minimum: refused on the dialog with its limits, nothing sent
+        retype(quick.binding.etAmount, "4");
+        follow(500);
+        tap(quick.binding.btnAction);
+        follow(2_000);
+        assertTrue("the limits show", quick.binding.tvError.isShown() && quick.binding.tvError.getText().toString().startsWith("Min max amount: GBP 5"));
+        assertTrue(FundsEndpoints.funds(backend.state).of(a).deposits.isEmpty());
         retype(quick.binding.etAmount, "30");
         follow(500);
         tap(quick.binding.btnAction);
