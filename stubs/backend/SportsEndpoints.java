@@ -992,7 +992,8 @@ public final class SportsEndpoints {
             description.append(e.home).append(" - ").append(e.away).append(": ").append(p.market).append(" ").append(p.name)
                     .append(" @ ").append(p.odds.toPlainString());
         }
-        bet.put("description", description.toString());
+        // a multiple's row reads its description as "label-count" (its games are in the details)
+        bet.put("description", picks.size() == 1 ? description.toString() : "Multi bet-" + picks.size());
         bet.put("games", games);
         bet.put("cashout_available", false);
         bet.put("cancel_available", false);

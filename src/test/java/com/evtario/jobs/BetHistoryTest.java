@@ -1,27 +1,32 @@
 package com.evtario.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.AuthEndpoints;
 import backend.GamesEndpoints;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
+import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.bet_history.detail.DraveNorDetailsFragment;
 import com.evtario.sportpesa.ui.bet_history.filter.DraveNorFilterDialog;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.main.MainActivity;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 
 /**
- * Issue 14, job 2: a logged-in user opens Bet history from the user menu and sees the backend's bets:
- * the sports bet on the pre-match tab (its Filter opens the filter dialog, its row the bet's details), the
- * finished casino round with its stake and return on the casino tab.
+ * Issue 14, job 2: a logged-in user places a single and a multiple through the bet slip, opens Bet history from
+ * the user menu and sees them on the pre-match tab (the single's game, the multiple's count); the filter's Won box
+ * ticked and applied leaves the won single, whose row opens the bet's details; the casino tab shows the finished
+ * casino round with its stake and return.
  */
 public class BetHistoryTest extends AppDriver {
 
@@ -29,25 +34,7 @@ public class BetHistoryTest extends AppDriver {
     public void userMenuOpensTheBetHistoryWithTheBackendsBets() throws Exception {
         AuthEndpoints.Account a = account("447624000222", "bettor");
         a.balance = 40;
-        Map<String, Object> bet = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
-        bet.put("id", "8101");
-        bet.put("game_id", 8101L);
-        bet.put("type", "SB");
-        bet.put("section", "Sports");
-        bet.put("status", "pending");
-        bet.put("stake", "5.00");
-        bet.put("amount", "5.00");
-        bet.put("total_coef", "2.10");
-        bet.put("possible_win", "10.50");
-        bet.put("unix_time", now / 1000);
-        bet.put("isoTime", java.time.Instant.ofEpochMilli(now).toString());
-        bet.put("date_time", java.time.Instant.ofEpochMilli(now).toString());
-        bet.put("description", "Arsenal - Chelsea: 3 Way Arsenal @ 2.10");
-        bet.put("games", List.of(Map.of("event_id", 41L, "game_id", 4101L, "number", 1, "game_name", "Arsenal - Chelsea",
-                "market_type", "3 Way", "pick", "Arsenal", "odd", "2.10", "sport_id", 1L, "status", "active", "result", "")));
-        SportsEndpoints.offer(backend.state).bets.computeIfAbsent(a.userId, k -> new CopyOnWriteArrayList<>()).add(bet);
-
         GamesEndpoints.CasinoRound round = new GamesEndpoints.CasinoRound();
         round.id = "9301";
         round.userId = a.userId;
@@ -58,32 +45,51 @@ public class BetHistoryTest extends AppDriver {
         GamesEndpoints.bets(backend.state).rounds.add(round);
 
         MainActivity main = startAs("bettor");
+        // a single, then a multiple of two matches, placed through the bet slip
+        Match[] matches = highlights();
+        for (Match[] picks : new Match[][]{{matches[0]}, {matches[1], matches[2]}}) {
+            JalveDorDialog slip = openSlip(picks);
+            stake("5");
+            placeBet();
+            click("OK");
+            follow(2_000);
+            tap(slip.binding.firstIcon); // the slip's close icon
+            follow(1_000);
+        }
+        List<Map<String, Object>> bets = SportsEndpoints.offer(backend.state).bets.get(a.userId);
+        assertEquals(2, bets.size());
+        Map<String, Object> single = bets.get(1);
+        String placed = (String) single.get("description");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> game = ((List<Map<String, Object>>) single.get("games")).get(0);
 
         // the user menu's bet history
         tap(main.binding.imgProfilePicture);
         follow(1_000);
         click("Bet history");
         assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);
-        // the account's sports bet from the backend, on the pre-match tab
-        assertTrue(shows("Arsenal - Chelsea: 3 Way Arsenal @ 2.10"));
+        // the account's sports bets on the pre-match tab: the single's game, the multiple's count
+        assertTrue(placed, shows(placed));
+        assertTrue(shows("Multi bet (2)"));
 
-        // "Filter" opens the filter dialog; the back key closes it
+        // the single is won; the filter's Won box (beside its word) ticked and applied: the single alone
+        single.put("status", "won");
         click("Filter");
         assertTrue(main.navigator.currentFragment().getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DraveNorFilterDialog));
-        View top = top();
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        follow(1_000);
+        tap(((ViewGroup) find(TextView.class, v -> v.getText().toString().equals("Won"), "Won").getParent()).getChildAt(0));
+        follow(500);
+        click("Apply filter");
+        assertTrue(placed, shows(placed));
+        assertFalse(shows("Multi bet (2)"));
 
         // the bet's row opens its details; back returns to the list
-        click("Arsenal - Chelsea: 3 Way Arsenal @ 2.10");
+        click(placed);
         assertTrue(String.valueOf(main.navigator.currentFragment()), main.navigator.currentFragment() instanceof DraveNorDetailsFragment);
         // the details show the bet's game: its match, pick and odd
-        assertTrue(shows("Arsenal - Chelsea"));
-        assertTrue(shows("Arsenal"));
-        assertTrue(shows("2.10"));
-        top = main.getWindow().getDecorView(); // the main screen's window (the login screen's, finished, stays listed)
+        assertTrue(shows((String) game.get("game_name")));
+        assertTrue(shows((String) game.get("odd")));
+        View top = main.getWindow().getDecorView(); // the main screen's window (the login screen's, finished, stays listed)
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         follow(1_000);
