@@ -205,7 +205,7 @@ public final class SportsEndpoints {
         return o;
     }
 
-    private static void addEvent(Offer o, long id, long league, String home, String away, long start, boolean live) {
+    public static void addEvent(Offer o, long id, long league, String home, String away, long start, boolean live) {
         Event e = new Event();
         e.id = id;
         e.smsId = id - 6000;

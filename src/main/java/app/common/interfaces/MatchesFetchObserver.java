@@ -69,10 +69,13 @@ public final class MatchesFetchObserver extends DisposableObserver {
         // loaded (MatchesMapper kind 1 moves pageIndex on), as loadMatches pages.
         if (isRefresh || !isLoadMore) {
             vm.resetPaging();
-        } else if (type == 1) {
-            // The highlights come in one list (no paging): a load-more has no next page.
+        } else if (type == 1 || vm.isLastPage) {
+            // The highlights come in one list (no paging), and past the last page (or while a page is
+            // on its way) a load-more has no next page.
             return;
         }
+        // Set before the request, as loadMatches does; MatchesMapper clears it when a full page comes.
+        vm.isLastPage = true;
         int page = vm.pageIndex + 1;
         Observable matches;
         if (type == 0) {

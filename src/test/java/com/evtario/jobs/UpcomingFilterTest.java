@@ -18,15 +18,25 @@ import androidx.fragment.app.FragmentManager;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import backend.SportsEndpoints;
+import backend.StandInBackend;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 12, job 1 (upcoming filter): the upcoming tab lists the backend's coming matches; its search
  * narrows them to the matches of the typed team, and an empty search sends nothing and says so; its filter
- * narrows them to a country's league.
+ * narrows them to a country's league. Issue 37: with more than one page, after another tab and back, each match
+ * shows once and no page is asked past the last (nor a second one after a search's short page).
  */
 public class UpcomingFilterTest extends AppDriver {
 
@@ -51,13 +61,43 @@ public class UpcomingFilterTest extends AppDriver {
 
     @Test
     public void searchAndFilterNarrowTheUpcomingMatches() throws Exception {
+        // more than one page of coming matches (the stand-in pages by 20): 25 more Premier League games, the
+        // pages the app asks for read from its requests
+        SportsEndpoints.Offer offer = SportsEndpoints.offer(backend.state);
+        long now = System.currentTimeMillis() / 1000;
+        for (int i = 1; i <= 25; i++) SportsEndpoints.addEvent(offer, 7100 + i, 11L, "Home " + i, "Away " + i, now + 86400 + 600L * i, false);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        StandInBackend.Handler matches = backend.handlers.get("GET offer_service/sp_api/sports/*");
+        backend.handlers.put("GET offer_service/sp_api/sports/*", (r, st) -> {
+            if (r.path.contains("matches_search")) pages.add(r.query.get("pag_min") + ":" + r.query.getOrDefault("search", ""));
+            return matches.handle(r, st);
+        });
         startApp();
+        // another tab first, then back to Home and its upcoming tab
+        click("Live games");
+        click("Home");
         click("Tab upcoming");
+        frame();
         UpcomingFragment upcoming = fragment(((FragmentActivity) current).getSupportFragmentManager(), UpcomingFragment.class);
         List<String> all = texts(upcoming.getView(), new ArrayList<>());
         assertTrue(all.contains("Brighton"));
-        // each match once (the list's next pages add no match twice)
-        assertEquals(1, java.util.Collections.frequency(all, "Girona"));
+        pages.clear();
+        // dragged to the list's end: each match in one row, and no page asked after the last (the second)
+        Map<String, Set<Integer>> rows = new HashMap<>();
+        RecyclerView list = upcoming.recyclerView;
+        LinearLayoutManager rowsShown = (LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0, ended = 0; i < 60 && ended < 3; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                for (String t : texts(row, new ArrayList<>())) rows.computeIfAbsent(t, k -> new HashSet<>()).add(list.getChildAdapterPosition(row));
+            }
+            ended = rowsShown.findLastCompletelyVisibleItemPosition() == list.getAdapter().getItemCount() - 1 ? ended + 1 : 0;
+            swipe(list, list.getHeight() / 2);
+            follow(300);
+        }
+        for (String m : new String[]{"Girona", "Home 1", "Home 20", "Home 21", "Home 25"}) assertEquals(m, 1, rows.get(m).size());
+        assertEquals(List.of("2:"), pages);
+        pages.clear();
 
         // an empty search: no request, the code's message
         click("Search games");
@@ -72,6 +112,8 @@ public class UpcomingFilterTest extends AppDriver {
         assertFalse(found.contains("Brighton"));
         assertFalse(found.contains("Liverpool"));
         assertEquals("the search field's text and the one match", 2, java.util.Collections.frequency(found, "Girona"));
+        // its one short page is the last: no second page asked
+        assertEquals(List.of("1:Girona"), pages);
 
         // a search that finds nothing ("Gironaxyz"): the list says so
         type("Search et hint without game id", "xyz");

@@ -193,6 +193,8 @@ public final class HomeFragment
         layoutRunnable = null;
         focusRunnable = null;
         binding = null;
+        // The pages lose their views with this one: the next markets answer is sent to them again.
+        restoring = true;
     }
 
     @Override
