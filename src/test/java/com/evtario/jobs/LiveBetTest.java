@@ -21,7 +21,8 @@ import org.junit.Test;
 /**
  * Issue 32, jobs 1 and 2: a guest puts a live pick on the bet slip and taps Place bet: the login page opens (the
  * login page action); logged in, back on the slip, the live bet is placed with the unified betting service the
- * config names (the slip's settings accept the live odds' changes), and the stake leaves the balance.
+ * config names (the slip's settings accept the live odds' changes), and the stake leaves the balance; then a live
+ * multiple of two matches, confirmed in the slip with the header following.
  */
 public class LiveBetTest extends AppDriver {
 
@@ -80,5 +81,26 @@ public class LiveBetTest extends AppDriver {
         TextView done = find(TextView.class, v -> v.getText().toString().startsWith("Live bet placed"), "the confirmation");
         assertTrue(done.getText().toString(), done.getText().toString().contains("Bet ID: " + bet.get("id")));
         assertEquals("GBP 15.00", header());
+
+        // a live multiple: the slip closed, picks of two matches (the second dragged up from behind the slip bar), placed together
+        tap(slip.requireView().findViewById(R.id.img_jalvedor_close));
+        follow(1_000);
+        for (String home : new String[] {"Arsenal", "Sevilla"}) {
+            View r = (View) find(TextView.class, v -> v.getText().toString().equals(home), home).getParent().getParent().getParent();
+            View odd = r.findViewById(R.id.v_home_1).findViewById(R.id.tv_label);
+            reveal(odd);
+            tap(odd);
+            follow(1_500);
+        }
+        tapSlipBar();
+        stake("4");
+        placeBet();
+        click("OK");
+        follow(3_000);
+        Map<String, Object> multi = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
+        assertEquals("LMB", multi.get("type"));
+        done = find(TextView.class, v -> v.getText().toString().startsWith("Live multi bet placed"), "the multiple's confirmation");
+        assertTrue(done.getText().toString(), done.getText().toString().contains("Bet ID: " + multi.get("id")));
+        assertEquals("GBP 11.00", header());
     }
 }
