@@ -56,6 +56,8 @@ public final class GamesEndpoints {
         }
         // The 2020 jackpot (web_url api/jackpots/...): its last summary (bet amounts, prizes, start times)
         backend.handlers.put("GET web/api/jackpots/summary/last", (r, st) -> jp2020Summary(st, r.query.get("countryCode")));
+        // its bets: one pick list per game ("sr:match:N"), the stake per combination the summary's amount for that many games
+        backend.handlers.put("POST web/api/jackpots/bets/place", GamesEndpoints::placeJp2020Bet);
         backend.handlers.put("POST api/v1/users/casino/history", GamesEndpoints::casinoHistory);
         // The stand-in casino page reports a finished round of a game here (stake and return).
         backend.handlers.put("POST web/casino/round", GamesEndpoints::casinoRound);
@@ -179,12 +181,12 @@ public final class GamesEndpoints {
         amounts.put("jackpotId", String.valueOf(b.jackpotId));
         amounts.put("betAmountType", "Equally");
         amounts.put("amounts", List.of(
-                Map.of("jackpotType", "Jackpot", "countryCode", country, "amount", (double) b.betAmount),
-                Map.of("jackpotType", "MegaJackpot", "countryCode", country, "amount", (double) b.megaBetAmount)));
+                Map.of("jackpotType", b.normal.size() + "/" + b.normal.size(), "countryCode", country, "amount", (double) b.betAmount),
+                Map.of("jackpotType", b.mega.size() + "/" + b.mega.size(), "countryCode", country, "amount", (double) b.megaBetAmount)));
         Map<String, Object> prizes = new LinkedHashMap<>();
         prizes.put("jackpotId", String.valueOf(b.jackpotId));
-        prizes.put("prizes", List.of(Map.of("jackpotType", "Jackpot", "prize", 100000.0),
-                Map.of("jackpotType", "MegaJackpot", "prize", 1000000.0)));
+        prizes.put("prizes", List.of(Map.of("jackpotType", b.normal.size() + "/" + b.normal.size(), "prize", 100000.0),
+                Map.of("jackpotType", b.mega.size() + "/" + b.mega.size(), "prize", 1000000.0)));
         String sign = "GBP".equals(currency(s, null)) ? "\u00a3" : currency(s, null);
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("jackpotBetAmounts", amounts);
@@ -437,6 +439,74 @@ public final class GamesEndpoints {
                 .add(0, betJson(bet));
         Map<String, Object> reply = betReply(0, "success", "Your jackpot bet " + bet.id + " was placed", account.balance);
         return reply;
+    }
+
+    /**
+     * Places a 2020 jackpot bet (its summary's jackpot): the session in the X-LEGACY headers, a pick list for every game
+     * of that many games' amount, the amount per combination taken from the balance, the bet booked.
+     */
+    private static Object placeJp2020Bet(StandInBackend.Request r, StandInBackend.State st) {
+        AuthEndpoints.Account account = AuthEndpoints.accounts(st).session(r.header("X-LEGACY-USER-ID"), r.header("X-LEGACY-USER-TOKEN"));
+        if (account == null) return StandInBackend.Reply.json(401, Map.of("key", "Unauthorized", "message", "Session expired"));
+        Map<String, Object> body = r.json();
+        Bets b = bets(st);
+        Map<String, Map<String, Object>> games = new LinkedHashMap<>();
+        for (Map<String, Object> m : b.normal) games.put("sr:match:" + m.get("id"), m);
+        List<?> picks = body.get("eventsPicks") instanceof List ? (List<?>) body.get("eventsPicks") : List.of();
+        int combinations = 1;
+        Map<Map<String, Object>, List<?>> picked = new LinkedHashMap<>();
+        for (Object o : picks) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            Map<String, Object> m = games.get(str(p.get("providerEventId")));
+            List<?> names = p.get("picks") instanceof List ? (List<?>) p.get("picks") : List.of();
+            if (m == null || names.isEmpty()) return jp2020Error("EventNotInJackpot", "A pick is not part of this jackpot");
+            picked.put(m, names);
+            combinations *= names.size();
+        }
+        if (picked.size() != games.size()) return jp2020Error("EventsOutOfRange", "Please make a pick for all " + games.size() + " games");
+        double stake = b.betAmount * combinations;
+        if (account.balance < stake) return jp2020Error("InsufficientFunds", "Insufficient balance, please deposit");
+        account.balance -= stake;
+        Bet bet = new Bet();
+        bet.id = b.nextId();
+        bet.userId = account.userId;
+        bet.type = "jackpot 2020";
+        bet.jackpotId = b.jackpotId;
+        bet.stake = stake;
+        bet.possibleWin = 100000;
+        bet.unixTime = Instant.now().getEpochSecond();
+        int number = 0;
+        for (Map.Entry<Map<String, Object>, List<?>> e : picked.entrySet()) {
+            List<?> comps = (List<?>) e.getKey().get("competitors");
+            for (Object name : e.getValue()) {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("event_id", e.getKey().get("id"));
+                g.put("number", ++number);
+                g.put("game_name", ((Map<?, ?>) comps.get(0)).get("name") + " - " + ((Map<?, ?>) comps.get(1)).get("name"));
+                g.put("game_start_utc", e.getKey().get("start_date"));
+                g.put("market_type", "3 Way");
+                g.put("pick", name);
+                g.put("status", "active");
+                bet.games.add(g);
+            }
+        }
+        b.bets.add(bet);
+        SportsEndpoints.offer(st).bets.computeIfAbsent(account.userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(0, betJson(bet));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("betType", games.size() + "/" + games.size());
+        reply.put("shortBetId", bet.id);
+        reply.put("betStake", stake);
+        reply.put("exciseTaxAmount", 0.0);
+        reply.put("balance", account.balance);
+        reply.put("combinations", combinations);
+        return reply;
+    }
+
+    /** A refused 2020 jackpot bet as the app reads it (PlaceJp2020Error: its key and message, one validation error). */
+    private static StandInBackend.Reply jp2020Error(String key, String message) {
+        return StandInBackend.Reply.json(400, Map.of("key", key, "message", message,
+                "validationErrors", List.of(Map.of("key", key, "msg", message))));
     }
 
     private static Map<String, Object> betJson(Bet bet) {

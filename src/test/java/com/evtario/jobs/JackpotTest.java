@@ -19,6 +19,7 @@ import org.junit.Test;
  * Issue 14, job 1: the Jackpots tab lists the backend's current jackpot games; a single pick is
  * refused when the slip is placed (every game needs a pick), quick pick fills every game and the
  * jackpot bet is placed: the stake leaves the balance and the bet is in the account's bets. The
+ * 2020 jackpot's page sends its quick pick to the slip, which places it and confirms it; the header follows. The
  * jackpot home tab's archive opens the config's jackpot widget archive page.
  */
 public class JackpotTest extends AppDriver {
@@ -78,6 +79,26 @@ public class JackpotTest extends AppDriver {
             if (f instanceof com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment) widget = (com.evtario.sportpesa.ui.jackpots.jp2020.JP2020WidgetFragment) f;
         }
         assertEquals(backend.baseUrl() + "web/jp2020", shadowOf(widget.binding.webView).getLastLoadedUrl());
+        // the page's quick pick: a home pick for each of its jackpot's games, sent through its bridge; the slip places them
+        StringBuilder picks = new StringBuilder();
+        for (java.util.Map<String, Object> m : GamesEndpoints.bets(backend.state).matches(false)) {
+            picks.append(picks.length() == 0 ? "" : ",").append("{\"type\":\"Home\",\"event\":{\"id\":\"sr:match:").append(m.get("id"))
+                    .append("\",\"home\":\"1.50\",\"draw\":\"3.20\",\"away\":\"4.75\",\"order\":").append(m.get("pos"))
+                    .append(",\"competitors\":[{\"competitorName\":\"A\"},{\"competitorName\":\"B\"}]}}");
+        }
+        ((bridge.JavascriptBridge) shadowOf(widget.binding.webView).getJavascriptInterface("AndroidListener"))
+                .receiveJavascriptObject("{\"detail\":{\"action\":\"quickPickMJ\",\"payload\":[" + picks + "]}}");
+        follow(1_000);
+        slip = tapSlipBar();
+        placeBet();
+        click("OK", 1_000);
+        GamesEndpoints.Bet jp = GamesEndpoints.bets(backend.state).bets.get(1);
+        assertEquals("jackpot 2020", jp.type);
+        assertTrue(shows("13 jackpot bet placed with 1 combination. Bet ID: " + jp.id + ". Stake: GBP 2.00. Balance: GBP 46.00"));
+        assertEquals(46.0, a.balance, 0.001);
+        assertEquals("GBP 46.00", header());
+        tap(slip.binding.firstIcon);
+        follow(500);
         click("Jp archive", 1_000);
         // the archive page of the config's jackpot widget opens in the archive tab's web view
         JackpotArchiveFragment archive = null;
