@@ -142,6 +142,7 @@ public final class SportsEndpoints {
             backend.handlers.put(p + "update_favorites", SportsEndpoints::updateFavorites);
             backend.handlers.put(p + "get_custom_markets", SportsEndpoints::getCustomMarkets);
             backend.handlers.put(p + "set_custom_markets", SportsEndpoints::setCustomMarkets);
+            backend.handlers.put(p + "get_live_custom_markets", SportsEndpoints::getLiveCustomMarkets);
         }
         backend.handlers.put("POST unified_betting_service/api/v1/bets", SportsEndpoints::placeLiveBet);
         // shared bet slips (sharable_service) and share images (betspinner_share_url)
@@ -821,6 +822,12 @@ public final class SportsEndpoints {
         if (a == null) return AuthEndpoints.sessionLost();
         Object custom = offer(st).customMarkets.get(a.userId);
         return custom != null ? custom : defaultMarkets(offer(st), false);
+    }
+
+    /** The signed-in user's live markets per sport (the live list asks for them): the live defaults. */
+    private static Object getLiveCustomMarkets(StandInBackend.Request r, StandInBackend.State st) {
+        if (account(r, st) == null) return AuthEndpoints.sessionLost();
+        return defaultMarkets(offer(st), true);
     }
 
     private static Object setCustomMarkets(StandInBackend.Request r, StandInBackend.State st) {
