@@ -5,10 +5,17 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListViewModel;
 
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
+
 import app.common.StringPair;
+import app.config2.AppFlavor;
 import app.funds.ui.FundsAdapter;
 import app.resources.StringResources;
 import app.ui.ToastHelper;
+
+import rx.RxHelper;
+import schedulers.RxSchedulers;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +85,25 @@ public final class FundsBalanceObserver extends Lambda implements Function1 {
                     FundsListFragment fragment = this.fragment;
                     ToastHelper.showToast(fragment.getContext(),
                             fragment.getString(success ? StringResources.cancel_withdraw_success : StringResources.cancel_withdraw_err));
-                    if (success && fragment.isWithdrawal) {
+                    if (success && fragment.isWithdrawal && AppFlavor.isIom()) {
+                        // each method's line shows its own balance, which the cancel gave back: the methods' new
+                        // balances first, then the balance the header and the funds screens show (its observer
+                        // rebuilds this list)
+                        FundsListViewModel model = (FundsListViewModel) fragment.recyclerViewModel;
+                        SessionManager session = SessionManager.getInstance();
+                        model.disposableHolder.add(RxHelper.observeOnMain(model.balanceRepository.api.getPaymentMethodsIoM(
+                                session.username, session.token).subscribeOn(RxSchedulers.io), "api.getPaymentMethodsIoM(\u2026dSchedulers.mainThread())")
+                                .doFinally(fragment.userBalanceViewModel::loadBalance)
+                                .subscribe(methods -> {
+                                    for (WithdrawMethod method : methods) {
+                                        for (Object shown : fragment.fundList) {
+                                            if (shown instanceof WithdrawMethod && method.getExternalId().equals(((WithdrawMethod) shown).getExternalId())) {
+                                                ((WithdrawMethod) shown).balanceAmount = method.balanceAmount;
+                                            }
+                                        }
+                                    }
+                                }, error -> { }));
+                    } else if (success && fragment.isWithdrawal) {
                         // the balance the header and the funds screens show; its observer reloads this list
                         fragment.userBalanceViewModel.loadBalance();
                     }

@@ -18,7 +18,8 @@ import org.junit.Test;
  * method's maximum is refused on the screen, one above the balance by the backend; a valid one shows the
  * success screen and the balance falls on the backend. (The Isle of Man request takes no SMS code: the
  * code opens the code screen only on the other flavours' paths.) Issue 31: the withdrawal's row in the funds
- * screen's withdraw tab, scrolled to, cancels it after the question. Issue 38: the header follows the cancel.
+ * screen's withdraw tab, scrolled to, cancels it after the question. Issue 38: the header and the method lines
+ * follow the cancel.
  */
 public class WithdrawFlowTest extends AppDriver {
 
@@ -63,6 +64,7 @@ public class WithdrawFlowTest extends AppDriver {
         tap(main.binding.imgProfilePicture);
         follow(1000);
         click("Withdraw");
+        assertTrue("each method's line", shows("150.00 GBP"));
         TextView cancel = find(TextView.class, v -> v.getText().toString().equals("Cancel"), "the row's cancel");
         View list = cancel;
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
@@ -75,6 +77,7 @@ public class WithdrawFlowTest extends AppDriver {
         assertEquals("cancelled", p.status);
         assertEquals(200.0, a.balance, 0.001);
         assertEquals("the header follows the cancel", "GBP 200.00", header());
+        assertTrue("the method lines follow it", shows("200.00 GBP") && !shows("150.00 GBP"));
     }
 
     private EditText amount() {
