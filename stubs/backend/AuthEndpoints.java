@@ -223,7 +223,7 @@ public final class AuthEndpoints {
             switch (action) {
                 case "login": return login(accounts, f.get("usr"), f.get("pwd"));
                 case "logout": {
-                    Account a = accounts.session(f.get("usr"), f.get("token"));
+                    Account a = accounts.sessionOf(f.get("usr"), f.get("token")); // the user, then the token
                     if (a != null) a.token = null;
                     return StandInBackend.Reply.json(200, "OK"); // a JSON string (the app reads it with Gson)
                 }

@@ -921,19 +921,21 @@ public final class SportsEndpoints {
         if (stake.compareTo(BigDecimal.valueOf(a.balance)) > 0) return liveRefused(402, "Your balance is too low for this stake", null);
         BigDecimal total = BigDecimal.ONE;
         List<Pick> picks = new ArrayList<>();
+        List<Object> moved = new ArrayList<>();
         for (Object item : selections) {
             Map<String, Object> s = (Map<String, Object>) item;
             Pick p = o.picks.get(longOf(s.get("id")));
             if (p == null) return liveRefused(404, "A selection is no longer available", null);
             BigDecimal sent = decimal(s.get("odds"));
             if (!accept && (sent == null || sent.compareTo(p.odds) != 0)) {
-                // as the app reads an odds change: a list of messages, code 110 with the selection's new odds
-                return StandInBackend.Reply.json(409, List.of(Map.of("code", 110, "msg", "The odds have changed", "type", "warning",
-                        "place", "local", "selectionId", p.id, "newOdds", p.odds.toPlainString())));
+                // as the app reads an odds change: a list of messages, code 110 with each moved selection's new odds
+                moved.add(Map.of("code", 110, "msg", "The odds have changed", "type", "warning",
+                        "place", "local", "selectionId", p.id, "newOdds", p.odds.toPlainString()));
             }
             total = total.multiply(p.odds);
             picks.add(p);
         }
+        if (!moved.isEmpty()) return StandInBackend.Reply.json(409, moved);
         Map<String, Object> placed = book(o, st, a, stake, total, picks, "Live");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("betId", placed.get("id"));

@@ -38,8 +38,8 @@ public final class DraveNorRunnable implements Runnable {
                 Intrinsics.checkNotNull(binding);
                 ((LinearLayout) binding.parentLayout).setClickable(true);
                 ((LinearLayout) binding.parentLayout).setEnabled(true);
-                ((ImageView) binding.cardNameText).setClickable(true);
-                ((ImageView) binding.cardNameText).setEnabled(true);
+                ((ImageView) binding.netDepositIcon).setClickable(true);
+                ((ImageView) binding.netDepositIcon).setEnabled(true);
                 return;
             }
             default:

@@ -454,7 +454,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                     when (jalveDorType.jalveDorType) {
                         4 -> {
                             bind.headerText.text = if (acceptOddsAutomatically)
-                                singleBetLabel
+                                liveMultiBetLabel
                             else
                                 liveSingleBetLabel
                             // Populate views

@@ -7,10 +7,13 @@ import android.widget.ImageView;
 
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel;
 
 import java.math.BigDecimal;
 
 import app.funds.ui.MethodTooltip;
+import app.jalvedor.share.JalveDorAdapter;
 import app.jalvedor.share.StakeRow;
 import ln.CountChangeListener;
 
@@ -22,7 +25,7 @@ import ln.CountChangeListener;
  *   its adapter and the market of a live odds row (the same three slots);
  * - the unverified withdraw page sets image, toolbar and description itself;
  * - a bet slip row's stake listener: type, holder and adapter are set, then each stake change is
- *   written to the slip and the row works out its odds, win and the slip's totals again;
+ *   written to the slip and kept by its view model, and the row works out its odds, win and the slip's totals again;
  * - a withdraw method row's verified note (setup, then selectWithdrawMethod on each tap);
  * - a click target whose callback is the balance row that handles the click.
  */
@@ -98,6 +101,9 @@ public final class ColumnCellBinding implements CountChangeListener {
             return;
         }
         slip.setBetMoneySum(amount);
+        // the slip's view model keeps the stake of its slip type: a rebuilt slip and a rebet take it
+        JalveDorDialog dialog = (JalveDorDialog) ((JalveDorAdapter) adapter).listener;
+        ((JalveDorViewModel) dialog.viewModel).setStakeAmount(slip.getJalveDorType(), amount);
         switch (slip.getJalveDorType()) {
             case 1:
                 row.updatePreMatchOdds();

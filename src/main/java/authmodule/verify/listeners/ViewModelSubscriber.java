@@ -206,7 +206,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 			// The subscription is added to disposableHolder so it is released together with the
 			// view model. The result is posted right after subscribing, without waiting for the
 			// logout to finish.
-			Observer observer = repository.logout2("v3", str2, str).doOnSubscribe(new MultiTypeDelegate(elroRoViewModel, 25)).doOnTerminate(new ElroRoResetAction(elroRoViewModel, 1)).subscribeWith(new ResponseSubscriber(elroRoViewModel, 15));
+			Observer observer = repository.logout2("v3", str, str2).doOnSubscribe(new MultiTypeDelegate(elroRoViewModel, 25)).doOnTerminate(new ElroRoResetAction(elroRoViewModel, 1)).subscribeWith(new ResponseSubscriber(elroRoViewModel, 15));
 			Disposable disposable = (Disposable) observer;
 			elroRoViewModel.disposableHolder.add(disposable);
 			((ElroRoViewModel)target).resultLiveData.postValue(r);

@@ -25,8 +25,8 @@ import org.junit.Test;
 /**
  * Issue 14, job 2: a logged-in user places a single and a multiple through the bet slip, opens Bet history from
  * the user menu and sees them on the pre-match tab (the single's game, the multiple's count); the filter's Won box
- * ticked and applied leaves the won single, whose row opens the bet's details; the casino tab shows the finished
- * casino round with its stake and return.
+ * ticked and applied leaves the won single, whose row opens the bet's details; the applied filter's icon opens it
+ * again for a second choice; the casino tab shows the finished casino round with its stake and return.
  */
 public class BetHistoryTest extends AppDriver {
 
@@ -82,6 +82,19 @@ public class BetHistoryTest extends AppDriver {
         click("Apply filter");
         assertTrue(placed, shows(placed));
         assertFalse(shows("Multi bet (2)"));
+
+        // the applied filter's icon opens the filter again: Not won ticked too, the multiple back beside the single
+        bets.get(0).put("status", "not won");
+        DraveNorFragment history = (DraveNorFragment) main.navigator.currentFragment();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1_500)); // a moment later
+        tap((View) history.binding.netDepositIcon);
+        follow(500);
+        assertTrue(history.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DraveNorFilterDialog));
+        tap(((ViewGroup) find(TextView.class, v -> v.getText().toString().equals("Not won"), "Not won").getParent()).getChildAt(0));
+        follow(500);
+        click("Apply filter");
+        assertTrue(shows("Multi bet (2)"));
+        assertTrue(placed, shows(placed));
 
         // the bet's row opens its details; back returns to the list
         click(placed);

@@ -22,7 +22,8 @@ import org.junit.Test;
  * Issue 32, jobs 1 and 2: a guest puts a live pick on the bet slip and taps Place bet: the login page opens (the
  * login page action); logged in, back on the slip, the live bet is placed with the unified betting service the
  * config names (the slip's settings accept the live odds' changes), and the stake leaves the balance; then a live
- * multiple of two matches, confirmed in the slip with the header following.
+ * multiple of two matches, confirmed in the slip with the header following. An odds change keeps the typed stake;
+ * the multiple's two moved prices are refused once.
  */
 public class LiveBetTest extends AppDriver {
 
@@ -37,7 +38,7 @@ public class LiveBetTest extends AppDriver {
         tap(row.findViewById(R.id.v_home_1).findViewById(R.id.tv_label));
         follow(1_500);
         com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = tapSlipBar();
-        stake("5");
+        stake("3");
 
         // a guest's Place bet: the login page
         click("Place bet");
@@ -68,19 +69,19 @@ public class LiveBetTest extends AppDriver {
         assertTrue(shows("The odds have changed"));
         assertTrue(moved, find(slip.binding.weekdaysRv, TextView.class, v -> v.getText().toString().equals(moved)) != null);
         assertEquals(moved, ((TextView) row.findViewById(R.id.v_home_1).findViewById(R.id.tv_label)).getText().toString());
-        // the user accepts the changed odds: placed
+        // the user accepts the changed odds: placed with the typed stake
         click("Yes");
         placeBet();
         click("OK");
         follow(3_000);
-        assertEquals(15.0, a.balance, 0.001);
+        assertEquals(17.0, a.balance, 0.001);
         Map<String, Object> bet = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
         assertEquals("Live", bet.get("section"));
         assertTrue(String.valueOf(bet.get("description")), String.valueOf(bet.get("description")).contains("Arsenal"));
         // the slip confirms it, and the main screen's header follows
         TextView done = find(TextView.class, v -> v.getText().toString().startsWith("Live bet placed"), "the confirmation");
         assertTrue(done.getText().toString(), done.getText().toString().contains("Bet ID: " + bet.get("id")));
-        assertEquals("GBP 15.00", header());
+        assertEquals("GBP 17.00", header());
 
         // a live multiple: the slip closed, picks of two matches (the second dragged up from behind the slip bar), placed together
         tap(slip.requireView().findViewById(R.id.img_jalvedor_close));
@@ -92,15 +93,32 @@ public class LiveBetTest extends AppDriver {
             tap(odd);
             follow(1_500);
         }
-        tapSlipBar();
-        stake("4");
+        slip = tapSlipBar();
+        // the slip's header names the live multiple
+        assertTrue(find(slip.binding.weekdaysRv, TextView.class, v -> v.getText().toString().equals("Live multi bet")) != null);
+        assertTrue(find(slip.binding.weekdaysRv, TextView.class, v -> v.getText().toString().equals("Single bet")) == null);
+        stake("2");
+        // odds changes no longer accepted (the slip's settings), both prices moved: one refusal names them both,
+        // the slip takes their new prices ("Not now" to accepting them always) and the typed stake is booked
+        tap(slip.binding.secondIcon);
+        follow(1_000);
+        click("Dont accept", 300);
+        tap(find(android.widget.ImageView.class, v -> v.getId() == R.id.img_go_back, "the settings' back"));
+        follow(500);
+        SportsEndpoints.offer(backend.state).lastTick -= 60_000;
+        placeBet();
+        click("OK");
+        follow(3_000);
+        assertEquals(17.0, a.balance, 0.001);
+        assertTrue(shows("The odds have changed"));
+        click("Action not now");
         placeBet();
         click("OK");
         follow(3_000);
         Map<String, Object> multi = SportsEndpoints.offer(backend.state).bets.get(a.userId).get(0);
-        assertEquals("LMB", multi.get("type"));
+        assertEquals("the multiple, booked after one refusal", "LMB", multi.get("type"));
         done = find(TextView.class, v -> v.getText().toString().startsWith("Live multi bet placed"), "the multiple's confirmation");
         assertTrue(done.getText().toString(), done.getText().toString().contains("Bet ID: " + multi.get("id")));
-        assertEquals("GBP 11.00", header());
+        assertEquals("GBP 15.00", header());
     }
 }

@@ -65,7 +65,9 @@ public class RegistrationZATest extends AppDriver {
 
         RegaTypeOfIdFragment type = fragmentOf(RegaTypeOfIdFragment.class);
         frame(); // the pager's move to the type of id lands
-        tap(type.binding.rbZaId);
+        // ZA ID, the default, shows chosen: its radio checked and its row highlighted
+        assertTrue(((RadioButton) type.binding.rbZaId).isChecked());
+        assertTrue(((View) type.binding.clZaId).isHovered());
         tap(type.binding.btnNextStep);
         follow(500);
         assertEquals("the id number step", 2, pagerItem());

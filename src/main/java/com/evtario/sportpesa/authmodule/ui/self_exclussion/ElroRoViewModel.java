@@ -33,6 +33,7 @@ import rx.RxHelper;
 import schedulers.RxSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import authmodule.verify.listeners.ViewModelSubscriber;
 
 /**
  * Self-exclusion view model. Unlike ResetPasswordStep2ViewModel, it has no branch for a missing
@@ -96,32 +97,7 @@ public final class ElroRoViewModel extends BaseViewModel {
                         .subscribeOn(RxSchedulers.b), "api.setElroRo(...)")
                 .doOnSubscribe(new SubscribeConsumer(this))
                 .doOnTerminate(new TerminateAction(this))
-                .subscribe(r -> onElroRoSet((SelfExclussion) r, reason), this::handleError);
+                .subscribeWith(new ViewModelSubscriber(this, reason, 5));
         disposableHolder.add(subscription);
-    }
-
-    /**
-     * The self-exclusion is in force: the analytics event is logged; for the "self-control" reason
-     * the backend session is logged out and the success screen follows (resultLiveData); any other reason
-     * closes the screen (eventLiveData).
-     */
-    public final void onElroRoSet(SelfExclussion r, String reason) {
-        if (firebaseEvent != null && sessionStore != null) {
-            Bundle bundle = new Bundle();
-            bundle.putString("channel", firebaseEvent.getChannel());
-            bundle.putString("userId", firebaseEvent.getUserId());
-            bundle.putString("reason", firebaseEvent.getReason());
-            bundle.putString("period", firebaseEvent.getPeriod());
-            bundle.putString("date", firebaseEvent.getDate());
-            sessionStore.logEventWithParams(bundle, "self_exclusion_applied");
-        }
-        if ("self-control".equalsIgnoreCase(reason)) {
-            SessionManager session = SessionManager.getInstance();
-            disposableHolder.add(profileRepository.logout2("v3", session.username, session.token)
-                    .subscribe(ignored -> { }, ignored -> { }));
-            resultLiveData.postValue(r);
-        } else {
-            eventLiveData.setValue(Boolean.TRUE);
-        }
     }
 }
