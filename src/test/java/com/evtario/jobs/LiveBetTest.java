@@ -105,7 +105,14 @@ public class LiveBetTest extends AppDriver {
         click("Dont accept", 300);
         tap(find(android.widget.ImageView.class, v -> v.getId() == R.id.img_go_back, "the settings' back"));
         follow(500);
-        SportsEndpoints.offer(backend.state).lastTick -= 60_000;
+        SportsEndpoints.Offer offer = SportsEndpoints.offer(backend.state);
+        offer.lastTick = Long.MAX_VALUE / 2; // no more moves of their own: the two below alone
+        for (SportsEndpoints.Event e : offer.events.values()) {
+            if (e.home.equals("Arsenal") || e.home.equals("Sevilla")) {
+                SportsEndpoints.Pick pick = e.markets.get(0).picks.get(0);
+                pick.odds = pick.odds.add(new java.math.BigDecimal("0.20"));
+            }
+        }
         placeBet();
         click("OK");
         follow(3_000);
