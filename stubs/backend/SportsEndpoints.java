@@ -946,12 +946,34 @@ public final class SportsEndpoints {
         m.put("totalOdds", total.setScale(2, RoundingMode.HALF_UP));
         m.put("possibleWin", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));
         m.put("possiblePayout", stake.multiply(total).setScale(2, RoundingMode.HALF_UP));
-        m.put("payout", List.of()); // no bonus or bet spinner payouts
+        m.put("payout", List.of(Map.of("type", "mbb", "value", multiBetBonus(o, st, stake, total, picks)))); // no bet spinner payout
         m.put("taxes", List.of());
         m.put("returnCode", 0);
         m.put("description", "Your bet has been placed");
         m.put("messages", List.of());
         return m;
+    }
+
+    /**
+     * A live bet's multi-bet bonus as the slip works it out (FcmBetUtils.findBonusPercentage, calcBonusPayout): the
+     * tier of the picks at or above the config's minimum odd (that count's own tier, else the last one once the first
+     * is reached), its percentage of the win less the stake, or of the payout cap where the payout passes it; 0 below
+     * the first tier.
+     */
+    private static BigDecimal multiBetBonus(Offer o, StandInBackend.State st, BigDecimal stake, BigDecimal total, List<Pick> picks) {
+        BigDecimal minOdd = decimal(st.config.get("min_odd_multibet"));
+        int counted = (int) picks.stream().filter(p -> minOdd == null || p.odds.compareTo(minOdd) >= 0).count();
+        List<Map<String, Object>> tiers = new ArrayList<>(o.multibetBonus);
+        tiers.sort(java.util.Comparator.comparingInt(t -> (Integer) t.get("selection")));
+        int percentage = 0;
+        if (!tiers.isEmpty() && counted >= (Integer) tiers.get(0).get("selection")) {
+            percentage = (Integer) tiers.get(tiers.size() - 1).get("bonusPercentage");
+            for (Map<String, Object> t : tiers) if (t.get("selection").equals(counted)) percentage = (Integer) t.get("bonusPercentage");
+        }
+        BigDecimal payout = stake.multiply(total);
+        BigDecimal cap = new BigDecimal(String.valueOf(liveRestrictions(null).get(picks.size() > 1 ? "multiMaxPayout" : "singleMaxPayout")));
+        BigDecimal base = cap.compareTo(payout) < 0 ? cap : payout.subtract(stake);
+        return base.multiply(BigDecimal.valueOf(percentage)).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN);
     }
 
     /** Takes the stake off the balance (a wallet line) and adds the bet to the history. */
@@ -968,7 +990,7 @@ public final class SportsEndpoints {
         bet.put("sms_id", id);
         bet.put("type", ("Live".equals(section) ? "L" : "") + (picks.size() == 1 ? "SB" : "MB")); // DraveNor's bet type codes
         bet.put("section", section);
-        bet.put("status", "pending");
+        bet.put("status", "active"); // open: the status the app reads (DraveNor.STATUS_ACTIVE)
         bet.put("stake", stake.setScale(2, RoundingMode.HALF_UP).toPlainString());
         bet.put("amount", stake.setScale(2, RoundingMode.HALF_UP).toPlainString());
         bet.put("total_coef", total.setScale(2, RoundingMode.HALF_UP).toPlainString());

@@ -24,9 +24,10 @@ import org.junit.Test;
 
 /**
  * Issue 14, job 2: a logged-in user places a single and a multiple through the bet slip, opens Bet history from
- * the user menu and sees them on the pre-match tab (the single's game, the multiple's count); the filter's Won box
- * ticked and applied leaves the won single, whose row opens the bet's details; the applied filter's icon opens it
- * again for a second choice; the casino tab shows the finished casino round with its stake and return.
+ * the user menu and sees them on the pre-match tab (the single's game, the multiple's count); the filter's Active
+ * box lists both while they are open; the applied filter's icon opens it again, and its Won box alone leaves the won
+ * single, whose row opens the bet's details; Not won added brings the multiple back; the casino tab shows the
+ * finished casino round with its stake and return.
  */
 public class BetHistoryTest extends AppDriver {
 
@@ -72,26 +73,28 @@ public class BetHistoryTest extends AppDriver {
         assertTrue(placed, shows(placed));
         assertTrue(shows("Multi bet (2)"));
 
-        // the single is won; the filter's Won box (beside its word) ticked and applied: the single alone
-        single.put("status", "won");
+        // both bets open: the filter's Active box (beside its word) ticked and applied lists them both
         click("Filter");
-        assertTrue(main.navigator.currentFragment().getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof DraveNorFilterDialog));
-        tap(((ViewGroup) find(TextView.class, v -> v.getText().toString().equals("Won"), "Won").getParent()).getChildAt(0));
-        follow(500);
+        DraveNorFragment history = (DraveNorFragment) main.navigator.currentFragment();
+        assertTrue(history.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DraveNorFilterDialog));
+        tick("Active");
+        click("Apply filter");
+        assertTrue(placed, shows(placed));
+        assertTrue(shows("Multi bet (2)"));
+
+        // the single is won; the applied filter's icon opens the filter again: Active unticked, Won ticked, the single alone
+        single.put("status", "won");
+        reopenFilter(history);
+        tick("Active");
+        tick("Won");
         click("Apply filter");
         assertTrue(placed, shows(placed));
         assertFalse(shows("Multi bet (2)"));
 
-        // the applied filter's icon opens the filter again: Not won ticked too, the multiple back beside the single
+        // a second choice: Not won ticked too, the multiple back beside the single
         bets.get(0).put("status", "not won");
-        DraveNorFragment history = (DraveNorFragment) main.navigator.currentFragment();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1_500)); // a moment later
-        tap((View) history.binding.netDepositIcon);
-        follow(500);
-        assertTrue(history.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DraveNorFilterDialog));
-        tap(((ViewGroup) find(TextView.class, v -> v.getText().toString().equals("Not won"), "Not won").getParent()).getChildAt(0));
-        follow(500);
+        reopenFilter(history);
+        tick("Not won");
         click("Apply filter");
         assertTrue(shows("Multi bet (2)"));
         assertTrue(placed, shows(placed));
@@ -113,5 +116,19 @@ public class BetHistoryTest extends AppDriver {
         // its stake and return
         assertTrue(shows("Chips value: 3.00"));
         assertTrue(shows("Chips value: 7.50"));
+    }
+
+    /** A moment later, the applied filter's icon: the filter dialog again. */
+    private void reopenFilter(DraveNorFragment history) throws Exception {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1_500));
+        tap((View) history.binding.netDepositIcon);
+        follow(500);
+        assertTrue(history.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DraveNorFilterDialog));
+    }
+
+    /** The filter's status box beside the word. */
+    private void tick(String word) throws Exception {
+        tap(((ViewGroup) find(TextView.class, v -> v.getText().toString().equals(word), word).getParent()).getChildAt(0));
+        follow(500);
     }
 }

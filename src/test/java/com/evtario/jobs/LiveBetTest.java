@@ -126,6 +126,8 @@ public class LiveBetTest extends AppDriver {
         assertEquals("the multiple, booked after one refusal", "LMB", multi.get("type"));
         done = find(TextView.class, v -> v.getText().toString().startsWith("Live multi bet placed"), "the multiple's confirmation");
         assertTrue(done.getText().toString(), done.getText().toString().contains("Bet ID: " + multi.get("id")));
+        // two picks, below the first bonus tier (three): no multi-bet bonus
+        assertTrue(done.getText().toString(), done.getText().toString().contains("Multi bet bonus: GBP0.00."));
         assertEquals("GBP 15.00", header());
     }
 }
