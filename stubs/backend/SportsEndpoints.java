@@ -963,8 +963,7 @@ public final class SportsEndpoints {
     private static BigDecimal multiBetBonus(Offer o, StandInBackend.State st, BigDecimal stake, BigDecimal total, List<Pick> picks) {
         BigDecimal minOdd = decimal(st.config.get("min_odd_multibet"));
         int counted = (int) picks.stream().filter(p -> minOdd == null || p.odds.compareTo(minOdd) >= 0).count();
-        List<Map<String, Object>> tiers = new ArrayList<>(o.multibetBonus);
-        tiers.sort(java.util.Comparator.comparingInt(t -> (Integer) t.get("selection")));
+        List<Map<String, Object>> tiers = o.multibetBonus; // smallest first
         int percentage = 0;
         if (!tiers.isEmpty() && counted >= (Integer) tiers.get(0).get("selection")) {
             percentage = (Integer) tiers.get(tiers.size() - 1).get("bonusPercentage");
