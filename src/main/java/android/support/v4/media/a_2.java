@@ -180,10 +180,10 @@ public final class a_2 extends Handler {
                                 wheelView2.stopped = true;
                                 BetSpinnerViewHolder betSpinnerViewHolder = viewModelHolder.viewModel;
                                 int size = betSpinnerViewHolder.wheelViews.size();
-                                // the last wheel in the list decides whether the result is shown
+                                // the result is shown only when every wheel in the list has stopped
                                 boolean stopped = true;
                                 for (int i = 0; i < size; i++) {
-                                    stopped = ((WheelView) betSpinnerViewHolder.wheelViews.get(i)).stopped;
+                                    stopped = stopped && ((WheelView) betSpinnerViewHolder.wheelViews.get(i)).stopped;
                                 }
                                 if (stopped) {
                                     betSpinnerViewHolder.showResult();
