@@ -138,7 +138,7 @@ public final class c_2 extends OnPageChangeCallback {
                         if (popularGamesEnabled) {
                             Intrinsics.checkNotNull(garroBexEnabled);
                             if (garroBexEnabled) {
-                                eventName = "User_tabs_on_Popular";
+                                eventName = "User_tabs_on_Goal_Rush";
                                 break;
                             }
                         }
