@@ -105,20 +105,22 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 Locale[] availableLocales = Locale.getAvailableLocales();
                 Intrinsics.checkNotNullExpressionValue(availableLocales, "locales");
                 String str = "";
+                String englishName = "";
                 // The loop keeps going after a hit, so the last matching locale's name wins.
-                // getDisplayCountry uses the device's default language, which is why the switch
-                // below lists both English and local spellings.
+                // getDisplayCountry uses the device's default language, so the switch below
+                // matches the English name taken alongside it.
                 for (Locale locale : availableLocales) {
                     if (Intrinsics.areEqual(locale.getCountry(), country)) {
                         str = locale.getDisplayCountry();
                         Intrinsics.checkNotNullExpressionValue(str, "loc.displayCountry");
+                        englishName = locale.getDisplayCountry(Locale.ENGLISH);
                     }
                 }
                 FragmentEditAccountIomBinding draveNorDetailsViews10 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews10);
                 ((SettingsEditText) draveNorDetailsViews10.etCountry).setText(str);
                 // These countries show the document id row.
-                switch (str) {
+                switch (englishName) {
                     case "Mexico":
                     case "México":
                     case "Argentina":
@@ -142,15 +144,14 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                     FragmentEditAccountIomBinding draveNorDetailsViews12 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews12);
                     ((View) ((DispatchHolder) draveNorDetailsViews12.documentDivider).view).setVisibility(0);
-                    // Only an exact display name of "Chile" is reformatted. Other document
-                    // countries show the stored id unchanged.
-                    if (Intrinsics.areEqual(str, "Chile")) {
+                    // Only Chile's ids are reformatted. Other document countries show the stored
+                    // id unchanged.
+                    if (Intrinsics.areEqual(englishName, "Chile")) {
                         FragmentEditAccountIomBinding draveNorDetailsViews13 = editAccountIomFragment.binding;
                         Intrinsics.checkNotNull(draveNorDetailsViews13);
-                        // A null document id for Chile throws at the check below instead of
-                        // showing an empty field.
+                        // A null document id for Chile is shown as an empty field.
                         String documentId = userProfile.getDocumentId();
-                        Intrinsics.checkNotNull(documentId);
+                        if (documentId == null) documentId = "";
                         // A 9-character document id is shown as XX.XXX.XXX-X.
                         if (documentId.length() == 9) {
                             // Example: "123456789" becomes "12.345.678-9". Ids of any other length
@@ -173,11 +174,11 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                         ((SettingsEditText) draveNorDetailsViews14.etDocumentId).setText(userProfile.getDocumentId());
                     }
                 }
-                // The check below throws when the county is null, for every country and not just
+                // A null county is shown as an empty field, for every country and not just
                 // Brazil.
                 String county = userProfile.getCounty();
-                Intrinsics.checkNotNull(county);
-                if (Intrinsics.areEqual(str, "Brazil") || Intrinsics.areEqual(str, "Brasil")) {
+                if (county == null) county = "";
+                if (Intrinsics.areEqual(englishName, "Brazil")) {
                     // A Brazilian county code is replaced by its mapped name when one exists.
                     String str3 = (String) AvatarImageLoader.getBrazilStateNames().get(county);
                     BigDecimal bigDecimal = Decimals.ZERO;
