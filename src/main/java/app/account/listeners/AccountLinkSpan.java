@@ -61,8 +61,9 @@ public final class AccountLinkSpan extends ClickableSpan {
                 view.cancelPendingInputEvents();
                 Context context = (RegistrationActivity) this.fragment.listener;
                 Intent intent = new Intent();
-                // This link carries no locale value.
-                intent.putExtra("link", "/cookies-policy?view=app&_locale=");
+                // This link carries the session language as its locale value.
+                SessionPreferences preferences = app.util.StringUtils.appComponent != null ? (SessionPreferences) app.util.StringUtils.appComponent.appConfigProvider.get() : null;
+                intent.putExtra("link", "/cookies-policy?view=app&_locale=" + (preferences != null ? preferences.getLang() : null));
                 intent.putExtra("title", context.getString(StringIds2.pp_cookie));
                 context.sendBroadcast(intent.setAction(EventNames.openTermsCondition));
                 return;
