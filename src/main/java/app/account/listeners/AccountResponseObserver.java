@@ -48,9 +48,9 @@ public final class AccountResponseObserver extends DisposableObserver {
         APIError apiError;
         boolean containsCode1366;
         try {
-            // Only HttpException is expected here. Another Throwable fails this cast, and the
-            // IOException handler below does not catch that.
-            Response response = ((HttpException) e).response();
+            // Only HttpException carries a response here; any other Throwable goes to the
+            // generic handler.
+            Response response = e instanceof HttpException ? ((HttpException) e).response() : null;
             if (response == null) {
                 baseViewModel.handleError(e);
                 return;
