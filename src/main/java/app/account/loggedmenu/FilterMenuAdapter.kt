@@ -64,11 +64,9 @@ class FilterMenuAdapter(private val context: Context, private val items: Array<F
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        var view = convertView
-        // A recycled view is returned as it is, without binding it again
+        // Recycled views are not reused; each row is built and bound for its own position
+        var view: View? = null
         if (view == null) {
-            // Because recycled views are not rebound, a row keeps the label, selection and
-            // position of the item it was first built for.
             val itemView = LayoutInflater.from(context).inflate(filterItemLayout, null)
             val holder = WidgetClickContext(this, itemView)
 
