@@ -60,8 +60,8 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
     public final long getItemId(int i) {
         Object item = getItem(i);
         Intrinsics.checkNotNull(item);
-        // The item id is the icon resource id. Since ids are declared stable, two items with the
-        // same icon, or both without one, report the same id.
+        // The item id is the icon resource id. Two items with the same icon, or both without one,
+        // report the same id, so ids are not declared stable.
         return (long) ((LoggedMenuItem) item).getIconId();
     }
 
@@ -108,14 +108,14 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
                 if (loggedMenuItem.getLabel() != null) {
                     ((TextView) multiBinder.state).setText(loggedMenuItem.getLabel());
                 }
-                // Every plain row reads item 0's balance value. A null there fails this check, so
-                // item 0 must carry a non-null balance even when only plain rows are drawn.
+                // Every plain row reads item 0's balance value. A null balance there is tolerated.
                 Object item = getItem(0);
                 Intrinsics.checkNotNull(item);
                 String balanceValue = ((LoggedMenuItem) item).getBalanceValue();
-                Intrinsics.checkNotNull(balanceValue);
                 BigDecimal zero = Decimals.ZERO;
-                StringUtils.hasValue(balanceValue);
+                if (balanceValue != null) {
+                    StringUtils.hasValue(balanceValue);
+                }
                 ((TextView) multiBinder.state).setAlpha(1.0f);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) multiBinder.owner;
                 appCompatImageView.setAlpha(1.0f);
@@ -201,6 +201,6 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
 
     @Override
     public final boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
