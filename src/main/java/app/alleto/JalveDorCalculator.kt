@@ -223,6 +223,7 @@ class JalveDorCalculator {
         ) as DecimalFormat
         val symbols: DecimalFormatSymbols = decimalFormat.decimalFormatSymbols
         symbols.groupingSeparator = ','
+        symbols.decimalSeparator = '.'
         decimalFormat.groupingSize = 3
         decimalFormat.decimalFormatSymbols = symbols
         format = decimalFormat.format(
