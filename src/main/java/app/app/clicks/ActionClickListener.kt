@@ -109,7 +109,7 @@ class ActionClickListener(target: Any?, action: Int) : View.OnClickListener {
                 if (adapterList.size != 0) {
                     adapterList.removeAt(target.position)
                     adapter.notifyItemRemoved(target.position)
-                    adapter.notifyItemRangeRemoved(target.position, adapterList.size)
+                    adapter.notifyItemRangeChanged(target.position, adapterList.size - target.position)
                     // If the removed row was the last one, the new last row is refreshed too. For
                     // example, removing position 2 from three rows leaves size 2, so row 1 is
                     // redrawn.
