@@ -24,8 +24,8 @@ public final class MaxLengthTextWatcher implements TextWatcher {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(s, "s");
-                // Empty text is skipped and lastText keeps its old value. After the field is
-                // cleared, an over-long entry reverts to the last non-empty text.
+                // Empty text is recorded as lastText, so after the field is cleared an
+                // over-long entry reverts to the empty text.
                 if (s.length() > 0) {
                     int length = s.length();
                     int i = this.maxLength;
@@ -33,12 +33,12 @@ public final class MaxLengthTextWatcher implements TextWatcher {
                         // Editing s here fires afterTextChanged again, and that second pass only
                         // records lastText. For example, with maxLength 4, typing a 5th character
                         // after "1234" restores "1234".
-                        s.clear();
-                        s.insert(0, this.lastText);
+                        s.replace(0, s.length(), this.lastText);
                     }
                     this.lastText = s.toString();
                     return;
                 }
+                this.lastText = "";
                 return;
             default:
                 Intrinsics.checkNotNullParameter(s, "s");
@@ -46,12 +46,12 @@ public final class MaxLengthTextWatcher implements TextWatcher {
                     int length2 = s.length();
                     int i2 = this.maxLength;
                     if (length2 > i2) {
-                        s.clear();
-                        s.insert(0, this.lastText);
+                        s.replace(0, s.length(), this.lastText);
                     }
                     this.lastText = s.toString();
                     return;
                 }
+                this.lastText = "";
                 return;
         }
     }
