@@ -112,9 +112,8 @@ public final class PasswordTextWatcher implements TextWatcher {
                 if (AppFlavor.isSouthAfrica()) {
                     // Worked example with threshold 8: "Abcdef1!" has 8 chars and all four
                     // classes, so it is acceptable at 66. "Abcdefg1!" has 9 and is strong at 100.
-                    // Two cases hit no branch and keep whatever state the previous edit left: text
-                    // of 8 or more that lacks a class, and shorter text with no class at all, such
-                    // as only spaces.
+                    // One case hits no branch and keeps whatever state the previous edit left:
+                    // shorter text with no class at all, such as only spaces.
                     boolean meetsStrength = txt.matches(ALL_CAPS)
                         && txt.matches(ALL_LOWER)
                         && txt.matches(ANY_NUMBER)
@@ -125,7 +124,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.GONE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText("");
                         ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(0);
-                    } else if (passLen > 0
+                    } else if ((passLen >= minimumLength && !meetsStrength) || passLen > 0
                         && passLen < minimumLength
                         && (txt.matches(ALL_CAPS)
                         || txt.matches(ALL_LOWER)
@@ -163,9 +162,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     }
                 } else if (AppFlavor.isIom()) {
                     // In this branch, weak means any of the three classes is missing, at any
-                    // length; special characters are not required. Text that has all three classes
-                    // but is shorter than 8, such as "Ab1", hits no branch and leaves the previous
-                    // state in place.
+                    // length, or the text is shorter than 8; special characters are not required.
                     boolean meetsStrength = txt.matches(ALL_CAPS)
                         && txt.matches(ALL_LOWER)
                         && txt.matches(ANY_NUMBER);
@@ -175,7 +172,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.GONE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText("");
                         ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(0);
-                    } else if (passLen > 0 && !meetsStrength) { // Weak.
+                    } else if (passLen > 0 && (!meetsStrength || passLen < minimumLength)) { // Weak.
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorTooWeak);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_too_weak);
@@ -275,7 +272,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         ((TextView) ((TeltaLorFragment) fragment).binding.tvPwdStrengthValue).setText("");
                         ((ProgressBar) ((TeltaLorFragment) fragment).binding.pbHorizontal).setProgress(0);
                         ((Button) ((TeltaLorFragment) fragment).binding.btnNextStep).setEnabled(false);
-                    } else if (passLen2 > 0
+                    } else if ((passLen2 >= minimumLength2 && !meetsStrength) || passLen2 > 0
                         && passLen2 < minimumLength2
                         && (txt2.matches(ALL_CAPS)
                         || txt2.matches(ALL_LOWER)
