@@ -8,9 +8,8 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordSte
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Editor-action listener tied to the step-2 reset fragment. Variant 0 reacts to the key event's
- * action and variant 1 to the IME action id. Both return true only when they handled the event,
- * which consumes it.
+ * Editor-action listener tied to the step-2 reset fragment. Both variants react to the IME action
+ * id. Both return true only when they handled the event, which consumes it.
  */
 public final class ResetPasswordEditorActionListener implements TextView.OnEditorActionListener {
     // Selects which of the merged listener behaviours this instance runs
@@ -30,10 +29,9 @@ public final class ResetPasswordEditorActionListener implements TextView.OnEdito
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
-                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
-                // This branch reads the action from keyEvent, so it needs a non-null KeyEvent.
-                // Editor actions sent without one do not reach the comparison.
-                if (keyEvent.getAction() == 6) {
+                // 6 is EditorInfo.IME_ACTION_DONE. The KeyEvent is not read, as the soft
+                // keyboard's Done sends none.
+                if (i == 6) {
                     resetPasswordStep2Fragment.onKeyboardDone();
                     z = true;
                 } else {
