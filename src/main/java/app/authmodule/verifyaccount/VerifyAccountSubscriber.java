@@ -104,8 +104,8 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
         Bundle bundle = new Bundle();
         bundle.putString("channel", !AppFlavor.isCasino() ? "Android Sportbooks App" : "Android Casino App");
         bundle.putString("userId", str2);
-        bundle.putString("username", str2);
-        bundle.putString("mobile", str2);
+        bundle.putString("username", this.username);
+        bundle.putString("mobile", this.username);
         bundle.putString("verified", "false");
         bundle.putString("country_of_residence", "za");
         AnalyticsLogger analyticsLogger2 = verifyAccountZAViewModel.registrationRepository;
