@@ -1600,8 +1600,8 @@ public class GcmHelper implements javax.inject.Provider {
             resources.add(StringResources.adf_zantel_title);
             resources.add(StringResources.adf_zantel_desc);
         } else if (getProviderId(providerName) == 29) {
-            resources.add(StringResources.adf_zantel_title);
-            resources.add(StringResources.adf_zantel_desc);
+            resources.add(StringResources.tz_selcom_mastercard_title);
+            resources.add(StringResources.tz_selcom_mastercard_desc);
         } else if (getProviderId(providerName) == 33) {
             resources.add(StringResources.tz_selcompesa_title);
             resources.add(StringResources.tz_selcompesa_desc);
@@ -1905,7 +1905,7 @@ public class GcmHelper implements javax.inject.Provider {
                 }
                 openCount++;
             }
-            if (next < text.length() && text.substring(index, next).equals("}") && ++closeCount == openCount) {
+            if (next <= text.length() && text.substring(index, next).equals("}") && ++closeCount == openCount) {
                 try {
                     array.put(new JSONObject(text.substring(start, next)));
                 } catch (JSONException e) {
@@ -2038,8 +2038,7 @@ public class GcmHelper implements javax.inject.Provider {
                 // match by operatorId. The first match wins.
                 String code = getOperatorId(providerName);
                 if (code != null) {
-                    int parsed = Integer.parseInt(code);
-                    if (limit.getMobOperId() != parsed) {
+                    if (!String.valueOf(limit.getMobOperId()).equals(code)) {
                         continue;
                     }
                 } else if (limit.getMobOperId() != operatorId) {
