@@ -393,11 +393,12 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // get(0) assumes a non-empty list and throws IndexOutOfBoundsException on an empty one. At
         // most one head entry is removed per call.
-        if (arrayList.get(0) instanceof BannerViewHolder) {
+        if (arrayList.get(0) instanceof app.common.interfaces.BufferHolder) {
             ArrayList arrayList2 = liveMatchesAdapter2.items;
             kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList2);
             // drop the banner at the head of the list
             arrayList2.remove(0);
+            liveMatchesAdapter2.notifyItemRemoved(0);
         }
     }
 
@@ -437,7 +438,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
                 io.reactivex.rxjava3.disposables.Disposable disposable4 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable4, "it");
                 JackpotsViewModel jackpotsViewModel = (JackpotsViewModel) this.delegate;
-                jackpotsViewModel.errorMessage.postValue(Boolean.TRUE);
+                jackpotsViewModel.loadingState.postValue(Boolean.TRUE);
                 return;
             case 21:
                 io.reactivex.rxjava3.disposables.Disposable disposable5 = (io.reactivex.rxjava3.disposables.Disposable) obj;
