@@ -125,7 +125,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
                             if (it.size > 2) {
                                 tvOddBtn3.text = String.format(Locale.ENGLISH, "%.2f", it[2])
                                 llFilterBtn3.visibility = View.VISIBLE
-                                setFilterButtonState(adapter.stakeLevel == 3, llFilterBtn3, tvOddBtn3, tvOddBtn3, 3)
+                                setFilterButtonState(adapter.stakeLevel == 3, llFilterBtn3, tvOddBtn3, tvTitleOddBtn3, 3)
                             }
                         }
                     }
@@ -226,7 +226,7 @@ open class MatchesAdapter : BaseMatchesAdapter(), BannerCallback {
     }
 
     final override fun onBannerDismissed() {
-        if (items!![0] is BannerViewHolder) {
+        if (items!![0] is BufferHolder) {
             items!!.removeAt(0)
             notifyItemRemoved(0)
         }
