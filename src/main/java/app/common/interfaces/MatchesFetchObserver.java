@@ -78,6 +78,7 @@ public final class MatchesFetchObserver extends DisposableObserver {
         vm.isLastPage = true;
         int page = vm.pageIndex + 1;
         Observable matches;
+        final boolean[] fullPage = new boolean[1];
         if (type == 0) {
             // Today's matches run up to the end of the local day, in seconds.
             Calendar endOfDay = Calendar.getInstance();
@@ -97,6 +98,8 @@ public final class MatchesFetchObserver extends DisposableObserver {
                 // A country narrows the page to its own matches.
                 final long countryId = country;
                 matches = matches.map(list -> {
+                    // Whether more pages follow depends on the page as it came, before the country narrows it.
+                    fullPage[0] = ((List) list).size() >= 20;
                     java.util.ArrayList kept = new java.util.ArrayList();
                     for (Object item : (List) list) {
                         com.evtario.sportpesa.data.models.match.Match match = (com.evtario.sportpesa.data.models.match.Match) item;
@@ -118,6 +121,12 @@ public final class MatchesFetchObserver extends DisposableObserver {
                     // The countries tab shows a league's matches under a divider of its country and
                     // league that leads back to the countries (its close icon).
                     if (type == 6) MatchesViewModel.groupByCompetition(vm, (List) ((kotlin.Pair) pair).getFirst(), true);
+                    // A full page the country narrowed is not the last; MatchesMapper moves on only past a
+                    // non-empty one, so a full page the country emptied moves the counter on here.
+                    if (fullPage[0]) {
+                        if (((List) ((kotlin.Pair) pair).getFirst()).isEmpty()) vm.pageIndex += 1;
+                        vm.isLastPage = false;
+                    }
                     return pair;
                 })
                 .subscribeWith(new MatchesObserver(vm, isLoadMore, isRefresh, 0)));
