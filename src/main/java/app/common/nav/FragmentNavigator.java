@@ -88,6 +88,8 @@ public final class FragmentNavigator {
 
     private void show(Fragment fragment) {
         if (fragmentManager.isStateSaved()) {
+            // Once the activity is destroyed there is no screen left to show it on.
+            if (!fragmentManager.isDestroyed()) fragmentManager.beginTransaction().replace(containerId, fragment).commitNowAllowingStateLoss();
             return;
         }
         fragmentManager.beginTransaction().replace(containerId, fragment).commitNow();
