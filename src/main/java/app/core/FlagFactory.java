@@ -165,14 +165,14 @@ public final class FlagFactory implements ValueProvider, loader.LoaderFactory, a
    @Override
    public Object evaluate(float fraction, Object startValue, Object endValue) {
       int startColor = (Integer)startValue;
-      int startA = startColor >> 24;
+      int startA = startColor >>> 24;
       // Red, green and blue are masked to 0 to 255. Each step truncates toward zero: start red 0,
       // end red 255 and fraction 0.5 give 0 + (int)127.5 = 127.
       int startR = startColor >> 16 & 255;
       int startG = startColor >> 8 & 255;
       int startB = startColor & 255;
       int endColor = (Integer)endValue;
-      return startA + (int)(((endColor >> 24) - startA) * fraction) << 24
+      return startA + (int)(((endColor >>> 24) - startA) * fraction) << 24
             | startR + (int)(((endColor >> 16 & 255) - startR) * fraction) << 16
             | startG + (int)(((endColor >> 8 & 255) - startG) * fraction) << 8
             | startB + (int)(fraction * ((endColor & 255) - startB));
