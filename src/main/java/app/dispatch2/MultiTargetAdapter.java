@@ -1425,7 +1425,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
     /**
      * An empty password hides the rules, title, hint and strength bar. Otherwise the password is
-     * validated, and the same four views are hidden when it fails and shown when it passes.
+     * validated, and the same four views are shown when it fails and hidden when it passes.
      */
     @Override
     public void onFocusLost(String type, boolean isKorapayActive) {
@@ -1444,7 +1444,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
             if (iArr == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordRules");
                 throw null;
-            } else if (!resetPasswordStep2Fragment.validatePassword(text, iArr, AppFlavor.isSouthAfrica(), false)) {
+            } else if (resetPasswordStep2Fragment.validatePassword(text, iArr, AppFlavor.isSouthAfrica(), false)) {
                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
                 ((LinearLayout) screenBinding3.rulesLayout).setVisibility(View.GONE);
