@@ -149,7 +149,10 @@ public final class FavoritesLoadSubscriber extends DisposableObserver
             {
                 synchronized (SessionManager.class)
                 {
-                    SessionManager.instance = new SessionManager();
+                    if (SessionManager.instance == null)
+                    {
+                        SessionManager.instance = new SessionManager();
+                    }
                 }
             }
             final SessionManager instance = SessionManager.instance;
