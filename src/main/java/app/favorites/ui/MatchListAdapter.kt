@@ -16,11 +16,11 @@ class MatchListAdapter : MatchesAdapter() {
 
     /**
      * The loading check must come first, because when showLoading is set the last position is the
-     * loading row. Favorite and Match both map to adapter_matches, and anything else is a divider.
+     * loading row. Favorite maps to adapter_favorites, Match to adapter_matches, and anything else is a divider.
      */
     override fun getItemViewType(pos: Int) = when {
         showLoading && pos == itemCount - 1 -> LOADING_VIEW_TYPE
-        items!![pos] is Favorite -> R.layout.adapter_matches
+        items!![pos] is Favorite -> R.layout.adapter_favorites
         items!![pos] is Match -> R.layout.adapter_matches
         else -> R.layout.adapter_divider
     }
