@@ -111,7 +111,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                             // authListener must be set before an AUTH error arrives.
                             UiEventListener uiEventListener = fingerPrintDialogFragment.authListener;
                             Intrinsics.checkNotNull(uiEventListener);
-                            uiEventListener.setLoading(true);
+                            uiEventListener.setLoading(false);
                             FragmentActivity activity = fingerPrintDialogFragment.getActivity();
                             // messageResId is required for AUTH. The toast (0 is
                             // Toast.LENGTH_SHORT) is shown only while an activity is attached, but
