@@ -94,11 +94,14 @@ class QuickDepositMethodsHandler(
                                 fundsList.remove(fund)
                                 val submethods = method.submethods!!
                                 for (submethod in submethods) {
-                                    // Each submethod's description is prefixed with its parent's.
+                                    // Each submethod's description is prefixed with its parent's, once.
                                     // For example, "Card" and "Visa" give "Card Visa".
-                                    submethod.setMethodDescription(
-                                        method.methodDescriptionIOM + " " + submethod.methodDescriptionIOM
-                                    )
+                                    val prefix = method.methodDescriptionIOM + " "
+                                    if (!submethod.methodDescriptionIOM.startsWith(prefix)) {
+                                        submethod.setMethodDescription(
+                                            prefix + submethod.methodDescriptionIOM
+                                        )
+                                    }
                                 }
                                 fundsList.addAll(submethods)
                             }
