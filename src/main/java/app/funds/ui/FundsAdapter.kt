@@ -208,10 +208,13 @@ class FundsAdapter : BaseLoadingAdapter() {
                 val divider: CommonDivider = items!![i] as CommonDivider
                 with(binding) {
                     title.setText(adapter.context!!.getString(divider.title))
-                    // Net deposit and its icon are only ever made visible here, never hidden.
+                    // Net deposit and its icon are shown or hidden here according to showNetDeposit.
                     if (divider.showNetDeposit) {
                         icon.visibility = View.VISIBLE
                         netDeposit.visibility = View.VISIBLE
+                    } else {
+                        icon.visibility = View.GONE
+                        netDeposit.visibility = View.GONE
                     }
                     icon.setOnClickListener(ClickHandler(h, 5))
                 }
