@@ -330,13 +330,14 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
             model.handleError(ex);
          }
       } catch (IOException e) {
-         // When reading the error body fails, the error is only logged in development builds and
-         // handleError is not called.
+         // When reading the error body fails, the error is logged in development builds and the
+         // original exception is passed to handleError.
          String message = "Voucher exception e=" + e;
          if (AppFlavor.isDevelopment()) {
             Intrinsics.checkNotNull(message);
             Log.e("LOG_UTILS", message);
          }
+         model.handleError(ex);
       } catch (Exception e) {
          model.handleError(e);
       }
