@@ -399,9 +399,9 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     ((EditText) jalveDorBinding10.taxLabel).setText("");
                     ActivityHost activityHost6 = withdrawDepositAmountFragment22.activityCallback;
                     Intrinsics.checkNotNull(activityHost6);
-                    // The code "ke" selects the first description and any other code the second.
+                    // The codes "ug" and "ke" select the first description and any other code the second.
                     // This branch passes id 3 where the other success screens pass 2.
-                    String string13 = withdrawDepositAmountFragment22.getString(StringUtils3.matchesCode(str13, "ke", true) ? StringResources.iom_mm_ug_desc : StringResources.iom_mm_tz_desc);
+                    String string13 = withdrawDepositAmountFragment22.getString(StringUtils3.matchesCode(str13, "ug", true) || StringUtils3.matchesCode(str13, "ke", true) ? StringResources.iom_mm_ug_desc : StringResources.iom_mm_tz_desc);
                     boolean z5 = withdrawDepositAmountFragment22.showFlag;
                     WithdrawSuccessFragment withdrawSuccessFragment6 = new WithdrawSuccessFragment();
                     Bundle bundle10 = w1_2.m("title", string13, "content", " ");
