@@ -132,6 +132,10 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
             case 14:
                 Intrinsics.checkNotNullParameter(e, "exception");
                 try {
+                    if (!(e instanceof HttpException)) {
+                        viewModel.handleError(e);
+                        return;
+                    }
                     HttpException httpException = (HttpException) e;
                     Response response = httpException.response();
                     if (response == null) {
@@ -173,6 +177,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     return;
                 } catch (IOException ioException) {
                     String str = "Request withdraw in IOM exception e=" + ioException;
+                    viewModel.handleError(e);
                     // The message is logged only in development builds.
                     if (AppFlavor.isDevelopment()) {
                         Intrinsics.checkNotNull(str);
