@@ -214,8 +214,8 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(throwable, "exception");
-                // Only an IOException from reading the body is caught here. It is logged in
-                // development builds only, and nothing is posted to the view model.
+                // Any exception in this block is logged in development builds only and the
+                // original error then goes to handleError.
                 try {
                     HttpException httpException = (HttpException) throwable;
                     Response<?> response = httpException.response();
@@ -254,8 +254,9 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                         detailedWithdrawViewModel.handleError(stringBodyException);
                         return;
                     }
-                } catch (IOException e2) {
+                } catch (Exception e2) {
                     String message = "Voucher exception e=" + e2;
+                    detailedWithdrawViewModel.handleError(throwable);
                     if (AppFlavor.isDevelopment()) {
                         Log.e("LOG_UTILS", message);
                     }
@@ -294,8 +295,9 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                         detailedWithdrawViewModel.handleError(stringBodyException2);
                         return;
                     }
-                } catch (IOException e5) {
+                } catch (Exception e5) {
                     String message = "Voucher exception e=" + e5;
+                    detailedWithdrawViewModel.handleError(throwable);
                     if (AppFlavor.isDevelopment()) {
                         Log.e("LOG_UTILS", message);
                     }
