@@ -72,7 +72,7 @@ class WithdrawClickListener(private val fragment: DetailedWithdrawFragment,
                         isValid = false
                     }
                     // set Amount error value
-                    if (ValueChecks.hasText(amount)) {
+                    if (ValueChecks.hasText(amount) && amount.toDoubleOrNull() != null) {
                         val amountValue = amount.toDouble()
                         if (!(amountValue >= minValid && amountValue <= maxValid)) {
                             amountError.setValue(amountValue > maxValid)
