@@ -61,7 +61,7 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                         // before it. Changing a separator or the append order shifts which
                         // characters are clickable. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
                         // inserted at either edge stays outside the span.
-                        lockedMessage.setSpan(linkClickSpan, string3.length() + string4.length(), string3.length() + string4.length() + string5.length(), 33);
+                        lockedMessage.setSpan(linkClickSpan, string3.length() + 1 + string4.length(), string3.length() + 1 + string4.length() + string5.length(), 33);
                         values = lockedMessage;
                         break;
                     case "115":
@@ -77,7 +77,7 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                         LinkClickSpan linkClickSpan2 = new LinkClickSpan(detailedWithdrawFragment, 2);
                         // Same length-based range as the 113 message, so the same append-order
                         // rule applies.
-                        ficaMessage.setSpan(linkClickSpan2, string7.length() + string8.length(), string7.length() + string8.length() + string9.length(), 33);
+                        ficaMessage.setSpan(linkClickSpan2, string7.length() + 1 + string8.length(), string7.length() + 1 + string8.length() + string9.length(), 33);
                         values = ficaMessage;
                         break;
                     // Codes 118 and 123 share the temporarily-blocked message.
