@@ -104,6 +104,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
                     binding.oddDivider.visibility = View.VISIBLE
                     binding.marketDivider.visibility = View.VISIBLE
                     val gameState = holder.game!!.state
+                    binding.statusView.visibility = View.GONE
                     // A game with a state shows the status view instead of number and time.
                     // Products other than SB and JP show the number otherwise.
                     if (gameState != null) {
@@ -161,6 +162,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
                         } else {
                             binding.resultText.text = currentGame.result
                         }
+                        binding.resultLabel.visibility = View.VISIBLE
                         binding.resultText.visibility = View.VISIBLE
                     } else {
                         binding.resultLabel.visibility = View.GONE
@@ -303,6 +305,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
 
                         // A pick of "Yes" (any case) hides the pick text entirely.
                         if (!"Yes".equals(currentGame.pick, ignoreCase = true)) {
+                            binding.pickText.visibility = View.VISIBLE
                             binding.pickLabel.text = adapter.context!!.getString(R.string.label_pick, "\n")
 
                             if (adapter.productCode!!.contains("GR")) {
