@@ -281,9 +281,9 @@ class DraveNorDetailAdapter3(
                         // Each icon gets the win check and win colour when resultPick contains its
                         // outcome name ("Home", "Draw", "Away"). Otherwise it gets the lost check
                         // tinted from the theme attribute. After this, an icon stays visible only
-                        // if the user picked that outcome and resultPick has a value. resultPick
-                        // must be non-null here, or !! throws.
-                        repeat(3) {
+                        // if the user picked that outcome and resultPick has a value. Icons are
+                        // styled only when resultPick is non-null.
+                        if (result != null) repeat(3) {
                             (jp2020Card.navigationIcon as ImageView).run {
                                 setImageResource(if (result!!.contains("Home")) winCheck else failCheck)
                                 setColorFilter(
