@@ -49,6 +49,8 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
     public final String winningsLabel;
     public final Drawable wonBackground;
     public final DraveNorDetailsViews views;
+    private final Typeface winAfterTaxLabelTypeface;
+    private final Typeface winAfterTaxTypeface;
 
     public DraveNorDetailsViewHolder2(DraveNorDetailAdapter3 adapter, View view) {
         super(view);
@@ -143,6 +145,8 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                                                                                                                     // ClassCastException.
                                                                                                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                                                                                                     this.views = new DraveNorDetailsViews(amountView, amountLabelView, betIdView, dateView, exciseTaxView, exciseTaxLabelView, nameView, picksTitleView, stakeView, stakeLabelView, stateView, taxView, taxLabelView, winView, winAfterTaxView, winAfterTaxLabelView, winLabelView);
+                                                                                                                    this.winAfterTaxLabelTypeface = winAfterTaxLabelView.getTypeface();
+                                                                                                                    this.winAfterTaxTypeface = winAfterTaxView.getTypeface();
                                                                                                                     // Labels and state backgrounds are resolved once per
                                                                                                                     // holder and reused by every bind, so
                                                                                                                     // adapter.context must be non-null by the time the
@@ -307,6 +311,16 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 winAfterTaxView.setVisibility(0);
                 winAfterTaxLabelView.setVisibility(0);
                 winAfterTaxLabelView.setText(payoutLabelRes);
+                winAfterTaxLabelView.setTypeface(this.winAfterTaxLabelTypeface);
+                winAfterTaxLabelView.setAlpha(1.0F);
+                winAfterTaxView.setTypeface(this.winAfterTaxTypeface);
+                winAfterTaxView.setAlpha(1.0F);
+                stakeView.setVisibility(8);
+                draveNorDetailsViews.stakeLabel.setVisibility(8);
+                exciseTaxLabelView.setVisibility(8);
+                exciseTaxView.setVisibility(8);
+                ((TextView) draveNorDetailsViews.winLabel).setVisibility(8);
+                ((TextView) draveNorDetailsViews.win).setVisibility(8);
                 // bind requires a non-null result here. "win" as a substring also matches "half
                 // win".
                 String result = item.getResult();
@@ -334,7 +348,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         winAfterTaxView.setText(currencyLabel3 + " " + AppUtils.formatMoneyFloor(parse4.doubleValue()));
                     }
                 } else if (!Intrinsics.areEqual(item.getPossibleWin(), "") && !Intrinsics.areEqual(item.getResult(), "lose")) {
-                    if (!Intrinsics.areEqual(item.getWinAmount(), "0")) {
+                    if (!Intrinsics.areEqual(item.getWinAmount(), "0") && StringUtils.isNotEmpty(item.getWinAmount())) {
                         String currencyLabel4 = DraveNorDetailAdapter3.getCurrencyLabel(this.adapter);
                         NumberFormat numberFormatAlt6 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
                         Intrinsics.checkNotNull(numberFormatAlt6);
@@ -475,7 +489,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                     stateView.setBackground(this.activeBackground);
                 } else {
                     // For a bet that is not active and whose result contains none of win, lose or
-                    // refund, the badge keeps its previous text and background.
+                    // refund, the badge text and background are cleared.
                     String result2 = item.getResult();
                     Intrinsics.checkNotNull(result2);
                     if (StringUtils.contains(result2, "win")) {
@@ -533,6 +547,9 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                                 winAfterTaxView.setText(sb6.toString());
                                 stateView.setText(R.string.refund_state);
                                 stateView.setBackground(this.refundedBackground);
+                            } else {
+                                stateView.setText("");
+                                stateView.setBackground(null);
                             }
                         }
                     }
