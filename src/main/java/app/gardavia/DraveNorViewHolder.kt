@@ -454,11 +454,11 @@ class DraveNorViewHolder(
                     }
                     (views.tvWinnings as TextView).visibility = View.VISIBLE
                 } else {
-                    // A zero n skips this assignment. A failed parse above also leaves n at zero.
+                    // A zero n clears the text. A failed parse above also leaves n at zero.
                     if (n.compareTo(Decimals.ZERO) != 0) {
                         (views.tvWinnings as TextView).text =
                             "${adapter.currencySymbol} ${AppUtils.formatMoneyOrEmpty(n)}"
-                    }
+                    } else (views.tvWinnings as TextView).text = ""
                     if (history.betStatus.contains("active")) {
                         (views.tvWinnings as TextView).setTypeface(null, Typeface.BOLD)
                         (views.tvWinnings as TextView).setTextColor(
@@ -495,6 +495,7 @@ class DraveNorViewHolder(
                 if (AppFlavor.isDevelopment()) {
                     Log.e(TAG_LOG_UTILS, tag)
                 }
+                (views.tvWinnings as TextView).text = ""
             }
         } else {
             betAmount = ""
@@ -747,7 +748,7 @@ class DraveNorViewHolder(
             } else {
                 adapter.contextRequired!!.getString(R.string.label_multi_bet)
             }
-            "$betLabel (${parts[1]})"
+            if (parts.size > 1) "$betLabel (${parts[1]})" else betLabel
         } else {
             ""
         }
