@@ -260,9 +260,13 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         String possibleWinCurrency = DraveNorDetailAdapter3.getCurrency(this.adapter);
                         numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
                         // When reached through a "lose" result the possible win can be empty;
-                        // parsing "" throws ParseException, which ends the bind.
-                        double possibleWin = numberFormat.parse(draveNor.getPossibleWin()).doubleValue();
-                        winnings.setText(possibleWinCurrency + " " + AppUtils.formatMoneyFloor(possibleWin));
+                        // an empty value shows an en dash instead of being parsed.
+                        if (Objects.equals(draveNor.getPossibleWin(), "")) {
+                            winnings.setText(" – ");
+                        } else {
+                            double possibleWin = numberFormat.parse(draveNor.getPossibleWin()).doubleValue();
+                            winnings.setText(possibleWinCurrency + " " + AppUtils.formatMoneyFloor(possibleWin));
+                        }
                     }
                 } else if (!Objects.equals(draveNor.getPossibleWin(), "")) {
                     // Jackpots that were not refunded, voided or cancelled still show their
@@ -310,6 +314,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
             // Long.valueOf throws NumberFormatException on a non-numeric timestamp, which the
             // ParseException handler does not catch.
             date.setText(CommonUtils.formatDateTimeDdMmYy(CommonUtils.toDateTimeZoned(Long.valueOf(draveNor.getTimestamp()))));
+            winningsLabelView.setVisibility(View.VISIBLE);
+            winnings.setVisibility(View.VISIBLE);
             // Active and lost bets label the slot as possible winnings. In Kenya with excise tax,
             // active bets hide the winnings row entirely.
             if (app.util.StringUtils.contains(draveNor.getBetStatus(), "active") || app.util.StringUtils.contains(draveNor.getResult(), "lose")) {
