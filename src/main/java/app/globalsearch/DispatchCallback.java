@@ -334,7 +334,7 @@ public final class DispatchCallback implements k2_2, SuccessListener, Transactio
                         } else if (reasonCode == 6) {
                             dropReason = DropReason.SERVER_ERROR;
                         } else {
-                            Logging.warn("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
+                            Logging.warn("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
                         }
                     }
                     long count = cursor.getLong(2);
