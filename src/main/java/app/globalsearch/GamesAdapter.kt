@@ -128,7 +128,7 @@ class GamesAdapter : MatchesAdapter() {
                 when (v) {
                     is Match -> {
                         // This also empties chosenOdds, so once any Match value is seen,
-                        // chosenOdds ends up holding only this map's matches. If the map has no
+                        // chosenOdds ends up holding only this map's entries. If the map has no
                         // Match values, earlier entries stay.
                         clearMatchSelections()
                         matches.put(id, v)
@@ -140,6 +140,7 @@ class GamesAdapter : MatchesAdapter() {
                 }
             }
             chosenOdds.putAll(matches)
+            chosenOdds.putAll(live)
         }
 
         notifyDataSetChanged()
