@@ -100,17 +100,17 @@ public final class GlobalSearchSuggestionsAdapter extends ArrayAdapter {
             Intrinsics.checkNotNull(label);
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-            // The label is lowercased for comparison, but spans go on the original label. The
-            // offsets line up only if lowercasing keeps the length.
+            // The query is matched against the original label ignoring case, so the span offsets
+            // line up with the label the spans go on.
             String lowerLabel = label.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerLabel, "this as java.lang.String).toLowerCase(locale)");
             // query must be set before any row after the first is drawn; a null query throws here.
             queryLabel = this.query;
             Intrinsics.checkNotNull(queryLabel);
-            if (kotlin.text.StringsKt.contains(lowerLabel, queryLabel, false)) {
+            if (kotlin.text.StringsKt.contains(label, queryLabel, true)) {
                 String queryLbl2 = query;
                 Intrinsics.checkNotNull(queryLbl2);
-                int startIndex = kotlin.text.StringsKt.indexOf(lowerLabel, queryLbl2, 0, false);
+                int startIndex = kotlin.text.StringsKt.indexOf(label, queryLbl2, 0, true);
                 String queryText = query;
                 Intrinsics.checkNotNull(queryText);
 
