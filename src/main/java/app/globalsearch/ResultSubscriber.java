@@ -123,8 +123,8 @@ public final class ResultSubscriber extends io.reactivex.rxjava3.observers.Dispo
             confirmBundle.putString("Transfer_amount", confirmAmount.toPlainString());
             AnalyticsLogger confirmLogger = ((TransferChipsTaxesConfirmViewModel) baseViewModel).analyticsLogger;
             kotlin.jvm.internal.Intrinsics.checkNotNull(confirmLogger);
-            // type 1 logs "Transfer_Sp_to_Chips" whatever the flag.
-            confirmLogger.logEventWithParams(confirmBundle, "Transfer_Sp_to_Chips");
+            // type 1 picks the event name from the flag, as the other transfer path does.
+            confirmLogger.logEventWithParams(confirmBundle, spToChips ? "Transfer_Sp_to_Chips" : "Transfer_chips_to_Sp");
             // The order here is the reverse of the other transfer path: flag true puts the to
             // balance first.
             String confirmToBalance = spToChips ? confirmResponse.getTo_balance() : confirmResponse.getFrom_balance();
