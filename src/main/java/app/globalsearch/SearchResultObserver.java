@@ -87,11 +87,11 @@ public final class SearchResultObserver extends DisposableObserver {
             if (searchEvent.getPrematch() != null && !((Map) searchEvent.getPrematch()).isEmpty()) {
                 for (Map.Entry entry : searchEvent.getPrematch().entrySet()) {
                     SearchEvent.PreMatch preMatch = (SearchEvent.PreMatch) entry.getValue();
-                    // One pre-match entry without events ends this whole call. It skips the
-                    // remaining entries, the live part and every publish below.
-                    List list = (List) (StringUtils.isNotEmpty(preMatch.getEvents()) ? preMatch.getEvents() : null);
+                    // A pre-match entry that is null or has no events is skipped, and the
+                    // remaining entries are still processed.
+                    List list = (List) (preMatch != null && StringUtils.isNotEmpty(preMatch.getEvents()) ? preMatch.getEvents() : null);
                     if (list == null) {
-                        return;
+                        continue;
                     }
                     if (preMatch.getSport() != null) {
                         arrayList2.add(preMatch.getSport());
@@ -119,7 +119,7 @@ public final class SearchResultObserver extends DisposableObserver {
                     }
                 }
             }
-            Sport sport = (Sport) arrayList2.get(0);
+            Sport sport = arrayList2.isEmpty() ? null : (Sport) arrayList2.get(0);
             if (searchEvent.getLive() != null && !((Map) searchEvent.getLive()).isEmpty()) {
                 ArrayList arrayList4 = new ArrayList();
                 for (Map.Entry entry3 : searchEvent.getLive().entrySet()) {
@@ -242,6 +242,9 @@ public final class SearchResultObserver extends DisposableObserver {
             }
             this.this$0.groupedResultsLiveData.setValue(new GroupedKeys(linkedHashMap2, str2));
             this.this$0.sportList = list4;
+            if (list4 == null) {
+                return;
+            }
             Intrinsics.checkNotNull(list4);
             this.this$0.updateSearchResults(list4, this.$pageIndex, this.$expanded, this.$keepSelection, this.$forceRefresh, -1);
             this.this$0.updateSportMarkets(((Sport) list4.get(0)).getId());
