@@ -204,13 +204,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                     ((SettingsEditText) columnCellBinding2.countInput).setText(substring);
                     // The pattern is a single character class used with matches(), so it accepts
                     // exactly one digit from 0 to maxDoublePredict. With maxDoublePredict 3 it
-                    // accepts "0" to "3" and rejects "25". It is checked against txt as read
-                    // before the cut.
+                    // accepts "0" to "3" and rejects "25". It is checked against the cut
+                    // text.
                     String str = "^[0-" + plusMinusCountJPView.getMaxDoublePredict() + "]";
                     Intrinsics.checkNotNullParameter(str, "pattern");
                     Pattern compile = Pattern.compile(str);
                     Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-                    if (!compile.matcher(txt).matches()) {
+                    if (!compile.matcher(substring).matches()) {
                         ColumnCellBinding columnCellBinding3 = plusMinusCountJPView.binding;
                         Intrinsics.checkNotNull(columnCellBinding3);
                         ((SettingsEditText) columnCellBinding3.countInput).setText("");
