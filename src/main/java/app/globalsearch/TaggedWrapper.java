@@ -62,7 +62,9 @@ public final class TaggedWrapper implements io.reactivex.rxjava3.functions.Funct
                     // the lock is taken.
                     if (SessionManager.instance == null) {
                         synchronized (SessionManager.class) {
-                            SessionManager.instance = new SessionManager();
+                            if (SessionManager.instance == null) {
+                                SessionManager.instance = new SessionManager();
+                            }
                         }
                     }
                     SessionManager sessionManager = SessionManager.instance;
