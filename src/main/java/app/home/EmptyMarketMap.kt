@@ -24,7 +24,7 @@ class EmptyMarketMap : MutableMap<Int, MutableList<Market>> {
     }
 
     override fun isEmpty(): Boolean {
-        return false
+        return true
     }
 
     /**
