@@ -64,8 +64,8 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                         "Live" -> {
                             ma.openSection(0, sport, null)
                             // The markets page opens only for a non-empty, non-zero market id. A
-                            // non-numeric id or a null event makes this line throw.
-                            if (StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) ma.navigator!!.pushFragment(LiveMarketsFragment().apply { arguments = BundleUtils.createBundle(market.toLong(), "id").apply { putLong("sport", event!!.toLong()) } })
+                            // non-numeric id makes this line throw; an empty sport id is left out.
+                            if (StringUtils.isNotEmpty(market) && market!!.toLong() != 0L) ma.navigator!!.pushFragment(LiveMarketsFragment().apply { arguments = BundleUtils.createBundle(market.toLong(), "id").apply { if (StringUtils.isNotEmpty(event)) putLong("sport", event!!.toLong()) } })
                         }
                         "Aviator" -> ma.openSection(0, sport, null)
                         "Virtuals" -> ma.openSection(0, sport, null)
@@ -195,17 +195,17 @@ class HomeActionHandler(@JvmField val mode: Int, @JvmField val fragment: HomeFra
                 // Pages are built once and reused, but the adapter below is rebuilt on every call.
                 if (fragment.prematchFragment == null) {
                     fragment.prematchFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 1) } }
-                    // The popular and goal rush pages exist only when their flag is set and the
-                    // sport id is at most 1. The !! throws if a flag is still null.
-                    if (fragment.startFlag!! && fragment.lastClickTime <= 1L) {
-                        fragment.liveFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
-                    }
-                    if (fragment.secondaryFlag!! && fragment.lastClickTime <= 1L) {
-                        fragment.garroBexFragment = GarroBexFragment()
-                    }
                     fragment.specialsFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 4) } }
                     fragment.upcomingFragment = UpcomingFragment()
                     fragment.countriesFragment = CountriesFragment()
+                }
+                // The popular and goal rush pages exist only when their flag is set and the
+                // sport id is at most 1. The !! throws if a flag is still null.
+                if (fragment.liveFragment == null && fragment.startFlag!! && fragment.lastClickTime <= 1L) {
+                    fragment.liveFragment = MatchesFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
+                }
+                if (fragment.garroBexFragment == null && fragment.secondaryFlag!! && fragment.lastClickTime <= 1L) {
+                    fragment.garroBexFragment = GarroBexFragment()
                 }
                 val pagerAdapter = PageFragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle)
                 fragment.pagerAdapter = pagerAdapter
