@@ -96,9 +96,9 @@ public final class BannerRefreshTask implements Runnable {
             ((ConstraintLayout) this.binding.root).setVisibility(8);
             this.bannerView.setVisibility(8);
         }
-        // The task stops re-posting only when the main date has not passed and no upcoming banner
-        // exists. Removing the handler callbacks is the other way to stop it.
-        if (remaining < 0 || JackpotBannerKt.hasUpcomingBanner(bufferHolder)) {
+        // The task stops re-posting when no upcoming banner exists. Removing the handler
+        // callbacks is the other way to stop it.
+        if (JackpotBannerKt.hasUpcomingBanner(bufferHolder)) {
             this.handler.postDelayed(this, 1000L);
         }
     }
