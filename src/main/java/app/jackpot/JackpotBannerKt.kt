@@ -154,7 +154,10 @@ internal fun bindBanners(
                     )
                 }
             }
-        } else if (firstIndex == -1) container.visibility = View.GONE
+        } else {
+            jackpotInfo.root.visibility = View.GONE
+            if (firstIndex == -1) container.visibility = View.GONE
+        }
     } else jackpotInfo.root.visibility = View.GONE
 }
 
