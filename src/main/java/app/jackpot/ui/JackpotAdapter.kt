@@ -70,12 +70,13 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 
 	override fun addItems(list: List<Any?>)
 	{
-		// The old size is taken before addAll because it is where the inserted range starts.
+		// The old size is taken before addAll because, shifted past any header row, it is where
+		// the inserted range starts.
 		val size = this.items.size
 		val size2 = list.size
 		this.items.addAll(list)
 		reapplySelections()
-		notifyItemRangeInserted(size, size2)
+		notifyItemRangeInserted(size + if (hasHeader()) 1 else 0, size2)
 	}
 
 	/**
@@ -227,9 +228,9 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 								awayCol.bindLabeledOdds(away, market.selections, 2, 2, isSelectable, selectedOdds)
 								// Columns are revealed by count. For example, 3 shows home, draw
 								// and away, and 1 shows only home.
-								homeCol.setVisible(columns!! > 0)
-								drawCol?.setVisible(columns > 1)
-								awayCol.setVisible(columns > 2)
+								homeCol.setVisible(columns == null || columns > 0)
+								drawCol?.setVisible(columns == null || columns > 1)
+								awayCol.setVisible(columns == null || columns > 2)
 							}
 							// One holder is shared as the callback of all three columns of this
 							// row.
@@ -273,12 +274,15 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 							(adapterJackpotsBinding.tvPublicResult as TextView).visibility = View.GONE
 							(adapterJackpotsBinding.tvResultTeam1 as TextView).visibility = View.VISIBLE
 							(adapterJackpotsBinding.tvResultTeam2 as TextView).visibility = View.VISIBLE
-							// With fewer than two parts this returns from the whole bind, so the
-							// team names and start date below are not set for this row.
-							val str = array.getOrNull(0) ?: return
-							val str2 = array.getOrNull(1) ?: return
-							(adapterJackpotsBinding.tvResultTeam1 as TextView).text = str
-							(adapterJackpotsBinding.tvResultTeam2 as TextView).text = str2
+							// With fewer than two parts the score texts are not set, but the
+							// team names and start date below still are.
+							val str = array.getOrNull(0)
+							val str2 = array.getOrNull(1)
+							if (str != null && str2 != null)
+							{
+								(adapterJackpotsBinding.tvResultTeam1 as TextView).text = str
+								(adapterJackpotsBinding.tvResultTeam2 as TextView).text = str2
+							}
 						}
 					}
 				}
