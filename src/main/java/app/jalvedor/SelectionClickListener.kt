@@ -29,6 +29,8 @@ class SelectionClickListener : View.OnClickListener {
     @JvmField
     val value: Any?
 
+    private var removed = false
+
     constructor(
         position: Int,
         holder: JalveDorViewHolder,
@@ -79,10 +81,11 @@ class SelectionClickListener : View.OnClickListener {
         } else {
             val holder = outer as JalveDorViewHolder
             val adapter = inner as JalveDorAdapter
-            // The bounds check lets a repeated click on a row already removed skip the removal,
-            // but every later step still runs.
-            if (position < holder.jalveDor!!.matches!!.size) holder.jalveDor!!.matches!!.removeAt(
+            // The removed flag and the bounds check let a repeated click on a row already removed
+            // skip the removal, but every later step still runs.
+            if (!removed && position < holder.jalveDor!!.matches!!.size) holder.jalveDor!!.matches!!.removeAt(
                 position)
+            removed = true
             val listener = adapter.listener!!
             val matchId: Long = (value as Long?)!!
             val size = holder.jalveDor!!.matches!!.size
