@@ -126,6 +126,10 @@ class JackpotBetObserver(
             if (AppFlavor.isLogEnabled()) {
                 Log.e("LOG_UTILS", message)
             }
+            JalveDorViewModel.postShareState(
+                viewModel, 6, false, "bet",
+                viewModel.context?.getString(R.string.jp2020_error_unexpected)
+            )
         }
     }
 
