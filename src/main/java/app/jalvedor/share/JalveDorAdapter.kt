@@ -341,11 +341,11 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                                 ArrayList<Sponsor>()
                                             }
                                             tempList.addAll(zeroItems)
+                                            if (tempList.isEmpty()) tempList.addAll(adapter.sponsors!!)
                                             // Random.nextInt(0) throws IllegalArgumentException,
                                             // so this draw needs at least one sponsor left after
-                                            // wheel 0 took one. A list holding a single
-                                            // non-negative sponsor and no negative ones fails
-                                            // here.
+                                            // wheel 0 took one. When none is left, the full
+                                            // sponsor list is drawn from instead.
                                             val ranSponsor: Sponsor = tempList[random.nextInt(tempList.size)]
                                             wheelView.setSelectionMultiplier(ranSponsor.multi)
                                         }
@@ -376,9 +376,10 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                                 ArrayList<Sponsor>()
                                             }
                                             tempList.addAll(zeroItems)
-                                            // Same rule as the middle branch: at least one sponsor
-                                            // must remain after wheel 0's removal, or nextInt(0)
-                                            // throws.
+                                            if (tempList.isEmpty()) tempList.addAll(adapter.sponsors!!)
+                                            // Same rule as the middle branch: with none left after
+                                            // wheel 0's removal, the full sponsor list is drawn
+                                            // from, since nextInt(0) throws.
                                             sponsor = tempList[random.nextInt(tempList.size)]
                                             wheelView.setSelectionMultiplier(sponsor.multi)
                                         }
@@ -562,7 +563,7 @@ class JalveDorAdapter : BaseLoadingAdapter() {
                                     }
 
                                     val selection = liveSelection.outcome
-                                    pickLabel.text = " $selection${
+                                    pickLabel.text = "${if (i == 0) "" else pickLabel.text} $selection${
                                         if (i == selections.size - 1) "" else ","
                                     }"
                                     i++
