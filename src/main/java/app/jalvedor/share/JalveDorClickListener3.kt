@@ -36,9 +36,10 @@ class JalveDorClickListener3(
             var adapter: JalveDorAdapter = viewHolder.adapter
             val items = adapter.items
             // The position is read before removal; the items after it shift down by one.
-            items.removeAt(viewHolder.position)
-            adapter.notifyItemRemoved(viewHolder.position)
-            adapter.notifyItemRangeRemoved(viewHolder.position, adapter.items.size)
+            val position = viewHolder.position
+            items.removeAt(position)
+            adapter.notifyItemRemoved(position)
+            adapter.notifyItemRangeChanged(position, adapter.items.size - position)
             val listener = adapter.listener as JalveDorDialog
             // Runs after the removal so the dialog sees the shortened list, including when it is
             // now empty.
