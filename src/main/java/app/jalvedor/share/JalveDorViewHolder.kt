@@ -263,13 +263,13 @@ class JalveDorViewHolder(@JvmField val adapter: JalveDorAdapter, itemView: View)
 
     fun hideBetAmountErrors() {
         // Only one error kind is cleared: a slip error takes precedence over a bet amount error.
-        // Both branches disable the plus/minus controls.
+        // Both branches re-enable the plus/minus controls.
         if (jalveDor!!.showError()) {
-            (views.betAmountView as PlusMinusCountView).setPlusMinusEnabled(false)
+            (views.betAmountView as PlusMinusCountView).setPlusMinusEnabled(true)
             views.errorBinding.secondaryText.text = ""
             views.errorBinding.rootView.visibility = View.GONE
         } else if (jalveDor!!.showBetAmountError()) {
-            (views.betAmountView as PlusMinusCountView).setPlusMinusEnabled(false)
+            (views.betAmountView as PlusMinusCountView).setPlusMinusEnabled(true)
             views.betAmountErrorText.text = ""
             views.betAmountErrorLayout.visibility = View.GONE
         }
