@@ -237,8 +237,9 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 int lastSelection = ((MultiBetBonus) multiBetBonus.get(multiBetBonus.size() - 1)).getSelectionValue();
                 ImageView giftBoxImage = (ImageView) jalveDorBonusBinding.giftBoxImage;
                 TextView giftConfirmText = (TextView) jalveDorBonusBinding.giftConfirmText;
-                // Compared against the total selection size, not the qualifying count.
-                if (jalveDorSelectionSize < lastSelection) {
+                // Compared against the qualifying count, not the total selection size. Only a tier
+                // before the last one has a next tier to offer.
+                if (jalveDorSelectionSizeWithoutNoMinimumOdds < lastSelection && index < multiBetBonus.size() - 1) {
                     giftBoxImage.setVisibility(0);
                     giftConfirmText.setVisibility(0);
                     context = jalveDorAdapter.context;
