@@ -139,6 +139,8 @@ class PlaceBetObserver(
             // Runs after either branch, but is skipped if reading the error body throws.
             JalveDorViewModel.addSpinnerQueue(viewModel, null)
         } catch (ex: Exception) {
+            JalveDorViewModel.addSpinnerQueue(viewModel, null)
+            viewModel.handleError(e)
             val message = ex.toString()
             if (AppFlavor.isLogEnabled()) {
                 Log.e("LOG_UTILS", message)
