@@ -163,7 +163,7 @@ public final class PushManager implements ActivityListener {
             // true.
             if (context instanceof Activity) {
                 Context rawRef;
-                rawRef = (Context) activityRef.get();
+                rawRef = activityRef != null ? (Context) activityRef.get() : null;
                 if (rawRef != null && AppUtils.hasLocationPermission(rawRef)) {
                     LocationManager locManager = (LocationManager) rawRef.getSystemService("location");
                     boolean bLocationEnabled = locManager.isProviderEnabled("gps") || locManager.isProviderEnabled("network");
@@ -674,6 +674,7 @@ public final class PushManager implements ActivityListener {
                 parcel.setDataPosition(0);
                 Message msgFromParcel;
                 msgFromParcel = Message.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
                 notifyMessageResponse("push", msgFromParcel, inapp, identifier);
             }
 
