@@ -258,7 +258,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val legacyId = h.currentEvent!!.legacyId
                 // Only a positive legacy id reaches onEventSelected. Zero and negative ids are
                 // dropped.
-                if (legacyId == null || legacyId != 0L) {
+                if (legacyId != null && legacyId != 0L) {
                     if (h.currentEvent!!.legacyId!! > 0L) {
                         h.clickListener!!.onEventSelected(h.currentEvent!!.legacyId!!)
                     }
