@@ -156,7 +156,7 @@ public final class LanguageAdapter extends BaseLoadingAdapter {
                 RadioButton compoundButton = (RadioButton) withdrawMethodHolder.cardMethodIcon;
                 // The first matching state set wins. Checked and selected share one color, and
                 // unselected gets the other.
-                int[][] iArr = {new int[]{android.R.attr.checked}, new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}};
+                int[][] iArr = {new int[]{android.R.attr.state_checked}, new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}};
                 int[] iArr2 = new int[3];
                 iArr2[0] = ContextCompat.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.dravenor_won_state);
                 iArr2[1] = ContextCompat.getColor(((RadioButton) withdrawMethodHolder.cardMethodIcon).getContext(), ColorResources.dravenor_won_state);
