@@ -163,6 +163,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         // For these statuses the countdown and clock are hidden and no refresh is posted.
         if ("Started".equals(currentEventStatus) || "Finished".equals(currentEventStatus) || "Ended".equals(currentEventStatus) || "Break".equals(currentEventStatus)) {
             ((TextView) views.txtTimeToStart).setVisibility(View.GONE);
+            ((TextView) views.txtTimeToStartLbl).setVisibility(View.GONE);
             ((ImageView) views.imgClock).setVisibility(View.GONE);
         } else if (timeDifference <= 60000L && "NotStarted".equals(currentEventStatus)) {
             ((TextView) views.txtTimeToStart).setText(aboutToStartText);
@@ -184,12 +185,16 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 styleTimeLabel(sportId, timeDifference);
             } else {
                 // Here a NotStarted event between 60001 and 119999 ms still shows the
-                // about-to-start text. Other statuses keep their previous text.
+                // about-to-start text. Other statuses hide the countdown.
                 if (timeDifference - 60000L < 60000L && "NotStarted".equals(currentEventStatus)) {
                     ((TextView) views.txtTimeToStart).setText(aboutToStartText);
                     ((TextView) views.txtTimeToStart).setVisibility(View.VISIBLE);
                     ((TextView) views.txtTimeToStartLbl).setVisibility(View.GONE);
                     ((ImageView) views.imgClock).setVisibility(View.VISIBLE);
+                } else {
+                    ((TextView) views.txtTimeToStart).setVisibility(View.GONE);
+                    ((TextView) views.txtTimeToStartLbl).setVisibility(View.GONE);
+                    ((ImageView) views.imgClock).setVisibility(View.GONE);
                 }
                 styleTimeLabel(0, 0);
             }
@@ -243,7 +248,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
             String[] validStrings = (String[]) validParts.toArray(new String[0]);
             parts1 = validStrings;
 
-            ((TextView) views.txtHomeTeam).setText(StringsKt.trimIndent("\n                " + parts1[0] + "\n                " + parts1[1] + "\n                "));
+            ((TextView) views.txtHomeTeam).setText(parts1.length > 1 ? StringsKt.trimIndent("\n                " + parts1[0] + "\n                " + parts1[1] + "\n                ") : parts1[0]);
         } else {
             ((TextView) views.txtHomeTeam).setText(event.getTeam1());
         }
@@ -285,7 +290,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
             String[] validStrings = (String[]) validParts.toArray(new String[0]);
             parts2 = validStrings;
 
-            ((TextView) views.txtAwayTeam).setText(StringsKt.trimIndent("\n                " + parts2[0] + "\n                " + parts2[1] + "\n                "));
+            ((TextView) views.txtAwayTeam).setText(parts2.length > 1 ? StringsKt.trimIndent("\n                " + parts2[0] + "\n                " + parts2[1] + "\n                ") : parts2[0]);
         } else {
             ((TextView) views.txtAwayTeam).setText(event.getTeam2());
         }
