@@ -48,6 +48,12 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
 
     var selectMarketDialog: SelectMarketBottomDialogLive? = null
 
+    // Height the live row container is inflated with; restored when a collapsed row is reused.
+    private var containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    // The clock tick currently scheduled for each live row holder.
+    private val clockTasks = HashMap<RecyclerView.ViewHolder, Runnable>()
+
     /**
      * Rebuilds the whole row list in a fixed order: banner, odds filter, first-market selector,
      * then the data rows. getItemViewType relies on the banner being at position 0.
@@ -139,10 +145,23 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
             holder = LiveEventViewHolder2(this, inflateView(parent, R.layout.adapter_matches_single_live))
             val clickListener = SwitchClickListener(9, this, holder)
             holder.binding.container.setOnClickListener(clickListener)
+            containerHeight = holder.binding.container.layoutParams.height
             // Each live row gets its own Handler on the thread that creates the holder.
             // onBindViewHolder clears its callbacks before posting, so a recycled holder does not
             // keep ticking for its previous event.
             holder.handler = Handler()
+            // The clock stops while the row is out of the window and starts again when it returns.
+            holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val task = clockTasks[holder] ?: return
+                    holder.handler?.removeCallbacks(task)
+                    holder.handler?.postDelayed(task, 1000)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    holder.handler?.removeCallbacksAndMessages(null)
+                }
+            })
         } else if (viewType == R.layout.adapter_live_single) {
             holder = MatchViewHolder(inflateView(parent, R.layout.adapter_live_single))
             holder.context = context
@@ -241,6 +260,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         } else if (viewHolder.itemViewType == R.layout.adapter_matches_single_live) {
             val mBinder = viewHolder as LiveEventViewHolder2
             val event = items[position] as LiveEvent
+            clockTasks.remove(mBinder)
 
             // Unavailable events are collapsed to zero height instead of being removed, so adapter
             // positions still match items.
@@ -249,6 +269,11 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                 layoutParams.height = 0
                 mBinder.binding.container.layoutParams = layoutParams
             } else {
+                val containerParams = mBinder.binding.container.layoutParams
+                if (containerParams.height == 0) {
+                    containerParams.height = containerHeight
+                    mBinder.binding.container.layoutParams = containerParams
+                }
                 mBinder.event = event
                 mBinder.position = position
                 // Same count as the upcoming branch; with only one event the divider stays hidden.
@@ -344,6 +369,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                                     }
                                     // handler is never null for this view type, because
                                     // onCreateViewHolder always sets it.
+                                    clockTasks[mBinder] = task
                                     mBinder.handler!!.postDelayed(task, 1000)
                                 }
 
@@ -425,7 +451,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
                                 var isVisible = mBinder.highlighted
                                 // Draw odds stay visible for highlighted rows or templates above
                                 // 1.
-                                isVisible = isVisible || template!!.toInt() > 1
+                                isVisible = isVisible || (template != null && template.toInt() > 1)
                                 drawView.setOddsVisible(isVisible)
                             }
                         } else {
