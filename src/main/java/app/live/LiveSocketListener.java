@@ -242,15 +242,15 @@ public final class LiveSocketListener implements Emitter.Listener {
                 String newStatus2 = eventUpdate.getStatus();
                 Intrinsics.checkNotNull(newStatus2);
                 event2.setStatus(newStatus2);
-                // On NotStarted to Started, the event is removed and then written over slot
-                // nextNotStartedIndex - 1, replacing whatever is there; for example, 3 overwrites
-                // slot 2. The list ends one shorter, and markets load with the event's old
+                // On NotStarted to Started, the event is removed and then inserted at slot
+                // nextNotStartedIndex - 1, shifting whatever is there down; for example, 3 goes
+                // in at slot 2. The list keeps its length, and markets load with the event's old
                 // position.
                 if (StringsKt.equals(oldStatus, "NotStarted", true) && StringsKt.equals(newStatus, "Started", true)) {
                     mEvents2.remove(event2);
                     int pos = liveViewModel.nextNotStartedIndex - 1;
-                    if (pos >= 0 && pos < mEvents2.size()) {
-                        mEvents2.set(pos, event2);
+                    if (pos >= 0 && pos <= mEvents2.size()) {
+                        mEvents2.add(pos, event2);
                     }
                     Intrinsics.checkNotNull(newStatus);
                     liveViewModel.loadEventMarkets(newStatus, position2, event2, true);
