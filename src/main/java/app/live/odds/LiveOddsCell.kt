@@ -196,7 +196,7 @@ class LiveOddsCell {
 
             val ismarketSuspended = marketSuspended || selectionSuspended
 
-            oddsText.text = if (selection != null) selection.currOdds!!.uppercase(Locale.getDefault()) else ""
+            oddsText.text = if (selection != null) selection.currOdds?.uppercase(Locale.getDefault()) ?: "" else ""
 
             if (ismarketSuspended) {
                 lockIcon.visibility = View.VISIBLE
@@ -207,12 +207,12 @@ class LiveOddsCell {
                 // The text set above is cleared again, so a locked cell shows only the lock icon.
                 oddsText.text = ""
             } else {
-                val current = selections?.get(position)!!
-                val prevOdds = current.prevOdds
+                val current = selections?.get(position)
+                val prevOdds = current?.prevOdds
 
                 // Arrows appear only when prevOdds has text and differs from currOdds. isOddsDown
                 // picks which arrow is shown.
-                if (Checks.hasText(prevOdds) && prevOdds != current.currOdds) {
+                if (current != null && Checks.hasText(prevOdds) && prevOdds != current.currOdds) {
                     if (current.isOddsDown) {
                         downArrow.visibility = View.VISIBLE
                         upArrow.visibility = View.GONE
