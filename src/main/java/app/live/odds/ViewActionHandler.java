@@ -670,7 +670,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                                 StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpjp_02.png")));
                                         String desc3 = fragment.getString(R.string.ahtpv_2_3);
                                         adapter.addFragment(HowToPlayDetailPageFragment.newPage(false, title, desc3,
-                                                StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpb_04.png")));
+                                                StringUtils.concat(AppFlavor.getCountryPrefix(), "_", fragment.content, "_htpjp_03.png")));
                                         break;
                                     }
                                 case R.string.how_to_play_jp_2020:
