@@ -131,6 +131,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
                marketName.setAlpha(0.8F);
             }
 
+            ((RecyclerView)binding.state).setAdapter(null);
             LiveEvent event = adapter.event;
             if (event != null) {
                Boolean paused = event.isPaused();
