@@ -101,6 +101,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             TextView labelView = (TextView) pendingWithdrawBinding.labelView;
             labelView.setVisibility(8);
             ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(0);
+            ((LinearLayout) pendingWithdrawBinding.clickTarget).setOnClickListener(null);
             LinearLayout rootLayout = (LinearLayout) pendingWithdrawBinding.root;
             Intrinsics.checkNotNullExpressionValue(rootLayout, "root");
             selectionViewHolder.roundCorners(rootLayout, position);
@@ -128,12 +129,16 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             TextView lockedLabelView = (TextView) pendingWithdrawBinding.labelView;
             lockedLabelView.setVisibility(8);
             selectionViewHolder.roundCorners(lockedRoot, position);
+            ((LinearLayout) pendingWithdrawBinding.clickTarget).setOnClickListener(null);
             return;
         }
+        ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(8);
         TextView labelView = (TextView) pendingWithdrawBinding.labelView;
+        labelView.setVisibility(0);
         labelView.setText(liveSelection.getName());
         String currOdds = liveSelection.getCurrOdds();
         TextView coefficientView = (TextView) pendingWithdrawBinding.coefficientView;
+        coefficientView.setVisibility(0);
         coefficientView.setText(currOdds);
         if (isSelected) {
             coefficientView.setTextColor(selectionAdapter.selectedOddsTextColor);
