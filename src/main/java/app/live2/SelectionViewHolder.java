@@ -62,10 +62,12 @@ public final class SelectionViewHolder extends BaseViewHolder {
         } else {
             rowSize = 3;
         }
-        // Rounds positions size-rowSize and size-1. With 6 items and rowSize 3, positions 3 and 5
-        // are rounded. With 1 item and rowSize 3, size-rowSize is -2 and never matches, so only
-        // position 0 gets the bottom-right corner.
-        if (position == selectionAdapter.selections.size() - rowSize || position == selectionAdapter.selections.size() - 1) {
+        // Rounds the first position of the last row and position size-1. With 6 items and rowSize
+        // 3, positions 3 and 5 are rounded. When the last row holds a single cell, lastRowStart is
+        // -1 and never matches, so only that cell gets the bottom-right corner.
+        int lastIndex = selectionAdapter.selections.size() - 1;
+        int lastRowStart = lastIndex % rowSize == 0 ? -1 : lastIndex / rowSize * rowSize;
+        if (position == lastRowStart || position == selectionAdapter.selections.size() - 1) {
             Drawable background = linearLayout.getBackground();
             // Only a plain colour background is rebuilt with rounded corners. Any other drawable
             // keeps its square corners.
@@ -73,7 +75,7 @@ public final class SelectionViewHolder extends BaseViewHolder {
                 ColorDrawable colorDrawable = (ColorDrawable) background;
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(colorDrawable.getColor());
-                if (position == selectionAdapter.selections.size() - rowSize) {
+                if (position == lastRowStart) {
                     // Radii come in x/y pairs in the order top-left, top-right, bottom-right,
                     // bottom-left. Only the last pair (bottom-left) is set here.
                     gradientDrawable.setCornerRadii(new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, selectionAdapter.cornerRadius, selectionAdapter.cornerRadius});
@@ -83,7 +85,7 @@ public final class SelectionViewHolder extends BaseViewHolder {
                 }
                 // For variant 2, the bottom-left shape goes on the holder's own root rather than
                 // on the passed layout.
-                if (position == selectionAdapter.selections.size() - rowSize && selectionAdapter.variant == 2) {
+                if (position == lastRowStart && selectionAdapter.variant == 2) {
                     ((LinearLayout) this.binding.root).setBackground(gradientDrawable);
                 } else {
                     linearLayout.setBackground(gradientDrawable);
