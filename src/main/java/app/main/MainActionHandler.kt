@@ -108,9 +108,9 @@ class MainActionHandler(
                             }
                         }
                     } catch (e: IOException) {
-                        // A geocoder I/O failure is rethrown unchecked and propagates to the
-                        // caller of invoke.
-                        throw RuntimeException(e)
+                        // A geocoder I/O failure is only printed, and the stored country code is
+                        // left as it was.
+                        e.printStackTrace()
                     }
                 }
             }
@@ -344,10 +344,9 @@ class MainActionHandler(
                         }
                     }
                 }
-                // BigDecimal equality compares scale as well as value, so only a zero with the
-                // same scale as BigDecimal.ZERO picks the add-funds label. The same holds for the
-                // other ZERO checks in this branch.
-                val balanceBtnText = if (balance == BigDecimal.ZERO) {
+                // The value is compared without regard to scale, so a zero of any scale picks the
+                // add-funds label. The same holds for the other ZERO checks in this branch.
+                val balanceBtnText = if (balance?.compareTo(BigDecimal.ZERO) == 0) {
                     activity.getString(R.string.at_add_funds)
                 } else {
                     "${currency?.uppercase(Locale.getDefault())} ${balance.formatAmount()}"
@@ -361,7 +360,7 @@ class MainActionHandler(
                 } else {
                     ""
                 }
-                val fendeVoTxt = if (chipsBalance == BigDecimal.ZERO) {
+                val fendeVoTxt = if (chipsBalance?.compareTo(BigDecimal.ZERO) == 0) {
                     activity.getString(R.string.casino_wallet)
                 } else {
                     chipsBalance.formatAmount() + chipsWording
@@ -369,11 +368,11 @@ class MainActionHandler(
                 var rawBonusBalTxt = "${currency?.uppercase(Locale.getDefault())} ${bonusBalance.formatAmount()}"
                 // The amount item is enabled when either the main balance or the chips balance is
                 // non-zero, and the same test picks the disabled colors.
-                val isFundsEnabled = balance != BigDecimal.ZERO || chipsBalance != BigDecimal.ZERO
+                val isFundsEnabled = balance?.compareTo(BigDecimal.ZERO) != 0 || chipsBalance?.compareTo(BigDecimal.ZERO) != 0
                 activity.binding!!.amountItem.setEnabled(isFundsEnabled)
                 val balanceColor = ContextCompat.getColor(
                     activity,
-                    if (balance == BigDecimal.ZERO && chipsBalance == BigDecimal.ZERO) {
+                    if (balance?.compareTo(BigDecimal.ZERO) == 0 && chipsBalance?.compareTo(BigDecimal.ZERO) == 0) {
                         R.color.token_text_primary_disabled
                     } else {
                         R.color.token_text_primary
@@ -381,7 +380,7 @@ class MainActionHandler(
                 activity.binding!!.tvBalance.setTextColor(balanceColor)
                 activity.binding!!.fendeVoIcon.setColorFilter(ContextCompat.getColor(
                     activity,
-                    if (balance == BigDecimal.ZERO && chipsBalance == BigDecimal.ZERO) {
+                    if (balance?.compareTo(BigDecimal.ZERO) == 0 && chipsBalance?.compareTo(BigDecimal.ZERO) == 0) {
                         R.color.token_text_primary_disabled
                     } else {
                         R.color.token_text_primary
