@@ -246,6 +246,8 @@ internal class MoreMarketsAdapter : BaseLoadingAdapter() {
             } else if (selectionIdx != market.columnsApp!! - 1 || selectionIdx == 0 || nextMarketId != null && nextMarketId == market.id) {
                 if (drawCounter == 0) {
                     homeCell.layout.visibility = View.GONE
+                    binding.homeColumn.layout.visibility = View.VISIBLE
+                    binding.leftColumn.layout.visibility = View.VISIBLE
                     val layout = rootView.findViewById<LinearLayout>(ViewId.v_home)
                     outcome = OddsButtonBinder(layout, this.oddsTextColor, this.selectedOddsTextColor)
                     marketHolder.bindSelection(outcome, selection, 1, containsChosenMatch, chosenSelections)
