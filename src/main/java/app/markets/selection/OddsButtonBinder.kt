@@ -194,10 +194,10 @@ class OddsButtonBinder {
             val tv = rowView as TextView
             tv.text = spannable
             tv.setOnClickListener(OddsClickListener(this, odds, index, isItemSelected, 1))
-            // odds[index].odds must parse as a Double and isBoosted must be non-null, or these
-            // lines throw. For example, maxOdds 3.0 and odds "2.50" give true.
+            // Odds that do not parse as a Double count as over the maximum. isBoosted must be
+            // non-null, or these lines throw. For example, maxOdds 3.0 and odds "2.50" give true.
             val enabled =
-                odds[index].odds.toDouble() <= maxOdds
+                odds[index].odds.toDoubleOrNull()?.let { it <= maxOdds } ?: false
             val boosted = odds[index].isBoosted!!
             // The third argument marks the cell as filled. The fourth carries the max-odds check.
             applyOddsBackground(groupPosition, isItemSelected, true, enabled, boosted)
