@@ -37,6 +37,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 //import java.nio.ByteBuffer
 //import java.security.Signature
@@ -484,10 +485,10 @@ abstract class FcmBetUtils /* : k1_2 */ {
             stake: BigDecimal,
             bonusPercentage: BigDecimal,
         ): BigDecimal {
-            // The quotient keeps bonusPercentage's scale, so a percentage of 20.00 gives 0.20.
+            // The quotient keeps at least bonusPercentage's scale, so 20.00 gives 0.20 and 15 gives 0.15.
             // With a total of 200, a stake of 100 and 20.00, the result is 100 × 0.20 = 20, set to
             // the app's decimal digits.
-            val diffBonusedWin = totalWinPayout.subtract(stake).multiply(bonusPercentage.divide(BetConstants.HUNDRED, RoundingMode.HALF_DOWN))
+            val diffBonusedWin = totalWinPayout.subtract(stake).multiply(bonusPercentage.divide(BetConstants.HUNDRED, MathContext.DECIMAL128))
             val result = diffBonusedWin.setScale(AppUtils.getDecimalDigits(), RoundingMode.HALF_UP)
             return result
         }
