@@ -76,15 +76,17 @@ public final class ErrorStateView {
     public void showState(int n, int n2, int n3) {
         TextView object = (TextView)this.titleView;
         // A zero resource id hides the view instead of setting text. Only a nonzero title id is
-        // recorded in errorCode. Nothing here makes a hidden view visible again on a later call.
+        // recorded in errorCode. A nonzero id makes a hidden view visible again.
         if (n != 0) {
             object.setText(n);
+            object.setVisibility(0);
             this.errorCode = n;
         } else {
             object.setVisibility(8);
         }
         if (n2 != 0) {
             ((TextView)this.descView).setText(n2);
+            ((TextView)this.descView).setVisibility(0);
         } else {
             ((TextView)this.descView).setVisibility(8);
         }
