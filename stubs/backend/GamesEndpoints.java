@@ -54,10 +54,10 @@ public final class GamesEndpoints {
             backend.handlers.put("POST user_service/player/" + v + "/placejackpotbet", GamesEndpoints::placeJackpotBet);
             backend.handlers.put("POST user_service/player/" + v + "/betdetails/*", GamesEndpoints::betDetails);
         }
-        // The 2020 jackpot (web_url api/jackpots/...): its last summary (bet amounts, prizes, start times)
-        backend.handlers.put("GET web/api/jackpots/summary/last", (r, st) -> jp2020Summary(st, r.query.get("countryCode")));
+        // The 2020 jackpot (jp_2020_service api/jackpots/...): its last summary (bet amounts, prizes, start times)
+        backend.handlers.put("GET jp_2020_service/api/jackpots/summary/last", (r, st) -> jp2020Summary(st, r.query.get("countryCode")));
         // its bets: one pick list per game ("sr:match:N"), the stake per combination the summary's amount for that many games
-        backend.handlers.put("POST web/api/jackpots/bets/place", GamesEndpoints::placeJp2020Bet);
+        backend.handlers.put("POST jp_2020_service/api/jackpots/bets/place", GamesEndpoints::placeJp2020Bet);
         backend.handlers.put("POST api/v1/users/casino/history", GamesEndpoints::casinoHistory);
         // The stand-in casino page reports a finished round of a game here (stake and return).
         backend.handlers.put("POST web/casino/round", GamesEndpoints::casinoRound);

@@ -48,7 +48,7 @@ public final class Jp2020ApiProvider implements Provider {
         Intrinsics.checkNotNull(appConfigResponse);
         String base_url = appConfigResponse.getJp_2020_service();
         BigDecimal defaultValue = Decimals.DEFAULT_VALUE;
-        if (!StringUtils.isNullOrEmpty(base_url)) {
+        if (StringUtils.isNullOrEmpty(base_url)) {
             base_url = appConfigResponse.getWeb_url();
         }
         // Retrofit rejects a malformed base URL, or one whose path does not end in '/', with
