@@ -48,7 +48,7 @@ public final class UnifiedOfferApiProvider implements Provider {
         Intrinsics.checkNotNull(appConfigResponse);
         String base_url = appConfigResponse.getUnified_offer_service();
         BigDecimal defaultValue = Decimals.DEFAULT_VALUE;
-        if (!StringUtils.isNullOrEmpty(base_url)) {
+        if (StringUtils.isNullOrEmpty(base_url)) {
             base_url = appConfigResponse.getWeb_url();
         }
         // Retrofit rejects a null, malformed or non-'/'-terminated base URL by throwing, so get()
