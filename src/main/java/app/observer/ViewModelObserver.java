@@ -177,7 +177,7 @@ public final class ViewModelObserver extends DisposableObserver {
           transactionsVm.indexCode = indexCode;
           transactionsVm.isLoadingMore = false;
           transactionsVm.pageIndex += 20;
-          transactionsVm.isLastPage = true;
+          transactionsVm.isLastPage = !(transactionsResponse.size() == 20 && response.getLoadMore());
           transactionsVm.dataFetched.postValue(Boolean.FALSE);
 
           long time = 0L;
@@ -318,9 +318,6 @@ public final class ViewModelObserver extends DisposableObserver {
 
         if (!marketsMap.isEmpty()) {
           byEventViewModel.dataFetched.setValue(false);
-          // A non-quiet refresh stops here after clearing the empty state, so no markets are
-          // posted for it.
-          if (!quiet && refresh) { return; }
 
           for (Map.Entry<String, List<Market>> stringListEntry : marketsMap.entrySet()) {
             List<Market> markets = stringListEntry.getValue();
@@ -378,9 +375,8 @@ public final class ViewModelObserver extends DisposableObserver {
 
         ChipsBalanceViewModel vm = (ChipsBalanceViewModel) viewModel;
         try {
-          // Errors other than HttpException fail this cast. They are caught, only logged in
-          // development builds, and never reach handleError.
-          Response response = ((HttpException) e).response();
+          // Errors other than HttpException have no response and are handled the same way.
+          Response response = e instanceof HttpException ? ((HttpException) e).response() : null;
           if (response != null) {
             vm.handleError(e);
 
