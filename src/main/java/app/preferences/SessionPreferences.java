@@ -196,9 +196,9 @@ public class SessionPreferences implements JalveDorDialogRef {
 
     public String getCurrency() {
         AppConfigResponse conf = getCountryConfig();
-        // The fallback argument is evaluated on every call, so getCountryConfig() runs and its
-        // result is dereferenced even when a currency is stored.
-        return prefs.getString("currency", conf.getCurrency());
+        // The fallback argument is evaluated on every call, so getCountryConfig() runs even when
+        // a currency is stored; with no config stored the fallback is null.
+        return prefs.getString("currency", conf == null ? null : conf.getCurrency());
     }
 
     public void setGameId(String id) {
