@@ -86,7 +86,7 @@ public final class DeliveryRequestTask extends ContextTask {
                     String campaignId0 = (String) targetThis;
                     AsyncHttpClient client0 = PushClient.client;
                     String url0 = GcmHelper.getDeliveryUrl(context);
-                    if (!TextUtils.equals("url", "")) {
+                    if (!TextUtils.isEmpty(url0)) {
                         try {
                             // Never executes. It marks UnsupportedEncodingException as throwable
                             // in this try, which Java requires before that checked exception can
@@ -153,9 +153,9 @@ public final class DeliveryRequestTask extends ContextTask {
                 }
                 return;
             }
-            // The ConnectionManager is released below only when no request is attempted, because
-            // the context is gone or userUpdate is null. Both paths that attempt a request return
-            // before that point.
+            // The ConnectionManager is released below when no request is sent, because the context
+            // is gone, userUpdate is null, or building or posting the request failed. A request
+            // that is posted returns before that point.
             default: {
                 Context context3 = (Context) contextRef.get();
                 if (context3 != null) {
@@ -175,7 +175,6 @@ public final class DeliveryRequestTask extends ContextTask {
                             return;
                         } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                             Logger2.debug("z", e.toString());
-                            return;
                         }
                     }
                 }
