@@ -110,8 +110,8 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 				}
 
 				// Without an id, a domain unlike the current server URL is stored and registration
-				// is scheduled again, outside the retry count. A missing domain reads as "", which
-				// differs from any non-empty URL.
+				// is scheduled again, outside the retry count. A missing or empty domain changes
+				// nothing.
 				if (deviceId == null) {
 					String domain = null;
 
@@ -125,7 +125,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 						Logger2.logError(groupDel, e2);
 					}
 
-					if (!GcmHelper.getServerUrl(context).equalsIgnoreCase(domain)) {
+					if (domain != null && !domain.isEmpty() && !GcmHelper.getServerUrl(context).equalsIgnoreCase(domain)) {
 						if (GcmHelper.isContextValid(context)) {
 							groupDel = "gcmlib_pref";
 							BundleUtils.putString(context, groupDel, 0, "server_url", domain);
