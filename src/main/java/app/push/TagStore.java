@@ -194,9 +194,10 @@ public final class TagStore {
      */
     public final void writeFile(String content) {
         try {
-            OutputStreamWriter oStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
-            oStreamWriter.write(content);
-            oStreamWriter.close();
+            try (OutputStreamWriter oStreamWriter = new OutputStreamWriter(new FileOutputStream(file))) {
+                oStreamWriter.write(content);
+                oStreamWriter.close();
+            }
         } catch (IOException e) {
             Logger2.logException("a", e);
         }
