@@ -150,6 +150,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 intent.putExtra("object", Parcels.wrap(authorizedState));
                 intent.putExtra("link", activity.actionExtra);
                 intent.setAction(EventNames.afterLogin);
+                intent.setPackage(activity.getPackageName());
                 activity.sendBroadcast(intent);
                 // the main screen takes over (its afterLogin receiver): the login screen closes
                 activity.finish();
