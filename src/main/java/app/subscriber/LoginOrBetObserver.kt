@@ -295,7 +295,7 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                     if (throwable is HttpException) {
                         // The HTTP error body is parsed as a bet response so its return code
                         // reaches handleBetResponse. A null response or body, or a parse failure,
-                        // is caught below and only logged, and only when logging is enabled.
+                        // is caught below and passed to the general error handling.
                         val httpResponse = throwable.response()!!
                         val resourceProvider = jalveDorViewModel.resourceProvider!!
                         handleBetResponse(resourceProvider.fromJson(httpResponse.errorBody()!!.string(), PlaceJackpotBetResponse::class.java) as PlaceJackpotBetResponse)
@@ -307,6 +307,7 @@ class LoginOrBetObserver : DisposableObserver<Any> {
                     if (AppFlavor.isLoggingEnabled()) {
                         Log.e("LOG_UTILS", message)
                     }
+                    jalveDorViewModel.handleError(throwable)
                 }
             }
         }
