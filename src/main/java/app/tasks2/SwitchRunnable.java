@@ -511,9 +511,9 @@ public final class SwitchRunnable implements Runnable {
                 // A null balance leaves the balance text unchanged.
                 if (balance != null) {
                     String balanceStr;
-                    // BigDecimal equality also compares scale. Only a zero of scale 0 shows the
-                    // add-funds text; for example, 0.00 goes through money formatting instead.
-                    if (Intrinsics.areEqual(balance.getBalance(), BigDecimal.ZERO)) {
+                    // The comparison ignores scale. Any zero, for example 0 or 0.00, shows the
+                    // add-funds text.
+                    if (balance.getBalance() != null && balance.getBalance().compareTo(BigDecimal.ZERO) == 0) {
                         balanceStr = activity.getString(R.string.at_add_funds);
                     } else {
                         SessionPreferences preferences = activity.prefs;
@@ -647,7 +647,9 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNull(qx);
                 // An empty sports list gives -1 here.
                 int lastPosition = qx.sports.size() - 1;
-                ((RecyclerView) binding.sportsList).smoothScrollToPosition(lastPosition);
+                if (lastPosition >= 0) {
+                    ((RecyclerView) binding.sportsList).smoothScrollToPosition(lastPosition);
+                }
                 return;
             }
             case 25: {
