@@ -263,9 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
           ArrayList items = draveNorAdapter.items;
           Intrinsics.checkNotNull(items);
           if (n < items.size()) {
-            if (items.get(n) != null) {
-              items.remove(n);
-            }
+            items.remove(n);
             draveNorAdapter.notifyItemRemoved(n);
           }
         }
