@@ -33,7 +33,7 @@ import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsViewModel
 import app.common.interfaces.SingleMatchesAdapter
 import app.common.format.IntentListener
 import ui.banner.BannerCallback
-import ui.banner.BannerViewHolder
+import app.common.interfaces.BufferHolder
 
 import java.util.Collections
 import java.util.HashSet
@@ -177,9 +177,10 @@ open class MultiDelegate : /* v_2, z0_2, u_2, */ IntentListener, Consumer<Any>, 
 
     override fun onBannerDismissed() {
         val adapter = this.target as SingleMatchesAdapter
-        // Only a leading BannerViewHolder is removed. A null or empty items list throws.
-        if (adapter.items!!.get(0) is BannerViewHolder) {
+        // Only a leading banner (its BufferHolder) is removed. A null or empty items list throws.
+        if (adapter.items!!.get(0) is BufferHolder) {
             adapter.items!!.removeAt(0)
+            adapter.notifyItemRemoved(0)
         }
     }
 
@@ -295,10 +296,10 @@ open class MultiDelegate : /* v_2, z0_2, u_2, */ IntentListener, Consumer<Any>, 
     constructor() : this(HashSet<Any?>(), 0)
 
     fun createSetSnapshot(): Set<*> {
-        // The lock covers only creating the view; the read-only view still reflects later changes
+        // The lock covers copying the set; the read-only copy does not reflect later changes
         // to the set.
         synchronized(this.target as HashSet<*>) {
-            return Collections.unmodifiableSet(this.target as HashSet<*>)
+            return Collections.unmodifiableSet(HashSet<Any?>(this.target as HashSet<*>))
         }
     }
 
