@@ -76,22 +76,27 @@ public final class CasinoBalanceLambda extends Lambda implements Function1 {
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) secondaryBinding.secondary;
-                Tab sportsToCasinoTab = tabLayout.newTab();
-                sportsToCasinoTab.setText(fendeVoFragment.getString(StringResources.sports_to_casino));
-                // The tab count is read anew for each tab: only a tab added to an empty bar is selected.
-                // tabs.isEmpty() is evaluated separately for each tab as it is added.
-                tabLayout.addTab(sportsToCasinoTab, tabLayout.getTabCount() == 0);
-                Tab casinoToSportsTab = tabLayout.newTab();
-                casinoToSportsTab.setText(fendeVoFragment.getString(StringResources.casino_to_sports));
-                tabLayout.addTab(casinoToSportsTab, tabLayout.getTabCount() == 0);
+                boolean tabsMissing = tabLayout.getTabCount() == 0;
+                if (tabsMissing) {
+                    Tab sportsToCasinoTab = tabLayout.newTab();
+                    sportsToCasinoTab.setText(fendeVoFragment.getString(StringResources.sports_to_casino));
+                    // The tab count is read anew for each tab: only a tab added to an empty bar is selected.
+                    // tabs.isEmpty() is evaluated separately for each tab as it is added.
+                    tabLayout.addTab(sportsToCasinoTab, tabLayout.getTabCount() == 0);
+                    Tab casinoToSportsTab = tabLayout.newTab();
+                    casinoToSportsTab.setText(fendeVoFragment.getString(StringResources.casino_to_sports));
+                    tabLayout.addTab(casinoToSportsTab, tabLayout.getTabCount() == 0);
+                }
                 AppInjector binding = fendeVoFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Each invocation adds both tabs and a new selection listener.
-                TabSelectionListener listener = new TabSelectionListener(fendeVoFragment, 0);
-                ((TabLayout) binding.secondary).addOnTabSelectedListener(listener);
+                // Both tabs and the selection listener are added only when the bar has no tabs yet.
+                if (tabsMissing) {
+                    TabSelectionListener listener = new TabSelectionListener(fendeVoFragment, 0);
+                    ((TabLayout) binding.secondary).addOnTabSelectedListener(listener);
+                }
                 BaseViewModel baseViewModel = fendeVoFragment.viewModel;
                 Intrinsics.checkNotNull(baseViewModel);
                 BalanceInfo balanceInfo = (BalanceInfo) ((FendeVoViewModel) baseViewModel).walletLive.getValue();
