@@ -130,8 +130,8 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                 Pattern pattern = Pattern.compile(",");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 Intrinsics.checkNotNullParameter(input, "input");
-                // Commas are stripped so "1,250.00" parses as 1250.00. Any other non-numeric text
-                // makes new BigDecimal throw NumberFormatException.
+                // Commas are stripped so "1,250.00" parses as 1250.00. An empty or other
+                // non-numeric amount makes the submit do nothing.
                 String cleanAmount = pattern.matcher(input).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(cleanAmount, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 BaseViewModel baseViewModel = fragment.viewModel;
@@ -148,7 +148,12 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(sessionManager);
                 // A logged-out user's submit does nothing.
                 if (sessionManager.loggedIn) {
-                    BigDecimal amount = new BigDecimal(cleanAmount);
+                    BigDecimal amount;
+                    try {
+                        amount = new BigDecimal(cleanAmount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // For sports to casino the sports wallet is the source and the casino wallet
                     // the target. The other direction reverses them.
                     String sourceWallet = sportsToCasino ? transferChipsViewModel.sportsbookKey : transferChipsViewModel.casinoKey;
