@@ -1,5 +1,6 @@
 package app.util.support;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -21,13 +22,21 @@ public final class ConsumerAdapter implements Action, BiFunction {
 
     @Override
     public void run() {
-        consumer.accept(Notification.COMPLETE);
+        try {
+            consumer.accept(Notification.COMPLETE);
+        } catch (Throwable t) {
+            throw Exceptions.propagate(t);
+        }
     }
 
     @Override
     public Object apply(Object o, Object o2) {
         Emitter emitter = (Emitter) o2;
-        consumer.accept(emitter);
+        try {
+            consumer.accept(emitter);
+        } catch (Throwable t) {
+            throw Exceptions.propagate(t);
+        }
         return o;
     }
 }
