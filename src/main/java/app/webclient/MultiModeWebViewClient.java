@@ -248,7 +248,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
                 if (StringUtils.contains(url, ".pdf")) {
-                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                 } else if (!StringUtils3.startsWith(url, "http://", false) && !StringUtils3.startsWith(url, "https://", false)) {
                     if (!StringUtils3.startsWith(url, "mailto:", false)) {
                         return false;
@@ -506,7 +506,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
                 if (StringUtils.contains(url, ".pdf")) {
-                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                 } else if (!StringUtils3.startsWith(url, "http://", false) && !StringUtils3.startsWith(url, "https://", false)) {
                     if (!StringUtils3.startsWith(url, "mailto:", false)) {
                         return false;
@@ -514,6 +514,8 @@ public final class MultiModeWebViewClient extends WebViewClient {
                     Intent intent3 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", StringUtils3.replace(url, "mailto:", ""), null));
                     intent3.putExtra("android.intent.extra.SUBJECT", "Users App");
                     webView.getContext().startActivity(Intent.createChooser(intent3, "Send email..."));
+                } else {
+                    webView.loadUrl(url);
                 }
                 return true;
             case 12:
@@ -528,7 +530,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
                 if (StringUtils.contains(url, ".pdf")) {
-                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                 } else if (!StringUtils3.startsWith(url, "http://", false) && !StringUtils3.startsWith(url, "https://", false)) {
                     if (!StringUtils3.startsWith(url, "mailto:", false)) {
                         return false;
