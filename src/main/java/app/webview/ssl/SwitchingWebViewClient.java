@@ -55,7 +55,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
         super();
         this.mode = i;
         this.host = baseFragmentMVVM;
-        this.currentUrl = " ";
+        this.currentUrl = "";
     }
 
     @Override
@@ -228,6 +228,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                     gameActivity.showSslErrorDialog(sslError, new SslDecisionCallback(sslErrorHandler, 1));
                     return;
                 }
+                sslErrorHandler.cancel();
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(webView, "view");
