@@ -200,7 +200,9 @@ public final class TaggedWrapper implements /* ValueResolver, SuccessListener, *
                 Intrinsics.checkNotNullParameter(list, "it");
                 if (SessionManager.instance == null) {
                     synchronized (SessionManager.class) {
-                        SessionManager.instance = new SessionManager();
+                        if (SessionManager.instance == null) {
+                            SessionManager.instance = new SessionManager();
+                        }
                     }
                 }
                 SessionManager sessionManager = SessionManager.instance;
