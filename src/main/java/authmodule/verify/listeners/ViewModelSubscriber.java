@@ -233,12 +233,16 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                     verifyAccountViewModel.handleError(e);
                     return;
                 }
-                // The body has to come from an HttpException; any other error fails the cast.
+                // The body has to come from an HttpException; any other error goes to handleError.
                 // Which field gets the error depends on the first non-null of username, email and
                 // phone. If all are null, nothing is posted.
                 case 1: {
                     RegistrationIoMViewModel registrationViewModel = (RegistrationIoMViewModel) this.target;
                     CheckUserParams params = (CheckUserParams) this.payload;
+                    if (!(e instanceof HttpException)) {
+                        registrationViewModel.handleError(e);
+                        return;
+                    }
                     APIError apiError;
                     String usr;
                     try {
@@ -271,9 +275,9 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                 case 2: {
                     boolean southAfrica = AppFlavor.isSouthAfrica();
                     CodeConfirmViewModel codeConfirmViewModel = (CodeConfirmViewModel) this.target;
-                    // Only South Africa builds parse the error body. Other flavours pass the raw
-                    // error to handleError.
-                    if (southAfrica) {
+                    // Only South Africa builds parse the error body of an HTTP error. Other errors
+                    // and other flavours pass the raw error to handleError.
+                    if (southAfrica && e instanceof HttpException) {
                         try {
                             HttpException httpException = (HttpException) e;
                             Response response = httpException.response();
@@ -323,12 +327,13 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                             codeConfirmViewModel.handleError(bodyException);
                             return;
                         } catch (IOException ioException) {
-                            // A body that cannot be read is only logged, and only in development
-                            // builds. The view model receives no error here.
+                            // A body that cannot be read is logged, only in development builds,
+                            // and the view model then receives the original error.
                             String message = "Voucher exception e=" + ioException;
                             if (AppFlavor.isDevelopment()) {
                                 Log.e("LOG_UTILS", message);
                             }
+                            codeConfirmViewModel.handleError(e);
                         }
                     } else {
                         codeConfirmViewModel.handleError(e);
