@@ -135,6 +135,7 @@ public final class AvatarImageLoader {
 
         @Override
         public void setColorFilter(ColorFilter colorFilter) {
+            background.setColorFilter(colorFilter);
             textPaint.setColorFilter(colorFilter);
         }
 
