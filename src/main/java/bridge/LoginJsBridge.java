@@ -46,11 +46,11 @@ public final class LoginJsBridge {
                     Intrinsics.checkNotNullExpressionValue(string, "j.getString(CommonConstants.GENERAL_MSG)");
                     message = string;
                 }
-                // This branch does not return. A REQUEST_SIGN_IN that also carries code 401 calls
-                // onUnauthorized twice.
+                // This branch returns, so the code of a REQUEST_SIGN_IN message is not examined.
                 if (json.has("type") && Intrinsics.areEqual(json.get("type"), "REQUEST_SIGN_IN")) {
                     Intrinsics.checkNotNull(actionCallback);
                     actionCallback.onUnauthorized();
+                    return;
                 }
                 // Any code other than 200 or 401, including the default -1, produces no callback.
                 if (code != 200) {
