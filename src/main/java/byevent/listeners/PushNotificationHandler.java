@@ -89,7 +89,7 @@ public final class PushNotificationHandler implements Consumer {
                             NotificationHelper notificationHelper = new NotificationHelper(context);
                             int notificationId = Integer.valueOf(message.id);
                             notificationHelper.notificationManager.cancel(null, notificationId);
-                            messageActions.get(i).dismiss.equals("1");
+                            dismissExtra = messageActions.get(i).dismiss.equals("1") ? 1 : 0;
                             Integer dismissNotification;
                             Intent urlIntent;
                             if (!messageActions.get(i).url.equals("null") && !messageActions.get(i).mode.equals("foreground")) {
