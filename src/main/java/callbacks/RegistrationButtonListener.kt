@@ -102,8 +102,8 @@ class RegistrationButtonListener(val activity: RegistrationActivity, val mPositi
         if (AppFlavor.isSouthAfrica()) {
             val formatError2 = if (TextUtils.isEmpty(idNumber)) CommonR.string.err_input_empty else 0
             if (formatError2 != 0) confirmViewModel.errorNavigation.setValue(FieldError("ID_NUMBER", formatError2))
-            // The ID number error is only shown; it does not block the request
-            isError = isError and true
+            // An empty ID number blocks the request
+            isError = isError and (formatError2 == 0)
         }
         // When any check failed, the view model gets the "LIVE_CHAT" signal and no request is
         // sent.
