@@ -389,7 +389,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         } catch (Exception e) {
             // Security and IO failures above are printed, and any other failure is logged only in
             // debug builds. In every case startup continues past this block.
-            String message = e.getMessage();
+            String message = String.valueOf(e.getMessage());
             if (AppFlavor.isDebug()) {
                 Intrinsics.checkNotNull(message);
                 Log.e("LOG_UTILS", message);
