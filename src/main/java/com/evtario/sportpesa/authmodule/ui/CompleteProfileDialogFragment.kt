@@ -214,7 +214,10 @@ class CompleteProfileDialogFragment : CommonBaseDialogFragmentMVVM<EditAccountVi
                     // missing or unparseable date, and 1 marks someone under 18.
                     if (!hasDob) {
                         if (StringUtils.hasText(txtDob)) model.dateOfBirth = DateUtils.parseBirthdate(txtDob)
-                        else model.fieldErrors.setValue(FieldError("DOB", -1))
+                        else {
+                            model.dateOfBirth = null
+                            model.fieldErrors.setValue(FieldError("DOB", -1))
+                        }
 
                         val dob: Date? = model.dateOfBirth
                         if (dob == null) {
