@@ -196,7 +196,7 @@ class AccountFragment : CommonBaseFragmentMVVM<AccountViewModel>() {
                 passportRadio, zaIdRadio, alreadyHaveText, passportAdvertisementText, separatorView
             )
             errorBinding = JalvedorErrorBinding.bind(
-                layoutInflater.inflate(LayoutIds.inc_jalvedor_error, null, false)
+                errorView
             )
             // This is the only normal return; reaching it means every required view was found.
             return binding!!.rootLayout as FrameLayout
