@@ -214,6 +214,7 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
         // therefore applies to both.
         View tView = getLayoutInflater().inflate(CommonLayouts.custom_tooltip_layout, null);
         // set tooltip values
+        tooltips.clear();
         TooltipBuilder usernameTooltip = new TooltipBuilder(getContext());
         usernameTooltip.animator = new TooltipAnimator();
         usernameTooltip.outsideTouchable = true;
