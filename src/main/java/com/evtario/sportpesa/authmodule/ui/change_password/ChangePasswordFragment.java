@@ -62,6 +62,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     public TooltipBuilder tooltipBuilder;
     public Tooltip tooltip;
     public String userIdentifier;
+    private ChangePasswordScrollListener scrollListener;
 
     @Override
     public final BaseViewModel createViewModel() {
@@ -246,6 +247,11 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
 
     @Override
     public final void onDestroyView() {
+        if (scrollListener != null && binding != null) {
+            ((ScrollView) binding.svChangePwd).getViewTreeObserver()
+                    .removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
         super.onDestroyView();
         // These objects keep the new-password field and rootContainer as anchor and root. Dropping
         // them stops them from holding the old view hierarchy after the view is destroyed.
@@ -312,8 +318,9 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         ((SettingsEditText) binding.etNewPassword).addTextChangedListener(watcher);
         ((SettingsEditText) binding.etNewPassword).setOnFocusChangeListener(focusListener);
         view.setOnClickListener(new ChangePasswordClickListener(this, 1));
+        scrollListener = new ChangePasswordScrollListener(this, 0);
         ((ScrollView) binding.svChangePwd).getViewTreeObserver()
-                .addOnScrollChangedListener(new ChangePasswordScrollListener(this, 0));
+                .addOnScrollChangedListener(scrollListener);
         // Listener variants 2 to 5 map to save, show old, show new and show repeat. Each is
         // attached to its matching view, so the numbers must stay paired with those views.
         ChangePasswordClickListener saveListener = new ChangePasswordClickListener(this, 2);
