@@ -273,6 +273,17 @@ class CodeConfirmFragment : CommonBaseFragmentMVVM<CodeConfirmViewModel>() {
         })
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        smsReceiver?.let { activity?.unregisterReceiver(it) }
+        smsReceiver = null
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
