@@ -82,6 +82,10 @@ public final class CodeConfirmViewModel extends BaseViewModel {
      */
     public final void resetRegaCode(String idNumber, String phone, String code) {
         Observable<BasicResponse> request;
+        if (apiService == null) {
+            codeRequestState.setValue(new CodeRequestState(false, false));
+            return;
+        }
         if (AppFlavor.isSouthAfrica()) {
             RegistrationZaParams params = new RegistrationZaParams();
             params.setUsr(phone);
