@@ -266,7 +266,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
                     if (AppFlavor.isSouthAfrica()) binding!!.etAddress.txt else null,
                     if (AppFlavor.isSouthAfrica()) selectedProvince!!.label else "",
                     if (AppFlavor.isSouthAfrica()) selectedCountry!!.label else "",
-                    if (AppFlavor.isSouthAfrica()) selectedNationality!!.label else "",
+                    if (AppFlavor.isSouthAfrica()) selectedNationality?.label ?: "" else "",
                     if (AppFlavor.isSouthAfrica()) title else "",
                     binding!!.etIdOrPassport.txt
                     )
@@ -276,11 +276,12 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
 
     fun showSelector(view: View?) {
         val id = view!!.id
+        selectorAdapter = null
         if (id == ViewIds.ll_province || id == ViewIds.et_province) {
             // The province list is built only for this country label. The check below also
             // requires the selected country to match AppFlavor.countryCode() before a province
             // popup is shown.
-            if (selectedCountry!!.label.equals("iom", true)) {
+            if (selectedCountry!!.label.equals(AppFlavor.countryCode(), true)) {
                 selectorAdapter = SelectorAdapter(requireContext(), provinces!!)
                 selectorAdapter!!.selectedPosition = provincePosition
                 selectorAdapter!!.selectionCount = 1
@@ -300,7 +301,7 @@ class EditAccountFragment : CommonBaseFragmentMVVM<EditAccountViewModel>(), Butt
         } else if (id == ViewIds.img_avatar || id == ViewIds.tv_create_edit_avatar) {
             (activityCallback as BaseNavActivity).showFragment(EditAvatarFragment())
         }
-        // selectorAdapter keeps its last value between calls. popupWindow is created only in the
+        // selectorAdapter is cleared at the start of each call. popupWindow is created only in the
         // South Africa flavor, so no popup ever opens in other flavors.
         if (selectorAdapter != null &&
             (selectedCountry!!.label.equals(AppFlavor.countryCode(), true) || id != ViewIds.ll_province && id != ViewIds.et_province)) {
