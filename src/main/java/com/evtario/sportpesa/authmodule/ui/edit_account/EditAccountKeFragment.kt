@@ -122,19 +122,19 @@ class EditAccountKeFragment : CommonBaseFragmentMVVM<EditAccountKeViewModel>() {
         }
 
         viewModel?.run {
-            // These observers use the activity as lifecycle owner, so they stay attached until the
-            // activity is destroyed, not just this view. The index passed to EditAccountKeLambda
+            // These observers use the view lifecycle as owner, so they are removed when this view
+            // is destroyed. The index passed to EditAccountKeLambda
             // picks the handler for each state and must stay matched to it.
-            profileFormState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 0)))
-            saveFormState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 1)))
-            nameErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 2)))
-            emailErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 3)))
-            phoneErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 4)))
+            profileFormState.observe(viewLifecycleOwner, FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 0)))
+            saveFormState.observe(viewLifecycleOwner, FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 1)))
+            nameErrorState.observe(viewLifecycleOwner, FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 2)))
+            emailErrorState.observe(viewLifecycleOwner, FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 3)))
+            phoneErrorState.observe(viewLifecycleOwner, FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 4)))
             // A second observer of the "nothing changed" state (kind 5 is kind 2's toast): it showed the message twice.
             /*
             nameErrorState.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 5)))
             */
-            loadingState4.observe(requireActivity(), FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 6)))
+            loadingState4.observe(viewLifecycleOwner, FunctionObserver(0, EditAccountKeLambda(this@EditAccountKeFragment, 6)))
         }
     }
 
