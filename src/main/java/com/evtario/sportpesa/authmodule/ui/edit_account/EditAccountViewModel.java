@@ -168,6 +168,7 @@ public final class EditAccountViewModel extends BaseViewModel {
                 SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
                 this.dateOfBirth = CommonUtils.parseBirthdate(new_dob);
             } else {
+                this.dateOfBirth = null;
                 this.fieldErrors.setValue(new FieldError("DOB", -1));
             }
             // City is required outside SouthAfrica. Its pattern is checked only when it is
