@@ -88,10 +88,10 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
         super.onViewCreated(view, savedInstanceState);
 
         if (viewModel != null && ((VerifyIdentityViewModel) viewModel).verifyStateLive != null)
-            ((VerifyIdentityViewModel) viewModel).verifyStateLive.observe(requireActivity(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 0)));
+            ((VerifyIdentityViewModel) viewModel).verifyStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 0)));
 
         if (viewModel != null && ((VerifyIdentityViewModel) viewModel).verifyErrorLive != null)
-            ((VerifyIdentityViewModel) viewModel).verifyErrorLive.observe(requireActivity(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 1)));
+            ((VerifyIdentityViewModel) viewModel).verifyErrorLive.observe(getViewLifecycleOwner(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 1)));
 
 
         binding.toolbar.setNavigationOnClickListener(new VerifyIdentityClickListener(this, 0));
@@ -283,11 +283,15 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
             byte[] fileData = new byte[0];
             // PDFs are sent as raw bytes. Other types are treated as images.
             if ("application/pdf".equals(mimeType)) {
-                try {
-                    InputStream iStream = requireActivity().getContentResolver().openInputStream(filePath);
-                    fileData = new byte[iStream.available()];
-                    iStream.read(fileData);
+                try (InputStream iStream = requireActivity().getContentResolver().openInputStream(filePath)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = iStream.read(buffer)) != -1) {
+                        os.write(buffer, 0, read);
+                    }
+                    fileData = os.toByteArray();
                 } catch (IOException e) {
+                    file = null;
                     if (AppFlavor.isDevelopment()) Log.e("LOG_UTILS","file error");
                 }
             } else {
@@ -313,14 +317,18 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
                 // Every non-PDF file is decoded and re-encoded as PNG, so the bytes sent can
                 // differ from the picked file, while mediaSize keeps the size reported by the
                 // provider.
-                image.compress(Bitmap.CompressFormat.PNG, 100, os);
-                fileData = os.toByteArray();
+                if (image != null) {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    fileData = os.toByteArray();
+                } else {
+                    file = null;
+                }
             }
             encodedData = Base64.encodeToString(fileData, Base64.DEFAULT);
-            mediaSize = type;
+            mediaSize = type != null && !type.isEmpty() ? type : String.valueOf(fileData.length);
         }
         // In the camera branch, file is null only when temp file creation failed. In the picker
-        // branch, file is always set once the branch runs.
+        // branch, file is null only when the picked file could not be read or decoded.
         if (file != null) {
             //document type id depends on the app flavour and environment
             int documentType = AppFlavor.isCasino() ? AppFlavor.isStaging() ? 27 : 24 : AppFlavor.isStaging() || AppFlavor.environment == 4 ? 26 : 22;
