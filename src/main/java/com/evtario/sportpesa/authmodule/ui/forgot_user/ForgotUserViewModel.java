@@ -73,14 +73,15 @@ public class ForgotUserViewModel extends BaseViewModel {
             return;
         }
 
-        // an unparsable date is sent as an empty string
+        // an unparsable date is reported as a dob error and nothing is sent
         String formattedDob;
         try {
             // The date is parsed with inputFormat and re-emitted with outputFormat.
             formattedDob = DateUtils.outputFormat.format(DateUtils.inputFormat.parse(dob));
         } catch (ParseException e) {
             Injection.logError(StringHelper.builder("Exception in DateUtils.changeDateFormat=").append(e.getMessage()).toString());
-            formattedDob = "";
+            errorData.setValue(new ValidationError("DOB", AuthStrings.field_required));
+            return;
         }
 
         // The request runs on IoScheduler, and its callbacks arrive on MainScheduler.
