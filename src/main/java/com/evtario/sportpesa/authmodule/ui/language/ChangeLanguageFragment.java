@@ -169,22 +169,22 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
         ChangeLanguageViewModel viewModel = (ChangeLanguageViewModel) recyclerViewModel;
 
         if (viewModel != null) {
-            // These observers use the activity as lifecycle owner, so they stay registered for as
-            // long as the activity lives, not the fragment's view.
-            viewModel.selectedPosition.observe(requireActivity(), new FunctionObserver(14, new LanguageCallback(this, 0)));
-            viewModel.saveSuccess.observe(requireActivity(), new FunctionObserver(14, new LanguageCallback(this, 1)));
-            viewModel.languageUpdated.observe(requireActivity(), new FunctionObserver(14, new LanguageCallback(this, 2)));
-            viewModel.errorMessage.observe(requireActivity(), new FunctionObserver(14, new LanguageCallback(this, 3)));
+            // These observers use the fragment's view as lifecycle owner, so they stay registered
+            // only for as long as the fragment's view lives.
+            viewModel.selectedPosition.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 0)));
+            viewModel.saveSuccess.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 1)));
+            viewModel.languageUpdated.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 2)));
+            viewModel.errorMessage.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 3)));
         }
 
         EditAccountViewModel editAccountModel = editAccount;
         // editAccount is assigned in onCreate, which runs before onViewCreated, so this check
         // holds in the normal lifecycle.
         Intrinsics.checkNotNull(editAccountModel);
-        editAccountModel.loadingState5.observe(requireActivity(), new FunctionObserver(14, new LanguageCallback(this, 4)));
+        editAccountModel.loadingState5.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 4)));
         EditAccountIomViewModel editAccountIomModel = editAccountIom;
         Intrinsics.checkNotNull(editAccountIomModel);
-        editAccountIomModel.saveSuccessEvent.observe(requireActivity(), new FunctionObserver(14, new LanguageCallback(this, 5)));
+        editAccountIomModel.saveSuccessEvent.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 5)));
         ChangeLanguageViewModel languageModel = (ChangeLanguageViewModel) recyclerViewModel;
 
         if (languageModel != null) {
