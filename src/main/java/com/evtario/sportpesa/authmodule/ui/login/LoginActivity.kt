@@ -83,6 +83,8 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
     @JvmField var errorColor: Int = 0
     private var handler2: Handler? = null
     private var timeoutTask: LoginRunnable? = null
+    private val usernameWatcher by lazy { LoginTextWatcher(this, 0) }
+    private val passwordWatcher by lazy { LoginTextWatcher(this, 1) }
 
     fun fillCredentials(username: String?, password: String) {
         (binding!!.viewGroupD as SportsBooksEditText).setText(username!!)
@@ -395,9 +397,11 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         if (AppFlavor.isIom()) {
             binding!!.textViewJ.isEnabled = true
         }
-        (binding!!.viewGroupD as SportsBooksEditText).editText.addTextChangedListener(LoginTextWatcher(this, 0))
+        (binding!!.viewGroupD as SportsBooksEditText).editText.removeTextChangedListener(usernameWatcher)
+        (binding!!.viewGroupD as SportsBooksEditText).editText.addTextChangedListener(usernameWatcher)
         (binding!!.viewGroupD as SportsBooksEditText).setOnFocusChangeListener(LoginFocusListener(this, 0))
-        (binding!!.viewGroupE as SportsBooksEditText).editText.addTextChangedListener(LoginTextWatcher(this, 1))
+        (binding!!.viewGroupE as SportsBooksEditText).editText.removeTextChangedListener(passwordWatcher)
+        (binding!!.viewGroupE as SportsBooksEditText).editText.addTextChangedListener(passwordWatcher)
         (binding!!.viewGroupE as SportsBooksEditText).setOnFocusChangeListener(LoginFocusListener(this, 1))
         (binding!!.viewGroupE as SportsBooksEditText).setOnEditorActionListener(EditorActionDispatcher(this, 7))
 
