@@ -119,6 +119,7 @@ public final class LoginViewModel extends BaseViewModel {
                 // setRemUsernameMe.
                 if (StringUtils.isNotBlank(prefs.getString("rem_username", ""))) {
                     preferences.setRemUsernameMe(prefs.getString("rem_username", ""));
+                    rememberedUsername = prefs.getString("rem_username", "");
                 }
                 if (StringUtils.isNotBlank(prefs.getString("rem_username_me", ""))) {
                     try {
@@ -130,11 +131,6 @@ public final class LoginViewModel extends BaseViewModel {
                         Intrinsics.checkNotNull(password);
                         credentials.setValue(new Credentials(rememberedUsername, password));
                     } catch (Exception e) {
-                        SecurePreferences secureData = secureStore;
-                        Intrinsics.checkNotNull(secureData);
-                        String password = secureData.securePrefs.getString("rem_password", "");
-                        Intrinsics.checkNotNull(password);
-                        credentials.setValue(new Credentials(rememberedUsername, password));
                         preferences.setRemUsername("");
                         preferences.setRemUsernameMe("");
                     }
