@@ -93,8 +93,7 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
             dismiss()
             if (patternType == 2) {
                 LoginActivity.defaultIndex
-                // objectId comes from the "object" argument and is cleared in onPause, so a
-                // resumed dialog passes null here.
+                // objectId comes from the "object" argument and is cleared in onDestroy.
                 startActivity(
                     StringUtils.createLoginIntent(
                         context, objectId
@@ -379,6 +378,10 @@ class PatternDialogFragment : CommonBaseDialogFragmentMVVM<PatternViewModel>() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         objectId = null
     }
 
