@@ -82,13 +82,14 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
 
     /**
      * A null argument dismisses every shown tooltip; a non-null one dismisses only that tooltip.
-     * The name and DOB tooltips are dismissed only when both exist, so one existing alone stays
-     * up.
+     * The name and DOB tooltips are each dismissed when they exist, independently of each other.
      */
     public final void dismissTooltips(Tooltip tooltip) {
         if (tooltip == null) {
-            if (nameTooltip != null && dobTooltip != null) {
+            if (nameTooltip != null) {
                 nameTooltip.dismiss();
+            }
+            if (dobTooltip != null) {
                 dobTooltip.dismiss();
             }
             if (stateTooltip != null) {
@@ -297,6 +298,7 @@ public class PersonalDetailsFragment extends CommonBaseFragmentMVVM<PersonalDeta
         firstNameBuilder.position = 1;
         // The tooltips list holds first name, last name and ID number at indices 0, 1 and 2, in
         // that order.
+        tooltips.clear();
         tooltips.add(firstNameBuilder);
         TooltipBuilder lastNameBuilder = new TooltipBuilder(getContext());
         lastNameBuilder.animation = new TooltipAnimation();
