@@ -187,8 +187,9 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.containsKey("any_bool")) {
             this.isZaIdSelected = savedInstanceState.getBoolean("any_bool");
+        } else {
+            this.isZaIdSelected = true;
         }
-        this.isZaIdSelected = true;
 
         // This makes the container highlights match the radio buttons once the view exists.
         this.updateOptionHighlights();
