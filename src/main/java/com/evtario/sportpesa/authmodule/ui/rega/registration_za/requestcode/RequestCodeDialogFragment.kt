@@ -143,9 +143,7 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
                                     teltaLorBinding.tvInputHintZaIdOrPassport = childTvInputHintZaIdOrPassport
                                     teltaLorBinding.tvPhoneErr = childTvPhoneErr
                                     binding = teltaLorBinding
-                                    jalvedorErrorBinding = JalvedorErrorBinding.bind(
-                                      layoutInflater.inflate(
-                                        app.resources2.LayoutIds.inc_jalvedor_error, null, false))
+                                    jalvedorErrorBinding = JalvedorErrorBinding.bind(childVError)
                                     // Neither back nor a touch outside closes the dialog. The
                                     // img_close handler calls dismissDialog.
                                     dialog!!.setCancelable(false)
@@ -203,7 +201,7 @@ class RequestCodeDialogFragment : CommonBaseDialogFragmentMVVM<RequestCodeZaView
       (binding!!.tvCountryCode as TextView).visibility = View.VISIBLE
     }
     (binding!!.etIdOrPassport as SettingsEditText).onFocusChangeListener = RequestCodeFocusListener(this, 0)
-    (binding!!.etIdOrPassport as SettingsEditText).inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+    (binding!!.etIdOrPassport as SettingsEditText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     (binding!!.etPhone as SettingsEditText).onFocusChangeListener = RequestCodeFocusListener(this, 1)
     (binding!!.etIdOrPassport as SettingsEditText).addTextChangedListener(RequestCodeTextWatcher(this, 0))
     (binding!!.etPhone as SettingsEditText).addTextChangedListener(RequestCodeTextWatcher(this, 1))
