@@ -92,7 +92,11 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
             // validated as a username. The phoneNumber argument is then ignored.
             if (registrationParams != null) {
                 BigDecimal defaultAmount = Decimals.ZERO;
-                isValid = StringUtils.isValidUsername(registrationParams.getUsr()) & isIdValid;
+                boolean isUsernameValid = StringUtils.isValidUsername(registrationParams.getUsr());
+                if (!isUsernameValid) {
+                    errorEvents.setValue(new FieldError(INVALID_PHONE, Integer.valueOf(StringIds2.err_phone_number_invalid)));
+                }
+                isValid = isUsernameValid & isIdValid;
                 phoneNumberSA = registrationParams.getUsr();
             } else {
                 // validate the phone Num
@@ -135,7 +139,8 @@ public final class RequestCodeZaViewModel extends BaseViewModel {
             // The request is subscribed on the background scheduler. The subscribe and terminate
             // hooks, and the result observer, are all bound to this view model.
             Observer observer = RxHelper.wrap(authApi.api.resendRegaCode(phoneNumberSA, idOrPassport)
-                    .subscribeOn(RxSchedulers.background),
+                    .subscribeOn(RxSchedulers.background)
+                    .observeOn(RxSchedulers.mainThread),
                     "api\n            .resendR\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new SubscribeConsumer(this, 1))
                     .doOnTerminate(new TerminateAction(this, 0))
