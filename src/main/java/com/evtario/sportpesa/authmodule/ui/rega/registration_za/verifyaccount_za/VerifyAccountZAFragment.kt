@@ -404,6 +404,12 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		startSmsRetriever()
 	}
 
+	override fun onStop() {
+		super.onStop()
+		smsReceiver?.let { activity?.unregisterReceiver(it) }
+		smsReceiver = null
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// A missing key leaves registrationParams unchanged instead of overwriting it with null.
@@ -441,7 +447,7 @@ class VerifyAccountZAFragment : CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
 		binding!!.etCode.addTextChangedListener(VerifyAccountTextWatcher(this, 2))
 
 		// no suggestions for the code field
-		binding!!.etCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+		binding!!.etCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 	}
 
 	fun startSmsRetriever() {
