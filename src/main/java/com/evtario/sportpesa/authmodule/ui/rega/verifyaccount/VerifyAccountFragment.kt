@@ -233,7 +233,7 @@ class VerifyAccountFragment : CommonBaseFragmentMVVM<VerifyAccountViewModel>(),
 
     override fun onStart() {
         super.onStart()
-        registerSmsReceiver()
+        if (smsReceiver == null) registerSmsReceiver()
         // With no context, onStart returns before creating the tracker. The SMS receiver is
         // already registered by then.
         tracker = (context ?: return).let {
