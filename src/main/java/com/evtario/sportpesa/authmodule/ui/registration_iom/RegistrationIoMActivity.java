@@ -403,7 +403,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
 
         // Changing the transformation method moves the cursor, so it is put back at the end of the
         // text.
-        editText.getEditText().setSelection(editText.getEditText().getTxt().length());
+        editText.getEditText().setSelection(editText.getEditText().getText().length());
     }
 
     /**
@@ -475,7 +475,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                         validCount++;
                     }
 
-                    int REQUIRED_FIELDS = 3;
+                    int REQUIRED_FIELDS = 4;
                     isAllValid = validCount == REQUIRED_FIELDS;
                 } else {
                     isAllValid = null;
@@ -510,7 +510,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                         validCount++;
                     }
 
-                    int REQUIRED_COUNT = 2;
+                    int REQUIRED_COUNT = 3;
                     isAccountValid = (validCount == REQUIRED_COUNT);
                 } else {
                     isAccountValid = null;
