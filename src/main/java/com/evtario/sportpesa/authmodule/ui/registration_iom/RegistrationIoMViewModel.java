@@ -285,6 +285,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                     if (currentState != null) {
                         String currentDateOfBirth = currentState.dateOfBirth;
                         if (currentDateOfBirth != null && FcmBetUtils.isNotNullOrEmpty(currentDateOfBirth)) {
+                            personalData.setValue(updatedState);
                             validateDateOfBirth();
                         }
                     }
