@@ -234,12 +234,7 @@ class RequestCodeFragment : CommonBaseDialogFragmentMVVM<RequestCodeViewModel>()
                                                                 phoneErrorText
                                                             )
 
-                                                            errorBinding = JalvedorErrorBinding.bind(
-                                                                layoutInflater.inflate(
-                                                                    app.resources2.LayoutIds.inc_jalvedor_error,
-                                                                    null, false
-                                                                )
-                                                            )
+                                                            errorBinding = JalvedorErrorBinding.bind(errorView)
                                                             //prevent dismissal of the using callbacks
                                                             dialog!!.setCancelable(false)
                                                             //disable  auto dismiss on outside touch
