@@ -201,7 +201,7 @@ public final class ElroRoFragment
                                                         BaseViewModel baseViewModelResultLiveData = viewModel;
                                                         Intrinsics.checkNotNull(baseViewModelResultLiveData);
                                                         ((ElroRoViewModel) baseViewModelResultLiveData).resultLiveData.observe(
-                                                                requireActivity(),
+                                                                getViewLifecycleOwner(),
                                                                 new FunctionObserver(
                                                                         19,
                                                                         new ElroRoResultHandler(this, 0)));
@@ -215,7 +215,7 @@ public final class ElroRoFragment
                                                         elroRoViewModel
                                                                 .eventLiveData
                                                                 .observe(
-                                                                        activity,
+                                                                        getViewLifecycleOwner(),
                                                                         new FunctionObserver(
                                                                                 19,
                                                                                 new ElroRoResultHandler(this, 1)));
