@@ -366,8 +366,10 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
         SettingsViewModel model = (SettingsViewModel) this.viewModel;
         if (model != null) {
             FunctionObserver observer = new FunctionObserver(24, new SettingsFragmentAction(this, 8));
-            // Observed with the activity as owner, not the fragment. The observer stays registered
-            // until the activity is destroyed, and each view creation adds one more.
+            // Observed with the activity as owner, so it runs at once, before the fragment-owned
+            // observers that read what it sets. The previous view's observer is removed first, so
+            // each view creation holds exactly one.
+            model.multiLanguageLiveData.removeObservers(requireActivity());
             model.multiLanguageLiveData.observe(requireActivity(), observer);
             Context context = getContext();
             Intrinsics.checkNotNull(context);
