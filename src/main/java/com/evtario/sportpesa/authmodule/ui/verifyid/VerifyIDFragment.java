@@ -94,9 +94,6 @@ public final class VerifyIDFragment extends CommonBaseFragmentMVVM<VerifyIDViewM
             VerifyIdEventHandler uploadAction = new VerifyIdEventHandler(this, 4);
             uploadLiveData.observe(this, new FunctionObserver(9, uploadAction));
         }
-        // Always throws here: the checked value is null.
-        Intrinsics.checkNotNull(null);
-        throw null;
     }
 
     @Override
