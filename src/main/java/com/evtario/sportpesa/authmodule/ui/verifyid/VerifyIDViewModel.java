@@ -80,8 +80,8 @@ public final class VerifyIDViewModel extends BaseViewModel {
             usr = "";
         }
 
-        // A non-blank username posts a LIVE_CHAT error and sends no request.
-        if (!isBlank) {
+        // A blank username posts a LIVE_CHAT error and sends no request.
+        if (isBlank) {
             errorLiveData.setValue(new FieldError("LIVE_CHAT", "VerifyIDViewModel"));
             return;
         }
