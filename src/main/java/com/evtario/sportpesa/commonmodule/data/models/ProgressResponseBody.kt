@@ -53,9 +53,11 @@ class ProgressResponseBody(
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0L
 
                 // End of stream always reports 100. Otherwise 512 of 2048 bytes gives 25; an
-                // unknown length of -1 makes this negative.
+                // unknown length of -1 reports 0 until the end.
                 val per = if (bytesRead == -1L)
                     100F
+                else if (responseBody.contentLength() <= 0L)
+                    0F
                 else
                     totalBytesRead.toFloat() / responseBody.contentLength() * 100
 
