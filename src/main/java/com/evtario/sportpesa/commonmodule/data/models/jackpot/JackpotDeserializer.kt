@@ -35,8 +35,9 @@ class JackpotDeserializer : JsonDeserializer<JackpotSummary> {
         // Resolve that here
         if (jsonObject.has(KEY_IS_MEGA_ACTIVE)) {
             val value = jsonObject.get(KEY_IS_MEGA_ACTIVE)
-            // toString() gives the element's JSON text, so a present but empty value is skipped
-            // and both mega fields keep whatever the plain parse left.
+            // toString() gives the element's JSON text, so an empty string arrives quoted and is not
+            // skipped here; any value that is neither Boolean nor Double leaves both mega fields as
+            // the plain parse left them.
             if (value == null || value is JsonNull || TextUtils.isEmpty(value.toString())) {
                 // Leave as null
             } else {
@@ -46,7 +47,7 @@ class JackpotDeserializer : JsonDeserializer<JackpotSummary> {
                     parser.fromJson(value.toString(), object : TypeToken<Any>() {}.type)
                 if (resolvedValue is Boolean) {
                     summary.setMegaActiveBool(resolvedValue)
-                } else {
+                } else if (resolvedValue is Double) {
                     // A number arrives as Double, e.g. 1 becomes 1.0 and is stored as 1.
                     summary.setMegaActiveInt((resolvedValue as Double).toInt())
                 }
