@@ -45,7 +45,7 @@ public final class Selection {
      */
     @java.lang.Override
     public boolean equals(java.lang.Object other) {
-        if (Intrinsics.areEqual(this, other)) {
+        if (this == other) {
             return true;
         } else {
             if (other != null) {
