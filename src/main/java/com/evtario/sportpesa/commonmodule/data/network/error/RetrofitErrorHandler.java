@@ -65,7 +65,9 @@ public final class RetrofitErrorHandler {
                         response = ((StringBodyException) throwable).getException().response();
                         responseBody = ((StringBodyException) throwable).getStrBody();
                     } else {
-                        response = ((HttpException) throwable).response();
+                        response = throwable instanceof StringBodyException
+                                ? ((StringBodyException) throwable).getException().response()
+                                : ((HttpException) throwable).response();
                         ResponseBody errorBody = response.errorBody();
                         Objects.requireNonNull(errorBody);
                         responseBody = errorBody.string();
