@@ -330,10 +330,10 @@ class ClickHandler(
                     0 -> { fragment.countryPosition = index
                         (fragment.binding!!.etCountryRes as SettingsEditText).setText(item!!.value)
                         fragment.selectedCountry = item
-                        // Any country other than "iom" (case ignored) clears the province and
-                        // hides its arrow, since 8 is View.GONE. For "iom" the first province is
-                        // filled in, so provinces must not be empty.
-                        if (!StringUtils3.equalsIgnoreCase(item.label, "iom", true)) { fragment.provincePosition = 0
+                        // Any country other than AppFlavor.countryCode() (case ignored) clears the
+                        // province and hides its arrow, since 8 is View.GONE. For that country the
+                        // first province is filled in, so provinces must not be empty.
+                        if (!StringUtils3.equalsIgnoreCase(item.label, AppFlavor.countryCode(), true)) { fragment.provincePosition = 0
                             fragment.selectedProvince = LabelValue("", "")
                             (fragment.binding!!.etProvince as SettingsEditText).setText("")
                             (fragment.binding!!.imgPenProvince as ImageView).visibility = 8 }
@@ -345,7 +345,7 @@ class ClickHandler(
                     2 -> { fragment.nationalityPosition = index
                         fragment.selectedNationality = item
                         (fragment.binding!!.etNationality as SettingsEditText).setText(item!!.value) } }
-                (fragment.binding!!.etProvince as SettingsEditText).isClickable = AppFlavor.isSouthAfrica() && StringUtils3.equalsIgnoreCase(fragment.selectedCountry!!.label, "iom", true)
+                (fragment.binding!!.etProvince as SettingsEditText).isClickable = AppFlavor.isSouthAfrica() && StringUtils3.equalsIgnoreCase(fragment.selectedCountry!!.label, AppFlavor.countryCode(), true)
                 // item must be non-null for every mode, or the !! throws.
                 fragment.selectByCode(mode, item!!.label)
                 fragment.popupWindow!!.dismiss() }

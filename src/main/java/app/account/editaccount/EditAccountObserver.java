@@ -129,8 +129,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     JalveDorViews jalveDorViews12 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews12);
                     LabelValue labelValue3 = editAccountFragment.selectedNationality;
-                    Intrinsics.checkNotNull(labelValue3);
-                    ((SettingsEditText) jalveDorViews12.etNationality).setText(labelValue3.value);
+                    ((SettingsEditText) jalveDorViews12.etNationality).setText(labelValue3 != null ? labelValue3.value : "");
                     JalveDorViews jalveDorViews13 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews13);
                     // The two titles are checked separately: Mr against the localized string, Mrs
@@ -204,12 +203,12 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(jalveDorViews29);
                 boolean provinceSelectable;
                 // The province picker opens only in South Africa, and only depending on the
-                // selected country's label checked against "iom". It reads selectedCountry, which
-                // the selectByCode(0, ...) call above set.
+                // selected country's label checked against AppFlavor.countryCode(). It reads
+                // selectedCountry, which the selectByCode(0, ...) call above set.
                 if (AppFlavor.isSouthAfrica()) {
                     LabelValue labelValue4 = editAccountFragment.selectedCountry;
                     Intrinsics.checkNotNull(labelValue4);
-                    provinceSelectable = StringUtils3.equals(labelValue4.label, "iom", true);
+                    provinceSelectable = StringUtils3.equals(labelValue4.label, AppFlavor.countryCode(), true);
                 } else {
                     provinceSelectable = false;
                 }
@@ -221,7 +220,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 if (z3) {
                     LabelValue labelValue5 = editAccountFragment.selectedCountry;
                     Intrinsics.checkNotNull(labelValue5);
-                    if (StringUtils3.equals(labelValue5.label, "iom", true)) {
+                    if (StringUtils3.equals(labelValue5.label, AppFlavor.countryCode(), true)) {
                         i = 0;
                     } else {
                         i = 8;
