@@ -99,7 +99,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
                         Intrinsics.checkNotNullParameter(errorString, "errorString");
                         UiEventListener uiEventListener = fragment.authListener;
                         Intrinsics.checkNotNull(uiEventListener);
-                        uiEventListener.setLoading(true);
+                        uiEventListener.setLoading(false);
                         GcmHelper.showShortToast(fragment.getActivity(), errorString);
                         fragment.dismiss();
                     } else {
@@ -118,7 +118,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
                 if (errorCode != 7) {
                     if (errorCode != 10 && errorCode != 13) {
                         String text = errString.toString();
-                        mainActivity.setLoading(true);
+                        mainActivity.setLoading(false);
                         GcmHelper.showShortToast(mainActivity, text);
                     } else {
                         String action = mainActivity.pendingAction;

@@ -80,7 +80,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                     int intValue = num;
                     UiEventListener uiEventListener = dialog.activityCallback;
                     Intrinsics.checkNotNull(uiEventListener);
-                    uiEventListener.setLoading(true);
+                    uiEventListener.setLoading(false);
                     Context context = dialog.getContext();
                     if (context != null) {
                         // The toast is skipped when the fragment has no context, but the H call
