@@ -165,9 +165,8 @@ class ViewModelCallback(
                 val eventProps = Bundle().apply {
                     putString("channel", if (AppFlavor.isCasino()) "Android Casino App" else "Android Sportbooks App")
                     putString("userId", userId)
-                    // The same user id fills userId, username and mobile.
-                    putString("username", userId)
-                    putString("mobile", userId)
+                    putString("username", viewModel.registrationParams.usr)
+                    putString("mobile", viewModel.registrationParams.usr)
                     putString("first_name", firstName)
                     putString("verified", "true")
                     putString("country_of_residence", "za")
