@@ -646,8 +646,8 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 return unit;
             }
             default:
-                // true sends the terms link with the language from prefs. false sends the privacy
-                // link with an empty locale value.
+                // true sends the terms link, false the privacy link, each with the language from
+                // prefs.
                 if (((Boolean) obj).booleanValue()) {
                     Intent intent2 = new Intent();
                     int initialMode = RegistrationIoMActivity.initialMode;
@@ -661,7 +661,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                     registrationIoMActivity.sendBroadcast(intent2.setAction(EventNames.openTermsCondition));
                 } else {
                     Intent intent3 = new Intent();
-                    intent3.putExtra("link", "/privacy_policy?view=app&_locale=");
+                    intent3.putExtra("link", "/privacy_policy?view=app&_locale=" + (registrationIoMActivity.prefs != null ? registrationIoMActivity.prefs.getLang() : str));
                     intent3.putExtra("title", registrationIoMActivity.getString(StringIds2.privacy_policy_iom_age4));
                     registrationIoMActivity.sendBroadcast(intent3.setAction(EventNames.openTermsCondition));
                 }

@@ -98,7 +98,7 @@ class RegistrationActivity() : LiveChatBaseActivityMVVM<BaseViewModel>(), IActiv
         val i = Intent()
         // The "link" and "title" extra keys must match what the receiver of the openTermsCondition
         // broadcast reads.
-        i.putExtra("link", "/privacy_policy?view=app&_locale=")
+        i.putExtra("link", "/privacy_policy?view=app&_locale=" + prefs?.lang)
         i.putExtra("title", getString(StringResources.label_pp))
         val baseAction = EventNames.baseName
         sendBroadcast(i.setAction(EventNames.openTermsCondition))

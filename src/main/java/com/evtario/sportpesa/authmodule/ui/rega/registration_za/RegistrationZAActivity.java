@@ -306,7 +306,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
     @Override
     public final void onBack() {
         Intent intent = new Intent();
-        intent.putExtra("link", "/privacy_policy?view=app&_locale=");
+        intent.putExtra("link", "/privacy_policy?view=app&_locale=" + (this.prefs != null ? this.prefs.getLang() : null));
         intent.putExtra("title", getString(StringResources.label_pp));
         sendBroadcast(intent.setAction(EventNames.openTermsCondition));
     }
