@@ -34,7 +34,9 @@ public final class AvailableMarketsFetcher implements Function {
         // Lazily creates the shared session manager
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
-                SessionManager.instance = new SessionManager();
+                if (SessionManager.instance == null) {
+                    SessionManager.instance = new SessionManager();
+                }
             }
         }
         final SessionManager sessionManager = SessionManager.instance;
