@@ -3,6 +3,7 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtario.AppDriver;
@@ -37,6 +38,11 @@ public class RegistrationKETest extends AppDriver {
         TeltaLorFragment pwd = regaPassword("abc");
         System.out.println("pwd error: " + ((TextView) pwd.binding.tvPwdErr).getText());
         assertNull(pwd.viewModel.phoneSuccessLiveData.getValue());
+        // At most 20 characters: clearing the field, then pasting a longer text leaves it empty (not the deleted text)
+        EditText pwdField = (EditText) pwd.binding.etPwd;
+        retype(pwdField, "");
+        pwdField.setText("Secret123Secret123Secret");
+        assertEquals("", pwdField.getText().toString());
         regaPassword("Secret123");
         assertEquals("Secret123", pwd.viewModel.phoneSuccessLiveData.getValue());
     }
