@@ -36,19 +36,21 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class VerifyIdentityTest extends AppDriver {
 
-    static File doc;
+    static File doc, note;
 
-    /** The documents app the picker would open: one small PDF. */
+    static boolean isNote(Uri uri) { return uri.getPath().endsWith(".txt"); }
+
+    /** The documents app the picker would open: one small PDF and one text file. */
     public static class Docs extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            c.addRow(new Object[]{"id-card.pdf", String.valueOf(doc.length())});
+            c.addRow(new Object[]{uri.getLastPathSegment(), String.valueOf((isNote(uri) ? note : doc).length())});
             return c;
         }
-        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public String getType(Uri uri) { return isNote(uri) ? "text/plain" : "application/pdf"; }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(doc, ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(isNote(uri) ? note : doc, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
@@ -71,6 +73,8 @@ public class VerifyIdentityTest extends AppDriver {
         a.residenceCountry = "ZA";
         doc = File.createTempFile("id-card", ".pdf");
         Files.write(doc.toPath(), "%PDF-1.4\n% an identity document\n%%EOF\n".getBytes());
+        note = File.createTempFile("notes", ".txt");
+        Files.write(note.toPath(), "just some notes\n".getBytes());
         Robolectric.setupContentProvider(Docs.class, "com.evtario.test.docs");
         flavor("za"); // the South African app, as StartApp -Dapp.flavor=za starts it
         installImageLoader(); // the main screen's flag image
@@ -88,6 +92,17 @@ public class VerifyIdentityTest extends AppDriver {
         assertEquals(View.GONE, f.binding.uploadDisabledLayout.getVisibility());
         assertFalse("no slot shows its size error before a file", f.binding.tvErrImg1.isShown()
                 || f.binding.tvErrImg2.isShown() || f.binding.tvErrImg3.isShown());
+
+        // A plain text file picked first (neither image nor PDF): skipped, no crash, the slot still offers upload.
+        String empty = f.binding.tvAddFirstImg.getText().toString();
+        tap(f.binding.llAddFirstImg);
+        tap(f.binding.llUploadFile);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.Shadows.shadowOf(main).receiveResult(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.evtario.test.docs/notes.txt")));
+        follow(500);
+        assertEquals("a text file is not taken", empty, f.binding.tvAddFirstImg.getText().toString());
+        assertEquals("the upload choices close", View.GONE, f.binding.llUploadMethod.getVisibility());
 
         tap(f.binding.llAddFirstImg);
         follow(500);
