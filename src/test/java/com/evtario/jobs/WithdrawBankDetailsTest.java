@@ -52,6 +52,13 @@ public class WithdrawBankDetailsTest extends AppDriver {
         tap(find(TextView.class, v -> v.getText().toString().equals("NatWest"), "NatWest"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         follow(1000);
+        // a lone "." as the amount is no number: the amount error shows (no crash), then the amount is typed again
+        EditText amount = find(EditText.class, v -> hinted(v, "Withdraw amount hint: ZAR"), "amount");
+        retype(amount, ".");
+        click("Withdraw");
+        assertTrue("a lone \".\" is a bad amount", shows("Max amount"));
+        retype(amount, "50");
+        follow(1000);
         click("Withdraw");
         assertTrue(shows("Withdraw completed text"));
         FundsEndpoints.Payment p = sent.values().iterator().next();
