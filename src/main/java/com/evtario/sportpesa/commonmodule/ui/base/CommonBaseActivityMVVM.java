@@ -306,6 +306,7 @@ public abstract class CommonBaseActivityMVVM<VM extends BaseViewModel> extends A
         dialogBuilder.setTitle(
                 general + " " + (error.getPrimaryError() == SslError.SSL_UNTRUSTED ? untrustedHost : error.getPrimaryError() == SslError.SSL_EXPIRED ? expiredCert : error.getPrimaryError() == SslError.SSL_IDMISMATCH ? certIdMismatch : error.getPrimaryError() == SslError.SSL_NOTYETVALID ? certNoValidDate : untrustedCA)
                 ).setMessage(continueQuestion).setCancelable(true)
+                .setOnCancelListener(dialog -> callback.onNo())
                 .setPositiveButton(submitText, (dialog, which) -> callback.onYes())
                 .setNegativeButton(cancelText, (dialog, which) -> callback.onNo()).show();
     }
