@@ -90,9 +90,9 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Clearing the host activity's store calls onCleared on every view model it holds, not
-        // just one for this dialog. The new view model is created directly, not through the store.
-        requireActivity().getViewModelStore().clear();
+        // Clearing this fragment's own store calls onCleared only on view models it holds, leaving
+        // the host activity's alone. The new view model is created directly, not through the store.
+        getViewModelStore().clear();
         viewModel = (VM) createViewModel();
     }
 
@@ -140,9 +140,9 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        // These observers are tied to the fragment's lifecycle, not to its view's.
-        viewModel.genericErrorMessage.observe(CommonBaseDialogFragmentMVVM.this, new FunctionObserver(5, new DialogMessageHandler(this, 0)));
-        viewModel.apiErrorCode.observe(CommonBaseDialogFragmentMVVM.this, new FunctionObserver(5, new DialogMessageHandler(this, 1)));
+        // These observers are tied to the view's lifecycle, not to the fragment's.
+        viewModel.genericErrorMessage.observe(getViewLifecycleOwner(), new FunctionObserver(5, new DialogMessageHandler(this, 0)));
+        viewModel.apiErrorCode.observe(getViewLifecycleOwner(), new FunctionObserver(5, new DialogMessageHandler(this, 1)));
 
     }
 
