@@ -113,10 +113,12 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
 
         if (Build.VERSION.SDK_INT >= 26) {
 
-            ReceiverCompat.registerReceiverExported(
-                    requireActivity(),
+            requireActivity().registerReceiver(
                     receiver,
-                    filter);
+                    filter,
+                    "com.google.android.gms.auth.api.phone.permission.SEND",
+                    null,
+                    Context.RECEIVER_EXPORTED);
 
         } else {
 
@@ -145,7 +147,9 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !Looper.getMainLooper().isCurrentThread() : Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 progressBar.post(new Runnable() {
                     public void run() {
-                        CommonBaseFragmentMVVM.this.progressBar.setVisibility(!show ? 8 : 0);
+                        if (CommonBaseFragmentMVVM.this.progressBar != null) {
+                            CommonBaseFragmentMVVM.this.progressBar.setVisibility(!show ? 8 : 0);
+                        }
                     }
                 });
                 return;
@@ -229,7 +233,8 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
             sbuilder.append(string);
             sbuilder.append(" ");
             sbuilder.append(string2);
-            alertDialogBuilder2.setTitle(sbuilder.toString()).setMessage(string3).setCancelable(true);
+            alertDialogBuilder2.setTitle(sbuilder.toString()).setMessage(string3).setCancelable(true)
+                    .setOnCancelListener(dialog -> dialogCallback.onNo());
 
 
             alertDialogBuilder2.setPositiveButton(string4, (dialog, which) -> dialogCallback.onYes())
