@@ -233,18 +233,18 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
             });
         }
         BaseRecyclerViewModel recyclerViewModel2 = this.recyclerViewModel;
-        // The activity is passed as owner for these. Disposables and the base-class observers get
-        // the view's lifecycle owner instead.
-        recyclerViewModel2.dataFetched.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 0)));
-        recyclerViewModel.loadingState.observe(requireActivity(), new FunctionObserver(7, new ActionHandler(1, this, CommonBaseRViewFragmentMVVM.class, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0, 0)));
-        recyclerViewModel.loadingSecondary.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 1)));
-        recyclerViewModel.loadState.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 4)));
+        // The view's lifecycle owner is passed as owner for these, as for disposables and the
+        // base-class observers.
+        recyclerViewModel2.dataFetched.observe(getViewLifecycleOwner(), new FunctionObserver(7, new RefreshHandler(this, 0)));
+        recyclerViewModel.loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(7, new ActionHandler(1, this, CommonBaseRViewFragmentMVVM.class, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0, 0)));
+        recyclerViewModel.loadingSecondary.observe(getViewLifecycleOwner(), new FunctionObserver(7, new RefreshHandler(this, 1)));
+        recyclerViewModel.loadState.observe(getViewLifecycleOwner(), new FunctionObserver(7, new RefreshHandler(this, 4)));
         BaseRecyclerViewModel recyclerViewModel3 = this.recyclerViewModel;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RefreshHandler configListener = new RefreshHandler(this, 3);
         recyclerViewModel3.disposables.observe(viewLifecycleOwner, new FunctionObserver(7, configListener));
         // A following page is appended (kind 2) rather than replacing the list.
         recyclerViewModel3.moreItems.observe(viewLifecycleOwner, new FunctionObserver(7, new RefreshHandler(this, 2)));
-        recyclerViewModel.loadingOverlay.observe(requireActivity(), new FunctionObserver(7, new RefreshHandler(this, 4)));
+        recyclerViewModel.loadingOverlay.observe(getViewLifecycleOwner(), new FunctionObserver(7, new RefreshHandler(this, 4)));
     }
 }
