@@ -90,7 +90,7 @@ public class ProgressWheel extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = dp(28) + getPaddingLeft() + getPaddingRight();
         int width = resolveSize(size, widthMeasureSpec);
-        int height = resolveSize(size, heightMeasureSpec);
+        int height = resolveSize(dp(28) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
