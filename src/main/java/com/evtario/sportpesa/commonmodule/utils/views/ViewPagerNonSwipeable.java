@@ -33,6 +33,7 @@ public final class ViewPagerNonSwipeable extends ViewPager {
         TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableResources.WrapContentViewPager);
         Intrinsics.checkNotNullExpressionValue(attributeArray, "context.obtainStyledAttr\u2026ble.WrapContentViewPager)");
         this.wrapContentEnabled = attributeArray.getBoolean(StyleableResources.WrapContentViewPager_enableWrapContent, true);
+        attributeArray.recycle();
     }
 
     @Override
