@@ -186,6 +186,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// hasError is cleared to match. applyFocusedStyle does the same with the focused
 		// background and accent label colour.
 		imageView.setImageDrawable(rightDrawable);
+		imageView.setColorFilter(iconTint);
 
 		this.hasError = false;
 	}
@@ -208,6 +209,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		ImageView imageView = (ImageView)binding.rightIconImageView;
 		imageView.setImageDrawable(rightDrawable);
+		imageView.setColorFilter(iconTint);
 		this.hasError = false;
 
 	}
@@ -264,9 +266,9 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		editText.setEnabled(isEnabled);
 
 		// This reads the flag back from the edit text after setting it, so that view's own
-		// isEnabled result decides. Only the disabled state is restyled: the label is shown, the
-		// placeholder hidden and the container dimmed to 32% alpha. Enabling changes only the edit
-		// text's enabled flag.
+		// isEnabled result decides. The disabled state is restyled: the label is shown, the
+		// placeholder hidden and the container dimmed to 32% alpha. Enabling restores full alpha
+		// and the normal placeholder colour.
 		if (!((SettingsEditText)binding.inputEditText).isEnabled()) {
 
 			TextView eHint = binding.focusedHintTextView;
@@ -294,6 +296,9 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			int colorResId = ColorResources.oxford_lighten_50;
 			int color2 = ContextCompat.getColor(context1, colorResId);
 			eHint.setTextColor(color2);
+		} else {
+			((RelativeLayout)binding.containerLayout).setAlpha(1f);
+			((TextView)binding.unfocusedHintTextView).setTextColor(ContextCompat.getColor(getContext(), ColorResources.oxford_lighten_50));
 		}
 	}
 
@@ -565,12 +570,14 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 												try {
 
-													// String.valueOf turns a missing hint attribute into
-													// the four-character text "null", so hint is never
-													// null; an unset type at 521 becomes "null" the same
-													// way and matches none of the "password",
-													// "confirm_password" or "username" checks.
-													String h = String.valueOf(arr.getString(StyleableResources.SportsBookEditText_hint));
+													// A missing hint attribute becomes the empty text, so
+													// hint is never null; String.valueOf turns an unset
+													// type at 521 into "null", which matches none of the
+													// "password", "confirm_password" or "username" checks.
+													String h = arr.getString(StyleableResources.SportsBookEditText_hint);
+													if (h == null) {
+														h = "";
+													}
 													int drawable = StyleableResources.SportsBookEditText_rightDrawable;
 
 													this.hint = h;
