@@ -66,7 +66,7 @@ public final class JpPrize {
             }
         }
         kept = EmptyList.INSTANCE;
-        return ((String[]) kept.toArray(new String[0]))[0];
+        return kept.isEmpty() ? "" : ((String[]) kept.toArray(new String[0]))[0];
     }
 
     /**
