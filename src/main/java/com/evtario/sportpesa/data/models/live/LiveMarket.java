@@ -381,7 +381,7 @@ public final class LiveMarket implements Comparable<LiveMarket> {
     // Orders by order, then type, handicap, id and finally name; any parsing failure yields 0.
     @Override
     public int compareTo(LiveMarket liveMarket) {
-        // Each key is used only while every earlier key ties and both sides are non-null.
+        // Each key is used only while every earlier key ties and both sides have a value.
         // Handicaps compare numerically, so "-1.5" sorts before "0.5". A result of 0 does not
         // imply equals, because the special value is never compared.
         Intrinsics.checkNotNullParameter(liveMarket, "o");
@@ -403,7 +403,7 @@ public final class LiveMarket implements Comparable<LiveMarket> {
                 Intrinsics.checkNotNull(type2);
                 i = Intrinsics.compare(longValue, type2.longValue());
             }
-            if (i == 0 && !(getHandicap() == null || liveMarket.getHandicap() == null)) {
+            if (i == 0 && StringUtils.hasText(getHandicap()) && StringUtils.hasText(liveMarket.getHandicap())) {
                 String handicap = getHandicap();
                 Intrinsics.checkNotNull(handicap);
                 float parseFloat = Float.parseFloat(handicap);
