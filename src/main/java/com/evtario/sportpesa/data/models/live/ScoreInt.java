@@ -17,17 +17,17 @@ public final class ScoreInt {
     public ScoreInt(){}
 
     /**
-     * String.valueOf on a null Integer yields the text "null", so a missing score comes back as
-     * "null", not as an empty string.
+     * String.valueOf on a null Integer yields the text "null", so a missing score is returned
+     * as an empty string instead.
      */
     public final String getAway() {
         BigDecimal defaultValue = Decimals.DEFAULT_VALUE;
-        return StringUtils.safeString(String.valueOf(away));
+        return away == null ? "" : StringUtils.safeString(String.valueOf(away));
     }
     
     public final String getHome() {
         BigDecimal defaultValue = Decimals.DEFAULT_VALUE;
-        return StringUtils.safeString(String.valueOf(home));
+        return home == null ? "" : StringUtils.safeString(String.valueOf(home));
     }
 
 }
