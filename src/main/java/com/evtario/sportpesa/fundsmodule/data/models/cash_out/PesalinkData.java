@@ -26,11 +26,11 @@ public final class PesalinkData {
     }
 
     /**
-     * Concatenation happens before safeString and turns a null part into the text "null". For
-     * example, "A" and null give "A null".
+     * Each part passes through safeString before concatenation, so a missing part is left out. For
+     * example, "A" and null give "A".
      */
     public final String getName() {
         BigDecimal decimal = Decimals.DEFAULT_VALUE;
-        return StringUtils.safeString(first_name + " " + second_name);
+        return (StringUtils.safeString(first_name) + " " + StringUtils.safeString(second_name)).trim();
     }
 }
