@@ -157,11 +157,10 @@ public final class TransferChipsViewModel extends BaseViewModel {
 
             BigDecimal defaultAmount = Decimals.DEFAULT_VALUE;
 
-            // parse amount, null when the input is not a decimal
-            BigDecimal amount = null;
+            // parse amount, the default value when the input is not a decimal
+            BigDecimal amount = defaultAmount;
             // For example, "12.50" becomes a BigDecimal of 12.50 with scale 2. When
-            // StringUtils.isDecimal rejects the input, amount stays null and the check below
-            // throws.
+            // StringUtils.isDecimal rejects the input, amount keeps the default value.
             if (StringUtils.isDecimal(input)) {
                 amount = new BigDecimal(input);
             }
