@@ -137,13 +137,13 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
 
                         Intrinsics.checkNotNull(viewModel);
                         LiveData walletBalanceLive = ((FendeVoViewModel) viewModel).walletLive;
-                        // The owner is the activity, not the fragment view, so this observer lives
-                        // as long as the activity. Each onCreateView call adds another one.
-                        walletBalanceLive.observe(requireActivity(), new FunctionObserver(7, new CasinoBalanceLambda(this, 0)));
+                        // The owner is the fragment view, so this observer is removed when the
+                        // view is destroyed.
+                        walletBalanceLive.observe(getViewLifecycleOwner(), new FunctionObserver(7, new CasinoBalanceLambda(this, 0)));
 
                         Intrinsics.checkNotNull(chipsBalanceViewModel);
                         LifecycleAwareLiveData balanceLive = chipsBalanceViewModel.balance;
-                        balanceLive.observe(requireActivity(), new FunctionObserver(7, new CasinoBalanceLambda(this, 1)));
+                        balanceLive.observe(getViewLifecycleOwner(), new FunctionObserver(7, new CasinoBalanceLambda(this, 1)));
 
                         AppInjector currentBinding = binding;
                         // binding was assigned just above in this path.
