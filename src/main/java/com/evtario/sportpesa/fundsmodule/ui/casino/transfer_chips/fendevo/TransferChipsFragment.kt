@@ -560,11 +560,13 @@ class TransferChipsFragment : CommonBaseFragmentMVVM<TransferChipsViewModel>() {
             updateMaxBalanceWarning()
             updateConfirmButton()
 
-            // The fill amount is the maximum minus the tax estimate, rounded down with FLOOR so it
+            // The fill amount is the maximum minus the tax estimate (casino direction only; the
+            // sports direction deducts no tax), rounded down with FLOOR so it
             // never exceeds that difference: max 1000.00 and tax 12.345 give 987.655, which
             // becomes 987.65. The arithmetic runs in double, and BigDecimal.valueOf reads the
             // double through its shortest decimal string.
-            val maxTransAmnt: Double = maxTransferable!!.toDouble() - taxEstimate!!
+            val maxTransAmnt: Double = maxTransferable!!.toDouble() -
+                (if (isSportsToCasino) 0.0 else taxEstimate!!)
             val amount = BigDecimal.valueOf(maxTransAmnt)
                 .setScale(2, RoundingMode.FLOOR)
             transferAmount = amount
