@@ -268,10 +268,10 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         userBalanceViewModel = (UserBalanceViewModel) new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).infoState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
+        ((FundsViewModel) viewModel).infoState.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).helpMessage.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
+        ((FundsViewModel) viewModel).helpMessage.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
 
         Intrinsics.checkNotNull(viewModel);
         ((FundsViewModel) viewModel).depositMethodsState.observe(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
@@ -280,7 +280,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         ((FundsViewModel) viewModel).errorState.observe(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).loadingState.observe(requireActivity(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
+        ((FundsViewModel) viewModel).loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
 
         Intrinsics.checkNotNull(userBalanceViewModel);
         userBalanceViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));
