@@ -82,7 +82,9 @@ public final class FundsViewModel extends BaseViewModel {
         // config.
         if (AppFlavor.isSouthAfrica()) {
             AppConfigResponse configResponse = ((SessionPreferences) configRepository).getCountryConfig();
-            helpMessage.postValue(configResponse.getNumber1_help());
+            if (configResponse != null) {
+                helpMessage.postValue(configResponse.getNumber1_help());
+            }
         }
 
         // Lazily create the session singleton
