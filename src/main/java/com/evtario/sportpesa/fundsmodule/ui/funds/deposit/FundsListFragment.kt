@@ -224,16 +224,17 @@ class FundsListFragment : CommonBaseRViewFragmentMVVM<FundsListViewModel>(), Fun
     override fun onDestroyView() {
         super.onDestroyView()
         hostFragment = null
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The balance observer lives with this view (the view model is the activity's); the cancel
-        // observer is bound to the activity's lifecycle, and each call to onViewCreated registers another.
+        // observer lives with this view too.
         userBalanceViewModel!!.loadBalance()
         userBalanceViewModel!!.balanceLiveData.observe(viewLifecycleOwner,
             FunctionObserver(24, FundsBalanceObserver(this, 0)))
-        cancelWithdrawViewModel!!.resultData.observe(requireActivity(),
+        cancelWithdrawViewModel!!.resultData.observe(viewLifecycleOwner,
             FunctionObserver(24, FundsBalanceObserver(this, 1)))
     }
 
