@@ -281,7 +281,7 @@ public final class PaymentMethodsFragment
 
     }
 
-    // The balance observer is tied to the activity, not to this view.
+    // The balance observer is tied to this view's lifecycle.
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -294,7 +294,7 @@ public final class PaymentMethodsFragment
         FragmentActivity activity = requireActivity();
         ViewActionHandler handler = new ViewActionHandler(this, 10);
         FunctionObserver observer = new FunctionObserver(20, handler);
-        liveData.observe(activity, observer);
+        liveData.observe(getViewLifecycleOwner(), observer);
 
         // The base class's not-available view gets a dispatcher and a go-to-deposit label. When it
         // has no click view, the label is left as it is.
