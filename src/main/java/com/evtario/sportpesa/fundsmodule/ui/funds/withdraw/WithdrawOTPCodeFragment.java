@@ -61,6 +61,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -216,25 +217,25 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
            // With no view model, the screen still builds but nothing is observed.
            WithdrawOTPCodeViewModel model = (WithdrawOTPCodeViewModel) this.viewModel;
            if (model != null) {
-            // Observers are bound to the activity's lifecycle, not the fragment view's. They stay
-            // active until the activity is destroyed, and each onCreateView call adds another set.
+            // Observers are bound to the fragment view's lifecycle. They are removed when the view
+            // is destroyed, so each onCreateView call leaves only one active set.
             LiveData errorCodeData = model.errorCodeData;
-            FragmentActivity activity = this.requireActivity();
+            LifecycleOwner activity = this.getViewLifecycleOwner();
             // Error codes (int) and error messages (String) go to the two showErrorMsg overloads.
             ActionHandler errorCodeHandler = new ActionHandler(1, this, WithdrawOTPCodeFragment.class,
                     "showErrorMsg", "showErrorMsg(I)V", 0, 3);
             errorCodeData.observe(activity, new FunctionObserver(2, errorCodeHandler));
             LiveData errorMessageData = model.errorMessageData;
-            FragmentActivity messageActivity = this.requireActivity();
+            LifecycleOwner messageActivity = this.getViewLifecycleOwner();
             ActionHandler errorMessageHandler = new ActionHandler(1, this, WithdrawOTPCodeFragment.class,
                     "showErrorMsg", "showErrorMsg(Ljava/lang/String;)V", 0, 4);
             errorMessageData.observe(messageActivity, new FunctionObserver(2, errorMessageHandler));
             LiveData successData = model.successData;
-            FragmentActivity successActivity = this.requireActivity();
+            LifecycleOwner successActivity = this.getViewLifecycleOwner();
             WithdrawOtpSuccessHandler successHandler = new WithdrawOtpSuccessHandler(this, 0);
             successData.observe(successActivity, new FunctionObserver(2, successHandler));
             LiveData resendData = model.resendData;
-            FragmentActivity resendActivity = this.requireActivity();
+            LifecycleOwner resendActivity = this.getViewLifecycleOwner();
             WithdrawOtpSuccessHandler resendHandler = new WithdrawOtpSuccessHandler(this, 1);
             resendData.observe(resendActivity, new FunctionObserver(2, resendHandler));
            }
