@@ -170,14 +170,14 @@ class WithdrawVerifyAccountFragment : CommonBaseFragmentMVVM<WithdrawVerifyAccou
             btnConfirm.setOnClickListener(WithdrawVerifyAccountClickListener(this@WithdrawVerifyAccountFragment, 1))
         }
 
-        // Both observers take the activity, not the fragment's view, as lifecycle owner. They
-        // therefore outlive this view and stay active until the activity is destroyed.
+        // Both observers take the fragment's view lifecycle as owner. They are therefore
+        // removed when this view is destroyed.
         viewModel?.errorData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver(3, VerifyAccountHandler(this, 0))
         )
         viewModel?.successData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver(3, VerifyAccountHandler(this, 1))
         )
     }
