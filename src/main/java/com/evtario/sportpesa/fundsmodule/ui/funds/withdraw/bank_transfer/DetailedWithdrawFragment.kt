@@ -493,49 +493,49 @@ class DetailedWithdrawFragment : CommonBaseFragmentMVVM<DetailedWithdrawViewMode
 
         (viewModel as DetailedWithdrawViewModel?)?.run {
             bankError
-                .observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 7))
+                .observe(viewLifecycleOwner, DetailedWithdrawObserver(this@DetailedWithdrawFragment, 7))
             banks
-                .observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 8))
+                .observe(viewLifecycleOwner, DetailedWithdrawObserver(this@DetailedWithdrawFragment, 8))
 
 
-            errorMessageRes.observe(requireActivity(),
+            errorMessageRes.observe(viewLifecycleOwner,
                 this@DetailedWithdrawFragment::showErrorMsg)
-            errorMessage.observe(requireActivity(),
+            errorMessage.observe(viewLifecycleOwner,
                 this@DetailedWithdrawFragment::showErrorMsg)
-            errorCode.observe(requireActivity(),
+            errorCode.observe(viewLifecycleOwner,
                 this@DetailedWithdrawFragment::showErrorMsgById)
-            cancelPending.observe(requireActivity(),
+            cancelPending.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 9))
-            accountNoError.observe(requireActivity(),
+            accountNoError.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 10))
 
 
-            noPendingWithdraws.observe(requireActivity(),
+            noPendingWithdraws.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 11))
-            providerConfig.observe(requireActivity(),
+            providerConfig.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 12))
 
-            balance.observe(requireActivity(),
+            balance.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 1))
 
-            withdrawResult.observe(requireActivity(),  DetailedWithdrawObserver(this@DetailedWithdrawFragment, 2))
+            withdrawResult.observe(viewLifecycleOwner,  DetailedWithdrawObserver(this@DetailedWithdrawFragment, 2))
 
-            pendingWithdraws.observe(requireActivity(), DetailedWithdrawObserver(this@DetailedWithdrawFragment, 3))
+            pendingWithdraws.observe(viewLifecycleOwner, DetailedWithdrawObserver(this@DetailedWithdrawFragment, 3))
 
-            amountError.observe(requireActivity(),
+            amountError.observe(viewLifecycleOwner,
                 this@DetailedWithdrawFragment::showAmountErr)
 
-            paymentInitState.observe(requireActivity(),
+            paymentInitState.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 4))
 
-            detailsSubmit.observe(requireActivity(),
+            detailsSubmit.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 5))
 
-            resultCodeTenEvent.observe(requireActivity(),
+            resultCodeTenEvent.observe(viewLifecycleOwner,
                 DetailedWithdrawObserver(this@DetailedWithdrawFragment, 6))
         }
 
-        cancelWithdrawViewModel.resultData.observe(requireActivity(),
+        cancelWithdrawViewModel.resultData.observe(viewLifecycleOwner,
             DetailedWithdrawObserver(this@DetailedWithdrawFragment, 0))
 
     } //OnviewCreated
