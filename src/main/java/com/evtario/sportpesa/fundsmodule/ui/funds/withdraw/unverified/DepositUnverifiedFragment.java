@@ -95,7 +95,9 @@ public final class DepositUnverifiedFragment extends CommonBaseFragmentMVVM<Base
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        descText1 = descText2 = descText3 = getString(StringResources.deposit_unverified_desc1);
+        descText1 = getString(StringResources.deposit_unverified_desc1);
+        descText2 = getString(StringResources.support_za_email);
+        descText3 = getString(StringResources.deposit_unverified_desc2);
 
         // content is set only when the "content" argument is present; otherwise it stays null.
         if (getArguments() != null && getArguments().containsKey("content")) {
