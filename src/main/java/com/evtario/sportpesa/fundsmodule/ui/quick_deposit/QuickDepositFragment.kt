@@ -700,192 +700,192 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                             this,
                                                                                                             12
                                                                                                         )
-                                                                                                    // Every observer uses the activity as its lifecycle
-                                                                                                    // owner, so it stays active until the activity is
-                                                                                                    // destroyed, not just until this view is. Each run
-                                                                                                    // of onCreateView adds another full set.
+                                                                                                    // Every observer uses the view lifecycle owner, so
+                                                                                                    // it stays active only until this view is
+                                                                                                    // destroyed. Each run of onCreateView adds a set
+                                                                                                    // that replaces the one removed with the old view.
                                                                                                     withdrawViewModel!!.loadingState10.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 7)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.progressVisible.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 0)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.amountValid.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 1)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.withdrawSuccess.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 2)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.depositSuccess.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 3)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.noticeMessage.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 4)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.paymentUrlEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 5)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.errorResourceId.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 6)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.reservedEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 7)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.cashOutErrorMessage.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 8)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.voucherEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 9)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.redirectEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 10)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.tooManyAttemptsEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 11)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.pendingTransactionEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 12)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.otpRequiredEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 13)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.walletEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 14)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.ussdEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 15)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.eftEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 16)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.capitecEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 17)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.peachEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 18)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.confirmationEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 19)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.paygateEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 20)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.astropayEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 21)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.skrillEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 22)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.pendingPaymentUpdate.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 23)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.trustlyEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 24)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.cancelEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 25)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.retryEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 26)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.balanceEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 27)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.withdrawErrorEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 28)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.depositErrorEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositEventHandler(this, 29)
                                                                                                         )
@@ -894,7 +894,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                     // QuickDepositEventHandler observer above. Both
                                                                                                     // observers receive each value.
                                                                                                     withdrawViewModel!!.paymentUrlEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 0)
                                                                                                         )
@@ -902,7 +902,7 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                     // cancelEvent is observed twice, here and above, and
                                                                                                     // both handlers receive each value.
                                                                                                     withdrawViewModel!!.cancelEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 1)
                                                                                                         )
@@ -910,31 +910,31 @@ class QuickDepositFragment : CommonBaseDialogFragmentMVVM<FundsViewModel>() {
                                                                                                     // balanceEvent also has two observers, and both run
                                                                                                     // on each value.
                                                                                                     withdrawViewModel!!.balanceEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 2)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.pesalinkEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 3)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.closeEvent.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 4)
                                                                                                         )
                                                                                                     )
                                                                                                     withdrawViewModel!!.loadingState.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 5)
                                                                                                         )
                                                                                                     )
                                                                                                     (viewModel!! as FundsViewModel).depositMethodsState.observe(
-                                                                                                        requireActivity(),
+                                                                                                        viewLifecycleOwner,
                                                                                                         FunctionObserver(
                                                                                                             18, QuickDepositMethodsHandler(this, 6)
                                                                                                         )
