@@ -178,7 +178,8 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             this.quickDepositFragment = quickDepositFragment;
             ((QuickDepositFragment) quickDepositFragment).dismissCallback = new DelayedAction(14);
         } else {
-            ((QuickDepositFragment) quickDepositFragment).dismiss();
+            getChildFragmentManager().executePendingTransactions();
+            ((QuickDepositFragment) quickDepositFragment).dismissNow();
         }
         Intrinsics.checkNotNull(this.quickDepositFragment);
         // The isAdded check stops a second show while the dialog is already attached to the child
