@@ -149,23 +149,22 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    }
 
    /**
-    * Creates the quick deposit sheet once, with its balance, currency and id arguments. Later
-    * calls reuse the same instance.
+    * Creates the quick deposit sheet with its balance, currency and id arguments. A later call
+    * dismisses the previous sheet and shows a new one.
     */
    public final void showQuickDeposit(String balance, String id, String currency) {
       DialogFragment existing = this.quickDepositFragment;
-      if (existing == null) {
-         QuickDepositFragment fragment = new QuickDepositFragment();
-         Bundle bundle = w1_2.m("balance", balance, "amount", null);
-         bundle.putString("currency", currency);
-         bundle.putString("id", id);
-         bundle.putBoolean("any_bool", true);
-         fragment.setArguments(bundle);
-         this.quickDepositFragment = fragment;
-         fragment.dismissCallback = new TaggedDispatcher(14);
-      } else {
+      if (existing != null) {
          existing.dismiss();
       }
+      QuickDepositFragment fragment = new QuickDepositFragment();
+      Bundle bundle = w1_2.m("balance", balance, "amount", null);
+      bundle.putString("currency", currency);
+      bundle.putString("id", id);
+      bundle.putBoolean("any_bool", true);
+      fragment.setArguments(bundle);
+      this.quickDepositFragment = fragment;
+      fragment.dismissCallback = new TaggedDispatcher(14);
 
       // Returns early if the sheet is already added. Adding the same fragment to a FragmentManager
       // twice throws.
@@ -243,6 +242,10 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      Bundle initialArguments = this.getArguments();
+      if (initialArguments != null) {
+         this.isVirtual = initialArguments.getBoolean("any_bool");
+      }
       // Saves the country's default Android casino category. If there is no country config, null
       // is saved.
       if (!isVirtual) {
