@@ -204,7 +204,8 @@ public final class CasinoViewModel extends BaseViewModel {
             final LoginResponse loginResponse = ThemeUtils.getSession() != null
                     ? (LoginResponse) ThemeUtils.getSession().loginResponse : null;
             // A missing login response gives "", not null.
-            countryISO = loginResponse != null ? loginResponse.getCountryISO() : "";
+            countryISO = loginResponse != null && loginResponse.getCountryISO() != null
+                    ? loginResponse.getCountryISO() : "";
             Intrinsics.checkNotNull(countryISO);
         }
 
