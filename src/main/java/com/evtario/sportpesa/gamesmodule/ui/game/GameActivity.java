@@ -116,7 +116,7 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
             ((WebView) binding.target).addJavascriptInterface(webAppInterface, "AndroidListener");
 
             Intrinsics.checkNotNull(binding);
-            ((WebView) binding.target).getSettings().setAllowFileAccessFromFileURLs(true);
+            ((WebView) binding.target).getSettings().setAllowFileAccessFromFileURLs(false);
             Intrinsics.checkNotNull(binding);
             ((WebView) binding.target).getSettings().setDomStorageEnabled(true);
 
