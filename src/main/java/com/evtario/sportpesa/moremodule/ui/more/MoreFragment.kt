@@ -676,9 +676,8 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // casinoPlayEvent, virtualPlayEvent and downloadDialogDisabledEvent are observed with the
-        // fragment itself as owner, not viewLifecycleOwner. They stay bound to the fragment's
-        // lifecycle rather than the view's, while the other four stop when the view is destroyed.
+        // All seven streams are observed with viewLifecycleOwner, so they stop when the view is
+        // destroyed.
         // Each observer gets its own MoreScreenCallback code from 0 to 6, and that code is the
         // only thing that tells the callbacks apart, so keep every code paired with its stream.
         super.onViewCreated(view, savedInstanceState)
@@ -691,11 +690,11 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
             FunctionObserver(10, MoreScreenCallback(this, 1))
         )
         (viewModel!! as MoreViewModel).casinoPlayEvent.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserver(10, MoreScreenCallback(this, 2))
         )
         (viewModel!! as MoreViewModel).virtualPlayEvent.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserver(10, MoreScreenCallback(this, 3))
         )
         // Relies on onCreate having created editAccountViewModel, else the !! throws.
@@ -709,7 +708,7 @@ class MoreFragment : CommonBaseFragmentMVVM<MoreViewModel>(), OnLanguageSelected
             FunctionObserver(10, MoreScreenCallback(this, 5))
         )
         (viewModel!! as MoreViewModel).downloadDialogDisabledEvent.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserver(10, MoreScreenCallback(this, 6))
         )
     }
