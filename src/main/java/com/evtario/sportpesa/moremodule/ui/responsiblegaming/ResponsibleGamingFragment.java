@@ -54,7 +54,6 @@ public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<Resp
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      ((ResponsibleGamingViewModel)this.viewModel).webUrlData.observe(this, new FunctionObserver(16, new ViewActionHandler(this, 17)));
    }
 
    @Override
@@ -80,6 +79,7 @@ public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<Resp
             ((Toolbar)this.binding.btnClose).setNavigationOnClickListener(new ClickDispatcher(this, 23));
             ((WebView)this.binding.tvDesc).getSettings().setJavaScriptEnabled(true);
             ((WebView)this.binding.tvDesc).setWebViewClient(new MultiModeWebViewClient(this, 12));
+            ((ResponsibleGamingViewModel)this.viewModel).webUrlData.observe(this.getViewLifecycleOwner(), new FunctionObserver(16, new ViewActionHandler(this, 17)));
             return root;
          }
       }
