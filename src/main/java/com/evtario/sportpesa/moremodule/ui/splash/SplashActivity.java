@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
@@ -275,8 +276,15 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
 
         if (((Boolean) isPermissionGranted).booleanValue()) {
             downloadApk();
-        } else {
-            requestAllFilesAccess();
+        } else if (this.progressWheel != null) {
+            Snackbar.make(this.progressWheel, getString(StringResources.add_permissions), Snackbar.LENGTH_INDEFINITE)
+                .setAction(StringResources.action_retry, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        requestAllFilesAccess();
+                    }
+                })
+                .show();
         }
     }
 
