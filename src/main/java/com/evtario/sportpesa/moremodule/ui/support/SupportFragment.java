@@ -206,4 +206,11 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
       ((TextView) currentBinding.extra).setOnTouchListener(new SupportTouchListener(this, 4));
       this.rootView = v;
    }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      this.binding = null;
+      this.rootView = null;
+   }
 }
