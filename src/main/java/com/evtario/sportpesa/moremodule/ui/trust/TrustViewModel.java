@@ -30,8 +30,8 @@ public final class TrustViewModel extends BaseViewModel {
             pref = (AppConfigProvider) c.preferencesProvider.get();
         }
 
-        AppConfigResponse config =
-                ((SessionPreferences)pref).getCountryConfig();
+        AppConfigResponse config = pref == null ? null
+                : ((SessionPreferences)pref).getCountryConfig();
 
         // Only a non-null stored config on a South Africa flavor is passed to appConfig; otherwise
         // the constructor gives appConfig nothing and observers get no value from here.
