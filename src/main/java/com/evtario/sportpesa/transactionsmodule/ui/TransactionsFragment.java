@@ -533,9 +533,8 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         UiStateHandler activityHandler = new UiStateHandler(this, 7);
         FunctionObserver activityObserver = new FunctionObserver(13, activityHandler);
-        // This observer is bound to the activity, not the view, so it stays registered after this
-        // view is destroyed until the activity ends.
-        viewModel.itemsLive.observe(activity, activityObserver);
+        // This observer is bound to the view, so it is removed when this view is destroyed.
+        viewModel.itemsLive.observe(this.getViewLifecycleOwner(), activityObserver);
 
 
         // Click indices: 0 to-date, 1 from-date, 2 filter icon, 3 add funds, 4 withdraw, 5 reset
