@@ -170,6 +170,7 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
         if (filter != null) {
             filter.setFilterItemPos(position);
             ((SessionPreferences) this.preferences).setTransactionsFilter(filter);
+            filterPositionLive.postValue(position);
         }
     }
 
