@@ -137,19 +137,19 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
             // missing description is hidden instead.
             if (errorTitleRes != 0) {
                 errTitle.setText(errorTitleRes)
-                errTitle.setTextColor(Color.TRANSPARENT)
+                errTitle.setTextColor(Color.BLACK)
                 errTitle.alpha = 0.8f
             }
             if (errorDescRes != 0) {
                 errDesc.setText(errorDescRes)
-                errDesc.setTextColor(Color.TRANSPARENT)
+                errDesc.setTextColor(Color.BLACK)
                 errDesc.alpha = 0.6f
             } else {
                 errDesc.visibility = View.GONE
             }
             // The icon is set even when errorIconRes is 0.
             icon.setImageResource(errorIconRes)
-            icon.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN)
+            icon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN)
         }
     }
 
@@ -199,21 +199,21 @@ abstract class BaseBottomDialogFragmentMVVM<VM : BaseViewModel?> : AppCompatDial
     @SuppressLint("ResourceType")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity is passed as the owner rather than the fragment's view.
+        // The fragment's view lifecycle is passed as the owner for these streams.
         viewModel!!.apiErrorCode
-            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 0)))
+            .observe(viewLifecycleOwner, FunctionObserver(18, DialogLambda(this, 0)))
         // Kept in fields so onDestroyView can pass the same instances back to these two streams.
         modelLoadingObserver = DialogObserver(this, 0)
         viewModel!!.apiErrorException.observe(requireActivity(), modelLoadingObserver!!)
         modelErrorObserver = DialogObserver(this, 1)
         viewModel!!.genericErrorMessage.observe(requireActivity(), modelErrorObserver!!)
         viewModel!!.loadingState
-            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 1)))
+            .observe(viewLifecycleOwner, FunctionObserver(18, DialogLambda(this, 1)))
         viewModel!!.tokenExpired
-            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 2)))
+            .observe(viewLifecycleOwner, FunctionObserver(18, DialogLambda(this, 2)))
         viewModel!!.systemShutdown
-            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 3)))
+            .observe(viewLifecycleOwner, FunctionObserver(18, DialogLambda(this, 3)))
         viewModel!!.apiErrorCode
-            .observe(requireActivity(), FunctionObserver(18, DialogLambda(this, 4)))
+            .observe(viewLifecycleOwner, FunctionObserver(18, DialogLambda(this, 4)))
     }
 }
