@@ -168,32 +168,32 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
             hasBalance = bundle.getBoolean("balance");
         }
 
-        // These observers are bound to the activity's lifecycle, so LiveData keeps delivering to
-        // them until the activity is destroyed, not this fragment.
+        // These observers are bound to this fragment's lifecycle, so LiveData stops delivering to
+        // them when this fragment is destroyed.
         Objects.requireNonNull(recyclerViewModel);
         ((DraveNorCasinoViewModel) recyclerViewModel)
                 .loadingState
-                .observe(requireActivity(), new FunctionObserver(25, new BHCasinoLambda(this, 0)));
+                .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 0)));
 
         Objects.requireNonNull(recyclerViewModel);
         ((DraveNorCasinoViewModel) recyclerViewModel)
                 .historyItems
-                .observe(requireActivity(), new FunctionObserver(25, new BHCasinoLambda(this, 1)));
+                .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 1)));
 
         Objects.requireNonNull(recyclerViewModel);
         ((DraveNorCasinoViewModel) recyclerViewModel)
                 .showError
-                .observe(requireActivity(), new FunctionObserver(25, new BHCasinoLambda(this, 2)));
+                .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 2)));
 
         Objects.requireNonNull(recyclerViewModel);
         ((DraveNorCasinoViewModel) recyclerViewModel)
                 .showEmpty
-                .observe(requireActivity(), new FunctionObserver(25, new BHCasinoLambda(this, 3)));
+                .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 3)));
 
         Objects.requireNonNull(recyclerViewModel);
         ((DraveNorCasinoViewModel) recyclerViewModel)
                 .listState
-                .observe(requireActivity(), new FunctionObserver(25, new BHCasinoLambda(this, 4)));
+                .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 4)));
     }
 
     @Override
