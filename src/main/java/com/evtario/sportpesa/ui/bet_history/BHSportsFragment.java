@@ -296,14 +296,14 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
         recyclerViewModel.fromDate = fromDate;
         recyclerViewModel.toDate = toDate;
 
-        // resultsObserver is kept so onDestroyView can remove it. messageEvents is bound to the
-        // view lifecycle, and the other observers to the activity.
+        // resultsObserver is kept so onDestroyView can remove it. resultsState is bound to the
+        // activity, and the other observers to the view lifecycle.
         this.recyclerViewModel.resultsState.observe(requireActivity(), resultsObserver = new LiveDataObserver(this, 0));
-        this.recyclerViewModel.loadingState13.observe(requireActivity(), new FunctionObserver(26, new BHSportsLambda(this,0)));
-        this.recyclerViewModel.defaultState.observe(requireActivity(), new FunctionObserver(26, new BHSportsLambda(this,1)));
+        this.recyclerViewModel.loadingState13.observe(this.getViewLifecycleOwner(), new FunctionObserver(26, new BHSportsLambda(this,0)));
+        this.recyclerViewModel.defaultState.observe(this.getViewLifecycleOwner(), new FunctionObserver(26, new BHSportsLambda(this,1)));
 
         this.recyclerViewModel.messageEvents.observe(this.getViewLifecycleOwner(), new FunctionObserver(26, new BHSportsLambda(this,2)));
-        this.recyclerViewModel.errorEvents.observe(this.requireActivity(), new FunctionObserver(26, new BHSportsLambda(this,3)));
+        this.recyclerViewModel.errorEvents.observe(this.getViewLifecycleOwner(), new FunctionObserver(26, new BHSportsLambda(this,3)));
 
     }
 
