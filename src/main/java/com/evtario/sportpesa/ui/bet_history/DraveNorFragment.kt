@@ -175,7 +175,7 @@ class DraveNorFragment :
                 "today" -> fromDate = DateTime().withTime(0, 0, 0, 0)
                 "yesterday" -> {
                     fromDate = toDate!!.minusDays(1).withTime(0, 0, 0, 0)
-                    toDate = fromDate!!.withTime(23, 59, 59, 59)
+                    toDate = fromDate!!.withTime(23, 59, 59, 999)
                 }
                 "last_week" -> fromDate = toDate!!.minusDays(7)
                 "last_month" -> fromDate = toDate!!.minusDays(30).withTime(0, 0, 0, 0)
