@@ -457,7 +457,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                                 Intrinsics.checkNotNull(textGoingToShare);
                                 Log.e("LOG_UTILS", textGoingToShare);
                             }
-                            jackpotPrize = null;
+                            jackpotPrize = "";
                         }
                         SessionManager sessionManager = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager);
@@ -532,8 +532,8 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
                 String result;
-                // Only "lose" and "win" give a non-null result. Every type branch below then
-                // requires result, so any other result value throws for those types. "lose" also
+                // Only "lose" and "win" give a non-null result. Any other result value ends the
+                // share here, with no request. "lose" also
                 // swaps the won text for the lost one.
                 if (Intrinsics.areEqual(draveNor.getResult(), "lose")) {
                     won = lost;
@@ -543,6 +543,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 } else {
                     result = null;
                     won = null;
+                    return;
                 }
                 String possibleWin;
                 try {
@@ -646,11 +647,11 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
                 BetSpinnerShareDataSource shareBets = vm.balanceProvider;
                 Intrinsics.checkNotNull(shareBets);
-                RxHelper.observeOnMainThread(shareBets.api.shareFromDraveNor(shareParams).subscribeOn(RxSchedulers.IO),
+                vm.disposableHolder.add((Disposable) RxHelper.observeOnMainThread(shareBets.api.shareFromDraveNor(shareParams).subscribeOn(RxSchedulers.IO),
                                 "api.shareFromDraveNor(\u2026dSchedulers.mainThread())")
                         .doOnSubscribe(new ContextHolder(vm, 13))
                         .doOnTerminate(new ViewModelRefreshTask(vm, 0))
-                        .subscribeWith(new ViewModelCallback(vm, won, wonOrNotWon, 2));
+                        .subscribeWith(new ViewModelCallback(vm, won, wonOrNotWon, 2)));
             }
 
         } else if (v.getId() == R.id.ll_rebet_btn) {
@@ -1147,8 +1148,8 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
         LiveData betDetailsEvent = viewModel.betDetailsEvent;
         LiveDataObserver observer = this.dataObserver;
         Intrinsics.checkNotNull(observer);
-        // Only this observer is removed here. It was registered with the activity as owner and
-        // would otherwise outlive the view. It needs onViewCreated to have reached the
+        // Only this observer is removed here. It was registered with the view's lifecycle owner.
+        // It needs onViewCreated to have reached the
         // registration, or the null check throws.
         betDetailsEvent.removeObserver(observer);
     }
@@ -1196,23 +1197,22 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             vm.loadBetDetails(details);
         }
 
-        // Activity-owned observers here stay registered until the activity is destroyed. Those
-        // given getViewLifecycleOwner end with the view.
-        vm.detailsState.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 4)));
+        // Observers here are given getViewLifecycleOwner and end with the view.
+        vm.detailsState.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 4)));
         // Kept in a field so onDestroyView can remove this exact instance.
-        vm.betDetailsEvent.observe(requireActivity(), dataObserver = new LiveDataObserver(this, 1));
-        vm.jp2020DetailsEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 5)));
-        vm.bgDetailsEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 6)));
+        vm.betDetailsEvent.observe(getViewLifecycleOwner(), dataObserver = new LiveDataObserver(this, 1));
+        vm.jp2020DetailsEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 5)));
+        vm.bgDetailsEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 6)));
         vm.lnDetailsEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 7)));
         ActionHandler shareDialogHandler = new ActionHandler(1, this, DraveNorDetailsFragment.class, "displayShareDialogWindow",
                 "displayShareDialogWindow(Lcom/evtario/sportpesa/data/models/bet_slip_share/JalveDorShareGenerateResponse;)V",
                 0, 1);
-        vm.cashOutOptionsEvent.observe(requireActivity(), new FunctionObserver(11, shareDialogHandler));
-        vm.cashOutEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 8)));
+        vm.cashOutOptionsEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, shareDialogHandler));
+        vm.cashOutEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 8)));
         vm.cashOutErrorEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 9)));
         vm.shareEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 0)));
-        vm.loadingEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 1)));
-        vm.errorEvent.observe(requireActivity(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 2)));
+        vm.loadingEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 1)));
+        vm.errorEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 2)));
         vm.cashOutResultEvent.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DraveNorDetailsCallback(this, 3)));
 
         BetHistoryDetailsBinding rebetBinding = this.binding;
