@@ -150,10 +150,12 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
         SwitchingWebViewClient webViewClient = new SwitchingWebViewClient(this, 8);
         ((WebView) dismissKeyboardListener12.target).setWebViewClient(webViewClient);
 
-        DismissKeyboardListener dismissKeyboardListener13 = binding;
-        Intrinsics.checkNotNull(dismissKeyboardListener13);
-        LoginJsBridge jsBridge = androidListener;
-        Intrinsics.checkNotNull(jsBridge);
-        ((WebView) dismissKeyboardListener13.target).addJavascriptInterface(jsBridge, "AndroidListener");
+        if (androidListener != null) {
+            DismissKeyboardListener dismissKeyboardListener13 = binding;
+            Intrinsics.checkNotNull(dismissKeyboardListener13);
+            LoginJsBridge jsBridge = androidListener;
+            Intrinsics.checkNotNull(jsBridge);
+            ((WebView) dismissKeyboardListener13.target).addJavascriptInterface(jsBridge, "AndroidListener");
+        }
     }
 }
