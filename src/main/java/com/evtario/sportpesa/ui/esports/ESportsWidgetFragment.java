@@ -147,11 +147,9 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
                              @Nullable Bundle savedInstanceState) {
         //noinspection ConstantConditions
         esportsBinding = FragmentEsportsBinding.inflate(getLayoutInflater());
-        // Inflated with no parent and not attached. The placeholder view is only held through the
-        // holder.
+        // Bound to the placeholder included in the fragment layout.
         notAvailableBinding = ControllerHolder.bind(
-                getLayoutInflater().inflate(LayoutIds.inc_not_available_rounded,
-                        null, false)
+                esportsBinding.vNotAvailable.container
         );
         //noinspection ConstantConditions
         ((MainActivity) listener).onFragmentViewCreated();
@@ -227,14 +225,14 @@ public final class ESportsWidgetFragment extends BaseFragmentMVVM<ESportsViewMod
                     .putBoolean("show_esports_red_dot", false).apply();
         }
         // Observe view model data
-        viewModel.widgetData.observe(requireActivity(),
+        viewModel.widgetData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(17, new ESportsWidgetHandler(this, 0))
         );
-        viewModel.locationMismatch.observe(requireActivity(),
+        viewModel.locationMismatch.observe(getViewLifecycleOwner(),
                 new FunctionObserver(17,
                         new ESportsWidgetHandler(this, 1))
         );
-        viewModel.errorEvent.observe(requireActivity(),
+        viewModel.errorEvent.observe(getViewLifecycleOwner(),
                 new FunctionObserver(17,
                         new ESportsWidgetHandler(this, 2))
         );
