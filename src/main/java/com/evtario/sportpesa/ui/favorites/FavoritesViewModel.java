@@ -325,11 +325,16 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                     teamId, 1, 15, matchId, 1).subscribeOn(RxSchedulers.IO);
                 // Each loaded result is flat-mapped and paired through PairZipper.PAIRING before
                 // LiveAndFavoritesSubscriber receives it.
-                RxHelper.observeOnMainThread(observable,
+                disposableHolder.add((Disposable) RxHelper.observeOnMainThread(observable,
                         "api\n            .getMatc\u2026dSchedulers.mainThread())")
                 .doOnSubscribe(new FavoritesRefreshConsumer(this)).
                 doOnTerminate(
-                  new FavoritesRefreshTask(this)).flatMap(new FavoritesMatchesMapper(this, teamId, 0), PairZipper.PAIRING).subscribeWith(new LiveAndFavoritesSubscriber(this, teamId));
+                  new FavoritesRefreshTask(this)).flatMap(new FavoritesMatchesMapper(this, teamId, 0), PairZipper.PAIRING).subscribeWith(new LiveAndFavoritesSubscriber(this, teamId)));
         }
 
+    @Override
+    protected void onCleared() {
+        disposeAll();
+        super.onCleared();
+    }
 }
