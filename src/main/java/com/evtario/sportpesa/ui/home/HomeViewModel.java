@@ -77,26 +77,26 @@ public final class HomeViewModel extends BaseViewModel {
         );
 
         ApiVersionDetector.Companion companion = ApiVersionDetector.Companion;
-        apiService.loadDefaultMarkets(companion.getApiVersion()).subscribeWith(
+        disposableHolder.add((HomeDataSubscriber) apiService.loadDefaultMarkets(companion.getApiVersion()).subscribeWith(
                 new HomeDataSubscriber(this, 2)
-        );
+        ));
 
         SessionManager session = ThemeUtils.getSessionManager();
         // With custom markets enabled, custom markets are requested on the io scheduler. Otherwise
         // the navigation tree is loaded.
         if (session.customMarketsEnabled) {
-            RxHelper.onMainThread(marketsApi.api.getCustomMarkets(
+            disposableHolder.add((HomeDataSubscriber) RxHelper.onMainThread(marketsApi.api.getCustomMarkets(
                             companion.getApiVersion(),
                             (String) ThemeUtils.getSessionManager().token,
                             (String) ThemeUtils.getSessionManager().username)
                     .subscribeOn(RxSchedulers.io),
                     "api.getCustomMarkets(ver\u2026dSchedulers.mainThread())")
-                    .subscribeWith(new HomeDataSubscriber(this, 1));
+                    .subscribeWith(new HomeDataSubscriber(this, 1)));
         } else {
             loadNavigationTree();
         }
 
-        // Only this subscription is added to disposables.
+        // This subscription is also added to disposables.
         HomeTeamsSubscriber s = (HomeTeamsSubscriber) updatesSource
                 .fetchCydaLio().subscribeWith(new HomeTeamsSubscriber(this));
         disposableHolder.add(s);
@@ -106,11 +106,11 @@ public final class HomeViewModel extends BaseViewModel {
         String apiVersion = ApiVersionDetector.Companion.getApiVersion();
         // The navigation tree is fetched first. Available markets are then fetched for it, and
         // ListPairCombiner pairs each result with its source.
-        RxHelper.onMainThread(apiService.api.getNavigationTree(apiVersion)
+        disposableHolder.add((HomeDataSubscriber) RxHelper.onMainThread(apiService.api.getNavigationTree(apiVersion)
                         .subscribeOn(RxSchedulers.io),
                 "api\n            .getNavi\u2026dSchedulers.mainThread())")
                 .flatMap(new AvailableMarketsFetcher(this), ListPairCombiner.INSTANCE)
-                .subscribeWith(new HomeDataSubscriber(this, 0));
+                .subscribeWith(new HomeDataSubscriber(this, 0)));
     }
 
     /**
@@ -171,9 +171,15 @@ public final class HomeViewModel extends BaseViewModel {
             }
 
         } else {
-            apiService
+            disposableHolder.add((MarketsSubscriber) apiService
                     .loadDefaultMarkets(ApiVersionDetector.Companion.getApiVersion())
-                    .subscribeWith(new MarketsSubscriber(this, sportId, 1));
+                    .subscribeWith(new MarketsSubscriber(this, sportId, 1)));
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposeAll();
+        super.onCleared();
     }
 }
