@@ -419,7 +419,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                     continue;
                 }
                 Long newCompetitionId = match.getCompetitionId();
-                lastCompetitionId = newCompetitionId;
+                lastCompetitionId = newCompetitionId != null ? newCompetitionId.longValue() : -1L;
                 // The header is itself a Match built from the competition fields with a count of
                 // 1, and the count rises as further matches of the run follow.
                 separators.add(new MatchSeparatorIndex(i,
@@ -547,15 +547,15 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                     if (object instanceof Match) {
                         Match resultMatch = (Match) object;
                         if (!isDateInRange(selectedDate, resultMatch.getStartDateField())
-                                || !Intrinsics.areEqual(resultMatch.getSportName(), sportsName) && !resultMatch.isSeparatorItem()
-                                || !Intrinsics.areEqual(resultMatch.dividerSportName(), sportsName) && resultMatch.isSeparatorItem()
+                                || !hasSportName(sports, resultMatch.getSportName()) && !resultMatch.isSeparatorItem()
+                                || !hasSportName(sports, resultMatch.dividerSportName()) && resultMatch.isSeparatorItem()
                                 || !enablePreMatch) {
                             searchResults.remove(position);
                         }
                     } else if (object instanceof LiveEvent) {
                         LiveEvent liveEvent = (LiveEvent) object;
                         if (!isDateInRange(selectedDate, CommonUtils.parseDate(liveEvent.getDate(), DateFormats.isoDateTimeFormat))
-                                || liveEvent.getSportId() != sportId || !enableLiveMatch) {
+                                || !hasSportId(sports, liveEvent.getSportId()) || !enableLiveMatch) {
                             searchResults.remove(position);
                             // A rejected live event is also taken out of these per-sport live
                             // lists, so it is not offered as a top live match.
@@ -566,6 +566,8 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                             this.volleyballMatches.remove(object);
                             this.tableTennisMatches.remove(object);
                             this.beachVolleyMatches.remove(object);
+                            this.rugbyUnionMatches.remove(object);
+                            this.cricketMatches.remove(object);
                         }
                     }
                     if (nextPosition < 0) {
@@ -759,6 +761,9 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
         } else {
             markets = defaultMarkets;
         }
+        if (markets == null) {
+            return Observable.just(HomeConstants.INSTANCE);
+        }
         // Only the first entry for the sport is used.
         for (Markets marketsType : (List<Markets>) markets) {
             if (marketsType.getSportId() == sportId) {
@@ -853,6 +858,7 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
                 .doOnTerminate(new SearchPrematchTask(this, 1))
                 .flatMap(new SearchPrematchTask(this, 2), PairCombiner.EVENT_MAP_PAIR_COMBINER)
                 .subscribeWith(new SearchResultObserver(this, searchTermList, sportId, eventId, homeTeamName, selectedDate));
+        disposableHolder.add(eventResults);
     }
 
     /**
@@ -897,5 +903,29 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
             }
         }
         return "";
+    }
+
+    private static boolean hasSportName(List sports, String name) {
+        for (Object sport : sports) {
+            if (Intrinsics.areEqual(((Sport) sport).getName(), name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasSportId(List sports, long id) {
+        for (Object sport : sports) {
+            if (((Sport) sport).getId() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposeAll();
+        super.onCleared();
     }
 }
