@@ -263,10 +263,10 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         GarroBexStateLambda shareObserver = new GarroBexStateLambda(this, 7);
         ((GarroBexViewModel) recyclerViewModel).shareState.observe(this, new FunctionObserver(3, shareObserver));
 
-        // Unlike the observers above, this one follows the activity lifecycle. It keeps receiving
-        // jackpot amounts until the activity is destroyed, not the fragment.
+        // Like the observers above, this one follows the fragment lifecycle. It receives jackpot
+        // amounts until the fragment is destroyed.
         GarroBexStateLambda jackpotObserver = new GarroBexStateLambda(this, 8);
-        ((GarroBexViewModel) recyclerViewModel).jackpotAmounts.observe(requireActivity(), new FunctionObserver(3, jackpotObserver));
+        ((GarroBexViewModel) recyclerViewModel).jackpotAmounts.observe(this, new FunctionObserver(3, jackpotObserver));
 
         // Registration must happen before the fragment is started. Its launch call takes a single
         // permission name.
@@ -415,7 +415,8 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     public final void requestStoragePermission() {
 
         // From API 33, image and video access use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older
-        // versions use READ_EXTERNAL_STORAGE.
+        // versions use READ_EXTERNAL_STORAGE, or WRITE_EXTERNAL_STORAGE below API 29, where the
+        // download into the public Downloads folder needs write access.
         if (Build.VERSION.SDK_INT >= 33) {
 
             List<String> permissionsRequired = new ArrayList<>();
@@ -437,8 +438,9 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
                 downloadShareMedia();
             }
         } else {
-            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+            String storagePermission = Build.VERSION.SDK_INT < 29 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_EXTERNAL_STORAGE";
+            if (ContextCompat.checkSelfPermission(requireContext(), storagePermission) != 0) {
+                storagePermissionLauncher.launch(storagePermission);
             } else {
                 downloadShareMedia();
             }
