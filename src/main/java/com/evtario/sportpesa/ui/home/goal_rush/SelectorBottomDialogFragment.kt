@@ -178,7 +178,7 @@ class SelectorBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
 
         // Only one half label is visible at a time; the visible one is the option to switch to.
         binding!!.tvFirstHalf.visibility = if (anyBool) View.GONE else View.VISIBLE
-        binding!!.tvSecondHalf.visibility = if (!anyBool) View.VISIBLE else View.GONE
+        binding!!.tvSecondHalf.visibility = if (anyBool) View.VISIBLE else View.GONE
         // Only amount 1 or 2 marks a selector; any other amount hides both.
         binding!!.v1HalfSelector.visibility = if (amount == 1L) View.VISIBLE else View.INVISIBLE
         binding!!.v2HalfSelector.visibility = if (amount == 2L) View.VISIBLE else View.INVISIBLE
@@ -205,10 +205,10 @@ class SelectorBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
             val action = initAction(ACTION_BET_PLACED, -1)
             action.id = itemId
             action.value = balance!!.toDouble()
-            selectorHost!!.setupData(action)
+            selectorHost?.setupData(action)
             //changes the latest selector selected to the action attribute (Clears it after)
-            selectorHost!!.setupSelectedValue(balance!!.toString())
-            // The host is cleared after one delivery; it must be set again before Done is used
+            selectorHost?.setupSelectedValue(balance!!.toString())
+            // The host is cleared after one delivery; a later tap delivers nothing until it is set
             // again. Done does not dismiss the sheet.
             selectorHost = null
         }
@@ -232,10 +232,10 @@ class SelectorBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
             binding!!.tvFirstHalf.visibility = View.VISIBLE
             balance = if (amount == 1L) {
                 setPickerRange(1, 45, balance!!)
-                46
+                1
             } else {
                 setPickerRange(46, 90, balance!!)
-                1
+                46
             }
         }
     }
