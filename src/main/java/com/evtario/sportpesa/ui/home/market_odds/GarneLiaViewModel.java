@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -74,6 +75,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
     public FavoritesRepository apiRepository;
     public String marketKey;
     public AnalyticsLogger analytics;
+    private final CompositeDisposable marketsDisposables = new CompositeDisposable();
 
     public GarneLiaViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
@@ -164,12 +166,12 @@ public final class GarneLiaViewModel extends BaseViewModel {
         // is also the path for quick-pick MJ in section 6, where selectedOdds is left null.
         if (selectedOdds != null && !selectedOdds.isEmpty()) {
             // A new selection is refused, returning true and saving nothing, when its market is
-            // not yet in the section and the section already holds maxGames entries. A marketId of
-            // -1 skips this check and the removal below. For sections 2, 3 and 6 maxGames stays 0,
-            // and a non-empty map never has size 0, so those sections are never capped.
+            // not yet in the section and the section already holds at least maxGames entries. A
+            // marketId of -1 skips this check and the removal below. For sections 2, 3 and 6
+            // maxGames stays 0, and a maxGames of 0 means no cap, so those sections are never capped.
             if ((marketId == null || marketId.longValue() != -1L) && !selectedOdds.containsKey((Object)marketId)) {
                 // the section already holds the maximum number of selections
-                if (selectedOdds.size() == maxGames) return true;
+                if (maxGames > 0 && selectedOdds.size() >= maxGames) return true;
             }
             // On deselect the market's old entry is removed before map is merged in, so after the
             // merge only what map carries for that market remains.
@@ -263,6 +265,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             SelectedOddsObserver errorCallback = new SelectedOddsObserver(this, section);
             ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(successCallback, errorCallback);
             Objects.requireNonNull(consumerObserver, "observer is null");
+            this.marketsDisposables.add(consumerObserver);
             try {
                 SingleObserver observeOnObserver = consumerObserver;
                 Objects.requireNonNull(observeOnObserver, "observer is null");
@@ -387,6 +390,12 @@ public final class GarneLiaViewModel extends BaseViewModel {
                     "api.setLiveCustomMarkets\u2026dSchedulers.mainThread())").doOnSubscribe(new TrackingHandler(this, 28))
                     .doOnTerminate(new ProgressResetTask(this, 1)).subscribeWith(new MarketsSubscriber(this, 1));
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        this.marketsDisposables.dispose();
+        super.onCleared();
     }
 
     // rethrows any throwable without declaring it
