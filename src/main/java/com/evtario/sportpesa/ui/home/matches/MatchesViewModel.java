@@ -247,7 +247,9 @@ public final class MatchesViewModel extends BaseRecyclerViewModel {
         List favorites = settingsRepository.getFavorites();
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
-                SessionManager.instance = new SessionManager();
+                if (SessionManager.instance == null) {
+                    SessionManager.instance = new SessionManager();
+                }
             }
         }
         SessionManager sessionManager = SessionManager.instance;
