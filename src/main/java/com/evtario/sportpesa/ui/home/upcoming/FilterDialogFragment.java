@@ -199,15 +199,14 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                             ((Spinner) binding.spCountries).setAdapter(countryAdapter);
                                                                                                             ((Spinner) binding.spLeague).setAdapter(leagueAdapter);
 
-                                                                                                            ((ImageView) binding.imgFrom).setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
-                                                                                                            ((ImageView) binding.imgTo).setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
-
                                                                                                             // Colours and strings are read each time the view is
                                                                                                             // created. countries, sportId and the stored
                                                                                                             // selections must be set before that.
                                                                                                             headerColor = getResources().getColor(R.color.calendar_header_light);
                                                                                                             cancelColor = getResources().getColor(R.color.cancel_calendar_light);
                                                                                                             unselectedDateColor = getResources().getColor(R.color.date_not_selected);
+                                                                                                            ((ImageView) binding.imgFrom).setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
+                                                                                                            ((ImageView) binding.imgTo).setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
                                                                                                             dateFormat = getString(R.string.filter_date_format);
                                                                                                             countryLabel = getString(R.string.label_country);
                                                                                                             leagueLabel = getString(R.string.label_league);
@@ -359,7 +358,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
             case R.id.btn_filter: {
                 callback.fragment.onFiltersChanged();
                 // The spinner positions and leagueId are updated only when leagues is non-empty.
-                // Otherwise leagueId keeps its value from the last apply. The selected spinner
+                // Otherwise leagueId keeps its value from the last apply or clear. The selected spinner
                 // position must be a valid index into leagues.
                 if (StringUtils.isNotEmptyList(leagues)) {
                     League league = leagues.get(((Spinner) binding.spLeague).getSelectedItemPosition());
@@ -396,6 +395,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 ((Spinner) binding.spLeague).setSelection(0);
                 countrySelection = -1;
                 leagueSelection = -1;
+                leagueId = null;
                 updateDateView(unselectedDateColor, null, true);
                 updateDateView(unselectedDateColor, null, false);
                 callback.fragment.onFiltersChanged();
