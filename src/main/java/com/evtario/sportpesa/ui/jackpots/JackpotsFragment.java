@@ -277,11 +277,11 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
 
         LiveData oddsData = oddsModel.getMultiSelectionCounts();
 
-        // These two observers use the activity as lifecycle owner, not the view's owner. They stay
-        // registered across view recreation until the activity is destroyed.
+        // These two observers use the view's lifecycle owner, so they are removed when the view is
+        // destroyed and registered again when it is recreated.
         FragmentActivity activity = this.requireActivity();
         JackpotTabLambda oddsObserver = new JackpotTabLambda(this, 2);
-        oddsData.observe(activity, new FunctionObserver(12, oddsObserver));
+        oddsData.observe((LifecycleOwner) this.getViewLifecycleOwner(), new FunctionObserver(12, oddsObserver));
 
         oddsModel = this.oddsViewModel;
         Intrinsics.checkNotNull(oddsModel);
@@ -291,7 +291,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         activity = this.requireActivity();
         oddsObserver = new JackpotTabLambda(this, 3);
 
-        oddsData.observe(activity, new FunctionObserver(12, oddsObserver));
+        oddsData.observe((LifecycleOwner) this.getViewLifecycleOwner(), new FunctionObserver(12, oddsObserver));
     }
 
 }
