@@ -114,9 +114,9 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
                         ((MainActivity) host).onFragmentViewCreated();
                         JackpotArchiveViewModel jackpotArchiveViewModel = (JackpotArchiveViewModel) viewModel;
                         Intrinsics.checkNotNull(jackpotArchiveViewModel);
-                        // Observed with the activity as lifecycle owner, so the observer follows
-                        // the activity's lifecycle rather than this view's.
-                        jackpotArchiveViewModel.archiveUrl.observe(requireActivity(),
+                        // Observed with the view lifecycle owner, so the observer follows
+                        // this view's lifecycle rather than the activity's.
+                        jackpotArchiveViewModel.archiveUrl.observe(getViewLifecycleOwner(),
                                 new FunctionObserver(17, new ViewActionHandler(this, 8)));
                         BannerEvent bannerEvent = binding;
                         Intrinsics.checkNotNull(bannerEvent);
