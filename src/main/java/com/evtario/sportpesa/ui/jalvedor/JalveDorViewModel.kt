@@ -394,6 +394,7 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
             val subItem = ArrayList(jp2020Items.values)
             if (StringUtils.isNotEmpty(subItem)) {
                 if (jp2020Summary != null) {
+                    itemAmount = null
                     var jackpotType: String = ""
                     if (jp2020Summary!!.jackpotBetAmounts != null && StringUtils.isNotEmpty(
                             jp2020Summary!!.jackpotBetAmounts!!.amounts
@@ -601,8 +602,9 @@ class JalveDorViewModel(owner: LifecycleOwner) : BaseRecyclerViewModel(owner) {
 
             // collect the matches with errors of the ordinary and live slips
             var noMatches = false
-            // Errors are appended to matchErrors on each rebuild. Live events whose only error is
+            // matchErrors is refilled on each rebuild. Live events whose only error is
             // an odds change are left out of this list.
+            matchErrors.clear()
             for (bs in types) {
                 if (bs!!.itemType == 1 && bs.matchSize() > 0) {
                     val ms = matchErrors
