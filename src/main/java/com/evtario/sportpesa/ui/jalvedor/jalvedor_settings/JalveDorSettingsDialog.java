@@ -58,9 +58,6 @@ public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<J
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Clears every ViewModel in the host activity's store, calling onCleared on each, before
-        // the dialog is built. Any activity-scoped model obtained afterwards is a new instance.
-        requireActivity().getViewModelStore().clear();
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -202,45 +199,44 @@ public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<J
                                                         CompoundButton.OnCheckedChangeListener skipAnimListener = new SwitchListener(this, 1);
                                                         ((SwitchCompat) currentBinding.scSkipSpinnerAnim).setOnCheckedChangeListener(skipAnimListener);
 
-                                                        // Observers use the activity, not this fragment, as
-                                                        // lifecycle owner. They stay registered until the
-                                                        // activity is destroyed, even after the dialog is
-                                                        // dismissed.
+                                                        // Observers use the fragment's view lifecycle as
+                                                        // owner, so they are removed when the view is
+                                                        // destroyed.
                                                         BaseViewModel model = viewModel;
                                                         LiveData liveData = ((JalveDorSettingsViewModel) model).skipSpinnerAnim;
                                                         FragmentActivity activity = requireActivity();
                                                         StateCallback skipSpinnerAnimCallback = new StateCallback(this, 2);
-                                                        liveData.observe(activity, new FunctionObserver(7, skipSpinnerAnimCallback));
+                                                        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(7, skipSpinnerAnimCallback));
 
                                                         model = viewModel;
                                                         liveData = ((JalveDorSettingsViewModel) model).settingsData;
                                                         activity = requireActivity();
                                                         StateCallback settingsDataCallback = new StateCallback(this, 3);
-                                                        liveData.observe(activity, new FunctionObserver(7, settingsDataCallback));
+                                                        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(7, settingsDataCallback));
 
                                                         model = viewModel;
                                                         liveData = ((JalveDorSettingsViewModel) model).betSpinnerEnabled;
                                                         activity = requireActivity();
                                                         StateCallback betSpinnerEnabledCallback = new StateCallback(this, 4);
-                                                        liveData.observe(activity, new FunctionObserver(7, betSpinnerEnabledCallback));
+                                                        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(7, betSpinnerEnabledCallback));
 
                                                         model = viewModel;
                                                         liveData = ((JalveDorSettingsViewModel) model).defaultStake;
                                                         activity = requireActivity();
                                                         StateCallback defaultStakeCallback = new StateCallback(this, 5);
-                                                        liveData.observe(activity, new FunctionObserver(7, defaultStakeCallback));
+                                                        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(7, defaultStakeCallback));
 
                                                         model = viewModel;
                                                         liveData = ((JalveDorSettingsViewModel) model).betMode;
                                                         activity = this.requireActivity();
                                                         StateCallback betModeCallback = new StateCallback(this, 0);
-                                                        liveData.observe(activity, new FunctionObserver(7, betModeCallback));
+                                                        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(7, betModeCallback));
 
                                                         model = viewModel;
                                                         liveData = ((JalveDorSettingsViewModel) model).oddsMode;
                                                         activity = this.requireActivity();
                                                         StateCallback oddsModeCallback = new StateCallback(this, 1);
-                                                        liveData.observe(activity, new FunctionObserver(7, oddsModeCallback));
+                                                        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(7, oddsModeCallback));
 
                                                         // The root is taken back from the binding, so the
                                                         // returned view is the one stored in it.
