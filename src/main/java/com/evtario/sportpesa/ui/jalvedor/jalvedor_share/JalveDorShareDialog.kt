@@ -58,12 +58,12 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
     var hasPendingReset: Boolean = false
     /**
      * Returns both copy buttons to their "copy" text, colour and background once the "copied"
-     * feedback has been shown for a while. The code copy icon comes back only in link mode.
+     * feedback has been shown for a while. Both copy icons come back.
      */
     val resetCopiedRunnable = Runnable {
         hasPendingReset = false
 
-        val visibility = if (isLinkMode) View.VISIBLE else View.GONE
+        val visibility = View.VISIBLE
         binding!!.imgCodeCopy.visibility = visibility
         binding!!.imgLinkCopy.visibility = View.VISIBLE
 
@@ -225,9 +225,9 @@ class JalveDorShareDialog : BaseBottomDialogFragmentMVVM<JalveDorShareViewModel>
             colorCopy = resources.getColor(R.color.share_link_code_copy)
             colorCopied = resources.getColor(R.color.share_link_code_copied)
 
-            // Updates both value texts whenever a new ShareContent arrives. The activity is the
-            // lifecycle owner here, not this dialog.
-            viewModel!!.shareEvent.observe(requireActivity(), Observer<ShareContent> { shareContent ->
+            // Updates both value texts whenever a new ShareContent arrives. This dialog is the
+            // lifecycle owner here.
+            viewModel!!.shareEvent.observe(this, Observer<ShareContent> { shareContent ->
                 binding!!.tvLinkValue.text = shareContent.shareUrl
                 binding!!.tvCodeValue.text = shareContent.shareText
             })
