@@ -247,53 +247,52 @@ public class QuickDepositFragment extends CommonBaseDialogFragmentMVVM<FundsView
                                                                                                     binding.etAmount.addTextChangedListener(new t2_2(this, 9));
                                                                                                     binding.etAmount.setOnFocusChangeListener(new h_2(this, 15));
 
-                                                                                                    // requireActivity() throws IllegalStateException if
-                                                                                                    // the fragment is not attached, so the view must be
-                                                                                                    // created while attached. The activity, not this
-                                                                                                    // fragment, is the owner handed to every observer
+                                                                                                    // The fragment's view lifecycle exists while
+                                                                                                    // onCreateView runs. That view lifecycle, not the
+                                                                                                    // activity, is the owner handed to every observer
                                                                                                     // registered here.
-                                                                                                    depositViewModel.minAmountError.l(requireActivity(), new ResultObserver(this, 2));
-                                                                                                    depositViewModel.maxAmountError.l(requireActivity(), new ResultObserver(this, 3));
-                                                                                                    depositViewModel.amountError.l(requireActivity(), new ResultObserver(this, 4));
-                                                                                                    depositViewModel.depositError.l(requireActivity(), new ResultObserver(this, 5));
+                                                                                                    depositViewModel.minAmountError.l(getViewLifecycleOwner(), new ResultObserver(this, 2));
+                                                                                                    depositViewModel.maxAmountError.l(getViewLifecycleOwner(), new ResultObserver(this, 3));
+                                                                                                    depositViewModel.amountError.l(getViewLifecycleOwner(), new ResultObserver(this, 4));
+                                                                                                    depositViewModel.depositError.l(getViewLifecycleOwner(), new ResultObserver(this, 5));
                                                                                                     // The first argument of bind is what tells these
                                                                                                     // bindings apart. localDepositLimits, phoneNumber
                                                                                                     // and gwDepositResult each appear under two numbers
                                                                                                     // (1 and 25, 20 and 26, 22 and 27), so renumbering
                                                                                                     // or dropping a line has to account for both.
-                                                                                                    ObserverBinder.bind(this, 0, depositViewModel.depositMethodsFetched, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 1, depositViewModel.localDepositLimits, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 2, depositViewModel.mobileMoneyDeposit, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 3, depositViewModel.vodacomMpesaDeposit, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 4, depositViewModel.airtelMoneyResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 5, depositViewModel.tigoPesaResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 6, depositViewModel.halopesaResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 7, depositViewModel.zantelResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 8, depositViewModel.easyLoadVoucher, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 9, depositViewModel.voucherCode, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 10, depositViewModel.mSpenaResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 11, depositViewModel.mVisaResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 12, depositViewModel.adyenResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 13, depositViewModel.goodwillUssdResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 14, depositViewModel.airtelStk, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 15, depositViewModel.otpVerified, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 16, depositViewModel.timerFinished, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 17, depositViewModel.hidePhoneAlert, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 18, depositViewModel.phoneError, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 19, depositViewModel.depositResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 20, depositViewModel.phoneNumber, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 21, depositViewModel.paymentResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 22, depositViewModel.gwDepositResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 23, depositViewModel.airtelOpenAppResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 24, depositViewModel.mVisaLinkedOtpResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 25, depositViewModel.localDepositLimits, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 26, depositViewModel.phoneNumber, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 27, depositViewModel.gwDepositResult, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 28, depositViewModel.balanceUpdate, requireActivity());
-                                                                                                    ObserverBinder.bind(this, 29, depositViewModel.mpesaO2CResult, requireActivity());
-                                                                                                    depositViewModel.loading.l(requireActivity(), new ResultObserver(this, 0));
+                                                                                                    ObserverBinder.bind(this, 0, depositViewModel.depositMethodsFetched, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 1, depositViewModel.localDepositLimits, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 2, depositViewModel.mobileMoneyDeposit, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 3, depositViewModel.vodacomMpesaDeposit, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 4, depositViewModel.airtelMoneyResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 5, depositViewModel.tigoPesaResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 6, depositViewModel.halopesaResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 7, depositViewModel.zantelResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 8, depositViewModel.easyLoadVoucher, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 9, depositViewModel.voucherCode, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 10, depositViewModel.mSpenaResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 11, depositViewModel.mVisaResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 12, depositViewModel.adyenResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 13, depositViewModel.goodwillUssdResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 14, depositViewModel.airtelStk, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 15, depositViewModel.otpVerified, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 16, depositViewModel.timerFinished, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 17, depositViewModel.hidePhoneAlert, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 18, depositViewModel.phoneError, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 19, depositViewModel.depositResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 20, depositViewModel.phoneNumber, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 21, depositViewModel.paymentResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 22, depositViewModel.gwDepositResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 23, depositViewModel.airtelOpenAppResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 24, depositViewModel.mVisaLinkedOtpResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 25, depositViewModel.localDepositLimits, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 26, depositViewModel.phoneNumber, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 27, depositViewModel.gwDepositResult, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 28, depositViewModel.balanceUpdate, getViewLifecycleOwner());
+                                                                                                    ObserverBinder.bind(this, 29, depositViewModel.mpesaO2CResult, getViewLifecycleOwner());
+                                                                                                    depositViewModel.loading.l(getViewLifecycleOwner(), new ResultObserver(this, 0));
                                                                                                     ((FundsViewModel) viewModel).fundMethods
-                                                                                                            .l(requireActivity(), new ResultObserver(this, 1));
+                                                                                                            .l(getViewLifecycleOwner(), new ResultObserver(this, 1));
 
                                                                                                     return binding.a();
                                                                                                 }
