@@ -223,9 +223,9 @@ public class JengaBetsFragment extends BaseRViewFragmentMVVM<JengabetsViewModel>
                                             jengabetAdapter.setContext(getContext());
 
                                             // This is the view found under
-                                            // rv_filter_league_jengabet. The layout manager,
+                                            // rv_jengabet_detail. The layout manager,
                                             // adapter and fixed-size setting apply to that list.
-                                            RecyclerView rv = (RecyclerView) binding.leagueFilterList;
+                                            RecyclerView rv = (RecyclerView) binding.jengabetList;
                                             rv.setLayoutManager(new CustomLinearLayoutManager(getContext()));
                                             rv.setAdapter(jengabetAdapter);
                                             rv.setHasFixedSize(true);
