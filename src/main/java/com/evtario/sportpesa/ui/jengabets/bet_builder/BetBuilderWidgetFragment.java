@@ -95,7 +95,7 @@ public class BetBuilderWidgetFragment
                     binding = new t_2(root, root, webViewContainer, teamsTitle, notAvailableBinding, 11);
                     emptyBinding = t_2.f(getLayoutInflater());
 
-                    ((BetBuilderViewModel) viewModel).webPage.l(requireActivity(), new WebPageObserver(this, 14));
+                    ((BetBuilderViewModel) viewModel).webPage.l(getViewLifecycleOwner(), new WebPageObserver(this, 14));
 
                     return binding.d();
                 }
