@@ -127,6 +127,8 @@ public class JengabetDetailFragment
         jengabetObject = bb.getString("object");
         team1 = bb.getString("team1");
         team2 = bb.getString("team2");
+        betBuilderViewModel = (BetBuilderViewModel) new ViewModelProvider(requireActivity(),
+                new MultiTypeDelegate(this, 0)).get(BetBuilderViewModel.class);
         betBuilderViewModel.setMatch(matchId, team1, team2);
 
         ((JengabetDetailViewModel) recyclerViewModel).loadBetBuilderMarkets(matchId, false, false);
@@ -228,11 +230,10 @@ public class JengabetDetailFragment
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        betBuilderViewModel.marketsData.l(requireActivity(),
+        betBuilderViewModel.marketsData.l(getViewLifecycleOwner(),
                 new DetailObserver(this, DEFAULT_VALUE));
-        garneLiaViewModel.oddsData.l(requireActivity(),
+        garneLiaViewModel.oddsData.l(getViewLifecycleOwner(),
                 new DetailObserver(this, DEFAULT_VALUE + 1));
-        throw null;
     }
 
     @Override
