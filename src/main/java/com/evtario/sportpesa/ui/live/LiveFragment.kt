@@ -350,6 +350,7 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
       viewModel.socket!!.off("disconnect", viewModel.onDisconnect)
       viewModel.socket!!.off("EVENT_UPDATE", viewModel.onEventUpdate)
       viewModel.socket!!.off("BUFFERED_MARKET_UPDATE", viewModel.onMarketUpdate)
+      viewModel.socket!!.disconnect()
       // Clearing socket makes the next selectSport build a new connection.
       viewModel.socket = null
     }
@@ -362,9 +363,9 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Observed with the activity as owner, so this observer follows the activity's lifecycle
-    // rather than the view's.
-    garneLiaViewModel!!.liveData.observe(requireActivity(), FunctionObserver(26, LiveFragmentAction(this, 1)))
+    // Observed with the view lifecycle as owner, so this observer follows the view's lifecycle
+    // rather than the activity's.
+    garneLiaViewModel!!.liveData.observe(viewLifecycleOwner, FunctionObserver(26, LiveFragmentAction(this, 1)))
     recyclerViewModel!!.eventFlow.observe(viewLifecycleOwner, FunctionObserver(26, LiveFragmentAction(this, 2)))
     recyclerViewModel!!.highlightMinutes.observe(viewLifecycleOwner, FunctionObserver(26, LiveFragmentAction(this, 3)))
     recyclerViewModel!!.oddsFilter.observe(viewLifecycleOwner, FunctionObserver(26, LiveFragmentAction(this, 4)))
@@ -376,8 +377,8 @@ class LiveFragment : BaseRViewFragmentMVVM<LiveViewModel>() {
     // Requires the host to be MainActivity.
     if (oddsViewModel == null) oddsViewModel = (activity as MainActivity?)!!.oddsViewModel
 
-    oddsViewModel!!.liveOddsSelected.observe(requireActivity(), FunctionObserver(26, LiveFragmentAction(this, 9)))
-    oddsViewModel!!.oddsBonusData.observe(requireActivity(), FunctionObserver(26, LiveFragmentAction(this, 0)))
+    oddsViewModel!!.liveOddsSelected.observe(viewLifecycleOwner, FunctionObserver(26, LiveFragmentAction(this, 9)))
+    oddsViewModel!!.oddsBonusData.observe(viewLifecycleOwner, FunctionObserver(26, LiveFragmentAction(this, 0)))
 
     binding!!.let {
       (it.primary as OddsFilterBinding).closeFilterImage.setOnClickListener(ClickDispatcher(this, 9))
