@@ -43,10 +43,12 @@ import io.socket.client.Socket;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
@@ -674,13 +676,14 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
             if (tmpEvents != null && !tmpEvents.isEmpty()) {
                 int matchTime = 0;
                 int matchDate = tmpEvents.size();
+                nextNotStartedIndex = -1;
 
                 for (int listSize = 0; listSize < matchDate; listSize++) {
                     LiveEvent event = (LiveEvent) tmpEvents.get(listSize);
                     String status = event != null ? event.getStatus() : null;
                     // Only the first "NotStarted" event is used. If a header sits just above it,
                     // the upcoming separator goes above that header. If no event qualifies,
-                    // nextNotStartedIndex keeps its previous value.
+                    // nextNotStartedIndex stays -1.
                     if (status != null && Intrinsics.areEqual(event.getStatus(), "NotStarted")) {
                         if ((listSize > 0) && ((LiveEvent) tmpEvents.get(listSize - 1)).isSeparatorItem()) {
                             matchTime = listSize - 1;
@@ -861,9 +864,9 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
     }
 
     static {
-        // DecimalFormat(String) takes its separators from the default locale, so channel names can
-        // use a comma decimal separator on some devices. The instance is shared and not
-        // thread-safe, so concurrent callers must not use it.
-        decimalFormat = new DecimalFormat("0.00");
+        // The separators are fixed to US symbols, so channel names always use a dot decimal
+        // separator. The instance is shared and not thread-safe, so concurrent callers must not
+        // use it.
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     }
 }
