@@ -116,8 +116,8 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
                         sportId == Sport.SOCCER.id);
                 ((LinearLayout) binding.g).addView(itemView);
             } else {
-                // Column markets are only listed through the combined item
-                if (market.getInColumn() != 3) {
+                // Folded column markets are only listed through the combined item
+                if (market.getInColumn() != 3 || !(anyBool && sportId == Sport.SOCCER.id)) {
                     item.bind(market, false,
                             market.getName(), null, false);
                     ((LinearLayout) binding.g).addView(itemView);
