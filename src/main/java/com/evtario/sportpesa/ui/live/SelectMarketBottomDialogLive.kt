@@ -107,6 +107,7 @@ open class SelectMarketBottomDialogLive : BottomSheetDialogFragmentMVVM() {
             for (market in markets!!) {
                 if (market.inColumn == 3) columnMarkets.add(market)
             }
+            columnMarkets.sortWith(SortingComparator(9))
             val chosen: Any? = Parcels.unwrap<Any?>(bundle.getParcelable("content"))
             val chosenMarkets: Collection<*> = when (chosen) {
                 is Map<*, *> -> chosen.values
