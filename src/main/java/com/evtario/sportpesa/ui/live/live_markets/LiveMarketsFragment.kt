@@ -428,13 +428,12 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
         if (context == null)
             return
 
-        // Most observers follow viewLifecycleOwner. eventLiveData and commentaryLiveData are
-        // registered against the activity instead, so they are not bound to this view's lifecycle.
+        // All observers follow viewLifecycleOwner, so they are bound to this view's lifecycle.
         recyclerViewModel?.apply {
             marketsMapper.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 4)))
 
-            eventLiveData.observe(requireActivity(),
+            eventLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 5)))
 
             betRestrictions.observe(viewLifecycleOwner,
@@ -452,7 +451,7 @@ class LiveMarketsFragment : BaseRViewFragmentMVVM<LiveMarketsViewModel>() {
             restrictionsLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 10)))
 
-            commentaryLiveData.observe(requireActivity(),
+            commentaryLiveData.observe(viewLifecycleOwner,
                     FunctionObserver(29, LiveMarketsLambda(this@LiveMarketsFragment, 11)))
         }
 
