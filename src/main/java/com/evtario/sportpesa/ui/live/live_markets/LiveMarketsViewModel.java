@@ -130,20 +130,23 @@ public class LiveMarketsViewModel extends BaseRecyclerViewModel {
         if (currentEvent == null || currentEvent.getId() == null) {
             return;
         }
-        if (showLoading && !silent) {
-            loading.postValue(Boolean.TRUE);
-        }
-        loadMarkets(currentEvent.getId());
+        loadMarkets(currentEvent.getId(), showLoading && !silent);
     }
 
     public void loadMarkets(Long eventId) {
+        loadMarkets(eventId, true);
+    }
+
+    private void loadMarkets(Long eventId, boolean showLoading) {
         if (eventId == null) {
             return;
         }
         if (request != null) {
             request.dispose();
         }
-        loading.postValue(Boolean.TRUE);
+        if (showLoading) {
+            loading.postValue(Boolean.TRUE);
+        }
         request = repository.api.getEventDetail(eventId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
