@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,6 +50,8 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
     public boolean anyNewBool;
     public String type;
     public UserBalanceViewModel userBalanceViewModel;
+    private ScrollListener scrollListener;
+    private ViewTreeObserver scrollObserver;
 
     @Override
     public final BaseViewModel createViewModel() {
@@ -168,6 +171,20 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
         ((WebView) binding14.extra).setWebViewClient(webViewClient);
         MultiHolder binding15 = this.binding;
         Intrinsics.checkNotNull(binding15);
-        ((WebView) binding15.extra).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 4));
+        this.scrollListener = new ScrollListener(this, 4);
+        // The observer is kept: by onDestroyView the view has left its window, and its own
+        // getViewTreeObserver() no longer returns the window's observer that holds the listener.
+        this.scrollObserver = ((WebView) binding15.extra).getViewTreeObserver();
+        this.scrollObserver.addOnScrollChangedListener(this.scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.scrollObserver != null && this.scrollObserver.isAlive()) {
+            this.scrollObserver.removeOnScrollChangedListener(this.scrollListener);
+        }
+        this.scrollObserver = null;
+        this.scrollListener = null;
+        super.onDestroyView();
     }
 }
