@@ -125,9 +125,8 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
             if (viewInChildren != null) {
                 final ControllerHolder bind = ControllerHolder.bind(viewInChildren);
                 this.binding = new MultiHolder((FrameLayout) inflate, frameLayout, bind, 28);
-                // A separate not-available view, inflated without a parent. It is not the
-                // v_not_available child bound above.
-                this.notAvailableBinding = ControllerHolder.bind(getLayoutInflater().inflate(LayoutResources.inc_not_available_rounded, null, false));
+                // The not-available view is the v_not_available child bound above.
+                this.notAvailableBinding = bind;
                 final MarketUpdateListener listener = this.listener;
                 Intrinsics.checkNotNull(listener);
                 ((MainActivity) listener).updateNavigation();
@@ -135,11 +134,11 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
                 Intrinsics.checkNotNull(viewModel);
                 final FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                ((LNViewModel) viewModel).widgetData.observe(activity, new FunctionObserver(12, new FragmentCallback(this, 0)));
+                ((LNViewModel) viewModel).widgetData.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FragmentCallback(this, 0)));
                 final BaseViewModel viewModel2 = this.viewModel;
                 Intrinsics.checkNotNull(viewModel2);
                 final LiveData locationMismatch = ((LNViewModel) viewModel2).locationMismatch;
-                locationMismatch.observe(requireActivity(), new FunctionObserver(12, new FragmentCallback(this, 1)));
+                locationMismatch.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FragmentCallback(this, 1)));
                 final MultiHolder binding1 = this.binding;
                 Intrinsics.checkNotNull(binding1);
                 final FrameLayout root = (FrameLayout) binding1.root;
