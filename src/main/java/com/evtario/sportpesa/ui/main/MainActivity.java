@@ -126,6 +126,7 @@ public final class MainActivity extends BaseNavActivity
     public String commentaryEventId;
     String commentaryUrl;
     public boolean[] screenFlags;
+    private coroutines.CoroutineContextHolder selectionKeyListener;
 
     @Override
     public BaseViewModel createViewModel() {
@@ -202,7 +203,8 @@ public final class MainActivity extends BaseNavActivity
         getOddsViewModel().getOddsSummary().observe(this, new MainActivityObserver(this, 3));
         // the bet slip's count follows the stored selections: each change of a stored key reaches the odds view model
         app.main.OddsToggleFunction onSelectionKey = new app.main.OddsToggleFunction(2, this, MainActivity.class, "onSelectionKeyChanged", "onSelectionKeyChanged(Ljava/lang/String;Z)V", 0, 0);
-        ((app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get()).store.listeners.add((coroutines.CoroutineContextHolder) (key, notify) -> onSelectionKey.invoke(key, notify));
+        selectionKeyListener = (coroutines.CoroutineContextHolder) (key, notify) -> onSelectionKey.invoke(key, notify);
+        ((app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get()).store.listeners.add(selectionKeyListener);
         dispatcher.addListener(new MainPlayerListener(this));
         selectTab(0);
         refreshProfile();
@@ -235,6 +237,9 @@ public final class MainActivity extends BaseNavActivity
     @Override
     public void onDestroy() {
         unregisterReceiver(afterLoginReceiver);
+        if (selectionKeyListener != null) {
+            ((app.data.preferences.SelectedOddsCache) app.util.StringUtils.appComponent.selectedOddsCacheProvider.get()).store.listeners.remove(selectionKeyListener);
+        }
         super.onDestroy();
     }
 
