@@ -245,10 +245,10 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
             // The progress callback fires on subscribe and the reset runs on terminate, which
             // covers both success and error, so the indicator is cleared either way.
-            jp2020Single
+            this.disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) jp2020Single
                 .doOnSubscribe(new MainLoadingConsumer(this, 14))
                 .doOnTerminate(new ViewModelResetRunnable(this, 0))
-                .subscribeWith(new MainConfigObserver(this, 5));
+                .subscribeWith(new MainConfigObserver(this, 5)));
         }
 
         SessionManager sessionManager2 = ThemeUtils.getSessionManager();
@@ -321,7 +321,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         Observable configResponse = RxHelper.trace(configHolder.configApi.getConfig("n23fkmk92mfls6").subscribeOn(RxSchedulers.b),
                 "api.getConfig(CommonConf\u2026dSchedulers.mainThread())");
 
-        configResponse.subscribeWith(new MainConfigObserver(this, 3));
+        this.disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) configResponse.subscribeWith(new MainConfigObserver(this, 3)));
     }
 
     /**
@@ -381,10 +381,10 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
         Intrinsics.checkNotNull(tokenSession);
         String sessionToken = (String) tokenSession.sessionToken;
 
-        balanceRepo.fetchBalance(userId, sessionToken)
+        this.disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) balanceRepo.fetchBalance(userId, sessionToken)
             .doOnSubscribe(new SubscribeConsumer(this, showLoading, 6))
             .doOnTerminate(new DispatchCallback(showLoading, this, 4))
-            .subscribeWith(new ViewModelSubscriber(this, showLoading, 4));
+            .subscribeWith(new ViewModelSubscriber(this, showLoading, 4)));
     }
 
     /**
@@ -554,5 +554,12 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
         IntentEvent payload = new IntentEvent(intent, deepLink);
         this.intentLiveData.setValue(payload);
+    }
+
+    @Override
+    protected void onCleared() {
+        // The subscriptions kept in disposableHolder end with the view model.
+        disposeAll();
+        super.onCleared();
     }
 }
