@@ -157,9 +157,9 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
                     LiveData calrotroData = ((CalrotroPromoViewModel) model).rafikis;
                     FragmentActivity activity = requireActivity();
                     ViewActionHandler handler = new ViewActionHandler(this, 23);
-                    // The observer is tied to the host activity's lifecycle, not the fragment's.
-                    // It stays registered until the activity is destroyed.
-                    calrotroData.observe(activity, new FunctionObserver(27, handler));
+                    // The observer is tied to the fragment view's lifecycle.
+                    // It stays registered until the view is destroyed.
+                    calrotroData.observe(getViewLifecycleOwner(), new FunctionObserver(27, handler));
                     FundsListBinding fundsBinding = binding;
                     Intrinsics.checkNotNull(fundsBinding);
                     FrameLayout root = fundsBinding.rootView;
