@@ -135,7 +135,7 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
         super.onViewCreated(view, savedInstanceState);
         BaseViewModel model = this.viewModel;
         Intrinsics.checkNotNull(model);
-        ((HowToPlayDetailViewModel)model).detailData.observe(this.requireActivity(), new FunctionObserver(22, new ViewActionHandler(this, 19)));
+        ((HowToPlayDetailViewModel)model).detailData.observe(this.getViewLifecycleOwner(), new FunctionObserver(22, new ViewActionHandler(this, 19)));
         HowToPlayDetailBinding pagerBinding = this.binding;
         Intrinsics.checkNotNull(pagerBinding);
         ((ViewPager) pagerBinding.viewPager).addOnPageChangeListener(new PageChangeCallback(this, 1));
