@@ -131,7 +131,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
                             this.binding = new HowToPlayDetailPageBinding(root, imgHTP, llImg, tvContent, tvTitle);
                             BaseViewModel model = this.viewModel;
                             Intrinsics.checkNotNull(model);
-                            ((HowToPlayDetailViewModel)model).cdnServiceUrl.observe(this.requireActivity(), new FunctionObserver(23, new ViewActionHandler(this, 20)));
+                            ((HowToPlayDetailViewModel)model).cdnServiceUrl.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new ViewActionHandler(this, 20)));
                             HowToPlayDetailPageBinding rootBinding = this.binding;
                             Intrinsics.checkNotNull(rootBinding);
                             FrameLayout rootView = (FrameLayout) rootBinding.rootView;
