@@ -101,15 +101,15 @@ public class ByJengaBetEventFragment extends BaseRViewFragmentMVVM<BetBuilderVie
             ((BetBuilderViewModel) recyclerViewModel).setMatch(betBuilderId, team1Name, team2Name);
             jengabetModel.loadBetBuilderMarkets(betBuilderId, false, false);
         }
-        ((BetBuilderViewModel) recyclerViewModel).marketsData.observe(requireActivity(), new JengaBetObserver(this, 0));
-        garneLiaModel.marketsChanges.observe(requireActivity(), new JengaBetObserver(this, 1));
+        ((BetBuilderViewModel) recyclerViewModel).marketsData.observe(this, new JengaBetObserver(this, 0));
+        garneLiaModel.marketsChanges.observe(this, new JengaBetObserver(this, 1));
         // Falls back to asking the activity again if the first lookup gave null. oddsModel is
         // dereferenced right after.
         if (oddsModel == null) {
             MainActivity activity = (MainActivity) getActivity();
             oddsModel = activity.getOddsViewModel();
         }
-        oddsModel.oddsChanges.observe(requireActivity(), new JengaBetObserver(this, 2));
+        oddsModel.oddsChanges.observe(this, new JengaBetObserver(this, 2));
     }
     
     @Override
