@@ -311,7 +311,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         // fetch in onResume.
         outState.putLong("id", this.sportId);
         outState.putLong("aid", this.competitionId);
-        if (this.match != null) {
+        if (this.savedMatch != null) {
             outState.putParcelable("object", Parcels.wrap(this.savedMatch));
         }
     }
@@ -453,8 +453,11 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         Intrinsics.checkNotNull(token);
         // The request replaces the full list. It holds the current ids plus the tapped team, or
         // minus every entry with that team's id when it was already a favorite. If favorites were
-        // never loaded, the list sent is empty.
+        // never loaded, nothing is sent.
         List favorites = moreMarketsViewModel.favorites;
+        if (favorites == null) {
+            return;
+        }
         ArrayList teamIds = new ArrayList<>();
         if (favorites != null) {
             for (Favorite favorite : (List<Favorite>) favorites) {
