@@ -244,10 +244,10 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
                 }
                 x = i + 1;
                 //Add the Regular Asian Line first
-                if (x < newMarkets.size()
-                        && (newMarkets.get(x).getId() == null
-                        || newMarkets.get(x).getId() != tempAsianId)) {
-                    // When the next chunk has another id the run is over: the buffered copies go
+                if (x >= newMarkets.size()
+                        || newMarkets.get(x).getId() == null
+                        || newMarkets.get(x).getId() != tempAsianId) {
+                    // When there is no next chunk or it has another id the run is over: the buffered copies go
                     // in at the run's start position and the buffer is emptied.
                     copyMarkets.addAll(asianIndexPosition, asianMarkets);
                     asianMarkets.clear();
