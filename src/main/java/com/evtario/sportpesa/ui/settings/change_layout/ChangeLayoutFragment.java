@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import bindings.PendingWithdrawBinding;
@@ -101,14 +102,13 @@ public final class ChangeLayoutFragment extends BaseFragmentMVVM<ChangeLayoutVie
                                     binding = new PendingWithdrawBinding(root, imgMoreEvents, imgMoreMarkets, rbMoreEvents,
                                             rbMoreMarkets, toolbar);
                                     LiveData layoutChanged = ((ChangeLayoutViewModel) viewModel).layoutChanged;
-                                    // The observers are tied to the activity's lifecycle, not to
-                                    // this fragment's view, so they stay registered after the view
-                                    // is gone. Each new view adds another pair.
-                                    FragmentActivity activity = requireActivity();
+                                    // The observers are tied to this fragment's view lifecycle,
+                                    // so they are removed when the view is destroyed.
+                                    LifecycleOwner activity = getViewLifecycleOwner();
                                     ChangeLayoutToggleAction changedAction = new ChangeLayoutToggleAction(this, 0);
                                     layoutChanged.observe(activity, new FunctionObserver(4, changedAction));
                                     LiveData isMultipleLayout = ((ChangeLayoutViewModel) viewModel).isMultipleLayout;
-                                    FragmentActivity activity1 = requireActivity();
+                                    LifecycleOwner activity1 = getViewLifecycleOwner();
                                     ChangeLayoutToggleAction multipleAction = new ChangeLayoutToggleAction(this, 1);
                                     isMultipleLayout.observe(activity1, new FunctionObserver(4, multipleAction));
                                     return (FrameLayout) binding.root;
