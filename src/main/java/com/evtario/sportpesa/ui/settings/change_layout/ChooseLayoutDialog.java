@@ -116,17 +116,16 @@ public final class ChooseLayoutDialog extends CommonBaseDialogFragmentMVVM<Chang
                                             ((ImageView) binding.third).setOnClickListener(new ChooseLayoutClickListener(this, 3));
                                             ((RadioButton) binding.fourth).setOnClickListener(new ChooseLayoutClickListener(this, 4));
                                             ((ImageView) binding.second).setOnClickListener(new ChooseLayoutClickListener(this, 5));
-                                            // These observers follow the activity's lifecycle, not
-                                            // the dialog's, so they remain registered after the
-                                            // dialog is dismissed.
+                                            // These observers follow the dialog view's lifecycle,
+                                            // so they are removed when the dialog is dismissed.
                                             LiveData isMultipleLayout = ((ChangeLayoutViewModel) viewModel).isMultipleLayout;
                                             FragmentActivity activity = requireActivity();
                                             ChooseLayoutRestartAction multipleAction = new ChooseLayoutRestartAction(this, 0);
-                                            isMultipleLayout.observe(activity, new FunctionObserver(5, multipleAction));
+                                            isMultipleLayout.observe(getViewLifecycleOwner(), new FunctionObserver(5, multipleAction));
                                             LiveData layoutChanged = ((ChangeLayoutViewModel) viewModel).layoutChanged;
                                             FragmentActivity activity1 = requireActivity();
                                             ChooseLayoutRestartAction changedAction = new ChooseLayoutRestartAction(this, 1);
-                                            layoutChanged.observe(activity1, new FunctionObserver(5, changedAction));
+                                            layoutChanged.observe(getViewLifecycleOwner(), new FunctionObserver(5, changedAction));
                                             return (FrameLayout) binding.root;
                                         }
                                         missingViewId = R.id.tv_title;
