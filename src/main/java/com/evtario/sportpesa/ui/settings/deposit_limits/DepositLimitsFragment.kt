@@ -137,17 +137,16 @@ fun hideKeyboard() {
                                                 // Assigned only when all ten lookups succeed. The
                                                 // observers below each pass a distinct index from 0
                                                 // to 4 to DepositLimitsAction, one per stream. They
-                                                // are owned by the activity, so they stay registered
-                                                // until the activity is destroyed, not until this
-                                                // view is.
+                                                // are owned by the view lifecycle, so they stay
+                                                // registered until this view is destroyed.
                                                 binding = ElroRoBinding(root, etAmount, incSettings, incToolbar, llAmount,
                                                     llExpiration, llSuccessUpdated, pbHoursLeft, tvDepositAmount, tvHoursLeft, tvInfo)
 
-                                                (viewModel!! as DepositLimitsViewModel).limitLoadingLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 0)))
-                                                (viewModel!! as DepositLimitsViewModel).limitStatusLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 1)))
-                                                (viewModel!! as DepositLimitsViewModel).limitErrorLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 2)))
-                                                (viewModel!! as DepositLimitsViewModel).currentLimitText.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 3)))
-                                                (viewModel!! as DepositLimitsViewModel).limitLiveData.observe(requireActivity(), FunctionObserver(10, DepositLimitsAction(this, 4)))
+                                                (viewModel!! as DepositLimitsViewModel).limitLoadingLiveData.observe(viewLifecycleOwner, FunctionObserver(10, DepositLimitsAction(this, 0)))
+                                                (viewModel!! as DepositLimitsViewModel).limitStatusLiveData.observe(viewLifecycleOwner, FunctionObserver(10, DepositLimitsAction(this, 1)))
+                                                (viewModel!! as DepositLimitsViewModel).limitErrorLiveData.observe(viewLifecycleOwner, FunctionObserver(10, DepositLimitsAction(this, 2)))
+                                                (viewModel!! as DepositLimitsViewModel).currentLimitText.observe(viewLifecycleOwner, FunctionObserver(10, DepositLimitsAction(this, 3)))
+                                                (viewModel!! as DepositLimitsViewModel).limitLiveData.observe(viewLifecycleOwner, FunctionObserver(10, DepositLimitsAction(this, 4)))
 
                                                 // This root is the same view that was inflated
                                                 // above.
