@@ -116,7 +116,7 @@ public class ElroRoFragment extends BaseFragmentMVVM<ElroRoViewModel> implements
                                                             toolbar, llComments, llPeriod, llReason, vPeriodAnchor,
                                                             vReasonAnchor);
                                                     ((ElroRoViewModel) viewModel).elroRoResult
-                                                            .observe(requireActivity(), new ResultObserver(this, 18));
+                                                            .observe(getViewLifecycleOwner(), new ResultObserver(this, 18));
                                                     // The only normal exit. Every other path falls
                                                     // through to the exception below.
                                                     return binding.getRoot();
