@@ -129,9 +129,9 @@ public final class VelrimexWidgetFragment extends BaseFragmentMVVM<VelrimexViewM
             if (notAvailableView != null) {
                 ControllerHolder notAvailableBinding = ControllerHolder.bind(notAvailableView);
                 contentBinding = new MultiRoleHolder(rootLayout, webViewContainer, notAvailableBinding, 28);
-                // This binding is inflated on its own. Its title, label and icon are set in
-                // onViewCreated.
-                unavailableBinding = ControllerHolder.bind(getLayoutInflater().inflate(LayoutIds.inc_not_available_rounded, null, false));
+                // This binding is the displayed not-available view. Its title, label and icon are
+                // set in onViewCreated.
+                unavailableBinding = notAvailableBinding;
                 MarketUpdateListener marketListener = this.listener;
                 Intrinsics.checkNotNull(marketListener);
                 ((MainActivity) marketListener).showWidget();
@@ -140,15 +140,15 @@ public final class VelrimexWidgetFragment extends BaseFragmentMVVM<VelrimexViewM
                 Intrinsics.checkNotNull(model);
                 LiveData widgetParams = ((VelrimexViewModel) model).widgetParams;
                 FragmentActivity activity = requireActivity();
-                // Both observers use the activity as lifecycle owner. Each onCreateView call
-                // therefore adds observers that live until the activity is destroyed.
-                widgetParams.observe(activity, new FunctionObserver(25, new VelrimexWidgetHandler(this, 0)));
+                // Both observers use the fragment's view lifecycle as owner, so they are removed
+                // when the view is destroyed.
+                widgetParams.observe(getViewLifecycleOwner(), new FunctionObserver(25, new VelrimexWidgetHandler(this, 0)));
 
                 model = viewModel;
                 Intrinsics.checkNotNull(model);
                 LiveData locationMismatch = ((VelrimexViewModel) model).locationMismatch;
                 activity = requireActivity();
-                locationMismatch.observe(activity, new FunctionObserver(25, new VelrimexWidgetHandler(this, 1)));
+                locationMismatch.observe(getViewLifecycleOwner(), new FunctionObserver(25, new VelrimexWidgetHandler(this, 1)));
                 MultiRoleHolder content = contentBinding;
                 Intrinsics.checkNotNull(content);
                 // This is the rootLayout passed into MultiRoleHolder above.
