@@ -35,7 +35,9 @@ public final class ExtendedNumberPicker extends NumberPicker {
         }
         // Clears the selection divider drawable so no divider lines are drawn.
         try {
-            Intrinsics.checkNotNull(field);
+            if (field == null) {
+                return;
+            }
             field.setAccessible(true);
             // This runs after super has set up the divider, so the null replaces it. Reflection
             // failures are only printed, and the picker keeps its divider.
