@@ -89,6 +89,15 @@ public class AutoFlowLayout extends ViewGroup {
     }
 
     @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        selectedViews.remove(child);
+        if (lastSelectedView == child) {
+            lastSelectedView = null;
+        }
+    }
+
+    @Override
     public void removeAllViews() {
         super.removeAllViews();
         selectedViews.clear();
