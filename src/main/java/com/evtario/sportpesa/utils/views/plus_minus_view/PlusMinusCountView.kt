@@ -102,11 +102,11 @@ class PlusMinusCountView : LinearLayout {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // Requires setCountChangeListener first, because an edit with no listener throws.
+                // An edit with no listener set is not reported.
                 // Detaching avoids re-entering this watcher if the listener writes back to this
                 // field.
                 target.removeTextChangedListener(this)
-                countChangeListener!!.onCountChanged(moneyAmount)
+                countChangeListener?.onCountChanged(moneyAmount)
                 target.addTextChangedListener(this)
             }
         })
@@ -187,21 +187,23 @@ class PlusMinusCountView : LinearLayout {
     }
 
     /**
-     * setScale without a rounding mode throws ArithmeticException when the amount has more
-     * decimals than the flavor's scale, e.g. 10.5 where the scale is 0.
+     * An amount with more decimals than the flavor's scale is rounded down to that scale, e.g.
+     * 10.5 becomes 10 where the scale is 0.
      */
     fun setMaxAmount(amount: BigDecimal?) {
         maxAmount = StringUtils.orZero(amount).setScale(
-                if (!AppFlavor.isKenya() && !AppFlavor.isSouthAfrica() && !AppFlavor.isIom()) 0 else 2
+                if (!AppFlavor.isKenya() && !AppFlavor.isSouthAfrica() && !AppFlavor.isIom()) 0 else 2,
+                RoundingMode.FLOOR
         )
     }
 
     /**
-     * Same scale rule as setMaxAmount.
+     * Same scale rule as setMaxAmount, but extra decimals are rounded up.
      */
     fun setMinAmount(amount: BigDecimal?) {
         minAmount = StringUtils.orZero(amount).setScale(
-                if (!AppFlavor.isKenya() && !AppFlavor.isSouthAfrica() && !AppFlavor.isIom()) 0 else 2
+                if (!AppFlavor.isKenya() && !AppFlavor.isSouthAfrica() && !AppFlavor.isIom()) 0 else 2,
+                RoundingMode.CEILING
         )
     }
 
