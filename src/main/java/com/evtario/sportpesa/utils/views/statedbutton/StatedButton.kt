@@ -131,7 +131,6 @@ class StatedButton : LinearLayout {
             inflate(R.layout.v_stated_button, this@StatedButton)
         }
 
-        LayoutInflater.from(context).inflate(R.layout.v_stated_button, this)
 
         // missingView returns Nothing, so each lookup is non-null or the constructor throws with
         // the resource name.
@@ -215,6 +214,8 @@ class StatedButton : LinearLayout {
      */
     fun startCountdown(duration: Int) {
         setLoading(false)
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ValueAnimator.ofInt(0, maxProgress)
         animator!!.apply {
             addUpdateListener(ButtonAnimatorUpdateListener(this@StatedButton, 4))
