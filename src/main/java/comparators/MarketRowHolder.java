@@ -281,7 +281,7 @@ public final class MarketRowHolder {
                     var listBinding = prematch.binding;
                     Intrinsics.checkNotNull(listBinding);
                     ((LinearLayout) listBinding.state).removeAllViews();
-                    ((TextView) binding.extra).setText(prematch.getString(R.string.label_over_under));
+                    ((TextView) listBinding.extra).setText(prematch.getString(R.string.label_over_under));
                     // checkNotNull throws if a header row has no selections list.
                     Intrinsics.checkNotNull(selections);
                     int size = selections.size();
