@@ -47,8 +47,9 @@ public final class ElroRoResultHandler extends Lambda implements Function1 {
                 // argument.
                 bundle.putString("title", expire);
                 successFragment.setArguments(bundle);
+                // The form leaves the screen stack first, so back from the success screen skips it.
+                ((BaseNavActivity) activityHost).popBackStack(1);
                 ((BaseNavActivity) activityHost).showFragment(successFragment);
-                ((android.app.Activity) activityHost).getFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
