@@ -48,15 +48,15 @@ class FilterMenuAdapter(
      */
     override fun isEnabled(position: Int) = position != 0
     /**
-     * With one view type, any recycled view can come back for any row, so each row sets its own
-     * colour, visibility and background again.
+     * The header has its own view type, so its view never comes back for a selectable row. Each
+     * row still sets its own colour, visibility and background again.
      */
     override fun getViewTypeCount(): Int {
-        return 1
+        return 2
     }
 
     override fun getItemViewType(position: Int): Int {
-        return 1
+        return if (position == 0) 0 else 1
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
