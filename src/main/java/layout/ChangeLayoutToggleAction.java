@@ -56,6 +56,7 @@ public final class ChangeLayoutToggleAction extends Lambda implements Function1 
                     PendingWithdrawBinding binding3 = changeLayoutFragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     ((ImageView) binding3.secondImage).setAlpha(0.4F);
+                    ((ImageView) binding3.firstImage).setAlpha(1.0F);
                 } else {
                     // Mirror of the branch above: false selects the second option and dims the
                     // first image to 0.4 alpha, which is 40% opacity.
@@ -68,6 +69,7 @@ public final class ChangeLayoutToggleAction extends Lambda implements Function1 
                     PendingWithdrawBinding binding3 = changeLayoutFragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     ((ImageView) binding3.firstImage).setAlpha(0.4F);
+                    ((ImageView) binding3.secondImage).setAlpha(1.0F);
                 }
                 return Unit.INSTANCE;
         }
