@@ -197,7 +197,7 @@ public abstract class FundsAdapter {
                 broadIntent.putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_clicked", action.id);
 
                 pendingIntent = PendingIntent.getActivity(context,
-                        Integer.parseInt(message.id), broadIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        Integer.parseInt(message.id), broadIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 builder.addAction(ActionResources.xpush_no_image,
                         action.title,pendingIntent);
@@ -297,7 +297,11 @@ public abstract class FundsAdapter {
                 // Any non-zero value counts as priority for the app's own and sound channels, but
                 // the SDK fallback below needs >= 1. For example, "-1" picks the own priority
                 // channel but still falls back to the default channel.
-                priorityLevel = Integer.parseInt(message.data.get("priority"));
+                try {
+                    priorityLevel = Integer.parseInt(message.data.get("priority"));
+                } catch(NumberFormatException nfe) {
+                    priorityLevel = 0;
+                }
             }
 
             // no badge icon when notification dots are disabled
@@ -458,7 +462,9 @@ public abstract class FundsAdapter {
             if(sound == null || sound.equals("") || sound.equals("default")) {
                 notification.defaults |= Notification.DEFAULT_SOUND;
             } else if (!sound.equals("silent")){
-                sound = sound.substring(0, sound.lastIndexOf('.'));
+                if (sound.lastIndexOf('.') >= 0) {
+                    sound = sound.substring(0, sound.lastIndexOf('.'));
+                }
                 notification.sound = Uri.parse("android.resource://"+ context.getPackageName() + "/raw/"+ sound);
             }
         }
@@ -522,13 +528,13 @@ public abstract class FundsAdapter {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            // Opening the stream truncates the file, so the stored images must already be read
-            // into carouselImages before this line. The stream is handed to CarouselImageTask and
-            // is not closed here.
-            FileOutputStream fout = new FileOutputStream(file);
 
             final JSONArray imageDownloadArray  = new JSONArray(message.data.get("carouselImages"));
             if(index < imageDownloadArray.length()) {
+                // Opening the stream truncates the file, so the stored images must already be read
+                // into carouselImages before this line. The stream is handed to CarouselImageTask and
+                // is not closed here.
+                FileOutputStream fout = new FileOutputStream(file);
 
                 JSONObject carouselDataJSO = (JSONObject) imageDownloadArray.getJSONObject(index);
                 String imageUrl = carouselDataJSO.getString("image");
