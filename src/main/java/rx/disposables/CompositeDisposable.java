@@ -199,7 +199,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     result = false;
                     return result;
                 }
-                ((ScheduledRunnable)disposable).dispose();
+                disposable.dispose();
                 return result;
         }
     }
@@ -285,6 +285,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         synchronized (this) {
             if (this.disposed) {
                 return 0;
+            }
+            if (this.mode != 0) {
+                List linkedList = (LinkedList) this.resources;
+                return linkedList != null ? linkedList.size() : 0;
             }
             ObjectHashSet objectHashSet = (ObjectHashSet) this.resources;
             return objectHashSet != null ? objectHashSet.size : 0;
