@@ -108,9 +108,9 @@ class LiveMarketsLambda(
         val adapter = fragment.createAdapter()
         adapter.setItems(list!!)
         // Kind 4 wires the other callbacks by reusing this class with kinds 0 to 3. Observers are
-        // tied to the activity's lifecycle, not the fragment's.
+        // tied to the fragment's view lifecycle, so they go with the view.
         fragment.garneLiaViewModel!!.liveData.observe(
-          fragment.requireActivity(),
+          fragment.viewLifecycleOwner,
           FunctionObserver(29, LiveMarketsLambda(fragment, 0)),
         )
         if (fragment.garneLiaViewModel != null) {
@@ -124,15 +124,15 @@ class LiveMarketsLambda(
         val oddsViewModel = fragment.oddsViewModel
         if (oddsViewModel != null) {
           oddsViewModel.premiumOddsData.observe(
-            fragment.requireActivity(),
+            fragment.viewLifecycleOwner,
             FunctionObserver(29, LiveMarketsLambda(fragment, 1)),
           )
           oddsViewModel.liveOddsEnabled.observe(
-            fragment.requireActivity(),
+            fragment.viewLifecycleOwner,
             FunctionObserver(29, LiveMarketsLambda(fragment, 2)),
           )
           oddsViewModel.oddsBonusData.observe(
-            fragment.requireActivity(),
+            fragment.viewLifecycleOwner,
             FunctionObserver(29, LiveMarketsLambda(fragment, 3)),
           )
         }
