@@ -19,7 +19,7 @@ import org.junit.Test;
  * success screen and the balance falls on the backend. (The Isle of Man request takes no SMS code: the
  * code opens the code screen only on the other flavours' paths.) Issue 31: the withdrawal's row in the funds
  * screen's withdraw tab, scrolled to, cancels it after the question. Issue 38: the header and the method lines
- * follow the cancel.
+ * follow the cancel. After the bet slip was opened and closed, the header follows another withdrawal.
  */
 public class WithdrawFlowTest extends AppDriver {
 
@@ -78,6 +78,30 @@ public class WithdrawFlowTest extends AppDriver {
         assertEquals(200.0, a.balance, 0.001);
         assertEquals("the header follows the cancel", "GBP 200.00", header());
         assertTrue("the method lines follow it", shows("200.00 GBP") && !shows("150.00 GBP"));
+
+        // the bet slip opened and closed (a dialog over the main screen), then another withdrawal: the header follows it
+        click("Home");
+        com.evtario.sportpesa.data.models.match.Match pick = highlights()[0];
+        com.evtario.sportpesa.ui.jalvedor.JalveDorDialog slip = openSlip(pick);
+        tap(slip.binding.firstIcon); // the slip's close icon
+        follow(500);
+        // the list dragged down, as a user does to bring back the header the earlier drag hid
+        String odds = pick.getMarkets().get(0).getSelections().get(0).getOdds();
+        View home = find(TextView.class, v -> v.getText().toString().equals(odds), "odds " + odds);
+        while (!(home instanceof RecyclerView)) home = (View) home.getParent();
+        swipe(home, -home.getHeight() / 2);
+        follow(500);
+        tap(main.binding.imgProfilePicture);
+        follow(1000);
+        click("Withdraw");
+        click("Bank Transfer");
+        click("Tab withdraw");
+        typeInto(amount(), "50");
+        click("Tab withdraw");
+        assertTrue(shows("Withdraw completed text"));
+        assertEquals(150.0, a.balance, 0.001);
+        click("Go to sports");
+        assertEquals("the header follows a withdrawal made after the bet slip", "GBP 150.00", header());
     }
 
     private EditText amount() {
