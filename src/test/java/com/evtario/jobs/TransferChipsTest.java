@@ -27,6 +27,7 @@ import org.junit.Test;
  * keyboard closes; 30 from the sports to the casino wallet reaches the backend (sports 70, casino 30), the main
  * screen shows both and the screen goes back to the casino. The other way the tab shows the casino wallet's 30;
  * 10 from it ("Continue") ends on the success screen, the backend has sports 80, casino 20, and the header shows 80.
+ * A taxed quote the other way, then 500 to the casino: brought down to the whole sports balance.
  */
 public class TransferChipsTest extends AppDriver {
 
@@ -83,6 +84,25 @@ public class TransferChipsTest extends AppDriver {
         assertEquals(80.0, a.balance, 0.001);
         assertEquals(0, w.casino.compareTo(new BigDecimal("20")));
         assertEquals("the header follows the transfer", "GBP 80.00", header());
+
+        // a quote the other way (10% tax on 10) does not lower the sports side: 500, over the sports
+        // balance, is brought down to the whole 80
+        tap(((TransferChipsSuccessFragment) main.navigator.currentFragment()).binding.buttonClose);
+        follow(1500);
+        assertTrue("back on the casino again", main.navigator.currentFragment() instanceof CasinoFragment);
+        FundsEndpoints.funds(backend.state).casinoTransferTax = 10;
+        ((CasinoJsPeers) shadowOf(lobby).getJavascriptInterface("AndroidListener"))
+                .receiveJavascriptObject("{\"action\":\"not-enough-balance\"}");
+        follow(3000);
+        assertTrue("the wallet screen once more", main.navigator.currentFragment() instanceof FendeVoFragment);
+        chips = ((FendeVoFragment) main.navigator.currentFragment()).transferChipsFragment;
+        click("Casino to sports");
+        typeInto(chips.binding.editTextAmount, "10");
+        keyboardClosed();
+        click("Sports to casino");
+        typeInto(chips.binding.editTextAmount, "500");
+        keyboardClosed();
+        assertEquals("80.00", chips.binding.editTextAmount.getText().toString());
     }
 
     /** The user closes the keyboard: the host ends its inset animation on the window's views. */
