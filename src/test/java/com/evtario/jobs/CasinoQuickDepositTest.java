@@ -17,7 +17,8 @@ import org.junit.Test;
 /**
  * Issue 23, job 3: with the casino wallet off (the backend's wallet config), a casino game the page reports as "not
  * enough balance" opens the quick deposit with the one wallet's balance (the sports balance) and its currency; an amount under the method's
- * minimum is refused on the dialog with the method's limits, and nothing is sent.
+ * minimum is refused on the dialog with the method's limits, and nothing is sent; reported again, it stays open with the
+ * balance of that moment.
  */
 public class CasinoQuickDepositTest extends AppDriver {
 
@@ -45,5 +46,16 @@ public class CasinoQuickDepositTest extends AppDriver {
         follow(2_000);
         assertTrue("the limits show", quick.binding.tvError.isShown() && quick.binding.tvError.getText().toString().startsWith("Min max amount: GBP 5"));
         assertTrue(FundsEndpoints.funds(backend.state).of(a).deposits.isEmpty());
+
+        // the page reports "not enough balance" again, the balance lower by then: the quick deposit stays, with the new balance
+        a.balance = 8;
+        page.receiveJavascriptObject("{\"action\":\"not-enough-balance\"}");
+        follow(2_000);
+        quick = null;
+        for (Fragment f : casino.getChildFragmentManager().getFragments()) {
+            if (f instanceof QuickDepositFragment && f.isAdded()) quick = (QuickDepositFragment) f;
+        }
+        assertTrue("quick deposit still open", quick != null);
+        assertEquals("GBP 8.00", quick.binding.tvBalance.getText().toString());
     }
 }
