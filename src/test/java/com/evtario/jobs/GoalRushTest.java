@@ -3,6 +3,7 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AuthEndpoints;
 import backend.SportsEndpoints;
@@ -65,6 +67,8 @@ public class GoalRushTest extends AppDriver {
             // ... at the minute the sheet offers
             tap(row(rv, i).findViewById(R.id.rl_minute_selector));
             follow(500);
+            // the sheet offers one half label, the one to switch to, not both
+            if (matches == 1) assertNull(find(top(), TextView.class, v -> v.getText().toString().equalsIgnoreCase("2nd half")));
             click("Done", 500);
             // Done keeps the minute and closes the sheet
             assertFalse(shows("Done"));
