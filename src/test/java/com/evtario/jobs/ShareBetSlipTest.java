@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,6 +20,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.jalvedor.jalvedor_share.JalveDorShareDialog;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 
@@ -61,6 +64,12 @@ public class ShareBetSlipTest extends AppDriver {
         assertNotNull("the share dialog", share);
         assertEquals(code, share.binding.tvCodeValue.getText().toString());
         assertEquals(backend.baseUrl() + "web/share/" + code, share.binding.tvLinkValue.getText().toString());
+        // "Copy" on the code's row: it reads "copied" for a while, then the row is back with its icon.
+        tap(share.binding.lyCopyCode);
+        follow(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals(share.getString(R.string.share_jalvedor_copy), share.binding.tvCodeCopy.getText().toString());
+        assertEquals(View.VISIBLE, share.binding.imgCodeCopy.getVisibility());
         // the share dialog closed with the back key, the slip with its close button
         View top = top();
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
