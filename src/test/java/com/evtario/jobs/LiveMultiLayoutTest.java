@@ -64,7 +64,10 @@ public class LiveMultiLayoutTest extends AppDriver {
         assertEquals("1", main.binding.betCountText.getText().toString());
 
         arsenal.markets.get(0).picks.get(0).odds = new BigDecimal("7.77");
-        assertTrue(SportsEndpoints.pushListOddsChange(backend, arsenal, 0) > 0);
+        // the list may still be (re)joining the market's room: push again until a socket gets it
+        int sent = 0;
+        for (int i = 0; i < 50 && (sent = SportsEndpoints.pushListOddsChange(backend, arsenal, 0)) == 0; i++) follow(100);
+        assertTrue(sent > 0);
         for (int i = 0; i < 50 && !"7.77".equals(homeOdd()); i++) follow(100);
         assertEquals("7.77", homeOdd());
     }
