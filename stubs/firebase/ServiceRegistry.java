@@ -4,14 +4,14 @@ package firebase;
 import java.util.HashMap;
 import java.util.Map;
 
-import crashlytics.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ServiceRegistry {
     private static final ServiceRegistry DEFAULT = new ServiceRegistry();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private ServiceRegistry() {
-        components.put(CrashReporter.class, new CrashReporter());
+        components.put(FirebaseCrashlytics.class, new FirebaseCrashlytics());
     }
 
     public static ServiceRegistry getDefault() {

@@ -13,7 +13,7 @@ import backoff.BackoffPolicy;
 /*
 import async.CompletionSource;
 */
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 /*
 import core.FirebaseAppProvider;
 */

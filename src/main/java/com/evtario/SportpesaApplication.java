@@ -50,7 +50,7 @@ import bundles.BundleUtils;
 import app.util3.CommonUtils;
 import app.config.global.UserComponentHolder;
 import app.config.global.DependencyContainer;
-import crashlytics.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.KeyTemplates;
@@ -476,7 +476,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
             Adjust.initSdk(config);
 
-            CrashReporter firebaseCrashlytics = (CrashReporter) ServiceRegistry.getDefault().getComponent(CrashReporter.class);
+            FirebaseCrashlytics firebaseCrashlytics = (FirebaseCrashlytics) ServiceRegistry.getDefault().getComponent(FirebaseCrashlytics.class);
 
             // A missing Crashlytics component throws here, outside the try block. Nothing catches
             // it, so app start fails.

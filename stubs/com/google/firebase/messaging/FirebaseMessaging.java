@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;

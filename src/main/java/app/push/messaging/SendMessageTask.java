@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.collection.ArrayMap;
 import notify.push.Logger2;
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 import app.betting.ui.GcmHelper;
 import rx.RxHelper;
 

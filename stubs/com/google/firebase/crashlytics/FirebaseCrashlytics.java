@@ -1,7 +1,7 @@
 // Stand-in for Firebase Crashlytics: keeps only whether crash collection is on.
-package crashlytics;
+package com.google.firebase.crashlytics;
 
-public final class CrashReporter {
+public final class FirebaseCrashlytics {
     public boolean enabled;
 
     public void enable() {

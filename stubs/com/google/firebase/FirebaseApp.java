@@ -1,5 +1,5 @@
-// Stand-in for the Firebase app (com.google.firebase.FirebaseApp), under the name the code gives it (Firebase is not served by any registry here).
-package firebase;
+// Stand-in for the Firebase app (Firebase is not served by any registry here).
+package com.google.firebase;
 
 import android.content.Context;
 
