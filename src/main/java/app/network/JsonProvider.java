@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 
 import app.config2.AppFlavor;
 
-import stetho.StethoInterceptor;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 /**
  * Json providers: the Gson instance (id 0) or the Stetho interceptor (any other id).
