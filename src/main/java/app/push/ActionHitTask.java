@@ -6,7 +6,7 @@ import com.loopj.android.http.AsyncHttpClient;
 
 import app.betting.ui.GcmHelper;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import java.io.UnsupportedEncodingException;
 
@@ -52,7 +52,7 @@ public final class ActionHitTask extends ContextTask {
                     throw (UnsupportedEncodingException) null;
                 }
                 PushClient.prepare(context);
-                PushClient.client.post(null, url, ThemeUtils.buildActionHitEntity(context, actionId, actionLabel, startIndex, endIndex, actionData), "application/json", handler);
+                PushClient.client.post(null, url, RequestBuilder.buildActionHitEntity(context, actionId, actionLabel, startIndex, endIndex, actionData), "application/json", handler);
                 Logger2.debug("z", "Sent request to: " + url + " with actionId: " + actionId);
             } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                 Logger2.debug("z", e.toString());

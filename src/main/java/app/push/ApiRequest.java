@@ -3,7 +3,7 @@ package app.push;
 import app.betting.ui.GcmHelper;
 import app.live.odds.TaskRunnable;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import android.content.Context;
 import android.os.Handler;
@@ -72,7 +72,7 @@ public final class ApiRequest extends ContextTask {
 					String string2 = GcmHelper.getServerUrl(context) + "/push/api/tagsHit";
 					try {
 						PushClient.prepare(context);
-						PushClient.client.post(null, string2, ThemeUtils.buildTagsEntity(context, list), "application/json", handler);
+						PushClient.client.post(null, string2, RequestBuilder.buildTagsEntity(context, list), "application/json", handler);
 						Logger2.d("z", "Sent request to: " + string2 + " with tag: " + list);
 					} catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
 						Logger2.d("z", e.toString());
@@ -90,7 +90,7 @@ public final class ApiRequest extends ContextTask {
 					String string6 = GcmHelper.getServerUrl(context) + "/push/api/eventHit";
 					try {
 						PushClient.prepare(context);
-						PushClient.client.post(null, string6, ThemeUtils.buildEventEntity(context, string3, string4, string5), "application/json", handler);
+						PushClient.client.post(null, string6, RequestBuilder.buildEventEntity(context, string3, string4, string5), "application/json", handler);
 						Logger2.d("z", "Sent request to: " + string6 + " with title: " + string4);
 					} catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
 						Logger2.d("z", e.toString());
@@ -108,7 +108,7 @@ public final class ApiRequest extends ContextTask {
 					String string9 = GcmHelper.getServerUrl(context) + "/push/api/eventHit";
 					try {
 						PushClient.prepare(context);
-						PushClient.client.post(null, string9, ThemeUtils.buildEventEntityFromMap(context, string7, string8, hashMap), "application/json", handler);
+						PushClient.client.post(null, string9, RequestBuilder.buildEventEntityFromMap(context, string7, string8, hashMap), "application/json", handler);
 						Logger2.d("z", "Sent request to: " + string9 + " with title: " + string8);
 					} catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
 						Logger2.d("z", e.toString());

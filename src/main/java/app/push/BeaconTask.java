@@ -6,7 +6,7 @@ import app.betting.ui.GcmHelper;
 import app.push.messaging.PushSender;
 import beacons.Beacon;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import java.lang.ref.Reference;
 
@@ -51,7 +51,7 @@ public final class BeaconTask extends ContextTask {
                         }
                         Beacon beacon0 = this.beacon;
                         if (xmppEnabled) {
-                            new PushSender().send((Context) contextRef.get(), ThemeUtils.buildBeaconExitMessage(context0, beacon0));
+                            new PushSender().send((Context) contextRef.get(), RequestBuilder.buildBeaconExitMessage(context0, beacon0));
                         } else {
                             PushClient.sendBeaconExit(context0, 
                                 new LocationEventHandler(context0, new ResponseHandler(context0, "On beaconExit failure: "), beacon0, "iBeaconExit"), 
@@ -74,7 +74,7 @@ public final class BeaconTask extends ContextTask {
                         }
                         Beacon beacon = this.beacon;
                         if (xmppEnabled) {
-                            new PushSender().send((Context) contextRef.get(), ThemeUtils.buildBeaconHitMessage(context, beacon));
+                            new PushSender().send((Context) contextRef.get(), RequestBuilder.buildBeaconHitMessage(context, beacon));
                         } else {
                             PushClient.sendBeaconHit(context, 
                                 new LocationEventHandler(context, new ResponseHandler(context, "On beaconHit failure: "), beacon, "iBeaconHit"), 

@@ -9,7 +9,7 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 
 import app.betting.ui.GcmHelper;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.Reference;
@@ -97,7 +97,7 @@ public final class DeliveryRequestTask extends ContextTask {
                             PushClient.prepare(context);
                             // Only this branch posts through altClient. The other branches use
                             // PushClient.client.
-                            PushClient.altClient.post(null, url0, ThemeUtils.buildDeliveredEntity(context, actionId0, campaignId0), "application/json", handler0);
+                            PushClient.altClient.post(null, url0, RequestBuilder.buildDeliveredEntity(context, actionId0, campaignId0), "application/json", handler0);
                             Logger2.debug("z", "Sent request to: " + url0 + " with actionId: " + actionId0);
                         } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                             Logger2.debug("z", e.toString());
@@ -120,7 +120,7 @@ public final class DeliveryRequestTask extends ContextTask {
                             throw (UnsupportedEncodingException) null;
                         }
                         PushClient.prepare(context1);
-                        PushClient.client.post(null, url1, ThemeUtils.buildActionDeliveredEntity(context1, actionId1, data1), "application/json", handler1);
+                        PushClient.client.post(null, url1, RequestBuilder.buildActionDeliveredEntity(context1, actionId1, data1), "application/json", handler1);
                         Logger2.debug("z", "Sent request to: " + url1 + " with actionId: " + actionId1);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                         Logger2.debug("z", e.toString());
@@ -144,7 +144,7 @@ public final class DeliveryRequestTask extends ContextTask {
                             throw (UnsupportedEncodingException) null;
                         }
                         PushClient.prepare(context2);
-                        StringEntity entity = ThemeUtils.buildImpressionsEntity(context2, impressions);
+                        StringEntity entity = RequestBuilder.buildImpressionsEntity(context2, impressions);
                         PushClient.client.post(null, url2, entity, "application/json", handler2);
                         Logger2.debug("z", "Sent request to: " + url2 + " with impression: " + impressions);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
@@ -170,7 +170,7 @@ public final class DeliveryRequestTask extends ContextTask {
                                 throw (UnsupportedEncodingException) null;
                             }
                             PushClient.prepare(context3);
-                            PushClient.client.post(null, url3, ThemeUtils.buildUserUpdateEntity(context3, userUpdate), "application/json", handler3);
+                            PushClient.client.post(null, url3, RequestBuilder.buildUserUpdateEntity(context3, userUpdate), "application/json", handler3);
                             Logger2.debug("z", "Sent request to: " + url3 + " with data : " + userUpdate);
                             return;
                         } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {

@@ -7,7 +7,7 @@ import device.DeviceResponseProcessor;
 import rx.RxHelper;
 import notify.push.Logger2;
 import bundles.BundleUtils;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -111,7 +111,7 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
 					continue;
 				case "referrer":
 					if (GcmHelper.isAttributionsEnabled(context)) {
-						ThemeUtils.saveReferrer(context, (String) attributes.get(key));
+						RequestBuilder.saveReferrer(context, (String) attributes.get(key));
 					}
 					continue;
 				case "user_id":
@@ -155,7 +155,7 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
 					BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_SAVED_USERAGENT", (String) attributes.get(key));
 					continue;
 				case "carrier_name":
-					ThemeUtils.saveCarrierName(context, (String) attributes.get(key));
+					RequestBuilder.saveCarrierName(context, (String) attributes.get(key));
 					continue;
 				default:
 					continue;

@@ -6,7 +6,7 @@ import com.loopj.android.http.AsyncHttpClient;
 
 import app.betting.ui.GcmHelper;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -38,7 +38,7 @@ public final class InboxTask extends ContextTask {
                     throw (UnsupportedEncodingException) null;
                 }
                 PushClient.prepare(context);
-                PushClient.client.post(null, url, ThemeUtils.buildInboxEntity(context), "application/json", handler);
+                PushClient.client.post(null, url, RequestBuilder.buildInboxEntity(context), "application/json", handler);
                 Logger2.debug("z", "Sent request to: " + url);
             } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                 Logger2.debug("z", e.toString());

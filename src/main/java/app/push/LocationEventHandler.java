@@ -9,7 +9,7 @@ import cz.msebera.android.httpclient.Header;
 
 import beacons.Beacon;
 import app.betting.ui.GcmHelper;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 import app.push.messaging.PushSender;
 
 import java.io.UnsupportedEncodingException;
@@ -72,17 +72,17 @@ public final class LocationEventHandler extends WrappedResponseHandler {
 				if (this.eventType.equals("locationHit")) {
 					Location hitLocation = this.location;
 					String region = this.regionId;
-					sender.send(this.contextRef.get(), ThemeUtils.buildLocationHitMessage(context, region, hitLocation));
+					sender.send(this.contextRef.get(), RequestBuilder.buildLocationHitMessage(context, region, hitLocation));
 				} else if (this.eventType.equals("locationExit")) {
 					Location exitLocation = this.location;
 					String region = this.regionId;
-					sender.send(this.contextRef.get(), ThemeUtils.buildLocationExitMessage(context, region, exitLocation));
+					sender.send(this.contextRef.get(), RequestBuilder.buildLocationExitMessage(context, region, exitLocation));
 				} else if (this.eventType.equals("iBeaconHit")) {
 					Beacon hitBeacon = this.beacon;
-					sender.send(this.contextRef.get(), ThemeUtils.buildBeaconHitMessage(context, hitBeacon));
+					sender.send(this.contextRef.get(), RequestBuilder.buildBeaconHitMessage(context, hitBeacon));
 				} else if (this.eventType.equals("iBeaconExit")) {
 					Beacon exitBeacon = this.beacon;
-					sender.send(this.contextRef.get(), ThemeUtils.buildBeaconExitMessage(context, exitBeacon));
+					sender.send(this.contextRef.get(), RequestBuilder.buildBeaconExitMessage(context, exitBeacon));
 				} else if (this.eventType.equals("locationCheck")) {
 					// a location check has nothing to resend
 				}

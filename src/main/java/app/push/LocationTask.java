@@ -7,7 +7,7 @@ import app.push.messaging.PushSender;
 import app.betting.ui.GcmHelper;
 import app.location.TaggedDispatcher;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 
 import java.lang.ref.Reference;
 
@@ -60,7 +60,7 @@ public final class LocationTask extends ContextTask {
                         }
                         String regionId0 = this.regionId;
                         if (geofenceXmppEnabled) {
-                            new PushSender().send((Context) contextRef.get(), ThemeUtils.buildLocationExitMessage(context0, regionId0, this.location));
+                            new PushSender().send((Context) contextRef.get(), RequestBuilder.buildLocationExitMessage(context0, regionId0, this.location));
                         } else {
                             PushClient.sendLocationExit(context0, 
                                 new LocationEventHandler(context0, new ResponseHandler(context0, "HitLocation failed: "), this.location, this.regionId, "locationExit"), 
@@ -86,7 +86,7 @@ public final class LocationTask extends ContextTask {
                         }
                         String regionId = this.regionId;
                         if (geofenceXmppEnabled) {
-                            new PushSender().send((Context) contextRef.get(), ThemeUtils.buildLocationHitMessage(context, regionId, this.location));
+                            new PushSender().send((Context) contextRef.get(), RequestBuilder.buildLocationHitMessage(context, regionId, this.location));
                         } else {
                             PushClient.sendLocationHit(context, 
                                 new LocationEventHandler(context, new ResponseHandler(context, "HitLocation failed: "), this.location, this.regionId, "locationHit"), 

@@ -3,7 +3,7 @@ package app.push;
 import app.betting.ui.GcmHelper;
 import app.live.odds.TaskRunnable;
 import notify.push.Logger2;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 import backoff.BackoffPolicy;
 
 import android.content.Context;
@@ -80,7 +80,7 @@ public final class QueryRequestTask extends ContextTask {
                             throw (UnsupportedEncodingException) null;
                         }
                         PushClient.prepare(context);
-                        PushClient.client.post(null, url0, ThemeUtils.buildRedeemEntity(context, actionId), "application/json", handler0);
+                        PushClient.client.post(null, url0, RequestBuilder.buildRedeemEntity(context, actionId), "application/json", handler0);
                         Logger2.debug("z", "Sent request to: " + url0 + " with actionId: " + actionId);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                         Logger2.debug("z", e.toString());
@@ -103,7 +103,7 @@ public final class QueryRequestTask extends ContextTask {
                             throw (UnsupportedEncodingException) null;
                         }
                         PushClient.prepare(context2);
-                        PushClient.client.post(null, url1, ThemeUtils.buildInboxBadgeEntity(context2), "application/json", handler1);
+                        PushClient.client.post(null, url1, RequestBuilder.buildInboxBadgeEntity(context2), "application/json", handler1);
                         Logger2.debug("z", "Sent request to: " + url1);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                         Logger2.debug("z", e.toString());
@@ -130,7 +130,7 @@ public final class QueryRequestTask extends ContextTask {
                             PushClient.prepare(context3);
                             // Unlike the other branches, this callback is passed without a
                             // WrappedResponseHandler.
-                            PushClient.client.post(null, url2, ThemeUtils.buildLocationCheckEntity(context3, location), "application/json", callback2);
+                            PushClient.client.post(null, url2, RequestBuilder.buildLocationCheckEntity(context3, location), "application/json", callback2);
                             Logger2.debug("z",
                                     "Sent request to: " + url2 + " with location: " + location.getLatitude() + ","
                                     + location.getLongitude());

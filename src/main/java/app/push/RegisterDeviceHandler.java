@@ -16,7 +16,7 @@ import cz.msebera.android.httpclient.Header;
 import notify.push.Logger2;
 import data.ServerResponseStore;
 import app.betting.ui.GcmHelper;
-import requests.ThemeUtils;
+import requests.RequestBuilder;
 import backoff.BackoffPolicy;
 import bundles.BundleUtils;
 import app.live.odds.TaskRunnable;
@@ -159,7 +159,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					String brandPref = "gcmlib_pref";
 					BundleUtils.putString(context, brandPref, 0, "SHARED_SAVED_ANDROID_NAME", brand);
 					String simOperator = ((TelephonyManager) context.getSystemService("phone")).getSimOperatorName();
-					ThemeUtils.saveCarrierName(context, simOperator);
+					RequestBuilder.saveCarrierName(context, simOperator);
 					// Backslashes are removed from the time zone ID.
 					String tz = TimeZone.getDefault().getID().replace("\\", "");
 					String tzPref = "gcmlib_pref";
@@ -194,7 +194,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					// ADID, device extra, user agent and external id are reset to "" on every
 					// successful registration.
 					BundleUtils.putString(context, adidPref, 0, "SHARED_SAVED_ADID", "");
-					ThemeUtils.saveDeviceExtra(context, "");
+					RequestBuilder.saveDeviceExtra(context, "");
 					String userAgentPref  = "gcmlib_pref";
 					SharedPreferences.Editor userAgentEdit = context.getSharedPreferences(userAgentPref, 0).edit();
 					userAgentEdit.putString("SHARED_SAVED_USERAGENT", "");

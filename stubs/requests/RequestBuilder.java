@@ -17,9 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ThemeUtils {
+public final class RequestBuilder {
 
-    private ThemeUtils() {
+    private RequestBuilder() {
     }
 
     /** The body every call carries: the app key and the device id. */
