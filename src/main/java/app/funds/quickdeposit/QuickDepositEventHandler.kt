@@ -15,7 +15,7 @@ import com.evtario.sportpesa.fundsmodule.ui.quick_deposit.QuickDepositFragment
 import app.funds.withdraw.AdyenBodyHolder
 import app.funds.withdraw.AmountPair
 import app.funds.withdraw.CardsResult
-import app.funds.withdraw.DepositRequest2
+import app.funds.withdraw.CapitecDepositRequest
 import app.funds.withdraw.ProviderInfo
 import app.funds.withdraw.StatusResult
 import app.resources2.DrawableIds
@@ -122,7 +122,7 @@ class QuickDepositEventHandler(
                 fragment.startActivity(intent)
             }
             17 -> {
-                val request = o as DepositRequest2
+                val request = o as CapitecDepositRequest
                 val amount = request.amount
                 val currency = fragment.currency
                 RavePaymentLauncher.startPayment(

@@ -150,7 +150,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
             Double amount = request.amount;
             Intrinsics.checkNotNull(amount);
             double doubleAmount = amount;
-            capitecEvent.postValue(new DepositRequest2(countryISO, email, reference, doubleAmount));
+            capitecEvent.postValue(new CapitecDepositRequest(countryISO, email, reference, doubleAmount));
          }
       } else if (Intrinsics.areEqual(this.paymentCode, "104")) {
          this.viewModel.peachEvent.postValue(request.getUrl());

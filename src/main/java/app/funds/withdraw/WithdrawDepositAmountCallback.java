@@ -426,7 +426,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 withdrawDepositAmountFragment23.startActivity(createIntent);
                 return unit;
             case 23:
-                DepositRequest2 depositRequest2 = (DepositRequest2) obj;
+                CapitecDepositRequest depositRequest2 = (CapitecDepositRequest) obj;
                 Intrinsics.checkNotNullParameter(depositRequest2, "o");
                 // Passed through as a boxed Double, not unboxed here.
                 Double d = depositRequest2.amount;

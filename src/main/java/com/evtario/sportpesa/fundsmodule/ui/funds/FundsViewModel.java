@@ -14,7 +14,7 @@ import app.funds.ui.LimitsObserver;
 import app.funds.ui.LoadingStartAltConsumer;
 import app.funds.ui.LoadingStartConsumer;
 import app.funds.ui.ShowLoadingConsumer;
-import app.funds.ui.ShowLoadingConsumer2;
+import app.funds.ui.PaymentsAndLimitsLoadingConsumer;
 import app.funds2.WithdrawRepository;
 import app.preferences.AppConfigProvider;
 import app.preferences.SessionPreferences;
@@ -133,7 +133,7 @@ public final class FundsViewModel extends BaseViewModel {
             // success and error.
             RxHelper.observeOnMain(depositApi.api.getDepositPaymentsAndLimitsIoM(username, token).subscribeOn(RxSchedulers.b),
                             "api.getDepositPaymentsAn\u2026dSchedulers.mainThread())")
-                    .doOnSubscribe(new ShowLoadingConsumer2(this, 0))
+                    .doOnSubscribe(new PaymentsAndLimitsLoadingConsumer(this, 0))
                     .doOnTerminate(new HideLoadingAction(this, 0))
                     .subscribeWith(new DepositLimitsObserver(this, 0));
 

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * doOnSubscribe hook that shows loading by posting true to loadingState. Both modes behave the
  * same, and value must be a non-null Disposable.
  */
-public final class ShowLoadingConsumer2 implements Consumer {
+public final class PaymentsAndLimitsLoadingConsumer implements Consumer {
     public final int mode;
     public final FundsViewModel viewModel;
 
-    public ShowLoadingConsumer2(FundsViewModel viewModel, int mode) {
+    public PaymentsAndLimitsLoadingConsumer(FundsViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
