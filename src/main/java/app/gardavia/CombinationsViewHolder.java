@@ -17,9 +17,9 @@ import app.util.AppUtils;
 public final class CombinationsViewHolder extends BaseViewHolder
 {
 	public final CombinationBinding combinationBinding;
-	public final DraveNorDetailAdapter3 adapter;
+	public final DraveNorJackpotLuckyNumbersAdapter adapter;
 
-	public CombinationsViewHolder(DraveNorDetailAdapter3 draveNorAdapter, View view)
+	public CombinationsViewHolder(DraveNorJackpotLuckyNumbersAdapter draveNorAdapter, View view)
 	{
 		super(view);
 		this.adapter = draveNorAdapter;

@@ -20,14 +20,14 @@ import app.util.AppUtils;
  */
 public final class DraveNorBallsViewHolder extends BaseViewHolder {
 
-    public final DraveNorDetailAdapter3 adapter;
+    public final DraveNorJackpotLuckyNumbersAdapter adapter;
     public final DraveNorBallsBinding binding;
 
     /**
      * i tracks the ID being looked up, so the exception names the first missing view.
      * ll_dravenor_card must exist but is not kept, and the root must be a LinearLayout.
      */
-    public DraveNorBallsViewHolder(DraveNorDetailAdapter3 adapter, View view) {
+    public DraveNorBallsViewHolder(DraveNorJackpotLuckyNumbersAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         int i = R.id.afl_results;

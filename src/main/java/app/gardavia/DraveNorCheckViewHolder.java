@@ -18,10 +18,10 @@ import com.evtario.sportpesa.iom.R;
  * lacks any required view, so binding is never left null.
  */
 public final class DraveNorCheckViewHolder extends BaseViewHolder {
-    public final DraveNorDetailAdapter3 adapter;
+    public final DraveNorJackpotLuckyNumbersAdapter adapter;
     public final BetHistoryJp2020CardBinding binding;
 
-    public DraveNorCheckViewHolder(DraveNorDetailAdapter3 adapter, View view) {
+    public DraveNorCheckViewHolder(DraveNorJackpotLuckyNumbersAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         // missingId is set to each id just before it is looked up, so the exception names the

@@ -48,7 +48,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
     lateinit var loader: ProgressListener
     lateinit var imageLoader: ButtonStateListener
     lateinit var oddFormat: NumberFormat
-    /** Currency and number format of the cash-out rows (DraveNorViewHolder2.showCashOut), kept apart
+    /** Currency and number format of the cash-out rows (DraveNorDetailHeaderViewHolder.showCashOut), kept apart
      *  from sportName and oddFormat, which the bet rows format with. */
     var currency: String? = null
     var numberFormat: NumberFormat? = null
@@ -376,7 +376,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
                     binding.oddDivider.visibility = View.GONE
                 }
             } else if (type == R.layout.adapter_bet_history_detail_header) {
-                val holder = viewHolder as DraveNorViewHolder2
+                val holder = viewHolder as DraveNorDetailHeaderViewHolder
                 holder.bindHistory(items[position] as DraveNor)
             }
         }
@@ -392,7 +392,7 @@ class DraveNorDetailAdapter : BaseLoadingAdapter() {
                 DraveNorCardViewHolder(this, inflateView(parent, R.layout.adapter_dravenor_detail_card))
             }
             R.layout.adapter_bet_history_detail_header -> {
-                DraveNorViewHolder2(this, inflateView(parent, R.layout.adapter_bet_history_detail_header))
+                DraveNorDetailHeaderViewHolder(this, inflateView(parent, R.layout.adapter_bet_history_detail_header))
             }
             else -> throw createIncorrectViewTypeException()
         }

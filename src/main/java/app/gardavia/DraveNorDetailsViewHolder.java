@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DraveNorDetailsViewHolder extends BaseViewHolder {
 
-    public final DraveNorDetailAdapter2 adapter;
+    public final DraveNorBetGameDetailAdapter adapter;
     public final BetHistoryBgHeaderBinding binding;
     public final String winningsLabel;
     public final String possibleWinningsLabel;
@@ -33,7 +33,7 @@ public final class DraveNorDetailsViewHolder extends BaseViewHolder {
     public final Drawable lostBackground;
     public final String refundedLabel;
     
-    public DraveNorDetailsViewHolder(DraveNorDetailAdapter2 adapter,
+    public DraveNorDetailsViewHolder(DraveNorBetGameDetailAdapter adapter,
                              View view) {
         super(view);
         this.adapter=adapter;

@@ -17,10 +17,10 @@ import bindings.JPHelpDialogBinding;
  */
 public final class DraveNorMarketViewHolder extends BaseViewHolder {
 
-    public final DraveNorDetailAdapter2 adapter;
+    public final DraveNorBetGameDetailAdapter adapter;
     public final BetHistoryMultiBgCardBinding binding;
     
-    public DraveNorMarketViewHolder(DraveNorDetailAdapter2 adapter,
+    public DraveNorMarketViewHolder(DraveNorBetGameDetailAdapter adapter,
                                       View view) {
         super(view);
         this.adapter=adapter;

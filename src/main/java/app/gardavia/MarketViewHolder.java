@@ -20,7 +20,7 @@ public final class MarketViewHolder extends BaseViewHolder
 	public final MarketBinding marketBinding;
 	public final String betLabel, marketLabel;
 
-	public MarketViewHolder(DraveNorDetailAdapter2 buttonClickListener, View view)
+	public MarketViewHolder(DraveNorBetGameDetailAdapter buttonClickListener, View view)
 	{
 		super(view);
 		// Required children are looked up in turn; missingId holds the last one tried

@@ -54,8 +54,8 @@ import app.dravenor.LiveDataObserver;
 import app.account.editaccount.FunctionObserver;
 
 import app.gardavia.DraveNorDetailAdapter;
-import app.gardavia.DraveNorDetailAdapter2;
-import app.gardavia.DraveNorDetailAdapter3;
+import app.gardavia.DraveNorBetGameDetailAdapter;
+import app.gardavia.DraveNorJackpotLuckyNumbersAdapter;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -148,9 +148,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
     public String singleBetTitle, esportsTitle, liveSingleBetTitle;
 
     public DraveNorDetailAdapter singleBetAdapter;
-    public DraveNorDetailAdapter3 jackpotAdapter;
-    public DraveNorDetailAdapter3 luckyNumbersAdapter;
-    public DraveNorDetailAdapter2 velriMexAdapter;
+    public DraveNorJackpotLuckyNumbersAdapter jackpotAdapter;
+    public DraveNorJackpotLuckyNumbersAdapter luckyNumbersAdapter;
+    public DraveNorBetGameDetailAdapter velriMexAdapter;
     /**
      * isCashedOut is only read here, in loadData's cashed-out branch.
      */
@@ -201,9 +201,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             if (jackpotAdapter == null) {
                 // Jackpot and lucky numbers share this adapter class and differ only by the
                 // constructor argument.
-                jackpotAdapter = new DraveNorDetailAdapter3(0);
+                jackpotAdapter = new DraveNorJackpotLuckyNumbersAdapter(0);
                 jackpotAdapter.setContext(requireContext());
-                DraveNorDetailAdapter3 adapter = jackpotAdapter;
+                DraveNorJackpotLuckyNumbersAdapter adapter = jackpotAdapter;
                 Intrinsics.checkNotNull(adapter);
                 // Only the jackpot adapter gets a single-bet click listener.
                 adapter.makeASingleBet = new DraveNorCallbacks(this);
@@ -212,14 +212,14 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             return jackpotAdapter;
         } else if (isLuckyNumbers) {
             if (luckyNumbersAdapter == null) {
-                luckyNumbersAdapter = new DraveNorDetailAdapter3(1);
+                luckyNumbersAdapter = new DraveNorJackpotLuckyNumbersAdapter(1);
                 luckyNumbersAdapter.setContext(requireContext());
             }
             Intrinsics.checkNotNull(luckyNumbersAdapter);
             return luckyNumbersAdapter;
         } else if (isVelriMex) {
             if (velriMexAdapter == null) {
-                velriMexAdapter = new DraveNorDetailAdapter2();
+                velriMexAdapter = new DraveNorBetGameDetailAdapter();
                 velriMexAdapter.setContext(requireContext());
             }
             Intrinsics.checkNotNull(velriMexAdapter);

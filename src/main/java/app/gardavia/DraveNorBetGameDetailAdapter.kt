@@ -20,7 +20,7 @@ import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
 
-class DraveNorDetailAdapter2 : BaseLoadingAdapter() {
+class DraveNorBetGameDetailAdapter : BaseLoadingAdapter() {
 
     var currency: String? = null
     var amountFormat: NumberFormat? = null

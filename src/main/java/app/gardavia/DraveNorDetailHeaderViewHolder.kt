@@ -27,7 +27,7 @@ import java.util.Locale
  * once per holder from parent.context, so the context must be non-null when the holder is created.
  * They are then reused on every bind.
  */
-class DraveNorViewHolder2(val parent: DraveNorDetailAdapter, itemView: View) : BaseViewHolder(itemView) {
+class DraveNorDetailHeaderViewHolder(val parent: DraveNorDetailAdapter, itemView: View) : BaseViewHolder(itemView) {
     val binding: JalveDorBinding = JalveDorBinding.bind(itemView)
     val winningsLabel = parent.context!!.getString(R.string.winnings)
     val refundedLabel = parent.context!!.getString(R.string.label_refunded)

@@ -30,7 +30,7 @@ import java.text.NumberFormat
 /**
  * Bet history details: [viewType] 0 shows jackpot 2020 history, any other value shows lottery numbers history.
  */
-class DraveNorDetailAdapter3(
+class DraveNorJackpotLuckyNumbersAdapter(
     val viewType: Int
 ) : BaseLoadingAdapter() {
     var selectable: Boolean = false
@@ -85,7 +85,7 @@ class DraveNorDetailAdapter3(
     }
 
     override fun getContext2() = when (viewType) {
-        1 -> this@DraveNorDetailAdapter3.context
+        1 -> this@DraveNorJackpotLuckyNumbersAdapter.context
         else -> super.getContext2()
     }
 
@@ -93,7 +93,7 @@ class DraveNorDetailAdapter3(
         0 -> when (itemViewType) {
             // Mode 0 maps the header, combinations and card layouts to their holders. Any other id
             // throws.
-            R.layout.adapter_bet_history_detail_header -> DraveNorViewHolder3(
+            R.layout.adapter_bet_history_detail_header -> DraveNorJackpotHeaderViewHolder(
                 this, inflateView(parent, R.layout.adapter_bet_history_detail_header))
             R.layout.adapter_bet_history_detail_combinations -> CombinationsViewHolder(
                 this, inflateView(parent, R.layout.adapter_bet_history_detail_combinations))
@@ -105,9 +105,9 @@ class DraveNorDetailAdapter3(
         else -> when (itemViewType) {
             // Mode 1 header, market and ball-card rows each get their own holder. An unknown type
             // throws createIncorrectViewTypeException.
-            R.layout.adapter_bet_history_detail_ln_header -> DraveNorDetailsViewHolder2(
+            R.layout.adapter_bet_history_detail_ln_header -> DraveNorLuckyNumbersHeaderViewHolder(
                 this, inflateView(parent, R.layout.adapter_bet_history_detail_ln_header))
-            R.layout.adapter_bet_history_detail_ln_market -> MarketViewHolder2(
+            R.layout.adapter_bet_history_detail_ln_market -> LuckyNumbersMarketViewHolder(
                 inflateView(parent, R.layout.adapter_bet_history_detail_ln_market))
             R.layout.adapter_dravenor_detail_ln_card -> DraveNorBallsViewHolder(
                 this, inflateView(parent, R.layout.adapter_dravenor_detail_ln_card))
@@ -123,7 +123,7 @@ class DraveNorDetailAdapter3(
                 val viewHolder = holder as BaseViewHolder
                 when (viewHolder.itemViewType) {
                     R.layout.adapter_bet_history_detail_header -> {
-                        val draveNorViewHolder = viewHolder as DraveNorViewHolder3
+                        val draveNorViewHolder = viewHolder as DraveNorJackpotHeaderViewHolder
                         draveNorViewHolder.bind(items[position] as DraveNor)
                     }
 
@@ -329,12 +329,12 @@ class DraveNorDetailAdapter3(
                 val baseViewHolder = holder as BaseViewHolder
                 when (baseViewHolder.itemViewType) {
                     R.layout.adapter_bet_history_detail_ln_header -> {
-                        val detailsViewHolder2 = baseViewHolder as DraveNorDetailsViewHolder2
+                        val detailsViewHolder2 = baseViewHolder as DraveNorLuckyNumbersHeaderViewHolder
                         detailsViewHolder2.bind(items[position] as DraveNor)
                     }
 
                     R.layout.adapter_bet_history_detail_ln_market -> {
-                        val marketViewHolder2 = baseViewHolder as MarketViewHolder2
+                        val marketViewHolder2 = baseViewHolder as LuckyNumbersMarketViewHolder
                         val lnMarket = items[position] as LNMarket
                         val ballsCard = marketViewHolder2.binding
                         ballsCard.second.text = lnMarket.drawId.toString()
@@ -429,12 +429,12 @@ class DraveNorDetailAdapter3(
     companion object {
         // The Java holders read the adapter's state through these; lucky numbers print the
         // currency as its label and use the one number format for every amount.
-        @JvmStatic fun getCurrency(adapter: DraveNorDetailAdapter3): String? = adapter.currency
-        @JvmStatic fun getCurrencyLabel(adapter: DraveNorDetailAdapter3): String? = adapter.currency
-        @JvmStatic fun getNumberFormat(adapter: DraveNorDetailAdapter3): NumberFormat? = adapter.numberFormat
-        @JvmStatic fun getNumberFormatAlt(adapter: DraveNorDetailAdapter3): NumberFormat? = adapter.numberFormat
-        @JvmStatic fun isSelectable(adapter: DraveNorDetailAdapter3): Boolean = adapter.selectable
-        @JvmStatic fun setSelectable(adapter: DraveNorDetailAdapter3, selectable: Boolean) {
+        @JvmStatic fun getCurrency(adapter: DraveNorJackpotLuckyNumbersAdapter): String? = adapter.currency
+        @JvmStatic fun getCurrencyLabel(adapter: DraveNorJackpotLuckyNumbersAdapter): String? = adapter.currency
+        @JvmStatic fun getNumberFormat(adapter: DraveNorJackpotLuckyNumbersAdapter): NumberFormat? = adapter.numberFormat
+        @JvmStatic fun getNumberFormatAlt(adapter: DraveNorJackpotLuckyNumbersAdapter): NumberFormat? = adapter.numberFormat
+        @JvmStatic fun isSelectable(adapter: DraveNorJackpotLuckyNumbersAdapter): Boolean = adapter.selectable
+        @JvmStatic fun setSelectable(adapter: DraveNorJackpotLuckyNumbersAdapter, selectable: Boolean) {
             adapter.selectable = selectable
         }
     }

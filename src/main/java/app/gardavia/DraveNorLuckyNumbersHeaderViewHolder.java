@@ -39,9 +39,9 @@ import app.util.StringUtils;
  * badge. Which rows show depends on the app flavor, the adapter's selectable flag, the bet status
  * and the result text.
  */
-public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
+public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
     public final Drawable activeBackground;
-    public final DraveNorDetailAdapter3 adapter;
+    public final DraveNorJackpotLuckyNumbersAdapter adapter;
     public final Drawable lostBackground;
     public final Drawable refundedBackground;
     public final String refundedLabel;
@@ -52,7 +52,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
     private final Typeface winAfterTaxLabelTypeface;
     private final Typeface winAfterTaxTypeface;
 
-    public DraveNorDetailsViewHolder2(DraveNorDetailAdapter3 adapter, View view) {
+    public DraveNorLuckyNumbersHeaderViewHolder(DraveNorJackpotLuckyNumbersAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         // i always holds the ID of the view being looked up. When a lookup returns null, the
@@ -234,14 +234,14 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
         String string = context.getString(R.string.label_id_multibet, item.getSmsId());
         TextView betIdView = (TextView) draveNorDetailsViews.betId;
         betIdView.setText(string);
-        String currencyLabel = DraveNorDetailAdapter3.getCurrencyLabel(this.adapter);
+        String currencyLabel = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
         if (currencyLabel != null) {
             try {
                 TextView amountView = draveNorDetailsViews.amount;
                 StringBuilder sb = new StringBuilder();
                 sb.append(currencyLabel);
                 sb.append(" ");
-                NumberFormat numberFormatAlt = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                NumberFormat numberFormatAlt = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                 Intrinsics.checkNotNull(numberFormatAlt);
                 // The bet amount is parsed without an emptiness guard. An unparseable value throws
                 // ParseException and skips everything after it in the try block.
@@ -253,7 +253,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 // Empty excise tax, tax and possible-win-after-tax strings count as 0.0 instead of
                 // being parsed.
                 if (StringUtils.isNotEmpty(item.getExciseTax())) {
-                    NumberFormat numberFormatExcise = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                    NumberFormat numberFormatExcise = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                     Intrinsics.checkNotNull(numberFormatExcise);
                     exciseTaxValue = numberFormatExcise.parse(item.getExciseTax()).doubleValue();
                 } else {
@@ -261,7 +261,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 }
                 double taxValue;
                 if (StringUtils.isNotEmpty(item.getTaxAmount())) {
-                    NumberFormat numberFormatAlt2 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                    NumberFormat numberFormatAlt2 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                     Intrinsics.checkNotNull(numberFormatAlt2);
                     taxValue = numberFormatAlt2.parse(item.getTaxAmount()).doubleValue();
                 } else {
@@ -281,7 +281,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 boolean isCancelled = StringUtils.contains(item.getBetStatus(), "cancelled")
                         || StringUtils.contains(item.getBetStatus(), "canceled");
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter));
+                sb2.append(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter));
                 sb2.append(" ");
                 sb2.append(AppUtils.formatMoneyFloor(taxValue));
                 taxView.setText(sb2.toString());
@@ -296,7 +296,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 }
                 double possibleWinAfterTaxValue;
                 if (StringUtils.isNotEmpty(item.getPossibleWinAfterTax())) {
-                    NumberFormat numberFormatAlt3 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                    NumberFormat numberFormatAlt3 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                     Intrinsics.checkNotNull(numberFormatAlt3);
                     Number parse2 = numberFormatAlt3.parse(item.getPossibleWinAfterTax());
                     possibleWinAfterTaxValue = parse2.doubleValue();
@@ -304,7 +304,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                     possibleWinAfterTaxValue = 0.0d;
                 }
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter));
+                sb3.append(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter));
                 sb3.append(" ");
                 sb3.append(AppUtils.formatMoneyFloor(possibleWinAfterTaxValue));
                 winAfterTaxView.setText(sb3.toString());
@@ -334,23 +334,23 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 boolean statusActive = StringUtils.contains(item.getBetStatus(), "active");
                 if (statusActive && (!Intrinsics.areEqual(item.getPossibleWin(), "")) && (!Intrinsics.areEqual(item.getResult(), "lose"))) {
                     if (AppFlavor.isKenya() && (!Intrinsics.areEqual(item.getPossibleWinAfterTax(), "")) && exciseTaxValue > 0.0d) {
-                        String currencyLabel2 = DraveNorDetailAdapter3.getCurrencyLabel(this.adapter);
-                        NumberFormat numberFormatAlt4 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                        String currencyLabel2 = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
+                        NumberFormat numberFormatAlt4 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                         Intrinsics.checkNotNull(numberFormatAlt4);
                         Number parse3 = numberFormatAlt4.parse(item.getPossibleWinAfterTax());
                         winAfterTaxView.setText(currencyLabel2 + " " + AppUtils.formatMoneyFloor(parse3.doubleValue()));
                     } else {
                         winAfterTaxView.setTypeface((Typeface) this.adapter.typeface);
-                        String currencyLabel3 = DraveNorDetailAdapter3.getCurrencyLabel(this.adapter);
-                        NumberFormat numberFormatAlt5 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                        String currencyLabel3 = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
+                        NumberFormat numberFormatAlt5 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                         Intrinsics.checkNotNull(numberFormatAlt5);
                         Number parse4 = numberFormatAlt5.parse(item.getPossibleWin());
                         winAfterTaxView.setText(currencyLabel3 + " " + AppUtils.formatMoneyFloor(parse4.doubleValue()));
                     }
                 } else if (!Intrinsics.areEqual(item.getPossibleWin(), "") && !Intrinsics.areEqual(item.getResult(), "lose")) {
                     if (!Intrinsics.areEqual(item.getWinAmount(), "0") && StringUtils.isNotEmpty(item.getWinAmount())) {
-                        String currencyLabel4 = DraveNorDetailAdapter3.getCurrencyLabel(this.adapter);
-                        NumberFormat numberFormatAlt6 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                        String currencyLabel4 = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
+                        NumberFormat numberFormatAlt6 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                         Intrinsics.checkNotNull(numberFormatAlt6);
                         Number parse5 = numberFormatAlt6.parse(item.getWinAmount());
                         winAfterTaxView.setText(currencyLabel4 + " " + AppUtils.formatMoneyFloor(parse5.doubleValue()));
@@ -362,7 +362,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                 }
                 // The detailed tax layout applies only to a selectable adapter and a bet with some
                 // positive tax.
-                if (DraveNorDetailAdapter3.isSelectable(this.adapter) && (taxValue > 0.0d || exciseTaxValue > 0.0d)) {
+                if (DraveNorJackpotLuckyNumbersAdapter.isSelectable(this.adapter) && (taxValue > 0.0d || exciseTaxValue > 0.0d)) {
                     if (AppFlavor.isKenya() && exciseTaxValue > 0.0d) {
                         amountLabelView.setText(R.string.amount_label_lw);
                         stakeView.setVisibility(!isCancelled ? 0 : 8);
@@ -404,7 +404,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         amountLabelView.setText(context4.getString(R.string.amount_label_lw));
                         double stakeValue;
                         if (StringUtils.isNotEmpty(item.getStake())) {
-                            NumberFormat numberFormatAlt7 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                            NumberFormat numberFormatAlt7 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                             Intrinsics.checkNotNull(numberFormatAlt7);
                             Number parse6 = numberFormatAlt7.parse(item.getStake());
                             stakeValue = parse6.doubleValue();
@@ -412,12 +412,12 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                             stakeValue = 0.0d;
                         }
                         StringBuilder sb4 = new StringBuilder();
-                        sb4.append(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter));
+                        sb4.append(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter));
                         sb4.append(" ");
                         sb4.append(AppUtils.formatMoneyFloor(stakeValue));
                         stakeView.setText(sb4.toString());
                         StringBuilder sb5 = new StringBuilder();
-                        sb5.append(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter));
+                        sb5.append(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter));
                         sb5.append(" ");
                         sb5.append(AppUtils.formatMoneyFloor(exciseTaxValue));
                         exciseTaxView.setText(sb5.toString());
@@ -426,7 +426,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         // the win amount. In both cases an empty string shows 0.
                         if (isActive) {
                             if (StringUtils.isNotEmpty(item.getPossibleWin())) {
-                                NumberFormat numberFormatAlt8 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                                NumberFormat numberFormatAlt8 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                                 Intrinsics.checkNotNull(numberFormatAlt8);
                                 Number parse7 = numberFormatAlt8.parse(item.getPossibleWin());
                                 winValue = parse7.doubleValue();
@@ -434,14 +434,14 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                                 winValue = 0.0d;
                             }
                         } else if (StringUtils.isNotEmpty(item.getWinAmount())) {
-                            NumberFormat numberFormatAlt9 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                            NumberFormat numberFormatAlt9 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                             Intrinsics.checkNotNull(numberFormatAlt9);
                             Number parse8 = numberFormatAlt9.parse(item.getWinAmount());
                             winValue = parse8.doubleValue();
                         } else {
                             winValue = 0.0d;
                         }
-                        winView.setText(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter) + " " + AppUtils.formatMoneyFloor(winValue));
+                        winView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + AppUtils.formatMoneyFloor(winValue));
                         if (AppFlavor.isKenya()) {
                             Context context5 = this.adapter.getContext();
                             Intrinsics.checkNotNull(context5);
@@ -452,7 +452,7 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                             betInfo = context6.getString(R.string.label_withholding_lw);
                         }
                         taxLabelView.setText(betInfo);
-                        taxView.setText(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter) + " " + AppUtils.formatMoneyFloor(taxValue));
+                        taxView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + AppUtils.formatMoneyFloor(taxValue));
                         Context context7 = this.adapter.getContext();
                         Intrinsics.checkNotNull(context7);
                         winAfterTaxLabelView.setText(context7.getString(R.string.label_possible_payout_lw));
@@ -462,10 +462,10 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         // Possible win after tax and tax are shown as the raw strings from the
                         // item, neither parsed nor formatted, so an empty value leaves just the
                         // currency label.
-                        winAfterTaxView.setText(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter) + " " + item.getPossibleWinAfterTax());
+                        winAfterTaxView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + item.getPossibleWinAfterTax());
                         winAfterTaxView.setVisibility(0);
                         winAfterTaxLabelView.setVisibility(0);
-                        taxView.setText(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter) + " " + item.getTaxAmount());
+                        taxView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + item.getTaxAmount());
                         taxLabelView.setVisibility(0);
                         taxView.setVisibility(0);
                         winAfterTaxLabelView.setTypeface((Typeface) this.adapter.typeface);
@@ -506,8 +506,8 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                         // text.
                         if (AppFlavor.isKenya() && !Intrinsics.areEqual(item.getPossibleWinAfterTax(), "") && exciseTaxValue > 0.0d) {
                             winAfterTaxLabelView.setText(payoutLabelRes);
-                            String currencyLabel5 = DraveNorDetailAdapter3.getCurrencyLabel(this.adapter);
-                            NumberFormat numberFormatAlt10 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                            String currencyLabel5 = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
+                            NumberFormat numberFormatAlt10 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                             Intrinsics.checkNotNull(numberFormatAlt10);
                             Number parse9 = numberFormatAlt10.parse(item.getPossibleWinAfterTax());
                             winAfterTaxView.setText(currencyLabel5 + " " + AppUtils.formatMoneyFloor(parse9.doubleValue()));
@@ -536,9 +536,9 @@ public final class DraveNorDetailsViewHolder2 extends BaseViewHolder {
                             if (StringUtils.contains(result6, "refund")) {
                                 winAfterTaxLabelView.setText(this.refundedLabel + ":");
                                 StringBuilder sb6 = new StringBuilder();
-                                sb6.append(DraveNorDetailAdapter3.getCurrencyLabel(this.adapter));
+                                sb6.append(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter));
                                 sb6.append(" ");
-                                NumberFormat numberFormatAlt11 = DraveNorDetailAdapter3.getNumberFormatAlt(this.adapter);
+                                NumberFormat numberFormatAlt11 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                                 Intrinsics.checkNotNull(numberFormatAlt11);
                                 // A refund shows the original bet amount, parsed again from the
                                 // item.

@@ -37,13 +37,13 @@ import androidx.core.content.res.ResourcesCompat;
  * once per holder in the constructor and reused on every bind, so recycled holders do not look
  * them up again.
  */
-public final class DraveNorViewHolder3 extends BaseViewHolder {
+public final class DraveNorJackpotHeaderViewHolder extends BaseViewHolder {
     public final String winningsLabel;
     public final String possibleWinningsLabel;
     public final String winningAfterTaxLabel;
     public final String refundedLabel;
     public final JalveDorBinding binding;
-    public final DraveNorDetailAdapter3 adapter;
+    public final DraveNorJackpotLuckyNumbersAdapter adapter;
     public final Drawable activeBackground;
     public final Drawable wonBackground;
     public final Drawable refundedBackground;
@@ -53,7 +53,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
      * All strings and drawables come from adapter.context at construction, so they keep the
      * resources in effect when the holder was created.
      */
-    public DraveNorViewHolder3(DraveNorDetailAdapter3 adapter, View view) {
+    public DraveNorJackpotHeaderViewHolder(DraveNorJackpotLuckyNumbersAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         String text = w1_2.o(R.string.winnings, adapter.context,
@@ -87,7 +87,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
      */
     public final void bind(DraveNor draveNor) {
         String winningsText = this.winningsLabel;
-        DraveNorDetailAdapter3.setSelectable(this.adapter, Objects.equals(draveNor.getBetStatus(), "active"));
+        DraveNorJackpotLuckyNumbersAdapter.setSelectable(this.adapter, Objects.equals(draveNor.getBetStatus(), "active"));
         JalveDorBinding binding = this.binding;
         View picksTitle = binding.picksTitle;
         TextView stake = binding.stake;
@@ -101,8 +101,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
         try {
             TextView amount = binding.amount;
-            String currency = DraveNorDetailAdapter3.getCurrency(this.adapter);
-            NumberFormat numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+            String currency = DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter);
+            NumberFormat numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
             // The amount goes through the adapter's locale NumberFormat before BigDecimal so that
             // grouping separators are removed, e.g. "1,250.50" parses to 1250.5 and becomes
             // "1250.5".
@@ -123,11 +123,11 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
             // switches the Kenya payout and excise labels on.
             double vat = 0.0D;
             if (StringUtils.hasValue(draveNor.getExciseTax())) {
-                numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                 vat = numberFormat.parse(draveNor.getExciseTax()).doubleValue();
             }
 
-            String currencyCheck = DraveNorDetailAdapter3.getCurrency(this.adapter);
+            String currencyCheck = DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter);
             TextView winAfterTaxLabel = (TextView) binding.winAfterTaxLabel;
             TextView winningsLabelView = (TextView) binding.winningsLabel;
             TextView winnings = (TextView) binding.winnings;
@@ -143,11 +143,11 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                 // visibility depends on the tax amount alone, so a tax without a stake shows the
                 // currency with zero.
                 if (StringUtils.hasValue(draveNor.getStake()) && StringUtils.hasValue(draveNor.getTaxAmount())) {
-                    numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                    numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                     total = numberFormat.parse(draveNor.getTaxAmount()).doubleValue();
                 }
 
-                tax.setText(DraveNorDetailAdapter3.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(total));
+                tax.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(total));
                 tax.setVisibility(StringUtils.hasValue(draveNor.getTaxAmount()) ? View.VISIBLE : View.GONE);
                 taxLabel.setVisibility(StringUtils.hasValue(draveNor.getTaxAmount()) ? View.VISIBLE : View.GONE);
                 if (AppFlavor.isKenya()) {
@@ -158,11 +158,11 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                 }
                 total = 0.0D;
                 if (StringUtils.hasValue(draveNor.getStake()) && StringUtils.hasValue(draveNor.getPossibleWinAfterTax())) {
-                    numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                    numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                     total = numberFormat.parse(draveNor.getPossibleWinAfterTax()).doubleValue();
                 }
 
-                winAfterTax.setText(DraveNorDetailAdapter3.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(total));
+                winAfterTax.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(total));
                 winAfterTax.setVisibility(StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? View.VISIBLE : View.GONE);
                 winAfterTaxLabel.setVisibility(StringUtils.hasValue(draveNor.getPossibleWinAfterTax()) ? View.VISIBLE : View.GONE);
                 String result = draveNor.getResult();
@@ -195,12 +195,12 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         amountLabel.setText(R.string.amount_label_lw);
                         stakeAmount = 0.0D;
                         if (StringUtils.hasValue(draveNor.getStake())) {
-                            numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                            numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                             stakeAmount = numberFormat.parse(draveNor.getStake()).doubleValue();
                         }
 
-                        stake.setText(DraveNorDetailAdapter3.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(stakeAmount));
-                        exciseTax.setText(DraveNorDetailAdapter3.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(vat));
+                        stake.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(stakeAmount));
+                        exciseTax.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(vat));
                         // For a zero percentage, String.valueOf gives "0.0", and that is replaced
                         // with "0" in the label.
                         if (String.valueOf(draveNor.getExciseTaxPercentage()).equals("0.0")) {
@@ -226,7 +226,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                 // excise tax was given.
                 if (AppFlavor.isKenya()) {
                     if (String.valueOf(draveNor.getExciseTaxPercentage()).equals("0.0")) {
-                        exciseTax.setText(DraveNorDetailAdapter3.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(vat));
+                        exciseTax.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter) + " " + AppUtils.formatMoneyFloor(vat));
                         context = adapter.getContext();
                         String zero = "0";
                         String savedExciseTax = context.getString(R.string.label_excise_tax_lw, zero);
@@ -257,8 +257,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         Locale locale = Locale.getDefault();
                         winnings.setText(kindBet.toUpperCase(locale));
                     } else {
-                        String possibleWinCurrency = DraveNorDetailAdapter3.getCurrency(this.adapter);
-                        numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                        String possibleWinCurrency = DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter);
+                        numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                         // When reached through a "lose" result the possible win can be empty;
                         // an empty value shows an en dash instead of being parsed.
                         if (Objects.equals(draveNor.getPossibleWin(), "")) {
@@ -275,8 +275,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                             && (!Objects.equals(draveNor.getBetStatus(), "refund")
                             && !Objects.equals(draveNor.getBetStatus(), "voided")
                             && !Objects.equals(draveNor.getBetStatus(), "cancelled"))) {
-                        String possibleWinCurrency = DraveNorDetailAdapter3.getCurrency(this.adapter);
-                        numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                        String possibleWinCurrency = DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter);
+                        numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                         double possibleWin = numberFormat.parse(draveNor.getPossibleWin()).doubleValue();
                         winnings.setText(possibleWinCurrency + " " + AppUtils.formatMoneyFloor(possibleWin));
                     } else if ((!StringUtils3.matches(draveNor.getTypeBet(), "JP", true)
@@ -287,8 +287,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         // Only the exact string "0" is blanked; "0.00" is parsed and shown as an
                         // amount.
                         if (!Objects.equals(draveNor.getWinAmount(), "0")) {
-                            String winCurrency = DraveNorDetailAdapter3.getCurrency(this.adapter);
-                            numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                            String winCurrency = DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter);
+                            numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                             winnings.setText(winCurrency + " " + AppUtils.formatMoneyFloor(numberFormat.parse(draveNor.getWinAmount()).doubleValue()));
                         } else {
                             winnings.setText("");
@@ -296,8 +296,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                     } else {
                         // Refunded jackpots and voided or cancelled bets show the bet amount in
                         // the winnings slot.
-                        String betCurrency = DraveNorDetailAdapter3.getCurrency(this.adapter);
-                        numberFormat = DraveNorDetailAdapter3.getNumberFormat(this.adapter);
+                        String betCurrency = DraveNorJackpotLuckyNumbersAdapter.getCurrency(this.adapter);
+                        numberFormat = DraveNorJackpotLuckyNumbersAdapter.getNumberFormat(this.adapter);
                         double historyBetAmount = numberFormat.parse(draveNor.getBetAmount()).doubleValue();
                         winnings.setText(betCurrency + " " + AppUtils.formatMoneyFloor(historyBetAmount));
                         if (AppFlavor.isKenya()) {

@@ -14,11 +14,11 @@ import withdrawal.FiveTextViews;
  * View holder for one market row; only the five text views it fills are kept, while the layouts
  * and label views are checked but not stored.
  */
-public final class MarketViewHolder2 extends BaseViewHolder {
+public final class LuckyNumbersMarketViewHolder extends BaseViewHolder {
     public final FiveTextViews binding;
 
     // Looks up every required child view and fails with the missing view's name.
-    public MarketViewHolder2(View view) {
+    public LuckyNumbersMarketViewHolder(View view) {
         super(view);
         // i always holds the ID of the view being looked up, so the exception below names the
         // first one that is missing; keep each assignment before its lookup.
