@@ -45,8 +45,8 @@ public final class RebetViewHolder extends BaseViewHolder {
                         this.binding = new SlipMessageBinding(closeImage, rebetButton, rootLayout, descriptionText, titleText);
                         // Both views share one listener class; the close image gets type 0 and the
                         // rebet button type 1.
-                        closeImage.setOnClickListener(new JalveDorClickListener3(this, 0));
-                        rebetButton.setOnClickListener(new JalveDorClickListener3(this, 1));
+                        closeImage.setOnClickListener(new JalveDorRebetClickListener(this, 0));
+                        rebetButton.setOnClickListener(new JalveDorRebetClickListener(this, 1));
                         return;
                     }
                 }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.alleto.JalveDorCalculator;
 import app.common.factory.MultiTypeDelegate;
 import app.jalvedor.share.JalveDorAdapter;
-import app.jalvedor.share.JalveDorClickListener4;
+import app.jalvedor.share.JalveDorDialogClickListener;
 import app.jalvedor.share.JalveDorLayoutListener;
 import app.jalvedor.share.JalveDorListener;
 import app.jalvedor.share.JalveDorRunnable;
@@ -111,11 +111,11 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         binding.weekdaysRv.addOnScrollListener(new JalveDorScrollListener(layoutManager, this));
         binding.frame.getViewTreeObserver().addOnGlobalLayoutListener(new JalveDorLayoutListener(this));
 
-        binding.secondToggle.setOnClickListener(new JalveDorClickListener4(this, 0));
-        binding.firstToggle.setOnClickListener(new JalveDorClickListener4(this, 1));
-        binding.thirdToggle.setOnClickListener(new JalveDorClickListener4(this, 2));
-        binding.firstIcon.setOnClickListener(new JalveDorClickListener4(this, 3));
-        binding.secondIcon.setOnClickListener(new JalveDorClickListener4(this, 4));
+        binding.secondToggle.setOnClickListener(new JalveDorDialogClickListener(this, 0));
+        binding.firstToggle.setOnClickListener(new JalveDorDialogClickListener(this, 1));
+        binding.thirdToggle.setOnClickListener(new JalveDorDialogClickListener(this, 2));
+        binding.firstIcon.setOnClickListener(new JalveDorDialogClickListener(this, 3));
+        binding.secondIcon.setOnClickListener(new JalveDorDialogClickListener(this, 4));
         // Loading a code needs one: the button follows the field (SwitchTextWatcher 6).
         binding.firstToggle.setEnabled(false);
         binding.reportTypeEdit.addTextChangedListener(new app.globalsearch.SwitchTextWatcher(this, 6));

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorViewModel
  *   classId = 0    -> delete click
  *   other classIds -> rebet click
  */
-class JalveDorClickListener3(
+class JalveDorRebetClickListener(
     val viewHolder: RebetViewHolder,
     val classId: Int
 ) : View.OnClickListener {

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * dialog's errorsLabel and both flags false. Every other value, including unknown ones, passes the
  * clicked view to handleClick.
  */
-public final class JalveDorClickListener4 implements View.OnClickListener {
+public final class JalveDorDialogClickListener implements View.OnClickListener {
     public final int type;
     public final JalveDorDialog dialog;
 
-    public JalveDorClickListener4(JalveDorDialog jalveDorDialog, int i) {
+    public JalveDorDialogClickListener(JalveDorDialog jalveDorDialog, int i) {
         this.type = i;
         this.dialog = jalveDorDialog;
     }
