@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of one live event row (layout adapter_matches_single_live), looked up by LiveEventViewHolder2 in
+ * Views of one live event row (layout adapter_matches_single_live), looked up by LiveSingleEventViewHolder in
  * this constructor's order: the odds block, the audio and highlight icons, the match row, the row itself,
  * the competition separator with its title and count, the scores (games, points, result, sets), the team
  * names, the clock, the serve dots, the divider and the selected-odds marker.

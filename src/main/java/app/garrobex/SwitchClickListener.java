@@ -102,7 +102,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A tap on a prematch match row (SingleMatchesAdapter) opens that match's more
                 // markets through the list's callback (the matches fragment's MoreMarketsCallbacks).
                 app.common.interfaces.BaseMatchesAdapter adapter = (app.common.interfaces.BaseMatchesAdapter) owner;
-                app.common.interfaces.MatchViewHolder2 holder = (app.common.interfaces.MatchViewHolder2) target;
+                app.common.interfaces.SingleMatchViewHolder holder = (app.common.interfaces.SingleMatchViewHolder) target;
                 Long matchId = holder.match.getId();
                 if (adapter.oddsPrefs != null && matchId != null) {
                     adapter.oddsPrefs.onRangeSelected(matchId, matchId, holder.getBindingAdapterPosition());
@@ -111,11 +111,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 8:
             case 9: {
-                // A tap on a live event row (LiveMatchesAdapter kind 8, LiveMatchesAdapter2 kind 9) opens that
+                // A tap on a live event row (LiveMatchesAdapter kind 8, LiveSingleMatchesAdapter kind 9) opens that
                 // event's live markets through the list's callback (the live fragment's LiveNavigationListener).
                 app.live.LiveMarketsAdapter adapter = (app.live.LiveMarketsAdapter) owner;
                 com.evtario.sportpesa.data.models.live.LiveEvent event = kind == 8
-                        ? ((app.live.LiveEventHolder) target).event : ((app.live.LiveEventViewHolder2) target).event;
+                        ? ((app.live.LiveEventHolder) target).event : ((app.live.LiveSingleEventViewHolder) target).event;
                 if (adapter.callback != null && event != null && !event.isSeparatorItem() && event.getId() != null) {
                     adapter.callback.onEventChanged(event.getSportId(), event.getId());
                 }

@@ -69,7 +69,7 @@ import app.main.MainActivityRunnable
 import app.dispatch3.ActionDispatcher
 import app.common.interfaces.MatchResultViewHolder
 import app.common.interfaces.MatchViewHolder
-import app.common.interfaces.MatchViewHolder2
+import app.common.interfaces.SingleMatchViewHolder
 import org.parceler.Parcels
 import schedulers.RxSchedulers
 import app.util.StringUtils
@@ -227,7 +227,7 @@ class ClickHandler(
                 fragment.adapter!!.setStakeAmount(fragment.minOdds!!, fragment.garneLiaViewModel!!.canUseJalveDor())
                 if (!fragment.garneLiaViewModel!!.canUseJalveDor()) { (fragment.recyclerViewModel as MatchesViewModel).loadCydaLio(fragment.sportId, fragment.matchesType, false, true, fragment.minOdds!!, null, null, null, null) }
                 fragment.showOddsBadge(false) }
-            14 -> { val holder2 = target as MatchViewHolder2
+            14 -> { val holder2 = target as SingleMatchViewHolder
                 holder2.adapter.marketHelper?.let {
                     val viewModel = (it as CountriesFragment).recyclerViewModel as MatchesViewModel
                     viewModel.disposables.setValue(viewModel.countries) } }

@@ -19,7 +19,7 @@ import app.util.AppUtils;
  * ClickDispatcher.
  */
 public final class LiveMarketViewHolder extends BaseViewHolder {
-    public final LiveMatchesAdapter2 adapter;
+    public final LiveSingleMatchesAdapter adapter;
     public final MultiBinder labels;
 
     /**
@@ -27,7 +27,7 @@ public final class LiveMarketViewHolder extends BaseViewHolder {
      * missing id is kept in i, and the final throw names it. All lookups succeed only on the path
      * that returns early.
      */
-    public LiveMarketViewHolder(LiveMatchesAdapter2 liveMatchesAdapter2, View view) {
+    public LiveMarketViewHolder(LiveSingleMatchesAdapter liveMatchesAdapter2, View view) {
         super(view);
         int i;
         this.adapter = liveMatchesAdapter2;

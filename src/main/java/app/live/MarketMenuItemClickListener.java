@@ -59,10 +59,10 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 Integer num = 1;
                 ArrayList<LiveMarket> firstMarkets = liveMatchesAdapter.firstColumnMarkets;
                 Stream stream = firstMarkets.stream();
-                // findFirst().get() throws when no market in the list satisfies MarketMatcher2.
+                // findFirst().get() throws when no market in the list satisfies MenuItemMarketMatcher.
                 // The group id then indexes the same list, so menu group ids must be positions in
                 // it.
-                liveMarketListener.onMarketUpdated(num, (LiveMarket) stream.filter(new FunctionPredicate(new MarketMatcher2(0, menuItem), 13)).findFirst().get());
+                liveMarketListener.onMarketUpdated(num, (LiveMarket) stream.filter(new FunctionPredicate(new MenuItemMarketMatcher(0, menuItem), 13)).findFirst().get());
                 liveEventHolder.updateMarket((LiveMarket) firstMarkets.get(menuItem.getGroupId()));
                 handled = true;
             }
@@ -76,7 +76,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             Integer num2 = 2;
             ArrayList<LiveMarket> secondMarkets = liveMatchesAdapter.secondColumnMarkets;
             Stream stream3 = secondMarkets.stream();
-            liveMarketListener2.onMarketUpdated(num2, (LiveMarket) stream3.filter(new FunctionPredicate(new MarketMatcher2(1, menuItem), 14)).findFirst().get());
+            liveMarketListener2.onMarketUpdated(num2, (LiveMarket) stream3.filter(new FunctionPredicate(new MenuItemMarketMatcher(1, menuItem), 14)).findFirst().get());
             liveEventHolder.updateMarket((LiveMarket) secondMarkets.get(menuItem.getGroupId()));
             handled = true;
         } else if (this.tabIndex != liveMatchesAdapter.thirdColumn) {
@@ -92,7 +92,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             Integer num3 = 3;
             ArrayList<LiveMarket> thirdMarkets = liveMatchesAdapter.thirdColumnMarkets;
             Stream stream5 = thirdMarkets.stream();
-            liveMarketListener3.onMarketUpdated(num3, (LiveMarket) stream5.filter(new FunctionPredicate(new MarketMatcher2(2, menuItem), 15)).findFirst().get());
+            liveMarketListener3.onMarketUpdated(num3, (LiveMarket) stream5.filter(new FunctionPredicate(new MenuItemMarketMatcher(2, menuItem), 15)).findFirst().get());
             liveEventHolder.updateMarket((LiveMarket) thirdMarkets.get(menuItem.getGroupId()));
             handled = true;
         }

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 
 import java.util.List;
 
-import app.live.LiveEventViewHolder2;
+import app.live.LiveSingleEventViewHolder;
 import app.live.LiveMarketsAdapter;
 import app.live.odds.LiveOddsCell;
 import app.live.view.ColumnCellBinding;
@@ -43,7 +43,7 @@ public final class OddsClickListener implements View.OnClickListener {
         if (suspended || row == null || selections == null || position >= selections.size()) {
             return;
         }
-        LiveEventViewHolder2 holder = (LiveEventViewHolder2) row.binder;
+        LiveSingleEventViewHolder holder = (LiveSingleEventViewHolder) row.binder;
         LiveMarketsAdapter adapter = (LiveMarketsAdapter) row.adapter;
         LiveEvent event = holder.event;
         if (event == null) {

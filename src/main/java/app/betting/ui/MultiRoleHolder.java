@@ -69,7 +69,7 @@ import com.google.gson.Gson;
 import app.data.listeners.ScheduleCallback;
 import app.live.view.LinearLayoutBinding3;
 import app.markets.selection.SelectionCallback;
-import app.common.interfaces.MatchViewHolder2;
+import app.common.interfaces.SingleMatchViewHolder;
 import app.common.interfaces.SingleMatchesAdapter;
 //import measure.MeasureHost;
 //import measure.MeasureResult;
@@ -754,7 +754,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                 {
                     Intrinsics.checkNotNullParameter(selection, "s");
                     SingleMatchesAdapter singleMatchesAdapter = (SingleMatchesAdapter) this.helper;
-                    MatchViewHolder2 matchViewHolder2 = (MatchViewHolder2) this.owner;
+                    SingleMatchViewHolder matchViewHolder2 = (SingleMatchViewHolder) this.owner;
                     if (isChosen) {
                         Match match = matchViewHolder2.match;
                         Intrinsics.checkNotNull(match);

@@ -23,7 +23,7 @@ import ui.banner.BannerViewHolder;
 import cards.CardItemView;
 import app.context.AppContextHelper;
 import ui.callbacks.FilterCallback;
-import app.live.LiveMatchesAdapter2;
+import app.live.LiveSingleMatchesAdapter;
 import app.mvvm.RetryCallback;
 import app.mvvm.Retryable;
 import app.preferences.SessionPreferences;
@@ -388,7 +388,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void y() {
-        LiveMatchesAdapter2 liveMatchesAdapter2 = (LiveMatchesAdapter2) this.delegate;
+        LiveSingleMatchesAdapter liveMatchesAdapter2 = (LiveSingleMatchesAdapter) this.delegate;
         ArrayList arrayList = liveMatchesAdapter2.items;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // get(0) assumes a non-empty list and throws IndexOutOfBoundsException on an empty one. At
@@ -473,7 +473,7 @@ public final class MultiTypeDelegate implements io.reactivex.rxjava3.functions.C
     }
 
     public void a(int i) {
-        ((LiveMatchesAdapter2) this.delegate).getCallback().onIndexSelected(i);
+        ((LiveSingleMatchesAdapter) this.delegate).getCallback().onIndexSelected(i);
     }
 
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

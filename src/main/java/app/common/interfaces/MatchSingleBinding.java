@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtario.sportpesa.iom.R;
 
 /**
- * Views of one single-market match row (layout adapter_matches_single) that MatchViewHolder2 binds: the
+ * Views of one single-market match row (layout adapter_matches_single) that SingleMatchViewHolder binds: the
  * competition separator (title, match count, the arrow back to the countries tab), the match block with
  * its date and id, the teams, the boosted-odds marks, the odds row with its home, draw and away buttons,
  * the chosen-match overlay and the divider under the row.

@@ -115,7 +115,7 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
     open fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val type = holder.itemViewType
         if (type == R.layout.adapter_matches_single) {
-            (holder as MatchViewHolder2).bind(position, items!![position] as Match)
+            (holder as SingleMatchViewHolder).bind(position, items!![position] as Match)
         } else if (type == R.layout.adapter_live_single) {
             (holder as MatchViewHolder).bind(items!![position] as Match, true)
         } else if (type == LOADING_VIEW_TYPE) {
@@ -193,7 +193,7 @@ open class SingleMatchesAdapter : BaseMatchesAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == R.layout.adapter_matches_single) {
             val itemView = inflateView(parent, R.layout.adapter_matches_single)
-            val viewHolder = MatchViewHolder2(this, itemView)
+            val viewHolder = SingleMatchViewHolder(this, itemView)
             // Taps anywhere on the match container go through SwitchClickListener with code 4.
             val listener = SwitchClickListener(4, this, viewHolder)
             (viewHolder.binding.matchContainer as ConstraintLayout).setOnClickListener(listener)

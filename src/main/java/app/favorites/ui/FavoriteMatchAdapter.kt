@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.adapters.BaseViewHolder
 import app.common.adapters.LoadingHolder
-import app.common.interfaces.MatchViewHolder2 as SingleMatchViewHolder
+import app.common.interfaces.SingleMatchViewHolder
 import app.common.interfaces.SingleMatchesAdapter
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider
 import com.evtario.sportpesa.data.models.Favorite

@@ -43,7 +43,7 @@ import app.common.adapters.BaseLoadingAdapter
 import app.live.LiveFragmentAction
 import app.live.LiveMarketsAdapter
 import app.live.LiveMatchesAdapter
-import app.live.LiveMatchesAdapter2 as LiveSingleMatchesAdapter
+import app.live.LiveSingleMatchesAdapter
 import app.live.LiveNavigationListener
 import app.live.LiveOddsListener
 import app.live.LiveFilterListener

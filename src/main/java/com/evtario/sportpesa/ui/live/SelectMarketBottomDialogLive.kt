@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import app.live.view.MarketDialogBinding as MultiBinder
 import app.garrobex.CallbackDispatcher
-import app.live.LiveMatchesAdapter2
+import app.live.LiveSingleMatchesAdapter
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM
 import com.evtario.sportpesa.data.models.live.LiveMarket
@@ -158,7 +158,7 @@ open class SelectMarketBottomDialogLive : BottomSheetDialogFragmentMVVM() {
         val listener = marketListener
         val market = selectedMarket
         if (listener != null && market != null) {
-            val adapter = listener.primary as LiveMatchesAdapter2
+            val adapter = listener.primary as LiveSingleMatchesAdapter
             adapter.selectedMarket = market
             adapter.notifyDataSetChanged()
             adapter.selectMarketDialog = null

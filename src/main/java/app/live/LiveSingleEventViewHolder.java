@@ -29,8 +29,8 @@ import app.util.AppUtils;
  * Row for one live event. It holds the event's view binding and three odds cells (home, draw,
  * away). The odds cells share the adapter's four colours.
  */
-public final class LiveEventViewHolder2 extends BaseViewHolder {
-    public final LiveMatchesAdapter2 adapter;
+public final class LiveSingleEventViewHolder extends BaseViewHolder {
+    public final LiveSingleMatchesAdapter adapter;
     public final LiveEventBinding binding;
     public LiveEvent event;
     public final LiveOddsCell homeOddsCell;
@@ -48,7 +48,7 @@ public final class LiveEventViewHolder2 extends BaseViewHolder {
      * runs and no field is assigned. Every path that finds all the views ends in the return after
      * awayOddsCell is built, so reaching the throw always means a view was missing.
      */
-    public LiveEventViewHolder2(LiveMatchesAdapter2 liveMatchesAdapter2, View view) {
+    public LiveSingleEventViewHolder(LiveSingleMatchesAdapter liveMatchesAdapter2, View view) {
         super(view);
         int i;
         this.adapter = liveMatchesAdapter2;
@@ -219,7 +219,7 @@ public final class LiveEventViewHolder2 extends BaseViewHolder {
                                                                                                                 View findViewById4 = view.findViewById(R.id.v_home_1).findViewById(R.id.img_lock);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById<View>(com….sportpesa.R.id.img_lock)");
                                                                                                                 ImageView imageView9 = (ImageView) findViewById4;
-                                                                                                                LiveMatchesAdapter2 liveMatchesAdapter22 = liveMatchesAdapter2;
+                                                                                                                LiveSingleMatchesAdapter liveMatchesAdapter22 = liveMatchesAdapter2;
                                                                                                                 // The adapter's colours are copied as ints when the
                                                                                                                 // holder is built. A colour changed on the adapter
                                                                                                                 // later does not reach holders that already exist.

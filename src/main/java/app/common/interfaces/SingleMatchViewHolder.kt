@@ -17,7 +17,7 @@ import com.evtario.sportpesa.data.models.match.Match
 import rx.RxHelper
 import java.util.LinkedHashSet
 
-class MatchViewHolder2(val adapter: SingleMatchesAdapter, view: View) : BaseViewHolder(view) {
+class SingleMatchViewHolder(val adapter: SingleMatchesAdapter, view: View) : BaseViewHolder(view) {
 
     val binding: MatchSingleBinding
 

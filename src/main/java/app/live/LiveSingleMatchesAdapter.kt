@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class LiveMatchesAdapter2 : LiveMarketsAdapter() {
+class LiveSingleMatchesAdapter : LiveMarketsAdapter() {
 
     var audioEnabled: Boolean = false
     var yellowDot: Drawable? = null
@@ -142,7 +142,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: BaseViewHolder
         if (viewType == R.layout.adapter_matches_single_live) {
-            holder = LiveEventViewHolder2(this, inflateView(parent, R.layout.adapter_matches_single_live))
+            holder = LiveSingleEventViewHolder(this, inflateView(parent, R.layout.adapter_matches_single_live))
             val clickListener = SwitchClickListener(9, this, holder)
             holder.binding.container.setOnClickListener(clickListener)
             containerHeight = holder.binding.container.layoutParams.height
@@ -258,7 +258,7 @@ class LiveMatchesAdapter2 : LiveMarketsAdapter() {
         } else if (viewHolder.itemViewType == R.layout.adapter_matches_single_upcoming_separator) {
             val mBinder = viewHolder as PlaceholderViewHolder
         } else if (viewHolder.itemViewType == R.layout.adapter_matches_single_live) {
-            val mBinder = viewHolder as LiveEventViewHolder2
+            val mBinder = viewHolder as LiveSingleEventViewHolder
             val event = items[position] as LiveEvent
             clockTasks.remove(mBinder)
 

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * Predicate over a LiveMarket, keyed by a menu item. Variants 0 and any other value both match on
  * id; variant 1 compares the item title with the market's special value.
  */
-public final class MarketMatcher2 extends Lambda implements Function1 {
+public final class MenuItemMarketMatcher extends Lambda implements Function1 {
     // Selects which comparison invoke performs
     public final int variant;
     public final MenuItem menuItem;
 
-    public MarketMatcher2(int variant, MenuItem menuItem2) {
+    public MenuItemMarketMatcher(int variant, MenuItem menuItem2) {
         super(1);
         this.variant = variant;
         this.menuItem = menuItem2;
