@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.live.view.LinearLayoutBinding2;
+import app.live.view.LegendLayoutBinding;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
@@ -18,12 +18,12 @@ public final class PendingWithdrawBinding {
     public final AppCompatButton btnCancel;
     public final AppCompatButton btnOk;
     public final CalendarView calendarView;
-    public final LinearLayoutBinding2 legendLayout;
+    public final LegendLayoutBinding legendLayout;
     public final TextView textViewEndDate;
     public final TextView textViewStartDate;
 
     public PendingWithdrawBinding(FrameLayout root, AppCompatButton btnCancel, AppCompatButton btnOk,
-                                  CalendarView calendarView, LinearLayoutBinding2 legendLayout,
+                                  CalendarView calendarView, LegendLayoutBinding legendLayout,
                                   TextView textViewEndDate, TextView textViewStartDate) {
         this.root = root;
         this.btnCancel = btnCancel;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.betting.ui.MultiBinder
 import app.common.factory.MultiTypeDelegate
 import app.core.MaxSelectionEvent
-import app.live.view.LinearLayoutBinding2
+import app.live.view.LegendLayoutBinding
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds
@@ -100,7 +100,7 @@ class DatePickerDialog : CommonBaseDialogFragmentMVVM<BaseViewModel>(), datepick
                         view
                     )
                     if (legendLayoutView != null) {
-                        val idlegendLayout = LinearLayoutBinding2(legendLayoutView)
+                        val idlegendLayout = LegendLayoutBinding(legendLayoutView)
                         // The layout must contain these containers, title and separator views,
                         // even though only some of them go into the binding.
                         viewId = ViewIds.ll_end_date

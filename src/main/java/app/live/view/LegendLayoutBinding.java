@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 /**
  * Keeps only the root LinearLayout; no child views are bound.
  */
-public final class LinearLayoutBinding2 {
+public final class LegendLayoutBinding {
     public final LinearLayout rootView;
     /** The same root under the name the date picker's legend reads it by. */
     public final LinearLayout layout;
 
-    public LinearLayoutBinding2(LinearLayout linearLayout) {
+    public LegendLayoutBinding(LinearLayout linearLayout) {
         this.rootView = linearLayout;
         this.layout = linearLayout;
     }
