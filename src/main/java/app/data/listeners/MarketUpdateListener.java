@@ -1,11 +1,11 @@
 package app.data.listeners;
 
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 import host.FragmentHost;
 import app.account.loggedmenu.DepositHost;
 
 /**
- * Declares nothing beyond ListView2; implementers are cast to MainActivity elsewhere.
+ * Declares nothing beyond LiveChatController; implementers are cast to MainActivity elsewhere.
  */
-public interface MarketUpdateListener extends ListView2, FragmentHost, DepositHost {
+public interface MarketUpdateListener extends LiveChatController, FragmentHost, DepositHost {
 }

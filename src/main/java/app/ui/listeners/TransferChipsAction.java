@@ -10,7 +10,7 @@ import app.account.loggedmenu.AmountHolder;
 import databinding.FragmentTransferChipsBinding;
 import app.common.nav.ActivityHost;
 import app.config2.AppFlavor;
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 import app.resources2.ColorResources;
 import app.resources2.StringResources;
 import app.util.AppUtils;
@@ -82,11 +82,11 @@ public final class TransferChipsAction extends Lambda implements Function1 {
             case 2:
                 TransferDetails details = (TransferDetails) obj;
                 Intrinsics.checkNotNullParameter(details, "o");
-                ListView2 listView2 = transferChipsFragment.liveChatController;
+                LiveChatController listView2 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView2);
                 // The selection is cleared and the list retried in both branches below.
                 listView2.clearSelection();
-                ListView2 listView22 = transferChipsFragment.liveChatController;
+                LiveChatController listView22 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView22);
                 listView22.onRetry();
                 TransferChipsCallbacks transferChipsCallbacks = transferChipsFragment.transferCallback;
@@ -225,7 +225,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                 // and the note as content.
                 TransferDetails successDetails = (TransferDetails) obj;
                 Intrinsics.checkNotNullParameter(successDetails, "it");
-                ListView2 listView23 = transferChipsFragment.liveChatController;
+                LiveChatController listView23 = transferChipsFragment.liveChatController;
                 Intrinsics.checkNotNull(listView23);
                 listView23.clearSelection();
                 listView23.onRetry();

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.betting.ui.GcmHelper;
 import app.common.nav.ActivityHost;
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 
 import java.math.BigDecimal;
 
@@ -46,7 +46,7 @@ public final class TransferChipsConfirmLambda extends Lambda implements Function
                 TransferDetails details = (TransferDetails) obj;
                 String label = details.label;
                 TransferChipsConfirmationFragment fragment = this.fragment;
-                ListView2 listView2 = fragment.liveChatController;
+                LiveChatController listView2 = fragment.liveChatController;
                 if (listView2 != null) {
                     // The selection is cleared even when no activity callback is set, and
                     // navigation is then skipped.

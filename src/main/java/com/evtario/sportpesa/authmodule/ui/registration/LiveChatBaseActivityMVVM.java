@@ -17,14 +17,14 @@ import callbacks.ChatAnimationListener;
 import callbacks.ChatClickListener;
 import callbacks.ChatTask;
 
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 
 import livechat.PresenterHolder;
 
 import livechat.Formatter2;
 
 @SuppressLint("NonConstantResourceId")
-public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends CommonBaseActivityMVVM<VM> implements ListView2 {
+public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends CommonBaseActivityMVVM<VM> implements LiveChatController {
   public static final int INITIAL_VALUE = 0;
   public FloatingActionButton liveChatButton;
   public TextView liveChatText;

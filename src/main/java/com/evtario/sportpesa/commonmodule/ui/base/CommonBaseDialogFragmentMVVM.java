@@ -24,7 +24,7 @@ import com.evtario.sportpesa.commonmodule.R;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import app.mvvm.DialogMessageHandler;
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 import app.mvvm.MessageView;
 
 import app.account.editaccount.FunctionObserver;
@@ -82,8 +82,8 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
         if (context instanceof MessageView) {
             MessageView messageView = (MessageView) context;
         }
-        if (context instanceof ListView2) {
-            ListView2 listView = (ListView2) context;
+        if (context instanceof LiveChatController) {
+            LiveChatController listView = (LiveChatController) context;
         }
     }
 

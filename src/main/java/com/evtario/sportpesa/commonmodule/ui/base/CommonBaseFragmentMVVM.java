@@ -30,7 +30,7 @@ import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import app.mvvm.FragmentEventHandler;
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 import app.mvvm.MessageView;
 
 import java.util.Objects;
@@ -47,7 +47,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
     public FrameLayout parentLayout;
     public String[] errorMessages;
     public MessageView dialogListener;
-    public ListView2 liveChatController;
+    public LiveChatController liveChatController;
     public VM viewModel;
     public ActivityHost activityCallback;
 
@@ -250,8 +250,8 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
         if (context instanceof ActivityHost) {
             this.activityCallback = (ActivityHost) context;
         }
-        if (context instanceof ListView2) {
-            liveChatController = (ListView2) context;
+        if (context instanceof LiveChatController) {
+            liveChatController = (LiveChatController) context;
         }
         if (context instanceof MessageView) {
             this.dialogListener = (MessageView) context;

@@ -58,7 +58,7 @@ import storage.Storage;
 import app.tasks.DispatchRunnable;
 import app.util.StringUtils;
 import viewmodel.ViewModelSupplier;
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 import app.webview.ssl.SwitchingWebViewClient;
 
 import java.util.Map;
@@ -312,7 +312,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated with the fragment's own inflater, not the inflater passed in.
         this.binding = FragmentCasinoBinding.inflate(getLayoutInflater());
-        ListView2 liveChatController = this.liveChatController;
+        LiveChatController liveChatController = this.liveChatController;
         if (liveChatController != null) {
             liveChatController.onRefresh();
         }

@@ -48,7 +48,7 @@ import app.config2.AppFlavor;
 import app.events.EventNames;
 import app.live.odds.TaskDispatcher;
 import app.location.TaggedDispatcher;
-import app.mvvm.ListView2;
+import app.mvvm.LiveChatController;
 import app.preferences.SessionPreferences;
 import app.resources2.StringResources;
 import app.util.StringUtils;
@@ -437,7 +437,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = FragmentCasinoBinding.p(this.getLayoutInflater());
 
-      ListView2 controller = liveChatController;
+      LiveChatController controller = liveChatController;
       controller.onRefresh();
       if (isVirtual) {
          BigDecimal zero = Decimals.ZERO;

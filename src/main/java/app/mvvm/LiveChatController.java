@@ -3,7 +3,7 @@ package app.mvvm;
 /**
  * Selection can be set as a whole array or one position at a time.
  */
-public interface ListView2 {
+public interface LiveChatController {
     public void setSelection(boolean[] selection);
 
     public void clearSelection();
