@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.main.MainViewModel;
 
 import app.jalvedor.HomeHost;
 import app.common.nav.FragmentNavigator;
-import livechat.Formatter2;
+import livechat.LiveChatButtons;
 import app.live.view.ActivityMainBinding;
 import app.funds.ui.FundsScreenBinding;
 
@@ -115,7 +115,7 @@ public final class MainActivityRunnable implements Runnable {
                             // loaded. The inner break only leaves the class-name loop. If several
                             // buttons list the fragment, the last match wins; with no match the
                             // value stays 0.
-                            LiveChatButton[] liveChatButtons = Formatter2.fragmentButtons;
+                            LiveChatButton[] liveChatButtons = LiveChatButtons.fragmentButtons;
 
                             Intrinsics.checkNotNull(liveChatButtons);
                             liveChatMessage = 0;

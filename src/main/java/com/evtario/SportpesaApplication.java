@@ -73,7 +73,7 @@ import com.google.gson.GsonBuilder;
 import keygen.MasterKeyFactory;
 import keys.WidgetClickContext;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
-import livechat.Formatter2;
+import livechat.LiveChatButtons;
 import app.common.format.LocaleSnackbarHelper;
 import masterkey.MasterKeyRef;
 import app.network.ApiServiceProvider;
@@ -761,8 +761,8 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         if (Intrinsics.areEqual(key, "country_config") || Intrinsics.areEqual(key, "app_time")) {
             // Both lists are cleared first, so a missing config or disabled chat leaves them null
             // rather than stale.
-            Formatter2.liveChatButtons = null;
-            Formatter2.fragmentButtons = null;
+            LiveChatButtons.liveChatButtons = null;
+            LiveChatButtons.fragmentButtons = null;
             AppConfigResponse countryConfig = appDependencies.getCountryConfig();
 
             if (countryConfig != null) {
@@ -771,7 +771,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
                     // names are plain strings, so renaming one of these classes does not update
                     // them here. WithdrawDepositAmountViewModel appears in both the deposit and
                     // the withdraw entries.
-                    Formatter2.liveChatButtons = new LiveChatButton[]{
+                    LiveChatButtons.liveChatButtons = new LiveChatButton[]{
                             new LiveChatButton(new String[]{"MatchesViewModel"}, R.string.lcb_home_highlights_today_countries),
                             new LiveChatButton(new String[]{"MoreMarketsViewModel"}, R.string.lcb_more_markets),
                             new LiveChatButton(new String[]{"GlobalSearchViewModel"}, R.string.lcb_global_search),
@@ -786,7 +786,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
                             new LiveChatButton(new String[]{"TransactionsViewModel"}, R.string.lcb_transactions)};
                     // Fragment counterparts of the list above, with no login or register entry,
                     // unlike the view-model list.
-                    Formatter2.fragmentButtons = new LiveChatButton[]{
+                    LiveChatButtons.fragmentButtons = new LiveChatButton[]{
                             new LiveChatButton(new String[]{"HomeFragment"}, R.string.lcb_home_highlights_today_countries),
                             new LiveChatButton(new String[]{"MoreMarketsFragment"}, R.string.lcb_more_markets),
                             new LiveChatButton(new String[]{"GlobalSearchFragment"}, R.string.lcb_global_search),

@@ -68,7 +68,7 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import format.ActionTarget;
 
-import formatting.Formatter2;
+import formatting.CheckMessageFormatter;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
@@ -2004,7 +2004,7 @@ public class GcmHelper implements javax.inject.Provider {
     // Constrains value to [min, 2^30 - 1].
     public static int constrainToRange(int value, int min) {
         if (min > 1073741823) {
-            String message = Formatter2.format("min (%s) must be less than or equal to max (%s)", min, 1073741823);
+            String message = CheckMessageFormatter.format("min (%s) must be less than or equal to max (%s)", min, 1073741823);
             throw new IllegalArgumentException(message);
         }
         // For example, value 5 with min 10 gives 10. A min above the maximum throws.

@@ -2,7 +2,7 @@ package app.funds.ui
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import livechat.Formatter2
+import livechat.LiveChatButtons
 import com.google.android.material.tabs.TabLayout
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment
@@ -70,7 +70,7 @@ class FundsTabListener(
                     }
                 }
                 if (funds.liveChatController != null) {
-                    val buttons = Formatter2.liveChatButtons
+                    val buttons = LiveChatButtons.liveChatButtons
                     // Item 0 is unchecked only when live chat buttons are loaded and non-empty.
                     if (buttons != null && buttons.isNotEmpty()) {
                         funds.liveChatController?.setItemChecked(0, false)

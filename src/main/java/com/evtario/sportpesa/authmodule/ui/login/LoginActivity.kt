@@ -65,7 +65,7 @@ import app.subscriber.LoginRunnable
 import app.subscriber.LoginTextWatcher
 import app.globalsearch.EditorActionDispatcher
 import authmodule.listeners.UiEventListener
-import livechat.Formatter2
+import livechat.LiveChatButtons
 import authstate.VisibilityFlags
 
 @SuppressLint("NonConstantResourceId")
@@ -341,7 +341,7 @@ class LoginActivity : LiveChatBaseActivityMVVM<LoginViewModel>(), UiEventListene
         // The live chat timer exists only when live chat buttons are configured. Otherwise
         // handler2 and timeoutTask stay null, and scheduling, cancelling and the onDestroy cleanup
         // all do nothing.
-        val liveChatButtons: Array<LiveChatButton>? = Formatter2.liveChatButtons
+        val liveChatButtons: Array<LiveChatButton>? = LiveChatButtons.liveChatButtons
         if (liveChatButtons != null && liveChatButtons.isNotEmpty()) {
             handler2 = Handler()
             timeoutTask = LoginRunnable(this, 0)

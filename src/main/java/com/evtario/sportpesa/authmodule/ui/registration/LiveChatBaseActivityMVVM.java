@@ -21,7 +21,7 @@ import app.mvvm.LiveChatController;
 
 import livechat.PresenterHolder;
 
-import livechat.Formatter2;
+import livechat.LiveChatButtons;
 
 @SuppressLint("NonConstantResourceId")
 public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends CommonBaseActivityMVVM<VM> implements LiveChatController {
@@ -129,7 +129,7 @@ public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends
   public void onCreate(Bundle bundle) {
     
     super.onCreate(bundle);
-    LiveChatButton[] liveChatButtonArr = Formatter2.liveChatButtons;
+    LiveChatButton[] liveChatButtonArr = LiveChatButtons.liveChatButtons;
     // Gives 1 only for a non-null, non-empty array.
     if ((liveChatButtonArr == null || liveChatButtonArr.length <= 0 ? INITIAL_VALUE : 1) != 0) {
       this.handler = new Handler();
@@ -146,7 +146,7 @@ public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends
     // Cancels first so the task cannot fire while paused, then resets the button with showButton
     // false.
     cancelLiveChatTimer();
-    LiveChatButton[] liveChatButtonArr = Formatter2.liveChatButtons;
+    LiveChatButton[] liveChatButtonArr = LiveChatButtons.liveChatButtons;
     if ((liveChatButtonArr != null && liveChatButtonArr.length > 0 ? 1 : INITIAL_VALUE) != 0) {
       updateLiveChatButton(INITIAL_VALUE, false);
     }

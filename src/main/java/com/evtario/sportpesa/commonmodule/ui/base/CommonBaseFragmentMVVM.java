@@ -35,7 +35,7 @@ import app.mvvm.MessageView;
 
 import java.util.Objects;
 
-import livechat.Formatter2;
+import livechat.LiveChatButtons;
 
 /**
  * Base for MVVM fragments. It inflates getLayoutResId(), creates the view model in onCreate, picks
@@ -72,9 +72,9 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
      */
     public final void updateLiveChatButton(String presenterClassName) {
         // Find the message of the live-chat button registered for this presenter
-        if (Formatter2.liveChatButtons != null && Formatter2.liveChatButtons.length > 0 && liveChatController != null) {
+        if (LiveChatButtons.liveChatButtons != null && LiveChatButtons.liveChatButtons.length > 0 && liveChatController != null) {
             int buttonPosition = 0;
-            for (LiveChatButton liveChatButton : Formatter2.liveChatButtons) {
+            for (LiveChatButton liveChatButton : LiveChatButtons.liveChatButtons) {
                 for (String aClass : liveChatButton.getClassNames()) {
                     if (Objects.equals(aClass, presenterClassName)) {
                         buttonPosition = liveChatButton.getButtonMessage();
@@ -285,7 +285,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
         if (liveChatController != null) {
             // On leaving the screen, item 0 is unchecked, but only when cached live-chat buttons
             // exist.
-            if ((Formatter2.cachedLiveChatButtons == null || Formatter2.cachedLiveChatButtons.length <= 0) ? false : true) {
+            if ((LiveChatButtons.cachedLiveChatButtons == null || LiveChatButtons.cachedLiveChatButtons.length <= 0) ? false : true) {
                 liveChatController.setItemChecked(0, false);
             }
         }

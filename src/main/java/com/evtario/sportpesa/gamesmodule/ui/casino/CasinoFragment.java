@@ -55,7 +55,7 @@ import app.util.StringUtils;
 import app.util.StringUtils;
 import text.StringUtils3;
 import app.webview.ssl.SwitchingWebViewClient;
-import wrapper.Formatter2;
+import wrapper.CasinoLoginIntents;
 
 import listeners.RefreshListener;
 
@@ -196,7 +196,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          PayloadParam param = (PayloadParam) parser.fromJson(String.valueOf(response), PayloadParam.class);
          ((CasinoViewModel) viewModel).saveGameId(param != null ? param.getPayload() : "");
          String loggedIntentSource = isVirtual ? "SCVirtuals" : "SCCasino";
-         startActivity(Formatter2.createIntent(getContext(), loggedIntentSource));
+         startActivity(CasinoLoginIntents.createIntent(getContext(), loggedIntentSource));
       }
 
       if ("sessionExpired".equals(tag) || "loggedFromOtherDevice".equals(tag)) {
@@ -414,7 +414,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
             // the login as pending.
             if (!this.isAuthenticated) {
                String loginSource = this.isVirtual ? "SCVirtuals" : "SCCasino";
-               this.startActivity(Formatter2.createIntent(this.getContext(), loginSource));
+               this.startActivity(CasinoLoginIntents.createIntent(this.getContext(), loginSource));
                this.isLoginPending = true;
             }
 

@@ -5,9 +5,9 @@ import format.ActionTarget;
 /**
  * Formats check messages the same way as ActionTarget.format.
  */
-public final class Formatter2 {
+public final class CheckMessageFormatter {
 
-    private Formatter2() {
+    private CheckMessageFormatter() {
     }
 
     public static String format(String template, Object... args) {

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
  * Holds the live-chat buttons: which screens (by class name) show which live-chat message. Null
  * or empty while none are configured, in which case the screens show no live-chat button.
  */
-public final class Formatter2 {
+public final class LiveChatButtons {
 
     /** The buttons in use. */
     public static LiveChatButton[] liveChatButtons;
@@ -15,7 +15,7 @@ public final class Formatter2 {
     /** The buttons matched by screen (fragment) class name, as the main screen looks them up. */
     public static LiveChatButton[] fragmentButtons;
 
-    private Formatter2() {
+    private LiveChatButtons() {
     }
 
     /** Stores the configured buttons. */

@@ -6,9 +6,9 @@ import android.content.Intent;
 import intents.IntentFactory;
 
 /** Intents of the casino screens: the login screen for a screen that needs a logged-in user. */
-public final class Formatter2 {
+public final class CasinoLoginIntents {
 
-    private Formatter2() {
+    private CasinoLoginIntents() {
     }
 
     /** The login screen, which runs the page action source (such as "SCCasino") after login. */
