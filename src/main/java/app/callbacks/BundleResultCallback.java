@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Receives a single result Bundle and returns nothing.
  */
-public interface ResultCallback2 {
+public interface BundleResultCallback {
     void onResult(Bundle bundle);
 }
