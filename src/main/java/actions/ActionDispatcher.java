@@ -26,7 +26,7 @@ public final class ActionDispatcher implements DialogChoiceCallback {
 
     @Override
     public void onYes() {
-        RegistrationZAViewModel model = (RegistrationZAViewModel) activity.viewModel;
+        RegistrationZAViewModel model = activity.viewModel;
         if (model != null && model.tracker != null && activity.binding != null) {
             int page = ((ViewPager2) activity.binding.viewPager).getCurrentItem();
             Bundle bundle = StringUtils.bundleOf("from_page", "step" + page);

@@ -54,7 +54,7 @@ public final class BannerEvent implements DateFieldCallback {
         }
         binding.countryOfResidenceEditText.setSelectedOption(country);
         binding.countryOfResidenceEditText.resetViews();
-        RegistrationIoMViewModel model = (RegistrationIoMViewModel) activity.viewModel;
+        RegistrationIoMViewModel model = activity.viewModel;
         if (model != null) {
             model.updateField(country, "country_of_residence");
             // the item (name and ISO code) the registration request sends; countryNames mirrors countryItems

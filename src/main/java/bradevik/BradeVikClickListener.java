@@ -20,7 +20,7 @@ public final class BradeVikClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BradeVikViewModel viewModel = (BradeVikViewModel) fragment.viewModel;
+        BradeVikViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
             return;
         }

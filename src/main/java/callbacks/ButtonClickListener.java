@@ -34,9 +34,9 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (kind == 1) {
             JPHelpDialogBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            boolean closes = StringUtils3.matches(((Button) binding.btnNext).getText().toString(),
+            boolean closes = StringUtils3.matches(binding.btnNext.getText().toString(),
                     fragment.getString(R.string.action_close), true);
-            ViewPager pager = (ViewPager) binding.viewPager;
+            ViewPager pager = binding.viewPager;
             PagerAdapter adapter = pager.getAdapter();
             if (!closes && adapter != null && pager.getCurrentItem() < adapter.getCount() - 1) {
                 pager.setCurrentItem(pager.getCurrentItem() + 1);

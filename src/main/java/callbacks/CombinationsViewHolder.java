@@ -39,8 +39,8 @@ public final class CombinationsViewHolder implements Animation.AnimationListener
     private void show() {
         JPHelpDialogBinding binding = fragment.binding;
         if (binding != null) {
-            ((RelativeLayout) binding.rlAnimation).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.rlTabs).setVisibility(View.VISIBLE);
+            binding.rlAnimation.setVisibility(View.VISIBLE);
+            binding.rlTabs.setVisibility(View.VISIBLE);
         }
     }
 }

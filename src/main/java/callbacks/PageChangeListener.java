@@ -34,9 +34,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         if (binding == null) {
             return;
         }
-        PagerAdapter adapter = ((ViewPager) binding.viewPager).getAdapter();
+        PagerAdapter adapter = binding.viewPager.getAdapter();
         boolean last = adapter != null && position >= adapter.getCount() - 1;
-        ((Button) binding.btnNext).setText(last ? R.string.action_close : R.string.action_next);
+        binding.btnNext.setText(last ? R.string.action_close : R.string.action_next);
     }
 
     @Override

@@ -68,7 +68,7 @@ extends ViewPager.SimpleOnPageChangeListener {
         int selectedBackgroundColor = this.selectedBackgroundColor;
         int unselectedBackgroundColor = this.unselectedBackgroundColor;
         int backgroundColor = page != 1 && page != 2 ? unselectedBackgroundColor : selectedBackgroundColor;
-        ((View) binding.lineStepOne).setBackgroundColor(backgroundColor);
+        binding.lineStepOne.setBackgroundColor(backgroundColor);
         binding = activity.binding;
         Intrinsics.checkNotNull(binding);
         int selectedIcon = this.selectedIcon;
@@ -87,6 +87,6 @@ extends ViewPager.SimpleOnPageChangeListener {
         binding = activity.binding;
         Intrinsics.checkNotNull(binding);
         backgroundColor = page != 2 ? unselectedBackgroundColor : selectedBackgroundColor;
-        ((View) binding.lineStepTwo).setBackgroundColor(backgroundColor);
+        binding.lineStepTwo.setBackgroundColor(backgroundColor);
     }
 }

@@ -36,7 +36,7 @@ public final class LogoutClickListener implements SettingsListener, DialogChoice
 
     @Override
     public void onYes() {
-        SettingsViewModel model = (SettingsViewModel) fragment.viewModel;
+        SettingsViewModel model = fragment.viewModel;
         SessionManager session = ThemeUtils.getSessionManager();
         if (model == null || model.apiService == null || session == null) {
             return;

@@ -275,13 +275,13 @@ public final class MarketRowHolder {
                 if (selected) {
                     var headerBinding = prematch.binding;
                     Intrinsics.checkNotNull(headerBinding);
-                    ((ImageView) headerBinding.handler).setVisibility(0);
+                    headerBinding.handler.setVisibility(0);
                     List selections = this.selections;
                     boolean special = this.special;
                     var listBinding = prematch.binding;
                     Intrinsics.checkNotNull(listBinding);
-                    ((LinearLayout) listBinding.state).removeAllViews();
-                    ((TextView) listBinding.extra).setText(prematch.getString(R.string.label_over_under));
+                    listBinding.state.removeAllViews();
+                    listBinding.extra.setText(prematch.getString(R.string.label_over_under));
                     // checkNotNull throws if a header row has no selections list.
                     Intrinsics.checkNotNull(selections);
                     int size = selections.size();
@@ -318,7 +318,7 @@ public final class MarketRowHolder {
                         rowHolder.bindPrematch(rowMarket, false, name, selections, special);
                         var containerBinding = prematch.binding;
                         Intrinsics.checkNotNull(containerBinding);
-                        ((LinearLayout) containerBinding.state).addView(rowView);
+                        containerBinding.state.addView(rowView);
                     }
                 } else {
                     ((ImageView) binding.handler).setTag("checked");
@@ -377,11 +377,11 @@ public final class MarketRowHolder {
                     boolean special2 = this.special;
                     var liveBinding = live.binding;
                     Intrinsics.checkNotNull(liveBinding);
-                    ((LinearLayout) liveBinding.state).removeAllViews();
+                    liveBinding.state.removeAllViews();
                     var headerBinding = live.binding;
                     Intrinsics.checkNotNull(headerBinding);
                     String title = live.getString(R.string.label_over_under);
-                    ((TextView) headerBinding.extra).setText(title);
+                    headerBinding.extra.setText(title);
                     Intrinsics.checkNotNull(list);
                     int size = list.size();
                     for (; i < size; i++) {
@@ -394,7 +394,7 @@ public final class MarketRowHolder {
                         rowHolder.bindLive(liveMarket, false, liveMarket.getName(), list, special2);
                         var containerBinding = live.binding;
                         Intrinsics.checkNotNull(containerBinding);
-                        ((LinearLayout) containerBinding.state).addView(rowView);
+                        containerBinding.state.addView(rowView);
                     }
                 } else {
                     ((ImageView) binding.handler).setTag("checked");

@@ -26,7 +26,7 @@ public final class ForgotUserClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        ForgotUserViewModel model = (ForgotUserViewModel) activity.viewModel;
+        ForgotUserViewModel model = activity.viewModel;
         if (model == null || activity.binding == null) {
             return;
         }

@@ -60,7 +60,7 @@ public final class RefreshListener implements DatePickerDialog.OnDateSetListener
                 fragment.setSelectedDate(date);
                 CompleteProfileBinding binding = fragment.binding;
                 if (binding != null) {
-                    ((SettingsEditText) binding.etDob).setText(DateFormats.dayMonthYearPlainFormat.format(date));
+                    binding.etDob.setText(DateFormats.dayMonthYearPlainFormat.format(date));
                 }
                 break;
             }

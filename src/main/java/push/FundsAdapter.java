@@ -536,7 +536,7 @@ public abstract class FundsAdapter {
                 // is not closed here.
                 FileOutputStream fout = new FileOutputStream(file);
 
-                JSONObject carouselDataJSO = (JSONObject) imageDownloadArray.getJSONObject(index);
+                JSONObject carouselDataJSO = imageDownloadArray.getJSONObject(index);
                 String imageUrl = carouselDataJSO.getString("image");
 
                 new CarouselImageTask(imageUrl, message, index, carouselImages, imageDownloadArray, intent, context, fout).execute();

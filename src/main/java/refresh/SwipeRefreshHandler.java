@@ -29,7 +29,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
     public void onRefresh() {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.viewModel != null) {
-            ((UserBalanceViewModel) fragment.viewModel).loadBalance();
+            fragment.viewModel.loadBalance();
         }
         FragmentBindingProvider binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

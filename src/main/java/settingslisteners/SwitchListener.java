@@ -23,7 +23,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        SessionPreferences preferences = ((JalveDorSettingsViewModel) dialog.viewModel).preferences;
+        SessionPreferences preferences = dialog.viewModel.preferences;
         if (kind == 0) {
             preferences.prefs.edit().putBoolean("bet_mode", checked).apply();
             dialog.updateStatusLabel(checked);

@@ -22,7 +22,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsViewModel model = (SettingsViewModel) fragment.viewModel;
+        SettingsViewModel model = fragment.viewModel;
         if (model == null || !(model.settingsRepository instanceof SessionPreferences)) {
             return;
         }

@@ -34,6 +34,6 @@ public final class UserDataProvider implements Provider {
         this.module.getClass();
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNull(appConfigResponse);
-        return (UserAPI) builder.baseUrl(appConfigResponse.getUser_service()).client(client).build().create(UserAPI.class);
+        return builder.baseUrl(appConfigResponse.getUser_service()).client(client).build().create(UserAPI.class);
     }
 }

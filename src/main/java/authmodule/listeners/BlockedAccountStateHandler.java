@@ -35,7 +35,7 @@ public final class BlockedAccountStateHandler implements Function1 {
         activity.extraTitle = helpNumber;
         activity.extraContent = supportEmail;
         if (activity.binding != null) {
-            ((TextView) activity.binding.tvTlf).setText(helpNumber);
+            activity.binding.tvTlf.setText(helpNumber);
         }
         return Unit.INSTANCE;
     }

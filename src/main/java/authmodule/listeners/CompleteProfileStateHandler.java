@@ -69,15 +69,15 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                 // 8 is View.GONE and 0 is View.VISIBLE. An input shows only when the profile lacks
                 // that value.
                 int visibility = hasFirstName ? 8 : 0;
-                ((SettingsEditText) binding.etFirstName).setVisibility(visibility);
+                binding.etFirstName.setVisibility(visibility);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 visibility = hasLastName ? 8 : 0;
-                ((SettingsEditText) binding.etLastName).setVisibility(visibility);
+                binding.etLastName.setVisibility(visibility);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 visibility = hasDob ? 8 : 0;
-                ((SettingsEditText) binding.etDob).setVisibility(visibility);
+                binding.etDob.setVisibility(visibility);
                 return unit;
             }
             case 1: {
@@ -108,14 +108,14 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                                 int resId = messageResId;
                                 CompleteProfileBinding binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
-                                ((SettingsEditText) binding.etLastName).setError(fragment.getString(resId));
+                                binding.etLastName.setError(fragment.getString(resId));
                             }
                         } else if (key.equals("NAME")) {
                             Intrinsics.checkNotNull(messageResId);
                             int resId = messageResId;
                             CompleteProfileBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((SettingsEditText) binding.etFirstName).setError(fragment.getString(resId));
+                            binding.etFirstName.setError(fragment.getString(resId));
                         }
                     } else if (key.equals("DOB")) {
                         // For DOB, messageResId is a code, not a resource id. -1 means the
@@ -126,13 +126,13 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                                 CompleteProfileBinding binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 String message = fragment.getString(StringIds2.err_be_over_18_years_old);
-                                ((SettingsEditText) binding.etDob).setError(message);
+                                binding.etDob.setError(message);
                             }
                         } else {
                             CompleteProfileBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             String message = fragment.getString(StringResources.err_input_empty);
-                            ((SettingsEditText) binding.etDob).setError(message);
+                            binding.etDob.setError(message);
                         }
                     }
                 }

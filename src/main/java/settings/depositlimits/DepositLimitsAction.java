@@ -68,7 +68,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 Boolean flag = (Boolean) obj;
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
                 Intrinsics.checkNotNull(elroRoBinding);
-                LinearLayout linearLayout = (LinearLayout) elroRoBinding.loadingContainer;
+                LinearLayout linearLayout = elroRoBinding.loadingContainer;
                 // The overlay is shown now, and TaskDispatcher kind 7 runs after 2000 ms. The
                 // flag's value is never read. The no-argument Handler binds to the calling
                 // thread's Looper, so this must run on a thread that has one. The pending task
@@ -81,7 +81,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 double limitAmount = state.amount;
                 ElroRoBinding elroRoBinding2 = depositLimitsFragment.binding;
                 Intrinsics.checkNotNull(elroRoBinding2);
-                SettingsEditText settingsEditText = (SettingsEditText) elroRoBinding2.amountInput;
+                SettingsEditText settingsEditText = elroRoBinding2.amountInput;
                 // String.valueOf(double) always prints a decimal part: 500 becomes "500.0", which
                 // still parses back to the same double.
                 settingsEditText.setText(String.valueOf(limitAmount));
@@ -101,7 +101,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 }
                 ElroRoBinding elroRoBinding4 = depositLimitsFragment.binding;
                 Intrinsics.checkNotNull(elroRoBinding4);
-                ProgressBar progressBar = (ProgressBar) elroRoBinding4.progressBar;
+                ProgressBar progressBar = elroRoBinding4.progressBar;
                 progressBar.setProgress(progress);
                 Resources resources = depositLimitsFragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
@@ -111,13 +111,13 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     // The quantity is fixed at 2, so the same plural form is picked for every
                     // count. The numbers only fill the format arguments.
                     String quantityString = resources.getQuantityString(R.plurals.minutes_left_changes, 2, Integer.valueOf(minutes));
-                    TextView textView = (TextView) elroRoBinding5.timeLeftText;
+                    TextView textView = elroRoBinding5.timeLeftText;
                     textView.setText(quantityString);
                 } else {
                     ElroRoBinding elroRoBinding6 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding6);
                     String quantityString2 = resources.getQuantityString(R.plurals.hours_minutes_left_changes, 2, Integer.valueOf(hours), Integer.valueOf(minutes));
-                    TextView textView2 = (TextView) elroRoBinding6.timeLeftText;
+                    TextView textView2 = elroRoBinding6.timeLeftText;
                     textView2.setText(quantityString2);
                 }
                 // The editable state enables the switch and input, shows save and hides the
@@ -129,7 +129,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     ((SwitchCompat) ((WithdrawMethodHolder) elroRoBinding7.switchHolder).verifiedIcon).setEnabled(true);
                     ElroRoBinding elroRoBinding8 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding8);
-                    SettingsEditText settingsEditText2 = (SettingsEditText) elroRoBinding8.amountInput;
+                    SettingsEditText settingsEditText2 = elroRoBinding8.amountInput;
                     settingsEditText2.setEnabled(true);
                     ElroRoBinding elroRoBinding9 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding9);
@@ -137,11 +137,11 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     imageView.setVisibility(0);
                     ElroRoBinding elroRoBinding10 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding10);
-                    TextView textView3 = (TextView) elroRoBinding10.timeLeftText;
+                    TextView textView3 = elroRoBinding10.timeLeftText;
                     textView3.setVisibility(8);
                     ElroRoBinding elroRoBinding11 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding11);
-                    ProgressBar progressBar2 = (ProgressBar) elroRoBinding11.progressBar;
+                    ProgressBar progressBar2 = elroRoBinding11.progressBar;
                     progressBar2.setVisibility(8);
                 } else {
                     ElroRoBinding elroRoBinding12 = depositLimitsFragment.binding;
@@ -149,7 +149,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     ((SwitchCompat) ((WithdrawMethodHolder) elroRoBinding12.switchHolder).verifiedIcon).setEnabled(false);
                     ElroRoBinding elroRoBinding13 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding13);
-                    SettingsEditText settingsEditText3 = (SettingsEditText) elroRoBinding13.amountInput;
+                    SettingsEditText settingsEditText3 = elroRoBinding13.amountInput;
                     settingsEditText3.setEnabled(false);
                     ElroRoBinding elroRoBinding14 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding14);
@@ -157,11 +157,11 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     imageView2.setVisibility(8);
                     ElroRoBinding elroRoBinding15 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding15);
-                    TextView textView4 = (TextView) elroRoBinding15.timeLeftText;
+                    TextView textView4 = elroRoBinding15.timeLeftText;
                     textView4.setVisibility(0);
                     ElroRoBinding elroRoBinding16 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding16);
-                    ProgressBar progressBar3 = (ProgressBar) elroRoBinding16.progressBar;
+                    ProgressBar progressBar3 = elroRoBinding16.progressBar;
                     progressBar3.setVisibility(0);
                 }
                 return unit;
@@ -179,7 +179,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(elroRoBinding18);
                 // Shows the empty-input error on every call; the flag's value is not read.
                 String string = depositLimitsFragment.getString(R.string.err_input_empty);
-                SettingsEditText settingsEditText4 = (SettingsEditText) elroRoBinding18.amountInput;
+                SettingsEditText settingsEditText4 = elroRoBinding18.amountInput;
                 settingsEditText4.setError(string);
                 return unit;
         }

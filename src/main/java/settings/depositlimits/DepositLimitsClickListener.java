@@ -57,7 +57,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                 DepositLimitsViewModel depositLimitsViewModel = (DepositLimitsViewModel) baseViewModel;
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
                 Intrinsics.checkNotNull(elroRoBinding);
-                String amount = ((SettingsEditText) elroRoBinding.amountInput).getTxt();
+                String amount = elroRoBinding.amountInput.getTxt();
                 Intrinsics.checkNotNullParameter(amount, "amount");
                 MutableLiveData limitLoading = depositLimitsViewModel.limitLoadingLiveData;
                 bigDecimal = Decimals.ZERO;
@@ -85,7 +85,7 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                     DepositLimitsViewModel depositLimitsViewModel2 = (DepositLimitsViewModel) baseViewModel2;
                     ElroRoBinding elroRoBinding2 = depositLimitsFragment2.binding;
                     Intrinsics.checkNotNull(elroRoBinding2);
-                    String limit = ((SettingsEditText) elroRoBinding2.amountInput).getTxt();
+                    String limit = elroRoBinding2.amountInput.getTxt();
                     bigDecimal = Decimals.ZERO;
                     // Empty input raises the error flag and sends no request.
                     if (!StringUtils.isNotEmpty(limit)) {
@@ -101,14 +101,14 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                         }
                     }
                     SessionManager session = SessionManager.instance;
-                    String token = session != null ? (String) session.sessionToken : null;
+                    String token = session != null ? session.sessionToken : null;
                     if (SessionManager.instance == null) {
                         synchronized (SessionManager.class) {
                             SessionManager.instance = new SessionManager();
                         }
                     }
                     SessionManager session2 = SessionManager.instance;
-                    String userId = session2 != null ? (String) session2.userId : null;
+                    String userId = session2 != null ? session2.userId : null;
                     // Sent with API version "v3". The token and user ID are null when the session
                     // holds no value. Loading starts on subscribe and is cleared by
                     // HideLoadingRunnable kind 1. doOnTerminate runs after success or error, but

@@ -47,13 +47,13 @@ public final class BannerViewHolder extends BaseViewHolder {
         // A one-element array so the task and bindBanners share and update the same flag by
         // reference.
         this.handlerFlag = new int[1];
-        HorizontalScrollView llBanner = (HorizontalScrollView) this.binding.llBanner;
+        HorizontalScrollView llBanner = this.binding.llBanner;
         Intrinsics.checkNotNullExpressionValue(llBanner, "binding.llBanner");
         this.autoScroller = new BackgroundTask(llBanner, this.handlerFlag, this.handler, 1);
-        ConstraintLayout root = (ConstraintLayout) ((ItemCountdownBinding) this.binding.incBanner1).root;
+        ConstraintLayout root = this.binding.incBanner1.root;
         // Each card has its own listener; its index selects which entry's startIndex is reported.
         root.setOnClickListener(new BannerClickListener(this, 0));
-        ConstraintLayout root2 = (ConstraintLayout) ((ItemCountdownBinding) this.binding.incBanner2).root;
+        ConstraintLayout root2 = this.binding.incBanner2.root;
         root2.setOnClickListener(new BannerClickListener(this, 1));
     }
 
@@ -67,11 +67,11 @@ public final class BannerViewHolder extends BaseViewHolder {
         if (StringUtils.hasItems(bannerBuilder.entries)) {
             this.bannerData = bannerBuilder;
             JackpotBannerBinding viewModelProvider = this.binding;
-            ItemCountdownBinding incBanner1 = (ItemCountdownBinding) viewModelProvider.incBanner1;
+            ItemCountdownBinding incBanner1 = viewModelProvider.incBanner1;
             Intrinsics.checkNotNullExpressionValue(incBanner1, "binding.incBanner1");
-            ItemCountdownBinding incBanner2 = (ItemCountdownBinding) viewModelProvider.incBanner2;
+            ItemCountdownBinding incBanner2 = viewModelProvider.incBanner2;
             Intrinsics.checkNotNullExpressionValue(incBanner2, "binding.incBanner2");
-            HorizontalScrollView llBanner = (HorizontalScrollView) viewModelProvider.llBanner;
+            HorizontalScrollView llBanner = viewModelProvider.llBanner;
             Intrinsics.checkNotNullExpressionValue(llBanner, "binding.llBanner");
             Handler handler = this.handler;
             BackgroundTask backgroundTask = this.autoScroller;

@@ -47,17 +47,17 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
         // Visibility codes used here: 0 is View.VISIBLE, 4 is View.INVISIBLE (keeps its space), 8
         // is View.GONE.
         int hiddenErrorVisibility = 4;
-        AppCompatEditText input = (SettingsEditText) binding.input;
+        AppCompatEditText input = binding.input;
         View container = (RelativeLayout) binding.container;
-        TextView errorView = (TextView) binding.tvError;
-        TextView hintView = (TextView) binding.tvHint;
+        TextView errorView = binding.tvError;
+        TextView hintView = binding.tvHint;
         TextView labelView = binding.tvLabel;
         if (hasFocus) {
             labelView.setVisibility(0);
             hintView.setVisibility(4);
             container.requestFocus();
             Drawable rightDrawable = editText.rightDrawable;
-            ImageView icon = (ImageView) binding.ivIcon;
+            ImageView icon = binding.ivIcon;
             // Without a right drawable the icon is cleared. With one it is only made visible and
             // keeps its current image.
             if (rightDrawable == null) {
@@ -91,10 +91,10 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
                 }
             }
             ElroRoBinding editTextBinding = editText.binding;
-            CharSequence countryCode = ((TextView) editTextBinding.tvCountryCode).getText();
+            CharSequence countryCode = editTextBinding.tvCountryCode.getText();
             // The country code is only ever shown here, never hidden.
             if (countryCode.length() > 0) {
-                ((TextView) editTextBinding.tvCountryCode).setVisibility(0);
+                editTextBinding.tvCountryCode.setVisibility(0);
             }
             DateFieldCallback callback = editText.actionCallback;
             if (callback != null) {
@@ -115,13 +115,13 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
             // keepErrorSpace hides the error as INVISIBLE so the layout does not shift; otherwise
             // it is GONE.
             errorView.setVisibility(!editText.keepErrorSpace ? 8 : hiddenErrorVisibility);
-            ((TextView) binding.tvStatus).setVisibility(8);
+            binding.tvStatus.setVisibility(8);
             DateFieldCallback callback = editText.actionCallback;
             if (callback != null) {
                 // hasError is always reported as false here, whatever editText.hasError holds.
                 callback.onFocusLost(fieldType, false);
             }
-            ((TextView) binding.tvNotice).setVisibility(8);
+            binding.tvNotice.setVisibility(8);
         }
     }
 }

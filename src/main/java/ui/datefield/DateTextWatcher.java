@@ -193,7 +193,7 @@ public final class DateTextWatcher implements TextWatcher {
         String formatted = this.formatted;
         // owner.entity must be a RegistrationIoMActivity or the cast throws. This runs on every
         // change, deletions and empty text included.
-        RegistrationIoMViewModel viewModel = (RegistrationIoMViewModel) ((RegistrationIoMActivity) this.owner.delegate).viewModel;
+        RegistrationIoMViewModel viewModel = ((RegistrationIoMActivity) this.owner.delegate).viewModel;
         if (viewModel != null) {
             viewModel.updateField(formatted, "date_of_birth");
         }

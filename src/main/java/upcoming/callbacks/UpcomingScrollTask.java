@@ -80,7 +80,7 @@ public final class UpcomingScrollTask implements Runnable {
                 Intrinsics.checkNotNullParameter(upcomingFragment2, "this$0");
                 UpcomingBinding draveNorDetailsBinding = upcomingFragment2.binding;
                 Intrinsics.checkNotNull(draveNorDetailsBinding);
-                ((OddsFilterBinding) draveNorDetailsBinding.oddsFilter).oddsFilterValue.requestLayout();
+                draveNorDetailsBinding.oddsFilter.oddsFilterValue.requestLayout();
                 return;
         }
     }

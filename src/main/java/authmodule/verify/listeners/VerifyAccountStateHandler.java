@@ -101,7 +101,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                 String password = params.getPwd();
                 // Tracking is skipped when viewModel is null, but loginViewModel must be non-null
                 // or this throws.
-                VerifyAccountViewModel viewModel = (VerifyAccountViewModel) fragment.viewModel;
+                VerifyAccountViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.trackSuccessfulRegistration(username);
                 }
@@ -122,7 +122,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                 // The login that follows registration answered: the start-playing screen opens for
                 // the registered user, told whether the state carries no password.
                 AuthorizedState authorizedState = (AuthorizedState) object;
-                VerifyAccountViewModel viewModel = (VerifyAccountViewModel) fragment.viewModel;
+                VerifyAccountViewModel viewModel = fragment.viewModel;
                 Intrinsics.checkNotNull(viewModel);
                 RegistrationParams params = viewModel.registrationParams;
                 Intrinsics.checkNotNull(params);

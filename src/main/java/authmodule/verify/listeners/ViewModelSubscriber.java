@@ -193,7 +193,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 			}
 			SessionManager sessionManager = SessionManager.instance;
 			String str = null;
-			String str2 = sessionManager != null ? (String) sessionManager.accessToken : null;
+			String str2 = sessionManager != null ? sessionManager.accessToken : null;
 			if (SessionManager.instance == null) {
 				synchronized (SessionManager.class) {
 					SessionManager.instance = new SessionManager();
@@ -201,7 +201,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 			}
 			SessionManager sessionManager2 = SessionManager.instance;
 			if (sessionManager2 != null) {
-				str = (String) sessionManager2.userId;
+				str = sessionManager2.userId;
 			}
 			// The subscription is added to disposableHolder so it is released together with the
 			// view model. The result is posted right after subscribing, without waiting for the
@@ -255,7 +255,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                         }
                         Objects.requireNonNull(body);
                         String errorJson = body.string();
-                        apiError = (APIError) new Gson().fromJson(errorJson, APIError.class);
+                        apiError = new Gson().fromJson(errorJson, APIError.class);
                         usr = params.getUsr();
                     } catch (IOException ioException) {
                         // A body that cannot be read becomes UnknownException, which the outer
@@ -294,7 +294,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                             StringBodyException bodyException = new StringBodyException(httpException, errorJson);
                             Gson jsonParser = codeConfirmViewModel.jsonParser;
                             Objects.requireNonNull(jsonParser);
-                            APIError apiError = (APIError) jsonParser.fromJson(errorJson, APIError.class);
+                            APIError apiError = jsonParser.fromJson(errorJson, APIError.class);
                             MutableLiveData errorNavigation = codeConfirmViewModel.errorNavigation;
                             if (apiError != null) {
                                 // Return code 274 with "match" in its description sends the user
@@ -352,7 +352,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
                             StringBodyException bodyException = new StringBodyException((HttpException) e, errorJson);
                             Gson jsonParser = resetViewModel.jsonParser;
                             Objects.requireNonNull(jsonParser);
-                            APIError apiError = (APIError) jsonParser.fromJson(errorJson, APIError.class);
+                            APIError apiError = jsonParser.fromJson(errorJson, APIError.class);
                             if (((HttpException) e).response() == null) {
                                 resetViewModel.handleError(bodyException);
                                 return;
@@ -548,7 +548,7 @@ public final class ViewModelSubscriber extends DisposableObserver implements io.
 				Map eventCodes = AnalyticsEvents.eventCodes;
 				// The event code is looked up by the name plus the build suffix in
 				// AnalyticsEvents.eventCodes.
-				String eventCode = (String)StringUtils.resolve("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
+				String eventCode = StringUtils.resolve("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
 				Adjust.trackEvent(new AdjustEvent(eventCode));
 				RegistrationParams registrationParams = verifyAccountViewModel.registrationParams;
 				if (registrationParams != null) {
