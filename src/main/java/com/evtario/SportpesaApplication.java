@@ -369,9 +369,9 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
             KeysetHandle builder1 = view1.build().getKeysetHandle();
 
-            DeterministicAead keyAead = (DeterministicAead) builder.getPrimitive(DeterministicAead.class);
+            DeterministicAead keyAead = builder.getPrimitive(DeterministicAead.class);
 
-            Aead valueAead = (Aead) builder1.getPrimitive(Aead.class);
+            Aead valueAead = builder1.getPrimitive(Aead.class);
 
             applicationContext.getSharedPreferences("encrypted_file", Context.MODE_PRIVATE);
 

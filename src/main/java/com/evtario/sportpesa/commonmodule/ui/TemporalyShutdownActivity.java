@@ -44,7 +44,7 @@ public final class TemporalyShutdownActivity extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override

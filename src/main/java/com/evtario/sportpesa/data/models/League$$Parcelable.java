@@ -82,7 +82,7 @@ public class League$$Parcelable implements Parcelable, ParcelWrapper<League> {
             if (parcel$$3.readInt() < 0) {
                 id$$0 = null;
             } else {
-                id$$0 = (long)parcel$$3.readLong();
+                id$$0 = parcel$$3.readLong();
             }
             league$$0.setId(id$$0);
             // Registered under the parcel's identity only after id is set, so repeats receive the

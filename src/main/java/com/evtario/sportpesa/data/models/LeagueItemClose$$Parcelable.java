@@ -86,7 +86,7 @@ public class LeagueItemClose$$Parcelable implements Parcelable, ParcelWrapper<Le
             if (parcel$$3.readInt() < 0) {
                 id$$0 = null;
             } else {
-                id$$0 = (long)parcel$$3.readLong();
+                id$$0 = parcel$$3.readLong();
             }
             leagueItemClose$$0.setId(id$$0);
             identityMap$$0.put(identity$$1, leagueItemClose$$0);

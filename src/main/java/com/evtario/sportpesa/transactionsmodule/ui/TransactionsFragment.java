@@ -107,7 +107,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (TransactionsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).
                 get(TransactionsViewModel.class);
     }
 
@@ -140,7 +140,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (TransactionsViewModel) new ViewModelProvider(
+        return new ViewModelProvider(
                 this, new MultiTypeDelegate(this)).get(TransactionsViewModel.class);
     }
 
@@ -179,9 +179,9 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     @Override
     public final void loadData() {
-        ((TransactionsViewModel) recyclerViewModel).searchTransactions2(getSelectedFilterValue(), false, true);
+        recyclerViewModel.searchTransactions2(getSelectedFilterValue(), false, true);
         // Logged after the search is started, under the screen name "Transactions".
-        AnalyticsLogger analytics = ((TransactionsViewModel) recyclerViewModel).analytics;
+        AnalyticsLogger analytics = recyclerViewModel.analytics;
         Intrinsics.checkNotNull(analytics);
         analytics.logPullToRefresh("Transactions");
     }
@@ -262,7 +262,7 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     }
 
     public final int getResetButtonTextResId() {
-        TransactionsViewModel viewModel = (TransactionsViewModel) recyclerViewModel;
+        TransactionsViewModel viewModel = recyclerViewModel;
         // A position above 1 means a specific type is chosen, since 0 is the header and 1 is
         // "All". With a type chosen and either date saved, the button resets both. With a type and
         // no dates, it resets filters only. Without a type it always reads as resetting dates, and
@@ -301,11 +301,11 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     }
 
     public final void resetDateFilters() {
-        ((TransactionsViewModel) recyclerViewModel).clearFilter();
+        recyclerViewModel.clearFilter();
         // Index 1 is "All" with value "0", the state used after a reset. The reset bar is hidden
         // and the fund buttons are shown again.
         this.selectedFilterIndex = 1;
-        ((TransactionsViewModel) recyclerViewModel).setFilterPosition(this.selectedFilterIndex);
+        recyclerViewModel.setFilterPosition(this.selectedFilterIndex);
         LinearLayout transactionButtons = (LinearLayout) binding.parentLayout;
         transactionButtons.setVisibility(View.VISIBLE);
         ((LinearLayoutBinding) binding.context).rootView.setVisibility(View.GONE);
@@ -344,16 +344,16 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
 
     public final void initDateRange() {
         this.toDate = new DateTime();
-        ((TransactionsViewModel) recyclerViewModel).setToDate(this.toDate, false);
+        recyclerViewModel.setToDate(this.toDate, false);
         DateTime end = this.toDate;
         // The from-date is derived from the to-date, so the to-date must be set first. Both are
         // passed with false and then fetched by a single search.
         this.fromDate = end.minusDays(7);
-        TransactionsViewModel viewModel = (TransactionsViewModel) recyclerViewModel;
+        TransactionsViewModel viewModel = recyclerViewModel;
         DateTime start = this.fromDate;
         Intrinsics.checkNotNull(start);
         viewModel.setFromDate(start, false);
-        ((TransactionsViewModel) recyclerViewModel).searchTransactions2(getSelectedFilterValue(), false, true);
+        recyclerViewModel.searchTransactions2(getSelectedFilterValue(), false, true);
     }
 
     @Override
@@ -493,42 +493,42 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LiveData loadingLive = ((TransactionsViewModel) recyclerViewModel).loadingLive;
+        LiveData loadingLive = recyclerViewModel.loadingLive;
         LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
         UiStateHandler loadingHandler = new UiStateHandler(this, 0);
         loadingLive.observe(loadingOwner, new FunctionObserver(13, loadingHandler));
 
-        LiveData balanceLive = ((TransactionsViewModel) recyclerViewModel).balance;
+        LiveData balanceLive = recyclerViewModel.balance;
         LifecycleOwner balanceOwner = this.getViewLifecycleOwner();
         UiStateHandler balanceHandler = new UiStateHandler(this, 1);
         balanceLive.observe(balanceOwner, new FunctionObserver(13, balanceHandler));
 
-        LiveData filterPositionLive = ((TransactionsViewModel) recyclerViewModel).filterPositionLive;
+        LiveData filterPositionLive = recyclerViewModel.filterPositionLive;
         LifecycleOwner filterPositionOwner = this.getViewLifecycleOwner();
         UiStateHandler filterPositionHandler = new UiStateHandler(this, 2);
         filterPositionLive.observe(filterPositionOwner, new FunctionObserver(13, filterPositionHandler));
 
-        LiveData errorLive = ((TransactionsViewModel) recyclerViewModel).errorLive;
+        LiveData errorLive = recyclerViewModel.errorLive;
         LifecycleOwner errorOwner = this.getViewLifecycleOwner();
         UiStateHandler errorHandler = new UiStateHandler(this, 3);
         errorLive.observe(errorOwner, new FunctionObserver(13, errorHandler));
 
-        LiveData fromDateLive = ((TransactionsViewModel) recyclerViewModel).fromDateLive;
+        LiveData fromDateLive = recyclerViewModel.fromDateLive;
         LifecycleOwner fromDateOwner = this.getViewLifecycleOwner();
         UiStateHandler fromDateHandler = new UiStateHandler(this, 4);
         fromDateLive.observe(fromDateOwner, new FunctionObserver(13, fromDateHandler));
 
-        LiveData toDateLive = ((TransactionsViewModel) recyclerViewModel).toDateLive;
+        LiveData toDateLive = recyclerViewModel.toDateLive;
         LifecycleOwner toDateOwner = this.getViewLifecycleOwner();
         UiStateHandler toDateHandler = new UiStateHandler(this, 5);
         toDateLive.observe(toDateOwner, new FunctionObserver(13, toDateHandler));
 
-        LiveData resultLive = ((TransactionsViewModel) recyclerViewModel).statusLive;
+        LiveData resultLive = recyclerViewModel.statusLive;
         LifecycleOwner resultOwner = this.getViewLifecycleOwner();
         UiStateHandler resultHandler = new UiStateHandler(this, 6);
         resultLive.observe(resultOwner, new FunctionObserver(13, resultHandler));
 
-        TransactionsViewModel viewModel = (TransactionsViewModel) recyclerViewModel;
+        TransactionsViewModel viewModel = recyclerViewModel;
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         UiStateHandler activityHandler = new UiStateHandler(this, 7);
@@ -652,14 +652,14 @@ public class TransactionsFragment extends CommonBaseRViewFragmentMVVM<Transactio
         controller.listener = new ResetActionListener(this, 23);
 
         // Restore the filter saved in the preferences
-        TransactionsViewModel filterViewModel = (TransactionsViewModel) recyclerViewModel;
+        TransactionsViewModel filterViewModel = recyclerViewModel;
         AppConfigProvider configProvider = filterViewModel.preferences;
         Intrinsics.checkNotNull(configProvider);
         SessionPreferences sessionPreferences = (SessionPreferences) configProvider;
         // The filter is stored as JSON under "tfilter". With nothing saved, a fresh filter is used
         // and no dates or position are restored.
         String savedFilter = sessionPreferences.prefs.getString("tfilter", null);
-        TransactionsFilter filter = (TransactionsFilter) sessionPreferences.gson.fromJson(savedFilter, TransactionsFilter.class);
+        TransactionsFilter filter = sessionPreferences.gson.fromJson(savedFilter, TransactionsFilter.class);
         filterViewModel.filter = filter;
         if (filter != null) {
             if (filter.getFromDateTime() != null) {

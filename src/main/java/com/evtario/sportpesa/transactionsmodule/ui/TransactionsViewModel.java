@@ -82,13 +82,13 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String token = (String) SessionManager.instance.token;
+        String token = SessionManager.instance.token;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String userId = (String) SessionManager.instance.userId;
+        String userId = SessionManager.instance.userId;
         // The balance request uses the shared session's token and user id. The subscription is
         // added to compositeDisposable along with the other requests.
         Observer observer = repository.fetchBalance(token, userId)
@@ -123,8 +123,8 @@ public final class TransactionsViewModel extends BaseRecyclerViewModel {
 
             TransactionsApiHolder apiHolder = this.api;
             String apiVersion = ApiVersionDetector.Companion.getApiVersion();
-            String token = (String) ThemeUtils.getSession().token;
-            String userId = (String) ThemeUtils.getSession().userId;
+            String token = ThemeUtils.getSession().token;
+            String userId = ThemeUtils.getSession().userId;
             SimpleDateFormat dateFormat = DateFormats.dayMonthYearFormat;
             long timeStart;
             // Start is fromDate at midnight, converted from milliseconds to seconds; for example,

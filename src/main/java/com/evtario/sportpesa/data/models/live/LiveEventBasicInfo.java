@@ -22,7 +22,7 @@ public final class LiveEventBasicInfo {
     }
 
     public final Boolean isPaused() {
-        return (Boolean) isPaused;
+        return isPaused;
     }
 
     /**

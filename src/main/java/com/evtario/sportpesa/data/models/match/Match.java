@@ -172,7 +172,7 @@ public final class Match {
      */
     public final Market get3WayMarket() {
         BigDecimal ZERO = Decimals.ZERO;
-        return StringUtils.hasItems(this.markets) ? (Market) this.markets.get(0) : null;
+        return StringUtils.hasItems(this.markets) ? this.markets.get(0) : null;
     }
 
     public final long getBetGeniusId() {

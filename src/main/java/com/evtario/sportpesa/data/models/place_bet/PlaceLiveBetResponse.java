@@ -66,7 +66,7 @@ public final class PlaceLiveBetResponse {
             if (!localIterator.hasNext()) {
                 break;
             }
-            Tax tax = (Tax) localIterator.next();
+            Tax tax = localIterator.next();
             if (Intrinsics.areEqual(tax.getType(), EXCISE_TAX)) {
                 return tax.getValue();
             }
@@ -91,7 +91,7 @@ public final class PlaceLiveBetResponse {
             if (!localIterator.hasNext()) {
                 break;
             }
-            Payout payout = (Payout) localIterator.next();
+            Payout payout = localIterator.next();
             if (StringsKt.equals(payout.getType(), MULTIBET_BONUS, true)) {
                 return payout.getValue();
             }
@@ -112,7 +112,7 @@ public final class PlaceLiveBetResponse {
             if (!localIterator.hasNext()) {
                 break;
             }
-            Payout payout = (Payout) localIterator.next();
+            Payout payout = localIterator.next();
             if (StringsKt.equals(payout.getType(), BET_SPINNER, true)) {
                 return payout.getExtra();
             }

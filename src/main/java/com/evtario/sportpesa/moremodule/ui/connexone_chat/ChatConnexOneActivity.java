@@ -73,6 +73,6 @@ public final class ChatConnexOneActivity extends CommonBaseActivityMVVM<ConnexOn
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
         ViewModelProvider factory = new ViewModelProvider(this, delegate);
-        return (ConnexOneChatViewModel) factory.get(ConnexOneChatViewModel.class);
+        return factory.get(ConnexOneChatViewModel.class);
     }
 }

@@ -38,7 +38,7 @@ public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<Resp
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (ResponsibleGamingViewModel)(new ViewModelProvider(this, new MultiTypeDelegate(this))).get(ResponsibleGamingViewModel.class);
+      return (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(ResponsibleGamingViewModel.class);
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class ResponsibleGamingFragment extends CommonBaseFragmentMVVM<Resp
             ((Toolbar)this.binding.btnClose).setNavigationOnClickListener(new ClickDispatcher(this, 23));
             ((WebView)this.binding.tvDesc).getSettings().setJavaScriptEnabled(true);
             ((WebView)this.binding.tvDesc).setWebViewClient(new MultiModeWebViewClient(this, 12));
-            ((ResponsibleGamingViewModel)this.viewModel).webUrlData.observe(this.getViewLifecycleOwner(), new FunctionObserver(16, new ViewActionHandler(this, 17)));
+            this.viewModel.webUrlData.observe(this.getViewLifecycleOwner(), new FunctionObserver(16, new ViewActionHandler(this, 17)));
             return root;
          }
       }

@@ -39,7 +39,7 @@ public final class ResponsibleGamingViewModel extends BaseViewModel {
          prefs = null;
       }
 
-      AppConfigResponse response = ((SessionPreferences)prefs).getCountryConfig();
+      AppConfigResponse response = prefs.getCountryConfig();
       // A null country config or empty web URL leaves webUrlData unset, so the fragment's observer
       // is never called.
       if (response != null) {
@@ -59,7 +59,7 @@ public final class ResponsibleGamingViewModel extends BaseViewModel {
                langPrefs = null;
             }
 
-            url.append(((SessionPreferences)langPrefs).getLang());
+            url.append(langPrefs.getLang());
             urlData.setValue(url.toString());
          }
       }

@@ -101,7 +101,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (SplashViewModel)
+        return 
             new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(SplashViewModel.class);
     }
@@ -209,7 +209,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
     }
 
     public final void downloadApk() {
-        SplashViewModel splashViewModel = (SplashViewModel) this.viewModel;
+        SplashViewModel splashViewModel = this.viewModel;
         String join =
             Environment.getExternalStorageDirectory().toString().concat(
                 "/Download/"
@@ -310,7 +310,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
                     if (isValidToken) {
                         Object unwrapped = Parcels.unwrap(data.getParcelable("blogin"));
                         LoginResponse loginResponse = (LoginResponse) unwrapped;
-                        SplashViewModel splashViewModel = (SplashViewModel) this.viewModel;
+                        SplashViewModel splashViewModel = this.viewModel;
                         String token = data.getString("btoken", "");
                         AppConfigProvider appConfig = splashViewModel.sessionStore;
                         if (appConfig != null) {
@@ -522,14 +522,14 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
                     this.shortcutIntent = intent;
                 }
             }
-            ((SplashViewModel) this.viewModel).navigationEvents.observe(this, new SplashEventObserver(this, 0));
-            ((SplashViewModel) this.viewModel).permissionEvents.observe(this, new SplashEventObserver(this, 1));
-            ((SplashViewModel) this.viewModel).errorEvents.observe(this, new SplashEventObserver(this, 2));
-            SplashViewModel downloadingModel = (SplashViewModel) this.viewModel;
+            this.viewModel.navigationEvents.observe(this, new SplashEventObserver(this, 0));
+            this.viewModel.permissionEvents.observe(this, new SplashEventObserver(this, 1));
+            this.viewModel.errorEvents.observe(this, new SplashEventObserver(this, 2));
+            SplashViewModel downloadingModel = this.viewModel;
             SplashEventObserver observer = this.downloadingObserver = new SplashEventObserver(this, 3);
             downloadingModel.downloadingState.observe(this, observer);
-            ((SplashViewModel) this.viewModel).progressEvents.observe(this, this.progressObserver = new SplashEventObserver(this, 4));
-            SplashViewModel downloadModel = (SplashViewModel) this.viewModel;
+            this.viewModel.progressEvents.observe(this, this.progressObserver = new SplashEventObserver(this, 4));
+            SplashViewModel downloadModel = this.viewModel;
             SplashEventObserver observer2 = this.downloadObserver = new SplashEventObserver(this, 5);
             downloadModel.downloadEvents.observe(this, observer2);
             return;
@@ -540,12 +540,12 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((SplashViewModel) this.viewModel).downloadingState.removeObserver(this.downloadingObserver);
-        ((SplashViewModel) this.viewModel).navigationEvents.removeObserver(this.downloadingObserver);
-        ((SplashViewModel) this.viewModel).permissionEvents.removeObserver(this.downloadingObserver);
-        ((SplashViewModel) this.viewModel).errorEvents.removeObserver(this.downloadingObserver);
-        ((SplashViewModel) this.viewModel).progressEvents.removeObserver(this.progressObserver);
-        ((SplashViewModel) this.viewModel).downloadEvents.removeObserver(this.downloadObserver);
+        this.viewModel.downloadingState.removeObserver(this.downloadingObserver);
+        this.viewModel.navigationEvents.removeObserver(this.downloadingObserver);
+        this.viewModel.permissionEvents.removeObserver(this.downloadingObserver);
+        this.viewModel.errorEvents.removeObserver(this.downloadingObserver);
+        this.viewModel.progressEvents.removeObserver(this.progressObserver);
+        this.viewModel.downloadEvents.removeObserver(this.downloadObserver);
         this.permissionDialog = null;
         this.progressDialog = null;
     }

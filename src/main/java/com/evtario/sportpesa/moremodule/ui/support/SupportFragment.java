@@ -65,7 +65,7 @@ public final class SupportFragment extends CommonBaseFragmentMVVM<com.evtario.sp
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (SupportViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(SupportViewModel.class);
+      return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(SupportViewModel.class);
    }
 
    @Override

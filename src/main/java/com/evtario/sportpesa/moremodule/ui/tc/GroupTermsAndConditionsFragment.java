@@ -53,7 +53,7 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+      return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
    }
 
    @Override

@@ -50,7 +50,7 @@ public final class TCActivity extends CommonBaseActivityMVVM<TCViewModel> {
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (TCViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TCViewModel.class);
+      return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TCViewModel.class);
    }
 
    @Override

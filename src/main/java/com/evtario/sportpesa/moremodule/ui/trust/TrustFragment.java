@@ -46,7 +46,7 @@ public final class TrustFragment extends CommonBaseFragmentMVVM<TrustViewModel> 
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegateInteractionListener = new MultiTypeDelegate(this);
-        return (TrustViewModel) new ViewModelProvider(this, delegateInteractionListener)
+        return new ViewModelProvider(this, delegateInteractionListener)
                 .get(TrustViewModel.class);
     }
 
@@ -54,7 +54,7 @@ public final class TrustFragment extends CommonBaseFragmentMVVM<TrustViewModel> 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((TrustViewModel) viewModel).appConfig.observe(this,
+        viewModel.appConfig.observe(this,
                 new LiveDataObserver(this, 4));
     }
 

@@ -166,7 +166,7 @@ public final class Market {
         if (inRange) {
             List<Selection> selections = this.selections;
             Intrinsics.checkNotNull(selections);
-            return (Selection) selections.get(position);
+            return selections.get(position);
         } else {
             return (Selection) result;
         }

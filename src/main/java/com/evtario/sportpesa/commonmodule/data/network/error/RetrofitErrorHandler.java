@@ -179,7 +179,7 @@ public final class RetrofitErrorHandler {
             try {
                 GsonBuilder gson = new GsonBuilder();
                 gson.setDateFormat("yyyy-MM-dd HH:mm:ss");
-                error = (APIError) gson.create().fromJson(errorBody, APIError.class);
+                error = gson.create().fromJson(errorBody, APIError.class);
             } catch (Exception ignore) {
             }
             return error;

@@ -85,17 +85,17 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 	}
 
 	public final ImageView getRightIconImageView() {
-		ImageView imageView = (ImageView)binding.rightIconImageView;
+		ImageView imageView = binding.rightIconImageView;
 		Intrinsics.checkNotNullExpressionValue(imageView, "binding.rightIconImageView");
 		return imageView;
 	}
 
 	public final String getText() {
-		return ((SettingsEditText)binding.inputEditText).getTxt();
+		return binding.inputEditText.getTxt();
 	}
 
 	public final TransformationMethod getTransformationMethod() {
-		return ((SettingsEditText)binding.inputEditText).getTransformationMethod();
+		return binding.inputEditText.getTransformationMethod();
 	}
 
 	public final String getType() {
@@ -108,10 +108,10 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		// A hidden format hint is GONE, so it takes no space in the layout.
 		if (visible) {
-			((TextView)binding.formatHintTextView).setText("DD / MM / YYYY");
-			((TextView)binding.formatHintTextView).setVisibility(0);
+			binding.formatHintTextView.setText("DD / MM / YYYY");
+			binding.formatHintTextView.setVisibility(0);
 		} else {
-			((TextView)binding.formatHintTextView).setVisibility(8);
+			binding.formatHintTextView.setVisibility(8);
 		}
 	}
 
@@ -121,12 +121,12 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		String h = this.hint;
 		binding.focusedHintTextView.setText(h);
-		((TextView)binding.unfocusedHintTextView).setText(h);
+		binding.unfocusedHintTextView.setText(h);
 
 		// Clearing the error text does not clear hasError. Only the apply*Style methods reset that
 		// flag.
-		View text = (TextView)binding.errorTextView;
-		((TextView)binding.errorTextView).setText("");
+		View text = binding.errorTextView;
+		binding.errorTextView.setText("");
 
 		boolean keepError = this.keepErrorSpace;
 		// Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. keepErrorSpace picks INVISIBLE
@@ -140,7 +140,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		Drawable right = this.rightDrawable;
 		if (right != null) {
-			ImageView imageView = (ImageView)binding.rightIconImageView;
+			ImageView imageView = binding.rightIconImageView;
 			imageView.setImageDrawable(right);
 
 			int color = this.iconTint;
@@ -157,7 +157,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			}
 
 			if (intr == 2) {
-				SettingsEditText settingsEditText = (SettingsEditText)binding.inputEditText;
+				SettingsEditText settingsEditText = binding.inputEditText;
 				settingsEditText.setFocusable(false);
 				settingsEditText.setClickable(true);
 			}
@@ -169,10 +169,10 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		ElroRoBinding binding = this.binding;
 
-		TextView textView = (TextView)binding.errorTextView;
+		TextView textView = binding.errorTextView;
 		textView.setVisibility(keepErrorSpace ? 4 : 8);
 
-		RelativeLayout tView = (RelativeLayout)binding.inputLayout;
+		RelativeLayout tView = binding.inputLayout;
 		tView.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_default);
 
 		TextView hintView = binding.focusedHintTextView;
@@ -181,7 +181,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		int accentLighten50 = ContextCompat.getColor(context, color);
 		hintView.setTextColor(accentLighten50);
 
-		ImageView imageView = (ImageView)binding.rightIconImageView;
+		ImageView imageView = binding.rightIconImageView;
 		// This restores the configured right icon, replacing the error icon setError may have set.
 		// hasError is cleared to match. applyFocusedStyle does the same with the focused
 		// background and accent label colour.
@@ -195,10 +195,10 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		ElroRoBinding binding = this.binding;
 
-		TextView textView = (TextView)binding.errorTextView;
+		TextView textView = binding.errorTextView;
 		textView.setVisibility(keepErrorSpace ? 4 : 8);
 
-		RelativeLayout relativeLayout = (RelativeLayout)binding.inputLayout;
+		RelativeLayout relativeLayout = binding.inputLayout;
 		relativeLayout.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_focused);
 
 		TextView hintView = binding.focusedHintTextView;
@@ -207,7 +207,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		int accentLighten50 = ContextCompat.getColor(context, color);
 		hintView.setTextColor(accentLighten50);
 
-		ImageView imageView = (ImageView)binding.rightIconImageView;
+		ImageView imageView = binding.rightIconImageView;
 		imageView.setImageDrawable(rightDrawable);
 		imageView.setColorFilter(iconTint);
 		this.hasError = false;
@@ -215,7 +215,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 	}
 
 	public final SettingsEditText getEditText() {
-		SettingsEditText inputEditText = (SettingsEditText)binding.inputEditText;
+		SettingsEditText inputEditText = binding.inputEditText;
 		Intrinsics.checkNotNullExpressionValue(inputEditText, "binding.inputEditText");
 		return inputEditText;
 	}
@@ -244,20 +244,20 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// The callback is stored and also wired to clicks on the edit text. This matters for
 		// interaction type 2, where the field cannot take focus.
 		this.actionCallback = callback;
-		SettingsEditText view = (SettingsEditText)binding.inputEditText;
+		SettingsEditText view = binding.inputEditText;
 
 		// A click on the field asks the callback to start over (the dispatcher's kind 25).
 		view.setOnClickListener(clicked -> callback.onReset());
 	}
 
 	public final void setEditTextSelection(int selection) {
-		((SettingsEditText)binding.inputEditText).setSelection(selection);
+		binding.inputEditText.setSelection(selection);
 	}
 
 	@Override
 	public void setEnabled(boolean isEnabled) {
 		ElroRoBinding binding = this.binding;
-		SettingsEditText editText = (SettingsEditText)binding.inputEditText;
+		SettingsEditText editText = binding.inputEditText;
 
 		int errorVisibility = 8;
 		int visible = 0;
@@ -269,7 +269,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// isEnabled result decides. The disabled state is restyled: the label is shown, the
 		// placeholder hidden and the container dimmed to 32% alpha. Enabling restores full alpha
 		// and the normal placeholder colour.
-		if (!((SettingsEditText)binding.inputEditText).isEnabled()) {
+		if (!binding.inputEditText.isEnabled()) {
 
 			TextView eHint = binding.focusedHintTextView;
 			eHint.setVisibility(visible);
@@ -278,9 +278,9 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			if (keepSpace) {
 				errorVisibility = invisible;
 			}
-			((TextView)binding.errorTextView).setVisibility(errorVisibility);
+			binding.errorTextView.setVisibility(errorVisibility);
 
-			TextView t = (TextView)binding.unfocusedHintTextView;
+			TextView t = binding.unfocusedHintTextView;
 			t.setVisibility(invisible);
 
 			Context context = getContext();
@@ -288,7 +288,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			int cWhite = ContextCompat.getColor(context, color);
 			t.setTextColor(cWhite);
 
-			RelativeLayout tView = (RelativeLayout)binding.containerLayout;
+			RelativeLayout tView = binding.containerLayout;
 
 			tView.setAlpha(0.32f);
 
@@ -297,8 +297,8 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			int color2 = ContextCompat.getColor(context1, colorResId);
 			eHint.setTextColor(color2);
 		} else {
-			((RelativeLayout)binding.containerLayout).setAlpha(1f);
-			((TextView)binding.unfocusedHintTextView).setTextColor(ContextCompat.getColor(getContext(), ColorResources.oxford_lighten_50));
+			binding.containerLayout.setAlpha(1f);
+			binding.unfocusedHintTextView.setTextColor(ContextCompat.getColor(getContext(), ColorResources.oxford_lighten_50));
 		}
 	}
 
@@ -315,18 +315,18 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			// Password fields only show the error icon while empty and unfocused
 			if (txt.length() == 0) {
 				if (!hasFocus) {
-					ImageView imageView = (ImageView)binding.rightIconImageView;
+					ImageView imageView = binding.rightIconImageView;
 					Context context = getContext();
 					int color = ColorResources.rega_input_hint_err;
 					int cWhite = ContextCompat.getColor(context, color);
 					imageView.setColorFilter(cWhite);
 
 					Drawable icon = ContextCompat.getDrawable(getContext(), DrawableIds.ic_odds_error);
-					((ImageView)binding.rightIconImageView).setImageDrawable(icon);
+					binding.rightIconImageView.setImageDrawable(icon);
 				}
 			}
 		} else if (!Intrinsics.areEqual(this.type, type) && !Intrinsics.areEqual(this.type, type = "confirm_password")) {
-			ImageView view = (ImageView)binding.rightIconImageView;
+			ImageView view = binding.rightIconImageView;
 			Context context = getContext();
 			int color = ColorResources.rega_input_hint_err;
 			int cWhite = ContextCompat.getColor(context, color);
@@ -334,11 +334,11 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 			Drawable errorIcon = ContextCompat.getDrawable(getContext(), DrawableIds.ic_odds_error);
 
-			((ImageView)binding.rightIconImageView).setImageDrawable(errorIcon);
+			binding.rightIconImageView.setImageDrawable(errorIcon);
 
 		}
 
-		TextView textView = (TextView)binding.errorTextView;
+		TextView textView = binding.errorTextView;
 		textView.setText(errorText);
 
 		// Password, confirm-password and username fields hide the error text only while the field
@@ -348,7 +348,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 			int shown = 0;
 			String setVisibility = errorText;
-			TextView tView = (TextView)binding.errorTextView;
+			TextView tView = binding.errorTextView;
 			// Empty errorText hides the row, as INVISIBLE (4) when keepErrorSpace is set so the
 			// row keeps its height, else GONE (8). Non-empty text shows it (0).
 			int visibility = setVisibility.length() == 0 ? keepErrorSpace ? 4 : 8 : shown;
@@ -356,7 +356,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		} else {
 
-			CharSequence charSequence = ((SettingsEditText)binding.inputEditText).getText();
+			CharSequence charSequence = binding.inputEditText.getText();
 
 			if (charSequence != null && charSequence.length() != 0 && hasFocus) {
 				textView.setVisibility(8);
@@ -366,10 +366,10 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		}
 
-		TextView tView = (TextView)binding.supportingTextView;
+		TextView tView = binding.supportingTextView;
 		tView.setVisibility(8);
 
-		TextView tView2 = (TextView)binding.unfocusedHintTextView;
+		TextView tView2 = binding.unfocusedHintTextView;
 		String message = errorText;
 
 		Context context = getContext();
@@ -388,13 +388,13 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		int color3 = ContextCompat.getColor(context1, labelColorRes);
 		tView3.setTextColor(color3);
 
-		((RelativeLayout)binding.inputLayout).setBackgroundResource(DrawableIds.bg_sports_book_edit_text_error);
+		binding.inputLayout.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_error);
 		this.hasError = true;
 	}
 
 	public final void setFilters(InputFilter[] filters) {
 		Intrinsics.checkNotNullParameter(filters, "filters");
-		((SettingsEditText)binding.inputEditText).setFilters(filters);
+		binding.inputEditText.setFilters(filters);
 	}
 
 	public final void setHint(int hint) {
@@ -405,24 +405,24 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		String s = getContext().getString(hint);
 
-		TextView tView = (TextView)binding.unfocusedHintTextView;
+		TextView tView = binding.unfocusedHintTextView;
 		tView.setText(s);
 
 	}
 
 	public final void setInputType(int inputType) {
-		((SettingsEditText)this.binding.inputEditText).setInputType(inputType);
+		this.binding.inputEditText.setInputType(inputType);
 	}
 
 	public final void setOnClickRightDrawable(View.OnClickListener listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		ImageView imageView = (ImageView)binding.rightIconImageView;
+		ImageView imageView = binding.rightIconImageView;
 		imageView.setOnClickListener(listener);
 	}
 
 	public final void setOnEditorActionListener(TextView.OnEditorActionListener listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		((SettingsEditText)binding.inputEditText).setOnEditorActionListener(listener);
+		binding.inputEditText.setOnEditorActionListener(listener);
 	}
 
 	public final void setSelectedOption(String selection) {
@@ -434,9 +434,9 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		TextView tView = binding.focusedHintTextView;
 		tView.setVisibility(0);
 
-		TextView sTView = (TextView)binding.unfocusedHintTextView;
+		TextView sTView = binding.unfocusedHintTextView;
 		sTView.setVisibility(8);
-		((SettingsEditText)binding.inputEditText).setText(hint);
+		binding.inputEditText.setText(hint);
 	}
 
 	public final void setSelection(String selection) {
@@ -459,7 +459,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		ElroRoBinding binding = this.binding;
 
-		TextView tText = (TextView)binding.supportingTextView;
+		TextView tText = binding.supportingTextView;
 		tText.setVisibility(0);
 		tText.setText(supportingText);
 	}
@@ -469,7 +469,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		Intrinsics.checkNotNullParameter(text, "text");
 
 		ElroRoBinding secondHint = this.binding;
-		TextView shint = (TextView)secondHint.unfocusedHintTextView;
+		TextView shint = secondHint.unfocusedHintTextView;
 		shint.setVisibility(4);
 
 		TextView sHint = secondHint.focusedHintTextView;
@@ -477,11 +477,11 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// INVISIBLE here but GONE in setSelectedOption.
 		sHint.setVisibility(0);
 
-		((SettingsEditText)secondHint.inputEditText).setText(text);
+		secondHint.inputEditText.setText(text);
 	}
 
 	public final void setTransformationMethod(TransformationMethod transformationMethod) {
-		((SettingsEditText)this.binding.inputEditText).setTransformationMethod(transformationMethod);
+		this.binding.inputEditText.setTransformationMethod(transformationMethod);
 	}
 
 	public final void setUserInteraction(boolean disabled) {
@@ -636,7 +636,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 												inputEditText.setHandleDismissingKeyboard(new DismissKeyboardListener(this, 19));
 
 												// A click on the frame focuses the input (the dispatcher's kind 26).
-												lay.setOnClickListener(clicked -> ((SettingsEditText) binding.inputEditText).requestFocus());
+												lay.setOnClickListener(clicked -> binding.inputEditText.requestFocus());
 
 												return;
 											}
