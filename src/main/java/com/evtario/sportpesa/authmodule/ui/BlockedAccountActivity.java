@@ -131,9 +131,9 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                                 title = intent.getStringExtra("title");
                                                 String content = intent.getStringExtra("content");
                                                 Intrinsics.checkNotNull(binding);
-                                                ((TextView) binding.tvAccountBlocked).setText(title);
+                                                binding.tvAccountBlocked.setText(title);
                                                 Intrinsics.checkNotNull(binding);
-                                                ((TextView) binding.tvAccountBlockedDesc).setText(content);
+                                                binding.tvAccountBlockedDesc.setText(content);
                                             }
 
 
@@ -142,14 +142,14 @@ BlockedAccountActivity extends CommonBaseActivityMVVM<BlockedAccountViewModel> {
                                         // own number: 0 for toolbar navigation, 1 to 3 for the
                                         // views below.
                                         Intrinsics.checkNotNull(binding);
-                                        ((Button) binding.btnGoHomePage).setOnClickListener(new BlockedAccountClickListener(this, 1));
+                                        binding.btnGoHomePage.setOnClickListener(new BlockedAccountClickListener(this, 1));
 
                                         Intrinsics.checkNotNull(binding);
-                                        ((TextView) binding.tvMail).setOnClickListener(new BlockedAccountClickListener(this, 2));
+                                        binding.tvMail.setOnClickListener(new BlockedAccountClickListener(this, 2));
 
 
                                         Intrinsics.checkNotNull(binding);
-                                        ((TextView) binding.tvTlf).setOnClickListener(new BlockedAccountClickListener(this, 3));
+                                        binding.tvTlf.setOnClickListener(new BlockedAccountClickListener(this, 3));
 
                                         // With no view model set, nothing is observed and the
                                         // screen keeps its static content.

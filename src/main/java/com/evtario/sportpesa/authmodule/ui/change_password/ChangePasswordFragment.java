@@ -68,7 +68,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     public final BaseViewModel createViewModel() {
         // The view model is resolved with this fragment as owner, so it is tied to the fragment's
         // lifecycle.
-        return (ChangePasswordViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(ChangePasswordViewModel.class);
     }
 
@@ -88,13 +88,13 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     public final void onShowPasswordClicked(ImageView imgView) {
         int id = imgView.getId();
         if (id == R.id.img_show_pwd) {
-            SettingsEditText etOldPassword = (SettingsEditText) binding.etOldPassword;
+            SettingsEditText etOldPassword = binding.etOldPassword;
             togglePasswordVisibility(etOldPassword, imgView);
         } else if (id == R.id.img_show_new_pwd) {
-            SettingsEditText etNewPassword = (SettingsEditText) binding.etNewPassword;
+            SettingsEditText etNewPassword = binding.etNewPassword;
             togglePasswordVisibility(etNewPassword, imgView);
         } else if (id == R.id.img_show_repeat_new_pwd) {
-            SettingsEditText etRepeatNewPassword = (SettingsEditText) binding.etRepeatNewPassword;
+            SettingsEditText etRepeatNewPassword = binding.etRepeatNewPassword;
             togglePasswordVisibility(etRepeatNewPassword, imgView);
         }
     }
@@ -125,7 +125,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         if (arguments != null && arguments.containsKey("id")) {
             userIdentifier = arguments.getString("id");
         }
-        ChangePasswordViewModel model = (ChangePasswordViewModel) viewModel;
+        ChangePasswordViewModel model = viewModel;
         if (model != null) {
             LiveData errorEvent = model.errorEvent;
             if (errorEvent != null) {
@@ -135,7 +135,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
                 errorEvent.observe(this, new FunctionObserver(19, callback));
             }
         }
-        ChangePasswordViewModel model1 = (ChangePasswordViewModel) viewModel;
+        ChangePasswordViewModel model1 = viewModel;
         if (model1 != null) {
             LiveData successEvent = model1.successEvent;
             if (successEvent != null) {
@@ -248,7 +248,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
     @Override
     public final void onDestroyView() {
         if (scrollListener != null && binding != null) {
-            ((ScrollView) binding.svChangePwd).getViewTreeObserver()
+            binding.svChangePwd.getViewTreeObserver()
                     .removeOnScrollChangedListener(scrollListener);
             scrollListener = null;
         }
@@ -268,11 +268,11 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         super.onViewCreated(v, bundle);
         // Capital-letter regions hide the repeat-password row entirely.
         int visibility = RegionUtils.isCapitalLetterRegion() ? View.GONE : View.VISIBLE;
-        ((LinearLayout) binding.llRepeatPwd).setVisibility(visibility);
+        binding.llRepeatPwd.setVisibility(visibility);
         // This runs after onCreate, so userIdentifier has already been read from the arguments.
         binding.tvPhone.setText(userIdentifier);
         ChangePasswordClickListener navigationListener = new ChangePasswordClickListener(this, 0);
-        ((Toolbar) binding.toolbar).setNavigationOnClickListener(navigationListener);
+        binding.toolbar.setNavigationOnClickListener(navigationListener);
         // The tooltip content is inflated here and reused for every show. Clicking it is handled
         // by listener variant 1 below.
         View view = getLayoutInflater().inflate(com.evtario.sportpesa.commonmodule.R.layout.custom_tooltip_layout, null);
@@ -289,7 +289,7 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         Objects.requireNonNull(container);
         builder.rootView = container;
         builder.style = RegionUtils.getTooltipStyle();
-        SettingsEditText etNewPassword = (SettingsEditText) binding.etNewPassword;
+        SettingsEditText etNewPassword = binding.etNewPassword;
         // The tooltip is anchored to the new-password field.
         builder.anchorView = etNewPassword;
         builder.position = 1;
@@ -311,25 +311,25 @@ public final class ChangePasswordFragment extends CommonBaseFragmentMVVM<ChangeP
         } else if (RegionUtils.isKenya()) {
             rules = new int[]{R.string.character_long_ke};
         }
-        SettingsEditText passwordField = (SettingsEditText) binding.etNewPassword;
+        SettingsEditText passwordField = binding.etNewPassword;
         // The watcher re-evaluates the chosen rule strings against the new-password field on every
         // text change.
         PasswordTextWatcher watcher = new PasswordTextWatcher(this, passwordField, rules, 1);
-        ((SettingsEditText) binding.etNewPassword).addTextChangedListener(watcher);
-        ((SettingsEditText) binding.etNewPassword).setOnFocusChangeListener(focusListener);
+        binding.etNewPassword.addTextChangedListener(watcher);
+        binding.etNewPassword.setOnFocusChangeListener(focusListener);
         view.setOnClickListener(new ChangePasswordClickListener(this, 1));
         scrollListener = new ChangePasswordScrollListener(this, 0);
-        ((ScrollView) binding.svChangePwd).getViewTreeObserver()
+        binding.svChangePwd.getViewTreeObserver()
                 .addOnScrollChangedListener(scrollListener);
         // Listener variants 2 to 5 map to save, show old, show new and show repeat. Each is
         // attached to its matching view, so the numbers must stay paired with those views.
         ChangePasswordClickListener saveListener = new ChangePasswordClickListener(this, 2);
-        ((ImageView) binding.imgSave).setOnClickListener(saveListener);
+        binding.imgSave.setOnClickListener(saveListener);
         ChangePasswordClickListener showPwdListener = new ChangePasswordClickListener(this, 3);
-        ((ImageView) binding.imgShowPwd).setOnClickListener(showPwdListener);
+        binding.imgShowPwd.setOnClickListener(showPwdListener);
         ChangePasswordClickListener showNewPwdListener = new ChangePasswordClickListener(this, 4);
-        ((ImageView) binding.imgShowNewPwd).setOnClickListener(showNewPwdListener);
+        binding.imgShowNewPwd.setOnClickListener(showNewPwdListener);
         ChangePasswordClickListener showRepeatPwdListener = new ChangePasswordClickListener(this, 5);
-        ((ImageView) binding.imgShowRepeatNewPwd).setOnClickListener(showRepeatPwdListener);
+        binding.imgShowRepeatNewPwd.setOnClickListener(showRepeatPwdListener);
     }
 }

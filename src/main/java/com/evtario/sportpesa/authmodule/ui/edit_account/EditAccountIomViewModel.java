@@ -97,7 +97,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             SessionManager tokenHolder = SessionManager.instance;
             // A holder created just above has whatever token it starts with. A null token or
             // sessionId is passed to the API as is.
-            String token2 = tokenHolder != null ? (String) tokenHolder.token : null;
+            String token2 = tokenHolder != null ? tokenHolder.token : null;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
@@ -106,7 +106,7 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             SessionManager sessionHolder = SessionManager.instance;
             // doOnSubscribe fires before the request starts. doOnTerminate runs on both success
             // and error, so the loading state is cleared either way.
-            Observer fetchProfileObserver = apiService2.fetchProfile("v3", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
+            Observer fetchProfileObserver = apiService2.fetchProfile("v3", token2, sessionHolder != null ? sessionHolder.sessionId : null)
                     .doOnSubscribe(new SubscribeConsumer(this))
                     .doOnTerminate(new EditAccountIomHideLoadingAction(this, 0))
                     .subscribeWith(new JackpotObserver(this, 7));
@@ -169,14 +169,14 @@ public final class EditAccountIomViewModel extends BaseViewModel {
             }
         }
         SessionManager tokenHolder = SessionManager.instance;
-        String token2 = tokenHolder != null ? (String) tokenHolder.token : null;
+        String token2 = tokenHolder != null ? tokenHolder.token : null;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
             }
         }
         SessionManager sessionHolder = SessionManager.instance;
-        String sessionId = sessionHolder != null ? (String) sessionHolder.sessionId : null;
+        String sessionId = sessionHolder != null ? sessionHolder.sessionId : null;
 
         // When emailChanged is false, a null userProfile is caught only here, and it throws
         // instead of returning.

@@ -82,7 +82,7 @@ public final class EditAccountKeViewModel extends BaseViewModel {
                 }
             }
             SessionManager tokenHolder = SessionManager.instance;
-            String token2 = tokenHolder != null ? (String) tokenHolder.token : null;
+            String token2 = tokenHolder != null ? tokenHolder.token : null;
             // The holder is checked again before sessionId is read. Token and sessionId are both
             // read from SessionManager.instance.
             if (SessionManager.instance == null) {
@@ -91,7 +91,7 @@ public final class EditAccountKeViewModel extends BaseViewModel {
                 }
             }
             SessionManager sessionHolder = SessionManager.instance;
-            Observer fetchProfileObserver = apiService2.fetchProfile("v5", token2, sessionHolder != null ? (String) sessionHolder.sessionId : null)
+            Observer fetchProfileObserver = apiService2.fetchProfile("v5", token2, sessionHolder != null ? sessionHolder.sessionId : null)
                     .doOnSubscribe(new MultiTypeDelegate(this, 10))
                     .doOnTerminate(new EditAccountKeResetTask(this, 0))
                     .subscribeWith(new JackpotObserver(this, 8));

@@ -92,14 +92,14 @@ public final class EditAccountViewModel extends BaseViewModel {
                 }
             }
             SessionManager tokenHolder = SessionManager.instance;
-            String token = tokenHolder != null ? (String) tokenHolder.token : null;
+            String token = tokenHolder != null ? tokenHolder.token : null;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
                 }
             }
             SessionManager sessionHolder = SessionManager.instance;
-            disposables.add((io.reactivex.rxjava3.disposables.Disposable) apiService2.fetchProfile(apiV4V2, token, sessionHolder != null ? (String) sessionHolder.sessionId : null)
+            disposables.add((io.reactivex.rxjava3.disposables.Disposable) apiService2.fetchProfile(apiV4V2, token, sessionHolder != null ? sessionHolder.sessionId : null)
                     .doOnSubscribe(new SubscribeConsumer(this))
                     .doOnTerminate(new EditAccountResetTask(this, 0))
                     .subscribeWith(new JackpotObserver(this, 9)));
@@ -231,14 +231,14 @@ public final class EditAccountViewModel extends BaseViewModel {
             }
         }
         SessionManager tokenHolder = SessionManager.instance;
-        String token = tokenHolder != null ? (String) tokenHolder.token : null;
+        String token = tokenHolder != null ? tokenHolder.token : null;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
             }
         }
         SessionManager sessionHolder = SessionManager.instance;
-        String sessionId = sessionHolder != null ? (String) sessionHolder.sessionId : null;
+        String sessionId = sessionHolder != null ? sessionHolder.sessionId : null;
         // When validate is false, every one of these fields is null.
         String gender = validate ? new_gender : null;
         String firstName2 = validate ? new_fname : firstName;

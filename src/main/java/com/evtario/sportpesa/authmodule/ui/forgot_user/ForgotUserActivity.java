@@ -63,7 +63,7 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ForgotUserViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(ForgotUserViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(ForgotUserViewModel.class);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
                                                     // moment the activity is created.
                                                     countries = (ArrayList) CountryLoader.load(helper, getResources().getConfiguration().locale.getLanguage());
 
-                                                    ((Button) binding.nextButton).setOnClickListener(new ForgotUserClickListener(this, 0));
-                                                    ((ImageView) binding.navIcon).setOnClickListener(new ForgotUserClickListener(this, 1));
+                                                    binding.nextButton.setOnClickListener(new ForgotUserClickListener(this, 0));
+                                                    binding.navIcon.setOnClickListener(new ForgotUserClickListener(this, 1));
 
                                                     ((SportsBooksEditText) binding.prefixInput).setActionListener(new ActionListener(this, 0));
 
@@ -148,8 +148,8 @@ public class ForgotUserActivity extends LiveChatBaseActivityMVVM<ForgotUserViewM
                                                     SportsBooksEditText dob = (SportsBooksEditText) binding.dobInput;
                                                     dob.addWatcher(new DateMaskWatcher(dob, DateMask.DATE));
 
-                                                    ((ForgotUserViewModel) viewModel).resultData.observe(this, new ForgotUserObserver(this, 0));
-                                                    ((ForgotUserViewModel) viewModel).errorData.observe(this, new ForgotUserObserver(this, 1));
+                                                    viewModel.resultData.observe(this, new ForgotUserObserver(this, 0));
+                                                    viewModel.errorData.observe(this, new ForgotUserObserver(this, 1));
                                                     // A successful setup returns here and never reaches
                                                     // the missing-view error below.
                                                     return;

@@ -136,6 +136,6 @@ public final class SuccessfullySetUsernameActivity extends CommonBaseActivityMVV
     @Override
     public final BaseViewModel createViewModel() {
         // This screen has no view model of its own, so it uses a plain BaseViewModel.
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(BaseViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this, 0)).get(BaseViewModel.class);
     }
 }

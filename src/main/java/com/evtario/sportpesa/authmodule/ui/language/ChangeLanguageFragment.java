@@ -66,7 +66,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ChangeLanguageViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLanguageViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLanguageViewModel.class);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
     public final com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel createRecyclerViewModel() {
         // This requests the same ChangeLanguageViewModel class as createViewModel, from a provider
         // scoped to this fragment.
-        return (ChangeLanguageViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLanguageViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLanguageViewModel.class);
     }
 
     @Override
@@ -155,8 +155,8 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        editAccount = (EditAccountViewModel) (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(EditAccountViewModel.class);
-        editAccountIom = (EditAccountIomViewModel) (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(EditAccountIomViewModel.class);
+        editAccount = (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(EditAccountViewModel.class);
+        editAccountIom = (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(EditAccountIomViewModel.class);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
         Toolbar toolbar = (Toolbar) v.findViewById(ViewIds.tb_language);
         Intrinsics.checkNotNull(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 0));
-        ChangeLanguageViewModel viewModel = (ChangeLanguageViewModel) recyclerViewModel;
+        ChangeLanguageViewModel viewModel = recyclerViewModel;
 
         if (viewModel != null) {
             // These observers use the fragment's view as lifecycle owner, so they stay registered
@@ -185,7 +185,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
         EditAccountIomViewModel editAccountIomModel = editAccountIom;
         Intrinsics.checkNotNull(editAccountIomModel);
         editAccountIomModel.saveSuccessEvent.observe(getViewLifecycleOwner(), new FunctionObserver(14, new LanguageCallback(this, 5)));
-        ChangeLanguageViewModel languageModel = (ChangeLanguageViewModel) recyclerViewModel;
+        ChangeLanguageViewModel languageModel = recyclerViewModel;
 
         if (languageModel != null) {
             AppConfigProvider settings = languageModel.settings;
@@ -237,7 +237,7 @@ public final class ChangeLanguageFragment extends CommonBaseRViewFragmentMVVM<co
             recyclerView.post(new TaskDispatcher(this, 28));
         }
 
-        ChangeLanguageViewModel model = (ChangeLanguageViewModel) recyclerViewModel;
+        ChangeLanguageViewModel model = recyclerViewModel;
         if (model != null) {
 
             AppConfigProvider settings = model.settings;

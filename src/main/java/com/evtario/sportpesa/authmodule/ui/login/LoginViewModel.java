@@ -163,7 +163,7 @@ public final class LoginViewModel extends BaseViewModel {
             }
         }
         SessionManager manager = SessionManager.instance;
-        String token = manager != null ? (String) manager.token : null;
+        String token = manager != null ? manager.token : null;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -171,7 +171,7 @@ public final class LoginViewModel extends BaseViewModel {
         }
         SessionManager userManager = SessionManager.instance;
 
-        disposables.add((Disposable) authRepository.fetchProfile(apiV2V3V4V5, userManager != null ? (String) userManager.userId : null, token)
+        disposables.add((Disposable) authRepository.fetchProfile(apiV2V3V4V5, userManager != null ? userManager.userId : null, token)
                 .doOnSubscribe(new MultiTypeDelegate(viewModel, 24))
                 .doOnTerminate(new LoginResetAction(viewModel, 1)).subscribeWith(new ViewModelSubscriber(viewModel, loginSource, 4)));
     }

@@ -82,9 +82,9 @@ public abstract class LiveChatBaseActivityMVVM<VM extends BaseViewModel> extends
    * Both views must be present in the binding, because listeners are attached without null checks.
    */
   public final void bindLiveChatViews(PresenterHolder liveChatBinding) {
-    TextView textView = (TextView) liveChatBinding.liveChatText;
+    TextView textView = liveChatBinding.liveChatText;
     this.liveChatText = textView;
-    this.liveChatButton = (FloatingActionButton) liveChatBinding.liveChatButton;
+    this.liveChatButton = liveChatBinding.liveChatButton;
     textView.setOnClickListener(new ChatClickListener(this, 0));
     FloatingActionButton floatingActionButton = this.liveChatButton;
     floatingActionButton.setOnClickListener(new ChatClickListener(this, 1));

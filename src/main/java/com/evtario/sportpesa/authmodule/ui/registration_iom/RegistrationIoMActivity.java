@@ -278,7 +278,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate multiAdapter = new MultiTypeDelegate(this);
-        return (RegistrationIoMViewModel) new ViewModelProvider(this, multiAdapter).get(RegistrationIoMViewModel.class);
+        return new ViewModelProvider(this, multiAdapter).get(RegistrationIoMViewModel.class);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
      * does nothing, and so does the first focus, because "" is in no section list.
      */
     public final void checkCrossFieldErrors(String type) {
-        RegistrationIoMViewModel viewModel = (RegistrationIoMViewModel) this.viewModel;
+        RegistrationIoMViewModel viewModel = this.viewModel;
         if (viewModel == null) return;
 
         // Read before anything else can change it. Calling onFocusLost first for the new field
@@ -426,7 +426,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         // field when the section change is checked.
         checkCrossFieldErrors(type);
 
-        RegistrationIoMViewModel viewModel = (RegistrationIoMViewModel) this.viewModel;
+        RegistrationIoMViewModel viewModel = this.viewModel;
         String countryResidence = null;
         Integer labelResId = null;
 
@@ -444,7 +444,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         boolean isPersonalDetails = containsType;
 
         if (isPersonalDetails) {
-            RegistrationIoMViewModel viewModel1 = (RegistrationIoMViewModel) this.viewModel;
+            RegistrationIoMViewModel viewModel1 = this.viewModel;
 
             if (viewModel1 != null) {
                 PersonalDetailsUiState personalDetailsUiState = (PersonalDetailsUiState) viewModel1.personalData.getValue();
@@ -487,7 +487,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 }
             }
         } else {
-            RegistrationIoMViewModel accountViewModel = (RegistrationIoMViewModel) this.viewModel;
+            RegistrationIoMViewModel accountViewModel = this.viewModel;
 
             if (accountViewModel != null) {
                 AccountInformationUiState accountState = (AccountInformationUiState) accountViewModel.accountData.getValue();
@@ -559,7 +559,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                     boolean conditionOne = Intrinsics.areEqual(identificationNumberEditText.getText(), "") | identificationNumberEditText.getText().length() == 0;
 
                     if (conditionOne) {
-                        RegistrationIoMViewModel validatorViewModel = (RegistrationIoMViewModel) this.viewModel;
+                        RegistrationIoMViewModel validatorViewModel = this.viewModel;
 
                         if (validatorViewModel != null) {
                             LiveData personalDetailsLiveData = validatorViewModel.personalData;
@@ -608,7 +608,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
             case 234200378:
                 if (type.equals("confirm_password")) {
                     SportsBooksEditText confirmPasswordEditText = binding.confirmPasswordEditText;
-                    ((ImageView) confirmPasswordEditText.binding.rightIconImageView).setColorFilter(confirmPasswordEditText.iconTint);
+                    confirmPasswordEditText.binding.rightIconImageView.setColorFilter(confirmPasswordEditText.iconTint);
                     // passwordVisible is a single flag for both password fields, so the eye icon
                     // shown here follows the last toggle on either field.
                     updatePasswordVisibilityIcon(confirmPasswordEditText.getRightIconImageView());
@@ -618,7 +618,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                 if (type.equals("password")) {
                     passwordValidations.setVisibility(View.VISIBLE);
                     SportsBooksEditText passwordEditText = binding.passwordEditText;
-                    ((ImageView) passwordEditText.binding.rightIconImageView).setColorFilter(passwordEditText.iconTint);
+                    passwordEditText.binding.rightIconImageView.setColorFilter(passwordEditText.iconTint);
                     updatePasswordVisibilityIcon(passwordEditText.getRightIconImageView());
                 }
                 break;
@@ -891,7 +891,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // the end of onCreate, so it has to be assigned
                                                                                                 // before that point.
                                                                                                 MultiTypeDelegate loginFactory = new MultiTypeDelegate(this);
-                                                                                                loginViewModel = (LoginViewModel) new ViewModelProvider(this, loginFactory).get(LoginViewModel.class);
+                                                                                                loginViewModel = new ViewModelProvider(this, loginFactory).get(LoginViewModel.class);
                                                                                                 RegistrationBinding contentBinding = this.binding;
                                                                                                 if (contentBinding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1114,7 +1114,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 formBinding.toolbar.setNavigationOnClickListener(new RegistrationNavClickListener(this, 0));
                                                                                                 formBinding.loginLinearLayout.setOnClickListener(new RegistrationNavClickListener(this, 1));
 
-                                                                                                RegistrationIoMViewModel languageViewModel = (RegistrationIoMViewModel) this.viewModel;
+                                                                                                RegistrationIoMViewModel languageViewModel = this.viewModel;
                                                                                                 AppConfigProvider configProvider;
                                                                                                 if (languageViewModel != null) {
                                                                                                     configProvider = languageViewModel.session;
@@ -1296,7 +1296,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                     }
                                                                                                 }
 
-                                                                                                RegistrationIoMViewModel phoneViewModel = (RegistrationIoMViewModel) this.viewModel;
+                                                                                                RegistrationIoMViewModel phoneViewModel = this.viewModel;
                                                                                                 PhoneNumberHelper phoneHelper;
                                                                                                 if (phoneViewModel != null) {
                                                                                                     phoneHelper = phoneViewModel.configManager;
@@ -1536,7 +1536,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 Intrinsics.checkNotNullExpressionValue(referralCodeInput, "referralCodeEditText");
                                                                                                 bindFieldValidation(referralCodeInput, true);
 
-                                                                                                RegistrationIoMViewModel observerSetup = (RegistrationIoMViewModel) this.viewModel;
+                                                                                                RegistrationIoMViewModel observerSetup = this.viewModel;
                                                                                                 // Observers are registered only when a view model
                                                                                                 // exists. They are bound to this activity's
                                                                                                 // lifecycle, so they stop when it is destroyed. The
@@ -1771,7 +1771,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
             submitButton.setClickable(false);
         }
 
-        RegistrationIoMViewModel viewModel = (RegistrationIoMViewModel) this.viewModel;
+        RegistrationIoMViewModel viewModel = this.viewModel;
 
         // Without a view model nothing is validated, but the register button state above has
         // already been updated.

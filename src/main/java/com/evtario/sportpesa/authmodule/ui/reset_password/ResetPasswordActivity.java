@@ -51,7 +51,7 @@ public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseVi
 
   @Override
   public final BaseViewModel createViewModel() {
-    return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+    return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
   }
 
   
@@ -85,7 +85,7 @@ public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseVi
               this.rootLayout = (ConstraintLayout) findViewById(CommonViewIds.fl_parent);
               this.progressWheel = (ProgressWheel) findViewById(CommonViewIds.progressBar);
               // binding.vLpButton is the PresenterHolder bound from v_lp_button above.
-              PresenterHolder presenterHolder = (PresenterHolder) binding.vLpButton;
+              PresenterHolder presenterHolder = binding.vLpButton;
               bindLiveChatViews(presenterHolder);
               BaseBundle extras = getIntent().getExtras();
               String id;
@@ -111,11 +111,11 @@ public final class ResetPasswordActivity extends LiveChatBaseActivityMVVM<BaseVi
               this.step2Fragment = new ResetPasswordStep2Fragment();
               // Swiping is turned off next, so moving between steps has to happen in code.
               pageFragmentPagerAdapter.addFragment(step2Fragment);
-              ((ViewPagerNonSwipeable) binding.vpResetPass).setPagingEnabled(false);
-              ((ViewPagerNonSwipeable) binding.vpResetPass).setAdapter(pageFragmentPagerAdapter);
-              ((ViewPagerNonSwipeable) binding.vpResetPass).setCurrentItem(0);
-              ((ImageView) binding.imgNavIcon).setOnClickListener(new ClickHandler(this, 27));
-              ((ScrollView) binding.scrollviewParent).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 1));
+              binding.vpResetPass.setPagingEnabled(false);
+              binding.vpResetPass.setAdapter(pageFragmentPagerAdapter);
+              binding.vpResetPass.setCurrentItem(0);
+              binding.imgNavIcon.setOnClickListener(new ClickHandler(this, 27));
+              binding.scrollviewParent.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 1));
               return;
             }
           }

@@ -39,7 +39,7 @@ public final class SuccessfullyResetActivity extends CommonBaseActivityMVVM<Base
 
   @Override
   public final BaseViewModel createViewModel() {
-    return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+    return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
   }
 
   

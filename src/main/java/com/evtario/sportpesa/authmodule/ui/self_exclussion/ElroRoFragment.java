@@ -81,7 +81,7 @@ public final class ElroRoFragment
 
     /** The view model as the click handlers reach it, holding the lists their indexes point into. */
     public final ElroRoViewModel getElroRoViewModel() {
-        ElroRoViewModel model = (ElroRoViewModel) viewModel;
+        ElroRoViewModel model = viewModel;
         if (model != null) {
             model.periodItems = periodItems;
             model.reasonItems = reasonItems;
@@ -250,7 +250,7 @@ public final class ElroRoFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ElroRoViewModel) new ViewModelProvider(
+        return new ViewModelProvider(
                 this,
                 new MultiTypeDelegate(this))
                 .get(ElroRoViewModel.class);
@@ -647,7 +647,7 @@ public final class ElroRoFragment
             // The toolbar binding's primary view is an ImageView and its secondary view is the
             // Toolbar itself.
             ToolbarUpdateBinding incToolbar = (ToolbarUpdateBinding) binding.toolbar;
-            ((ImageView)incToolbar.primary)
+            incToolbar.primary
                     .setOnClickListener(new ElroRoClickListener(this, 0));
 
             // Each index selects a separate handler in ElroRoClickListener. The arrow and
@@ -655,31 +655,31 @@ public final class ElroRoFragment
             // for reason.
             ElroRoClickListener elroRoClickListener
                     = new ElroRoClickListener(this, 1);
-            ((ImageView)binding.periodArrow)
+            binding.periodArrow
                     .setOnClickListener(elroRoClickListener);
 
             elroRoClickListener = new ElroRoClickListener(this, 2);
-            ((SettingsEditText)binding.periodEditText)
+            binding.periodEditText
                     .setOnClickListener(elroRoClickListener);
 
             elroRoClickListener = new ElroRoClickListener(this, 3);
-            ((ImageView)binding.reasonArrow)
+            binding.reasonArrow
                     .setOnClickListener(elroRoClickListener);
 
             elroRoClickListener = new ElroRoClickListener(this, 4);
-            ((SettingsEditText)binding.reasonEditText)
+            binding.reasonEditText
                     .setOnClickListener(elroRoClickListener);
 
             // The title is set on the toolbar, and the primary image is then hidden with GONE. Its
             // index-0 handler cannot fire while it stays hidden.
             int elroRoTitle = StringResources.self_exclusion;
-            ((Toolbar)incToolbar.secondary).setTitle(elroRoTitle);
+            incToolbar.secondary.setTitle(elroRoTitle);
 
-            ((ImageView)incToolbar.primary).setVisibility(View.GONE);
+            incToolbar.primary.setVisibility(View.GONE);
 
 
             // Toolbar navigation uses index 5, which is separate from the hidden image's index 0.
-            Toolbar toolbar = (Toolbar)incToolbar.secondary;
+            Toolbar toolbar = incToolbar.secondary;
             elroRoClickListener = new ElroRoClickListener(this, 5);
             toolbar.setNavigationOnClickListener(elroRoClickListener);
         }

@@ -65,7 +65,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (SettingsViewModel) new androidx.lifecycle.ViewModelProvider(this, new MultiTypeDelegate(this)).get(SettingsViewModel.class);
+        return new androidx.lifecycle.ViewModelProvider(this, new MultiTypeDelegate(this)).get(SettingsViewModel.class);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
     @Override
     public final void setLoading(boolean isLoading) {
         // Does nothing when either the view model or its settings repository is null.
-        SettingsViewModel model = (SettingsViewModel) this.viewModel;
+        SettingsViewModel model = this.viewModel;
         if (model != null) {
             AppConfigProvider appConfigProvider = model.settingsRepository;
             if (appConfigProvider != null) {
@@ -172,7 +172,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
         // Observers use the fragment as lifecycle owner, so each is registered once per fragment
         // instance and survives view re-creation. The second argument of SettingsFragmentAction
         // picks the handler: 0 to 7 here, and 8 in onViewCreated.
-        SettingsViewModel model = (SettingsViewModel) this.viewModel;
+        SettingsViewModel model = this.viewModel;
         if (model != null) {
             SettingsFragmentAction settingsFragmentAction = new SettingsFragmentAction(this, 0);
             model.logoutAllowedLiveData.observe(this, new FunctionObserver(24, settingsFragmentAction));
@@ -317,7 +317,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
         // Only the South Africa flavor refreshes the profile, and it does so on every resume while
         // logged in.
         if (AppFlavor.isSouthAfrica()) {
-            SettingsViewModel model = (SettingsViewModel) this.viewModel;
+            SettingsViewModel model = this.viewModel;
             if (model != null) {
                 SessionManager sessionManager = ThemeUtils.getSessionManager();
                 Boolean loggedIn = sessionManager != null ? sessionManager.loggedIn : null;
@@ -332,12 +332,12 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
                     String str = ApiVersionDetector.Companion.getApiV4V2();
                     SessionManager sessionManager2 = ThemeUtils.getSessionManager();
                     Intrinsics.checkNotNull(sessionManager2);
-                    String userId = (String) sessionManager2.userId;
+                    String userId = sessionManager2.userId;
                     SessionManager sessionManager3 = ThemeUtils.getSessionManager();
                     Intrinsics.checkNotNull(sessionManager3);
                     // The view model's hooks run when the request is subscribed and when the
                     // stream ends, with or without an error.
-                    Observer subscription = apiService.fetchProfile(str, userId, (String) sessionManager3.token)
+                    Observer subscription = apiService.fetchProfile(str, userId, sessionManager3.token)
                             .doOnSubscribe(new MultiTypeDelegate(model, 27))
                             .doOnTerminate(new ViewModelResetTask(model, 0))
                             .subscribeWith(new SettingsObserver(model, 1));
@@ -363,7 +363,7 @@ public final class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewM
             ClickDispatcher clickDispatcher = new ClickDispatcher(this, 6);
             ((Toolbar) multiDelegate.target).setNavigationOnClickListener(clickDispatcher);
         }
-        SettingsViewModel model = (SettingsViewModel) this.viewModel;
+        SettingsViewModel model = this.viewModel;
         if (model != null) {
             FunctionObserver observer = new FunctionObserver(24, new SettingsFragmentAction(this, 8));
             // Observed with the activity as owner, so it runs at once, before the fragment-owned

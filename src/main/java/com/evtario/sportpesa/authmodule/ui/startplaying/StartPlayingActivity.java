@@ -50,7 +50,7 @@ public final class StartPlayingActivity extends CommonBaseActivityMVVM<StartPlay
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (StartPlayingViewModel) new ViewModelProvider(
+        return new ViewModelProvider(
                 this, new MultiTypeDelegate(this)
         ).get(StartPlayingViewModel.class);
     }

@@ -48,7 +48,7 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BradeVikViewModel) (new ModelProvider(this, new MultiTypeDelegate(this)))
+        return (new ModelProvider(this, new MultiTypeDelegate(this)))
                 .get(BradeVikViewModel.class);
     }
 
@@ -64,7 +64,7 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
             ppUrl = bundle.getString("pp");
         }
 
-        BradeVikViewModel localVm = (BradeVikViewModel) viewModel;
+        BradeVikViewModel localVm = viewModel;
         if (localVm != null) {
             LiveData termsData = localVm.termsLiveData;
             final BradeVikCallback onTerms = new BradeVikCallback(this, 0);
@@ -126,10 +126,10 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
 
                     DialogFragmentTcBinding localBinding = binding;
                     Intrinsics.checkNotNull(localBinding);
-                    ((Button) localBinding.btnCancel).setOnClickListener((new BradeVikClickListener(this, 1)));
+                    localBinding.btnCancel.setOnClickListener((new BradeVikClickListener(this, 1)));
                     DialogFragmentTcBinding rootBinding = binding;
                     Intrinsics.checkNotNull(rootBinding);
-                    return (FrameLayout) rootBinding.root;
+                    return rootBinding.root;
                 }
             }
         }
@@ -143,16 +143,16 @@ public final class BradeVikFragment extends CommonBaseDialogFragmentMVVM<BradeVi
         super.onViewCreated(view, savedInstanceState);
         DialogFragmentTcBinding settingsBinding = binding;
         Intrinsics.checkNotNull(settingsBinding);
-        ((WebView) settingsBinding.webView).getSettings().setJavaScriptEnabled(true);
+        settingsBinding.webView.getSettings().setJavaScriptEnabled(true);
         DialogFragmentTcBinding clientBinding = binding;
         Intrinsics.checkNotNull(clientBinding);
         MultiModeWebViewClient localWebViewClient = new MultiModeWebViewClient(this, 11);
-        ((WebView) clientBinding.webView).setWebViewClient(localWebViewClient);
+        clientBinding.webView.setWebViewClient(localWebViewClient);
         DialogFragmentTcBinding localBinding = binding;
         Intrinsics.checkNotNull(localBinding);
         String localContentUrl = contentUrl;
         Intrinsics.checkNotNull(localContentUrl);
-        ((WebView) localBinding.webView).loadUrl(localContentUrl);
+        localBinding.webView.loadUrl(localContentUrl);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class BradeVikViewModel extends BaseViewModel {
         }
         final SessionManager session = SessionManager.instance;
         String fallbackToken = null;
-        final String userId = session != null ? (String) session.userId : null;
+        final String userId = session != null ? session.userId : null;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -75,7 +75,7 @@ public final class BradeVikViewModel extends BaseViewModel {
         }
         final SessionManager tokenSession = SessionManager.instance;
         disposableHolder.add((Disposable) termsApi.logout2(appInfo, userId,
-                tokenSession != null ? (String) tokenSession.token : fallbackToken)
+                tokenSession != null ? tokenSession.token : fallbackToken)
                 .subscribeWith(new TCLoginSubscriber(this, 1)));
     }
 
@@ -112,7 +112,7 @@ public final class BradeVikViewModel extends BaseViewModel {
             }
         }
         final SessionManager tokenSession = SessionManager.instance;
-        final String token = tokenSession != null ? (String) tokenSession.token : null;
+        final String token = tokenSession != null ? tokenSession.token : null;
         disposableHolder.add((Disposable) RxHelper.observeOnMainThread(
                 termsApi.api.acceptTerms(appInfo, userId, token, contentUrl, tc).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                 "api.acceptTerms(version,\u2026dSchedulers.mainThread())")

@@ -92,7 +92,7 @@ public final class TCPPDialogFragment extends CommonBaseDialogFragmentMVVM<Brade
 
     @Override
     public final BaseViewModel createViewModel() {
-        BradeVikViewModel viewModel = (BradeVikViewModel) new ViewModelProvider(this,
+        BradeVikViewModel viewModel = new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(BradeVikViewModel.class);
         return viewModel;
     }

@@ -45,7 +45,7 @@ public final class VerifyIDFragment extends CommonBaseFragmentMVVM<VerifyIDViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        VerifyIDViewModel viewModel = (VerifyIDViewModel) new ViewModelProvider(this,
+        VerifyIDViewModel viewModel = new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(VerifyIDViewModel.class);
         return viewModel;
     }
@@ -73,7 +73,7 @@ public final class VerifyIDFragment extends CommonBaseFragmentMVVM<VerifyIDViewM
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VerifyIDViewModel model = (VerifyIDViewModel) viewModel;
+        VerifyIDViewModel model = viewModel;
         // When viewModel is null, none of the five observers are registered.
         if (model != null) {
             LiveData errorLiveData = model.errorLiveData;

@@ -81,7 +81,7 @@ public final class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarV
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
-        return (EditAvatarViewModel) new ViewModelProvider(this, delegate)
+        return new ViewModelProvider(this, delegate)
                 .get(EditAvatarViewModel.class);
     }
 
@@ -158,7 +158,7 @@ public final class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarV
         super.onCreate(savedInstanceState);
         // If the view model is still null here, no observers are registered and none of the five
         // streams reach the screen.
-        EditAvatarViewModel vm = (EditAvatarViewModel) viewModel;
+        EditAvatarViewModel vm = viewModel;
         if (vm != null) {
             vm.saveStatus.observe(this, new FunctionObserver(3, new EditAvatarLambda(this, 0)));
             vm.firstNameVisible.observe(this, new FunctionObserver(3, new EditAvatarLambda(this, 1)));

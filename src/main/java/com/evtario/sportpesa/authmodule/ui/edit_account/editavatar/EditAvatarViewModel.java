@@ -89,14 +89,14 @@ public final class EditAvatarViewModel extends BaseViewModel {
                 }
             }
             SessionManager tokenHolder = SessionManager.instance;
-            String token = tokenHolder != null ? (String) tokenHolder.token : null;
+            String token = tokenHolder != null ? tokenHolder.token : null;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
                 }
             }
             SessionManager userIdHolder = SessionManager.instance;
-            String userId = userIdHolder != null ? (String) userIdHolder.userId : null;
+            String userId = userIdHolder != null ? userIdHolder.userId : null;
 
             Observer observer = avatarRepository.fetchProfile(apiVersion, token, userId)
                     .doOnSubscribe(new SubscribeConsumer(this, 8))

@@ -87,11 +87,11 @@ public final class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyI
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (viewModel != null && ((VerifyIdentityViewModel) viewModel).verifyStateLive != null)
-            ((VerifyIdentityViewModel) viewModel).verifyStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 0)));
+        if (viewModel != null && viewModel.verifyStateLive != null)
+            viewModel.verifyStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 0)));
 
-        if (viewModel != null && ((VerifyIdentityViewModel) viewModel).verifyErrorLive != null)
-            ((VerifyIdentityViewModel) viewModel).verifyErrorLive.observe(getViewLifecycleOwner(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 1)));
+        if (viewModel != null && viewModel.verifyErrorLive != null)
+            viewModel.verifyErrorLive.observe(getViewLifecycleOwner(), new FunctionObserver(9, new VerifyIdentityResultAction(this, 1)));
 
 
         binding.toolbar.setNavigationOnClickListener(new VerifyIdentityClickListener(this, 0));

@@ -61,7 +61,7 @@ public final class VerifyIdentityViewModel extends BaseViewModel {
         }
         SessionManager manager = SessionManager.instance;
         // A missing session manager yields a null token, which is still passed to fetchProfile.
-        String token = manager != null ? (String) manager.token : null;
+        String token = manager != null ? manager.token : null;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -69,7 +69,7 @@ public final class VerifyIdentityViewModel extends BaseViewModel {
         }
         SessionManager userManager = SessionManager.instance;
         // The userId is read the same way as the token and may also be null.
-        Observer subscription = authRepository.fetchProfile(apiV4V2, token, userManager != null ? (String) userManager.userId : null)
+        Observer subscription = authRepository.fetchProfile(apiV4V2, token, userManager != null ? userManager.userId : null)
                 .doOnSubscribe(new SubscribeConsumer(this))
                 .doOnTerminate(new ClearFlagRunnable(this, 0)).subscribeWith(new UploadObserver(this, 0));
         Intrinsics.checkNotNullExpressionValue(subscription, "get() {\n            val \u2026d(subscription)\n        }");

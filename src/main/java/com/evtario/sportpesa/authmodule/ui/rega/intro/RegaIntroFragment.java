@@ -50,7 +50,7 @@ public final class RegaIntroFragment extends CommonBaseFragmentMVVM<RegaIntroVie
 
     @Override
     public final BaseViewModel createViewModel() {
-        final RegaIntroViewModel obj = (RegaIntroViewModel) (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(RegaIntroViewModel.class);
+        final RegaIntroViewModel obj = (new ViewModelProvider(this, new MultiTypeDelegate(this))).get(RegaIntroViewModel.class);
         return obj;
     }
 
@@ -78,7 +78,7 @@ public final class RegaIntroFragment extends CommonBaseFragmentMVVM<RegaIntroVie
                     authView.hideKeyboard();
                 }
             } else {
-                RegaIntroViewModel model = (RegaIntroViewModel) viewModel;
+                RegaIntroViewModel model = viewModel;
                 if (model != null) {
                     AnalyticsLogger tracker = model.tracker;
                     Intrinsics.checkNotNull(tracker);
@@ -115,7 +115,7 @@ public final class RegaIntroFragment extends CommonBaseFragmentMVVM<RegaIntroVie
             content = arguments.getString("content");
         }
 
-        RegaIntroViewModel model = (RegaIntroViewModel) viewModel;
+        RegaIntroViewModel model = viewModel;
         if (model != null) {
             LiveData otpRegistration = model.otpRegistrationLive;
             if (otpRegistration != null) {

@@ -91,23 +91,23 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegistrationKEViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegistrationKEViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegistrationKEViewModel.class);
     }
 
     @Override
     public final void startRegistration() {
-        RegistrationKEViewModel viewModel = (RegistrationKEViewModel) this.viewModel;
+        RegistrationKEViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             AnalyticsLogger analyticsLogger = viewModel.tracker;
             Intrinsics.checkNotNull(analyticsLogger);
             // This throws if the view model was built without the global component.
             analyticsLogger.logEvent("initial_step");
         }
-        if ((RegistrationKEViewModel) this.viewModel != null) {
+        if (this.viewModel != null) {
             Map eventCodes = AnalyticsEvents.eventCodes;
             // The Adjust token is looked up from the event key together with the build flavor
             // suffix.
-            String eventToken = (String) lookup("START_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
+            String eventToken = lookup("START_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
             Adjust.trackEvent(new AdjustEvent(eventToken));
         }
         // Page 1 is the phone step.
@@ -131,7 +131,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
         this.exitDialog = new AppInjector(this);
         // Listeners added before onCreate are dropped here.
         this.listeners = new ArrayList();
-        RegistrationKEViewModel viewModel = (RegistrationKEViewModel) this.viewModel;
+        RegistrationKEViewModel viewModel = this.viewModel;
         Boolean otpEnabled;
         if (viewModel != null) {
             AppConfigResponse appConfig = viewModel.appConfig;
@@ -178,7 +178,7 @@ public final class RegistrationKEActivity extends LiveChatBaseActivityMVVM<Regis
         verifyAccountFragment = new VerifyAccountFragment();
         // This reads the same flag that set pageCount, and the two must agree: 4 pages with OTP, 3
         // without.
-        RegistrationKEViewModel viewModel2 = (RegistrationKEViewModel) this.viewModel;
+        RegistrationKEViewModel viewModel2 = this.viewModel;
         Boolean otpEnabled2;
         if (viewModel2 != null) {
             AppConfigResponse appConfig2 = viewModel2.appConfig;

@@ -57,7 +57,7 @@ public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragme
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BaseViewModel.class);
     }
 
@@ -83,7 +83,7 @@ public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragme
                                        @Nullable ViewGroup container,
                                        @Nullable Bundle savedInstanceState) {
         binding = DialogFragmentHelpBinding.inflate(getLayoutInflater());
-        return (FrameLayout) binding.rootView;
+        return binding.rootView;
     }
 
     @Override
@@ -108,20 +108,20 @@ public final class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragme
         // Same range as the link, so exactly the clickable part is coloured.
         spannable.setSpan(new ForegroundColorSpan(linkColor), spanStart, spanEnd - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (binding != null) {
-            ((ImageView) binding.imgBanner).setVisibility(View.VISIBLE);
-            ((ImageView) binding.imgLogo).setVisibility(View.VISIBLE);
-            TextView helpText = (TextView) binding.tvText;
+            binding.imgBanner.setVisibility(View.VISIBLE);
+            binding.imgLogo.setVisibility(View.VISIBLE);
+            TextView helpText = binding.tvText;
             helpText.setText(spannable);
             // Without a link movement method, taps on the link span are not delivered.
             helpText.setMovementMethod(LinkMovementMethod.getInstance());
             helpText.setGravity(Gravity.START);
-            ((Button) binding.btnOk).setOnClickListener(new ClickDispatcher(this, 28));
+            binding.btnOk.setOnClickListener(new ClickDispatcher(this, 28));
             // The logo file name depends on darkTheme.
             String logoUrl = w1_2.B("calrotro_title_", darkTheme ? "dark" : "light", ".png");
             // Both images are loaded under "calrotro" with the same link.
-            AppUtils.loadCdnImage(getContext(), (ImageView) binding.imgLogo, logoUrl, "calrotro", linkUrl);
+            AppUtils.loadCdnImage(getContext(), binding.imgLogo, logoUrl, "calrotro", linkUrl);
             String bannerUrl = "calrotro_card.png";
-            AppUtils.loadCdnImage(getContext(), (ImageView) binding.imgBanner, bannerUrl, "calrotro", linkUrl);
+            AppUtils.loadCdnImage(getContext(), binding.imgBanner, bannerUrl, "calrotro", linkUrl);
         }
     }
 }

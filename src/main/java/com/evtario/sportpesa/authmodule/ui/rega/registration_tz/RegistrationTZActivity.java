@@ -93,7 +93,7 @@ public final class RegistrationTZActivity
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegistrationTZViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(RegistrationTZViewModel.class);
     }
 
@@ -140,13 +140,13 @@ public final class RegistrationTZActivity
                             toolbar = (Toolbar) findViewById(ViewIds.toolbar);
                             rootLayout = (ConstraintLayout) findViewById(ViewIds.fl_parent);
                             progressWheel = (ProgressWheel) findViewById(ViewIds.progressBar);
-                            bindLiveChatViews((PresenterHolder) binding.vLpButton);
+                            bindLiveChatViews(binding.vLpButton);
                             // Replaces any list built earlier, so listeners added before this
                             // point are dropped.
                             closeListeners = new ArrayList<>();
                             leaveDialog = new AppInjector(this);
                             getOnBackPressedDispatcher().addCallback(this, new RegistrationBackCallback(this, 2));
-                            ((ImageView) binding.imgCloseIcon).setOnClickListener(new ClickDispatcher(this, 29));
+                            binding.imgCloseIcon.setOnClickListener(new ClickDispatcher(this, 29));
                             RegistrationTZViewModel vm = viewModel;
                             // The Calrotro step is included only when config exists and the flag is
                             // exactly TRUE. A null flag counts as off.
@@ -172,9 +172,9 @@ public final class RegistrationTZActivity
                             }
                             tcFragment = new RegaTCFragment();
                             adapter.addFragment(tcFragment);
-                            ((ViewPager2) binding.vp2Rega).setAdapter(adapter);
-                            ((ViewPager2) binding.vp2Rega).setUserInputEnabled(false);
-                            ((ViewPager2) binding.vp2Rega).registerOnPageChangeCallback(
+                            binding.vp2Rega.setAdapter(adapter);
+                            binding.vp2Rega.setUserInputEnabled(false);
+                            binding.vp2Rega.registerOnPageChangeCallback(
                                     new PageChangeCallback(adapter, this, 1));
                             return;
                         }
@@ -206,7 +206,7 @@ public final class RegistrationTZActivity
 
     // Moves the registration pager back one step; the first step stays where it is.
     public final void previousStep() {
-        ViewPager2 pager = (ViewPager2) binding.vp2Rega;
+        ViewPager2 pager = binding.vp2Rega;
         if (pager.getCurrentItem() > 0) {
             pager.setCurrentItem(pager.getCurrentItem() - 1);
         }
@@ -231,12 +231,12 @@ public final class RegistrationTZActivity
         if (vm != null) vm.analyticsLogger.logEvent("initial_step");
         if (vm != null) {
             // The event token is looked up by event name and build suffix.
-            String eventToken = (String) StringUtils.getCountryEvent(
+            String eventToken = StringUtils.getCountryEvent(
                     "START_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
             AdjustEvent event = new AdjustEvent(eventToken);
             Adjust.trackEvent(event);
         }
-        ((ViewPager2) binding.vp2Rega).setCurrentItem(1);
+        binding.vp2Rega.setCurrentItem(1);
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class RegistrationTZActivity
         passwordFragment.setKusername(phone);
         passwordFragment.id = religion;
         passwordFragment.anyBoolSaved = anyBoolSaved;
-        ((ViewPager2) binding.vp2Rega).setCurrentItem(2);
+        binding.vp2Rega.setCurrentItem(2);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class RegistrationTZActivity
         tcFragment.username = errIc;
         tcFragment.title = phone;
         tcFragment.affiliateId = religion;
-        ((ViewPager2) binding.vp2Rega).setCurrentItem(4);
+        binding.vp2Rega.setCurrentItem(4);
     }
 
     @Override
@@ -327,6 +327,6 @@ public final class RegistrationTZActivity
         // calrotroFragment exists only when the Calrotro step was enabled in onCreate.
         calrotroFragment.setUsername(errIc);
         calrotroFragment.setTitle(phone);
-        ((ViewPager2) binding.vp2Rega).setCurrentItem(3);
+        binding.vp2Rega.setCurrentItem(3);
     }
 }

@@ -112,16 +112,16 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
     public final void hideProgress() {
         String value;
         AnalyticsLogger analyticsLogger;
-        RegistrationZAViewModel registrationZAViewModel = (RegistrationZAViewModel) this.viewModel;
+        RegistrationZAViewModel registrationZAViewModel = this.viewModel;
         if (registrationZAViewModel != null) {
             analyticsLogger = registrationZAViewModel.tracker;
             Intrinsics.checkNotNull(analyticsLogger);
             analyticsLogger.logEvent("initial_step");
         }
-        if (((RegistrationZAViewModel) this.viewModel) != null) {
+        if (this.viewModel != null) {
             // The Adjust event token is looked up in eventCodes from the event name together with
             // the build suffix.
-            value = (String) StringUtils.getEventCode("START_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
+            value = StringUtils.getEventCode("START_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
             Adjust.trackEvent(new AdjustEvent(value));
         }
         ((ViewPager2) this.binding.viewPager).setCurrentItem(1);
@@ -139,7 +139,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegistrationZAViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegistrationZAViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegistrationZAViewModel.class);
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
             throw null;
         }
 
-        RegistrationZAViewModel registrationZAViewModel = (RegistrationZAViewModel) this.viewModel;
+        RegistrationZAViewModel registrationZAViewModel = this.viewModel;
         if (registrationZAViewModel != null) {
             analyticsLogger = registrationZAViewModel.tracker;
             Intrinsics.checkNotNull(analyticsLogger);
@@ -488,7 +488,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
                 MarketBinding marketBinding3 = verifyIDZAFragment.binding;
                 Intrinsics.checkNotNull(marketBinding3);
                 ((RadioButton) marketBinding3.radioOption3).setText((CharSequence) list.get(2));
-                VerifyIDZAViewModel verifyIDZAViewModel = (VerifyIDZAViewModel) verifyIDZAFragment.viewModel;
+                VerifyIDZAViewModel verifyIDZAViewModel = verifyIDZAFragment.viewModel;
                 if (verifyIDZAViewModel != null) {
                     // The view model receives the params only on the non-null list path. The
                     // fragment field above is set on every call.

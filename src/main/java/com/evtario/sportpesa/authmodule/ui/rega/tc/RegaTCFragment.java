@@ -110,7 +110,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
         Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         if (id != ViewIds.btn_accept_tc) {
-            RegaTCViewModel viewModel = (RegaTCViewModel) this.viewModel;
+            RegaTCViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 String usr1 = this.username;
                 String str1 = this.title;
@@ -204,7 +204,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
         super.onCreate(bundle);
         // This is created before the observers below, because loginError is read from it.
         this.loginViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(LoginViewModel.class);
-        RegaTCViewModel viewModel = (RegaTCViewModel) this.viewModel;
+        RegaTCViewModel viewModel = this.viewModel;
         // If the view model is null, no observer is registered, including the one for loginError.
         // Observers are tied to the fragment lifecycle, not the view lifecycle.
         if (viewModel != null) {
@@ -310,7 +310,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
                 this.affiliateId = bundle.getString("aid");
             }
         }
-        RegaTCViewModel viewModel2 = (RegaTCViewModel) this.viewModel;
+        RegaTCViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
             AppConfigResponse appConfigResponse = viewModel2.appConfig;
             Intrinsics.checkNotNull(appConfigResponse);
@@ -360,7 +360,7 @@ public final class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel
             BannerEvent binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             ((Button) binding2.acceptButton).setText(StringIds2.action_accept_all);
-            RegaTCViewModel viewModel3 = (RegaTCViewModel) this.viewModel;
+            RegaTCViewModel viewModel3 = this.viewModel;
             int i3 = StringIds2.label_complete;
             // With OTP registration the complete button asks for a code. Without it, or with no
             // view model, it reads label_complete.

@@ -129,7 +129,7 @@ public final class RegaTCViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(analyticsLogger);
         analyticsLogger.logEventWithParams(bundle, "successfulRegistration");
         // The Adjust token is looked up by event name together with the build suffix.
-        String lookup = (String) StringUtils.lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
+        String lookup = StringUtils.lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
         AdjustEvent adjustEvent = new AdjustEvent(lookup);
         Adjust.trackEvent(adjustEvent);
     }

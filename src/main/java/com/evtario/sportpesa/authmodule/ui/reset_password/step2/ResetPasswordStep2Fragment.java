@@ -113,7 +113,7 @@ public final class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<Res
         loginViewModel = new ModelProvider(requireActivity(), new MultiTypeDelegate((LifecycleOwner) requireActivity())).get(LoginViewModel.class);
         resetViewModel = new ModelProvider(requireActivity(), new MultiTypeDelegate((LifecycleOwner) requireActivity())).get(ResetPasswordStep1ViewModel.class);
 
-        ResetPasswordStep2ViewModel vm = (ResetPasswordStep2ViewModel) viewModel;
+        ResetPasswordStep2ViewModel vm = viewModel;
         vm.errorLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 10)));
         vm.resultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 1)));
         vm.lockedEvent.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ResetPasswordEventHandler(this, 7)));
@@ -190,7 +190,7 @@ public final class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<Res
         if (binding == null) {
             return;
         }
-        ResetPasswordStep2ViewModel vm = (ResetPasswordStep2ViewModel) viewModel;
+        ResetPasswordStep2ViewModel vm = viewModel;
         boolean hasUser = vm != null && vm.resetParams != null && StringUtils.isNotEmpty(vm.resetParams.getUsr());
         binding.webView.setVisibility(hasUser ? View.VISIBLE : View.GONE);
         binding.amountView.setVisibility(hasUser ? View.GONE : View.VISIBLE);
@@ -362,7 +362,7 @@ public final class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<Res
         }
         onKeyboardDone();
         binding.errorView.rootView.setVisibility(View.GONE);
-        ResetPasswordStep2ViewModel vm = (ResetPasswordStep2ViewModel) viewModel;
+        ResetPasswordStep2ViewModel vm = viewModel;
         ResetPasswordParams params = vm != null && vm.resetParams != null ? vm.resetParams : new ResetPasswordParams();
         boolean usesUsername = binding.webView.getVisibility() == View.VISIBLE;
         params.setUsr(usesUsername ? binding.scrollView.getText() : binding.phoneInput.getText());

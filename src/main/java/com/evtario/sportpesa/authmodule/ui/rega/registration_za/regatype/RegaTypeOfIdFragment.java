@@ -35,7 +35,7 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (RegaTypeOfIdViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegaTypeOfIdViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(RegaTypeOfIdViewModel.class);
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
         Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() == ViewIds.rb_za_id) {
             this.isZaIdSelected = true;
-            ((RadioButton) this.binding.rbPassport).setChecked(false);
+            this.binding.rbPassport.setChecked(false);
 
         } else if (v.getId() == ViewIds.rb_passport) {
             this.isZaIdSelected = false;
-            ((RadioButton) this.binding.rbZaId).setChecked(false);
+            this.binding.rbZaId.setChecked(false);
         }
 
 
@@ -76,11 +76,11 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
         // This throws if the binding is not built yet, so it may only run after onCreateView has
         // returned.
         Intrinsics.checkNotNull(binding);
-        boolean firstChecked = ((RadioButton) binding.rbPassport).isChecked();
-        ((ConstraintLayout) binding.clPassport).setHovered(firstChecked);
+        boolean firstChecked = binding.rbPassport.isChecked();
+        binding.clPassport.setHovered(firstChecked);
 
-        boolean secondChecked = ((RadioButton) binding.rbZaId).isChecked();
-        ((ConstraintLayout) binding.clZaId).setHovered(secondChecked);
+        boolean secondChecked = binding.rbZaId.isChecked();
+        binding.clZaId.setHovered(secondChecked);
     }
 
     @Override
@@ -150,12 +150,12 @@ public final class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeO
                                     this.binding = new RegaTypeOfIdBinding(rootView, btnNextStep, clPassport, clZaId, rbPassport, rbZaId);
                                     btnNextStep.setOnClickListener(new RegaTypeOfIdClickListener(this, 0));
                                     RegaTypeOfIdBinding binding = this.binding;
-                                    ((RadioButton) binding.rbZaId).setOnClickListener(new RegaTypeOfIdClickListener(this, 1));
+                                    binding.rbZaId.setOnClickListener(new RegaTypeOfIdClickListener(this, 1));
                                     binding = this.binding;
-                                    ((RadioButton) binding.rbPassport).setOnClickListener(new RegaTypeOfIdClickListener(this, 2));
+                                    binding.rbPassport.setOnClickListener(new RegaTypeOfIdClickListener(this, 2));
 
                                     binding = this.binding;
-                                    rootView = (FrameLayout) binding.rootView;
+                                    rootView = binding.rootView;
                                     Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                                     return (View) rootView;
                                 }

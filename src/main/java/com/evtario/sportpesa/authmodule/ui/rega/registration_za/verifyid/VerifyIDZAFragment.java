@@ -55,7 +55,7 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (VerifyIDZAViewModel) new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new MultiTypeDelegate(this))
                 .get(VerifyIDZAViewModel.class);
     }
@@ -96,7 +96,7 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
         super.onCreate(savedInstanceState);
 
         // Get and assign login view model
-        loginViewModel = (LoginViewModel) new ViewModelProvider(this,
+        loginViewModel = new ViewModelProvider(this,
                 new MultiTypeDelegate(this))
                 .get(LoginViewModel.class);
 
@@ -222,7 +222,7 @@ public final class VerifyIDZAFragment extends CommonBaseFragmentMVVM<VerifyIDZAV
         if (savedInstanceState != null
                 && savedInstanceState.containsKey("rinstance")) {
             Gson gsonHelper = new Gson();
-            registrationParams = (RegistrationParams) gsonHelper.fromJson(
+            registrationParams = gsonHelper.fromJson(
                     savedInstanceState.getString("rinstance"), RegistrationParams.class);
             if (savedInstanceState.containsKey("content")) {
                 // The anonymous subclass captures the generic list type so Gson can rebuild a list
