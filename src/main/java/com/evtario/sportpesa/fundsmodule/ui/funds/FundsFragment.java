@@ -85,7 +85,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
             // throw instead.
             if (fragment.viewModel != null) {
                 String eventName = position == 0 ? "Access_to_funds_deposit" : "Access_to_funds_withdraw";
-                AnalyticsLogger navigator = ((FundsViewModel) fragment.viewModel).navigator;
+                AnalyticsLogger navigator = fragment.viewModel.navigator;
                 Intrinsics.checkNotNull(navigator);
                 navigator.logEvent(eventName);
             }
@@ -111,10 +111,10 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
             if (position == 0) {
                 Intrinsics.checkNotNull(fragment.viewModel);
-                ((FundsViewModel) fragment.viewModel).openWithBundle("Access_to_funds_deposit", "Deposit_Method", method);
+                fragment.viewModel.openWithBundle("Access_to_funds_deposit", "Deposit_Method", method);
             } else {
                 Intrinsics.checkNotNull(fragment.viewModel);
-                ((FundsViewModel) fragment.viewModel).openWithBundle("Access_to_funds_withdraw", "Withdraw_Method", method);
+                fragment.viewModel.openWithBundle("Access_to_funds_withdraw", "Withdraw_Method", method);
             }
 
         } else if (frag instanceof DepositInfoFragment) {
@@ -130,14 +130,14 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
             // Deposit info pages are logged only on the deposit tab.
             if (position == 0) {
                 Intrinsics.checkNotNull(fragment.viewModel);
-                ((FundsViewModel) fragment.viewModel).openWithBundle("Access_to_funds_deposit", "Deposit_Method", method);
+                fragment.viewModel.openWithBundle("Access_to_funds_deposit", "Deposit_Method", method);
             }
         }
     }
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (FundsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(FundsViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(FundsViewModel.class);
     }
 
     @Override
@@ -201,15 +201,15 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
 
                             Intrinsics.checkNotNull(binding);
                             Intrinsics.checkNotNull(this.binding);
-                            ViewPager viewPager = ((ViewPager) this.binding.viewPager);
+                            ViewPager viewPager = this.binding.viewPager;
 
-                            ((TabLayout) this.binding.tabLayout).setupWithViewPager(viewPager);
+                            this.binding.tabLayout.setupWithViewPager(viewPager);
                             Intrinsics.checkNotNull(pagerAdapter);
                             // A newly created adapter starts with no pages.
                             pagerAdapter.clearFragments();
 
                             Intrinsics.checkNotNull(binding);
-                            FrameLayout root = (FrameLayout) binding.root;
+                            FrameLayout root = binding.root;
                             Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                             return root;
                         }
@@ -221,7 +221,7 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         }
         // Later calls return the same root. The tabs, pager and adapter are not set up again.
         Intrinsics.checkNotNull(binding);
-        FrameLayout root = (FrameLayout) binding.root;
+        FrameLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
@@ -234,11 +234,11 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         // these checks throw.
         Intrinsics.checkNotNull(this.viewModel);
         Intrinsics.checkNotNull(balanceObserver);
-        ((FundsViewModel) this.viewModel).errorState.removeObserver(balanceObserver);
+        this.viewModel.errorState.removeObserver(balanceObserver);
 
         Intrinsics.checkNotNull(this.viewModel);
         Intrinsics.checkNotNull(fundsObserver);
-        ((FundsViewModel) this.viewModel).depositMethodsState.removeObserver(fundsObserver);
+        this.viewModel.depositMethodsState.removeObserver(fundsObserver);
 
     }
 
@@ -265,22 +265,22 @@ public final class FundsFragment extends CommonBaseFragmentMVVM<FundsViewModel> 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // the activity's: the balance it loads is the one the main screen's header shows
-        userBalanceViewModel = (UserBalanceViewModel) new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        userBalanceViewModel = new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).infoState.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
+        viewModel.infoState.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 0)));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).helpMessage.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
+        viewModel.helpMessage.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 1)));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).depositMethodsState.observe(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
+        viewModel.depositMethodsState.observe(requireActivity(), fundsObserver = new FundsStateObserver(this, 0));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).errorState.observe(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
+        viewModel.errorState.observe(requireActivity(), balanceObserver = new FundsStateObserver(this, 1));
 
         Intrinsics.checkNotNull(viewModel);
-        ((FundsViewModel) viewModel).loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 2)));
 
         Intrinsics.checkNotNull(userBalanceViewModel);
         userBalanceViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(12, new FundsFragmentObserver(this, 3)));

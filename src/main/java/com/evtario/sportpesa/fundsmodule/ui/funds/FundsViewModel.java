@@ -121,13 +121,13 @@ public final class FundsViewModel extends BaseViewModel {
                     SessionManager.instance = new SessionManager();
                 }
             }
-            String username = (String) SessionManager.instance.username;
+            String username = SessionManager.instance.username;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
                 }
             }
-            String token = (String) SessionManager.instance.token;
+            String token = SessionManager.instance.token;
 
             // Loading is shown on subscribe and hidden on terminate, so it is cleared after both
             // success and error.
@@ -153,8 +153,8 @@ public final class FundsViewModel extends BaseViewModel {
                 if ("safaricom".equals(method.getKeyword()) || "airtel".equals(method.getKeyword())) {
                     RxHelper.observeOnMain(depositApi.api.getDepositLimits(
                                             "v2",
-                                            (String) ThemeUtils.getSessionManager().username,
-                                            (String) ThemeUtils.getSessionManager().token)
+                                            ThemeUtils.getSessionManager().username,
+                                            ThemeUtils.getSessionManager().token)
                                             .subscribeOn(RxSchedulers.b),
                                     "api.getDepositLimits(ver\u2026dSchedulers.mainThread())")
                             .doOnSubscribe(new LoadingStartAltConsumer(this, 0))
@@ -172,8 +172,8 @@ public final class FundsViewModel extends BaseViewModel {
             // Tanzania always requests limits, with no keyword check.
             RxHelper.observeOnMain(depositApi.api.getDepositLimits(
                                     "v2",
-                                    (String) ThemeUtils.getSessionManager().username,
-                                    (String) ThemeUtils.getSessionManager().token)
+                                    ThemeUtils.getSessionManager().username,
+                                    ThemeUtils.getSessionManager().token)
                                     .subscribeOn(RxSchedulers.b),
                             "api.getDepositLimits(ver\u2026dSchedulers.mainThread())")
                     .doOnSubscribe(new ShowLoadingConsumer(this, 0))

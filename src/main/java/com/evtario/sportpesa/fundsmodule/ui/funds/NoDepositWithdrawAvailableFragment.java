@@ -39,7 +39,7 @@ public final class NoDepositWithdrawAvailableFragment extends CommonBaseFragment
     @Override
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
-        return (UserBalanceViewModel) new ViewModelProvider(this, delegate).get(UserBalanceViewModel.class);
+        return new ViewModelProvider(this, delegate).get(UserBalanceViewModel.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NoDepositWithdrawAvailableFragment extends CommonBaseFragment
             isWithdraw = extras.getBoolean("any_bool");
             // The balance is loaded only for withdraw, the one case where its view is shown.
             if (isWithdraw) {
-                ((UserBalanceViewModel) viewModel).loadBalance();
+                viewModel.loadBalance();
             }
         }
     }

@@ -69,7 +69,7 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override
@@ -156,14 +156,14 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                 MarketBinding marketBinding = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding);
                                                 int firstSeparatorVisibility = this.show ? 0 : 8;
-                                                ((View) marketBinding.firstSeparator).setVisibility(firstSeparatorVisibility);
+                                                marketBinding.firstSeparator.setVisibility(firstSeparatorVisibility);
                                                 MarketBinding marketBinding2 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding2);
                                                 int secondSeparatorVisibility = this.show ? 0 : 8;
-                                                ((View) marketBinding2.secondSeparator).setVisibility(secondSeparatorVisibility);
+                                                marketBinding2.secondSeparator.setVisibility(secondSeparatorVisibility);
                                                 MarketBinding marketBinding3 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding3);
-                                                ((TextView) marketBinding3.amountText).setText(BundleUtils.joinStrings(" ", this.currency, " ", this.amount));
+                                                marketBinding3.amountText.setText(BundleUtils.joinStrings(" ", this.currency, " ", this.amount));
                                                 // Branch order sets precedence. anyBool, or a title
                                                 // exactly equal to "safaricom" (case-sensitive),
                                                 // wins over mpesa. Then come the "virtualpay" and
@@ -174,17 +174,17 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                 if (this.anyBool || Intrinsics.areEqual(this.title, "safaricom")) {
                                                     MarketBinding marketBinding4 = this.binding;
                                                     Intrinsics.checkNotNull(marketBinding4);
-                                                    ((TextView) marketBinding4.titleText).setText(getString(StringResources.ussd_sent_to_mobile));
+                                                    marketBinding4.titleText.setText(getString(StringResources.ussd_sent_to_mobile));
                                                     MarketBinding marketBinding5 = this.binding;
                                                     Intrinsics.checkNotNull(marketBinding5);
-                                                    ((TextView) marketBinding5.descriptionText).setText(getString(StringResources.ussd_operation_completed));
+                                                    marketBinding5.descriptionText.setText(getString(StringResources.ussd_operation_completed));
                                                 } else if (this.mpesa) {
                                                     MarketBinding marketBinding6 = this.binding;
                                                     Intrinsics.checkNotNull(marketBinding6);
-                                                    ((TextView) marketBinding6.titleText).setText(getString(StringResources.iom_mobile_money_title));
+                                                    marketBinding6.titleText.setText(getString(StringResources.iom_mobile_money_title));
                                                     MarketBinding marketBinding7 = this.binding;
                                                     Intrinsics.checkNotNull(marketBinding7);
-                                                    ((TextView) marketBinding7.descriptionText).setText(getString(StringResources.iom_mobile_money_desc));
+                                                    marketBinding7.descriptionText.setText(getString(StringResources.iom_mobile_money_desc));
                                                 } else if (StringsKt.equals(this.title, "virtualpay", true)) {
                                                     // Only content exactly "GH" selects the GH texts.
                                                     // Any other content, including null, puts the UG
@@ -192,17 +192,17 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                     if (Intrinsics.areEqual(this.content, "GH")) {
                                                         MarketBinding marketBinding8 = this.binding;
                                                         Intrinsics.checkNotNull(marketBinding8);
-                                                        ((TextView) marketBinding8.titleText).setText(getString(StringResources.iom_mm_gh_title_vp));
+                                                        marketBinding8.titleText.setText(getString(StringResources.iom_mm_gh_title_vp));
                                                         MarketBinding marketBinding9 = this.binding;
                                                         Intrinsics.checkNotNull(marketBinding9);
-                                                        ((TextView) marketBinding9.descriptionText).setText(getString(StringResources.iom_mm_gh_desc_vp));
+                                                        marketBinding9.descriptionText.setText(getString(StringResources.iom_mm_gh_desc_vp));
                                                     } else {
                                                         MarketBinding marketBinding10 = this.binding;
                                                         Intrinsics.checkNotNull(marketBinding10);
-                                                        ((TextView) marketBinding10.titleText).setText(getString(StringResources.iom_mm_ug_desc));
+                                                        marketBinding10.titleText.setText(getString(StringResources.iom_mm_ug_desc));
                                                         MarketBinding marketBinding11 = this.binding;
                                                         Intrinsics.checkNotNull(marketBinding11);
-                                                        ((TextView) marketBinding11.descriptionText).setText("");
+                                                        marketBinding11.descriptionText.setText("");
                                                     }
                                                 } else if (!StringsKt.equals(this.title, "airtel", true)) {
                                                     // The title key is normalised before lookup: null
@@ -226,10 +226,10 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                     if (adfTextResources.size() == 2) {
                                                         MarketBinding marketBinding12 = this.binding;
                                                         Intrinsics.checkNotNull(marketBinding12);
-                                                        ((TextView) marketBinding12.titleText).setText(getString(((Number) adfTextResources.get(0)).intValue()));
+                                                        marketBinding12.titleText.setText(getString(((Number) adfTextResources.get(0)).intValue()));
                                                         MarketBinding marketBinding13 = this.binding;
                                                         Intrinsics.checkNotNull(marketBinding13);
-                                                        TextView textView4 = (TextView) marketBinding13.descriptionText;
+                                                        TextView textView4 = marketBinding13.descriptionText;
                                                         // A description id of zero or below means no
                                                         // description; it is shown as an empty string
                                                         // instead of being passed to getString.
@@ -243,10 +243,10 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                 }
                                                 MarketBinding marketBinding14 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding14);
-                                                ((Button) marketBinding14.actionButton).setOnClickListener(new QuickDepositSuccessClickListener(this, 0));
+                                                marketBinding14.actionButton.setOnClickListener(new QuickDepositSuccessClickListener(this, 0));
                                                 MarketBinding marketBinding15 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding15);
-                                                ((LinearLayout) marketBinding15.backgroundLayout).setOnClickListener(new QuickDepositSuccessClickListener(this, 1));
+                                                marketBinding15.backgroundLayout.setOnClickListener(new QuickDepositSuccessClickListener(this, 1));
                                                 MarketBinding marketBinding16 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding16);
                                                 // This is the same view inflated above, now held by

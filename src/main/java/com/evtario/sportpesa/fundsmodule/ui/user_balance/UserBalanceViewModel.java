@@ -63,12 +63,12 @@ public final class UserBalanceViewModel extends BaseViewModel {
             Intrinsics.checkNotNull(repository);
             SessionManager session = ThemeUtils.getSession();
             Intrinsics.checkNotNull(session);
-            String userId = (String) session.userId;
+            String userId = session.userId;
             SessionManager tokenSession = ThemeUtils.getSession();
             Intrinsics.checkNotNull(tokenSession);
             // The session's user id and token are passed to the repository as the request
             // credentials.
-            Disposable disposable = (Disposable) repository.fetchBalance(userId, (String) tokenSession.token).doOnSubscribe(new DismissKeyboardListener(this, 23)).doOnTerminate(new DispatchingCallback(this, 26)).subscribeWith(new JackpotObserver(this, 22));
+            Disposable disposable = (Disposable) repository.fetchBalance(userId, tokenSession.token).doOnSubscribe(new DismissKeyboardListener(this, 23)).doOnTerminate(new DispatchingCallback(this, 26)).subscribeWith(new JackpotObserver(this, 22));
             disposableHolder.add(disposable);
         }
     }

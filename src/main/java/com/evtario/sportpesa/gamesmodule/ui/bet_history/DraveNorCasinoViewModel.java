@@ -174,11 +174,11 @@ public final class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
                     // store, id or token throws before any request is made.
                     SessionManager userStore = ThemeUtils.getFilterStore();
                     Intrinsics.checkNotNull(userStore);
-                    String userId = (String) userStore.userId;
+                    String userId = userStore.userId;
                     Intrinsics.checkNotNull(userId);
                     SessionManager tokenStore = ThemeUtils.getFilterStore();
                     Intrinsics.checkNotNull(tokenStore);
-                    String token = (String) tokenStore.token;
+                    String token = tokenStore.token;
                     Intrinsics.checkNotNull(token);
                     // The request subscribes on the io scheduler and is observed on the main
                     // thread. The subscribe and terminate hooks get loadMore and refresh, and the

@@ -96,7 +96,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (CasinoViewModel) new ViewModelSupplier(this, new MultiTypeDelegate(this))
+        return new ViewModelSupplier(this, new MultiTypeDelegate(this))
                 .get(CasinoViewModel.class);
     }
 
@@ -116,8 +116,8 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         this.currentUrl = url;
         // The URL is stored before the view check, so a reload from brGameClosed can reuse it even
         // when the binding was not yet available here.
-        if (this.binding != null && ((WebView) binding.webView) != null) {
-            ((WebView) binding.webView).loadUrl(url);
+        if (this.binding != null && binding.webView != null) {
+            binding.webView.loadUrl(url);
             BaseViewModel baseViewModel = this.viewModel;
             if (baseViewModel != null) {
                 String str = ((CasinoViewModel) baseViewModel).aviatorGameId;
@@ -135,11 +135,11 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     public final void loadPlayUrl(String str, String str2) {
         // A null URL loads nothing and sends no tracking event.
         if (str != null) {
-            ((WebView) binding.webView).loadUrl(str);
-            ((WebView) binding.webView).post(new DispatchRunnable(22, this, str2));
-            CasinoViewModel baseViewModel = (CasinoViewModel) viewModel;
+            binding.webView.loadUrl(str);
+            binding.webView.post(new DispatchRunnable(22, this, str2));
+            CasinoViewModel baseViewModel = viewModel;
             Map map = AnalyticsEvents.eventCodes;
-            String str3 = (String) StringUtils
+            String str3 = StringUtils
                     .lookup("PLAY_CASINO", AppFlavor.buildSuffix(), map);
             // The event token is looked up by name plus the build suffix, so each flavor reports
             // under its own token.
@@ -176,17 +176,17 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
             bundle.putBoolean("any_bool", true);
             quickDepositFragment.setArguments(bundle);
             this.quickDepositFragment = quickDepositFragment;
-            ((QuickDepositFragment) quickDepositFragment).dismissCallback = new DelayedAction(14);
+            quickDepositFragment.dismissCallback = new DelayedAction(14);
         } else {
             getChildFragmentManager().executePendingTransactions();
-            ((QuickDepositFragment) quickDepositFragment).dismissNow();
+            quickDepositFragment.dismissNow();
         }
         Intrinsics.checkNotNull(this.quickDepositFragment);
         // The isAdded check stops a second show while the dialog is already attached to the child
         // fragment manager.
-        if (!((QuickDepositFragment) this.quickDepositFragment).isAdded()) {
-            ((QuickDepositFragment) this.quickDepositFragment).setCancelable(false);
-            ((QuickDepositFragment) this.quickDepositFragment).show(getChildFragmentManager(), "");
+        if (!this.quickDepositFragment.isAdded()) {
+            this.quickDepositFragment.setCancelable(false);
+            this.quickDepositFragment.show(getChildFragmentManager(), "");
         }
     }
 
@@ -207,7 +207,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // still starts.
         if (Intrinsics.areEqual(jsAction, "noLogged")) {
             String str = "";
-            PayloadParam payloadParam = (PayloadParam) gson
+            PayloadParam payloadParam = gson
                     .fromJson(String.valueOf(jsonData), PayloadParam.class);
             BaseViewModel baseViewModel2 = this.viewModel;
             if (baseViewModel2 != null) {
@@ -221,7 +221,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         }
         if (Intrinsics.areEqual(jsAction, "sessionExpired") ||
                 Intrinsics.areEqual(jsAction, "loggedFromOtherDevice")) {
-            PayloadParam payloadParam = (PayloadParam) gson
+            PayloadParam payloadParam = gson
                     .fromJson(String.valueOf(jsonData), PayloadParam.class);
             BaseViewModel baseViewModel3 = this.viewModel;
             if (baseViewModel3 != null) {
@@ -270,7 +270,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must stay ahead of receiver registration, because brGameClosed dereferences it.
-        this.chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelSupplier(this,
+        this.chipsBalanceViewModel = new ViewModelSupplier(this,
                 new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
         IntentFilter filter = new IntentFilter(EventNames.gameClosed);
         // Registered in onCreate and unregistered through the activity in onDestroy. Both calls
@@ -282,7 +282,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         // A VIEW intent that carries data re-saves any known game id and starts the casino again.
         // The current sessionExpired flag is passed along.
         if (action != null && Intrinsics.areEqual(action, Intent.ACTION_VIEW) && data != null) {
-            CasinoViewModel casinoViewModel = (CasinoViewModel) viewModel;
+            CasinoViewModel casinoViewModel = viewModel;
             if (casinoViewModel != null) {
                 String str = casinoViewModel.aviatorGameId;
                 if (str != null) {
@@ -316,7 +316,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
         if (liveChatController != null) {
             liveChatController.onRefresh();
         }
-        FrameLayout frameLayout = (FrameLayout) binding.root;
+        FrameLayout frameLayout = binding.root;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.root");
         return frameLayout;
     }
@@ -402,8 +402,8 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
     public final void onResume() {
         super.onResume();
         // JavaScript is switched on again on every resume, not only at view creation.
-        if (((WebView) binding.webView) != null) {
-            ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
+        if (binding.webView != null) {
+            binding.webView.getSettings().setJavaScriptEnabled(true);
         }
     }
 
@@ -429,7 +429,7 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
                             .getCountryConfig();
             String default_casino_category_android = appConfigResponse != null ?
                     appConfigResponse.getDefault_casino_category_android() : null;
-            CasinoViewModel casinoViewModel = (CasinoViewModel) viewModel;
+            CasinoViewModel casinoViewModel = viewModel;
             casinoViewModel.saveCategory(default_casino_category_android);
         }
         BaseViewModel baseViewModel3 = this.viewModel;
@@ -507,27 +507,27 @@ public final class AviatorFragment extends CommonBaseFragmentMVVM<CasinoViewMode
                 editor.putBoolean("show_aviator_red_dot", false).apply();
             }
         }
-        ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
-        WebSettings settings = ((WebView) binding.webView).getSettings();
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        WebSettings settings2 = ((WebView) binding.webView).getSettings();
+        WebSettings settings2 = binding.webView.getSettings();
         // JavaScript is on, so loading from file URLs is kept off.
         settings2.setAllowFileAccessFromFileURLs(false);
-        WebSettings settings3 = ((WebView) binding.webView).getSettings();
+        WebSettings settings3 = binding.webView.getSettings();
         settings3.setDomStorageEnabled(true);
-        WebSettings settings4 = ((WebView) binding.webView).getSettings();
+        WebSettings settings4 = binding.webView.getSettings();
         settings4.setCacheMode(-1);
-        ((WebView) binding.webView).setVerticalScrollBarEnabled(true);
-        ((WebView) binding.webView).setScrollBarStyle(33554432);
-        ((WebView) binding.webView).setScrollbarFadingEnabled(false);
-        ((WebView) binding.webView).requestFocus();
+        binding.webView.setVerticalScrollBarEnabled(true);
+        binding.webView.setScrollBarStyle(33554432);
+        binding.webView.setScrollbarFadingEnabled(false);
+        binding.webView.requestFocus();
         // Remote WebView debugging is switched on only in development builds.
         if (AppFlavor.isDevelopment()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        ((WebView) binding.webView).addJavascriptInterface(
+        binding.webView.addJavascriptInterface(
                 new JsMessageReceiver(this), "AndroidListener");
-        ((WebView) binding.webView).setWebViewClient(
+        binding.webView.setWebViewClient(
                 new SwitchingWebViewClient(this, 1));
     }
 }

@@ -123,15 +123,15 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
          gameUrl = url;
          // A broadcast can arrive after onDestroyView, when the binding or its WebView may be
          // gone, so both are checked before loading.
-         if (binding != null && (WebView) binding.b != null) {
-            ((WebView) binding.b).loadUrl(url);
+         if (binding != null && binding.b != null) {
+            binding.b.loadUrl(url);
          }
       }
    };
 
    @Override
    public final BaseViewModel createViewModel() {
-      return (CasinoViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CasinoViewModel.class);
+      return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CasinoViewModel.class);
    }
 
    @Override
@@ -188,21 +188,21 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    @Override
    public final void onSuccess(JSONObject response, String tag) {
       if ("start".equals(tag)) {
-         ((CasinoViewModel) viewModel).initCasino(isVirtual, isLoginPending);
+         viewModel.initCasino(isVirtual, isLoginPending);
       }
 
       if ("noLogged".equals(tag)) {
          Gson parser = gson;
-         PayloadParam param = (PayloadParam) parser.fromJson(String.valueOf(response), PayloadParam.class);
-         ((CasinoViewModel) viewModel).saveGameId(param != null ? param.getPayload() : "");
+         PayloadParam param = parser.fromJson(String.valueOf(response), PayloadParam.class);
+         viewModel.saveGameId(param != null ? param.getPayload() : "");
          String loggedIntentSource = isVirtual ? "SCVirtuals" : "SCCasino";
          startActivity(CasinoLoginIntents.createIntent(getContext(), loggedIntentSource));
       }
 
       if ("sessionExpired".equals(tag) || "loggedFromOtherDevice".equals(tag)) {
          Gson parser = gson;
-         PayloadParam param = (PayloadParam) parser.fromJson(String.valueOf(response), PayloadParam.class);
-         ((CasinoViewModel) viewModel).saveGameId(param != null ? param.getPayload() : "");
+         PayloadParam param = parser.fromJson(String.valueOf(response), PayloadParam.class);
+         viewModel.saveGameId(param != null ? param.getPayload() : "");
          // Marks a login as pending so the next initCasino call is told that a re-login is in
          // progress.
          isLoginPending = true;
@@ -212,7 +212,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       }
 
       if ("not-enough-balance".equals(tag)) {
-         ((CasinoViewModel) viewModel).refreshBalance(true);
+         viewModel.refreshBalance(true);
       }
 
       if ("openCasinoGamesErrorModal".equals(tag)) {
@@ -249,13 +249,13 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       // Saves the country's default Android casino category. If there is no country config, null
       // is saved.
       if (!isVirtual) {
-         CasinoViewModel casinoViewModel = (CasinoViewModel) viewModel;
+         CasinoViewModel casinoViewModel = viewModel;
          CardItemView storage = casinoViewModel.storage;
          AppConfigResponse config = ((SessionPreferences) storage).getCountryConfig();
          casinoViewModel.saveCategory(config != null ? config.getDefault_casino_category_android() : null);
       }
 
-      chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
+      chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
       IntentFilter filter = new IntentFilter(EventNames.gameClosed);
       // This registration must stay paired with the unregisterReceiver call in onDestroy.
       this.registerReceiverCompat(this.gameClosedReceiver, filter);
@@ -301,8 +301,8 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
             if (segments.length > 1) {
                // Removes every "/" from the segment, so "/slots/" becomes "slots".
                category = StringUtils3.replace(segments[1], "/", "");
-               ((CasinoViewModel) viewModel).saveCategory(category);
-               ((CasinoViewModel) viewModel).initCasino(isVirtual, isLoginPending);
+               viewModel.saveCategory(category);
+               viewModel.initCasino(isVirtual, isLoginPending);
             }
          } else {
             String virtualsPath = data.getPath();
@@ -344,11 +344,11 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
                      // Drops the first "/" and turns the rest into "#". For example, "/abc/def"
                      // becomes "abc/def" and then "abc#def".
                      gameId = StringUtils3.replace(trimmed, "/", "#");
-                     ((CasinoViewModel) viewModel).saveGameId(gameId);
+                     viewModel.saveGameId(gameId);
                      // Forces virtual mode before initCasino, because a virtuals deep link was
                      // matched.
                      isVirtual = true;
-                     ((CasinoViewModel) viewModel).initCasino(isVirtual, isLoginPending);
+                     viewModel.initCasino(isVirtual, isLoginPending);
                   }
                }
             } else {
@@ -383,8 +383,8 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
                      Pattern slash = Pattern.compile("/");
                      String trimmed = slash.matcher(segment).replaceFirst("");
                      gameId = StringUtils3.replace(trimmed, "/", "#");
-                     ((CasinoViewModel) viewModel).saveGameId(gameId);
-                     ((CasinoViewModel) viewModel).initCasino(isVirtual, isLoginPending);
+                     viewModel.saveGameId(gameId);
+                     viewModel.initCasino(isVirtual, isLoginPending);
                   }
                }
             }
@@ -409,7 +409,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       if (arguments != null && arguments.containsKey("id")) {
          gameId = arguments.getString("id");
          if (gameId != null) {
-            ((CasinoViewModel) viewModel).saveGameId(gameId);
+            viewModel.saveGameId(gameId);
             // When not authenticated, starts login with the casino or virtuals source and flags
             // the login as pending.
             if (!this.isAuthenticated) {
@@ -420,7 +420,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
 
             // Virtual games are not initialized here.
             if (!this.isVirtual) {
-               ((CasinoViewModel) viewModel).initCasino(this.isVirtual, this.isLoginPending);
+               viewModel.initCasino(this.isVirtual, this.isLoginPending);
             }
          }
       }
@@ -429,7 +429,7 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       // These observers are bound to the activity's lifecycle, not the fragment's. They are kept
       // in fields so onDestroyView can remove exactly these instances.
       chipsModel.balance.observe(this.requireActivity(), this.chipsBalanceObserver = new CasinoObserver(this, 6));
-      CasinoViewModel casinoModel = (CasinoViewModel) viewModel;
+      CasinoViewModel casinoModel = viewModel;
       casinoModel.gameError.observe(this.requireActivity(), this.gameErrorObserver = new CasinoObserver(this, 7));
    }
 
@@ -442,11 +442,11 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       if (isVirtual) {
          BigDecimal zero = Decimals.ZERO;
          if (StringUtils.isNotEmpty(gameId)) {
-            ((CasinoViewModel) viewModel).saveGameId(gameId);
+            viewModel.saveGameId(gameId);
          }
       }
 
-      return (FrameLayout) binding.a;
+      return binding.a;
    }
 
    @Override
@@ -462,26 +462,26 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      CasinoViewModel model = (CasinoViewModel) viewModel;
+      CasinoViewModel model = viewModel;
       model.casinoCategoryLiveData.removeObserver(casinoCategoryObserver);
       CasinoObserver observer = gamesObserver;
       // gamesObserver and navigationObserver are only set when onViewCreated found a non-null view
       // model, so they can still be null here.
       if (observer != null) {
-         ((CasinoViewModel) viewModel).game.removeObserver(observer);
+         viewModel.game.removeObserver(observer);
       }
 
-      model = (CasinoViewModel) viewModel;
+      model = viewModel;
       model.gameLoading.removeObserver(loadingObserver);
-      model = (CasinoViewModel) viewModel;
+      model = viewModel;
       model.errorsLiveData.removeObserver(errorsObserver);
-      model = (CasinoViewModel) viewModel;
+      model = viewModel;
       model.gameError.removeObserver(gameErrorObserver);
-      MutableLiveData gameUrlData = ((CasinoViewModel) viewModel).gameUrl;
+      MutableLiveData gameUrlData = viewModel.gameUrl;
       gameUrlData.removeObserver(sessionObserver);
       observer = navigationObserver;
       if (observer != null) {
-         ((CasinoViewModel) viewModel).mNavigationHandlingLiveData.removeObserver(observer);
+         viewModel.mNavigationHandlingLiveData.removeObserver(observer);
       }
 
       ChipsBalanceViewModel chipsModel = chipsBalanceViewModel;
@@ -514,16 +514,16 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
    public final void onResume() {
       // Turns JavaScript on again each time the fragment resumes.
       super.onResume();
-      if ((WebView) this.binding.b != null) {
-         ((WebView) this.binding.b).getSettings().setJavaScriptEnabled(true);
+      if (this.binding.b != null) {
+         this.binding.b.getSettings().setJavaScriptEnabled(true);
       }
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((CasinoViewModel) viewModel).loadWidgetUrl();
-      CasinoViewModel model = (CasinoViewModel) viewModel;
+      viewModel.loadWidgetUrl();
+      CasinoViewModel model = viewModel;
       if (model != null) {
          model.casinoCategoryLiveData.observe(this.requireActivity(), this.casinoCategoryObserver = new CasinoObserver(this, 0));
          model.game.observe(this.requireActivity(), this.gamesObserver = new CasinoObserver(this, 1));
@@ -539,24 +539,24 @@ public final class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel
       // dialogBuilder is created here, so the error modal in onSuccess can only be built once the
       // view exists.
       this.dialogBuilder = new AlertDialogBuilder(context, 13);
-      ((WebView) this.binding.b).getSettings().setDomStorageEnabled(true);
-      ((WebView) this.binding.b).getSettings().setJavaScriptEnabled(true);
-      ((WebView) this.binding.b).getSettings().setAllowFileAccessFromFileURLs(true);
-      ((WebView) this.binding.b).getSettings().setDomStorageEnabled(true);
-      ((WebView) this.binding.b).getSettings().setCacheMode(-1);
-      ((WebView) this.binding.b).setVerticalScrollBarEnabled(true);
-      ((WebView) this.binding.b).setScrollBarStyle(33554432);
-      ((WebView) this.binding.b).setScrollbarFadingEnabled(false);
-      ((WebView) this.binding.b).requestFocus();
+      this.binding.b.getSettings().setDomStorageEnabled(true);
+      this.binding.b.getSettings().setJavaScriptEnabled(true);
+      this.binding.b.getSettings().setAllowFileAccessFromFileURLs(true);
+      this.binding.b.getSettings().setDomStorageEnabled(true);
+      this.binding.b.getSettings().setCacheMode(-1);
+      this.binding.b.setVerticalScrollBarEnabled(true);
+      this.binding.b.setScrollBarStyle(33554432);
+      this.binding.b.setScrollbarFadingEnabled(false);
+      this.binding.b.requestFocus();
       // Remote debugging of the WebView contents is enabled only in development builds.
       if (AppFlavor.isDevelopment()) {
          WebView.setWebContentsDebuggingEnabled(true);
       }
 
       CasinoJsPeers jsPeers = new CasinoJsPeers(this);
-      ((WebView) this.binding.b).addJavascriptInterface(jsPeers, "AndroidListener");
+      this.binding.b.addJavascriptInterface(jsPeers, "AndroidListener");
       // The WebViewClient is set last, after all settings and the JS bridge are in place.
       SwitchingWebViewClient client = new SwitchingWebViewClient(this, 2);
-      ((WebView) this.binding.b).setWebViewClient(client);
+      this.binding.b.setWebViewClient(client);
    }
 }

@@ -110,14 +110,14 @@ public final class CasinoViewModel extends BaseViewModel {
                 }
             }
             final SessionManager session = SessionManager.instance;
-            final String playerId = session != null ? (String) session.playerId : null;
+            final String playerId = session != null ? session.playerId : null;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
                 }
             }
             final SessionManager currentSession = SessionManager.instance;
-            final String sessionToken = currentSession != null ? (String) currentSession.sessionToken : null;
+            final String sessionToken = currentSession != null ? currentSession.sessionToken : null;
             // The subscription is kept in disposableHolder. hideBalance travels to the subscriber
             // so it applies when the profile arrives.
             disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) gamesApi.fetchProfile(apiVersion, playerId, sessionToken)
@@ -159,8 +159,8 @@ public final class CasinoViewModel extends BaseViewModel {
      */
     public void launchGame(final String base_url, final String gameId) {
         if (base_url != null) {
-            final String playerId = ThemeUtils.getSession() != null ? (String) ThemeUtils.getSession().playerId : null;
-            final String sessionToken = ThemeUtils.getSession() != null ? (String) ThemeUtils.getSession().sessionToken : null;
+            final String playerId = ThemeUtils.getSession() != null ? ThemeUtils.getSession().playerId : null;
+            final String sessionToken = ThemeUtils.getSession() != null ? ThemeUtils.getSession().sessionToken : null;
             final String currency = storage != null ? ((SessionPreferences) storage).getCurrency() : null;
             // Falls back to "en" when storage or the stored language is missing.
             final String lang = storage != null && ((SessionPreferences) storage).getLang() != null
@@ -199,8 +199,8 @@ public final class CasinoViewModel extends BaseViewModel {
         final Boolean loggedIn = ThemeUtils.getSession() != null ? ThemeUtils.getSession().loggedIn : null;
         Intrinsics.checkNotNull(loggedIn);
         if (loggedIn) {
-            token = ThemeUtils.getSession() != null ? (String) ThemeUtils.getSession().sessionToken : null;
-            username = ThemeUtils.getSession() != null ? (String) ThemeUtils.getSession().playerId : null;
+            token = ThemeUtils.getSession() != null ? ThemeUtils.getSession().sessionToken : null;
+            username = ThemeUtils.getSession() != null ? ThemeUtils.getSession().playerId : null;
             final LoginResponse loginResponse = ThemeUtils.getSession() != null
                     ? (LoginResponse) ThemeUtils.getSession().loginResponse : null;
             // A missing login response gives "", not null.

@@ -106,7 +106,7 @@ public final class DepositFundsDialogFragment extends CommonBaseDialogFragmentMV
                             imgClose.setOnClickListener(new DepositFundsClickListener(this, 0));
                             llGoFunds.setOnClickListener(new DepositFundsClickListener(this, 1));
 
-                            return (FrameLayout) binding.root;
+                            return binding.root;
                         }
                     }
                 }

@@ -67,7 +67,7 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (GameViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GameViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GameViewModel.class);
     }
 
     @Override
@@ -141,29 +141,29 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
                 String accountId = null;
                 SessionManager session = ThemeUtils.getSession();
                 if (session != null) {
-                    accountId = (String) session.value;
+                    accountId = session.value;
                 }
                 if (accountId != null && accountId.length() != 0) {
                     session = ThemeUtils.getSession();
                     String string = null;
                     if (session != null) {
-                        string = (String) session.value;
+                        string = session.value;
                     }
                     Intrinsics.checkNotNull(string);
                     SimpleDateFormat isoFormat = DateFormats.isoTimestampFormat;
                     String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new DateTime().toDate());
                     XtremePushGameParamsJS requestData = new XtremePushGameParamsJS(string, formattedDate);
                     try {
-                        Intrinsics.checkNotNull(((GameViewModel) viewModel).gameRepository);
+                        Intrinsics.checkNotNull(viewModel.gameRepository);
                         session = ThemeUtils.getSession();
-                        PushManager.setUserId(session != null ? (String) session.value : null);
-                        Intrinsics.checkNotNull(((GameViewModel) viewModel).gameRepository);
-                        Gson gson = ((GameViewModel) viewModel).casinoApi;
+                        PushManager.setUserId(session != null ? session.value : null);
+                        Intrinsics.checkNotNull(viewModel.gameRepository);
+                        Gson gson = viewModel.casinoApi;
                         Intrinsics.checkNotNull(gson);
                         String jsonData = gson.toJson(requestData);
                         JSONObject jsonObject = new JSONObject(jsonData);
                         PushManager.enqueueEvent(this, jsonObject);
-                        Intrinsics.checkNotNull(((GameViewModel) viewModel).gameRepository);
+                        Intrinsics.checkNotNull(viewModel.gameRepository);
                         ConnectionManager connectionManager = ConnectionManager.getInstance();
                         LinkedBlockingQueue linkedBlockingQueue = (LinkedBlockingQueue) connectionManager.requestQueue;
                         Context instance = (Context) connectionManager.listeners;
@@ -175,12 +175,12 @@ public final class GameActivity extends CommonBaseActivityMVVM<GameViewModel> im
                 }
             }
 
-            if (((GameViewModel) viewModel) != null) {
+            if (viewModel != null) {
                 String eventName = "PLAY_CASINO";
                 if (isVirtual) {
                     eventName = "PLAY_VIRTUAL";
                 }
-                AdjustEvent adjustEvent = new AdjustEvent((String) AnalyticsEvents.eventCodes.get(eventName + AppFlavor.buildSuffix()));
+                AdjustEvent adjustEvent = new AdjustEvent(AnalyticsEvents.eventCodes.get(eventName + AppFlavor.buildSuffix()));
                 Adjust.trackEvent(adjustEvent);
             }
 

@@ -71,13 +71,13 @@ public final class ChipsBalanceViewModel extends BaseViewModel {
 
             SessionManager tokenSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(tokenSession);
-            String playerToken = (String) tokenSession.playerToken;
+            String playerToken = tokenSession.playerToken;
             SessionManager btagSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(btagSession);
 
             // Token and wager btag are read from the session at call time. Both flags go to the
             // observer unchanged.
-            Disposable disposable = (Disposable) balanceRepository.fetchBalance(playerToken, (String) btagSession.wagerBtag)
+            Disposable disposable = (Disposable) balanceRepository.fetchBalance(playerToken, btagSession.wagerBtag)
                     .doOnSubscribe(new SubscribeConsumer(this, 2))
                     .doOnTerminate(new TerminateAction(this, 1))
                     .subscribeWith(new ViewModelObserver(this, isRefreshing, silentRefresh, 0));

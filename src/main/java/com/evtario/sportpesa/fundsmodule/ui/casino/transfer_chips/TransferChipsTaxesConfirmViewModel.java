@@ -80,11 +80,11 @@ public final class TransferChipsTaxesConfirmViewModel extends BaseViewModel {
 
         SessionManager tokenSession = ThemeUtils.getSessionManager();
         Intrinsics.checkNotNull(tokenSession);
-        String playerToken = (String) tokenSession.playerToken;
+        String playerToken = tokenSession.playerToken;
         SessionManager btagSession = ThemeUtils.getSessionManager();
         Intrinsics.checkNotNull(btagSession);
 
-        transferApi.transfer(playerToken,(String) btagSession.wagerBtag,params)
+        transferApi.transfer(playerToken,btagSession.wagerBtag,params)
         .doOnSubscribe(new SubscribeConsumer(this, 13))
         .doOnTerminate(new TerminateAction(this, 7))
         .subscribeWith(new ResultSubscriber(this, params, toFendeVo, 1));

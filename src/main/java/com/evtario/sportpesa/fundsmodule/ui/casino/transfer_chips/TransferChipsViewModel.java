@@ -96,11 +96,11 @@ public final class TransferChipsViewModel extends BaseViewModel {
 
             SessionManager tokenSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(tokenSession);
-            String playerToken = (String) tokenSession.playerToken;
+            String playerToken = tokenSession.playerToken;
             SessionManager btagSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(btagSession);
 
-            balanceRepository.fetchBalance(playerToken,(String) btagSession.wagerBtag)
+            balanceRepository.fetchBalance(playerToken,btagSession.wagerBtag)
                     .doOnSubscribe(new SubscribeConsumer(this, 9))
                     .doOnTerminate(new HideLoadingRunnable(this, 0))
                     .subscribeWith(new TransferChipsSubscriber(this, 1));
@@ -125,7 +125,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
         // the same SessionManager.
         SessionManager tokenSession = SessionManager.instance;
         Intrinsics.checkNotNull(tokenSession);
-        String playerToken = (String) tokenSession.playerToken;
+        String playerToken = tokenSession.playerToken;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -134,7 +134,7 @@ public final class TransferChipsViewModel extends BaseViewModel {
         SessionManager btagSession = SessionManager.instance;
         Intrinsics.checkNotNull(btagSession);
 
-        transferApi.transfer(playerToken, (String) btagSession.wagerBtag,params)
+        transferApi.transfer(playerToken, btagSession.wagerBtag,params)
         .doOnSubscribe(new SubscribeConsumer(this, 10))
         .doOnTerminate(new HideLoadingRunnable(this, 1))
         .subscribeWith(new ResultSubscriber(this, params, toFendeVo, 2));
@@ -179,11 +179,11 @@ public final class TransferChipsViewModel extends BaseViewModel {
 
             SessionManager tokenSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(tokenSession);
-            String playerToken = (String) tokenSession.playerToken;
+            String playerToken = tokenSession.playerToken;
             SessionManager btagSession = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(btagSession);
 
-            Disposable disposable = (Disposable) transferApi.simulateTransfer(playerToken,(String) btagSession.wagerBtag,params).toObservable()
+            Disposable disposable = (Disposable) transferApi.simulateTransfer(playerToken,btagSession.wagerBtag,params).toObservable()
                     .subscribeWith(new ViewModelSubscriber(this, movePayrollToCasino, 2));
         }
     }

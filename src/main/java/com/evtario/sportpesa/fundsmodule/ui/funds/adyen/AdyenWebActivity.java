@@ -55,7 +55,7 @@ public final class AdyenWebActivity extends CommonBaseActivityMVVM<AdyenViewMode
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (AdyenViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(AdyenViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(AdyenViewModel.class);
 
     }
 

@@ -23,7 +23,7 @@ public final class AstropayWebActivity extends CommonBaseActivityMVVM<AstropayVi
 
     @Override
     public BaseViewModel createViewModel() {
-        return (AstropayViewModel) new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(AstropayViewModel.class);
     }
 

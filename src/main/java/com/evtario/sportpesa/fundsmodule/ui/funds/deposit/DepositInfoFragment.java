@@ -45,7 +45,7 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
 
     @Override
     public BaseViewModel createViewModel() {
-        return (DepositInfoViewModel) new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(DepositInfoViewModel.class);
     }
 
@@ -93,12 +93,12 @@ public final class DepositInfoFragment extends CommonBaseFragmentMVVM<DepositInf
         if (hideToolbar) binding.tbDepositInfo.setVisibility(View.GONE);
         else {
             if (isWithdraw) {
-                DepositInfoViewModel model = (DepositInfoViewModel) viewModel;
+                DepositInfoViewModel model = viewModel;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Withdraw_Method", title);
                 model.analyticsTracker.logEventWithParams(bundle, "Access_to_funds_withdraw");
             } else {
-                DepositInfoViewModel model = (DepositInfoViewModel) viewModel;
+                DepositInfoViewModel model = viewModel;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Deposit_Method", title);
                 model.analyticsTracker.logEventWithParams(bundle, "Access_to_funds_deposit");

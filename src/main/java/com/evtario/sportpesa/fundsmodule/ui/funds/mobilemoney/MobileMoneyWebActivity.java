@@ -38,7 +38,7 @@ public final class MobileMoneyWebActivity extends CommonBaseActivityMVVM<MobileM
     @Override
     public final BaseViewModel createViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
-        return (MobileMoneyViewModel) viewModelProvider.get(MobileMoneyViewModel.class);
+        return viewModelProvider.get(MobileMoneyViewModel.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class NetellerWebActivity extends CommonBaseActivityMVVM<NetellerVi
     @Override
     public final BaseViewModel createViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
-        return (NetellerViewModel) viewModelProvider.get(NetellerViewModel.class);
+        return viewModelProvider.get(NetellerViewModel.class);
     }
 
     @Override

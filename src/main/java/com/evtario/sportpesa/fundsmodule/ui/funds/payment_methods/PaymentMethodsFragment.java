@@ -96,13 +96,13 @@ public final class PaymentMethodsFragment
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
-        return (PaymentMethodsViewModel) viewModelProvider.get(PaymentMethodsViewModel.class);
+        return viewModelProvider.get(PaymentMethodsViewModel.class);
     }
 
     @Override
     public final BaseViewModel createViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
-        return (PaymentMethodsViewModel) viewModelProvider.get(PaymentMethodsViewModel.class);
+        return viewModelProvider.get(PaymentMethodsViewModel.class);
     }
 
     // Loading the list means asking for withdrawal limits, with the flag set to true.
@@ -227,7 +227,7 @@ public final class PaymentMethodsFragment
         super.onCreate(obj);
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, new MultiTypeDelegate(this));
-        UserBalanceViewModel delegate = (UserBalanceViewModel) viewModelProvider.get(UserBalanceViewModel.class);
+        UserBalanceViewModel delegate = viewModelProvider.get(UserBalanceViewModel.class);
         this.userBalanceViewModel = delegate;
         delegate.loadBalance();
     }

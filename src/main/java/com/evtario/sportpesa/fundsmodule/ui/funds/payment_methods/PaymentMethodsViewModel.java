@@ -69,7 +69,7 @@ public final class PaymentMethodsViewModel
 
         // The user id and token are read on each call, so every fetch uses the session as it is
         // now.
-        String userId = (String) sessionManager.userId;
+        String userId = sessionManager.userId;
 
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
@@ -80,7 +80,7 @@ public final class PaymentMethodsViewModel
         SessionManager sessionManager2 = SessionManager.instance;
         Intrinsics.checkNotNull(sessionManager2);
 
-        String token = (String) sessionManager2.token;
+        String token = sessionManager2.token;
 
         // The request runs on the io scheduler. doOnTerminate runs on both success and error, so
         // any state set on subscribe is undone either way.

@@ -40,7 +40,7 @@ public final class SkrillWebActivity extends CommonBaseActivityMVVM<SkrillViewMo
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (SkrillViewModel) new ViewModelProvider(
+        return new ViewModelProvider(
                 this,
                 new MultiTypeDelegate(this))
                 .get(SkrillViewModel.class);

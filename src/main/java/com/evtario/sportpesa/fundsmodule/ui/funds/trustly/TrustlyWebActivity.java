@@ -31,7 +31,7 @@ public final class TrustlyWebActivity extends CommonBaseActivityMVVM<TrustlyView
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (TrustlyViewModel) new ViewModelProvider(
+        return new ViewModelProvider(
                 this,
                 new MultiTypeDelegate(this))
                 .get(TrustlyViewModel.class);

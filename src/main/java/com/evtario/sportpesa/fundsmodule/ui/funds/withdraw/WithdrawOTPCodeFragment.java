@@ -92,7 +92,7 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
 
  @Override
  public final BaseViewModel createViewModel() {
-  return (WithdrawOTPCodeViewModel) new ViewModelProvider(
+  return new ViewModelProvider(
           this,
           new MultiTypeDelegate(this))
           .get(WithdrawOTPCodeViewModel.class);
@@ -194,28 +194,28 @@ public final class WithdrawOTPCodeFragment extends CommonBaseFragmentMVVM<Withdr
            WithdrawConfirmBinding currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
            String toolbarTitle = StringUtils.concat(this.title, " ", this.getString(StringResources.withdraw));
-           ((Toolbar) currentBinding.toolbar).setTitle(toolbarTitle);
+           currentBinding.toolbar.setTitle(toolbarTitle);
            currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
-           ((Toolbar) currentBinding.toolbar).setNavigationIcon(DrawableIds.ic_back_white);
+           currentBinding.toolbar.setNavigationIcon(DrawableIds.ic_back_white);
            currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
            WithdrawOtpClickListener navigationListener = new WithdrawOtpClickListener(this, 0);
-           ((Toolbar) currentBinding.toolbar).setNavigationOnClickListener(navigationListener);
+           currentBinding.toolbar.setNavigationOnClickListener(navigationListener);
            currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
            FocusChangeListener focusListener = new FocusChangeListener(this, 8);
-           ((EditText) currentBinding.input).setOnFocusChangeListener(focusListener);
+           currentBinding.input.setOnFocusChangeListener(focusListener);
            currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
            SwitchTextWatcher textWatcher = new SwitchTextWatcher(this, 8);
-           ((EditText) currentBinding.input).addTextChangedListener(textWatcher);
+           currentBinding.input.addTextChangedListener(textWatcher);
            currentBinding = this.binding;
            Intrinsics.checkNotNull(currentBinding);
            WithdrawOtpClickListener confirmListener = new WithdrawOtpClickListener(this, 1);
-           ((Button) currentBinding.button).setOnClickListener(confirmListener);
+           currentBinding.button.setOnClickListener(confirmListener);
            // With no view model, the screen still builds but nothing is observed.
-           WithdrawOTPCodeViewModel model = (WithdrawOTPCodeViewModel) this.viewModel;
+           WithdrawOTPCodeViewModel model = this.viewModel;
            if (model != null) {
             // Observers are bound to the fragment view's lifecycle. They are removed when the view
             // is destroyed, so each onCreateView call leaves only one active set.

@@ -58,7 +58,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
     @Override
     public final BaseViewModel createViewModel() {
         // the activity's: the balance its sports button reloads is the one the main screen's header shows
-        return (UserBalanceViewModel) new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        return new ViewModelProvider(requireActivity(), new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         super.onViewCreated(view, savedInstanceState);
         // This runs on every view creation, so a recreated view, for example after rotation, sends
         // the event again. The token depends on both the key and the build suffix.
-        String eventToken = (String) StringUtils.lookup("SUCCESSFUL_DEPOSIT", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
+        String eventToken = StringUtils.lookup("SUCCESSFUL_DEPOSIT", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
         Adjust.trackEvent(new AdjustEvent(eventToken));
         BigDecimal zero = Decimals.ZERO;
         int visibility;
@@ -236,10 +236,10 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         if (StringUtils.hasText(this.title) && (StringUtils.hasText(this.content) || Intrinsics.areEqual(this.content, " "))) {
             WithdrawSuccessBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
-            ((TextView) currentBinding.tvTitle).setText(this.title);
+            currentBinding.tvTitle.setText(this.title);
             currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
-            ((TextView) currentBinding.tvDesc).setText(this.content);
+            currentBinding.tvDesc.setText(this.content);
             currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             // The meantime note is shown only for anyBool screens that are not instruction-styled.
@@ -249,7 +249,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                 visibility = View.GONE;
             }
 
-            ((TextView) currentBinding.tvMeantime).setVisibility(visibility);
+            currentBinding.tvMeantime.setVisibility(visibility);
             currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             if (AppFlavor.isCasino()) {
@@ -258,13 +258,13 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                 textRes = StringResources.go_to_sports;
             }
 
-            ((Button) currentBinding.btnGoToSports).setText(textRes);
+            currentBinding.btnGoToSports.setText(textRes);
             // An iconRes of 0 means no "icon" argument was given, so the layout's own image is
             // kept.
             if (this.iconRes != 0) {
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((ImageView) currentBinding.imgWithdrawErr).setImageResource(this.iconRes);
+                currentBinding.imgWithdrawErr.setImageResource(this.iconRes);
             }
 
             // Instruction style recolors parentLayout from the base fragment, not the binding
@@ -276,18 +276,18 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 color = ContextCompat.getColor(this.requireContext(), ColorResources.instruction_title);
-                ((TextView) currentBinding.tvTitle).setTextColor(color);
+                currentBinding.tvTitle.setTextColor(color);
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 color = ContextCompat.getColor(this.requireContext(), ColorResources.instruction_desc);
-                ((TextView) currentBinding.tvDesc).setTextColor(color);
+                currentBinding.tvDesc.setTextColor(color);
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 int buttonBackground = DrawableIds.btn_rounded_instruction_success;
-                ((Button) currentBinding.btnBackToFunds).setBackgroundResource(buttonBackground);
+                currentBinding.btnBackToFunds.setBackgroundResource(buttonBackground);
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((Button) currentBinding.btnGoToSports).setBackgroundResource(buttonBackground);
+                currentBinding.btnGoToSports.setBackgroundResource(buttonBackground);
             }
         }
 
@@ -296,12 +296,12 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         WithdrawSuccessBinding listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
         WithdrawSuccessClickListener listener = new WithdrawSuccessClickListener(this, 0);
-        ((Button) listenerBinding.btnBackToFunds).setOnClickListener(listener);
+        listenerBinding.btnBackToFunds.setOnClickListener(listener);
         listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
         listener = new WithdrawSuccessClickListener(this, 1);
-        ((Button) listenerBinding.btnGoToSports).setOnClickListener(listener);
+        listenerBinding.btnGoToSports.setOnClickListener(listener);
         // the balance after the deposit or withdrawal, in the header while this screen shows
-        ((UserBalanceViewModel) this.viewModel).loadBalance();
+        this.viewModel.loadBalance();
     }
 }

@@ -58,7 +58,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (FendeVoViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(FendeVoViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(FendeVoViewModel.class);
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
         requireArguments().getBoolean("any_bool", true);
         // This has to be assigned here, because onCreateView observes
         // chipsBalanceViewModel.balance and onCreate runs first.
-        this.chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
+        this.chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
         // With no view model, no balance is fetched.
-        FendeVoViewModel walletViewModel = (FendeVoViewModel) viewModel;
+        FendeVoViewModel walletViewModel = viewModel;
         if(walletViewModel !=null) {
 
             // global non-nullable session-manager
@@ -84,12 +84,12 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
                 Intrinsics.checkNotNull(repository);
                 SessionManager tokenSession = ThemeUtils.getSessionManager();
                 Intrinsics.checkNotNull(tokenSession);
-                String playerToken = (String) tokenSession.playerToken;
+                String playerToken = tokenSession.playerToken;
                 SessionManager btagSession = ThemeUtils.getSessionManager();
                 Intrinsics.checkNotNull(btagSession);
                 // Each onCreate while logged in starts a new wallet balance request. Its result is
                 // handled by walletViewModel's observer.
-                repository.fetchBalance(playerToken,(String) btagSession.wagerBtag).doOnSubscribe(new RequestCodeViewModel2(walletViewModel, 11))
+                repository.fetchBalance(playerToken,btagSession.wagerBtag).doOnSubscribe(new RequestCodeViewModel2(walletViewModel, 11))
                         .doOnTerminate(new TerminateAction(walletViewModel, 17))
                         .subscribeWith(new JackpotObserver(walletViewModel, 2));
             }
@@ -136,7 +136,7 @@ public final class FendeVoFragment extends CommonBaseFragmentMVVM<FendeVoViewMod
                         toolbar.setNavigationOnClickListener(new ClickHandler(this, 1));
 
                         Intrinsics.checkNotNull(viewModel);
-                        LiveData walletBalanceLive = ((FendeVoViewModel) viewModel).walletLive;
+                        LiveData walletBalanceLive = viewModel.walletLive;
                         // The owner is the fragment view, so this observer is removed when the
                         // view is destroyed.
                         walletBalanceLive.observe(getViewLifecycleOwner(), new FunctionObserver(7, new CasinoBalanceLambda(this, 0)));

@@ -77,7 +77,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
     public final BaseViewModel createViewModel() {
         // The view model is scoped to this fragment through the given factory, so it survives
         // configuration changes of this fragment only.
-        return (TransferChipsTaxesConfirmViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TransferChipsTaxesConfirmViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TransferChipsTaxesConfirmViewModel.class);
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         // exists. They are tied to the view lifecycle, so
                                                                                                         // they stop when this view is destroyed, not when
                                                                                                         // the fragment is.
-                                                                                                        TransferChipsTaxesConfirmViewModel vm = (TransferChipsTaxesConfirmViewModel) this.viewModel;
+                                                                                                        TransferChipsTaxesConfirmViewModel vm = this.viewModel;
                                                                                                         if (vm != null) {
                                                                                                             vm.successState.observe(getViewLifecycleOwner(), new FunctionObserver(8, new TransferChipsConfirmLambda(this, 0)));
                                                                                                             vm.errorState.observe(getViewLifecycleOwner(), new FunctionObserver(8, new TransferChipsConfirmLambda(this, 1)));

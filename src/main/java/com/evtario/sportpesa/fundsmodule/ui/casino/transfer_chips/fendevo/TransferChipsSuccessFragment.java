@@ -71,7 +71,7 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (TransferChipsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TransferChipsViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(TransferChipsViewModel.class);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
         super.onCreate(savedInstanceState);
         // Obtained in onCreate so that it already exists when onViewCreated calls
         // fetchChipsBalance.
-        chipsBalanceViewModel = (ChipsBalanceViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
+        chipsBalanceViewModel = new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChipsBalanceViewModel.class);
     }
 
     @Override
@@ -171,10 +171,10 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                         // other case shows "<currency> " before the
                                                         // formatted balance and no label.
                                                         String balanceText = StringUtils.concatAll((AppFlavor.isKenya() && withChips) ? "" : StringUtils.concat(currency, " "), AppUtils.formatMoneyOrEmpty(balance), AppFlavor.isKenya() && withChips ? RxHelper.concat(" ", getString(StringResources.chips)) : "");
-                                                        ((TextView) binding.textViewBalance).setText(balanceText);
+                                                        binding.textViewBalance.setText(balanceText);
 
                                                         Intrinsics.checkNotNull(this.binding);
-                                                        ((TextView) this.binding.textViewTitle).setText(getString(StringResources.updated_casino_balance));
+                                                        this.binding.textViewTitle.setText(getString(StringResources.updated_casino_balance));
 
                                                         Intrinsics.checkNotNull(this.binding);
                                                         // Default casino-to-sports text. The branches below
@@ -184,11 +184,11 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                                 StringUtils.concat((AppFlavor.isKenya() ? "" : StringUtils.concat(currency, " ")), amount));
                                                         descriptionText = StringUtils.concat(descriptionText, (AppFlavor.isKenya() ? RxHelper.concat(" ", getString(StringResources.chips)) : ""));
 
-                                                        ((TextView) this.binding.textViewDescription).setText(descriptionText);
+                                                        this.binding.textViewDescription.setText(descriptionText);
 
                                                         Intrinsics.checkNotNull(this.binding);
                                                         Intrinsics.checkNotNull(this.binding);
-                                                        ((ImageView) this.binding.imageViewTo).setImageDrawable(ThemeUtils.getDrawable(((FrameLayout) binding.root).getContext(), DrawableIds.ic_transfer_chips));
+                                                        this.binding.imageViewTo.setImageDrawable(ThemeUtils.getDrawable(((FrameLayout) binding.root).getContext(), DrawableIds.ic_transfer_chips));
 
                                                         // Sports-to-casino direction. The title, description
                                                         // and icon are set again for it.
@@ -207,18 +207,18 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                                 balance = (tax);
 
                                                                 Intrinsics.checkNotNull(this.binding);
-                                                                ((TextView) this.binding.textViewTax).setVisibility(View.VISIBLE);
+                                                                this.binding.textViewTax.setVisibility(View.VISIBLE);
                                                                 Intrinsics.checkNotNull(this.binding);
-                                                                ((TextView) this.binding.textViewTax).setText(StringResources.excise_tax_applicable);
+                                                                this.binding.textViewTax.setText(StringResources.excise_tax_applicable);
                                                             }
 
                                                             Intrinsics.checkNotNull(this.binding);
-                                                            ((TextView) this.binding.textViewTitle).setText(getString(StringResources.updated_casino_balance));
+                                                            this.binding.textViewTitle.setText(getString(StringResources.updated_casino_balance));
                                                             Intrinsics.checkNotNull(this.binding);
-                                                            ((TextView) this.binding.textViewDescription).setText(getString(StringResources.transfered_from_sports_to_casino, balance));
+                                                            this.binding.textViewDescription.setText(getString(StringResources.transfered_from_sports_to_casino, balance));
                                                             Intrinsics.checkNotNull(this.binding);
                                                             Intrinsics.checkNotNull(this.binding);
-                                                            ((ImageView) this.binding.imageViewTo).setImageDrawable(ThemeUtils.getDrawable(((FrameLayout) binding.root).getContext(), DrawableIds.ic_transfer_chips));
+                                                            this.binding.imageViewTo.setImageDrawable(ThemeUtils.getDrawable(((FrameLayout) binding.root).getContext(), DrawableIds.ic_transfer_chips));
                                                         } else {
                                                             // Reverse conversion for Kenya. Amount "100" gives
                                                             // "100 <chips label> = <currency> 100".
@@ -226,7 +226,7 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                                 String txt = StringUtils.appendAndBuild(new StringBuilder().append(amount).append(" ").append(getString(StringResources.chips)).append(" = ").append(currency), " ", amount);
                                                                 Intrinsics.checkNotNull(this.binding);
                                                                 txt = getString(StringResources.transfered_from_casino_to_sports, txt);
-                                                                ((TextView) this.binding.textViewDescription).setText(txt);
+                                                                this.binding.textViewDescription.setText(txt);
                                                             }
 
                                                             // Stays zero unless content is numeric. When it is
@@ -243,26 +243,26 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
 
                                                                 if (AppFlavor.isKenya()) {
                                                                     Intrinsics.checkNotNull(this.binding);
-                                                                    ((TextView) this.binding.textViewTax).setVisibility(View.VISIBLE);
+                                                                    this.binding.textViewTax.setVisibility(View.VISIBLE);
                                                                     Intrinsics.checkNotNull(this.binding);
                                                                     // The Kenya format puts ":" straight after the label
                                                                     // with no space. The Tanzania format below uses a
                                                                     // space.
                                                                     String label = getString(CommonStringResources.kra_tax_label);
                                                                     Intrinsics.checkNotNullExpressionValue(exciseTax, "withHoldingTax");
-                                                                    ((TextView) this.binding.textViewTax).setText(label + ":" + currency + " " + AppUtils.formatMoneyUk(exciseTax));
+                                                                    this.binding.textViewTax.setText(label + ":" + currency + " " + AppUtils.formatMoneyUk(exciseTax));
                                                                 } else if (AppFlavor.isTanzania()) {
                                                                     Intrinsics.checkNotNull(this.binding);
-                                                                    ((TextView) this.binding.textViewTax).setVisibility(View.VISIBLE);
+                                                                    this.binding.textViewTax.setVisibility(View.VISIBLE);
                                                                     Intrinsics.checkNotNull(this.binding);
                                                                     String label = getString(CommonStringResources.tra_tax_label);
                                                                     Intrinsics.checkNotNullExpressionValue(exciseTax, "withHoldingTax");
-                                                                    ((TextView) this.binding.textViewTax).setText(label + " " + currency + " " + AppUtils.formatMoneyUk(exciseTax));
+                                                                    this.binding.textViewTax.setText(label + " " + currency + " " + AppUtils.formatMoneyUk(exciseTax));
                                                                 } else {
                                                                     // Every other flavor hides the tax line, even when a
                                                                     // tax amount was supplied.
                                                                     Intrinsics.checkNotNull(this.binding);
-                                                                    ((TextView) this.binding.textViewTax).setVisibility(View.GONE);
+                                                                    this.binding.textViewTax.setVisibility(View.GONE);
                                                                 }
                                                             }
                                                         }
@@ -271,11 +271,11 @@ public final class TransferChipsSuccessFragment extends CommonBaseFragmentMVVM<B
                                                         // The close button and the toolbar navigation get
                                                         // separate listener instances, tagged 0 and 1.
                                                         SuccessClickListener clickListener = new SuccessClickListener(this, 0);
-                                                        ((Button) this.binding.buttonClose).setOnClickListener(clickListener);
+                                                        this.binding.buttonClose.setOnClickListener(clickListener);
 
                                                         Intrinsics.checkNotNull(this.binding);
                                                         clickListener = new SuccessClickListener(this, 1);
-                                                        ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(clickListener);
+                                                        this.binding.toolbar.setNavigationOnClickListener(clickListener);
                                                     }
                                                     Intrinsics.checkNotNull(this.binding);
                                                     FrameLayout root = (FrameLayout) binding.root;

@@ -118,7 +118,7 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
         // unchecked to fetchBalance.
         SessionManager session = SessionManager.instance;
         Intrinsics.checkNotNull(session);
-        String username = (String) session.username;
+        String username = session.username;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -126,7 +126,7 @@ public final class DetailedWithdrawViewModel extends BaseViewModel {
         }
         session = SessionManager.instance;
         Intrinsics.checkNotNull(session);
-        String token = (String) session.token;
+        String token = session.token;
         DetailedWithdrawObserver s = (DetailedWithdrawObserver) balanceRepo.fetchBalance(username, token)
                 .doOnSubscribe(new ViewModelConsumer(this, 0))
                 .doOnTerminate(new ViewModelCallback(this, 5))

@@ -60,13 +60,13 @@ public final class CancelWithdrawViewModel extends BaseViewModel {
         }
         // Credentials are read from the session at call time, so a later login is picked up on the
         // next cancel.
-        String username = (String) SessionManager.instance.username;
+        String username = SessionManager.instance.username;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String password = (String) SessionManager.instance.token;
+        String password = SessionManager.instance.token;
         // The request runs on the IO scheduler and its result is delivered on the main thread to
         // JackpotObserver, tagged 21.
         Observer s = RxHelper.observeOnMainThread(withdrawRepository.api

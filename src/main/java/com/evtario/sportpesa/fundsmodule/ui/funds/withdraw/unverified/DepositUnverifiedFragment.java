@@ -67,7 +67,7 @@ public final class DepositUnverifiedFragment extends CommonBaseFragmentMVVM<Base
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
           .get(BaseViewModel.class);
     }
 

@@ -75,7 +75,7 @@ public final class WithdrawUnverifiedFragment extends CommonBaseFragmentMVVM<Bas
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
           .get(BaseViewModel.class);
     }
 
