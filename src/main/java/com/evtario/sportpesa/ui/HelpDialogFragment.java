@@ -44,7 +44,7 @@ public final class HelpDialogFragment extends CommonBaseDialogFragmentMVVM<BaseV
     public final BaseViewModel createViewModel() {
         MultiTypeDelegate typeDelegate = new MultiTypeDelegate(this);
         // Passes the fragment itself as owner, whereas BHCasinoFragment passes its activity.
-        return (BaseViewModel) new ViewModelProvider(this, typeDelegate).get(BaseViewModel.class);
+        return new ViewModelProvider(this, typeDelegate).get(BaseViewModel.class);
     }
 
     @Override
@@ -67,16 +67,16 @@ public final class HelpDialogFragment extends CommonBaseDialogFragmentMVVM<BaseV
         // Kept in a field because onViewCreated reads it, and Android always calls onCreateView
         // before onViewCreated.
         binding = bind;
-        ((Button) bind.btnOk).setOnClickListener(new ClickHandler(this, 9));
-        return (FrameLayout) binding.rootView;
+        bind.btnOk.setOnClickListener(new ClickHandler(this, 9));
+        return binding.rootView;
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((ImageView) binding.imgBanner).setVisibility(showImages ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.imgLogo).setVisibility(showImages ? View.VISIBLE : View.GONE);
-        ((TextView) binding.tvText).setText(Html.fromHtml(title));
+        binding.imgBanner.setVisibility(showImages ? View.VISIBLE : View.GONE);
+        binding.imgLogo.setVisibility(showImages ? View.VISIBLE : View.GONE);
+        binding.tvText.setText(Html.fromHtml(title));
     }
 }

@@ -56,7 +56,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
         MultiTypeDelegate typeDelegate = new MultiTypeDelegate(this);
         // Both this method and createRecyclerViewModel request DraveNorCasinoViewModel with the
         // activity as owner, not this fragment.
-        return (DraveNorCasinoViewModel) new ViewModelProvider(requireActivity(), typeDelegate)
+        return new ViewModelProvider(requireActivity(), typeDelegate)
                 .get(DraveNorCasinoViewModel.class);
     }
 
@@ -73,7 +73,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
         MultiTypeDelegate typeDelegate = new MultiTypeDelegate(this);
-        return (DraveNorCasinoViewModel) new ViewModelProvider(requireActivity(), typeDelegate)
+        return new ViewModelProvider(requireActivity(), typeDelegate)
                 .get(DraveNorCasinoViewModel.class);
     }
 
@@ -114,7 +114,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
         // not overlap.
         if (!createAdapter().showLoading) {
             Objects.requireNonNull(recyclerViewModel);
-            ((DraveNorCasinoViewModel) recyclerViewModel)
+            recyclerViewModel
                     .searchHistory(true, false, hasFilters);
         }
     }
@@ -123,7 +123,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
     public final void loadData() {
         resetPagination();
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel)
+        recyclerViewModel
                 .searchHistory(false, true, hasFilters);
     }
 
@@ -152,7 +152,7 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
             resetPagination();
             refreshAdapter();
             Objects.requireNonNull(recyclerViewModel);
-            ((DraveNorCasinoViewModel) recyclerViewModel)
+            recyclerViewModel
                     .searchHistory(false, true, hasFilters);
         }
     }
@@ -171,27 +171,27 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
         // These observers are bound to this fragment's lifecycle, so LiveData stops delivering to
         // them when this fragment is destroyed.
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel)
+        recyclerViewModel
                 .loadingState
                 .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 0)));
 
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel)
+        recyclerViewModel
                 .historyItems
                 .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 1)));
 
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel)
+        recyclerViewModel
                 .showError
                 .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 2)));
 
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel)
+        recyclerViewModel
                 .showEmpty
                 .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 3)));
 
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel)
+        recyclerViewModel
                 .listState
                 .observe(this, new FunctionObserver(25, new BHCasinoLambda(this, 4)));
     }
@@ -214,9 +214,9 @@ public final class BHCasinoFragment extends CommonBaseRViewFragmentMVVM<DraveNor
         showResetDialog();
         // The fragment's dates are pushed to the view model each time the view is created.
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel).setFromDate(fromDate);
+        recyclerViewModel.setFromDate(fromDate);
 
         Objects.requireNonNull(recyclerViewModel);
-        ((DraveNorCasinoViewModel) recyclerViewModel).setToDate(toDate);
+        recyclerViewModel.setToDate(toDate);
     }
 }

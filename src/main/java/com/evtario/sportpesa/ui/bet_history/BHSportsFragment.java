@@ -148,7 +148,7 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
         if (draveNorCallback != null) {
             DraveNorFragment ff = (DraveNorFragment) draveNorCallback;
             for (int i = 0; i < ff.filterItems.size(); i++) {
-                if (Objects.equals(((FilterItem) ff.filterItems.get(i)).getKey(), "casino")){
+                if (Objects.equals(ff.filterItems.get(i).getKey(), "casino")){
                     ((TabLayout) ff.binding.cardMethodIcon).selectTab(((TabLayout) ff.binding.cardMethodIcon).getTabAt(i), true);
                 }
             }

@@ -121,8 +121,8 @@ public final class BHSportsViewModel extends BaseRecyclerViewModel {
             if (fromDate == null)
                 fromDate = toDate.minusDays(7);
 
-            String customerId = (String) ThemeUtils.getSessionManager().customerId,
-                   token = (String) ThemeUtils.getSessionManager().sessionToken;
+            String customerId = ThemeUtils.getSessionManager().customerId,
+                   token = ThemeUtils.getSessionManager().sessionToken;
             Objects.requireNonNull(customerId);
             Objects.requireNonNull(token);
 

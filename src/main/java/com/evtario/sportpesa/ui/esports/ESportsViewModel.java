@@ -109,7 +109,7 @@ public final class ESportsViewModel extends BaseViewModel {
             }
             SessionManager instance = SessionManager.instance;
             Intrinsics.checkNotNull(instance);
-            String token = (String) instance.token;
+            String token = instance.token;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
@@ -117,7 +117,7 @@ public final class ESportsViewModel extends BaseViewModel {
             }
             SessionManager instance2 = SessionManager.instance;
             Intrinsics.checkNotNull(instance2);
-            String accountOrPhone = (String) instance2.account;
+            String accountOrPhone = instance2.account;
             AppPreferences prefs5 = preferences;
             Intrinsics.checkNotNull(prefs5);
             ((SessionPreferences) prefs5).getCurrency();

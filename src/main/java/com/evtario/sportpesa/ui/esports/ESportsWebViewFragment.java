@@ -43,7 +43,7 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
     @Override
     public final BaseViewModel createViewModel() {
         ViewModelProvider provider = new ViewModelProvider(this, new MultiTypeDelegate(this));
-        return (UserBalanceViewModel) provider.get(UserBalanceViewModel.class);
+        return provider.get(UserBalanceViewModel.class);
     }
 
     @Override

@@ -123,14 +123,14 @@ public final class FavoritesFragment extends
      */
     @Override
     public final void loadData() {
-        ((FavoritesViewModel) recyclerViewModel).getFavorites(true);
+        recyclerViewModel.getFavorites(true);
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((FavoritesViewModel) recyclerViewModel).analytics.logEvent("Access_to_favorites");
+        recyclerViewModel.analytics.logEvent("Access_to_favorites");
 
         // Resolved with the activity rather than the fragment as owner.
         garneLiaViewModel = new ViewModelProvider(requireActivity(),
@@ -153,7 +153,7 @@ public final class FavoritesFragment extends
     @Override
     public final void onResume() {
         super.onResume();
-        ((FavoritesViewModel) recyclerViewModel).getFavorites(false);
+        recyclerViewModel.getFavorites(false);
         // Favorites are fetched on every resume, not only on first load.
         garneLiaViewModel.loadMarkets(1);
     }
@@ -164,15 +164,15 @@ public final class FavoritesFragment extends
         // Only the three favorites observers depend on recyclerViewModel. The market and odds
         // observers below are registered either way.
         if (recyclerViewModel != null) {
-            ((FavoritesViewModel) recyclerViewModel).favoritesLiveData.observe(
+            recyclerViewModel.favoritesLiveData.observe(
                     requireActivity(),
                     new FunctionObserver(20,
                             new FavoritesUpdateHandler(this, 0)));
-            ((FavoritesViewModel) recyclerViewModel).matchesLiveData.observe(
+            recyclerViewModel.matchesLiveData.observe(
                     requireActivity(),
                     new FunctionObserver(20,
                             new FavoritesUpdateHandler(this, 1)));
-            ((FavoritesViewModel) recyclerViewModel).maxBetNumLiveData.observe(
+            recyclerViewModel.maxBetNumLiveData.observe(
                     requireActivity(),
                     new FunctionObserver(20,
                             new FavoritesUpdateHandler(this, 2)));

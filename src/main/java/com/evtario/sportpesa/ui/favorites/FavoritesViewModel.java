@@ -291,13 +291,13 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String token = (String) SessionManager.instance.token;
+        String token = SessionManager.instance.token;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String sessionKey = (String) SessionManager.instance.sessionKey;
+        String sessionKey = SessionManager.instance.sessionKey;
         // isRefresh is handed to the subscribe, terminate and result callbacks alike.
         final Object subscription = api
                 .fetchFavorites(apiVersion,

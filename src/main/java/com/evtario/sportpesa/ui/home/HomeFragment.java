@@ -86,7 +86,7 @@ public final class HomeFragment
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HomeViewModel) new androidx.lifecycle.ViewModelProvider(this,
+        return new androidx.lifecycle.ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(HomeViewModel.class);
     }
 
@@ -105,10 +105,10 @@ public final class HomeFragment
      * the current preferences.
      */
     public final void onSportSelected(long sportId) {
-        HomeViewModel vm = (HomeViewModel) viewModel;
+        HomeViewModel vm = viewModel;
         AppPreferences settingsStore = vm.settingsStore;
         vm.selectedMarkets = settingsStore.getCustomMarkets();
-        ((HomeViewModel) viewModel).loadSportMarkets(sportId);
+        viewModel.loadSportMarkets(sportId);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class HomeFragment
         // fragment once its view is gone.
         super.onDestroyView();
         if (binding != null) {
-            ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+            ViewPager2 viewPager = binding.viewPager;
             viewPager.setAdapter(null);
             if (pagerCallback != null) {
                 viewPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) (Object) pagerCallback);
@@ -179,7 +179,7 @@ public final class HomeFragment
 
             // Posted runnables are removed before they are nulled below, so none of them runs
             // against a cleared binding.
-            View recyclerView = (RecyclerView) binding.sportsList;
+            View recyclerView = binding.sportsList;
             recyclerView.removeCallbacks(scrollRunnable);
             recyclerView.removeCallbacks(settleRunnable);
             recyclerView.removeCallbacks(refreshRunnable);
@@ -208,7 +208,7 @@ public final class HomeFragment
         MainActivity activity = (MainActivity) getActivity();
         activity.homeHost = this;
 
-        HomeViewModel vm = (HomeViewModel) viewModel;
+        HomeViewModel vm = viewModel;
 
         // Observers are bound to the view lifecycle, so they are removed in onDestroyView and not
         // added twice when the view is recreated.

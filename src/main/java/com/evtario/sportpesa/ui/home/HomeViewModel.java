@@ -85,10 +85,10 @@ public final class HomeViewModel extends BaseViewModel {
         // With custom markets enabled, custom markets are requested on the io scheduler. Otherwise
         // the navigation tree is loaded.
         if (session.customMarketsEnabled) {
-            disposableHolder.add((HomeDataSubscriber) RxHelper.onMainThread(marketsApi.api.getCustomMarkets(
+            disposableHolder.add(RxHelper.onMainThread(marketsApi.api.getCustomMarkets(
                             companion.getApiVersion(),
-                            (String) ThemeUtils.getSessionManager().token,
-                            (String) ThemeUtils.getSessionManager().username)
+                            ThemeUtils.getSessionManager().token,
+                            ThemeUtils.getSessionManager().username)
                     .subscribeOn(RxSchedulers.io),
                     "api.getCustomMarkets(ver\u2026dSchedulers.mainThread())")
                     .subscribeWith(new HomeDataSubscriber(this, 1)));

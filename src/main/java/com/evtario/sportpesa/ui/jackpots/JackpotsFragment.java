@@ -123,7 +123,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (JackpotsViewModel) new BindingHolder(this, new MultiTypeDelegate(this)).getViewModel(JackpotsViewModel.class);
+        return new BindingHolder(this, new MultiTypeDelegate(this)).getViewModel(JackpotsViewModel.class);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         // Both tooltip and red-dot preferences default to true when nothing has been stored yet.
         this.shouldShowTooltip = prefs.prefs.getBoolean("show_jp_tooltip", true);
 
-        jackpotViewModel = (JackpotsViewModel) this.viewModel;
+        jackpotViewModel = this.viewModel;
         Intrinsics.checkNotNull(jackpotViewModel);
         prefs = (SessionPreferences) jackpotViewModel.configRepository;
         Intrinsics.checkNotNull(prefs);
@@ -243,25 +243,25 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         TooltipTouchListener gestureListener = new TooltipTouchListener(this, 2);
         ((View) binding.touchTarget).setOnTouchListener((View.OnTouchListener) gestureListener);
 
-        jackpotViewModel = (JackpotsViewModel) this.viewModel;
+        jackpotViewModel = this.viewModel;
         Intrinsics.checkNotNull(jackpotViewModel);
         LiveData flagsLive = jackpotViewModel.jackpotFlags;
 
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) this.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final JackpotTabLambda flagsObserver = new JackpotTabLambda(this, 0);
         flagsLive.observe(lifecycleOwner, new FunctionObserver(12, flagsObserver));
 
-        jackpotViewModel = (JackpotsViewModel) this.viewModel;
+        jackpotViewModel = this.viewModel;
         Intrinsics.checkNotNull(jackpotViewModel);
         // The observer is kept in a field so onDestroyView can pass this exact instance back to
         // loadingState14.
-        jackpotViewModel.loadingState14.observe((LifecycleOwner) this.getViewLifecycleOwner(), this.jackpotObserver = new LiveDataObserver(this, 2));
+        jackpotViewModel.loadingState14.observe(this.getViewLifecycleOwner(), this.jackpotObserver = new LiveDataObserver(this, 2));
 
-        jackpotViewModel = (JackpotsViewModel) this.viewModel;
+        jackpotViewModel = this.viewModel;
         Intrinsics.checkNotNull(jackpotViewModel);
         LiveData errorLive = jackpotViewModel.errorMessage;
 
-        lifecycleOwner = (LifecycleOwner) this.getViewLifecycleOwner();
+        lifecycleOwner = this.getViewLifecycleOwner();
         final JackpotTabLambda errorObserver = new JackpotTabLambda(this, 1);
         errorLive.observe(lifecycleOwner, new FunctionObserver(12, errorObserver));
 
@@ -281,7 +281,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         // destroyed and registered again when it is recreated.
         FragmentActivity activity = this.requireActivity();
         JackpotTabLambda oddsObserver = new JackpotTabLambda(this, 2);
-        oddsData.observe((LifecycleOwner) this.getViewLifecycleOwner(), new FunctionObserver(12, oddsObserver));
+        oddsData.observe(this.getViewLifecycleOwner(), new FunctionObserver(12, oddsObserver));
 
         oddsModel = this.oddsViewModel;
         Intrinsics.checkNotNull(oddsModel);
@@ -291,7 +291,7 @@ public final class JackpotsFragment extends BaseFragmentMVVM<JackpotsViewModel> 
         activity = this.requireActivity();
         oddsObserver = new JackpotTabLambda(this, 3);
 
-        oddsData.observe((LifecycleOwner) this.getViewLifecycleOwner(), new FunctionObserver(12, oddsObserver));
+        oddsData.observe(this.getViewLifecycleOwner(), new FunctionObserver(12, oddsObserver));
     }
 
 }

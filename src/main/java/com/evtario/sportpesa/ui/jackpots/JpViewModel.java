@@ -169,7 +169,7 @@ JpViewModel extends BaseRecyclerViewModel {
             remaining.remove(pickIdx);
         }
 
-        HashMap quickPicks = (HashMap) (new HashMap());
+        HashMap quickPicks = new HashMap();
         count = zeroSet.size();
 
         // Every match gets a random selection; chosen doubles get another, different one.
@@ -182,7 +182,7 @@ JpViewModel extends BaseRecyclerViewModel {
             int mapIdx = idx + 1;
             zeroMatch.setPosition(mapIdx);
 
-            Market match = (Market) zeroMatch.get3WayMarket();
+            Market match = zeroMatch.get3WayMarket();
             Intrinsics.checkNotNull(match);
 
             List selectionsList = (List) match.getSelections();

@@ -79,7 +79,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
     }
 
     private JalveDorViewModel model() {
-        return (JalveDorViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class JalveDorDialog extends CommonBaseDialogFragmentMVVM<JalveDorViewMod
         // The bet spinner's wheels show the sponsors of the config; a spinner row added or updated is shown.
         model.getSponsorData().observe(getViewLifecycleOwner(), state -> {
             if (state != null) {
-                jalveDorAdapter.setSponsors((List) state.items);
+                jalveDorAdapter.setSponsors(state.items);
                 jalveDorAdapter.spinnerDone = state.enabled;
             }
         });

@@ -48,7 +48,7 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BaseViewModel.class);
     }
 
@@ -110,9 +110,9 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
                         // both can share one listener class.
                         btnAction.setOnClickListener(new UnverifiedDialogClickListener(this, 0));
                         UnverifiedDialogBinding currentBinding = binding;
-                        ((ImageView) currentBinding.imgClose).setOnClickListener(new UnverifiedDialogClickListener(this, 1));
+                        currentBinding.imgClose.setOnClickListener(new UnverifiedDialogClickListener(this, 1));
                         currentBinding = binding;
-                        FrameLayout rootLayout = (FrameLayout) currentBinding.root;
+                        FrameLayout rootLayout = currentBinding.root;
                         return rootLayout;
                     } else {
                         id = R.id.tv_title;
@@ -154,8 +154,8 @@ public final class UnverifiedDialog extends CommonBaseDialogFragmentMVVM<BaseVie
         sb.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new ForegroundColorSpan(highlightColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ((TextView) binding.tvDesc).setText(sb);
-        ((TextView) binding.tvDesc).setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvDesc.setText(sb);
+        binding.tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

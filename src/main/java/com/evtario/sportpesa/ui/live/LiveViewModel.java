@@ -212,7 +212,7 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         this.liveMainMarkets = new ArrayList();
 
         // A country config without a live socket service makes construction fail.
-        String liveService = ((AppPreferences) configManager).getCountryConfig().getLive_socket_service();
+        String liveService = configManager.getCountryConfig().getLive_socket_service();
         Intrinsics.checkNotNull(liveService);
         this.liveSocketService = liveService;
         LiveBetRestrictions restrictions = configManager.getLiveBetRestrictions();
@@ -241,12 +241,12 @@ public final class LiveViewModel extends BaseRecyclerViewModel {
         }
 
         marketConfig.setValue(new MaxReachedState(maxGames, liveMode));
-        highlightMinutes.setValue(((AppPreferences) configManager).getCountryConfig().getMinutes_to_highlight_live_timer());
+        highlightMinutes.setValue(configManager.getCountryConfig().getMinutes_to_highlight_live_timer());
         BigDecimal divisor = Decimals.ZERO;
         // oddsFilter is only set when the config provides one, so observers may see no value at
         // all.
-        if (StringUtils.isPresent(((AppPreferences) configManager).getCountryConfig().getOdds_filter())) {
-            AppConfigResponse countryConfig = ((AppPreferences) configManager).getCountryConfig();
+        if (StringUtils.isPresent(configManager.getCountryConfig().getOdds_filter())) {
+            AppConfigResponse countryConfig = configManager.getCountryConfig();
             oddsFilter.setValue(countryConfig.getOdds_filter());
         }
     }

@@ -96,14 +96,14 @@ public final class LNViewModel extends BaseViewModel {
                 }
             }
             SessionManager instance = SessionManager.instance;
-            String str = instance != null ? (String) instance.token : null;
+            String str = instance != null ? instance.token : null;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
                 }
             }
             SessionManager instance2 = SessionManager.instance;
-            String str2 = instance2 != null ? (String) instance2.userId : null;
+            String str2 = instance2 != null ? instance2.userId : null;
             AppPreferences appPreferences4 = this.preferences;
             Intrinsics.checkNotNull(appPreferences4);
             String currency = ((SessionPreferences) appPreferences4).getCurrency();

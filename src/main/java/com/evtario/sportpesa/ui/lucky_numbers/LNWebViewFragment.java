@@ -57,7 +57,7 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
     public final BaseViewModel createViewModel() {
         // Scoped to this fragment. onCreate separately fetches the instance scoped to the host
         // activity.
-        return (UserBalanceViewModel) new MultiHolder(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        return new MultiHolder(this, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LNWebViewFragment extends BaseFragmentMVVM<UserBalanceViewModel> {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Looked up against the activity, the same way LNWidgetFragment does, so both reach the
         // same instance when hosted by one activity.
-        this.userBalanceViewModel = (UserBalanceViewModel) new MultiHolder(requireActivity, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        this.userBalanceViewModel = new MultiHolder(requireActivity, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (LNViewModel) new MultiHolder(this, new MultiTypeDelegate(this)).get(LNViewModel.class);
+        return new MultiHolder(this, new MultiTypeDelegate(this)).get(LNViewModel.class);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        final UserBalanceViewModel userBalanceViewModel = (UserBalanceViewModel) new MultiHolder(requireActivity, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
+        final UserBalanceViewModel userBalanceViewModel = new MultiHolder(requireActivity, new MultiTypeDelegate(this)).get(UserBalanceViewModel.class);
         // The title is read here because onViewCreated puts it on the not-available view.
         this.widgetTitle = getString(R.string.widget_supports_lucky);
         if (getArguments() != null) {

@@ -618,7 +618,7 @@ public final class MainActivity extends BaseNavActivity
         }
         setLoading(true);
         ((MainViewModel) viewModel).disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) repository
-                .logout2(com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector.Companion.getApiV4V2(), (String) session.userId, (String) session.token)
+                .logout2(com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector.Companion.getApiV4V2(), session.userId, session.token)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new io.reactivex.rxjava3.observers.DisposableObserver<Object>() {
                     @Override

@@ -262,11 +262,11 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             SessionManager sessionManager3 = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(sessionManager3);
 
-            String userId = (String) sessionManager3.userId;
+            String userId = sessionManager3.userId;
             SessionManager sessionManager4 = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(sessionManager4);
 
-            Observer favoritesObservable = favRepo.fetchFavorites(version, userId, (String) sessionManager4.sessionToken)
+            Observer favoritesObservable = favRepo.fetchFavorites(version, userId, sessionManager4.sessionToken)
                .doOnSubscribe(new DismissKeyboardListener(this, 17))
                .doOnTerminate(new ViewModelResetRunnable(this, 1))
                .subscribeWith(new MainConfigObserver(this, 2));
@@ -345,7 +345,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             }
             SessionManager userSession = SessionManager.instance;
             Intrinsics.checkNotNull(userSession);
-            String userId = (String) userSession.userId;
+            String userId = userSession.userId;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
@@ -353,7 +353,7 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
             }
             SessionManager tokenSession = SessionManager.instance;
             Intrinsics.checkNotNull(tokenSession);
-            disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) authRepo.fetchProfile(apiV2V3V4V5, userId, (String) tokenSession.sessionToken)
+            disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) authRepo.fetchProfile(apiV2V3V4V5, userId, tokenSession.sessionToken)
                 .doOnSubscribe(new MainLoadingConsumer(this, 1))
                 .doOnTerminate(new ViewModelResetRunnable(this, 4))
                 .subscribeWith(new MainConfigObserver(this, 7)));
@@ -376,10 +376,10 @@ public final class MainViewModel extends BaseViewModel implements ListItemCallba
 
         SessionManager userSession = ThemeUtils.getSessionManager();
         Intrinsics.checkNotNull(userSession);
-        String userId = (String) userSession.userId;
+        String userId = userSession.userId;
         SessionManager tokenSession = ThemeUtils.getSessionManager();
         Intrinsics.checkNotNull(tokenSession);
-        String sessionToken = (String) tokenSession.sessionToken;
+        String sessionToken = tokenSession.sessionToken;
 
         this.disposableHolder.add((io.reactivex.rxjava3.disposables.Disposable) balanceRepo.fetchBalance(userId, sessionToken)
             .doOnSubscribe(new SubscribeConsumer(this, showLoading, 6))

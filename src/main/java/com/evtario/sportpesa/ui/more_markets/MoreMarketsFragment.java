@@ -122,7 +122,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (MoreMarketsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(MoreMarketsViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(MoreMarketsViewModel.class);
     }
 
     @Override
@@ -227,31 +227,31 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
                                                                     ElroRoBinding elroRoBinding = this.binding;
                                                                     Intrinsics.checkNotNull(elroRoBinding);
                                                                     int i = 8;
-                                                                    ((ImageView) elroRoBinding.imgTeam1Favorite).setVisibility(isLoggedIn ? 0 : 8);
+                                                                    elroRoBinding.imgTeam1Favorite.setVisibility(isLoggedIn ? 0 : 8);
                                                                     ElroRoBinding elroRoBinding2 = this.binding;
                                                                     Intrinsics.checkNotNull(elroRoBinding2);
-                                                                    ImageView imageView = (ImageView) elroRoBinding2.imgTeam2Favorite;
+                                                                    ImageView imageView = elroRoBinding2.imgTeam2Favorite;
                                                                     if (isLoggedIn) {
                                                                         i = 0;
                                                                     }
                                                                     imageView.setVisibility(i);
-                                                                    MoreMarketsViewModel moreMarketsViewModel = (MoreMarketsViewModel) this.viewModel;
+                                                                    MoreMarketsViewModel moreMarketsViewModel = this.viewModel;
                                                                     Intrinsics.checkNotNull(moreMarketsViewModel);
                                                                     // Observers are bound to the view lifecycle, not the
                                                                     // fragment's. They are removed when the view is
                                                                     // destroyed, so registering them again on the next
                                                                     // onCreateView does not stack duplicates.
                                                                     moreMarketsViewModel.favoritesState.observe(getViewLifecycleOwner(), new FunctionObserver(0, new MoreMarketsAction(this, 0)));
-                                                                    MoreMarketsViewModel moreMarketsViewModel2 = (MoreMarketsViewModel) this.viewModel;
+                                                                    MoreMarketsViewModel moreMarketsViewModel2 = this.viewModel;
                                                                     Intrinsics.checkNotNull(moreMarketsViewModel2);
                                                                     moreMarketsViewModel2.marketsState.observe(getViewLifecycleOwner(), new FunctionObserver(0, new MoreMarketsAction(this, 1)));
-                                                                    MoreMarketsViewModel moreMarketsViewModel3 = (MoreMarketsViewModel) this.viewModel;
+                                                                    MoreMarketsViewModel moreMarketsViewModel3 = this.viewModel;
                                                                     Intrinsics.checkNotNull(moreMarketsViewModel3);
                                                                     moreMarketsViewModel3.cydaLioState.observe(getViewLifecycleOwner(), new FunctionObserver(0, new MoreMarketsAction(this, 2)));
-                                                                    MoreMarketsViewModel moreMarketsViewModel4 = (MoreMarketsViewModel) this.viewModel;
+                                                                    MoreMarketsViewModel moreMarketsViewModel4 = this.viewModel;
                                                                     Intrinsics.checkNotNull(moreMarketsViewModel4);
                                                                     moreMarketsViewModel4.boostedState.observe(getViewLifecycleOwner(), new FunctionObserver(0, new MoreMarketsAction(this, 3)));
-                                                                    MoreMarketsViewModel moreMarketsViewModel5 = (MoreMarketsViewModel) this.viewModel;
+                                                                    MoreMarketsViewModel moreMarketsViewModel5 = this.viewModel;
                                                                     Intrinsics.checkNotNull(moreMarketsViewModel5);
                                                                     moreMarketsViewModel5.limitReachedEvent.observe(getViewLifecycleOwner(), new FunctionObserver(0, new MoreMarketsAction(this, 4)));
                                                                     ElroRoBinding elroRoBinding3 = this.binding;
@@ -287,7 +287,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         super.onResume();
         // Both ids must be positive; 0 (absent) or a negative value skips the request entirely.
         if (this.sportId > 0 && this.competitionId > 0) {
-            MoreMarketsViewModel moreMarketsViewModel = (MoreMarketsViewModel) this.viewModel;
+            MoreMarketsViewModel moreMarketsViewModel = this.viewModel;
             Intrinsics.checkNotNull(moreMarketsViewModel);
             long sportId = this.sportId;
             long competitionId = this.competitionId;
@@ -354,10 +354,10 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         }
         ElroRoBinding elroRoBinding = this.binding;
         Intrinsics.checkNotNull(elroRoBinding);
-        ((ImageView) elroRoBinding.imgTeam1Favorite).setOnClickListener(new MoreMarketsClickListener(this, 0));
+        elroRoBinding.imgTeam1Favorite.setOnClickListener(new MoreMarketsClickListener(this, 0));
         ElroRoBinding elroRoBinding2 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding2);
-        ((ImageView) elroRoBinding2.imgTeam2Favorite).setOnClickListener(new MoreMarketsClickListener(this, 1));
+        elroRoBinding2.imgTeam2Favorite.setOnClickListener(new MoreMarketsClickListener(this, 1));
     }
 
     /**
@@ -440,7 +440,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         Intrinsics.checkNotNull(sessionManager);
         // Username and token must be set or checkNotNull throws, which is why the toggles are
         // hidden for logged-out users.
-        String username = (String) sessionManager.username;
+        String username = sessionManager.username;
         Intrinsics.checkNotNull(username);
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
@@ -449,7 +449,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         }
         SessionManager sessionManager2 = SessionManager.instance;
         Intrinsics.checkNotNull(sessionManager2);
-        String token = (String) sessionManager2.token;
+        String token = sessionManager2.token;
         Intrinsics.checkNotNull(token);
         // The request replaces the full list. It holds the current ids plus the tapped team, or
         // minus every entry with that team's id when it was already a favorite. If favorites were
@@ -492,31 +492,31 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         Match match1 = this.match;
         Intrinsics.checkNotNull(match1);
         String date = match1.getStartDate();
-        ((TextView) elroRoBinding.tvDate).setText(date);
+        elroRoBinding.tvDate.setText(date);
         ElroRoBinding elroRoBinding2 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding2);
         Match match2 = this.match;
         Intrinsics.checkNotNull(match2);
         String game = getString(R.string.label_game_id, match2.getSmsId());
-        ((TextView) elroRoBinding2.tvGameId).setText(game);
+        elroRoBinding2.tvGameId.setText(game);
         // The game id text is always set, then hidden when AppFlavor.isIom() is true.
         if (AppFlavor.isIom()) {
             ElroRoBinding elroRoBinding3 = this.binding;
             Intrinsics.checkNotNull(elroRoBinding3);
-            ((TextView) elroRoBinding3.tvGameId).setVisibility(8);
+            elroRoBinding3.tvGameId.setVisibility(8);
         }
         ElroRoBinding elroRoBinding4 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding4);
         Match match3 = this.match;
         Intrinsics.checkNotNull(match3);
         String team1 = match3.getTeam1();
-        ((TextView) elroRoBinding4.tvTeam1).setText(team1);
+        elroRoBinding4.tvTeam1.setText(team1);
         ElroRoBinding elroRoBinding5 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding5);
         Match match4 = this.match;
         Intrinsics.checkNotNull(match4);
         String team2 = match4.getTeam2();
-        ((TextView) elroRoBinding5.tvTeam2).setText(team2);
+        elroRoBinding5.tvTeam2.setText(team2);
         Match match5 = this.match;
         Intrinsics.checkNotNull(match5);
         List<Competitor> competitorsList = match5.getCompetitors();
@@ -527,7 +527,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         ElroRoBinding elroRoBinding6 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding6);
         int playerStats = competitorsWith4MinusBoost ? 0 : 8;
-        ((ImageView) elroRoBinding6.imgBoostedOdd).setVisibility(playerStats);
+        elroRoBinding6.imgBoostedOdd.setVisibility(playerStats);
         elroRoBinding6 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding6);
         playerStats = competitorsWith4MinusBoost ? 0 : 8;

@@ -89,11 +89,11 @@ public final class MoreMarketsViewModel extends BaseViewModel {
             SessionManager sessionManager2 = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(sessionManager2);
             // Username and token are passed on as stored, without a null check.
-            String username = (String) sessionManager2.username;
+            String username = sessionManager2.username;
             SessionManager sessionManager3 = ThemeUtils.getSessionManager();
             Intrinsics.checkNotNull(sessionManager3);
             MoreMarketsSubscriber subscription = new MoreMarketsSubscriber(model, 0);
-            Observer observer = favoritesRepository.fetchFavorites(apiVersion, username, (String) sessionManager3.token).subscribeWith(subscription);
+            Observer observer = favoritesRepository.fetchFavorites(apiVersion, username, sessionManager3.token).subscribeWith(subscription);
             Disposable disposable = (Disposable) observer;
             model.disposableHolder.add(disposable);
         }

@@ -46,7 +46,7 @@ public final class CasinoNewGameDialog extends CommonBaseDialogFragmentMVVM<Base
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(BaseViewModel.class);
     }
 
     @Override

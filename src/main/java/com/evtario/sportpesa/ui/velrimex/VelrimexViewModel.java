@@ -107,14 +107,14 @@ public final class VelrimexViewModel extends BaseViewModel {
                 }
             }
             Intrinsics.checkNotNull(SessionManager.instance);
-            String userId = (String) SessionManager.instance.userId;
+            String userId = SessionManager.instance.userId;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
                 }
             }
             Intrinsics.checkNotNull(SessionManager.instance);
-            String sessionKey = (String) SessionManager.instance.token;
+            String sessionKey = SessionManager.instance.token;
             Intrinsics.checkNotNull(dataManager);
             String currency = ((SessionPreferences) dataManager).getCurrency();
             // Channel rules: casino builds use 27 on staging and 24 otherwise; other builds use 26

@@ -132,7 +132,7 @@ public final class VelrimexWebViewFragment extends BaseFragmentMVVM<UserBalanceV
     public final BaseViewModel createViewModel() {
         // The view model is obtained through the provider, so it is tied to this fragment.
         FragmentBindingProvider factory = new FragmentBindingProvider(this, new MultiTypeDelegate(this));
-        return (UserBalanceViewModel) factory.get(UserBalanceViewModel.class);  //map viewModel with this view
+        return factory.get(UserBalanceViewModel.class);  //map viewModel with this view
     }
 
     @Override

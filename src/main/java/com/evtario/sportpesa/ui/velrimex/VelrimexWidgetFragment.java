@@ -76,7 +76,7 @@ public final class VelrimexWidgetFragment extends BaseFragmentMVVM<VelrimexViewM
     public final BaseViewModel createViewModel() {//what viewModel is used by fragment
         FragmentBindingProvider viewModelProvider = new FragmentBindingProvider(this, new MultiTypeDelegate(this));
 
-        return (VelrimexViewModel) viewModelProvider.get(VelrimexViewModel.class); //map viewModel with this view
+        return viewModelProvider.get(VelrimexViewModel.class); //map viewModel with this view
     }
 
     @Override

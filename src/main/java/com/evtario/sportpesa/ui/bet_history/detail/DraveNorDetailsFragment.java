@@ -164,7 +164,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (DraveNorDetailsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(DraveNorDetailsViewModel.class);
     }
 
@@ -180,7 +180,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (DraveNorDetailsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(DraveNorDetailsViewModel.class);
     }
 
@@ -271,19 +271,19 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
     @Override
     public final void loadData() {
         if (isJackpot) {
-            DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel viewModel = recyclerViewModel;
             Intrinsics.checkNotNull(viewModel);
             DraveNor draveNor = this.draveNor;
             Intrinsics.checkNotNull(draveNor);
             viewModel.loadJp2020BetDetails(true, draveNor);
         } else if (isLuckyNumbers) {
-            DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel viewModel = recyclerViewModel;
             Intrinsics.checkNotNull(viewModel);
             DraveNor draveNor = this.draveNor;
             Intrinsics.checkNotNull(draveNor);
             viewModel.loadLnBetDetails(true, draveNor);
         } else if (isVelriMex) {
-            DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel viewModel = recyclerViewModel;
             Intrinsics.checkNotNull(viewModel);
             DraveNor draveNor = this.draveNor;
             Intrinsics.checkNotNull(draveNor);
@@ -298,7 +298,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
             DraveNorDetailAdapter adapter = singleBetAdapter;
             Intrinsics.checkNotNull(adapter);
-            DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel vm = recyclerViewModel;
             Intrinsics.checkNotNull(vm);
             AppPreferences configProvider = vm.configProvider;
             Intrinsics.checkNotNull(configProvider);
@@ -311,7 +311,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             // reload.
             adapter.setShowStatus(false);
             adapter.setRowCount(c1);
-            DraveNorDetailsViewModel vm2 = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel vm2 = recyclerViewModel;
             Intrinsics.checkNotNull(vm2);
             DraveNor draveNor1 = this.draveNor;
             Intrinsics.checkNotNull(draveNor1);
@@ -321,14 +321,14 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             // Redraws straight away with the changed entry and reset timer.
             adapter2.notifyDataSetChanged();
         } else {
-            DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel viewModel = recyclerViewModel;
             Intrinsics.checkNotNull(viewModel);
             DraveNor draveNor = this.draveNor;
             Intrinsics.checkNotNull(draveNor);
             viewModel.loadBetDetails(draveNor);
         }
 
-        DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) recyclerViewModel;
+        DraveNorDetailsViewModel viewModel = recyclerViewModel;
         Intrinsics.checkNotNull(viewModel);
         AnalyticsLogger analyticsAPI = viewModel.analyticsAPI;
         Intrinsics.checkNotNull(analyticsAPI);
@@ -375,7 +375,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             // status takes the settled path, which needs won and lost texts.
             if (StringUtils.contains(draveNor.getBetStatus(), "active")) {
                 DraveNorActiveShareData data = null;
-                DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
+                DraveNorDetailsViewModel vm = recyclerViewModel;
                 Intrinsics.checkNotNull(vm);
                 BigDecimal prize = Decimals.ZERO;
                 AppPreferences configProvider = vm.configProvider;
@@ -405,7 +405,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         Intrinsics.checkNotNull(sessionManager);
                         // Token and device id must be present, so an empty session throws before
                         // any request is made.
-                        String token = (String) sessionManager.token;
+                        String token = sessionManager.token;
                         Intrinsics.checkNotNull(token);
                         if (SessionManager.instance == null) {
                             synchronized (SessionManager.class) {
@@ -414,7 +414,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         }
                         SessionManager sessionManager1 = SessionManager.instance;
                         Intrinsics.checkNotNull(sessionManager1);
-                        String deviceId = (String) sessionManager1.deviceId;
+                        String deviceId = sessionManager1.deviceId;
                         Intrinsics.checkNotNull(deviceId);
                         String countryCode = AppFlavor.getCountryCode();
                         Intrinsics.checkNotNull(lang);
@@ -427,11 +427,11 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                     case "SB": {
                         SessionManager sessionManager = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager);
-                        String token = (String) sessionManager.token;
+                        String token = sessionManager.token;
                         Intrinsics.checkNotNull(token);
                         SessionManager sessionManager1 = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager1);
-                        String deviceId = (String) sessionManager1.deviceId;
+                        String deviceId = sessionManager1.deviceId;
                         Intrinsics.checkNotNull(deviceId);
                         String countryCode = AppFlavor.getCountryCode();
                         Intrinsics.checkNotNull(lang);
@@ -461,11 +461,11 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         }
                         SessionManager sessionManager = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager);
-                        String token = (String) sessionManager.token;
+                        String token = sessionManager.token;
                         Intrinsics.checkNotNull(token);
                         SessionManager sessionManager1 = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager1);
-                        String deviceId = (String) sessionManager1.deviceId;
+                        String deviceId = sessionManager1.deviceId;
                         Intrinsics.checkNotNull(deviceId);
                         String countryCode = AppFlavor.getCountryCode();
                         Intrinsics.checkNotNull(lang);
@@ -517,7 +517,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                 }
 
                 String wonOrNotWon = getString(R.string.display_txt_share_bet_history_won_or_not_won);
-                DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
+                DraveNorDetailsViewModel vm = recyclerViewModel;
                 Intrinsics.checkNotNull(vm);
 
                 BigDecimal prize = Decimals.ZERO;
@@ -655,7 +655,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             }
 
         } else if (v.getId() == R.id.ll_rebet_btn) {
-            DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel vm = recyclerViewModel;
             Intrinsics.checkNotNull(vm);
             Bundle getDKBundle = new Bundle();
             SelectedOddsCache sessionProvider = vm.sessionProvider;
@@ -1049,7 +1049,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
             cashOutEvent.setValue(new AmountWithCount(rebetHistory.getBetAmount(), selectedTab));
 
         } else if (v.getId() == R.id.ll_cancel_bet_btn) {
-            DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) recyclerViewModel;
+            DraveNorDetailsViewModel vm = recyclerViewModel;
             Intrinsics.checkNotNull(vm);
             // Cancelling goes through the cash-out options request with "cancel" as the kind.
             vm.requestCashOutOptions("cancel");
@@ -1143,7 +1143,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        DraveNorDetailsViewModel viewModel = (DraveNorDetailsViewModel) this.recyclerViewModel;
+        DraveNorDetailsViewModel viewModel = this.recyclerViewModel;
         Intrinsics.checkNotNull(viewModel);
         LiveData betDetailsEvent = viewModel.betDetailsEvent;
         LiveDataObserver observer = this.dataObserver;
@@ -1181,9 +1181,9 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
         super.onViewCreated(view, savedInstanceState);
         BetHistoryDetailsBinding toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
-        ((Toolbar) toolbarBinding.tbDraveNorDetails).setNavigationOnClickListener(new DraveNorClickListener(this, 0));
+        toolbarBinding.tbDraveNorDetails.setNavigationOnClickListener(new DraveNorClickListener(this, 0));
 
-        DraveNorDetailsViewModel vm = (DraveNorDetailsViewModel) this.recyclerViewModel;
+        DraveNorDetailsViewModel vm = this.recyclerViewModel;
         Intrinsics.checkNotNull(vm);
         DraveNor details = this.draveNor;
         Intrinsics.checkNotNull(details);
@@ -1217,13 +1217,13 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
 
         BetHistoryDetailsBinding rebetBinding = this.binding;
         Intrinsics.checkNotNull(rebetBinding);
-        ((LinearLayout) rebetBinding.llRebetBtn).setOnClickListener(new DraveNorClickListener(this, 1));
+        rebetBinding.llRebetBtn.setOnClickListener(new DraveNorClickListener(this, 1));
         BetHistoryDetailsBinding shareBinding = this.binding;
         Intrinsics.checkNotNull(shareBinding);
-        ((LinearLayout) shareBinding.llShareBtn).setOnClickListener(new DraveNorClickListener(this, 2));
+        shareBinding.llShareBtn.setOnClickListener(new DraveNorClickListener(this, 2));
         BetHistoryDetailsBinding cancelBinding = this.binding;
         Intrinsics.checkNotNull(cancelBinding);
-        ((LinearLayout) cancelBinding.llCancelBetBtn).setOnClickListener(new DraveNorClickListener(this, 3));
+        cancelBinding.llCancelBetBtn.setOnClickListener(new DraveNorClickListener(this, 3));
     }
 
 }

@@ -111,15 +111,15 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
             isEnabled = false;
         }
 
-        ((Button) binding.btnApplyFilter).setEnabled(isEnabled);
+        binding.btnApplyFilter.setEnabled(isEnabled);
 
         // Reset only needs something to clear. Any non-empty period or at least one status is
         // enough, whatever the saved filter holds. A null selectedTimePeriod also counts as
         // "something" here, because it is not equal to "".
         isEnabled = !Objects.equals(selectedTimePeriod, "")
                 || (selectedStatuses != null && (selectedStatuses.size() > 0));
-        ((Button) binding.btnResetFilter).setEnabled(isEnabled);
-        ((Button) binding.btnResetFilter).setSelected(isEnabled);
+        binding.btnResetFilter.setEnabled(isEnabled);
+        binding.btnResetFilter.setSelected(isEnabled);
     }
 
     // Clickability follows visibility so the hidden date rows never take taps. The dates are
@@ -200,11 +200,11 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
                 // filter is not changed by Reset.
                 selectedStatuses = new ArrayList<>();
                 setAllStatusesChecked(false);
-                setRadioChecked((ImageView) binding.imgRbToday, false);
-                setRadioChecked((ImageView) binding.imgRbYesterday, false);
-                setRadioChecked((ImageView) binding.imgRbLast7Days, false);
-                setRadioChecked((ImageView) binding.imgRbLast30Days, false);
-                setRadioChecked((ImageView) binding.imgRbCustomDate, false);
+                setRadioChecked(binding.imgRbToday, false);
+                setRadioChecked(binding.imgRbYesterday, false);
+                setRadioChecked(binding.imgRbLast7Days, false);
+                setRadioChecked(binding.imgRbLast30Days, false);
+                setRadioChecked(binding.imgRbCustomDate, false);
                 // The date rows are hidden directly, so their clickable flags stay as they were.
                 binding.llFromDate.setVisibility(View.GONE);
                 binding.llToDate.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
             case R.id.btn_apply_filter:
                 // Throws if the view model is absent or no period string is set. When no period is
                 // chosen, selectedTimePeriod is expected to hold "" rather than null.
-                DraveNorFilterViewModel model = (DraveNorFilterViewModel) Objects.requireNonNull(viewModel);
+                DraveNorFilterViewModel model = Objects.requireNonNull(viewModel);
                 String timePeriod = Objects.requireNonNull(selectedTimePeriod);
                 ArrayList<String> statuses = selectedStatuses;
                 // The custom range is read back from the visible date texts, not from fromDateTime
@@ -264,20 +264,20 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
             if (pos != i) {
                 switch (i) {
                     case 0:
-                        setRadioChecked((ImageView) binding.imgRbToday, false);
+                        setRadioChecked(binding.imgRbToday, false);
                         break;
                     case 1:
-                        setRadioChecked((ImageView) binding.imgRbYesterday, false);
+                        setRadioChecked(binding.imgRbYesterday, false);
                         break;
                     case 2:
-                        setRadioChecked((ImageView) binding.imgRbLast7Days, false);
+                        setRadioChecked(binding.imgRbLast7Days, false);
                         break;
                     case 3:
-                        setRadioChecked((ImageView) binding.imgRbLast30Days, false);
+                        setRadioChecked(binding.imgRbLast30Days, false);
                         break;
                     // Moving away from custom also hides the date rows.
                     case 4:
-                        setRadioChecked((ImageView) binding.imgRbCustomDate, false);
+                        setRadioChecked(binding.imgRbCustomDate, false);
                         binding.llFromDate.setVisibility(View.GONE);
                         binding.llToDate.setVisibility(View.GONE);
                         break;
@@ -295,7 +295,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
     public final void setAllStatusesChecked(boolean isChecked) {
         setCheckboxChecked(binding.imgCbAllStatuses, isChecked);
         setCheckboxChecked(binding.imgCbActive, isChecked);
-        setCheckboxChecked((ImageView) binding.imgCbWon, isChecked);
+        setCheckboxChecked(binding.imgCbWon, isChecked);
         setCheckboxChecked(binding.imgCbNotWon, isChecked);
         setCheckboxChecked(binding.imgCbRefunded, isChecked);
         setCheckboxChecked(binding.imgCbCancelled, isChecked);
@@ -320,11 +320,11 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
         // repeated taps cannot start a second picker.
         binding.llFromDate.setClickable(false);
         binding.llToDate.setClickable(false);
-        ((ImageView) binding.imgRbCustomDate).setClickable(false);
+        binding.imgRbCustomDate.setClickable(false);
 
         binding.llFromDate.setEnabled(false);
         binding.llToDate.setEnabled(false);
-        ((ImageView) binding.imgRbCustomDate).setEnabled(false);
+        binding.imgRbCustomDate.setEnabled(false);
 
         String fromText = binding.tvFromDate.getText().toString();
         String toText = binding.tvToDate.getText().toString();
@@ -373,13 +373,13 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
             hasInitialFilter = arguments.getBoolean("any_bool");
         }
 
-        DraveNorFilterViewModel viewModel = (DraveNorFilterViewModel) this.viewModel;
+        DraveNorFilterViewModel viewModel = this.viewModel;
 
         // Both observers use this fragment as lifecycle owner, so they follow its lifecycle and
         // not the view's.
         viewModel.filterData.observe(this, new FunctionObserver(16, new DraveNorFilterCallback(this, 0)));
 
-        viewModel = (DraveNorFilterViewModel) this.viewModel;
+        viewModel = this.viewModel;
 
         viewModel.filterApplied.observe(this, new FunctionObserver(16, new DraveNorFilterCallback(this, 1)));
 
@@ -522,9 +522,9 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
                                                                                                                                                             // action it runs.
                                                                                                                                                             btnResetFilter.setOnClickListener(new
                                                                                                                                                                             DraveNorFilterClickListener(this, 0));
-                                                                                                                                                            ((Button) binding.btnApplyFilter).setOnClickListener(new DraveNorFilterClickListener(this, 7));
-                                                                                                                                                            ((Toolbar) binding.tbFilter).setNavigationOnClickListener(new DraveNorFilterClickListener(this, 8));
-                                                                                                                                                            root = (FrameLayout) binding
+                                                                                                                                                            binding.btnApplyFilter.setOnClickListener(new DraveNorFilterClickListener(this, 7));
+                                                                                                                                                            binding.tbFilter.setNavigationOnClickListener(new DraveNorFilterClickListener(this, 8));
+                                                                                                                                                            root = binding
                                                                                                                                                                     .root;
                                                                                                                                                             return root;
 
@@ -603,7 +603,7 @@ public final class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<Dra
     public final BaseViewModel createViewModel() {
         // The view model is resolved through this fragment, so recreations of the same fragment
         // get the same instance.
-        return (DraveNorFilterViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(DraveNorFilterViewModel.class);
     }
 }

@@ -63,19 +63,19 @@ public final class FavoritesSettingsFragment
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (FavoritesSettingsViewModel) new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(
                 FavoritesSettingsViewModel.class);
     }
 
     @Override
     public final void loadData() {
-        ((FavoritesSettingsViewModel) recyclerViewModel).loadFavorites();
+        recyclerViewModel.loadFavorites();
     }
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (FavoritesSettingsViewModel) new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new MultiTypeDelegate(this)).get(
                 FavoritesSettingsViewModel.class);
     }
@@ -128,7 +128,7 @@ public final class FavoritesSettingsFragment
         // lifecycle rather than the view's, so it stays attached until the fragment itself is
         // destroyed.
         loadData();
-        ((FavoritesSettingsViewModel) recyclerViewModel).favoritesLiveData.observe(
+        recyclerViewModel.favoritesLiveData.observe(
                 this, new FunctionObserver(26, new ViewActionHandler(this, 22))
         );
     }

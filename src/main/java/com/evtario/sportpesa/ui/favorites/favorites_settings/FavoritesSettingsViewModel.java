@@ -47,7 +47,7 @@ public final class FavoritesSettingsViewModel extends BaseRecyclerViewModel {
                 SessionManager.instance = new SessionManager();
             }
         }
-        String token = (String) SessionManager.instance.token;
+        String token = SessionManager.instance.token;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
@@ -57,7 +57,7 @@ public final class FavoritesSettingsViewModel extends BaseRecyclerViewModel {
         // into disposables together with the view model's other subscriptions.
         DisposableObserver observer = (DisposableObserver) apiService.fetchFavorites(ver,
                         token,
-                        (String) SessionManager.instance.username)
+                        SessionManager.instance.username)
                 .doOnSubscribe(new FavoritesResultConsumer(this, 0))
                 .doOnTerminate(new RefreshFavoritesRunnable(this, 0))
                 .subscribeWith(new ViewModelObserver(this));

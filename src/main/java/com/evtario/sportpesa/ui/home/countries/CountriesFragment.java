@@ -101,7 +101,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     var requireActivity = requireActivity();
     final var multiTypeDelegate = new MultiTypeDelegate(
         this);
-    return (MatchesViewModel) new ViewModelProvider(requireActivity, multiTypeDelegate).get(
+    return new ViewModelProvider(requireActivity, multiTypeDelegate).get(
         MatchesViewModel.class);
   }
 
@@ -129,7 +129,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     var requireActivity = requireActivity();
     final var multiTypeDelegate = new MultiTypeDelegate(
         this);
-    return (MatchesViewModel) new ViewModelProvider(requireActivity, multiTypeDelegate).get(
+    return new ViewModelProvider(requireActivity, multiTypeDelegate).get(
         MatchesViewModel.class);
   }
 
@@ -200,7 +200,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     // Matches are requested only when the adapter is not already showing loading and refresh is
     // enabled.
     if (!this.adapter.showLoading && this.swipeRefreshLayout.isEnabled()) {
-      ((MatchesViewModel) recyclerViewModel).loadMatches(sportId, true, false, marketIdFilter,
+      recyclerViewModel.loadMatches(sportId, true, false, marketIdFilter,
           oddsFilter);
     }
   }
@@ -219,10 +219,10 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
         }
       }
     }
-    ((MatchesViewModel) this.recyclerViewModel).loadMatches(this.sportId, false, true,
+    this.recyclerViewModel.loadMatches(this.sportId, false, true,
         this.marketIdFilter, this.oddsFilter);
     userBalanceViewModel.loadBalance();
-    ((MatchesViewModel) this.recyclerViewModel).analyticsTracker.logPullToRefresh(
+    this.recyclerViewModel.analyticsTracker.logPullToRefresh(
         "Countries");
   }
 
@@ -272,16 +272,16 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
     // Registered here and unregistered in onDestroy, so the receiver lives as long as the fragment
     // instance.
     activity.registerReceiverCompat(marketsOrSportChangedReceiver, intentFilter);
-    ((MatchesViewModel) recyclerViewModel).loadJackpotData(6);
+    recyclerViewModel.loadJackpotData(6);
     FragmentActivity ownerActivity = requireActivity();
     FragmentActivity factoryActivity = requireActivity();
     MultiTypeDelegate multiTypeDelegate = new MultiTypeDelegate(factoryActivity);
-    garneLiaViewModel = (GarneLiaViewModel) (new ViewModelProvider(ownerActivity, multiTypeDelegate)).get(
+    garneLiaViewModel = (new ViewModelProvider(ownerActivity, multiTypeDelegate)).get(
         GarneLiaViewModel.class);
     MainActivity mainActivity = (MainActivity) getActivity();
     oddsViewModel = mainActivity.getOddsViewModel();
     MultiTypeDelegate balanceDelegate = new MultiTypeDelegate(this);
-    userBalanceViewModel = (UserBalanceViewModel) (new ViewModelProvider(
+    userBalanceViewModel = (new ViewModelProvider(
         this, balanceDelegate)).get(UserBalanceViewModel.class);
   }
 
@@ -305,7 +305,7 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    MutableLiveData jackpotBanner = ((MatchesViewModel) recyclerViewModel).jackpotBanner;
+    MutableLiveData jackpotBanner = recyclerViewModel.jackpotBanner;
     // liveObserver is the instance passed to jackpotBanner in onViewCreated, so the same reference
     // must be kept until this removal.
     jackpotBanner.removeObserver(liveObserver);
@@ -337,33 +337,33 @@ public final class CountriesFragment extends BaseRViewFragmentMVVM<MatchesViewMo
       // The pending sport id is consumed once; -1 marks "none pending".
       parentFragment.pendingSportId = -1L;
     }
-    ((MatchesViewModel) recyclerViewModel).markets = markets;
+    recyclerViewModel.markets = markets;
 
-    MutableLiveData matchesLoaded = ((MatchesViewModel) this.recyclerViewModel).matchesLoaded;
+    MutableLiveData matchesLoaded = this.recyclerViewModel.matchesLoaded;
     matchesLoaded.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 4)));
 
-    MutableLiveData messageState = ((MatchesViewModel) this.recyclerViewModel).messageState;
+    MutableLiveData messageState = this.recyclerViewModel.messageState;
     messageState.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 5)));
 
-    ((MatchesViewModel) this.recyclerViewModel).extraMatches.observe(this.getViewLifecycleOwner(),
+    this.recyclerViewModel.extraMatches.observe(this.getViewLifecycleOwner(),
         new FunctionObserver(2, new CountriesObserver(this, 6)));
 
-    ((MatchesViewModel) this.recyclerViewModel).isLoading.observe(this.getViewLifecycleOwner(),
+    this.recyclerViewModel.isLoading.observe(this.getViewLifecycleOwner(),
         new FunctionObserver(2, new CountriesObserver(this, 7)));
 
-    MutableLiveData loadingTertiary = ((MatchesViewModel) this.recyclerViewModel).loadingTertiary;
+    MutableLiveData loadingTertiary = this.recyclerViewModel.loadingTertiary;
     loadingTertiary.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 8)));
 
-    MutableLiveData eventsEnabled = ((MatchesViewModel) this.recyclerViewModel).eventsEnabled;
+    MutableLiveData eventsEnabled = this.recyclerViewModel.eventsEnabled;
     eventsEnabled.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 9)));
 
-    MutableLiveData betNumLimit = ((MatchesViewModel) this.recyclerViewModel).betNumLimit;
+    MutableLiveData betNumLimit = this.recyclerViewModel.betNumLimit;
     betNumLimit.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 10)));
 
-    MutableLiveData oddsFilterData = ((MatchesViewModel) this.recyclerViewModel).oddsFilter;
+    MutableLiveData oddsFilterData = this.recyclerViewModel.oddsFilter;
     oddsFilterData.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new CountriesObserver(this, 11)));
 
-    ((MatchesViewModel) this.recyclerViewModel).jackpotBanner.observe(this.getViewLifecycleOwner(),
+    this.recyclerViewModel.jackpotBanner.observe(this.getViewLifecycleOwner(),
         this.liveObserver = new LiveDataObserver(this, 5));
 
     MutableLiveData marketsData = this.garneLiaViewModel.liveData;

@@ -830,9 +830,9 @@ public final class GlobalSearchViewModel extends BaseRecyclerViewModel {
             FavoritesRepository repository = this.favoritesRepository;
             String apiVersion = ApiVersionDetector.Companion.getApiVersion();
             SessionManager sessionManager1 = ThemeUtils.getSessionManager();
-            String userId = sessionManager1 != null ? (String) sessionManager1.userId : null;
+            String userId = sessionManager1 != null ? sessionManager1.userId : null;
             SessionManager sessionManager2 = ThemeUtils.getSessionManager();
-            String token = sessionManager2 != null ? (String) sessionManager2.token : null;
+            String token = sessionManager2 != null ? sessionManager2.token : null;
             RxHelper.observeOnMain(repository.api.getLiveCustomMarkets(apiVersion, userId, token)
                             .subscribeOn(RxSchedulers.IO),
                     "api.getLiveCustomMarkets\u2026dSchedulers.mainThread())")

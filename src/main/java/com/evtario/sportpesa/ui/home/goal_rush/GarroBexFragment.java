@@ -142,12 +142,12 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     public final BaseViewModel createViewModel() {
         // Asks for GarroBexViewModel with this fragment as owner, the same request as
         // createRecyclerViewModel.
-        return (GarroBexViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GarroBexViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GarroBexViewModel.class);
     }
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (GarroBexViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GarroBexViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(GarroBexViewModel.class);
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         // Pagination is reset first so the reload starts from the first page. Otherwise it would
         // continue from where the previous list stopped.
         resetPagination();
-        ((GarroBexViewModel) recyclerViewModel).loadTodayGames(activeUserText, detailsText, true);
-        ((GarroBexViewModel) recyclerViewModel).analytics.logPullToRefresh("Goal Rush");
+        recyclerViewModel.loadTodayGames(activeUserText, detailsText, true);
+        recyclerViewModel.analytics.logPullToRefresh("Goal Rush");
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     @Override
     public final void setupListeners() {
         if (!shareHelper.showLoading) {
-            GarroBexViewModel viewModel = (GarroBexViewModel) recyclerViewModel;
+            GarroBexViewModel viewModel = recyclerViewModel;
         }
     }
 
@@ -237,36 +237,36 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         spannableTextString.setSpan(new ForegroundColorSpan(textColor), descString.length(), descString.length() + detailsString.length(), 33);
         detailsText = spannableTextString;
 
-        ((GarroBexViewModel) recyclerViewModel).loadTodayGames(activeUserText, detailsText, false);
+        recyclerViewModel.loadTodayGames(activeUserText, detailsText, false);
 
         GarroBexStateLambda referralObserver = new GarroBexStateLambda(this, 0);
-        ((GarroBexViewModel) recyclerViewModel).referralState.observe(this, new FunctionObserver(3, referralObserver));
+        recyclerViewModel.referralState.observe(this, new FunctionObserver(3, referralObserver));
 
         GarroBexStateLambda loadingObserver = new GarroBexStateLambda(this, 1);
-        ((GarroBexViewModel) recyclerViewModel).loadingLiveData.observe(this, new FunctionObserver(3, loadingObserver));
+        recyclerViewModel.loadingLiveData.observe(this, new FunctionObserver(3, loadingObserver));
 
         GarroBexStateLambda errorObserver = new GarroBexStateLambda(this, 2);
-        ((GarroBexViewModel) recyclerViewModel).errorState.observe(this, new FunctionObserver(3, errorObserver));
+        recyclerViewModel.errorState.observe(this, new FunctionObserver(3, errorObserver));
 
         GarroBexStateLambda resultObserver = new GarroBexStateLambda(this, 3);
-        ((GarroBexViewModel) recyclerViewModel).gamesResult.observe(this, new FunctionObserver(3, resultObserver));
+        recyclerViewModel.gamesResult.observe(this, new FunctionObserver(3, resultObserver));
 
         GarroBexStateLambda gameIdObserver = new GarroBexStateLambda(this, 4);
-        ((GarroBexViewModel) recyclerViewModel).selectedGameId.observe(this, new FunctionObserver(3, gameIdObserver));
+        recyclerViewModel.selectedGameId.observe(this, new FunctionObserver(3, gameIdObserver));
 
         GarroBexStateLambda dayCountObserver = new GarroBexStateLambda(this, 5);
-        ((GarroBexViewModel) recyclerViewModel).dayCount.observe(this, new FunctionObserver(3, dayCountObserver));
+        recyclerViewModel.dayCount.observe(this, new FunctionObserver(3, dayCountObserver));
 
         GarroBexStateLambda itemsObserver = new GarroBexStateLambda(this, 6);
-        ((GarroBexViewModel) recyclerViewModel).gameItems.observe(this, new FunctionObserver(3, itemsObserver));
+        recyclerViewModel.gameItems.observe(this, new FunctionObserver(3, itemsObserver));
 
         GarroBexStateLambda shareObserver = new GarroBexStateLambda(this, 7);
-        ((GarroBexViewModel) recyclerViewModel).shareState.observe(this, new FunctionObserver(3, shareObserver));
+        recyclerViewModel.shareState.observe(this, new FunctionObserver(3, shareObserver));
 
         // Like the observers above, this one follows the fragment lifecycle. It receives jackpot
         // amounts until the fragment is destroyed.
         GarroBexStateLambda jackpotObserver = new GarroBexStateLambda(this, 8);
-        ((GarroBexViewModel) recyclerViewModel).jackpotAmounts.observe(this, new FunctionObserver(3, jackpotObserver));
+        recyclerViewModel.jackpotAmounts.observe(this, new FunctionObserver(3, jackpotObserver));
 
         // Registration must happen before the fragment is started. Its launch call takes a single
         // permission name.
@@ -340,8 +340,8 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
     public final void showShareDialog(HashMap shareParams, String amount, boolean hasShareOptions) {
 
         // Without a games response there are no share options, so no dialog is shown.
-        if (((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue() != null) {
-            GarroBexGamesResponse shareOptions = (GarroBexGamesResponse) ((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue();
+        if (recyclerViewModel.gamesResponse.getValue() != null) {
+            GarroBexGamesResponse shareOptions = (GarroBexGamesResponse) recyclerViewModel.gamesResponse.getValue();
             List<GarroBexShareOptions> shareOptionsList = shareOptions.getShareOptions();
             GarroBexShareDialog shareDialog = new GarroBexShareDialog();
             Bundle args = StringUtils.bundleOf("amount", amount);
@@ -463,8 +463,8 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         // An empty shareType means no media platform was chosen, so nothing is downloaded.
         if (StringUtils.isNotEmpty(this.shareType)) {
 
-            if (((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue() != null) {
-                DownloadManager downloadManager = (DownloadManager) SystemServices.getDownloadService(requireActivity());
+            if (recyclerViewModel.gamesResponse.getValue() != null) {
+                DownloadManager downloadManager = SystemServices.getDownloadService(requireActivity());
                 // Only Instagram (image) and TikTok (video) download anything. Other platforms
                 // fall through without a download.
                 String shareType = this.shareType;
@@ -472,7 +472,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
                 // Network type 2 restricts the download to Wi-Fi; visibility 1 keeps the notification after completion
                 if ("Instagram".equals(shareType)) {
                     this.shareType = "Instagram";
-                    String shareLinkImage = ((GarroBexGamesResponse) ((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue()).getShareLinkImage();
+                    String shareLinkImage = ((GarroBexGamesResponse) recyclerViewModel.gamesResponse.getValue()).getShareLinkImage();
                     String downloadDescription = this.shareType;
                     // The file is saved in the public Downloads folder under the name taken from
                     // the share image URL.
@@ -485,7 +485,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
 
                 } else if ("TikTok".equals(shareType)) {
                     this.shareType = "TikTok";
-                    String shareLinkVideo = ((GarroBexGamesResponse) ((GarroBexViewModel) recyclerViewModel).gamesResponse.getValue()).getShareLinkVideo();
+                    String shareLinkVideo = ((GarroBexGamesResponse) recyclerViewModel.gamesResponse.getValue()).getShareLinkVideo();
                     String downloadDescription = this.shareType;
                     // The video is stored the same way, under the name taken from the share video
                     // URL.

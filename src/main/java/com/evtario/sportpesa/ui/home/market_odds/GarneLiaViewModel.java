@@ -326,7 +326,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             SessionManager session = SessionManager.getInstance();
             String authToken;
             if (session != null) {
-                authToken = (String) session.authToken;
+                authToken = session.authToken;
             } else {
                 authToken = null;
             }
@@ -334,7 +334,7 @@ public final class GarneLiaViewModel extends BaseViewModel {
             // checkNotNull throws before any request is made.
             Intrinsics.checkNotNull(authToken);
             SessionManager loginSession = SessionManager.getInstance();
-            String userId = loginSession != null ? (String) loginSession.userId : null;
+            String userId = loginSession != null ? loginSession.userId : null;
             Intrinsics.checkNotNull(userId);
             CustomMarketsParams params = new CustomMarketsParams(1L, list, authToken, userId);
             // The request runs on Schedulers.b and is observed on the main thread. The live
@@ -377,13 +377,13 @@ public final class GarneLiaViewModel extends BaseViewModel {
             SessionManager session = SessionManager.getInstance();
             String authToken;
             if (session != null) {
-                authToken = (String) session.authToken;
+                authToken = session.authToken;
             } else {
                 authToken = null;
             }
             Intrinsics.checkNotNull(authToken);
             SessionManager loginSession = SessionManager.getInstance();
-            String userId = loginSession != null ? (String) loginSession.userId : null;
+            String userId = loginSession != null ? loginSession.userId : null;
             Intrinsics.checkNotNull(userId);
             CustomMarketsParams params = new CustomMarketsParams(1L, list, authToken, userId);
             RxHelper.observeOnMain(repository.api.setLiveCustomMarkets(apiVersion, params).subscribeOn(Schedulers.io()),

@@ -196,8 +196,8 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                             SpinnerAdapter countryAdapter = new SpinnerAdapter(requireContext(), true);
                                                                                                             leagueAdapter = new SpinnerAdapter(requireContext(), false);
 
-                                                                                                            ((Spinner) binding.spCountries).setAdapter(countryAdapter);
-                                                                                                            ((Spinner) binding.spLeague).setAdapter(leagueAdapter);
+                                                                                                            binding.spCountries.setAdapter(countryAdapter);
+                                                                                                            binding.spLeague.setAdapter(leagueAdapter);
 
                                                                                                             // Colours and strings are read each time the view is
                                                                                                             // created. countries, sportId and the stored
@@ -205,8 +205,8 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                             headerColor = getResources().getColor(R.color.calendar_header_light);
                                                                                                             cancelColor = getResources().getColor(R.color.cancel_calendar_light);
                                                                                                             unselectedDateColor = getResources().getColor(R.color.date_not_selected);
-                                                                                                            ((ImageView) binding.imgFrom).setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
-                                                                                                            ((ImageView) binding.imgTo).setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
+                                                                                                            binding.imgFrom.setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
+                                                                                                            binding.imgTo.setColorFilter(unselectedDateColor, PorterDuff.Mode.SRC_IN);
                                                                                                             dateFormat = getString(R.string.filter_date_format);
                                                                                                             countryLabel = getString(R.string.label_country);
                                                                                                             leagueLabel = getString(R.string.label_league);
@@ -237,24 +237,24 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                             if (StringUtils.isNotEmptyList(countries)) {
                                                                                                                 countryAdapter.setItems(countries);
                                                                                                             }
-                                                                                                            ((Spinner) binding.spCountries).setOnItemSelectedListener(new CountrySelectedListener(this, 2));
+                                                                                                            binding.spCountries.setOnItemSelectedListener(new CountrySelectedListener(this, 2));
 
                                                                                                             // The league spinner stays disabled until a country
                                                                                                             // is chosen or a selection from a previous apply is
                                                                                                             // being restored.
                                                                                                             if (countrySelection == -1 && leagueSelection == -1) {
-                                                                                                                ((Spinner) binding.spLeague).setEnabled(false);
+                                                                                                                binding.spLeague.setEnabled(false);
                                                                                                             }
 
                                                                                                             // A value of -1 means nothing is stored. Positions
                                                                                                             // are written only by btn_filter and reset by
                                                                                                             // btn_clear, so they survive reopening the dialog.
                                                                                                             if (countrySelection != -1) {
-                                                                                                                ((Spinner) binding.spCountries).setSelection(countrySelection);
+                                                                                                                binding.spCountries.setSelection(countrySelection);
                                                                                                             }
 
                                                                                                             if (leagueSelection != -1) {
-                                                                                                                ((Spinner) binding.spLeague).setSelection(leagueSelection);
+                                                                                                                binding.spLeague.setSelection(leagueSelection);
                                                                                                             }
 
                                                                                                             // updateDateView is run again, not just setText, so
@@ -268,15 +268,15 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                                                                                                                 updateDateView(filterTextColor, toDateText, false);
                                                                                                             }
 
-                                                                                                            ((Button) binding.btnClear).setOnClickListener(new FilterClickListener(this, 0));
-                                                                                                            ((Button) binding.btnFilter).setOnClickListener(new FilterClickListener(this, 1));
-                                                                                                            ((ImageView) binding.imgClose).setOnClickListener(new FilterClickListener(this, 2));
-                                                                                                            ((LinearLayout) binding.llCountry).setOnClickListener(new FilterClickListener(this, 3));
-                                                                                                            ((LinearLayout) binding.llLeague).setOnClickListener(new FilterClickListener(this, 4));
+                                                                                                            binding.btnClear.setOnClickListener(new FilterClickListener(this, 0));
+                                                                                                            binding.btnFilter.setOnClickListener(new FilterClickListener(this, 1));
+                                                                                                            binding.imgClose.setOnClickListener(new FilterClickListener(this, 2));
+                                                                                                            binding.llCountry.setOnClickListener(new FilterClickListener(this, 3));
+                                                                                                            binding.llLeague.setOnClickListener(new FilterClickListener(this, 4));
                                                                                                             binding.llToDate.setOnClickListener(new FilterClickListener(this, 5));
-                                                                                                            ((LinearLayout) binding.llFromDate).setOnClickListener(new FilterClickListener(this, 6));
+                                                                                                            binding.llFromDate.setOnClickListener(new FilterClickListener(this, 6));
 
-                                                                                                            return (FrameLayout) binding.root;
+                                                                                                            return binding.root;
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -326,8 +326,8 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 fromDateText = null;
             }
             binding.tvFromDate.setTextColor(color);
-            ((View) binding.vDividerFrom).setBackgroundColor(color);
-            ((ImageView) binding.imgFrom).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            binding.vDividerFrom.setBackgroundColor(color);
+            binding.imgFrom.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             binding.tvFrom.setTextColor(color);
 
         } else {
@@ -345,7 +345,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
             binding.tvTo.setTextColor(color);
             binding.tvToDate.setTextColor(color);
             binding.vDividerTo.setBackgroundColor(color);
-            ((ImageView) binding.imgTo).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            binding.imgTo.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -361,7 +361,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 // Otherwise leagueId keeps its value from the last apply or clear. The selected spinner
                 // position must be a valid index into leagues.
                 if (StringUtils.isNotEmptyList(leagues)) {
-                    League league = leagues.get(((Spinner) binding.spLeague).getSelectedItemPosition());
+                    League league = leagues.get(binding.spLeague.getSelectedItemPosition());
                     Long selectedLeagueId = null;
                     if (league != null) {
                         Long id = league.getId();
@@ -372,18 +372,18 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                     }
                     leagueId = selectedLeagueId;
 
-                    countrySelection = ((Spinner) binding.spCountries).getSelectedItemPosition();
-                    leagueSelection = ((Spinner) binding.spLeague).getSelectedItemPosition();
+                    countrySelection = binding.spCountries.getSelectedItemPosition();
+                    leagueSelection = binding.spLeague.getSelectedItemPosition();
                 }
 
-                ((MatchesViewModel) callback.fragment.recyclerViewModel).analyticsTracker.logEvent("Upcoming_filter_games");
+                callback.fragment.recyclerViewModel.analyticsTracker.logEvent("Upcoming_filter_games");
                 // The values are copied onto the fragment so that it holds the filter that was
                 // just applied before matches are reloaded with it.
                 UpcomingFragment fragment = callback.fragment;
                 fragment.fromDate = fromDate;
                 fragment.toDate = toDate;
                 fragment.leagueId = leagueId;
-                ((MatchesViewModel) fragment.recyclerViewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, fromDate, toDate, leagueId, null);
+                fragment.recyclerViewModel.loadMatches(sportId, 5, false, false, fragment.stakeAmount, fromDate, toDate, leagueId, null);
                 dismiss();
 
                 break;
@@ -391,8 +391,8 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
             // Position 0 is the header entry added in onCreateView. Unlike btn_filter, this branch
             // does not call H, and it reloads with every date and league argument set to null.
             case R.id.btn_clear: {
-                ((Spinner) binding.spCountries).setSelection(0);
-                ((Spinner) binding.spLeague).setSelection(0);
+                binding.spCountries.setSelection(0);
+                binding.spLeague.setSelection(0);
                 countrySelection = -1;
                 leagueSelection = -1;
                 leagueId = null;
@@ -404,7 +404,7 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 fragment.fromDate = null;
                 fragment.toDate = null;
                 fragment.leagueId = null;
-                ((MatchesViewModel) fragment.recyclerViewModel).loadMatches(sportId, 5, false, false, fragment.stakeAmount, null, null, null, null);
+                fragment.recyclerViewModel.loadMatches(sportId, 5, false, false, fragment.stakeAmount, null, null, null, null);
                 // These are cleared so that the next pickers open on today. It also leaves the To
                 // picker with no start day taken from an earlier from date, and the From picker
                 // with no maxDate.
@@ -422,13 +422,13 @@ public final class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                 showDatePicker(false);
                 break;
             case R.id.ll_country:
-                ((Spinner) binding.spCountries).performClick();
+                binding.spCountries.performClick();
                 break;
             case R.id.ll_league:
                 // The league list opens only when it has more than one entry. With null, empty or
                 // a single entry, the tap does nothing.
                 if (StringUtils.isNotEmptyList(leagues) && leagues.size() > 1) {
-                    ((Spinner) binding.spLeague).performClick();
+                    binding.spLeague.performClick();
                 }
                 break;
             default:

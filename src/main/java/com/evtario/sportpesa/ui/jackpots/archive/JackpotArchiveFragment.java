@@ -62,7 +62,7 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
     }
 
     @Override public final BaseViewModel createViewModel() {
-        return (JackpotArchiveViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(JackpotArchiveViewModel.class);
     }
 
@@ -112,7 +112,7 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
                         FragmentHost host = listener;
                         Intrinsics.checkNotNull(host);
                         ((MainActivity) host).onFragmentViewCreated();
-                        JackpotArchiveViewModel jackpotArchiveViewModel = (JackpotArchiveViewModel) viewModel;
+                        JackpotArchiveViewModel jackpotArchiveViewModel = viewModel;
                         Intrinsics.checkNotNull(jackpotArchiveViewModel);
                         // Observed with the view lifecycle owner, so the observer follows
                         // this view's lifecycle rather than the activity's.

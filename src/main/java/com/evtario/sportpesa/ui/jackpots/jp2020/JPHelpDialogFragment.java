@@ -48,7 +48,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (JPHelpDialogViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(
                 JPHelpDialogViewModel.class);
     }
 
@@ -115,22 +115,22 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
 
                                 JPHelpDialogBinding binding = this.binding;
                                 Intrinsics.checkNotNull(binding);
-                                ((RelativeLayout) binding.rlAnimation).startAnimation(getAnimation);
+                                binding.rlAnimation.startAnimation(getAnimation);
 
                                 JPHelpDialogBinding binding2 = this.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                ((RelativeLayout) binding2.rlTabs).startAnimation(getAnimation);
+                                binding2.rlTabs.startAnimation(getAnimation);
 
                                 JPHelpDialogBinding binding3 = this.binding;
                                 Intrinsics.checkNotNull(binding3);
-                                ((ImageView) binding3.imgClose).setOnClickListener(new ButtonClickListener(this, 0));
+                                binding3.imgClose.setOnClickListener(new ButtonClickListener(this, 0));
 
 
                                 JPHelpDialogBinding binding4 = this.binding;
                                 Intrinsics.checkNotNull(binding4);
-                                ((Button) binding4.btnNext).setOnClickListener(new ButtonClickListener(this, 1));
+                                binding4.btnNext.setOnClickListener(new ButtonClickListener(this, 1));
 
-                                JPHelpDialogViewModel getDialogMessage = (JPHelpDialogViewModel) viewModel;
+                                JPHelpDialogViewModel getDialogMessage = viewModel;
                                 Intrinsics.checkNotNull(getDialogMessage);
                                 getDialogMessage.dialogMessage
                                         .observe(this, new FunctionObserver(22,
@@ -138,7 +138,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
 
                                 JPHelpDialogBinding binding5 = this.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                FrameLayout frameLayout = (FrameLayout) binding5.root;
+                                FrameLayout frameLayout = binding5.root;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.root");
                                 return frameLayout;
                             }
@@ -163,7 +163,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
         // attaching the page listener.
         JPHelpDialogBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ViewPager) binding.viewPager).addOnPageChangeListener(new PageChangeListener(this, 0));
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this, 0));
     }
 
     public final void onClick(View view) {
@@ -178,7 +178,7 @@ public final class JPHelpDialogFragment extends CommonBaseDialogFragmentMVVM<JPH
             Intrinsics.checkNotNull(binding);
             // The next button dismisses only when its label matches the close text. With any other
             // label this method does nothing.
-            if (StringUtils3.matches(((Button) binding.btnNext).getText().toString(),
+            if (StringUtils3.matches(binding.btnNext.getText().toString(),
                     getString(R.string.action_close), true)) {
                 dismiss();
             }

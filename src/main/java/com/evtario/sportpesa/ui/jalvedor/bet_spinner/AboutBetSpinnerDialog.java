@@ -38,7 +38,7 @@ public final class AboutBetSpinnerDialog extends CommonBaseDialogFragmentMVVM<Ba
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(BaseViewModel.class);
     }
 

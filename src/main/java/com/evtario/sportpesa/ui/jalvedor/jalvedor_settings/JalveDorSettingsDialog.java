@@ -63,7 +63,7 @@ public final class JalveDorSettingsDialog extends BaseBottomDialogFragmentMVVM<J
 
     @Override
     public BaseViewModel createViewModel() {
-        return (JalveDorSettingsViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(JalveDorSettingsViewModel.class);
     }
 

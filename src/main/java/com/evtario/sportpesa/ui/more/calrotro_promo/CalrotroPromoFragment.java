@@ -55,7 +55,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
     
     @Override
     public final BaseViewModel createViewModel() {
-        return (CalrotroPromoViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CalrotroPromoViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CalrotroPromoViewModel.class);
     }
     
     @Override
@@ -70,7 +70,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
     
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (CalrotroPromoViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CalrotroPromoViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(CalrotroPromoViewModel.class);
     }
     
     @Override
@@ -190,7 +190,7 @@ public final class CalrotroPromoFragment extends CommonBaseRViewFragmentMVVM<Cal
     /** Base of the calrotro dialog's images: the country config's CDN service. */
     public final String getImageBaseUrl() {
         app.preferences.SessionPreferences preferences =
-                (app.preferences.SessionPreferences) ((CalrotroPromoViewModel) viewModel).configStore;
+                (app.preferences.SessionPreferences) viewModel.configStore;
         return preferences.getCountryConfig() == null ? null : preferences.getCountryConfig().getCdn_service();
     }
 }

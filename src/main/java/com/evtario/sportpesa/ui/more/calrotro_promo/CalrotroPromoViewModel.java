@@ -73,7 +73,7 @@ public final class CalrotroPromoViewModel
         }
         SessionManager getsession = SessionManager.instance;
         Intrinsics.checkNotNull(getsession);
-        String getstr = (String) getsession.userId;
+        String getstr = getsession.userId;
         Intrinsics.checkNotNull(getstr);
         AppConfigProvider configprovider1 = configStore;
         Intrinsics.checkNotNull(configprovider1);
@@ -110,7 +110,7 @@ public final class CalrotroPromoViewModel
             Intrinsics.checkNotNull(getsession);
             // Unlike in the constructor, user and token are not null-checked here and are passed
             // on as they are.
-            String mainstr = (String) getsession.userId;
+            String mainstr = getsession.userId;
             if (SessionManager.instance == null) {
                 synchronized (SessionManager.class) {
                     SessionManager.instance = new SessionManager();
@@ -118,7 +118,7 @@ public final class CalrotroPromoViewModel
             }
             SessionManager getsession2 = SessionManager.instance;
             Intrinsics.checkNotNull(getsession2);
-            String getstr = (String) getsession2.token;
+            String getstr = getsession2.token;
             Integer getpagindex = this.pageIndex;
             // Requests page pageIndex with 20 items per page.
             Integer numberpage = 20;

@@ -57,7 +57,7 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HowToPlayDetailViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
     }
 
     @Override
@@ -104,15 +104,15 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
                                 // The integer selects which action HowToPlayClickListener runs: 0
                                 // for close, 1 and 2 for the other two controls.
                                 tvClose.setOnClickListener((View.OnClickListener)(new HowToPlayClickListener(this, 0)));
-                                HowToPlayClickListener binding = (HowToPlayClickListener)(new HowToPlayClickListener(this, 1));
+                                HowToPlayClickListener binding = new HowToPlayClickListener(this, 1);
                                 Intrinsics.checkNotNull(this.binding);
-                                ((TextView) this.binding.tvDone).setOnClickListener((View.OnClickListener)binding);
+                                this.binding.tvDone.setOnClickListener((View.OnClickListener)binding);
                                 binding = new HowToPlayClickListener(this, 2);
                                 Intrinsics.checkNotNull(this.binding);
-                                ((ImageView)this.binding.imgNext).setOnClickListener((View.OnClickListener)binding);
+                                this.binding.imgNext.setOnClickListener((View.OnClickListener)binding);
                                 HowToPlayDetailBinding rootBinding = this.binding;
                                 Intrinsics.checkNotNull(rootBinding);
-                                FrameLayout rootView = (FrameLayout) rootBinding.rootView;
+                                FrameLayout rootView = rootBinding.rootView;
                                 Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                                 return (View)rootView;
                             }
@@ -138,7 +138,7 @@ public final class HowToPlayDetailFragment extends CommonBaseFragmentMVVM<HowToP
         ((HowToPlayDetailViewModel)model).detailData.observe(this.getViewLifecycleOwner(), new FunctionObserver(22, new ViewActionHandler(this, 19)));
         HowToPlayDetailBinding pagerBinding = this.binding;
         Intrinsics.checkNotNull(pagerBinding);
-        ((ViewPager) pagerBinding.viewPager).addOnPageChangeListener(new PageChangeCallback(this, 1));
+        pagerBinding.viewPager.addOnPageChangeListener(new PageChangeCallback(this, 1));
     }
 
 }

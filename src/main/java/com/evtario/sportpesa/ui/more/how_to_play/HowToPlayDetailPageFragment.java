@@ -71,7 +71,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (HowToPlayDetailViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayDetailViewModel.class);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class HowToPlayDetailPageFragment extends CommonBaseFragmentMVVM<Ho
                             ((HowToPlayDetailViewModel)model).cdnServiceUrl.observe(this.getViewLifecycleOwner(), new FunctionObserver(23, new ViewActionHandler(this, 20)));
                             HowToPlayDetailPageBinding rootBinding = this.binding;
                             Intrinsics.checkNotNull(rootBinding);
-                            FrameLayout rootView = (FrameLayout) rootBinding.rootView;
+                            FrameLayout rootView = rootBinding.rootView;
                             Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.root");
                             return (View)rootView;
                         }

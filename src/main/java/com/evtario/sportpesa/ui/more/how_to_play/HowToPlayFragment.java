@@ -42,7 +42,7 @@ public final class HowToPlayFragment extends BaseFragmentMVVM<HowToPlayViewModel
     @Override
     public final @NotNull
     BaseViewModel createViewModel() {
-        return (HowToPlayViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(HowToPlayViewModel.class);
     }
 
     @Override

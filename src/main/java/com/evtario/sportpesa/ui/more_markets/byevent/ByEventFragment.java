@@ -51,7 +51,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
     public final BaseViewModel createViewModel() {
         // Asks the provider for ByEventViewModel with this fragment as owner and this fragment in
         // the delegate. createRecyclerViewModel makes the same request.
-        return (ByEventViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(ByEventViewModel.class);
     }
 
@@ -67,7 +67,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
 
     @Override
     public final BaseRecyclerViewModel createRecyclerViewModel() {
-        return (ByEventViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this))
+        return new ViewModelProvider(this, new MultiTypeDelegate(this))
                 .get(ByEventViewModel.class);
     }
 
@@ -112,7 +112,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
 
         //Load the next page while the adapter is not loading
         if (!createAdapter().showLoading) {
-            ((ByEventViewModel) recyclerViewModel).getMarketsBySection(false, true, match.getId(),
+            recyclerViewModel.getMarketsBySection(false, true, match.getId(),
                     title, matchId);
         }
     }
@@ -123,9 +123,9 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
      */
     @Override
     public final void loadData() {
-        ((ByEventViewModel) recyclerViewModel).getMarketsBySection(true, false, match.getId(),
+        recyclerViewModel.getMarketsBySection(true, false, match.getId(),
                 title, matchId);
-        ((ByEventViewModel) recyclerViewModel).analytics.logPullToRefresh("More_markets");
+        recyclerViewModel.analytics.logPullToRefresh("More_markets");
     }
 
     @Override
@@ -145,15 +145,15 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
         }
 
         //Get the activity's shared GarneLiaViewModel and OddsViewModel
-        garneLiaViewModel = (GarneLiaViewModel) new ViewModelProvider(requireActivity(),
+        garneLiaViewModel = new ViewModelProvider(requireActivity(),
                 new MultiTypeDelegate(requireActivity()))
                 .get(GarneLiaViewModel.class);
 
         // The cast only works when hosted by MainActivity.
         oddsViewModel = ((MainActivity) getActivity()).getOddsViewModel();
 
-        ((ByEventViewModel) recyclerViewModel).match = match;
-        ((ByEventViewModel) recyclerViewModel).getMarketsBySection(false, false, match.getId(),
+        recyclerViewModel.match = match;
+        recyclerViewModel.getMarketsBySection(false, false, match.getId(),
                 title, matchId);
     }
 
@@ -165,7 +165,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
         binding = RecyclerViewBinding.inflate(getLayoutInflater());
 
         marketsObserver = new LiveDataObserver(this, 6);
-        ((ByEventViewModel) recyclerViewModel).marketsLiveData.observe(getViewLifecycleOwner(), marketsObserver);
+        recyclerViewModel.marketsLiveData.observe(getViewLifecycleOwner(), marketsObserver);
 
         garneLiaViewModel.liveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(3, new ByEventObserver(this, 0)));
@@ -181,7 +181,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
         oddsViewModel.getPremiumOddsEnabled().observe(requireActivity(),
                 new FunctionObserver(3, new ByEventObserver(this, 2)));
 
-        ((ByEventViewModel) recyclerViewModel).maxBetNumLiveData.observe(getViewLifecycleOwner(),
+        recyclerViewModel.maxBetNumLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(3, new ByEventObserver(this, 3)));
 
         return (FrameLayout) binding.first;
@@ -191,7 +191,7 @@ public final class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewMode
     public final void onDestroyView() {
         super.onDestroyView();
         //Cleanup
-        ((ByEventViewModel) recyclerViewModel).marketsLiveData.removeObserver(marketsObserver);
+        recyclerViewModel.marketsLiveData.removeObserver(marketsObserver);
     }
 
     @Override

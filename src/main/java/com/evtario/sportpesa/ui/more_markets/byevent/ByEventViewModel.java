@@ -38,7 +38,7 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
 
     //Transform list name to indicate actual team name
     public static final ArrayList<Long> teamNameMarketIds =
-            (ArrayList<Long>) CollectionsKt.arrayListOf(
+            CollectionsKt.arrayListOf(
                     208L,
                     386L, 51L, 53L, 51L, 53L, 366L, 367L, 368L, 369L,
                     222L, 439L,
@@ -47,13 +47,13 @@ public final class ByEventViewModel extends BaseRecyclerViewModel {
 
     //Markets that we translate to Asian format
     public static final ArrayList<Integer> asianLineMarketIds
-            = (ArrayList<Integer>) CollectionsKt.arrayListOf(52, 54, 56);
+            = CollectionsKt.arrayListOf(52, 54, 56);
     /**
      * Each value is an Asian line id plus the 10000 offset that adjustMarkets gives derived
      * markets, e.g. 52 + 10000 = 10052.
      */
     public static final ArrayList<Long> asianLineMarketIdsLong
-            = (ArrayList<Long>) CollectionsKt.arrayListOf(10052L, 10054L, 10056L);
+            = CollectionsKt.arrayListOf(10052L, 10054L, 10056L);
 
 
     public final OfferRepository marketsApi;

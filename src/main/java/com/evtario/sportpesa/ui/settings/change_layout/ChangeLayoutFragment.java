@@ -46,7 +46,7 @@ public final class ChangeLayoutFragment extends BaseFragmentMVVM<ChangeLayoutVie
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ChangeLayoutViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class ChangeLayoutFragment extends BaseFragmentMVVM<ChangeLayoutVie
                                     // fills the same slots in a different order.
                                     binding = new PendingWithdrawBinding(root, imgMoreEvents, imgMoreMarkets, rbMoreEvents,
                                             rbMoreMarkets, toolbar);
-                                    LiveData layoutChanged = ((ChangeLayoutViewModel) viewModel).layoutChanged;
+                                    LiveData layoutChanged = viewModel.layoutChanged;
                                     // The observers are tied to this fragment's view lifecycle,
                                     // so they are removed when the view is destroyed.
                                     LifecycleOwner activity = getViewLifecycleOwner();
                                     ChangeLayoutToggleAction changedAction = new ChangeLayoutToggleAction(this, 0);
                                     layoutChanged.observe(activity, new FunctionObserver(4, changedAction));
-                                    LiveData isMultipleLayout = ((ChangeLayoutViewModel) viewModel).isMultipleLayout;
+                                    LiveData isMultipleLayout = viewModel.isMultipleLayout;
                                     LifecycleOwner activity1 = getViewLifecycleOwner();
                                     ChangeLayoutToggleAction multipleAction = new ChangeLayoutToggleAction(this, 1);
                                     isMultipleLayout.observe(activity1, new FunctionObserver(4, multipleAction));
@@ -142,9 +142,9 @@ public final class ChangeLayoutFragment extends BaseFragmentMVVM<ChangeLayoutVie
      */
     public final void onLayoutOptionClick(View v) {
         if (v.getId() == R.id.rb_more_markets || v.getId() == R.id.img_more_markets) {
-            ((ChangeLayoutViewModel) viewModel).changeLayout("Multiple layout", true, true);
+            viewModel.changeLayout("Multiple layout", true, true);
         } else if (v.getId() == R.id.rb_more_events || v.getId() == R.id.img_more_events) {
-            ((ChangeLayoutViewModel) viewModel).changeLayout("Single layout", true, false);
+            viewModel.changeLayout("Single layout", true, false);
         }
     }
 }

@@ -98,9 +98,9 @@ public final class ChangeLayoutViewModel extends BaseViewModel {
             FavoritesRepository repository = layoutApi;
             String apiVersion = ApiVersionDetector.Companion.getApiVersion();
             SessionManager tokenSession = ThemeUtils.getSessionManager();
-            String token = tokenSession != null ? (String) tokenSession.token : null;
+            String token = tokenSession != null ? tokenSession.token : null;
             SessionManager userSession = ThemeUtils.getSessionManager();
-            String userId = userSession != null ? (String) userSession.userId : null;
+            String userId = userSession != null ? userSession.userId : null;
             // The type is read back from the saved preference: "2" for multiple, "1" for single.
             String layoutType = settings.isMultipleLayoutSelected() ? "2" : "1";
             Observer subscriber = RxHelper.observeOnMainThread(repository.api.setMarketsLayout(apiVersion, token, userId,

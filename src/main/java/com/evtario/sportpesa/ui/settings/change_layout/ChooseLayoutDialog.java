@@ -49,7 +49,7 @@ public final class ChooseLayoutDialog extends CommonBaseDialogFragmentMVVM<Chang
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (ChangeLayoutViewModel) new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
+        return new ViewModelProvider(this, new MultiTypeDelegate(this)).get(ChangeLayoutViewModel.class);
     }
 
     @Override
@@ -118,11 +118,11 @@ public final class ChooseLayoutDialog extends CommonBaseDialogFragmentMVVM<Chang
                                             ((ImageView) binding.second).setOnClickListener(new ChooseLayoutClickListener(this, 5));
                                             // These observers follow the dialog view's lifecycle,
                                             // so they are removed when the dialog is dismissed.
-                                            LiveData isMultipleLayout = ((ChangeLayoutViewModel) viewModel).isMultipleLayout;
+                                            LiveData isMultipleLayout = viewModel.isMultipleLayout;
                                             FragmentActivity activity = requireActivity();
                                             ChooseLayoutRestartAction multipleAction = new ChooseLayoutRestartAction(this, 0);
                                             isMultipleLayout.observe(getViewLifecycleOwner(), new FunctionObserver(5, multipleAction));
-                                            LiveData layoutChanged = ((ChangeLayoutViewModel) viewModel).layoutChanged;
+                                            LiveData layoutChanged = viewModel.layoutChanged;
                                             FragmentActivity activity1 = requireActivity();
                                             ChooseLayoutRestartAction changedAction = new ChooseLayoutRestartAction(this, 1);
                                             layoutChanged.observe(getViewLifecycleOwner(), new FunctionObserver(5, changedAction));
@@ -174,7 +174,7 @@ public final class ChooseLayoutDialog extends CommonBaseDialogFragmentMVVM<Chang
         // Any view other than the confirm button dismisses the dialog. Because sendEvent is false,
         // confirm applies the layout even when it is already the selected one.
         if (v.getId() == R.id.btn_confirm) {
-            ((ChangeLayoutViewModel) viewModel).changeLayout(selectedLayout, false, multipleSelected);
+            viewModel.changeLayout(selectedLayout, false, multipleSelected);
         } else {
             dismissDialog();
         }
@@ -201,6 +201,6 @@ public final class ChooseLayoutDialog extends CommonBaseDialogFragmentMVVM<Chang
         // The change-layout flag is cleared on every dismissal, whether or not a layout was
         // confirmed.
         super.onDismiss(dialog);
-        ((ChangeLayoutViewModel) viewModel).clearChangeLayoutFlag();
+        viewModel.clearChangeLayoutFlag();
     }
 }

@@ -67,14 +67,14 @@ public final class DepositLimitsViewModel extends BaseViewModel {
         SessionManager session = SessionManager.instance;
         // A missing instance or unset field gives a null token or user id, which is still passed
         // to the request.
-        String sessionToken = session != null ? (String) session.sessionToken : null;
+        String sessionToken = session != null ? session.sessionToken : null;
         if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
                 SessionManager.instance = new SessionManager();
             }
         }
         SessionManager session2 = SessionManager.instance;
-        String userId = session2 != null ? (String) session2.userId : null;
+        String userId = session2 != null ? session2.userId : null;
         // The request runs on the io scheduler and is observed on the main thread. doOnTerminate
         // hides the loading state after either success or error.
         RxHelper.observeOnMainThread(service.api.getDepositLimit("v3", sessionToken, userId).subscribeOn(RxSchedulers.io), "api.getDepositLimit(vers\u2026dSchedulers.mainThread())").doOnSubscribe(new RequestCodeViewModel2(this, 12)).doOnTerminate(new HideLoadingRunnable(this, 0)).subscribeWith(new DepositLimitObserver(this, 0));

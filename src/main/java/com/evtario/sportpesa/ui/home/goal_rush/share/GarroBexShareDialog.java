@@ -61,7 +61,7 @@ public final class GarroBexShareDialog
 
     @Override public final BaseViewModel createViewModel() {
         MultiTypeDelegate provider = new MultiTypeDelegate(this);
-        return (GarroBexShareViewModel) new ViewModelProvider(this, provider)
+        return new ViewModelProvider(this, provider)
                 .get(GarroBexShareViewModel.class);
     }
 
