@@ -1112,12 +1112,12 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
             Intrinsics.checkNotNull(selectedPrefix);
             registrationBinding5.prefixEditText.setSelectedOption(selectedPrefix);
 
-            RegistrationIoMViewModel viewModel4 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
+            RegistrationIoMViewModel viewModel4 = registrationIoMActivity.viewModel;
             if (viewModel4 != null) {
                 viewModel4.updateField(selectedPrefix, "prefix");
             }
 
-            RegistrationIoMViewModel viewModel5 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
+            RegistrationIoMViewModel viewModel5 = registrationIoMActivity.viewModel;
             String countryOfResidence = null;
             if (viewModel5 != null && viewModel5.personalData != null) {
                 PersonalDetailsUiState personalData = (PersonalDetailsUiState) viewModel5.personalData.getValue();
@@ -1137,7 +1137,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
                 registrationBinding7.countryOfResidenceEditText.setSelectedOption(country);
                 registrationBinding7.countryOfResidenceEditText.resetViews();
-                RegistrationIoMViewModel viewModel7 = (RegistrationIoMViewModel) registrationIoMActivity.viewModel;
+                RegistrationIoMViewModel viewModel7 = registrationIoMActivity.viewModel;
                 if (viewModel7 != null) {
                     viewModel7.selectedCountry = (CountryItem) registrationIoMActivity.countryItems.get(countryIndex);
                     viewModel7.updateField(country, "country_of_residence");
@@ -1288,7 +1288,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
         upcomingFragment.refreshAdapter();
         upcomingFragment.resetPagination();
 
-        MatchesViewModel recyclerViewModel = (MatchesViewModel) upcomingFragment.recyclerViewModel;
+        MatchesViewModel recyclerViewModel = upcomingFragment.recyclerViewModel;
         Intrinsics.checkNotNull(recyclerViewModel);
 
         recyclerViewModel.loadCydaLio(
@@ -1347,7 +1347,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
         ActivityHost activityHost = ((DraveNorDetailsFragment) target).activityCallback;
         Intrinsics.checkNotNull(activityHost);
 
-        Long l4 = (Long) fallback;
+        Long l4 = fallback;
         Intrinsics.checkNotNull(l4);
 
         LiveMarketsFragment liveMarketsFragment = new LiveMarketsFragment();
@@ -1397,7 +1397,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
         ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding);
-        ((LinearLayout) screenBinding.rulesLayout).setVisibility(View.VISIBLE);
+        screenBinding.rulesLayout.setVisibility(View.VISIBLE);
 
         ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding2);
@@ -1409,11 +1409,11 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
         ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding4);
-        ((ProgressBar) screenBinding4.strengthProgress).setVisibility(View.VISIBLE);
+        screenBinding4.strengthProgress.setVisibility(View.VISIBLE);
 
         ResetPasswordStep2Binding screenBinding5 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding5);
-        String text = ((SportsBooksEditText) screenBinding5.passwordInput).getText();
+        String text = screenBinding5.passwordInput.getText();
         int[] iArr = resetPasswordStep2Fragment.passwordRules;
         if (iArr != null) {
             resetPasswordStep2Fragment.validatePassword(text, iArr, AppFlavor.isSouthAfrica(), true);
@@ -1436,10 +1436,10 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
         ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding);
-        if (StringUtils.isNotEmpty(((SportsBooksEditText) screenBinding.passwordInput).getText())) {
+        if (StringUtils.isNotEmpty(screenBinding.passwordInput.getText())) {
             ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding2);
-            String text = ((SportsBooksEditText) screenBinding2.passwordInput).getText();
+            String text = screenBinding2.passwordInput.getText();
             int[] iArr = resetPasswordStep2Fragment.passwordRules;
             if (iArr == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordRules");
@@ -1447,7 +1447,7 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
             } else if (resetPasswordStep2Fragment.validatePassword(text, iArr, AppFlavor.isSouthAfrica(), false)) {
                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
-                ((LinearLayout) screenBinding3.rulesLayout).setVisibility(View.GONE);
+                screenBinding3.rulesLayout.setVisibility(View.GONE);
 
                 ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding4);
@@ -1459,11 +1459,11 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
                 ResetPasswordStep2Binding screenBinding6 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding6);
-                ((ProgressBar) screenBinding6.strengthProgress).setVisibility(View.GONE);
+                screenBinding6.strengthProgress.setVisibility(View.GONE);
             } else {
                 ResetPasswordStep2Binding screenBinding7 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding7);
-                ((LinearLayout) screenBinding7.rulesLayout).setVisibility(View.VISIBLE);
+                screenBinding7.rulesLayout.setVisibility(View.VISIBLE);
 
                 ResetPasswordStep2Binding screenBinding8 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding8);
@@ -1475,12 +1475,12 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
                 ResetPasswordStep2Binding screenBinding10 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding10);
-                ((ProgressBar) screenBinding10.strengthProgress).setVisibility(View.VISIBLE);
+                screenBinding10.strengthProgress.setVisibility(View.VISIBLE);
             }
         } else {
             ResetPasswordStep2Binding screenBinding11 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding11);
-            ((LinearLayout) screenBinding11.rulesLayout).setVisibility(View.GONE);
+            screenBinding11.rulesLayout.setVisibility(View.GONE);
 
             ResetPasswordStep2Binding screenBinding12 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding12);
@@ -1492,13 +1492,13 @@ public class MultiTargetAdapter implements /* LoadableSourceCallback, */ ItemSel
 
             ResetPasswordStep2Binding screenBinding14 = resetPasswordStep2Fragment.binding;
             Intrinsics.checkNotNull(screenBinding14);
-            ((ProgressBar) screenBinding14.strengthProgress).setVisibility(View.GONE);
+            screenBinding14.strengthProgress.setVisibility(View.GONE);
         }
 
         // The match check runs only once something has been entered in the confirm field.
         ResetPasswordStep2Binding screenBinding0 = resetPasswordStep2Fragment.binding;
         Intrinsics.checkNotNull(screenBinding0);
-        if (StringUtils.isNotEmpty(((SportsBooksEditText) screenBinding0.confirmPasswordInput).getText())) {
+        if (StringUtils.isNotEmpty(screenBinding0.confirmPasswordInput.getText())) {
             ResetPasswordStep2Fragment.checkPasswordMatch(resetPasswordStep2Fragment);
         }
     }

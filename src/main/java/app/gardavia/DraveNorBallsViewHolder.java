@@ -60,7 +60,7 @@ public final class DraveNorBallsViewHolder extends BaseViewHolder {
      * every ball twice. The adapter's inflater must be non-null.
      */
     public final void addBall(String ball, AutoFlowLayout afl, boolean selected) {
-        LayoutInflater inflater = (LayoutInflater) this.adapter.inflater;
+        LayoutInflater inflater = this.adapter.inflater;
         Intrinsics.checkNotNull(inflater);
         // Inflated with a null parent, so layout params declared on the item's root are not
         // applied here, and addView gives it afl's default params.

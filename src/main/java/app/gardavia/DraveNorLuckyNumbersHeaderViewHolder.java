@@ -218,21 +218,21 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
         boolean isActive = Intrinsics.areEqual(item.getBetStatus(), "active");
         DraveNorDetailsViews draveNorDetailsViews = this.views;
         View picksTitleView = draveNorDetailsViews.picksTitle;
-        TextView exciseTaxView = (TextView) draveNorDetailsViews.exciseTax;
+        TextView exciseTaxView = draveNorDetailsViews.exciseTax;
         TextView exciseTaxLabelView = draveNorDetailsViews.exciseTaxLabel;
         TextView stakeView = draveNorDetailsViews.stake;
         TextView amountLabelView = draveNorDetailsViews.amountLabel;
-        TextView taxLabelView = (TextView) draveNorDetailsViews.taxLabel;
+        TextView taxLabelView = draveNorDetailsViews.taxLabel;
         TextView taxView = draveNorDetailsViews.tax;
-        TextView winAfterTaxLabelView = (TextView) draveNorDetailsViews.winAfterTaxLabel;
-        TextView winAfterTaxView = (TextView) draveNorDetailsViews.winAfterTax;
+        TextView winAfterTaxLabelView = draveNorDetailsViews.winAfterTaxLabel;
+        TextView winAfterTaxView = draveNorDetailsViews.winAfterTax;
         // The 8 and 0 passed to setVisibility are View.GONE and View.VISIBLE.
         picksTitleView.setVisibility(8);
         draveNorDetailsViews.name.setText(item.getDescription());
         Context context = this.adapter.getContext();
         Intrinsics.checkNotNull(context);
         String string = context.getString(R.string.label_id_multibet, item.getSmsId());
-        TextView betIdView = (TextView) draveNorDetailsViews.betId;
+        TextView betIdView = draveNorDetailsViews.betId;
         betIdView.setText(string);
         String currencyLabel = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
         if (currencyLabel != null) {
@@ -319,8 +319,8 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                 draveNorDetailsViews.stakeLabel.setVisibility(8);
                 exciseTaxLabelView.setVisibility(8);
                 exciseTaxView.setVisibility(8);
-                ((TextView) draveNorDetailsViews.winLabel).setVisibility(8);
-                ((TextView) draveNorDetailsViews.win).setVisibility(8);
+                draveNorDetailsViews.winLabel.setVisibility(8);
+                draveNorDetailsViews.win.setVisibility(8);
                 // bind requires a non-null result here. "win" as a substring also matches "half
                 // win".
                 String result = item.getResult();
@@ -340,7 +340,7 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                         Number parse3 = numberFormatAlt4.parse(item.getPossibleWinAfterTax());
                         winAfterTaxView.setText(currencyLabel2 + " " + AppUtils.formatMoneyFloor(parse3.doubleValue()));
                     } else {
-                        winAfterTaxView.setTypeface((Typeface) this.adapter.typeface);
+                        winAfterTaxView.setTypeface(this.adapter.typeface);
                         String currencyLabel3 = DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter);
                         NumberFormat numberFormatAlt5 = DraveNorJackpotLuckyNumbersAdapter.getNumberFormatAlt(this.adapter);
                         Intrinsics.checkNotNull(numberFormatAlt5);
@@ -375,8 +375,8 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                         // This matches the result case-insensitively, unlike the substring checks
                         // elsewhere.
                         boolean isLost = StringUtils3.matchesOption(item.getResult(), "lose", true);
-                        View winLabelView = (TextView) draveNorDetailsViews.winLabel;
-                        TextView winView = (TextView) draveNorDetailsViews.win;
+                        View winLabelView = draveNorDetailsViews.winLabel;
+                        TextView winView = draveNorDetailsViews.win;
                         // Lost or cancelled bets hide the win row. The tax row stays only when the
                         // status is exactly "refund" and the bet is not cancelled, and the payout
                         // row only when the result contains "refund".
@@ -468,9 +468,9 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                         taxView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + item.getTaxAmount());
                         taxLabelView.setVisibility(0);
                         taxView.setVisibility(0);
-                        winAfterTaxLabelView.setTypeface((Typeface) this.adapter.typeface);
+                        winAfterTaxLabelView.setTypeface(this.adapter.typeface);
                         winAfterTaxLabelView.setAlpha(0.6F);
-                        winAfterTaxView.setTypeface((Typeface) this.adapter.typeface);
+                        winAfterTaxView.setTypeface(this.adapter.typeface);
                         winAfterTaxView.setAlpha(0.6F);
                     }
                 }
@@ -567,6 +567,6 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
         // The date is set outside the currency and parse guards, so it is filled in even when the
         // amount section is skipped.
         SimpleDateFormat simpleDateFormat = DateFormats.isoTimestampFormat;
-        ((TextView) draveNorDetailsViews.date).setText(CommonUtils.formatDateTimeDdMmYy(CommonUtils.toDateTimeZoned(item.getTimestamp())));
+        draveNorDetailsViews.date.setText(CommonUtils.formatDateTimeDdMmYy(CommonUtils.toDateTimeZoned(item.getTimestamp())));
     }
 }

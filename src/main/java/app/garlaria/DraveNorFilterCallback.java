@@ -172,7 +172,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNull(arrayList3);
                     // Checkbox state comes from the key at the same index as the item added above,
                     // here 1 for "active".
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbActive, dialog.isStatusSelected(((FilterItem) arrayList3.get(1)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbActive, dialog.isStatusSelected(arrayList3.get(1).getKey()));
                     DraveNorFilterBinding binding62 = dialog.binding;
                     Intrinsics.checkNotNull(binding62);
                     DraveNorFilterClickListener mBetStatusClickListener1 = new DraveNorFilterClickListener(dialog, 13);
@@ -180,11 +180,11 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
 
                     DraveNorFilterBinding binding7 = dialog.binding;
                     Intrinsics.checkNotNull(binding7);
-                    ImageView imgCbWon = (ImageView) binding7.imgCbWon;
+                    ImageView imgCbWon = binding7.imgCbWon;
                     Intrinsics.checkNotNullExpressionValue(imgCbWon, "binding!!.imgCbWon");
                     ArrayList<FilterItem> arrayList4 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList4);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbWon, dialog.isStatusSelected(((FilterItem) arrayList4.get(2)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbWon, dialog.isStatusSelected(arrayList4.get(2).getKey()));
                     DraveNorFilterBinding binding82 = dialog.binding;
                     Intrinsics.checkNotNull(binding82);
                     DraveNorFilterClickListener mBetStatusClickListener2 = new DraveNorFilterClickListener(dialog, 14);
@@ -196,7 +196,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(imgCbNotWon, "binding!!.imgCbNotWon");
                     ArrayList<FilterItem> arrayList5 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList5);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbNotWon, dialog.isStatusSelected(((FilterItem) arrayList5.get(3)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbNotWon, dialog.isStatusSelected(arrayList5.get(3).getKey()));
                     DraveNorFilterBinding binding10 = dialog.binding;
                     Intrinsics.checkNotNull(binding10);
                     DraveNorFilterClickListener mBetStatusClickListener3 = new DraveNorFilterClickListener(dialog, 15);
@@ -208,7 +208,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(imgCbRefunded, "binding!!.imgCbRefunded");
                     ArrayList<FilterItem> arrayList6 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList6);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbRefunded, dialog.isStatusSelected(((FilterItem) arrayList6.get(4)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbRefunded, dialog.isStatusSelected(arrayList6.get(4).getKey()));
                     DraveNorFilterBinding binding12 = dialog.binding;
                     Intrinsics.checkNotNull(binding12);
                     DraveNorFilterClickListener mBetStatusClickListener4 = new DraveNorFilterClickListener(dialog, 1);
@@ -220,7 +220,7 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
                     Intrinsics.checkNotNullExpressionValue(imgCbCanceled, "binding!!.imgCbCancelled");
                     ArrayList<FilterItem> arrayList7 = dialog.statusItems;
                     Intrinsics.checkNotNull(arrayList7);
-                    DraveNorFilterDialog.setCheckboxChecked(imgCbCanceled, dialog.isStatusSelected(((FilterItem) arrayList7.get(5)).getKey()));
+                    DraveNorFilterDialog.setCheckboxChecked(imgCbCanceled, dialog.isStatusSelected(arrayList7.get(5).getKey()));
                     DraveNorFilterBinding binding14 = dialog.binding;
                     Intrinsics.checkNotNull(binding14);
                     DraveNorFilterClickListener mBetStatusClickListener5 = new DraveNorFilterClickListener(dialog, 2);
@@ -228,13 +228,13 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
 
                     DraveNorFilterBinding binding15 = dialog.binding;
                     Intrinsics.checkNotNull(binding15);
-                    ImageView bgRbToday = (ImageView) binding15.imgRbToday;
+                    ImageView bgRbToday = binding15.imgRbToday;
                     Intrinsics.checkNotNullExpressionValue(bgRbToday, "binding!!.imgRbToday");
                     ArrayList<FilterItem> arrayList8 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList8);
                     // Time period radios use indexes 0 to 4 of timePeriodItems, in the order those
                     // items were added.
-                    DraveNorFilterDialog.setRadioChecked(bgRbToday, dialog.isTimePeriodSelected(((FilterItem) arrayList8.get(0)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(bgRbToday, dialog.isTimePeriodSelected(arrayList8.get(0).getKey()));
                     DraveNorFilterBinding binding16 = dialog.binding;
                     Intrinsics.checkNotNull(binding16);
                     DraveNorFilterClickListener mEpisodeClickListener = new DraveNorFilterClickListener(dialog, 3);
@@ -242,11 +242,11 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
 
                     DraveNorFilterBinding binding18 = dialog.binding;
                     Intrinsics.checkNotNull(binding18);
-                    ImageView mRbYesterday = (ImageView) binding18.imgRbYesterday;
+                    ImageView mRbYesterday = binding18.imgRbYesterday;
                     Intrinsics.checkNotNullExpressionValue(mRbYesterday, "binding!!.imgRbYesterday");
                     ArrayList<FilterItem> arrayList9 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList9);
-                    DraveNorFilterDialog.setRadioChecked(mRbYesterday, dialog.isTimePeriodSelected(((FilterItem) arrayList9.get(1)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbYesterday, dialog.isTimePeriodSelected(arrayList9.get(1).getKey()));
                     DraveNorFilterBinding binding19 = dialog.binding;
                     Intrinsics.checkNotNull(binding19);
                     DraveNorFilterClickListener mEpisodeClickListener1 = new DraveNorFilterClickListener(dialog, 4);
@@ -254,11 +254,11 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
 
                     DraveNorFilterBinding binding20 = dialog.binding;
                     Intrinsics.checkNotNull(binding20);
-                    ImageView mRbLast7Days = (ImageView) binding20.imgRbLast7Days;
+                    ImageView mRbLast7Days = binding20.imgRbLast7Days;
                     Intrinsics.checkNotNullExpressionValue(mRbLast7Days, "binding!!.imgRbLast7Days");
                     ArrayList<FilterItem> arrayList10 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList10);
-                    DraveNorFilterDialog.setRadioChecked(mRbLast7Days, dialog.isTimePeriodSelected(((FilterItem) arrayList10.get(2)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbLast7Days, dialog.isTimePeriodSelected(arrayList10.get(2).getKey()));
                     DraveNorFilterBinding binding21 = dialog.binding;
                     Intrinsics.checkNotNull(binding21);
                     DraveNorFilterClickListener mEpisodeClickListener2 = new DraveNorFilterClickListener(dialog, 5);
@@ -266,11 +266,11 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
 
                     DraveNorFilterBinding binding22 = dialog.binding;
                     Intrinsics.checkNotNull(binding22);
-                    ImageView mRbLast30Days = (ImageView) binding22.imgRbLast30Days;
+                    ImageView mRbLast30Days = binding22.imgRbLast30Days;
                     Intrinsics.checkNotNullExpressionValue(mRbLast30Days, "binding!!.imgRbLast30Days");
                     ArrayList<FilterItem> arrayList11 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList11);
-                    DraveNorFilterDialog.setRadioChecked(mRbLast30Days, dialog.isTimePeriodSelected(((FilterItem) arrayList11.get(3)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbLast30Days, dialog.isTimePeriodSelected(arrayList11.get(3).getKey()));
                     DraveNorFilterBinding binding23 = dialog.binding;
                     Intrinsics.checkNotNull(binding23);
                     DraveNorFilterClickListener mEpisodeClickListener3 = new DraveNorFilterClickListener(dialog, 6);
@@ -278,16 +278,16 @@ public final class DraveNorFilterCallback extends Lambda implements Function1
 
                     DraveNorFilterBinding binding24 = dialog.binding;
                     Intrinsics.checkNotNull(binding24);
-                    ImageView mRbCustomTime = (ImageView) binding24.imgRbCustomDate;
+                    ImageView mRbCustomTime = binding24.imgRbCustomDate;
                     Intrinsics.checkNotNullExpressionValue(mRbCustomTime, "binding!!.imgRbCustomDate");
                     ArrayList<FilterItem> arrayList12 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList12);
-                    DraveNorFilterDialog.setRadioChecked(mRbCustomTime, dialog.isTimePeriodSelected(((FilterItem) arrayList12.get(4)).getKey()));
+                    DraveNorFilterDialog.setRadioChecked(mRbCustomTime, dialog.isTimePeriodSelected(arrayList12.get(4).getKey()));
                     ArrayList<FilterItem> arrayList13 = dialog.timePeriodItems;
                     Intrinsics.checkNotNull(arrayList13);
                     // The custom date row is shown only while the "custom" period (index 4) is
                     // selected, so it starts in step with its radio button.
-                    dialog.setDateRangeVisible(dialog.isTimePeriodSelected(((FilterItem) arrayList13.get(4)).getKey()));
+                    dialog.setDateRangeVisible(dialog.isTimePeriodSelected(arrayList13.get(4).getKey()));
                     DraveNorFilterBinding binding25 = dialog.binding;
                     Intrinsics.checkNotNull(binding25);
                     DraveNorFilterClickListener mEpisodeClickListener4 = new DraveNorFilterClickListener(dialog, 10);

@@ -97,7 +97,7 @@ public final class DraveNorFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog4, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding5 = bottomSheetDialog4.binding;
                 Intrinsics.checkNotNull(draveNorFilterBinding5);
-                ImageView imageView5 = (ImageView) draveNorFilterBinding5.imgRbToday;
+                ImageView imageView5 = draveNorFilterBinding5.imgRbToday;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "binding!!.imgRbToday");
                 // Radios are only ever set to true here. Clicking the period that is already
                 // selected sends the same selection again rather than clearing it.
@@ -116,7 +116,7 @@ public final class DraveNorFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog5, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding6 = bottomSheetDialog5.binding;
                 Intrinsics.checkNotNull(draveNorFilterBinding6);
-                ImageView imageView6 = (ImageView) draveNorFilterBinding6.imgRbYesterday;
+                ImageView imageView6 = draveNorFilterBinding6.imgRbYesterday;
                 Intrinsics.checkNotNullExpressionValue(imageView6, "binding!!.imgRbYesterday");
                 DraveNorFilterDialog.setRadioChecked(imageView6, true);
                 ArrayList arrayList7 = bottomSheetDialog5.timePeriodItems;
@@ -131,7 +131,7 @@ public final class DraveNorFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog6, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding7 = bottomSheetDialog6.binding;
                 Intrinsics.checkNotNull(draveNorFilterBinding7);
-                ImageView imageView7 = (ImageView) draveNorFilterBinding7.imgRbLast7Days;
+                ImageView imageView7 = draveNorFilterBinding7.imgRbLast7Days;
                 Intrinsics.checkNotNullExpressionValue(imageView7, "binding!!.imgRbLast7Days");
                 DraveNorFilterDialog.setRadioChecked(imageView7, true);
                 ArrayList arrayList9 = bottomSheetDialog6.timePeriodItems;
@@ -146,7 +146,7 @@ public final class DraveNorFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog7, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding8 = bottomSheetDialog7.binding;
                 Intrinsics.checkNotNull(draveNorFilterBinding8);
-                ImageView imageView8 = (ImageView) draveNorFilterBinding8.imgRbLast30Days;
+                ImageView imageView8 = draveNorFilterBinding8.imgRbLast30Days;
                 Intrinsics.checkNotNullExpressionValue(imageView8, "binding!!.imgRbLast30Days");
                 DraveNorFilterDialog.setRadioChecked(imageView8, true);
                 ArrayList arrayList11 = bottomSheetDialog7.timePeriodItems;
@@ -228,12 +228,12 @@ public final class DraveNorFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog11, "this$0");
                 DraveNorFilterBinding draveNorFilterBinding12 = bottomSheetDialog11.binding;
                 Intrinsics.checkNotNull(draveNorFilterBinding12);
-                ImageView imageView12 = (ImageView) draveNorFilterBinding12.imgCbWon;
+                ImageView imageView12 = draveNorFilterBinding12.imgCbWon;
                 Intrinsics.checkNotNullExpressionValue(imageView12, "binding!!.imgCbWon");
                 boolean newChecked5 = DraveNorFilterDialog.isCheckboxUnchecked(imageView12);
                 DraveNorFilterBinding draveNorFilterBinding13 = bottomSheetDialog11.binding;
                 Intrinsics.checkNotNull(draveNorFilterBinding13);
-                ImageView imageView13 = (ImageView) draveNorFilterBinding13.imgCbWon;
+                ImageView imageView13 = draveNorFilterBinding13.imgCbWon;
                 Intrinsics.checkNotNullExpressionValue(imageView13, "binding!!.imgCbWon");
                 DraveNorFilterDialog.setCheckboxChecked(imageView13, newChecked5);
                 ArrayList arrayList17 = bottomSheetDialog11.statusItems;

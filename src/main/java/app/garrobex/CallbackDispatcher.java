@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
                 HashMap selections = (HashMap) this.secondary;
                 Intrinsics.checkNotNull(selections);
                 garroBexFragment.getClass();
-                GarroBexViewModel garroBexViewModel = (GarroBexViewModel) garroBexFragment.viewModel;
+                GarroBexViewModel garroBexViewModel = garroBexFragment.viewModel;
                 Intrinsics.checkNotNull(garroBexViewModel);
                 AppPreferences appPreferences = garroBexViewModel.sessionRepository;
                 Intrinsics.checkNotNull(appPreferences);
@@ -279,12 +279,12 @@ public final class CallbackDispatcher implements ValueListener, RetryCallback /*
             garroBexFragment.shareToPlatform(intValue);
             return;
         }
-        GarroBexViewModel garroBexViewModel2 = (GarroBexViewModel) garroBexFragment.viewModel;
+        GarroBexViewModel garroBexViewModel2 = garroBexFragment.viewModel;
         Intrinsics.checkNotNull(garroBexViewModel2);
         if (garroBexViewModel2.isLoaded) {
             return;
         }
-        GarroBexViewModel garroBexViewModel3 = (GarroBexViewModel) garroBexFragment.viewModel;
+        GarroBexViewModel garroBexViewModel3 = garroBexFragment.viewModel;
         Intrinsics.checkNotNull(garroBexViewModel3);
         garroBexViewModel3.postItems(-1, true);
     }

@@ -60,7 +60,7 @@ public final class GarroBexBetObserver extends DisposableObserver {
         ResponseBody responseBody = response.errorBody();
         kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
         // A non-HTTP error gets only the paging and loading reset above.
-        garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.fromJson(responseBody.string(), GarroBexResponseError.class)).getErrorCode(), false);
+        garroBexViewModel.postItems(jsonParser.fromJson(responseBody.string(), GarroBexResponseError.class).getErrorCode(), false);
       }
     }
     catch (Exception exception) {

@@ -62,9 +62,9 @@ public final class GarroBexClickListener implements View.OnClickListener {
           String title = w1_2.o(R.string.minute, owner.context, "context!!.getString(com.\u2026portpesa.R.string.minute)");
           GoalRushMatchBinding binding = host.getViews();
           // Modes 0 and 1 run identical code.
-          RelativeLayout rlHalfSelector = (RelativeLayout) binding.rlHalfSelector;
+          RelativeLayout rlHalfSelector = binding.rlHalfSelector;
           Intrinsics.checkNotNullExpressionValue(rlHalfSelector, "binding.rlHalfSelector");
-          RelativeLayout rlMinuteSelector = (RelativeLayout) binding.rlMinuteSelector;
+          RelativeLayout rlMinuteSelector = binding.rlMinuteSelector;
           Intrinsics.checkNotNullExpressionValue(rlMinuteSelector, "binding.rlMinuteSelector");
           // The last argument is false for minute selection and true only for added time in mode
           // 2.
@@ -79,9 +79,9 @@ public final class GarroBexClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(owner, "this$1");
           String title = w1_2.o(R.string.minute, owner.context, "context!!.getString(com.\u2026portpesa.R.string.minute)");
           GoalRushMatchBinding binding = host.getViews();
-          RelativeLayout rlHalfSelector = (RelativeLayout) binding.rlHalfSelector;
+          RelativeLayout rlHalfSelector = binding.rlHalfSelector;
           Intrinsics.checkNotNullExpressionValue(rlHalfSelector, "binding.rlHalfSelector");
-          RelativeLayout rlMinuteSelector = (RelativeLayout) binding.rlMinuteSelector;
+          RelativeLayout rlMinuteSelector = binding.rlMinuteSelector;
           Intrinsics.checkNotNullExpressionValue(rlMinuteSelector, "binding.rlMinuteSelector");
           host.showSelector(title, rlHalfSelector, rlMinuteSelector, false);
           return;
@@ -95,9 +95,9 @@ public final class GarroBexClickListener implements View.OnClickListener {
           String title = w1_2.o(R.string.added_time, owner.context,
               "context!!.getString(com.\u2026pesa.R.string.added_time)");
           GoalRushMatchBinding binding = host.getViews();
-          RelativeLayout rlHalfSelector = (RelativeLayout) binding.rlHalfSelector;
+          RelativeLayout rlHalfSelector = binding.rlHalfSelector;
           Intrinsics.checkNotNullExpressionValue(rlHalfSelector, "binding.rlHalfSelector");
-          RelativeLayout rlExtraSelector = (RelativeLayout) binding.rlExtraSelector;
+          RelativeLayout rlExtraSelector = binding.rlExtraSelector;
           Intrinsics.checkNotNullExpressionValue(rlExtraSelector, "binding.rlExtraSelector");
           host.showSelector(title, rlHalfSelector, rlExtraSelector, true);
           return;

@@ -172,7 +172,7 @@ public final class ModeObserver extends DisposableObserver {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jsonParser);
                 ResponseBody responseBody = response.errorBody();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
-                garroBexViewModel.postItems(((GarroBexResponseError) jsonParser.fromJson(responseBody.string(),
+                garroBexViewModel.postItems((jsonParser.fromJson(responseBody.string(),
                     GarroBexResponseError.class)).getErrorCode(), false);
               } catch (Exception exception) {
                 dataFetched.setValue(Boolean.TRUE);
@@ -398,14 +398,14 @@ public final class ModeObserver extends DisposableObserver {
             }
           }
           SessionManager session = SessionManager.instance;
-          String accountId = session != null ? (String) session.accountId : null;
+          String accountId = session != null ? session.accountId : null;
           if (SessionManager.instance == null) {
             synchronized (SessionManager.class) {
               SessionManager.instance = new SessionManager();
             }
           }
           SessionManager tokenSession = SessionManager.instance;
-          withdrawRepository.getPendingWithdraw(accountId, tokenSession != null ? (String) tokenSession.accessToken : null)
+          withdrawRepository.getPendingWithdraw(accountId, tokenSession != null ? tokenSession.accessToken : null)
               .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 1))
               .doOnTerminate(new RefreshListener(fundsListViewModel, 11))
               .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 0));
@@ -416,10 +416,10 @@ public final class ModeObserver extends DisposableObserver {
           // This path expects a session to be present; it does not create one.
           SessionManager session = ThemeUtils.getSession();
           kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-          String accountId = (String) session.accountId;
+          String accountId = session.accountId;
           SessionManager tokenSession = ThemeUtils.getSession();
           kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSession);
-          fundsApi.loadPendingWithdraws(apiVersion, accountId, (String) tokenSession.accessToken)
+          fundsApi.loadPendingWithdraws(apiVersion, accountId, tokenSession.accessToken)
               .doOnSubscribe(new FundsLoadConsumer(fundsListViewModel, flag, 2))
               .doOnTerminate(new FundsRefreshTask(fundsListViewModel, flag))
               .subscribeWith(new FundsWithdrawObserver(fundsListViewModel, items, formattedBalance, sectionFilter, 1));
@@ -441,7 +441,7 @@ public final class ModeObserver extends DisposableObserver {
           bHSportsViewModel.dataFetched.postValue(Boolean.FALSE);
           // One less than the timestamp of this page's last bet; a last timestamp of 5000 gives a
           // cursor of 4999.
-          bHSportsViewModel.cursor = ((DraveNor) draveNorResponse.getBets()
+          bHSportsViewModel.cursor = (draveNorResponse.getBets()
               .get(draveNorResponse.getBets().size() - 1)).getTimestamp() - 1L;
           ArrayList items = new ArrayList<>();
           boolean sectionFilter = this.sectionFilter;

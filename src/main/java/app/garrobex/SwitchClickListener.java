@@ -74,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         (com.evtario.sportpesa.ui.home.goal_rush.GarroBexFragment) adapter.fragmentHolder.target;
                 com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse game =
                         (com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse)
-                                ((com.evtario.sportpesa.ui.home.goal_rush.GarroBexViewModel) fragment.viewModel).gamesResponse.getValue();
+                                fragment.viewModel.gamesResponse.getValue();
                 String amount = game != null && game.getPrize() != null
                         ? app.util.AppUtils.formatMoneyOrEmpty(game.getPrize().getPrize()) : "";
                 fragment.showShareDialog(adapter.predictionRequests, amount, "play".equals(holder.label));

@@ -78,7 +78,7 @@ public final class SportsAdapter extends RecyclerView.Adapter {
         String title;
         holder = (SportViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        item = (Sport) sports.get(position);
+        item = sports.get(position);
         // A null entry binds nothing, so a recycled view keeps whatever it showed before.
         if (item != null) {
             SportsAdapter adapter = holder.adapter;

@@ -236,12 +236,12 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     if (resetPasswordParams != null) {
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
-                        ((RelativeLayout) screenBinding.webView).setVisibility(0);
+                        screenBinding.webView.setVisibility(0);
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
                         String usr = resetPasswordParams.getUsr();
                         Intrinsics.checkNotNull(usr);
-                        ((SportsBooksEditText) screenBinding.scrollView).setText(usr);
+                        screenBinding.scrollView.setText(usr);
                         if (AppFlavor.isSouthAfrica()) {
                             BigDecimal zero = Decimals.ZERO;
                             // zaId is overwritten only by a non-empty value, so an earlier one
@@ -253,10 +253,10 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     } else {
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
-                        ((SportsBooksEditText) screenBinding.scrollView).setText("");
+                        screenBinding.scrollView.setText("");
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
-                        ((RelativeLayout) screenBinding.webView).setVisibility(8);
+                        screenBinding.webView.setVisibility(8);
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
                         screenBinding.amountView.setVisibility(8);
@@ -264,7 +264,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     // Step 2 gets its form, view model state and UI update before the pager moves
                     // to it, so it is already filled when it appears.
                     resetPasswordStep2Fragment.prepareForm();
-                    ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) resetPasswordStep2Fragment.viewModel;
+                    ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = resetPasswordStep2Fragment.viewModel;
                     // With no view model, the params are not stored, but updateUi and the page
                     // switch still run.
                     if (resetPasswordStep2ViewModel != null) {
@@ -281,7 +281,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     // Pager index 1 is the second page, the step 2 fragment.
                     ResetPasswordBinding activityBinding = resetPasswordActivity.binding;
                     Intrinsics.checkNotNull(activityBinding);
-                    ((ViewPagerNonSwipeable) activityBinding.vpResetPass).setCurrentItem(1);
+                    activityBinding.vpResetPass.setCurrentItem(1);
                 }
                 return unit;
             }

@@ -47,14 +47,14 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
                 // clear the second step before moving to it
                 ResetPasswordStep2Binding screenBinding = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding);
-                ((SportsBooksEditText) screenBinding.scrollView).setText("");
+                screenBinding.scrollView.setText("");
                 ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
                 screenBinding2.amountView.setVisibility(0);
                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
-                ((RelativeLayout) screenBinding3.webView).setVisibility(8);
-                ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = (ResetPasswordStep2ViewModel) resetPasswordStep2Fragment.viewModel;
+                screenBinding3.webView.setVisibility(8);
+                ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = resetPasswordStep2Fragment.viewModel;
                 if (resetPasswordStep2ViewModel != null) {
                     // Dropping the reset parameters clears values left from an earlier attempt
                     // before step 2 is shown again.
@@ -71,7 +71,7 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
                 resetPasswordStep2Fragment2.onStepShown();
                 ResetPasswordBinding pagerBinding = resetPasswordActivity.binding;
                 Intrinsics.checkNotNull(pagerBinding);
-                ((ViewPagerNonSwipeable) pagerBinding.vpResetPass).setCurrentItem(1);
+                pagerBinding.vpResetPass.setCurrentItem(1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("resetPwdStep2Frgm");
                 throw null;
@@ -85,7 +85,7 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
             JalveDorBonusBinding jalveDorBonusBinding = accountClosureStep1Fragment.binding;
             Intrinsics.checkNotNull(jalveDorBonusBinding);
             ((LinearLayout) jalveDorBonusBinding.errorContainer).setVisibility(8);
-            ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = (ResetPasswordStep1ViewModel) accountClosureStep1Fragment.viewModel;
+            ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = accountClosureStep1Fragment.viewModel;
             if (resetPasswordStep1ViewModel != null) {
                 JalveDorBonusBinding jalveDorBonusBinding2 = accountClosureStep1Fragment.binding;
                 Intrinsics.checkNotNull(jalveDorBonusBinding2);

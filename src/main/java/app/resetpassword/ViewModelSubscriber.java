@@ -141,7 +141,7 @@ public final class ViewModelSubscriber extends io.reactivex.rxjava3.observers.Di
                                 stringBodyException = new StringBodyException((HttpException) th, string);
                                 Gson gson = viewModel.gson;
                                 Intrinsics.checkNotNull(gson);
-                                apiError = (APIError) gson.fromJson(string, APIError.class);
+                                apiError = gson.fromJson(string, APIError.class);
                                 returnCode = apiError.getReturnCode();
                             } catch (Exception parseError) {
                                 viewModel.handleError(th);

@@ -428,7 +428,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(possiblePayout, "boostedWin.subtract(withholdingTax)");
                     }
 
-                    Context context = (Context) d.context;
+                    Context context = d.context;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
 
                     Dialog dialog = new Dialog(context);
@@ -606,7 +606,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
         int index = 0;
 
         for (int length = this.wheelViews.size(); index < length; ++index) {
-            WheelView wheel = (WheelView) this.wheelViews.get(index);
+            WheelView wheel = this.wheelViews.get(index);
             wheel.setCurrentItem(0);
 
             ((TextView) this.views.cardNameText).setText(R.string.bet_spinner);
@@ -779,7 +779,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             int index = 0;
 
             for (int length = this.wheelViews.size(); index < length; ++index) {
-                WheelView wheel = (WheelView) this.wheelViews.get(index);
+                WheelView wheel = this.wheelViews.get(index);
                 SponsorGridAdapter adapter = (SponsorGridAdapter) wheel.getViewAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
 
@@ -828,7 +828,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             int index = 0;
 
             for (int length = this.wheelViews.size(); index < length; ++index) {
-                WheelView wheel = (WheelView) this.wheelViews.get(index);
+                WheelView wheel = this.wheelViews.get(index);
                 SponsorGridAdapter adapter = (SponsorGridAdapter) wheel.getViewAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
 

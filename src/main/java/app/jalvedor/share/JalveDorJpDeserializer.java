@@ -36,7 +36,7 @@ public final class JalveDorJpDeserializer implements JsonDeserializer {
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       Gson gson = viewModel.resourceProvider;
       Intrinsics.checkNotNull(gson);
-      ShareableBetJp jackpot = (ShareableBetJp)gson.fromJson(json, ShareableBetJp.class);
+      ShareableBetJp jackpot = gson.fromJson(json, ShareableBetJp.class);
       JsonObject object = json.getAsJsonObject();
       // Without an "event" key, or when the value is null or a JsonNull, the jackpot is returned with
       // no event set.
@@ -47,7 +47,7 @@ public final class JalveDorJpDeserializer implements JsonDeserializer {
             if (Intrinsics.areEqual(jackpot.getJackpotType(), "multi")) {
                gson = viewModel.resourceProvider;
                Intrinsics.checkNotNull(gson);
-               jackpot.setEventJp2020((Jp2020Match)gson.fromJson(event.toString(), Jp2020Match.class));
+               jackpot.setEventJp2020(gson.fromJson(event.toString(), Jp2020Match.class));
             } else {
                // A fresh builder is made on every call. The date pattern and MatchFieldFilter
                // apply to this one match and leave resourceProvider's settings alone.
@@ -57,7 +57,7 @@ public final class JalveDorJpDeserializer implements JsonDeserializer {
                // complexMapKeySerialization stays off (Gson's default)
                builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                gson = builder.create();
-               Match match = (Match)gson.fromJson(event.toString(), Match.class);
+               Match match = gson.fromJson(event.toString(), Match.class);
                jackpot.setEventJp(match);
             }
          }

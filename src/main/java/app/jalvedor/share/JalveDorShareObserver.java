@@ -77,7 +77,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                     String string = errorBody.string();
                     Gson jsonParser = viewModel2.resourceProvider;
                     Intrinsics.checkNotNull(jsonParser);
-                    APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
+                    APIError apiError = jsonParser.fromJson(string, APIError.class);
                     if (apiError != null) {
                         BigDecimal bigDecimal = Decimals.ZERO;
                         // A described API error reaches usedShareData only when resultFlag is set.
@@ -114,7 +114,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
             try {
                 Gson jsonParser = viewModel2.resourceProvider;
                 Intrinsics.checkNotNull(jsonParser);
-                TypeShareable typeShareable = (TypeShareable) jsonParser.fromJson(jalveDorShareResponse.getShareableData(), TypeShareable.class);
+                TypeShareable typeShareable = jsonParser.fromJson(jalveDorShareResponse.getShareableData(), TypeShareable.class);
                 if (typeShareable == null) {
                     viewModel2.progressData.setValue(new FlagPair(true, false));
                     return;
@@ -147,7 +147,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         // The same shareableData string is parsed twice: first as TypeShareable to
                         // read the type, then here as the concrete class.
-                        ShareableJackpot shareableJackpot = (ShareableJackpot) builder.create().fromJson(jalveDorShareResponse.getShareableData(), ShareableJackpot.class);
+                        ShareableJackpot shareableJackpot = builder.create().fromJson(jalveDorShareResponse.getShareableData(), ShareableJackpot.class);
                         // An empty bets list returns without posting any state. A null parse
                         // result throws here and is handled by the catch below.
                         if (StringUtils.hasItems(shareableJackpot.getBets())) {
@@ -217,7 +217,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         Gson build = builder.create();
                         HashMap map = new HashMap<>();
-                        ShareablePreMatch shareablePreMatch = (ShareablePreMatch) build.fromJson(jalveDorShareResponse.getShareableData(), ShareablePreMatch.class);
+                        ShareablePreMatch shareablePreMatch = build.fromJson(jalveDorShareResponse.getShareableData(), ShareablePreMatch.class);
                         if (StringUtils.hasItems(shareablePreMatch.getBets())) {
                             Intrinsics.checkNotNull(shareablePreMatch.getBets());
                             for (int size2 = shareablePreMatch.getBets().size() - 1; size2 >= 0; size2--) {
@@ -252,7 +252,7 @@ public final class JalveDorShareObserver extends DisposableObserver {
                         // complexMapKeySerialization stays off (Gson's default)
                         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
                         Gson build2 = builder.create();
-                        ShareableLive shareableLive = (ShareableLive) build2.fromJson(jalveDorShareResponse.getShareableData(), ShareableLive.class);
+                        ShareableLive shareableLive = build2.fromJson(jalveDorShareResponse.getShareableData(), ShareableLive.class);
                         if (StringUtils.hasItems(shareableLive.getBets())) {
                             Intrinsics.checkNotNull(shareableLive.getBets());
                             for (int size3 = shareableLive.getBets().size() - 1; size3 >= 0; size3--) {

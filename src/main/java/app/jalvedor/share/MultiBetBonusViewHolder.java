@@ -147,7 +147,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
             minimumOddMbbText.setText(context.getString(R.string.label_minimum_odd_mbb, jalveDorAdapter.pendingTitle));
             // The tier list must hold at least one entry. The first tier's selection count is the
             // threshold for the confirmation card.
-            MultiBetBonus firstBonus = (MultiBetBonus) jalveDorMultiBonus.getMultiBetBonus().get(0);
+            MultiBetBonus firstBonus = jalveDorMultiBonus.getMultiBetBonus().get(0);
             // Called once per update, before any branch. Its result picks the pre-match/live
             // strings (true) or the single-bet-type strings (false) in every branch below.
             boolean updateMultiBonus = jalveDorAdapter.updateMultiBonus(jalveDorMultiBonus);
