@@ -68,10 +68,10 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment4, "this$0");
                 VerifyAccountBinding verifyAccountBinding = verifyIdentityFragment4.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding);
-                ((LinearLayout) verifyAccountBinding.firstInfoLayout).setVisibility(8);
+                ((LinearLayout) verifyAccountBinding.firstInfoLayout).setVisibility(View.GONE);
                 VerifyAccountBinding verifyAccountBinding2 = verifyIdentityFragment4.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding2);
-                ((LinearLayout) verifyAccountBinding2.secondInfoLayout).setVisibility(8);
+                ((LinearLayout) verifyAccountBinding2.secondInfoLayout).setVisibility(View.GONE);
                 return;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.VerifyAccountBinding;
@@ -69,7 +70,7 @@ public final class VerifyIdentityResultAction extends Lambda implements Function
                     // upload controls are dimmed and the notice is shown while uploading is not allowed
                     VerifyAccountBinding verifyAccountBinding = verifyIdentityFragment2.binding;
                     Intrinsics.checkNotNull(verifyAccountBinding);
-                    ((LinearLayout) verifyAccountBinding.uploadDisabledLayout).setVisibility(bool ? 8 : 0);
+                    ((LinearLayout) verifyAccountBinding.uploadDisabledLayout).setVisibility(bool ? View.GONE : View.VISIBLE);
                     VerifyAccountBinding verifyAccountBinding2 = verifyIdentityFragment2.binding;
                     Intrinsics.checkNotNull(verifyAccountBinding2);
                     verifyAccountBinding2.secondUploadView.setAlpha(bool ? 1.0f : 0.3f);

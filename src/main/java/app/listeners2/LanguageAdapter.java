@@ -164,7 +164,7 @@ public final class LanguageAdapter extends BaseLoadingAdapter {
                 compoundButton.setButtonTintList(new ColorStateList(iArr, iArr2));
                 compoundButton.invalidate();
                 // 0 is View.VISIBLE, so a recycled row always shows its radio button.
-                compoundButton.setVisibility(0);
+                compoundButton.setVisibility(View.VISIBLE);
                 // selectedPosition is compared with the adapter position, header included, not
                 // with the item index.
                 compoundButton.setChecked(languageViewHolder.getAdapterPosition() == languageAdapter.selectedPosition);
@@ -178,8 +178,8 @@ public final class LanguageAdapter extends BaseLoadingAdapter {
                     charSequence = languageAdapter.context.getText(identifier);
                 }
                 compoundButton.setText(charSequence);
-                ((TextView) withdrawMethodHolder.netDepositText).setVisibility(8);
-                ((ImageView) withdrawMethodHolder.netDepositIcon).setVisibility(4);
+                ((TextView) withdrawMethodHolder.netDepositText).setVisibility(View.GONE);
+                ((ImageView) withdrawMethodHolder.netDepositIcon).setVisibility(View.INVISIBLE);
                 // Both listeners are replaced on every bind, so each one refers to this holder and
                 // this adapter.
                 compoundButton.setOnCheckedChangeListener(new CheckChangeListener(1, languageAdapter, languageViewHolder));

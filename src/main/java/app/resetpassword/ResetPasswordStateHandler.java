@@ -1,6 +1,7 @@
 package app.resetpassword;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // 0 is View.VISIBLE. The literal 8 used below is View.GONE.
-        int visible = 0;
+        int visible = View.VISIBLE;
         Unit unit = Unit.INSTANCE;
         ResetPasswordStep1Fragment fragment = this.fragment;
         switch (this.kind) {
@@ -171,18 +172,18 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     ((TextView) binding.subtitleView).setText(fragment.pageContent);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((LinearLayout) binding.errorContainer).setVisibility(0);
+                    ((LinearLayout) binding.errorContainer).setVisibility(View.VISIBLE);
                 }
                 // The "or" label is hidden on South Africa or when the flag is true.
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.orLabel).setVisibility((AppFlavor.isSouthAfrica() || booleanValue) ? 8 : visible);
+                ((TextView) binding.orLabel).setVisibility((AppFlavor.isSouthAfrica() || booleanValue) ? View.GONE : visible);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((SportsBooksEditText) binding.pinField).setVisibility(AppFlavor.isIom() ? visible : 8);
+                ((SportsBooksEditText) binding.pinField).setVisibility(AppFlavor.isIom() ? visible : View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((SportsBooksEditText) binding.idNumberField).setVisibility(AppFlavor.isSouthAfrica() ? visible : 8);
+                ((SportsBooksEditText) binding.idNumberField).setVisibility(AppFlavor.isSouthAfrica() ? visible : View.GONE);
                 // Input type 1 is InputType.TYPE_CLASS_TEXT, which lets IoM accept a username or a
                 // phone number. Other flavors get 2, InputType.TYPE_CLASS_NUMBER, for digits only.
                 if (AppFlavor.isIom()) {
@@ -194,7 +195,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     ((SportsBooksEditText) binding.usernameField).setInputType(1);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SportsBooksEditText) binding.pinField).setVisibility(8);
+                    ((SportsBooksEditText) binding.pinField).setVisibility(View.GONE);
                 } else {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -211,7 +212,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     ((TextView) binding.linkView).setText(StringIds2.new_password_link);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) binding.orLabel).setVisibility(8);
+                    ((TextView) binding.orLabel).setVisibility(View.GONE);
                 }
                 return unit;
             }
@@ -236,7 +237,7 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     if (resetPasswordParams != null) {
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
-                        screenBinding.webView.setVisibility(0);
+                        screenBinding.webView.setVisibility(View.VISIBLE);
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
                         String usr = resetPasswordParams.getUsr();
@@ -256,10 +257,10 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                         screenBinding.scrollView.setText("");
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
-                        screenBinding.webView.setVisibility(8);
+                        screenBinding.webView.setVisibility(View.GONE);
                         screenBinding = resetPasswordStep2Fragment.binding;
                         Intrinsics.checkNotNull(screenBinding);
-                        screenBinding.amountView.setVisibility(8);
+                        screenBinding.amountView.setVisibility(View.GONE);
                     }
                     // Step 2 gets its form, view model state and UI update before the pager moves
                     // to it, so it is already filled when it appears.

@@ -50,10 +50,10 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
                 screenBinding.scrollView.setText("");
                 ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
-                screenBinding2.amountView.setVisibility(0);
+                screenBinding2.amountView.setVisibility(View.VISIBLE);
                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
-                screenBinding3.webView.setVisibility(8);
+                screenBinding3.webView.setVisibility(View.GONE);
                 ResetPasswordStep2ViewModel resetPasswordStep2ViewModel = resetPasswordStep2Fragment.viewModel;
                 if (resetPasswordStep2ViewModel != null) {
                     // Dropping the reset parameters clears values left from an earlier attempt
@@ -84,7 +84,7 @@ public final class ResetStep1ClickListener implements View.OnClickListener {
             accountClosureStep1Fragment.hideKeyboard();
             JalveDorBonusBinding jalveDorBonusBinding = accountClosureStep1Fragment.binding;
             Intrinsics.checkNotNull(jalveDorBonusBinding);
-            ((LinearLayout) jalveDorBonusBinding.errorContainer).setVisibility(8);
+            ((LinearLayout) jalveDorBonusBinding.errorContainer).setVisibility(View.GONE);
             ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = accountClosureStep1Fragment.viewModel;
             if (resetPasswordStep1ViewModel != null) {
                 JalveDorBonusBinding jalveDorBonusBinding2 = accountClosureStep1Fragment.binding;

@@ -1,5 +1,6 @@
 package app.subscriber;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -44,14 +45,14 @@ public final class LoginAnimationListener implements Animation.AnimationListener
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(8);
+                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(View.GONE);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(0);
+                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(View.VISIBLE);
                 ScreenBinding delayBinding = activity.binding;
                 Intrinsics.checkNotNull(delayBinding);
                 ((TextView) ((PresenterHolder) delayBinding.wrapperE).label).postDelayed(new LoginRunnable(activity, 1), 4000);

@@ -1,6 +1,7 @@
 package app.subscriber;
 
 import android.content.Intent;
+import android.view.View;
 import login.Credentials;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -179,7 +180,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 if (enabled && visibilityFlags.selected) {
                     ScreenBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.rootView).setVisibility(0);
+                    ((ImageButton) binding.rootView).setVisibility(View.VISIBLE);
                 } else if (visibilityFlags.required) {
                     ScreenBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
@@ -187,11 +188,11 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                     ((ImageButton) binding.rootView).setImageResource(iconResId);
                     ScreenBinding shownBinding = activity.binding;
                     Intrinsics.checkNotNull(shownBinding);
-                    ((ImageButton) shownBinding.rootView).setVisibility(0);
+                    ((ImageButton) shownBinding.rootView).setVisibility(View.VISIBLE);
                 } else {
                     ScreenBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ImageButton) binding.rootView).setVisibility(8);
+                    ((ImageButton) binding.rootView).setVisibility(View.GONE);
                 }
                 return unit;
             }
@@ -208,7 +209,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 SupportEmailSpan supportEmailSpan = new SupportEmailSpan();
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.wrapperD).setVisibility(8);
+                ((TextView) binding.wrapperD).setVisibility(View.GONE);
                 // The text is message + link + second message, and the link's spans start right
                 // after the first message. Example: a 17-character message and a 10-character link
                 // give a span from 17 to 27.
@@ -235,7 +236,7 @@ public final class LoginEventHandler extends Lambda implements Function1 {
                 movementBinding.textViewL.setMovementMethod(LinkMovementMethod.getInstance());
                 ScreenBinding formBinding = activity.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.layoutB.setVisibility(0);
+                formBinding.layoutB.setVisibility(View.VISIBLE);
                 return unit;
             }
         }

@@ -1,6 +1,7 @@
 package authmodule.listeners;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.binding.CompleteProfileBinding;
 
@@ -68,15 +69,15 @@ public final class CompleteProfileStateHandler extends Lambda implements Functio
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE and 0 is View.VISIBLE. An input shows only when the profile lacks
                 // that value.
-                int visibility = hasFirstName ? 8 : 0;
+                int visibility = hasFirstName ? View.GONE : View.VISIBLE;
                 binding.etFirstName.setVisibility(visibility);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                visibility = hasLastName ? 8 : 0;
+                visibility = hasLastName ? View.GONE : View.VISIBLE;
                 binding.etLastName.setVisibility(visibility);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                visibility = hasDob ? 8 : 0;
+                visibility = hasDob ? View.GONE : View.VISIBLE;
                 binding.etDob.setVisibility(visibility);
                 return unit;
             }

@@ -46,15 +46,15 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
         String fieldType = editText.type;
         // Visibility codes used here: 0 is View.VISIBLE, 4 is View.INVISIBLE (keeps its space), 8
         // is View.GONE.
-        int hiddenErrorVisibility = 4;
+        int hiddenErrorVisibility = View.INVISIBLE;
         AppCompatEditText input = binding.input;
         View container = (RelativeLayout) binding.container;
         TextView errorView = binding.tvError;
         TextView hintView = binding.tvHint;
         TextView labelView = binding.tvLabel;
         if (hasFocus) {
-            labelView.setVisibility(0);
-            hintView.setVisibility(4);
+            labelView.setVisibility(View.VISIBLE);
+            hintView.setVisibility(View.INVISIBLE);
             container.requestFocus();
             Drawable rightDrawable = editText.rightDrawable;
             ImageView icon = binding.ivIcon;
@@ -63,7 +63,7 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
             if (rightDrawable == null) {
                 icon.setImageDrawable(null);
             } else {
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
             }
             // With an error present, the focused background and colours are not applied.
             if (!editText.hasError) {
@@ -79,14 +79,14 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
                     CharSequence text = input.getText();
                     if (text == null || text.length() == 0) {
                         errorView.setText(editText.getContext().getString(StringResources.field_required));
-                        errorView.setVisibility(0);
+                        errorView.setVisibility(View.VISIBLE);
                     }
                 }
                 // For username and password fields, any text hides the error.
                 if ("username".equals(fieldType) || "password".equals(fieldType) || "confirm_password".equals(fieldType)) {
                     CharSequence text = input.getText();
                     if (text != null && text.length() != 0) {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -94,7 +94,7 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
             CharSequence countryCode = editTextBinding.tvCountryCode.getText();
             // The country code is only ever shown here, never hidden.
             if (countryCode.length() > 0) {
-                editTextBinding.tvCountryCode.setVisibility(0);
+                editTextBinding.tvCountryCode.setVisibility(View.VISIBLE);
             }
             DateFieldCallback callback = editText.actionCallback;
             if (callback != null) {
@@ -106,22 +106,22 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
             CharSequence text = input.getText();
             // The label replaces the hint once the input has text.
             if (text != null && text.length() != 0) {
-                labelView.setVisibility(0);
-                hintView.setVisibility(4);
+                labelView.setVisibility(View.VISIBLE);
+                hintView.setVisibility(View.INVISIBLE);
             } else {
-                labelView.setVisibility(4);
-                hintView.setVisibility(0);
+                labelView.setVisibility(View.INVISIBLE);
+                hintView.setVisibility(View.VISIBLE);
             }
             // keepErrorSpace hides the error as INVISIBLE so the layout does not shift; otherwise
             // it is GONE.
-            errorView.setVisibility(!editText.keepErrorSpace ? 8 : hiddenErrorVisibility);
-            binding.tvStatus.setVisibility(8);
+            errorView.setVisibility(!editText.keepErrorSpace ? View.GONE : hiddenErrorVisibility);
+            binding.tvStatus.setVisibility(View.GONE);
             DateFieldCallback callback = editText.actionCallback;
             if (callback != null) {
                 // hasError is always reported as false here, whatever editText.hasError holds.
                 callback.onFocusLost(fieldType, false);
             }
-            binding.tvNotice.setVisibility(8);
+            binding.tvNotice.setVisibility(View.GONE);
         }
     }
 }

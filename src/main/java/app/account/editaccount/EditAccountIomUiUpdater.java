@@ -58,7 +58,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean z;
         // 8 is View.GONE, used to hide the avatar edit indicator in branch 1.
-        int hidden = 8;
+        int hidden = View.GONE;
         Unit unit = Unit.INSTANCE;
         EditAccountIomFragment editAccountIomFragment = this.fragment;
         switch (this.caseIndex) {
@@ -140,10 +140,10 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 if (z) {
                     FragmentEditAccountIomBinding draveNorDetailsViews11 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews11);
-                    ((LinearLayout) draveNorDetailsViews11.documentContainer).setVisibility(0);
+                    ((LinearLayout) draveNorDetailsViews11.documentContainer).setVisibility(View.VISIBLE);
                     FragmentEditAccountIomBinding draveNorDetailsViews12 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews12);
-                    ((View) ((DispatchHolder) draveNorDetailsViews12.documentDivider).view).setVisibility(0);
+                    ((View) ((DispatchHolder) draveNorDetailsViews12.documentDivider).view).setVisibility(View.VISIBLE);
                     // Only Chile's ids are reformatted. Other document countries show the stored
                     // id unchanged.
                     if (Intrinsics.areEqual(englishName, "Chile")) {
@@ -202,7 +202,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 String str5 = strArr[1];
                 FragmentEditAccountIomBinding draveNorDetailsViews16 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews16);
-                ((AvatarLayoutBinding) draveNorDetailsViews16.iCreateEditAvatar).editIndicator.setVisibility(c ? 0 : hidden);
+                ((AvatarLayoutBinding) draveNorDetailsViews16.iCreateEditAvatar).editIndicator.setVisibility(c ? View.VISIBLE : hidden);
                 FragmentEditAccountIomBinding draveNorDetailsViews17 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews17);
                 TextView textView = ((AvatarLayoutBinding) draveNorDetailsViews17.iCreateEditAvatar).tvAvatarAction;

@@ -1,6 +1,7 @@
 package app.account.editaccount;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +97,7 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
                 // ArrayIndexOutOfBoundsException before anything on screen changes.
                 final String avatarId = avatars[0];
                 final String fallbackAvatarId = avatars[1];
-                ((AvatarLayoutBinding) editAccountKeFragment.binding.incCreateEditAvatar).editAvatarIndicator.setVisibility(selected ? 0 : 8);
+                ((AvatarLayoutBinding) editAccountKeFragment.binding.incCreateEditAvatar).editAvatarIndicator.setVisibility(selected ? View.VISIBLE : View.GONE);
                 TextView avatarTitle = ((AvatarLayoutBinding) editAccountKeFragment.binding.incCreateEditAvatar).tvCreateEditAvatar;
                 BigDecimal defaultAmount = Decimals.DEFAULT;
                 // A non-empty avatarId titles the section as editing, otherwise as creating.

@@ -7,6 +7,7 @@ import app.binding.GlobalSearchBinding;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -100,14 +101,14 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                                 // shared error banner rather than to a field. The title is set to
                                 // the review prompt and the description to the specific message,
                                 // and then the banner is shown.
-                                errorBinding.titleText.setVisibility(0);
+                                errorBinding.titleText.setVisibility(View.VISIBLE);
                                 JalvedorErrorBinding errorBinding2 = accountFragment.errorBinding;
                                 String string = accountFragment.getString(StringIds2.please_review_the_following_err);
                                 errorBinding2.titleText.setText(string);
                                 JalvedorErrorBinding errorBinding3 = accountFragment.errorBinding;
                                 errorBinding3.descriptionText.setText(messageResId5.intValue());
                                 JalvedorErrorBinding errorBinding4 = accountFragment.errorBinding;
-                                errorBinding4.rootView.setVisibility(0);
+                                errorBinding4.rootView.setVisibility(View.VISIBLE);
                                 break;
                             }
                             break;
@@ -164,13 +165,13 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                 // Unboxing throws on null. Both layouts always get the same visibility: 0
                 // (VISIBLE) when shown, 8 (GONE) otherwise.
                 boolean show = ((Boolean) obj).booleanValue();
-                int i = 0;
+                int i = View.VISIBLE;
                 GlobalSearchBinding binding5 = this.fragment.binding;
-                ((LinearLayout) binding5.primaryLayout).setVisibility(show ? 0 : 8);
+                ((LinearLayout) binding5.primaryLayout).setVisibility(show ? View.VISIBLE : View.GONE);
                 GlobalSearchBinding binding6 = this.fragment.binding;
                 LinearLayout linearLayout = (LinearLayout) binding6.secondaryLayout;
                 if (!show) {
-                    i = 8;
+                    i = View.GONE;
                 }
                 linearLayout.setVisibility(i);
                 return Unit.INSTANCE;

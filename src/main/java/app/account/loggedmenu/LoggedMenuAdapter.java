@@ -126,21 +126,21 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
                 // logged_menu_text colour.
                 if (loggedMenuItem.getIconId() != 0) {
                     appCompatImageView.setImageResource(loggedMenuItem.getIconId());
-                    appCompatImageView.setVisibility(0);
+                    appCompatImageView.setVisibility(View.VISIBLE);
                     Drawable drawable = appCompatImageView.getDrawable();
                     Intrinsics.checkNotNullExpressionValue(drawable, "binding.imgMenuIcon.drawable");
                     Activity activity5 = this.activity;
                     appCompatImageView.setImageDrawable(ThemeUtils.tintDrawable(drawable, ThemeUtils.resolveAttrColor(activity5, ResourceIds.logged_menu_text)));
                 } else {
-                    appCompatImageView.setVisibility(8);
+                    appCompatImageView.setVisibility(View.GONE);
                 }
                 int i2 = getCount() - 1;
                 View view2 = (View) multiBinder.extra;
                 // The separator is hidden only on the last row.
                 if (i != i2) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 relativeLayout4.setOnClickListener(new ClickHandler(loggedMenuItemHolder, 20));
             }
@@ -165,17 +165,17 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
         // An empty balance hides the label and the amount; a null balance fails the check above.
         // In balanceMode the label reads "balance" instead of "sports".
         if (balanceValue2.length() == 0) {
-            sportsLabel.setVisibility(8);
-            balanceText.setVisibility(8);
+            sportsLabel.setVisibility(View.GONE);
+            balanceText.setVisibility(View.GONE);
         } else {
             sportsLabel.setText(getContext().getString(this.balanceMode ? StringResources.label_balance : StringResources.label_sports) + ":");
             balanceText.setText(loggedMenuItem2.getBalanceValue());
         }
         TextView casinoBalanceText = balanceBinding.casinoBalance;
         // balanceMode hides both casino views, but their text is still set.
-        casinoBalanceText.setVisibility(this.balanceMode ? 8 : 0);
+        casinoBalanceText.setVisibility(this.balanceMode ? View.GONE : View.VISIBLE);
         TextView casinoLabel = balanceBinding.casinoLabel;
-        casinoLabel.setVisibility(this.balanceMode ? 8 : 0);
+        casinoLabel.setVisibility(this.balanceMode ? View.GONE : View.VISIBLE);
         casinoBalanceText.setText(loggedMenuItem2.getCasinoBalanceValue());
         casinoLabel.setText(getContext().getString(this.balanceMode ? StringResources.label_balance : StringResources.label_casino) + ":");
         // Any exception while deriving the bonus leaves the bonus views with their inflated
@@ -191,8 +191,8 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
             // The bonus is shown only when the value is present and parses to more than zero. Zero
             // or a negative amount hides both bonus views.
             boolean showBonus = StringUtils.hasValue(loggedMenuItem2.getCasinoBonusBalanceValue()) && bigDecimal2.compareTo(BigDecimal.ZERO) > 0;
-            bonusText.setVisibility(showBonus ? 0 : 8);
-            balanceBinding.casinoBonusLabel.setVisibility(showBonus ? 0 : 8);
+            bonusText.setVisibility(showBonus ? View.VISIBLE : View.GONE);
+            balanceBinding.casinoBonusLabel.setVisibility(showBonus ? View.VISIBLE : View.GONE);
             bonusText.setText(loggedMenuItem2.getCasinoBonusBalanceValue());
         } catch (Exception e) {
         }

@@ -3,6 +3,7 @@ package app.auth.pattern;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                         ((ImageView) withDrawMethodHolder.netDepositIcon).setColorFilter(color);
                         WithdrawMethodHolder withDrawMethodHolder2 = dialog.binding;
                         Intrinsics.checkNotNull(withDrawMethodHolder2);
-                        ((Button) withDrawMethodHolder2.cardContainer).setVisibility(8);
+                        ((Button) withDrawMethodHolder2.cardContainer).setVisibility(View.GONE);
                         WithdrawMethodHolder withDrawMethodHolder3 = dialog.binding;
                         Intrinsics.checkNotNull(withDrawMethodHolder3);
                         ((PatternLockView) withDrawMethodHolder3.verifiedIcon).setViewMode(2);
@@ -229,7 +230,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                     }
                     WithdrawMethodHolder withDrawMethodHolder9 = dialog.binding;
                     Intrinsics.checkNotNull(withDrawMethodHolder9);
-                    ((ConstraintLayout) withDrawMethodHolder9.cardNameText).setVisibility(8);
+                    ((ConstraintLayout) withDrawMethodHolder9.cardNameText).setVisibility(View.GONE);
                     WithdrawMethodHolder withDrawMethodHolder10 = dialog.binding;
                     Intrinsics.checkNotNull(withDrawMethodHolder10);
                     String string4 = dialog.getString(cancelRes);

@@ -42,10 +42,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 // 8 is View.GONE. The customer-care panel and error view are hidden before the new
                 // request, so messages from the previous attempt do not stay on screen while it
                 // runs.
-                screenBinding.customerCareLayout.setVisibility(8);
+                screenBinding.customerCareLayout.setVisibility(View.GONE);
                 ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
-                screenBinding2.errorView.rootView.setVisibility(8);
+                screenBinding2.errorView.rootView.setVisibility(View.GONE);
                 ResetPasswordStep1ViewModel resetPasswordStep1ViewModel = resetPasswordStep2Fragment.resetViewModel;
                 Intrinsics.checkNotNull(resetPasswordStep1ViewModel);
                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;

@@ -3,6 +3,7 @@ package app.auth.textwatchers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
@@ -108,10 +109,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 // requested.
                                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding3);
-                                screenBinding3.customerCareLayout.setVisibility(0);
+                                screenBinding3.customerCareLayout.setVisibility(View.VISIBLE);
                                 ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding4);
-                                screenBinding4.formLayout.setVisibility(8);
+                                screenBinding4.formLayout.setVisibility(View.GONE);
                                 break;
                             }
                             break;
@@ -228,10 +229,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 Boolean bool2 = (Boolean) obj;
                 ResetPasswordStep2Binding screenBinding7 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding7);
-                screenBinding7.customerCareLayout.setVisibility(0);
+                screenBinding7.customerCareLayout.setVisibility(View.VISIBLE);
                 ResetPasswordStep2Binding screenBinding8 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding8);
-                screenBinding8.formLayout.setVisibility(8);
+                screenBinding8.formLayout.setVisibility(View.GONE);
                 return unit;
             case 8:
                 // Hides the form, shows the result layout, then notifies the fragment.
@@ -239,10 +240,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 Boolean bool3 = (Boolean) obj;
                 ResetPasswordStep2Binding screenBinding9 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding9);
-                screenBinding9.formLayout.setVisibility(8);
+                screenBinding9.formLayout.setVisibility(View.GONE);
                 ResetPasswordStep2Binding screenBinding10 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding10);
-                ((RelativeLayout) screenBinding10.resultLayout).setVisibility(0);
+                ((RelativeLayout) screenBinding10.resultLayout).setVisibility(View.VISIBLE);
                 resetPasswordStep2Fragment.onCodeSent();
                 return unit;
             // Same steps as variant 8. The params value is not read.
@@ -250,10 +251,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 ResetPasswordParams params = (ResetPasswordParams) obj;
                 ResetPasswordStep2Binding screenBinding11 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding11);
-                screenBinding11.formLayout.setVisibility(8);
+                screenBinding11.formLayout.setVisibility(View.GONE);
                 ResetPasswordStep2Binding screenBinding12 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding12);
-                ((RelativeLayout) screenBinding12.resultLayout).setVisibility(0);
+                ((RelativeLayout) screenBinding12.resultLayout).setVisibility(View.VISIBLE);
                 resetPasswordStep2Fragment.onCodeSent();
                 return unit;
             case 10:
@@ -300,10 +301,10 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                             if (str7.equals("CUSTOMER_CARE")) {
                                 ResetPasswordStep2Binding screenBinding15 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding15);
-                                screenBinding15.customerCareLayout.setVisibility(0);
+                                screenBinding15.customerCareLayout.setVisibility(View.VISIBLE);
                                 ResetPasswordStep2Binding screenBinding16 = resetPasswordStep2Fragment.binding;
                                 Intrinsics.checkNotNull(screenBinding16);
-                                screenBinding16.formLayout.setVisibility(8);
+                                screenBinding16.formLayout.setVisibility(View.GONE);
                                 break;
                             }
                             break;

@@ -1,5 +1,6 @@
 package app.auth.textwatchers;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.binding.ResetPasswordStep2Binding;
@@ -32,20 +33,20 @@ public final class ResetPasswordVisibilityRunnable implements Runnable {
                 Intrinsics.checkNotNull(screenBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE. This undoes the form/result swap made when
                 // a code is sent.
-                screenBinding.formLayout.setVisibility(0);
+                screenBinding.formLayout.setVisibility(View.VISIBLE);
                 ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
-                ((RelativeLayout) screenBinding2.resultLayout).setVisibility(8);
+                ((RelativeLayout) screenBinding2.resultLayout).setVisibility(View.GONE);
                 return;
             // Same steps as variant 0.
             default:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 ResetPasswordStep2Binding screenBinding3 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding3);
-                screenBinding3.formLayout.setVisibility(0);
+                screenBinding3.formLayout.setVisibility(View.VISIBLE);
                 ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding4);
-                ((RelativeLayout) screenBinding4.resultLayout).setVisibility(8);
+                ((RelativeLayout) screenBinding4.resultLayout).setVisibility(View.GONE);
                 return;
         }
     }

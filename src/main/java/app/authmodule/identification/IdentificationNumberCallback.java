@@ -1,5 +1,6 @@
 package app.authmodule.identification;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.identificationnumber.IdentificationNumberFragment;
@@ -60,7 +61,7 @@ public final class IdentificationNumberCallback extends Lambda implements Functi
                     // The binding must still be set, so this throws if the view has been torn
                     // down.
                     Intrinsics.checkNotNull(popupWithdrawForBankBinding);
-                    ((TextView) popupWithdrawForBankBinding.errorLabel).setVisibility(0);
+                    ((TextView) popupWithdrawForBankBinding.errorLabel).setVisibility(View.VISIBLE);
                     PendingWithdrawBinding popupWithdrawForBankBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(popupWithdrawForBankBinding2);
                     ((TextView) popupWithdrawForBankBinding2.errorLabel).setText(fragment.getString(resId));

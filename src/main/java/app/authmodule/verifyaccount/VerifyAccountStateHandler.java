@@ -1,6 +1,7 @@
 package app.authmodule.verifyaccount;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 verifyAccountZAFragment.focusAndShowKeyboard((SettingsEditText) verifyAccountBinding.codeField);
                                 VerifyAccountBinding verifyAccountBinding2 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding2);
-                                verifyAccountBinding2.codeErrorText.setVisibility(0);
+                                verifyAccountBinding2.codeErrorText.setVisibility(View.VISIBLE);
                                 VerifyAccountBinding verifyAccountBinding3 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding3);
                                 verifyAccountBinding3.codeErrorText.setText(verifyAccountZAFragment.getString(intValue));
@@ -105,7 +106,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 ((JalvedorErrorBinding) verifyAccountBinding5.regaErrorBinding).descriptionText.setText(message);
                                 VerifyAccountBinding verifyAccountBinding6 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding6);
-                                ((JalvedorErrorBinding) verifyAccountBinding6.regaErrorBinding).rootView.setVisibility(0);
+                                ((JalvedorErrorBinding) verifyAccountBinding6.regaErrorBinding).rootView.setVisibility(View.VISIBLE);
                                 break;
                             }
                         case 76105038:
@@ -136,7 +137,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(verifyAccountBinding7);
                                 // Shows the customer care block with the server message as its
                                 // text.
-                                verifyAccountBinding7.customerCareLayout.setVisibility(0);
+                                verifyAccountBinding7.customerCareLayout.setVisibility(View.VISIBLE);
                                 VerifyAccountBinding verifyAccountBinding8 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding8);
                                 verifyAccountBinding8.customerCareText.setText(str4);
@@ -156,7 +157,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 verifyAccountZAFragment.focusAndShowKeyboard((SettingsEditText) verifyAccountBinding9.idField);
                                 VerifyAccountBinding verifyAccountBinding10 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding10);
-                                ((TextView) verifyAccountBinding10.idErrorText).setVisibility(0);
+                                ((TextView) verifyAccountBinding10.idErrorText).setVisibility(View.VISIBLE);
                                 VerifyAccountBinding verifyAccountBinding11 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding11);
                                 ((TextView) verifyAccountBinding11.idErrorText).setText(verifyAccountZAFragment.getString(intValue2));
@@ -212,7 +213,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                     verifyAccountZAFragment.hideCodeSentViews();
                                     VerifyAccountBinding verifyAccountBinding12 = verifyAccountZAFragment.binding;
                                     Intrinsics.checkNotNull(verifyAccountBinding12);
-                                    verifyAccountBinding12.customerCareLayout.setVisibility(0);
+                                    verifyAccountBinding12.customerCareLayout.setVisibility(View.VISIBLE);
                                 }
                             } else if (str6.equals("ID_NUMBER")) {
                                 // ID_NUMBER needs messageResId and follows the same focus, show,
@@ -225,7 +226,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 verifyAccountZAFragment.focusAndShowKeyboard((SettingsEditText) verifyAccountBinding13.idField);
                                 VerifyAccountBinding verifyAccountBinding14 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding14);
-                                ((TextView) verifyAccountBinding14.idErrorText).setVisibility(0);
+                                ((TextView) verifyAccountBinding14.idErrorText).setVisibility(View.VISIBLE);
                                 VerifyAccountBinding verifyAccountBinding15 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding15);
                                 ((TextView) verifyAccountBinding15.idErrorText).setText(verifyAccountZAFragment.getString(intValue3));
@@ -247,7 +248,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                         ((JalvedorErrorBinding) verifyAccountBinding17.regaErrorBinding).descriptionText.setText(errorState.message);
                         VerifyAccountBinding verifyAccountBinding18 = verifyAccountZAFragment.binding;
                         Intrinsics.checkNotNull(verifyAccountBinding18);
-                        ((JalvedorErrorBinding) verifyAccountBinding18.regaErrorBinding).rootView.setVisibility(0);
+                        ((JalvedorErrorBinding) verifyAccountBinding18.regaErrorBinding).rootView.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;

@@ -2,6 +2,7 @@ package app.authmodule.verifyaccount;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.VerifyAccountBinding;
@@ -32,7 +33,7 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountZAFragment verifyAccountZAFragment = this.fragment;
                 VerifyAccountBinding verifyAccountBinding = verifyAccountZAFragment.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding);
-                ((TextView) verifyAccountBinding.idErrorText).setVisibility(8);
+                ((TextView) verifyAccountBinding.idErrorText).setVisibility(View.GONE);
                 VerifyAccountBinding verifyAccountBinding2 = verifyAccountZAFragment.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding2);
                 ((TextView) verifyAccountBinding2.idErrorText).setText("");
@@ -43,7 +44,7 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountZAFragment verifyAccountZAFragment2 = this.fragment;
                 VerifyAccountBinding verifyAccountBinding3 = verifyAccountZAFragment2.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding3);
-                ((TextView) verifyAccountBinding3.phoneErrorText).setVisibility(8);
+                ((TextView) verifyAccountBinding3.phoneErrorText).setVisibility(View.GONE);
                 VerifyAccountBinding verifyAccountBinding4 = verifyAccountZAFragment2.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding4);
                 ((TextView) verifyAccountBinding4.phoneErrorText).setText("");
@@ -54,7 +55,7 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountZAFragment verifyAccountZAFragment3 = this.fragment;
                 VerifyAccountBinding verifyAccountBinding5 = verifyAccountZAFragment3.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding5);
-                verifyAccountBinding5.codeErrorText.setVisibility(8);
+                verifyAccountBinding5.codeErrorText.setVisibility(View.GONE);
                 VerifyAccountBinding verifyAccountBinding6 = verifyAccountZAFragment3.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding6);
                 verifyAccountBinding6.codeErrorText.setText("");

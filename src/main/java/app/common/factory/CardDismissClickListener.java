@@ -26,12 +26,12 @@ public final class CardDismissClickListener implements View.OnClickListener {
             case 0:
                 int i = RegistrationIoMActivity.initialMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationBinding, "$this_with");
-                ((MaterialCardView) registrationBinding.themeHolder.card).setVisibility(8);
+                ((MaterialCardView) registrationBinding.themeHolder.card).setVisibility(View.GONE);
                 return;
             default:
                 int i2 = RegistrationIoMActivity.initialMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationBinding, "$this_with");
-                ((MaterialCardView) registrationBinding.stateHolder.container).setVisibility(8);
+                ((MaterialCardView) registrationBinding.stateHolder.container).setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.common.factory;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.binding.RegistrationBinding;
@@ -34,7 +35,7 @@ public final class RegistrationCheckChangeListener implements CompoundButton.OnC
         if (z) {
             ColorStateList tintList = androidx.core.content.ContextCompat.getColorStateList(registrationIoMActivity, ColorResources.accent);
             registrationBinding.acceptCheckBox.setButtonTintList(tintList);
-            registrationBinding.titleText.setVisibility(8);
+            registrationBinding.titleText.setVisibility(View.GONE);
         }
     }
 
@@ -48,7 +49,7 @@ public final class RegistrationCheckChangeListener implements CompoundButton.OnC
         if (z) {
             ColorStateList tintList = androidx.core.content.ContextCompat.getColorStateList(registrationIoMActivity, ColorResources.accent);
             registrationBinding.termsCheckBox2.setButtonTintList(tintList);
-            registrationBinding.captionText.setVisibility(8);
+            registrationBinding.captionText.setVisibility(View.GONE);
         }
     }
 

@@ -50,7 +50,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // i stays 1 only while ageLayout is VISIBLE (0). That selects the two-checkbox
                 // path below.
-                if (binding.ageLayout.getVisibility() != 0) {
+                if (binding.ageLayout.getVisibility() != View.VISIBLE) {
                     i = 0;
                 }
                 boolean isChecked = binding.termsCheckBox2.isChecked();
@@ -94,7 +94,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                     CheckBox checkBox = registrationBinding.acceptCheckBox;
                     checkBox.requestFocus();
                     checkBox.setButtonTintList(androidx.core.content.ContextCompat.getColorStateList(activity, ColorResources.disruptive));
-                    registrationBinding.titleText.setVisibility(0);
+                    registrationBinding.titleText.setVisibility(View.VISIBLE);
                     // Reinstalls the variant 0 change listener, so checking the box later removes
                     // the warning tint and hides titleText.
                     checkBox.setOnCheckedChangeListener(new RegistrationCheckChangeListener(0, registrationBinding, activity));
@@ -114,7 +114,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout = binding.footerLayout;
                 // The toggle receives true when the section is visible before the click.
-                if (linearLayout.getVisibility() != 0) {
+                if (linearLayout.getVisibility() != View.VISIBLE) {
                     i = 0;
                 }
                 ImageView imageView = binding.closeIcon;
@@ -126,7 +126,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout2 = binding.accountInformationLayout;
-                if (linearLayout2.getVisibility() != 0) {
+                if (linearLayout2.getVisibility() != View.VISIBLE) {
                     i = 0;
                 }
                 ImageView imageView2 = binding.accountInformationChevron;
@@ -138,7 +138,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout3 = binding.contactDetailsLayout;
-                if (linearLayout3.getVisibility() != 0) {
+                if (linearLayout3.getVisibility() != View.VISIBLE) {
                     i = 0;
                 }
                 ImageView imageView3 = binding.contactDetailsChevron;

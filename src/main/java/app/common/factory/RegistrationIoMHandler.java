@@ -1,6 +1,7 @@
 package app.common.factory;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 Integer num = (Integer) obj;
                 RegistrationBinding registrationBinding = registrationIoMActivity.binding;
                 if (registrationBinding != null) {
-                    ((MaterialCardView) registrationBinding.stateHolder.cardView).setVisibility(0);
+                    ((MaterialCardView) registrationBinding.stateHolder.cardView).setVisibility(View.VISIBLE);
                 } else {
                     // This call always throws, so the throw null after it is never reached and
                     // only ends the branch.
@@ -91,7 +92,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(str2, "section_personal_details")) {
                     RegistrationBinding registrationBinding2 = registrationIoMActivity.binding;
                     if (registrationBinding2 != null) {
-                        registrationBinding2.headerLayout.setVisibility(0);
+                        registrationBinding2.headerLayout.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -99,7 +100,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 } else if (Intrinsics.areEqual(str2, "section_account_information")) {
                     RegistrationBinding registrationBinding3 = registrationIoMActivity.binding;
                     if (registrationBinding3 != null) {
-                        registrationBinding3.contentLayout.setVisibility(0);
+                        registrationBinding3.contentLayout.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -147,7 +148,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                         }
                         // 0 is View.VISIBLE. Both paths inside this block check the box and return
                         // early, so the uncheck below runs only when a condition above failed.
-                        if (registrationBinding5.countryField.getVisibility() == 0) {
+                        if (registrationBinding5.countryField.getVisibility() == View.VISIBLE) {
                             String str4 = personalDetailsUiState.title;
                             if (str4 != null && str4.length() > 0) {
                                 RegistrationBinding registrationBinding6 = registrationIoMActivity.binding;
@@ -239,7 +240,7 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 }
                 // Read from the view before validating, because whether the state is required
                 // depends on whether the street field is currently shown.
-                boolean streetVisible = registrationBinding12.streetField.getVisibility() == 0;
+                boolean streetVisible = registrationBinding12.streetField.getVisibility() == View.VISIBLE;
                 contactDetailsUiState.getClass();
                 Pattern compile5 = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
                 Intrinsics.checkNotNullExpressionValue(compile5, "compile(pattern)");
@@ -623,9 +624,9 @@ public final class RegistrationIoMHandler extends Lambda implements Function1 {
                 RegistrationBinding registrationBinding43 = registrationIoMActivity.binding;
                 if (registrationBinding43 != null) {
                     MultiRoleHolder multiRoleHolder = registrationBinding43.stateHolder;
-                    ((MaterialCardView) multiRoleHolder.cardView).setVisibility(0);
+                    ((MaterialCardView) multiRoleHolder.cardView).setVisibility(View.VISIBLE);
                     ((TextView) multiRoleHolder.messageView).setText(errorMessage);
-                    ((MaterialCardView) registrationBinding43.themeHolder.cardView).setVisibility(8);
+                    ((MaterialCardView) registrationBinding43.themeHolder.cardView).setVisibility(View.GONE);
                     NestedScrollView nestedScrollView = registrationBinding43.scrollContainer;
                     // The deltas are the negatives of the current offsets, leading back to the
                     // origin. For example, with scrollY 640 the vertical delta is -640.

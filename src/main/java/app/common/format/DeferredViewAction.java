@@ -72,7 +72,7 @@ public final class DeferredViewAction implements Runnable {
                 // 0 is View.VISIBLE, so the error block is revealed after the input has been
                 // restyled.
                 Intrinsics.checkNotNull(binding4);
-                ((ConstraintLayout) binding4.errorContainer).setVisibility(0);
+                ((ConstraintLayout) binding4.errorContainer).setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -30,7 +30,7 @@ public final class HeightAnimation extends Animation {
                 // On the last frame the view is hidden (8 is View.GONE) instead of being left at
                 // height 0. Before that, targetHeight 300 at f 0.25 gives 300 - 75 = 225.
                 if (f == 1.0f) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     int i = this.targetHeight;

@@ -1,5 +1,6 @@
 package app.common.livedata;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.TeltaLorBinding;
@@ -61,10 +62,10 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                                 // error's own message text. messageResId is not used here.
                                 JalvedorErrorBinding jalvedorErrorBinding = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding);
-                                jalvedorErrorBinding.rootView.setVisibility(0);
+                                jalvedorErrorBinding.rootView.setVisibility(View.VISIBLE);
                                 JalvedorErrorBinding jalvedorErrorBinding2 = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding2);
-                                jalvedorErrorBinding2.titleText.setVisibility(0);
+                                jalvedorErrorBinding2.titleText.setVisibility(View.VISIBLE);
                                 JalvedorErrorBinding jalvedorErrorBinding3 = requestCodeDialogFragment.jalvedorErrorBinding;
                                 Intrinsics.checkNotNull(jalvedorErrorBinding3);
                                 String string = requestCodeDialogFragment.getString(StringIds2.rega_err_title);
@@ -85,7 +86,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                                 TeltaLorBinding teltaLorBinding = requestCodeDialogFragment.binding;
                                 Intrinsics.checkNotNull(teltaLorBinding);
                                 TextView textView2 = (TextView) teltaLorBinding.phoneError;
-                                textView2.setVisibility(0);
+                                textView2.setVisibility(View.VISIBLE);
                                 TeltaLorBinding teltaLorBinding2 = requestCodeDialogFragment.binding;
                                 Intrinsics.checkNotNull(teltaLorBinding2);
                                 ((TextView) teltaLorBinding2.phoneError).setText(requestCodeDialogFragment.getString(intValue));
@@ -100,7 +101,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                                 TeltaLorBinding teltaLorBinding3 = requestCodeDialogFragment.binding;
                                 Intrinsics.checkNotNull(teltaLorBinding3);
                                 TextView textView3 = (TextView) teltaLorBinding3.idNumberError;
-                                textView3.setVisibility(0);
+                                textView3.setVisibility(View.VISIBLE);
                                 TeltaLorBinding teltaLorBinding4 = requestCodeDialogFragment.binding;
                                 Intrinsics.checkNotNull(teltaLorBinding4);
                                 ((TextView) teltaLorBinding4.idNumberError).setText(requestCodeDialogFragment.getString(intValue2));
@@ -121,7 +122,7 @@ public final class RequestCodeStateHandler extends Lambda implements Function1 {
                                     Intrinsics.checkNotNull(verifyAccountBinding);
                                     // Shows the customer-care view on the owning screen and hides
                                     // its code-sent views before H runs.
-                                    verifyAccountBinding.customerCareView.setVisibility(0);
+                                    verifyAccountBinding.customerCareView.setVisibility(View.VISIBLE);
                                     verifyAccountZAFragment.hideCodeSentViews();
                                     requestCodeDialogFragment.dismiss();
                                     break;

@@ -2,6 +2,7 @@ package app.common.livedata;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public final class RequestCodeTextWatcher implements TextWatcher {
                 RequestCodeDialogFragment requestCodeDialogFragment = this.fragment;
                 TeltaLorBinding teltaLorBinding = requestCodeDialogFragment.binding;
                 Intrinsics.checkNotNull(teltaLorBinding);
-                ((TextView) teltaLorBinding.idNumberError).setVisibility(8);
+                ((TextView) teltaLorBinding.idNumberError).setVisibility(View.GONE);
                 TeltaLorBinding teltaLorBinding2 = requestCodeDialogFragment.binding;
                 Intrinsics.checkNotNull(teltaLorBinding2);
                 ((TextView) teltaLorBinding2.idNumberError).setText("");
@@ -52,7 +53,7 @@ public final class RequestCodeTextWatcher implements TextWatcher {
                 RequestCodeDialogFragment requestCodeDialogFragment2 = this.fragment;
                 TeltaLorBinding teltaLorBinding3 = requestCodeDialogFragment2.binding;
                 Intrinsics.checkNotNull(teltaLorBinding3);
-                ((TextView) teltaLorBinding3.phoneError).setVisibility(8);
+                ((TextView) teltaLorBinding3.phoneError).setVisibility(View.GONE);
                 TeltaLorBinding teltaLorBinding4 = requestCodeDialogFragment2.binding;
                 Intrinsics.checkNotNull(teltaLorBinding4);
                 ((TextView) teltaLorBinding4.phoneError).setText("");

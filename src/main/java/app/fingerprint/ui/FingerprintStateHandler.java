@@ -2,6 +2,7 @@ package app.fingerprint.ui;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                                 }
                                 WithdrawMethodHolder withdrawMethodHolder2 = fingerPrintDialogFragment.binding;
                                 Intrinsics.checkNotNull(withdrawMethodHolder2);
-                                ((Button) withdrawMethodHolder2.cardContainer).setVisibility(8);
+                                ((Button) withdrawMethodHolder2.cardContainer).setVisibility(View.GONE);
                                 // dialogType 2 relabels the button for password entry and 1
                                 // relabels it as cancel. Any other value keeps the current label.
                                 int i = fingerPrintDialogFragment.dialogType;
@@ -208,7 +209,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                     ((FingerPrintViewModel) baseViewModel2).password = authorizedState.password;
                     WithdrawMethodHolder withdrawMethodHolder7 = fingerPrintDialogFragment4.binding;
                     Intrinsics.checkNotNull(withdrawMethodHolder7);
-                    ((ConstraintLayout) withdrawMethodHolder7.cardNameText).setVisibility(8);
+                    ((ConstraintLayout) withdrawMethodHolder7.cardNameText).setVisibility(View.GONE);
                     WithdrawMethodHolder withdrawMethodHolder8 = fingerPrintDialogFragment4.binding;
                     Intrinsics.checkNotNull(withdrawMethodHolder8);
                     String string5 = fingerPrintDialogFragment4.getString(StringResources.label_cancel);

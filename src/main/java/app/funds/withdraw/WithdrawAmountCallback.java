@@ -2,6 +2,7 @@ package app.funds.withdraw;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -172,11 +173,11 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 binding4.exciseTaxLabel.setText(text);
                 FragmentWithdrawAmountBinding binding5 = withdrawDepositAmountFragment5.binding;
                 Intrinsics.checkNotNull(binding5);
-                binding5.exciseTax.setVisibility(8);
+                binding5.exciseTax.setVisibility(View.GONE);
                 FragmentWithdrawAmountBinding binding6 = withdrawDepositAmountFragment5.binding;
                 Intrinsics.checkNotNull(binding6);
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding6.statedButton;
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 // For codes "424" and "409", as matched by StringUtils3.N, the amount field stays
                 // unclickable and disabled. Any other code re-enables the field and calls
                 // setFormEnabled(true).
@@ -226,7 +227,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding11);
                     // 0 is View.VISIBLE. The row shows the name, bank name and phone number from
                     // the response.
-                    binding11.winningsRow.setVisibility(0);
+                    binding11.winningsRow.setVisibility(View.VISIBLE);
                     FragmentWithdrawAmountBinding binding12 = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(binding12);
                     String name = userDetailsPesalinkData.getName();

@@ -36,7 +36,7 @@ public final class BankFieldFocusListener implements View.OnFocusChangeListener 
                 if (z) {
                     DetailedWithdrawBinding detailedWithdrawBinding = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding);
-                    ((TextView) detailedWithdrawBinding.errorText).setVisibility(8);
+                    ((TextView) detailedWithdrawBinding.errorText).setVisibility(View.GONE);
                     DetailedWithdrawBinding detailedWithdrawBinding2 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding2);
                     TypedValue typedValue = TypedValues.SHARED;
@@ -77,7 +77,7 @@ public final class BankFieldFocusListener implements View.OnFocusChangeListener 
                     DetailedWithdrawBinding detailedWithdrawBinding8 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding8);
                     // 8 is View.GONE, so the helper text gives up its layout space.
-                    detailedWithdrawBinding8.accountErrorText.setVisibility(8);
+                    detailedWithdrawBinding8.accountErrorText.setVisibility(View.GONE);
                     DetailedWithdrawBinding detailedWithdrawBinding9 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding9);
                     ((EditText) detailedWithdrawBinding9.accountNumberEdit).setCompoundDrawablesRelative(null, null, null, null);

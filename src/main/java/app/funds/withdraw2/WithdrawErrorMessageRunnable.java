@@ -2,6 +2,7 @@ package app.funds.withdraw2;
 
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
@@ -126,7 +127,7 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                 Intrinsics.checkNotNull(detailedWithdrawBinding3);
                 TextView textView3 = (TextView) detailedWithdrawBinding3.errorText;
                 // 0 is View.VISIBLE.
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -140,7 +141,7 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                 DetailedWithdrawBinding detailedWithdrawBinding5 = detailedWithdrawFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding5);
                 TextView textView5 = (TextView) detailedWithdrawBinding5.errorText;
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 return;
             }
         }

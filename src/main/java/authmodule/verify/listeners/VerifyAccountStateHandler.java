@@ -1,5 +1,6 @@
 package authmodule.verify.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -61,7 +62,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 fragment.focusInputField();
                                 TeltaLorBinding binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
-                                ((TextView) binding.phoneErrorText).setVisibility(0);
+                                ((TextView) binding.phoneErrorText).setVisibility(View.VISIBLE);
                                 binding = fragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 ((TextView) binding.phoneErrorText).setText(fragment.getString(resId));
@@ -80,7 +81,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                         fragment.focusInputField();
                         TeltaLorBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((TextView) binding.codeErrorText).setVisibility(0);
+                        ((TextView) binding.codeErrorText).setVisibility(View.VISIBLE);
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextView) binding.codeErrorText).setText(fragment.getString(resId));

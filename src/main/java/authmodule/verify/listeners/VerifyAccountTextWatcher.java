@@ -2,6 +2,7 @@ package authmodule.verify.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.TeltaLorBinding;
@@ -32,7 +33,7 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountFragment fragment = this.fragment;
                 TeltaLorBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.phoneErrorText).setVisibility(8);
+                ((TextView) binding.phoneErrorText).setVisibility(View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.phoneErrorText).setText("");
@@ -44,7 +45,7 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountFragment fragment = this.fragment;
                 TeltaLorBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.codeErrorText).setVisibility(8);
+                ((TextView) binding.codeErrorText).setVisibility(View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.codeErrorText).setText("");

@@ -268,7 +268,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         int i = collapse ? 0 : 180;
         ViewPropertyAnimator animate = imageView.animate();
         animate.rotation((float) i).setDuration(300).start();
-        linearLayout.setVisibility(collapse ? 8 : 0);
+        linearLayout.setVisibility(collapse ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -347,7 +347,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
         CheckBox checkBox = binding.termsAndConditionsRoundCheckBox;
         checkBox.requestFocus();
         checkBox.setButtonTintList(ContextCompat.getColorStateList(this, ColorResources.disruptive));
-        binding.termsAndConditionsErrorTextView.setVisibility(0);
+        binding.termsAndConditionsErrorTextView.setVisibility(View.VISIBLE);
         // setOnCheckedChangeListener replaces any earlier listener on this checkbox, so calling
         // this again installs a fresh one instead of stacking them.
         checkBox.setOnCheckedChangeListener(

@@ -148,13 +148,13 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
                 progressBar.post(new Runnable() {
                     public void run() {
                         if (CommonBaseFragmentMVVM.this.progressBar != null) {
-                            CommonBaseFragmentMVVM.this.progressBar.setVisibility(!show ? 8 : 0);
+                            CommonBaseFragmentMVVM.this.progressBar.setVisibility(!show ? View.GONE : View.VISIBLE);
                         }
                     }
                 });
                 return;
             }
-            progressBar.setVisibility(!show ? 8 : 0);
+            progressBar.setVisibility(!show ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         if (Build.VERSION.SDK_INT >= 23 ? Looper.getMainLooper().isCurrentThread() : Thread.currentThread() == Looper.getMainLooper().getThread()) {
             View view = notAvailableView;
             if (view != null) {
-                view.setVisibility(!z ? 8 : 0);
+                view.setVisibility(!z ? View.GONE : View.VISIBLE);
             }
             if (z) {
                 // createAdapter() is called again here and in refreshAdapter. The shown list only

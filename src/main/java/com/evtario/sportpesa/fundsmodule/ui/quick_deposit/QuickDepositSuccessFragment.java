@@ -152,14 +152,14 @@ public final class QuickDepositSuccessFragment extends CommonBaseDialogFragmentM
                                                 // 0 is View.VISIBLE and 8 is View.GONE. The amount
                                                 // row and both separators appear only when "show" is
                                                 // true, and take no space otherwise.
-                                                linearLayout.setVisibility(this.show ? 0 : 8);
+                                                linearLayout.setVisibility(this.show ? View.VISIBLE : View.GONE);
                                                 MarketBinding marketBinding = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding);
-                                                int firstSeparatorVisibility = this.show ? 0 : 8;
+                                                int firstSeparatorVisibility = this.show ? View.VISIBLE : View.GONE;
                                                 marketBinding.firstSeparator.setVisibility(firstSeparatorVisibility);
                                                 MarketBinding marketBinding2 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding2);
-                                                int secondSeparatorVisibility = this.show ? 0 : 8;
+                                                int secondSeparatorVisibility = this.show ? View.VISIBLE : View.GONE;
                                                 marketBinding2.secondSeparator.setVisibility(secondSeparatorVisibility);
                                                 MarketBinding marketBinding3 = this.binding;
                                                 Intrinsics.checkNotNull(marketBinding3);

@@ -109,9 +109,9 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// A hidden format hint is GONE, so it takes no space in the layout.
 		if (visible) {
 			binding.formatHintTextView.setText("DD / MM / YYYY");
-			binding.formatHintTextView.setVisibility(0);
+			binding.formatHintTextView.setVisibility(View.VISIBLE);
 		} else {
-			binding.formatHintTextView.setVisibility(8);
+			binding.formatHintTextView.setVisibility(View.GONE);
 		}
 	}
 
@@ -131,10 +131,10 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		boolean keepError = this.keepErrorSpace;
 		// Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. keepErrorSpace picks INVISIBLE
 		// so the field's height does not change when an error appears.
-		int isError = 8;
+		int isError = View.GONE;
 
 		if (keepError) {
-			isError = 4;
+			isError = View.INVISIBLE;
 		}
 		text.setVisibility(isError);
 
@@ -153,7 +153,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			// Any other type, including the default -1, hides the icon with INVISIBLE so its space
 			// is kept.
 			if (intr != 2) {
-				imageView.setVisibility(4);
+				imageView.setVisibility(View.INVISIBLE);
 			}
 
 			if (intr == 2) {
@@ -170,7 +170,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		ElroRoBinding binding = this.binding;
 
 		TextView textView = binding.errorTextView;
-		textView.setVisibility(keepErrorSpace ? 4 : 8);
+		textView.setVisibility(keepErrorSpace ? View.INVISIBLE : View.GONE);
 
 		RelativeLayout tView = binding.inputLayout;
 		tView.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_default);
@@ -196,7 +196,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		ElroRoBinding binding = this.binding;
 
 		TextView textView = binding.errorTextView;
-		textView.setVisibility(keepErrorSpace ? 4 : 8);
+		textView.setVisibility(keepErrorSpace ? View.INVISIBLE : View.GONE);
 
 		RelativeLayout relativeLayout = binding.inputLayout;
 		relativeLayout.setBackgroundResource(DrawableIds.bg_sports_book_edit_text_focused);
@@ -259,9 +259,9 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		ElroRoBinding binding = this.binding;
 		SettingsEditText editText = binding.inputEditText;
 
-		int errorVisibility = 8;
-		int visible = 0;
-		int invisible = 4;
+		int errorVisibility = View.GONE;
+		int visible = View.VISIBLE;
+		int invisible = View.INVISIBLE;
 
 		editText.setEnabled(isEnabled);
 
@@ -346,12 +346,12 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// only for non-empty errorText.
 		if (!Intrinsics.areEqual(this.type, type = "password") && !Intrinsics.areEqual(this.type, type = "confirm_password") && !Intrinsics.areEqual(this.type, type = "username")) {
 
-			int shown = 0;
+			int shown = View.VISIBLE;
 			String setVisibility = errorText;
 			TextView tView = binding.errorTextView;
 			// Empty errorText hides the row, as INVISIBLE (4) when keepErrorSpace is set so the
 			// row keeps its height, else GONE (8). Non-empty text shows it (0).
-			int visibility = setVisibility.length() == 0 ? keepErrorSpace ? 4 : 8 : shown;
+			int visibility = setVisibility.length() == 0 ? keepErrorSpace ? View.INVISIBLE : View.GONE : shown;
 			tView.setVisibility(visibility);
 
 		} else {
@@ -359,15 +359,15 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 			CharSequence charSequence = binding.inputEditText.getText();
 
 			if (charSequence != null && charSequence.length() != 0 && hasFocus) {
-				textView.setVisibility(8);
+				textView.setVisibility(View.GONE);
 			} else {
-				textView.setVisibility(0);
+				textView.setVisibility(View.VISIBLE);
 			}
 
 		}
 
 		TextView tView = binding.supportingTextView;
-		tView.setVisibility(8);
+		tView.setVisibility(View.GONE);
 
 		TextView tView2 = binding.unfocusedHintTextView;
 		String message = errorText;
@@ -432,10 +432,10 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		// The label is shown and the placeholder removed before the text is set, so the hint never
 		// overlaps the selected value.
 		TextView tView = binding.focusedHintTextView;
-		tView.setVisibility(0);
+		tView.setVisibility(View.VISIBLE);
 
 		TextView sTView = binding.unfocusedHintTextView;
-		sTView.setVisibility(8);
+		sTView.setVisibility(View.GONE);
 		binding.inputEditText.setText(hint);
 	}
 
@@ -460,7 +460,7 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 		ElroRoBinding binding = this.binding;
 
 		TextView tText = binding.supportingTextView;
-		tText.setVisibility(0);
+		tText.setVisibility(View.VISIBLE);
 		tText.setText(supportingText);
 	}
 
@@ -470,12 +470,12 @@ public final class SportsBooksEditText extends LinearLayout implements datepicke
 
 		ElroRoBinding secondHint = this.binding;
 		TextView shint = secondHint.unfocusedHintTextView;
-		shint.setVisibility(4);
+		shint.setVisibility(View.INVISIBLE);
 
 		TextView sHint = secondHint.focusedHintTextView;
 		// A non-empty value moves the hint to the label above the field. The placeholder is made
 		// INVISIBLE here but GONE in setSelectedOption.
-		sHint.setVisibility(0);
+		sHint.setVisibility(View.VISIBLE);
 
 		secondHint.inputEditText.setText(text);
 	}

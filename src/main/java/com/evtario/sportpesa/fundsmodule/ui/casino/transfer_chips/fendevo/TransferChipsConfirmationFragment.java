@@ -333,7 +333,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         // scheme the tax row is removed from layout.
                                                                                                         if (AppFlavor.usesKraTax()) {
                                                                                                             RelativeLayout relativeLayout = (RelativeLayout) teltaLorBinding.relativeLayoutTax;
-                                                                                                            relativeLayout.setVisibility(0);
+                                                                                                            relativeLayout.setVisibility(View.VISIBLE);
                                                                                                             TextView textView2 = (TextView) teltaLorBinding.textViewTaxType;
                                                                                                             String taxLabel;
                                                                                                             if (this.casinoTransfer) {
@@ -349,10 +349,10 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                             }
                                                                                                             textView2.setText(taxLabel);
                                                                                                         } else if (AppFlavor.usesTraTax()) {
-                                                                                                            ((RelativeLayout) teltaLorBinding.relativeLayoutTax).setVisibility(0);
+                                                                                                            ((RelativeLayout) teltaLorBinding.relativeLayoutTax).setVisibility(View.VISIBLE);
                                                                                                             ((TextView) teltaLorBinding.textViewTaxType).setText(getString(CommonStrings.tra_tax_label));
                                                                                                         } else {
-                                                                                                            ((RelativeLayout) teltaLorBinding.relativeLayoutTax).setVisibility(8);
+                                                                                                            ((RelativeLayout) teltaLorBinding.relativeLayoutTax).setVisibility(View.GONE);
                                                                                                         }
                                                                                                         TeltaLorBinding teltaLorBinding3 = this.binding;
                                                                                                         if (teltaLorBinding3 == null) {
