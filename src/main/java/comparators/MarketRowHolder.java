@@ -148,13 +148,13 @@ public final class MarketRowHolder {
         ((TextView) binding.extra).setText(displayTitle);
         // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the handler's space so row
         // titles stay aligned.
-        int visibility = 8;
+        int visibility = View.GONE;
         if (selected) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         ((ImageView) binding.owner).setVisibility(visibility);
-        int visibility2 = 0;
-        ((ImageView) binding.handler).setVisibility(!selected ? visibility2 : 4);
+        int visibility2 = View.VISIBLE;
+        ((ImageView) binding.handler).setVisibility(!selected ? visibility2 : View.INVISIBLE);
         Market selectedMarket = prematch.selectedMarket;
         // A row is checked when its id equals the sheet's selected market id. areEqual treats two
         // null ids as equal.
@@ -208,8 +208,8 @@ public final class MarketRowHolder {
             this.special = special;
             MultiBinder binding = this.binding;
             ((TextView) binding.extra).setText(title);
-            ((ImageView) binding.owner).setVisibility(selected ? 0 : 8);
-            ((ImageView) binding.handler).setVisibility(selected ? 4 : 0);
+            ((ImageView) binding.owner).setVisibility(selected ? View.VISIBLE : View.GONE);
+            ((ImageView) binding.handler).setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
             LiveMarket selectedMarket = live.selectedMarket;
             if (selectedMarket != null && (LiveMarket) this.market != null) {
                 Intrinsics.checkNotNull(selectedMarket);
@@ -275,7 +275,7 @@ public final class MarketRowHolder {
                 if (selected) {
                     var headerBinding = prematch.binding;
                     Intrinsics.checkNotNull(headerBinding);
-                    headerBinding.handler.setVisibility(0);
+                    headerBinding.handler.setVisibility(View.VISIBLE);
                     List selections = this.selections;
                     boolean special = this.special;
                     var listBinding = prematch.binding;
@@ -372,7 +372,7 @@ public final class MarketRowHolder {
                 boolean selected = this.selected;
                 SelectMarketBottomDialogLive live = (SelectMarketBottomDialogLive) fragment;
                 if (selected) {
-                    ((ImageView) binding.owner).setVisibility(0);
+                    ((ImageView) binding.owner).setVisibility(View.VISIBLE);
                     List list = this.selections;
                     boolean special2 = this.special;
                     var liveBinding = live.binding;

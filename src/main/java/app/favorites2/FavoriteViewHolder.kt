@@ -64,7 +64,7 @@ class FavoriteViewHolder(
         val layout = itemBinding.layout
         layout.setBackgroundResource(backgroundRes)
         // GONE rather than INVISIBLE, so a hidden separator takes up no space.
-        val visibility = if (!visible) 8 else 0
+        val visibility = if (!visible) View.GONE else View.VISIBLE
         itemBinding.separator.visibility = visibility
         // Assigning the params back requests a new layout; editing them in place would not.
         layout.layoutParams = params

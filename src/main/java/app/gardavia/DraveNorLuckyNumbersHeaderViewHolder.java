@@ -227,7 +227,7 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
         TextView winAfterTaxLabelView = draveNorDetailsViews.winAfterTaxLabel;
         TextView winAfterTaxView = draveNorDetailsViews.winAfterTax;
         // The 8 and 0 passed to setVisibility are View.GONE and View.VISIBLE.
-        picksTitleView.setVisibility(8);
+        picksTitleView.setVisibility(View.GONE);
         draveNorDetailsViews.name.setText(item.getDescription());
         Context context = this.adapter.getContext();
         Intrinsics.checkNotNull(context);
@@ -287,8 +287,8 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                 taxView.setText(sb2.toString());
                 // The tax row shows only for a positive tax value, though the Kenya and taxed
                 // branches below can make it visible again.
-                taxView.setVisibility(taxValue > 0.0d ? 0 : 8);
-                taxLabelView.setVisibility(taxValue > 0.0d ? 0 : 8);
+                taxView.setVisibility(taxValue > 0.0d ? View.VISIBLE : View.GONE);
+                taxLabelView.setVisibility(taxValue > 0.0d ? View.VISIBLE : View.GONE);
                 if (AppFlavor.isKenya()) {
                     Context context2 = this.adapter.getContext();
                     Intrinsics.checkNotNull(context2);
@@ -308,19 +308,19 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                 sb3.append(" ");
                 sb3.append(AppUtils.formatMoneyFloor(possibleWinAfterTaxValue));
                 winAfterTaxView.setText(sb3.toString());
-                winAfterTaxView.setVisibility(0);
-                winAfterTaxLabelView.setVisibility(0);
+                winAfterTaxView.setVisibility(View.VISIBLE);
+                winAfterTaxLabelView.setVisibility(View.VISIBLE);
                 winAfterTaxLabelView.setText(payoutLabelRes);
                 winAfterTaxLabelView.setTypeface(this.winAfterTaxLabelTypeface);
                 winAfterTaxLabelView.setAlpha(1.0F);
                 winAfterTaxView.setTypeface(this.winAfterTaxTypeface);
                 winAfterTaxView.setAlpha(1.0F);
-                stakeView.setVisibility(8);
-                draveNorDetailsViews.stakeLabel.setVisibility(8);
-                exciseTaxLabelView.setVisibility(8);
-                exciseTaxView.setVisibility(8);
-                draveNorDetailsViews.winLabel.setVisibility(8);
-                draveNorDetailsViews.win.setVisibility(8);
+                stakeView.setVisibility(View.GONE);
+                draveNorDetailsViews.stakeLabel.setVisibility(View.GONE);
+                exciseTaxLabelView.setVisibility(View.GONE);
+                exciseTaxView.setVisibility(View.GONE);
+                draveNorDetailsViews.winLabel.setVisibility(View.GONE);
+                draveNorDetailsViews.win.setVisibility(View.GONE);
                 // bind requires a non-null result here. "win" as a substring also matches "half
                 // win".
                 String result = item.getResult();
@@ -365,13 +365,13 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                 if (DraveNorJackpotLuckyNumbersAdapter.isSelectable(this.adapter) && (taxValue > 0.0d || exciseTaxValue > 0.0d)) {
                     if (AppFlavor.isKenya() && exciseTaxValue > 0.0d) {
                         amountLabelView.setText(R.string.amount_label_lw);
-                        stakeView.setVisibility(!isCancelled ? 0 : 8);
-                        draveNorDetailsViews.stakeLabel.setVisibility(!isCancelled ? 0 : 8);
-                        exciseTaxLabelView.setVisibility(!isCancelled ? 0 : 8);
+                        stakeView.setVisibility(!isCancelled ? View.VISIBLE : View.GONE);
+                        draveNorDetailsViews.stakeLabel.setVisibility(!isCancelled ? View.VISIBLE : View.GONE);
+                        exciseTaxLabelView.setVisibility(!isCancelled ? View.VISIBLE : View.GONE);
                         Context context3 = this.adapter.getContext();
                         Intrinsics.checkNotNull(context3);
                         exciseTaxLabelView.setText(context3.getString(R.string.label_excise_tax_lw, "" + item.getExciseTaxPercentage()));
-                        exciseTaxView.setVisibility(!isCancelled ? 0 : 8);
+                        exciseTaxView.setVisibility(!isCancelled ? View.VISIBLE : View.GONE);
                         // This matches the result case-insensitively, unlike the substring checks
                         // elsewhere.
                         boolean isLost = StringUtils3.matchesOption(item.getResult(), "lose", true);
@@ -381,23 +381,23 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                         // status is exactly "refund" and the bet is not cancelled, and the payout
                         // row only when the result contains "refund".
                         if (!isLost && !isCancelled) {
-                            winLabelView.setVisibility(0);
-                            winView.setVisibility(0);
-                            taxLabelView.setVisibility(0);
-                            taxView.setVisibility(0);
-                            winAfterTaxLabelView.setVisibility(0);
-                            winAfterTaxView.setVisibility(0);
+                            winLabelView.setVisibility(View.VISIBLE);
+                            winView.setVisibility(View.VISIBLE);
+                            taxLabelView.setVisibility(View.VISIBLE);
+                            taxView.setVisibility(View.VISIBLE);
+                            winAfterTaxLabelView.setVisibility(View.VISIBLE);
+                            winAfterTaxView.setVisibility(View.VISIBLE);
                         } else {
-                            winLabelView.setVisibility(8);
-                            winView.setVisibility(8);
-                            taxLabelView.setVisibility(Intrinsics.areEqual(item.getBetStatus(), "refund") && !isCancelled ? 0 : 8);
-                            taxView.setVisibility(Intrinsics.areEqual(item.getBetStatus(), "refund") && !isCancelled ? 0 : 8);
+                            winLabelView.setVisibility(View.GONE);
+                            winView.setVisibility(View.GONE);
+                            taxLabelView.setVisibility(Intrinsics.areEqual(item.getBetStatus(), "refund") && !isCancelled ? View.VISIBLE : View.GONE);
+                            taxView.setVisibility(Intrinsics.areEqual(item.getBetStatus(), "refund") && !isCancelled ? View.VISIBLE : View.GONE);
                             String refundResult = item.getResult();
                             Intrinsics.checkNotNull(refundResult);
-                            winAfterTaxLabelView.setVisibility(StringUtils.contains(refundResult, "refund") ? 0 : 8);
+                            winAfterTaxLabelView.setVisibility(StringUtils.contains(refundResult, "refund") ? View.VISIBLE : View.GONE);
                             String refundResult2 = item.getResult();
                             Intrinsics.checkNotNull(refundResult2);
-                            winAfterTaxView.setVisibility(StringUtils.contains(refundResult2, "refund") ? 0 : 8);
+                            winAfterTaxView.setVisibility(StringUtils.contains(refundResult2, "refund") ? View.VISIBLE : View.GONE);
                         }
                         Context context4 = this.adapter.getContext();
                         Intrinsics.checkNotNull(context4);
@@ -463,11 +463,11 @@ public final class DraveNorLuckyNumbersHeaderViewHolder extends BaseViewHolder {
                         // item, neither parsed nor formatted, so an empty value leaves just the
                         // currency label.
                         winAfterTaxView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + item.getPossibleWinAfterTax());
-                        winAfterTaxView.setVisibility(0);
-                        winAfterTaxLabelView.setVisibility(0);
+                        winAfterTaxView.setVisibility(View.VISIBLE);
+                        winAfterTaxLabelView.setVisibility(View.VISIBLE);
                         taxView.setText(DraveNorJackpotLuckyNumbersAdapter.getCurrencyLabel(this.adapter) + " " + item.getTaxAmount());
-                        taxLabelView.setVisibility(0);
-                        taxView.setVisibility(0);
+                        taxLabelView.setVisibility(View.VISIBLE);
+                        taxView.setVisibility(View.VISIBLE);
                         winAfterTaxLabelView.setTypeface(this.adapter.typeface);
                         winAfterTaxLabelView.setAlpha(0.6F);
                         winAfterTaxView.setTypeface(this.adapter.typeface);

@@ -107,7 +107,7 @@ class ClickHandler(
                     (fragment.recyclerViewModel as GlobalSearchViewModel).updateSearchResults(query, fragment.selectedDateFilter, (fragment.binding!!.cbLive as CheckBox).isChecked, (fragment.binding!!.cbPrematch as CheckBox).isChecked, false, sport.id)
                     fragment.sportsAdapter!!.currency = sportName
                     fragment.sportsAdapter!!.notifyDataSetChanged()
-                    (fragment.binding!!.liveList as RecyclerView).visibility = 0
+                    (fragment.binding!!.liveList as RecyclerView).visibility = View.VISIBLE
                     fragment.scrollPending = false
                     fragment.selectedSportId = sport.id.toInt()
                 } }
@@ -336,8 +336,8 @@ class ClickHandler(
                         if (!StringUtils3.equalsIgnoreCase(item.label, AppFlavor.countryCode(), true)) { fragment.provincePosition = 0
                             fragment.selectedProvince = LabelValue("", "")
                             (fragment.binding!!.etProvince as SettingsEditText).setText("")
-                            (fragment.binding!!.imgPenProvince as ImageView).visibility = 8 }
-                        else { (fragment.binding!!.imgPenProvince as ImageView).visibility = 0
+                            (fragment.binding!!.imgPenProvince as ImageView).visibility = View.GONE }
+                        else { (fragment.binding!!.imgPenProvince as ImageView).visibility = View.VISIBLE
                             (fragment.binding!!.etProvince as SettingsEditText).setText(fragment.provinces!![0].value) } }
                     1 -> { fragment.provincePosition = index
                         fragment.selectedProvince = item

@@ -3,6 +3,7 @@ package app.globalsearch;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -125,7 +126,7 @@ public final class SwitchTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         Object target = this.target;
         switch (this.kind) {
             case 0: {
@@ -158,7 +159,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(globalSearchBinding);
                 // The clear button hides only when the text is empty. It stays visible for one or
                 // two characters, even though those reset the search.
-                int clearVisibility = charSequence.length() == 0 ? 8 : visibility;
+                int clearVisibility = charSequence.length() == 0 ? View.GONE : visibility;
                 globalSearchBinding.clearSearch.setVisibility(clearVisibility);
                 return;
             }
@@ -238,7 +239,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 JalveDorDialog jalveDorDialog = (JalveDorDialog) target;
                 SettingsScreenBinding settingsScreenBinding = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding);
-                settingsScreenBinding.tlSix.setVisibility(8);
+                settingsScreenBinding.tlSix.setVisibility(View.GONE);
                 SettingsScreenBinding settingsScreenBinding2 = jalveDorDialog.binding;
                 Intrinsics.checkNotNull(settingsScreenBinding2);
                 BigDecimal bigDecimal = Decimals.ZERO;
@@ -258,14 +259,14 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 app.binding.WithdrawConfirmBinding otpBinding = ((WithdrawOTPCodeFragment) target).binding;
                 Intrinsics.checkNotNull(otpBinding);
-                ((TextView) otpBinding.errorText).setVisibility(8);
+                ((TextView) otpBinding.errorText).setVisibility(View.GONE);
                 return;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 JalveDorBonusBinding jalveDorBonusBinding = ((RegaPhoneFragment) target).binding;
                 Intrinsics.checkNotNull(jalveDorBonusBinding);
-                ((LinearLayout) jalveDorBonusBinding.messageLayout).setVisibility(8);
+                ((LinearLayout) jalveDorBonusBinding.messageLayout).setVisibility(View.GONE);
                 return;
             }
             case 10:
@@ -385,7 +386,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 RegaPhoneFragment regaPhoneFragment = (RegaPhoneFragment) target;
                 JalveDorBonusBinding jalveDorBonusBinding = regaPhoneFragment.binding;
                 Intrinsics.checkNotNull(jalveDorBonusBinding);
-                ((TextView) jalveDorBonusBinding.errorText).setVisibility(8);
+                ((TextView) jalveDorBonusBinding.errorText).setVisibility(View.GONE);
                 JalveDorBonusBinding jalveDorBonusBinding2 = regaPhoneFragment.binding;
                 Intrinsics.checkNotNull(jalveDorBonusBinding2);
                 ((TextView) jalveDorBonusBinding2.errorText).setText("");
@@ -469,7 +470,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 RegaCalrotroFragment regaCalrotroFragment = (RegaCalrotroFragment) target;
                 MarketBinding marketBinding = regaCalrotroFragment.binding;
                 Intrinsics.checkNotNull(marketBinding);
-                ((TextView) marketBinding.tvCalrotroErr).setVisibility(8);
+                ((TextView) marketBinding.tvCalrotroErr).setVisibility(View.GONE);
                 MarketBinding marketBinding2 = regaCalrotroFragment.binding;
                 Intrinsics.checkNotNull(marketBinding2);
                 ((TextView) marketBinding2.tvCalrotroErr).setText("");
@@ -485,7 +486,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 IdentificationNumberFragment identificationNumberFragment = (IdentificationNumberFragment) target;
                 PendingWithdrawBinding pendingWithdrawBinding = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding);
-                ((TextView) pendingWithdrawBinding.errorText).setVisibility(8);
+                ((TextView) pendingWithdrawBinding.errorText).setVisibility(View.GONE);
                 PendingWithdrawBinding pendingWithdrawBinding2 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding2);
                 ((TextView) pendingWithdrawBinding2.errorText).setText("");

@@ -2,6 +2,7 @@ package app.jackpot;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 
 
@@ -93,8 +94,8 @@ public final class BannerRefreshTask implements Runnable {
         // 8 is View.GONE. Both the layout and the scroll view are hidden when no upcoming banner
         // remains.
         if (!JackpotBannerKt.hasUpcomingBanner(bufferHolder)) {
-            ((ConstraintLayout) this.binding.root).setVisibility(8);
-            this.bannerView.setVisibility(8);
+            ((ConstraintLayout) this.binding.root).setVisibility(View.GONE);
+            this.bannerView.setVisibility(View.GONE);
         }
         // The task stops re-posting when no upcoming banner exists. Removing the handler
         // callbacks is the other way to stop it.

@@ -340,10 +340,10 @@ public final class LiveSingleEventViewHolder extends BaseViewHolder {
      * three fixed values, which hide the games columns.
      */
     public final void setMarketsVisibility(long j, boolean z) {
-        int i = 8;
+        int i = View.GONE;
         // 0 is View.VISIBLE and 8 is View.GONE. The sets, games and points columns all follow z
         // together.
-        int i2 = z ? 0 : 8;
+        int i2 = z ? View.VISIBLE : View.GONE;
         LiveEventBinding liveEventBinding = this.binding;
         liveEventBinding.matchScoreA.setVisibility(i2);
         liveEventBinding.matchScoreB.setVisibility(i2);
@@ -355,7 +355,7 @@ public final class LiveSingleEventViewHolder extends BaseViewHolder {
         // The result columns take the opposite state to the set columns. Keeping the two groups
         // inverse means the row never shows both at once, and never shows neither.
         if (!z) {
-            i = 0;
+            i = View.VISIBLE;
         }
         liveEventBinding2.competitorA.setVisibility(i);
         liveEventBinding2.competitorB.setVisibility(i);
@@ -363,8 +363,8 @@ public final class LiveSingleEventViewHolder extends BaseViewHolder {
         // again. It only changes anything when z is true, since with z false both views are
         // already GONE.
         if (j == 10 || j == 13 || j == 16) {
-            liveEventBinding2.setsTeam1.setVisibility(8);
-            liveEventBinding2.setsTeam2.setVisibility(8);
+            liveEventBinding2.setsTeam1.setVisibility(View.GONE);
+            liveEventBinding2.setsTeam2.setVisibility(View.GONE);
         }
     }
 }

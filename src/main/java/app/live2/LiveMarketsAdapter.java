@@ -3,6 +3,7 @@ package app.live2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,7 +105,7 @@ public final class LiveMarketsAdapter extends BaseLoadingAdapter {
             // View.GONE.
             MultiBinder binding = marketHolder.binding;
             ((TextView)binding.extra).setText(market.getName());
-            ((ImageView)binding.handler).setVisibility(8);
+            ((ImageView)binding.handler).setVisibility(View.GONE);
             String status = market.getStatus();
             TextView marketName = (TextView)binding.extra;
             LiveMarketsAdapter adapter = marketHolder.adapter;

@@ -97,10 +97,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             LinearLayout linearLayout = (LinearLayout) pendingWithdrawBinding.root;
             linearLayout.setBackground(selectionAdapter.disabledBackground);
             TextView coefficientView = (TextView) pendingWithdrawBinding.coefficientView;
-            coefficientView.setVisibility(8);
+            coefficientView.setVisibility(View.GONE);
             TextView labelView = (TextView) pendingWithdrawBinding.labelView;
-            labelView.setVisibility(8);
-            ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(0);
+            labelView.setVisibility(View.GONE);
+            ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(View.VISIBLE);
             ((LinearLayout) pendingWithdrawBinding.clickTarget).setOnClickListener(null);
             LinearLayout rootLayout = (LinearLayout) pendingWithdrawBinding.root;
             Intrinsics.checkNotNullExpressionValue(rootLayout, "root");
@@ -108,7 +108,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             return;
         }
         if (selectionAdapter.selections.isEmpty()) {
-            ((LinearLayout) pendingWithdrawBinding.root).setVisibility(8);
+            ((LinearLayout) pendingWithdrawBinding.root).setVisibility(View.GONE);
             return;
         }
         if (Intrinsics.areEqual(liveSelection.getId(), selectionAdapter.selectedId)) {
@@ -121,24 +121,24 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         // Suspended or Closed selections show the lock with no odds. They also return before the
         // click listener is set.
         if (StringUtils3.equals(status, "Suspended", true) || StringUtils3.equals(liveSelection.getStatus(), "Closed", true)) {
-            ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(0);
+            ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(View.VISIBLE);
             LinearLayout lockedRoot = (LinearLayout) pendingWithdrawBinding.root;
             lockedRoot.setBackground(selectionAdapter.disabledBackground);
             TextView lockedCoefficientView = (TextView) pendingWithdrawBinding.coefficientView;
-            lockedCoefficientView.setVisibility(8);
+            lockedCoefficientView.setVisibility(View.GONE);
             TextView lockedLabelView = (TextView) pendingWithdrawBinding.labelView;
-            lockedLabelView.setVisibility(8);
+            lockedLabelView.setVisibility(View.GONE);
             selectionViewHolder.roundCorners(lockedRoot, position);
             ((LinearLayout) pendingWithdrawBinding.clickTarget).setOnClickListener(null);
             return;
         }
-        ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(8);
+        ((ImageView) pendingWithdrawBinding.lockImage).setVisibility(View.GONE);
         TextView labelView = (TextView) pendingWithdrawBinding.labelView;
-        labelView.setVisibility(0);
+        labelView.setVisibility(View.VISIBLE);
         labelView.setText(liveSelection.getName());
         String currOdds = liveSelection.getCurrOdds();
         TextView coefficientView = (TextView) pendingWithdrawBinding.coefficientView;
-        coefficientView.setVisibility(0);
+        coefficientView.setVisibility(View.VISIBLE);
         coefficientView.setText(currOdds);
         if (isSelected) {
             coefficientView.setTextColor(selectionAdapter.selectedOddsTextColor);
@@ -154,14 +154,14 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         }
         ImageView imageView = (ImageView) pendingWithdrawBinding.arrowImage;
         if (hasPrevOdds) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (liveSelection.isOddsDown()) {
                 imageView.setImageResource(R.drawable.ic_odds_down);
             } else if (liveSelection.isOddsUp()) {
                 imageView.setImageResource(R.drawable.ic_odds_up);
             }
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         LinearLayout selectionRoot = (LinearLayout) pendingWithdrawBinding.root;
         Intrinsics.checkNotNullExpressionValue(selectionRoot, "root");

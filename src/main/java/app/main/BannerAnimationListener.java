@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class BannerAnimationListener implements Animation.AnimationListene
                 // Visibility 8 is View.GONE, so the hidden banner also gives up its layout space.
                 ActivityMainBinding activityMainBinding = this.activity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding);
-                ((TextView) activityMainBinding.banner.text).setVisibility(8);
+                ((TextView) activityMainBinding.banner.text).setVisibility(View.GONE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
@@ -40,7 +41,7 @@ public final class BannerAnimationListener implements Animation.AnimationListene
                 // Visibility 0 is View.VISIBLE; the text is shown only when the animation
                 // finishes, not when it starts.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding2);
-                ((TextView) activityMainBinding2.banner.text).setVisibility(0);
+                ((TextView) activityMainBinding2.banner.text).setVisibility(View.VISIBLE);
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding3);
                 TextView textView = (TextView) activityMainBinding3.banner.text;

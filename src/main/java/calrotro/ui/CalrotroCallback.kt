@@ -1,5 +1,6 @@
 package calrotro.ui
 
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.calrotro.RegaCalrotroFragment
 import app.account.editaccount.FieldError
@@ -40,7 +41,7 @@ class CalrotroCallback(
                         val systemService = context.getSystemService("input_method")
                         (systemService as InputMethodManager).showSoftInput(numberField, 1)
                     }
-                    (calrotroFragment.binding!!.tvCalrotroErr as android.widget.TextView).visibility = 0
+                    (calrotroFragment.binding!!.tvCalrotroErr as android.widget.TextView).visibility = View.VISIBLE
                     (calrotroFragment.binding!!.tvCalrotroErr as android.widget.TextView).text = calrotroFragment.getString(intValue)
                     calrotroFragment.updateButtonStates()
                 }

@@ -46,7 +46,7 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
                 boolean visible = ((Boolean) o).booleanValue();
                 View progress = this.fragment.progressBar;
                 Intrinsics.checkNotNull(progress);
-                progress.setVisibility(visible ? 0 : 8);
+                progress.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 2:
                 // Types 2 and above hide the blue icon on tab 0 or tab 1; a missing binding,
@@ -59,7 +59,7 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
                         if (tab != null) {
                             View tabView = tab.getCustomView();
                             Intrinsics.checkNotNull(tabView);
-                            tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
+                            tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
                         }
                     }
                 }
@@ -73,7 +73,7 @@ public final class JackpotTabLambda extends Lambda implements Function1 {
                         if (tab2 != null) {
                             View tabView = tab2.getCustomView();
                             Intrinsics.checkNotNull(tabView);
-                            tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
+                            tabView.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
                         }
                     }
                 }

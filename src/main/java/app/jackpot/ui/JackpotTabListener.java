@@ -113,7 +113,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                             View view = tab.getCustomView();
                             Intrinsics.checkNotNull(view);
                             // 8 is View.GONE: hides the blue icon once its tab is chosen.
-                            view.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
+                            view.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
 
                             View modelView = tabView.getCustomView();
                             Intrinsics.checkNotNull(modelView);
-                            modelView.findViewById(R.id.img_blue_icon_tab).setVisibility(8);
+                            modelView.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
                         }
                     }
 
@@ -291,7 +291,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                     // toast.
                     ViewModelProvider binding12 = ((JackpotsFragment) fragment).binding;
                     Intrinsics.checkNotNull(binding12);
-                    ((View) binding12.tooltipView).setVisibility(0);
+                    ((View) binding12.tooltipView).setVisibility(View.VISIBLE);
                     Toast shownToast = ((JackpotsFragment) fragment).toast;
                     Intrinsics.checkNotNull(shownToast);
                     shownToast.show();

@@ -476,12 +476,12 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                         multiplierLW.setText("X" + qObj.getMultiplier());
                         RxHelper.setJoinedText(currency, " ", JalveDorCalculator.formatWin(total), boostedWinLW);
                     } else {
-                        multiplierT.setVisibility(8);
-                        multiplierLW.setVisibility(8);
-                        multiplierSpace.setVisibility(8);
-                        boostedWinT.setVisibility(8);
-                        boostedWinLW.setVisibility(8);
-                        spaceTop.setVisibility(8);
+                        multiplierT.setVisibility(View.GONE);
+                        multiplierLW.setVisibility(View.GONE);
+                        multiplierSpace.setVisibility(View.GONE);
+                        boostedWinT.setVisibility(View.GONE);
+                        boostedWinLW.setVisibility(View.GONE);
+                        spaceTop.setVisibility(View.GONE);
                     }
 
                     // Odds are cut, not rounded, to two places. For example, 2.349 shows as 2.34.

@@ -1,5 +1,6 @@
 package app.jalvedor.share;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.view.SettingsScreenBinding;
@@ -47,7 +48,7 @@ public final class JalveDorRunnable implements Runnable {
                 if (settingsScreenBinding.containerTwo != null) {
                     settingsScreenBinding = jalveDorDialog.binding;
                     Intrinsics.checkNotNull(settingsScreenBinding);
-                    settingsScreenBinding.containerTwo.setVisibility(8);
+                    settingsScreenBinding.containerTwo.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -69,7 +70,7 @@ public final class JalveDorRunnable implements Runnable {
                 if (settingsScreenBinding.containerTwo != null) {
                     settingsScreenBinding = jalveDorDialog.binding;
                     Intrinsics.checkNotNull(settingsScreenBinding);
-                    settingsScreenBinding.containerTwo.setVisibility(8);
+                    settingsScreenBinding.containerTwo.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -119,7 +119,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
         JalveDorBonusBinding jalveDorBonusBinding = this.binding;
         if (jalveDorMultiBonus != null) {
             if (!jalveDorMultiBonus.getShowMultiBetBonusItem()) {
-                ((LinearLayout) jalveDorBonusBinding.layout).setVisibility(8);
+                ((LinearLayout) jalveDorBonusBinding.layout).setVisibility(View.GONE);
                 View layout = (LinearLayout) jalveDorBonusBinding.layout;
                 ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                 layoutParams.height = 0;
@@ -132,11 +132,11 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
             layoutParams.height = -2;
             View layout = (LinearLayout) jalveDorBonusBinding.layout;
             layout.setLayoutParams(layoutParams);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             TextView minimumOddMbbText = (TextView) jalveDorBonusBinding.minimumOddMbbText;
-            minimumOddMbbText.setVisibility(0);
+            minimumOddMbbText.setVisibility(View.VISIBLE);
             TextView minimumOddNoMbbText = (TextView) jalveDorBonusBinding.minimumOddNoMbbText;
-            minimumOddNoMbbText.setVisibility(0);
+            minimumOddNoMbbText.setVisibility(View.VISIBLE);
             JalveDorAdapter jalveDorAdapter = this.adapter;
             Context context = jalveDorAdapter.context;
             Intrinsics.checkNotNull(context);
@@ -240,8 +240,8 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 // Compared against the qualifying count, not the total selection size. Only a tier
                 // before the last one has a next tier to offer.
                 if (jalveDorSelectionSizeWithoutNoMinimumOdds < lastSelection && index < multiBetBonus.size() - 1) {
-                    giftBoxImage.setVisibility(0);
-                    giftConfirmText.setVisibility(0);
+                    giftBoxImage.setVisibility(View.VISIBLE);
+                    giftConfirmText.setVisibility(View.VISIBLE);
                     context = jalveDorAdapter.context;
                     Intrinsics.checkNotNull(context);
                     minimumOddMbbText.setText(context.getString(R.string.label_minimum_odd_mbb, jalveDorAdapter.pendingTitle));
@@ -269,18 +269,18 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 } else {
                     // At or beyond the last tier there is no further goal, so the gift box, the
                     // goal text and the minimum-odds label are hidden.
-                    giftBoxImage.setVisibility(8);
-                    giftConfirmText.setVisibility(8);
-                    minimumOddMbbText.setVisibility(8);
+                    giftBoxImage.setVisibility(View.GONE);
+                    giftConfirmText.setVisibility(View.GONE);
+                    minimumOddMbbText.setVisibility(View.GONE);
                 }
                 // Only one of the two cards is visible at a time.
-                promptCard.setVisibility(8);
-                confirmationCard.setVisibility(0);
+                promptCard.setVisibility(View.GONE);
+                confirmationCard.setVisibility(View.VISIBLE);
                 return;
             }
             // Prompt path: fewer qualifying selections than the first tier needs.
-            promptCard.setVisibility(0);
-            confirmationCard.setVisibility(8);
+            promptCard.setVisibility(View.VISIBLE);
+            confirmationCard.setVisibility(View.GONE);
             int selectionsWithMinimumOdds = jalveDorMultiBonus.getJalveDorSelectionSizeWithoutNoMinimumOdds();
             TextView giftText = (TextView) jalveDorBonusBinding.giftText;
             // Both branches show the same count and percentage. They differ only in the string
@@ -339,7 +339,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                         firstBonus.getBonusPercentage() + "%")));
             }
         } else {
-            ((LinearLayout) jalveDorBonusBinding.layout).setVisibility(8);
+            ((LinearLayout) jalveDorBonusBinding.layout).setVisibility(View.GONE);
         }
     }
 }

@@ -248,7 +248,7 @@ final public class TaskDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositLimitsFragment, "this$0");
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(elroRoBinding);
-                ((LinearLayout) elroRoBinding.llSuccessUpdated).setVisibility(8);
+                ((LinearLayout) elroRoBinding.llSuccessUpdated).setVisibility(View.GONE);
                 ActivityHost activityHost = depositLimitsFragment.activityCallback;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityHost);
                 ((BaseNavActivity) activityHost).refreshProfile();
@@ -479,7 +479,7 @@ final public class TaskDispatcher implements Runnable {
                     astropayCodeDialog.isCopied = true;
                     JPHelpDialogBinding iconBinding = astropayCodeDialog.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(iconBinding);
-                    ((ImageView) iconBinding.ivCopied).setVisibility(0);
+                    ((ImageView) iconBinding.ivCopied).setVisibility(View.VISIBLE);
                     JPHelpDialogBinding jPHelpDialogBinding = astropayCodeDialog.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(jPHelpDialogBinding);
                     ((TextView) jPHelpDialogBinding.tvCopy).setText(StringResources.share_jalvedor_copy);
@@ -532,7 +532,7 @@ final public class TaskDispatcher implements Runnable {
                 BindingHolder overlayBinding = jackpotsFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(overlayBinding);
                 View view = (View) overlayBinding.overlayView;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
 
             case 28: // ChangeLanguageFragment

@@ -353,24 +353,24 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         if (show) {
                             if ("en".equals(java.util.Locale.getDefault().getLanguage())) {
                                 ((TextView) fragment.binding.payload).setText(AuthStringIds.already_got_a_temp_rega_code);
-                                ((TextView) fragment.binding.payload).setVisibility(0);
+                                ((TextView) fragment.binding.payload).setVisibility(View.VISIBLE);
                             } else {
-                                ((TextView) fragment.binding.payload).setVisibility(8);
+                                ((TextView) fragment.binding.payload).setVisibility(View.GONE);
                                 ((TextView) fragment.binding.helper).setText(AuthStringIds.already_got_a_temp_rega_code);
                             }
-                            ((TextView) fragment.binding.helper).setVisibility(0);
+                            ((TextView) fragment.binding.helper).setVisibility(View.VISIBLE);
                             MultiRoleHolder targetBinding = fragment.binding;
                             MultiRoleHolder flagsBinding = fragment.binding;
                             // 8 = underline text flag
                             int paintFlags = ((TextView) flagsBinding.helper).getPaintFlags() | 8;
                             ((TextView) targetBinding.helper).setPaintFlags(paintFlags);
                         } else {
-                            ((TextView) fragment.binding.helper).setVisibility(8);
-                            ((TextView) fragment.binding.payload).setVisibility(8);
+                            ((TextView) fragment.binding.helper).setVisibility(View.GONE);
+                            ((TextView) fragment.binding.payload).setVisibility(View.GONE);
                         }
                     } else if (AppFlavor.isSouthAfrica()) {
-                        ((TextView) fragment.binding.payload).setVisibility(0);
-                        ((TextView) fragment.binding.helper).setVisibility(0);
+                        ((TextView) fragment.binding.payload).setVisibility(View.VISIBLE);
+                        ((TextView) fragment.binding.helper).setVisibility(View.VISIBLE);
                         MultiRoleHolder targetBinding = fragment.binding;
                         MultiRoleHolder flagsBinding = fragment.binding;
                         // 8 = underline text flag
@@ -465,7 +465,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     View view = fragment.rootView;
                     View titleView = view.findViewById(ViewIds.tv_email_address_title);
                     BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
-                    titleView.setVisibility(StringUtils.isNotEmpty(fragment.email) ? 0 : 8);
+                    titleView.setVisibility(StringUtils.isNotEmpty(fragment.email) ? View.VISIBLE : View.GONE);
                     if (StringUtils.isNotEmpty(fragment.email)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_email_address);
@@ -476,12 +476,12 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_envelop, DrawableIds.ic_contact_launch, email);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_email_address).setVisibility(8);
+                        root.findViewById(ViewIds.v_email_address).setVisibility(View.GONE);
                     }
                     View longView = fragment.rootView;
                     // The shared heading above the two phone rows is hidden only when both are
                     // empty.
-                    longView.findViewById(ViewIds.tv_long).setVisibility(!StringUtils.isNotEmpty(fragment.phone) && !StringUtils.isNotEmpty(fragment.address) ? 8 : 0);
+                    longView.findViewById(ViewIds.tv_long).setVisibility(!StringUtils.isNotEmpty(fragment.phone) && !StringUtils.isNotEmpty(fragment.address) ? View.GONE : View.VISIBLE);
                     if (StringUtils.isNotEmpty(fragment.phone)) {
                         View root = fragment.rootView;
                         View rowView = root.findViewById(ViewIds.v_number1_help);
@@ -492,7 +492,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_mobile_phone_white, DrawableIds.ic_open_call, phone);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_number1_help).setVisibility(8);
+                        root.findViewById(ViewIds.v_number1_help).setVisibility(View.GONE);
                     }
                     if (StringUtils.isNotEmpty(fragment.address)) {
                         View root = fragment.rootView;
@@ -502,15 +502,15 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         ContactRow row = new ContactRow(layout);
                         // Only this row is made visible again before binding. A row hidden by an
                         // earlier call with an empty value would otherwise stay hidden.
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         View root1 = fragment.rootView;
-                        root1.findViewById(v_number2_help).setVisibility(0);
+                        root1.findViewById(v_number2_help).setVisibility(View.VISIBLE);
                         row.clickListener = new SupportLinkAction(fragment, 7);
                         String address = fragment.address;
                         row.bind(DrawableIds.ic_mobile_phone_white, DrawableIds.ic_open_call, address);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_number2_help).setVisibility(8);
+                        root.findViewById(ViewIds.v_number2_help).setVisibility(View.GONE);
                     }
                     if (StringUtils.isNotEmpty(fragment.poBox)) {
                         View root = fragment.rootView;
@@ -525,7 +525,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_sp_logo, DrawableIds.ic_contact_launch, label);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_website).setVisibility(8);
+                        root.findViewById(ViewIds.v_website).setVisibility(View.GONE);
                     }
                     if (StringUtils.isNotEmpty(fragment.website)) {
                         View root = fragment.rootView;
@@ -537,7 +537,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_contact_facebook, DrawableIds.ic_contact_launch, label);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_facebook).setVisibility(8);
+                        root.findViewById(ViewIds.v_facebook).setVisibility(View.GONE);
                     }
                     if (StringUtils.isNotEmpty(fragment.facebookUrl)) {
                         View root = fragment.rootView;
@@ -549,7 +549,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_contact_twitter, DrawableIds.ic_contact_launch, label);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_twitter).setVisibility(8);
+                        root.findViewById(ViewIds.v_twitter).setVisibility(View.GONE);
                     }
                     if (StringUtils.isNotEmpty(fragment.instagramUrl)) {
                         View root = fragment.rootView;
@@ -561,7 +561,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_contact_instagram, DrawableIds.ic_contact_launch, label);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_instagram).setVisibility(8);
+                        root.findViewById(ViewIds.v_instagram).setVisibility(View.GONE);
                     }
                     if (StringUtils.isNotEmpty(fragment.twitterUrl)) {
                         View root = fragment.rootView;
@@ -573,7 +573,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_contact_youtube, DrawableIds.ic_contact_launch, label);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_youtube).setVisibility(8);
+                        root.findViewById(ViewIds.v_youtube).setVisibility(View.GONE);
                     }
                     // This row needs two fields to be non-empty. When either is missing, its title
                     // is hidden along with the row.
@@ -587,9 +587,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         row.bind(DrawableIds.ic_contact_pobox, DrawableIds.ic_go_map, code);
                     } else {
                         View root = fragment.rootView;
-                        root.findViewById(ViewIds.v_po_box).setVisibility(8);
+                        root.findViewById(ViewIds.v_po_box).setVisibility(View.GONE);
                         View root1 = fragment.rootView;
-                        root1.findViewById(ViewIds.tv_pobox).setVisibility(8);
+                        root1.findViewById(ViewIds.tv_pobox).setVisibility(View.GONE);
                     }
                     return Unit.INSTANCE;
                 }

@@ -60,10 +60,10 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                 moreMarketsFragment.bindMatchInfo();
                 final ElroRoBinding binding = moreMarketsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ViewPager) binding.viewPager).setVisibility(0);
+                ((ViewPager) binding.viewPager).setVisibility(View.VISIBLE);
                 final View view = moreMarketsFragment.notAvailableContainer;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,11 +73,11 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                 final View view = moreMarketsFragment.notAvailableContainer;
                 // Without the not-available view nothing changes, not even the match.
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
 
                     final ElroRoBinding binding = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ViewPager) binding.viewPager).setVisibility(8);
+                    ((ViewPager) binding.viewPager).setVisibility(View.GONE);
                     // savedMatch becomes the current match before the match info is refreshed.
                     moreMarketsFragment.match = moreMarketsFragment.savedMatch;
                     moreMarketsFragment.bindMatchInfo();
@@ -94,7 +94,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                     final ElroRoBinding binding = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // One section hides the tab strip (8, GONE); zero or several sections show it.
-                    final int visibility = list.size() == 1 ? 8 : 0;
+                    final int visibility = list.size() == 1 ? View.GONE : View.VISIBLE;
                     ((TabLayout) binding.tabLayout).setVisibility(visibility);
 
                     final PageFragmentPagerAdapter adapter = moreMarketsFragment.pagerAdapter;

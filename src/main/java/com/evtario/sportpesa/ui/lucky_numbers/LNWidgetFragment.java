@@ -178,7 +178,7 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
         ((TextView) controllerHolder.title).setText(this.widgetTitle);
         ControllerHolder controllerHolder2 = this.notAvailableBinding;
         Intrinsics.checkNotNull(controllerHolder2);
-        ((TextView) controllerHolder2.subtitle).setVisibility(8);
+        ((TextView) controllerHolder2.subtitle).setVisibility(View.GONE);
         ControllerHolder controllerHolder3 = this.notAvailableBinding;
         Intrinsics.checkNotNull(controllerHolder3);
         ((ImageView) controllerHolder3.icon).setImageResource(R.drawable.ic_tab_numbers);
@@ -187,17 +187,17 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
         if (Build.VERSION.SDK_INT >= 23) {
             MultiHolder binding1 = this.binding;
             Intrinsics.checkNotNull(binding1);
-            ((FrameLayout) binding1.content).setVisibility(0);
+            ((FrameLayout) binding1.content).setVisibility(View.VISIBLE);
             MultiHolder binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            ((RelativeLayout) ((ControllerHolder) binding2.extra).container).setVisibility(8);
+            ((RelativeLayout) ((ControllerHolder) binding2.extra).container).setVisibility(View.GONE);
         } else {
             MultiHolder binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            ((FrameLayout) binding3.content).setVisibility(8);
+            ((FrameLayout) binding3.content).setVisibility(View.GONE);
             MultiHolder binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
-            ((RelativeLayout) ((ControllerHolder) binding4.extra).container).setVisibility(0);
+            ((RelativeLayout) ((ControllerHolder) binding4.extra).container).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -226,13 +226,13 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
                                                                     boolean isLoggedIn = sessionManager.loggedIn;
                                                                     ElroRoBinding elroRoBinding = this.binding;
                                                                     Intrinsics.checkNotNull(elroRoBinding);
-                                                                    int i = 8;
-                                                                    elroRoBinding.imgTeam1Favorite.setVisibility(isLoggedIn ? 0 : 8);
+                                                                    int i = View.GONE;
+                                                                    elroRoBinding.imgTeam1Favorite.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
                                                                     ElroRoBinding elroRoBinding2 = this.binding;
                                                                     Intrinsics.checkNotNull(elroRoBinding2);
                                                                     ImageView imageView = elroRoBinding2.imgTeam2Favorite;
                                                                     if (isLoggedIn) {
-                                                                        i = 0;
+                                                                        i = View.VISIBLE;
                                                                     }
                                                                     imageView.setVisibility(i);
                                                                     MoreMarketsViewModel moreMarketsViewModel = this.viewModel;
@@ -503,7 +503,7 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         if (AppFlavor.isIom()) {
             ElroRoBinding elroRoBinding3 = this.binding;
             Intrinsics.checkNotNull(elroRoBinding3);
-            elroRoBinding3.tvGameId.setVisibility(8);
+            elroRoBinding3.tvGameId.setVisibility(View.GONE);
         }
         ElroRoBinding elroRoBinding4 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding4);
@@ -526,11 +526,11 @@ public final class MoreMarketsFragment extends BaseFragmentMVVM<MoreMarketsViewM
         boolean competitorsWith4MinusBoost = competitorsList.stream().anyMatch(new SelectionFilter(8));
         ElroRoBinding elroRoBinding6 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding6);
-        int playerStats = competitorsWith4MinusBoost ? 0 : 8;
+        int playerStats = competitorsWith4MinusBoost ? View.VISIBLE : View.GONE;
         elroRoBinding6.imgBoostedOdd.setVisibility(playerStats);
         elroRoBinding6 = this.binding;
         Intrinsics.checkNotNull(elroRoBinding6);
-        playerStats = competitorsWith4MinusBoost ? 0 : 8;
+        playerStats = competitorsWith4MinusBoost ? View.VISIBLE : View.GONE;
         elroRoBinding6.tvBoostedOddsLabel.setVisibility(playerStats);
     }
 }

@@ -161,13 +161,13 @@ public final class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiv
         ((TextView) ((ControllerHolder) bannerEvent3.second).title).setText(getString(R.string.widget_supports));
         BannerEvent bannerEvent4 = binding;
         Intrinsics.checkNotNull(bannerEvent4);
-        ((TextView) ((ControllerHolder) bannerEvent4.second).message).setVisibility(8);
+        ((TextView) ((ControllerHolder) bannerEvent4.second).message).setVisibility(View.GONE);
         BannerEvent bannerEvent5 = binding;
         Intrinsics.checkNotNull(bannerEvent5);
-        ((WebView) bannerEvent5.third).setVisibility(0);
+        ((WebView) bannerEvent5.third).setVisibility(View.VISIBLE);
         BannerEvent bannerEvent6 = binding;
         Intrinsics.checkNotNull(bannerEvent6);
-        ((RelativeLayout) ((ControllerHolder) bannerEvent6.second).container).setVisibility(8);
+        ((RelativeLayout) ((ControllerHolder) bannerEvent6.second).container).setVisibility(View.GONE);
         BannerEvent bannerEvent7 = binding;
         Intrinsics.checkNotNull(bannerEvent7);
         ((WebView) bannerEvent7.third).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 2));
