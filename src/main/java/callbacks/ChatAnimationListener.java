@@ -30,7 +30,7 @@ public final class ChatAnimationListener implements Animation.AnimationListener 
                 View liveChatText = activity.liveChatText;
                 Intrinsics.checkNotNull(liveChatText);
                 // 0 is View.VISIBLE, so the text stays shown after this animation.
-                liveChatText.setVisibility(0);
+                liveChatText.setVisibility(View.VISIBLE);
                 // ChatTask kind 1 runs the fade branch, whose kind 0 listener ends the cycle with
                 // the view gone.
                 View delayedView = activity.liveChatText;
@@ -45,7 +45,7 @@ public final class ChatAnimationListener implements Animation.AnimationListener 
         View liveChatText = activity.liveChatText;
         Intrinsics.checkNotNull(liveChatText);
         // 8 is View.GONE, so the text also gives up its layout space.
-        liveChatText.setVisibility(8);
+        liveChatText.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

@@ -50,7 +50,7 @@ implements Function1 {
                 Intrinsics.checkNotNull(progressWheel);
                 // 0 is View.VISIBLE and 8 is View.GONE, so false hides the wheel without keeping
                 // its space.
-                progressWheel.setVisibility(bl ? 0 : 8);
+                progressWheel.setVisibility(bl ? View.VISIBLE : View.GONE);
                 return unit;
             }
             case 1: {

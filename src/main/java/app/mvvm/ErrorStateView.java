@@ -79,16 +79,16 @@ public final class ErrorStateView {
         // recorded in errorCode. A nonzero id makes a hidden view visible again.
         if (n != 0) {
             object.setText(n);
-            object.setVisibility(0);
+            object.setVisibility(View.VISIBLE);
             this.errorCode = n;
         } else {
-            object.setVisibility(8);
+            object.setVisibility(View.GONE);
         }
         if (n2 != 0) {
             ((TextView)this.descView).setText(n2);
-            ((TextView)this.descView).setVisibility(0);
+            ((TextView)this.descView).setVisibility(View.VISIBLE);
         } else {
-            ((TextView)this.descView).setVisibility(8);
+            ((TextView)this.descView).setVisibility(View.GONE);
         }
         ((ImageView)this.iconView).setImageResource(n3);
         object = (TextView)this.clickView;
@@ -105,12 +105,12 @@ public final class ErrorStateView {
             object.setText(n);
             this.errorCode = n;
         } else {
-            object.setVisibility(8);
+            object.setVisibility(View.GONE);
         }
         if (n2 != 0) {
             ((TextView)this.descView).setText(n2);
         } else {
-            ((TextView)this.descView).setVisibility(8);
+            ((TextView)this.descView).setVisibility(View.GONE);
         }
         ((ImageView)this.iconView).setImageResource(n3);
         // n4 is the string resource for the clickable text. Kind 2 also skips the retry when no
@@ -128,7 +128,7 @@ public final class ErrorStateView {
         if (object != null) {
             Intrinsics.checkNotNull(object);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            int n = bl ? 0 : 8;
+            int n = bl ? View.VISIBLE : View.GONE;
             object.setVisibility(n);
         }
     }

@@ -55,7 +55,7 @@ implements Runnable {
         object = ((CommonBaseRViewFragmentMVVM)object).notAvailableView;
         boolean bl = this.visible;
         if (object != null) {
-            int n = bl ? 0 : 8;
+            int n = bl ? View.VISIBLE : View.GONE;
             ((View)object).setVisibility(n);
         }
         // Showing the not-available view empties the adapter, so no old rows stay behind it.

@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                 if (progress != null) {
                     // 8 is View.GONE, so the bar is hidden and takes no space. A fragment without
                     // a bar is left as is.
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -314,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                 MoreBinding binding2 = fragment4.binding;
                 Intrinsics.checkNotNull(binding2);
                 // 0 is View.VISIBLE.
-                binding2.languageGroup.setVisibility(0);
+                binding2.languageGroup.setVisibility(View.VISIBLE);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 Context context = fragment4.getContext();
@@ -339,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                     // time.
                     JalveDorShareBinding binding5 = dialog2.binding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.imgCodeCopy.setVisibility(0);
+                    binding5.imgCodeCopy.setVisibility(View.VISIBLE);
                     JalveDorShareBinding binding6 = dialog2.binding;
                     Intrinsics.checkNotNull(binding6);
                     binding6.tvCodeCopy.setText(R.string.share_jalvedor_copy);
@@ -351,7 +351,7 @@ public final class TaskRunnable implements Runnable {
                     binding8.lyCopyCode.setBackgroundResource(R.drawable.bg_jalvedor_share_copy);
                     JalveDorShareBinding binding9 = dialog2.binding;
                     Intrinsics.checkNotNull(binding9);
-                    binding9.imgLinkCopy.setVisibility(0);
+                    binding9.imgLinkCopy.setVisibility(View.VISIBLE);
                     JalveDorShareBinding binding10 = dialog2.binding;
                     Intrinsics.checkNotNull(binding10);
                     binding10.tvLinkCopy.setText(R.string.share_jalvedor_copy);

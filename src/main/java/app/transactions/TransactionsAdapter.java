@@ -79,7 +79,7 @@ public final class TransactionsAdapter extends BaseLoadingAdapter {
       // The listener captures n at bind time. Kind 0 makes the click start a new search and remove
       // this row.
       layout.setOnClickListener(new ActionClickListener(n, 0, transactionsAdapter));
-      linearLayoutBinding3.layout.setVisibility(0);
+      linearLayoutBinding3.layout.setVisibility(View.VISIBLE);
       return;
     }
     ArrayList arrayList = items;

@@ -124,10 +124,10 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 bradeVikFragment.showProgress(true);
                 var multiBinder = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder);
-                ((Button) multiBinder.firstButton).setVisibility(8);
+                ((Button) multiBinder.firstButton).setVisibility(View.GONE);
                 var multiBinder2 = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder2);
-                ((Button) multiBinder2.secondButton).setVisibility(8);
+                ((Button) multiBinder2.secondButton).setVisibility(View.GONE);
                 break;
             case 12:
                 Intrinsics.checkNotNullParameter(webView, "view");
@@ -141,7 +141,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, url, bitmap);
                 View view = ((TCActivity) kind).progressWheel;
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onPageStarted(webView, url, bitmap);
@@ -207,10 +207,10 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 bradeVikFragment.showProgress(false);
                 var multiBinder = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder);
-                ((Button) multiBinder.firstButton).setVisibility(0);
+                ((Button) multiBinder.firstButton).setVisibility(View.VISIBLE);
                 var multiBinder2 = bradeVikFragment.binding;
                 Intrinsics.checkNotNull(multiBinder2);
-                ((Button) multiBinder2.secondButton).setVisibility(0);
+                ((Button) multiBinder2.secondButton).setVisibility(View.VISIBLE);
                 break;
             case 12:
                 Intrinsics.checkNotNullParameter(webView, "view");
@@ -224,7 +224,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
                 super.onPageFinished(webView, url);
                 View view = ((TCActivity) kind).progressWheel;
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             default:
                 super.onPageFinished(webView, url);

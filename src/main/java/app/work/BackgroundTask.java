@@ -19,6 +19,7 @@ import android.os.Handler;
 //import android.text.TextUtils;
 //import android.util.Log;
 //import android.view.View;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
@@ -945,7 +946,7 @@ public final class BackgroundTask implements Runnable {
                if (!Intrinsics.areEqual(state.getPeriod(), "HalfTime") && !BundleUtils.hasState(event, "Ended")) {
                   DraveNorDetailsViews views = fragment.binding;
                   Intrinsics.checkNotNull(views);
-                  ((TextView)views.matchTimeText).setVisibility(0);
+                  ((TextView)views.matchTimeText).setVisibility(View.VISIBLE);
                   Calendar elapsed = (Calendar)this.owner;
                   // Field 13 is Calendar.SECOND, so each tick adds one second. The calendar's
                   // millis are used as an elapsed duration.
@@ -968,7 +969,7 @@ public final class BackgroundTask implements Runnable {
 
          DraveNorDetailsViews hiddenViews = fragment.binding;
          Intrinsics.checkNotNull(hiddenViews);
-         ((TextView)hiddenViews.matchTimeText).setVisibility(8);
+         ((TextView)hiddenViews.matchTimeText).setVisibility(View.GONE);
          return;
       }
       case 20: {

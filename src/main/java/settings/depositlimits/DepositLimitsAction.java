@@ -2,6 +2,7 @@ package settings.depositlimits;
 
 import android.content.res.Resources;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -73,7 +74,7 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                 // flag's value is never read. The no-argument Handler binds to the calling
                 // thread's Looper, so this must run on a thread that has one. The pending task
                 // keeps the fragment reachable until it runs.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new TaskDispatcher(depositLimitsFragment, 7), 2000L);
                 return unit;
             case 2:
@@ -134,15 +135,15 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     ElroRoBinding elroRoBinding9 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding9);
                     ImageView imageView = (ImageView) ((AppInjector) elroRoBinding9.saveButton).primary;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     ElroRoBinding elroRoBinding10 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding10);
                     TextView textView3 = elroRoBinding10.timeLeftText;
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                     ElroRoBinding elroRoBinding11 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding11);
                     ProgressBar progressBar2 = elroRoBinding11.progressBar;
-                    progressBar2.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
                 } else {
                     ElroRoBinding elroRoBinding12 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding12);
@@ -154,15 +155,15 @@ public final class DepositLimitsAction extends Lambda implements Function1 {
                     ElroRoBinding elroRoBinding14 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding14);
                     ImageView imageView2 = (ImageView) ((AppInjector) elroRoBinding14.saveButton).primary;
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     ElroRoBinding elroRoBinding15 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding15);
                     TextView textView4 = elroRoBinding15.timeLeftText;
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     ElroRoBinding elroRoBinding16 = depositLimitsFragment.binding;
                     Intrinsics.checkNotNull(elroRoBinding16);
                     ProgressBar progressBar3 = elroRoBinding16.progressBar;
-                    progressBar3.setVisibility(0);
+                    progressBar3.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 3:

@@ -85,16 +85,16 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     Refreshable statusRow = fragment.accountDialog;
                     Objects.requireNonNull(statusRow);
                     WithdrawMethodHolder views = (WithdrawMethodHolder) statusRow.binding;
-                    ((TextView) views.badgeText).setVisibility(visible ? 0 : 8);
-                    int badgeIconVisibility = visible ? 0 : 8;
+                    ((TextView) views.badgeText).setVisibility(visible ? View.VISIBLE : View.GONE);
+                    int badgeIconVisibility = visible ? View.VISIBLE : View.GONE;
                     ((ImageView) views.badgeIcon).setVisibility(badgeIconVisibility);
-                    int valueTextVisibility = !visible && !restored ? 8 : 0;
+                    int valueTextVisibility = !visible && !restored ? View.GONE : View.VISIBLE;
                     View valueText = (TextView) views.valueText;
                     valueText.setVisibility(valueTextVisibility);
-                    int valueIconVisibility = !visible && !restored ? 8 : 0;
+                    int valueIconVisibility = !visible && !restored ? View.GONE : View.VISIBLE;
                     ImageView valueIcon = (ImageView) views.valueIcon;
                     valueIcon.setVisibility(valueIconVisibility);
-                    int endIconVisibility = !restored ? 0 : 8;
+                    int endIconVisibility = !restored ? View.VISIBLE : View.GONE;
                     ((ImageView) views.endIcon).setVisibility(endIconVisibility);
                     // While not restored, the value text and icon are dimmed to 30% opacity, so
                     // with visible true they show but faded.
@@ -244,8 +244,8 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     // Only this flavor assigns accountDialog, which type 1 requires.
                     if (AppFlavor.isSouthAfrica()) {
                         View statusSeparator = fragment.requireView().findViewById(ViewIds.v_separator_status);
-                        statusLayout.setVisibility(0);
-                        statusSeparator.setVisibility(0);
+                        statusLayout.setVisibility(View.VISIBLE);
+                        statusSeparator.setVisibility(View.VISIBLE);
                         Refreshable statusRow = new Refreshable(fragment, statusLayout);
                         fragment.accountDialog = statusRow;
                         statusRow.setRowModel(StringIds2.label_status, true, false);
@@ -253,7 +253,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         Objects.requireNonNull(accountRow);
                         accountRow.rowListener = new SettingsActionHandler(fragment, 4);
                     } else {
-                        statusLayout.setVisibility(8);
+                        statusLayout.setVisibility(View.GONE);
                     }
                     View editAccountView = fragment.requireView().findViewById(ViewIds.v_edit_account);
                     LinearLayout editAccountLayout = (LinearLayout) editAccountView;
@@ -280,10 +280,10 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                             depositLimitsRow.setRowModel(StringIds2.deposit_limit, true, false);
                             depositLimitsRow.rowListener = new SettingsActionHandler(fragment, 7);
                         } else {
-                            depositLimitsLayout.setVisibility(8);
+                            depositLimitsLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        depositLimitsLayout.setVisibility(8);
+                        depositLimitsLayout.setVisibility(View.GONE);
                     }
                     LinearLayout elroRoLayout = (LinearLayout) fragment.requireView().findViewById(ViewIds.v_self_exclussion);
                     // The deposit-limits row has no separator of its own. The exclusion and
@@ -295,17 +295,17 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         boolean[] boolArgs = fragment.anyBoolArgs;
                         Objects.requireNonNull(boolArgs);
                         if (boolArgs[1]) {
-                            exclusionSeparator.setVisibility(0);
+                            exclusionSeparator.setVisibility(View.VISIBLE);
                             Refreshable elroRoRow = new Refreshable(fragment, elroRoLayout);
                             elroRoRow.setRowModel(StringResources.self_exclusion, true, false);
                             elroRoRow.rowListener = new SettingsActionHandler(fragment, 8);
                         } else {
-                            exclusionSeparator.setVisibility(8);
-                            elroRoLayout.setVisibility(8);
+                            exclusionSeparator.setVisibility(View.GONE);
+                            elroRoLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        exclusionSeparator.setVisibility(8);
-                        elroRoLayout.setVisibility(8);
+                        exclusionSeparator.setVisibility(View.GONE);
+                        elroRoLayout.setVisibility(View.GONE);
                     }
                     if (AppFlavor.isIom()) {
                         boolean[] boolArgs = fragment.anyBoolArgs;
@@ -315,12 +315,12 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                             paymentsRow.setRowModel(StringResources.payment_methods, true, false);
                             paymentsRow.rowListener = new SettingsActionHandler(fragment, 9);
                         } else {
-                            paymentsLayout.setVisibility(8);
-                            paymentsSeparator.setVisibility(8);
+                            paymentsLayout.setVisibility(View.GONE);
+                            paymentsSeparator.setVisibility(View.GONE);
                         }
                     } else {
-                        paymentsLayout.setVisibility(8);
-                        paymentsSeparator.setVisibility(8);
+                        paymentsLayout.setVisibility(View.GONE);
+                        paymentsSeparator.setVisibility(View.GONE);
                     }
                     View logoutView = fragment.requireView().findViewById(ViewIds.v_logout);
                     LinearLayout logoutLayout = (LinearLayout) logoutView;

@@ -2,6 +2,7 @@ package app.ui.bottomsheet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,7 +78,7 @@ implements Function1 {
                 Intrinsics.checkNotNull(binding);
                 // True shows the wheel. False uses GONE, so the wheel also stops taking layout
                 // space.
-                int visibility = visible ? 0 : 8;
+                int visibility = visible ? View.VISIBLE : View.GONE;
                 ((ProgressWheel) binding.progressWheel).setVisibility(visibility);
                 return unit;
             }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -125,7 +126,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     transferChipsFragment.isMaxAmountSelected = true;
                     FragmentTransferChipsBinding globalSearchBinding2 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding2);
-                    ((LinearLayout) globalSearchBinding2.warningContainer).setVisibility(0);
+                    ((LinearLayout) globalSearchBinding2.warningContainer).setVisibility(View.VISIBLE);
                     FragmentTransferChipsBinding globalSearchBinding3 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding3);
                     String message;
@@ -157,13 +158,13 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                         globalSearchBinding4.smallerAmountHint.setText(spannableString);
                         FragmentTransferChipsBinding globalSearchBinding5 = transferChipsFragment.binding;
                         Intrinsics.checkNotNull(globalSearchBinding5);
-                        globalSearchBinding5.smallerAmountHint.setVisibility(0);
+                        globalSearchBinding5.smallerAmountHint.setVisibility(View.VISIBLE);
                     } else {
                         FragmentTransferChipsBinding globalSearchBinding6 = transferChipsFragment.binding;
                         Intrinsics.checkNotNull(globalSearchBinding6);
                         // 8 is View.GONE. When isSportsToCasino is false, no smaller-amount hint
                         // is shown.
-                        globalSearchBinding6.smallerAmountHint.setVisibility(8);
+                        globalSearchBinding6.smallerAmountHint.setVisibility(View.GONE);
                     }
                     // The warning text is set before these refreshes, and the progress container
                     // is hidden last.
@@ -171,7 +172,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     transferChipsFragment.updateConfirmButton();
                     FragmentTransferChipsBinding globalSearchBinding7 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding7);
-                    ((LinearLayout) globalSearchBinding7.progressContainer).setVisibility(8);
+                    ((LinearLayout) globalSearchBinding7.progressContainer).setVisibility(View.GONE);
                 }
                 return unit;
             case 4:

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -75,9 +76,9 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(buttonBinding);
                 Button button = (Button) buttonBinding.btnDeleteAvatar;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or false value hides the button.
-                int buttonVisibility = 8;
+                int buttonVisibility = View.GONE;
                 if (visible) {
-                    buttonVisibility = 0;
+                    buttonVisibility = View.VISIBLE;
                 }
                 button.setVisibility(buttonVisibility);
                 return Unit.INSTANCE;
@@ -87,9 +88,9 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(iconBinding);
                 AppInjector appInjector = (AppInjector) iconBinding.incToolbar;
                 // As above, a null or false value hides the icon.
-                int iconVisibility = 8;
+                int iconVisibility = View.GONE;
                 if (shown) {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 }
                 ((ImageView) appInjector.primary).setVisibility(iconVisibility);
                 return Unit.INSTANCE;

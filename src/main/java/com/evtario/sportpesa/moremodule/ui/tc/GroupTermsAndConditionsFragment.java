@@ -166,15 +166,15 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       // 0 and 8 are View.VISIBLE and View.GONE. The main terms row shows only for the IoM flavor,
       // whatever the flags say.
       boolean isIom = AppFlavor.isIom();
-      int hidden = 8;
-      row.setVisibility2(isIom ? 0 : 8);
+      int hidden = View.GONE;
+      row.setVisibility2(isIom ? View.VISIBLE : View.GONE);
       rowView = v.findViewById(ViewIds.v_promo_tc);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_promo_tc)");
       row = new RecyclerViewBinding(rowView);
       row.bindLabel(StringIds.label_promo_tc);
       row.third = new TermsClickListener(this, 1);
       // The promo row follows the flavor alone, like the main terms row.
-      row.setVisibility2(AppFlavor.isIom() ? 0 : 8);
+      row.setVisibility2(AppFlavor.isIom() ? View.VISIBLE : View.GONE);
       rowView = v.findViewById(ViewIds.v_bet_tc);
       Intrinsics.checkNotNullExpressionValue(rowView, "v.findViewById(R.id.v_bet_tc)");
       row = new RecyclerViewBinding(rowView);
@@ -192,18 +192,18 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
          // are read. A five-entry array throws ArrayIndexOutOfBoundsException at the casino row.
          boolean[] currentFlags = this.flags;
          Intrinsics.checkNotNull(currentFlags);
-         visibility = currentFlags[3] ? 0 : 8;
+         visibility = currentFlags[3] ? View.VISIBLE : View.GONE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       separator.setVisibility(visibility);
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
          Intrinsics.checkNotNull(currentFlags);
-         visibility = currentFlags[3] ? 0 : 8;
+         visibility = currentFlags[3] ? View.VISIBLE : View.GONE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       row.setVisibility2(visibility);
@@ -219,18 +219,18 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
          Intrinsics.checkNotNull(currentFlags);
-         visibility = currentFlags[4] ? 0 : 8;
+         visibility = currentFlags[4] ? View.VISIBLE : View.GONE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       separator.setVisibility(visibility);
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
          Intrinsics.checkNotNull(currentFlags);
-         visibility = currentFlags[4] ? 0 : 8;
+         visibility = currentFlags[4] ? View.VISIBLE : View.GONE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       row.setVisibility2(visibility);
@@ -246,18 +246,18 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
          Intrinsics.checkNotNull(currentFlags);
-         visibility = currentFlags[5] ? 0 : 8;
+         visibility = currentFlags[5] ? View.VISIBLE : View.GONE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       separator.setVisibility(visibility);
       if (AppFlavor.isIom()) {
          boolean[] currentFlags = this.flags;
          Intrinsics.checkNotNull(currentFlags);
-         visibility = currentFlags[5] ? 0 : 8;
+         visibility = currentFlags[5] ? View.VISIBLE : View.GONE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       row.setVisibility2(visibility);
@@ -267,6 +267,6 @@ public final class GroupTermsAndConditionsFragment extends CommonBaseFragmentMVV
       row.bindLabel(StringResources.label_privacy_rules);
       row.third = new TermsClickListener(this, 5);
       // The privacy row depends on the flavor only; hidden is 8, View.GONE.
-      row.setVisibility2(AppFlavor.isIom() ? 0 : hidden);
+      row.setVisibility2(AppFlavor.isIom() ? View.VISIBLE : hidden);
    }
 }
