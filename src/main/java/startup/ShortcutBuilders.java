@@ -11,7 +11,7 @@ public final class ShortcutBuilders {
 
     /** Throws on devices below API 25, where launcher shortcuts do not exist. */
     public static void ensureAvailable() {
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             throw new UnsupportedOperationException("launcher shortcuts need API 25");
         }
     }

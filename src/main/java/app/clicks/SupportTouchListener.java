@@ -97,7 +97,7 @@ public final class SupportTouchListener implements View.OnTouchListener {
                         // kept apart from the info timer.
                         if (System.currentTimeMillis() - supportFragment3.crashTouchDownTime > 6000) {
                             Snackbar sb = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE,
-                                    supportFragment3.parentLayout, "Force crash", -2);
+                                    supportFragment3.parentLayout, "Force crash", Snackbar.LENGTH_INDEFINITE);
                             // These three branches differ only in the number passed to
                             // SnackbarActionListener.
                             sb.setAction(StringResources.action_retry, new SnackbarActionListener(sb, 2));
@@ -119,7 +119,7 @@ public final class SupportTouchListener implements View.OnTouchListener {
                     if (action4 == 1 || action4 == 3) {
                         if (System.currentTimeMillis() - f2.crashTouchDownTime > 6000) {
                             Snackbar sb = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE,
-                                    f2.parentLayout, "Force crash", -2);
+                                    f2.parentLayout, "Force crash", Snackbar.LENGTH_INDEFINITE);
                             sb.setAction(StringResources.action_retry, new SnackbarActionListener(sb, 3));
                             sb.show();
                         }
@@ -139,7 +139,7 @@ public final class SupportTouchListener implements View.OnTouchListener {
                     if (action5 == 1 || action5 == 3) {
                         if (System.currentTimeMillis() - f3.crashTouchDownTime > 6000) {
                             Snackbar sb = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE,
-                                    f3.parentLayout, "Force crash", -2);
+                                    f3.parentLayout, "Force crash", Snackbar.LENGTH_INDEFINITE);
                             sb.setAction(StringResources.action_retry, new SnackbarActionListener(sb, 4));
                             sb.show();
                         }

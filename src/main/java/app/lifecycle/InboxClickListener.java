@@ -31,7 +31,7 @@ public final class InboxClickListener implements View.OnClickListener {
                 // this listener.
                 Intent intent = new Intent((Context) pushManager.activityRef.get(), InboxActivity.class);
                 // FLAG_ACTIVITY_SINGLE_TOP
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The flag is set before the activity starts, so a quick second tap is ignored.
                 PushManager.inboxOpen = true;
                 activity.startActivityForResult(intent, 0);

@@ -158,7 +158,7 @@ public final class PushConfig {
                 Context applicationContext = context.getApplicationContext();
                 // On API 26 and above the receiver is used instead of a started service, because
                 // background startService is restricted there.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
                     Context instanceContext = (Context) PushManager.instance.activityRef.get();
                     // The static field gets the application context, not the activity.
@@ -175,7 +175,7 @@ public final class PushConfig {
                         Class.forName("org.altbeacon.beacon.Beacon");
                         Intent intent = new Intent(applicationContext, BeaconLocationService.class);
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext.startService(intent);
                         // Flag 1 is Context.BIND_AUTO_CREATE, and the connection reports to
                         // controller.serviceConnection.
@@ -188,10 +188,10 @@ public final class PushConfig {
             if (GcmHelper.isGeoEnabled(context)) {
                 Context applicationContext2 = context.getApplicationContext();
                 Intent intent2 = new Intent(applicationContext2, GeoLocationService.class);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     // intent2 is only used below API 26.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ie.imobile.extremepush.location.a_2.c().getClass();
                         ie.imobile.extremepush.location.a_2.e(applicationContext2);
                     } else {

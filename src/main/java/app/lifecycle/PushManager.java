@@ -172,7 +172,7 @@ public final class PushManager implements ActivityListener {
                             : true;
                     if (!bLocationEnabled && showPrompt) {
                         Intent intent = new Intent(rawRef, LocationDialogActivity.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         rawRef.startActivity(intent);
                     }
                 }

@@ -168,7 +168,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             // activity's intent so processIntent on resume sees it, and any other intent is
             // handled as a mock result. Clearing it keeps onActivityResumed from handling it
             // again.
-            if (Build.VERSION.SDK_INT >= 24 && GcmHelper.cachedIntent != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && GcmHelper.cachedIntent != null) {
                 if (GcmHelper.cachedIntent.hasExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message")) {
                     activity.setIntent(GcmHelper.cachedIntent);
                 } else {
@@ -242,7 +242,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             Logger2.debug("g", "onResume");
             // On API 26+ channels are created unless the app reported its own channel. Only the
             // channel for the current notification-dots setting is checked.
-            if (Build.VERSION.SDK_INT >= 26 && (!GcmHelper.isContextValid(activity) || !activity.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_USING_OWN_NOTIFICATION_CHANNEL", false))) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (!GcmHelper.isContextValid(activity) || !activity.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_USING_OWN_NOTIFICATION_CHANNEL", false))) {
                 if (GcmHelper.isNotificationDotsEnabled(activity)) {
                     if (!AppUtils.channelExists(activity, "xp_default_channel")) {
                         AppUtils.createNotificationChannels(activity);
@@ -255,7 +255,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             if (GcmHelper.isGcmEnabled(activity) || GcmHelper.isInappEnabled(activity)) {
                 InAppQueue queue = pm.inAppQueue;
                 queue.activityRef = new WeakReference<>(activity);
-                boolean multiWindow = Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode();
+                boolean multiWindow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode();
                 // A match with the class recorded in onActivityPaused means the same screen is
                 // returning. A dialog open at pause is shown again once, unless one is already
                 // found for this activity. handled stops a second showing.
@@ -533,7 +533,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             // Below API 24 the pause marks the app inactive and passes the receiver to c(). On 24+
             // that work moves to onActivityStopped, and an activity still visible in multi-window
             // mode stays marked active.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 GcmHelper.setActivityState(activity, false);
                 if (GcmHelper.isGcmEnabled(activity) || GcmHelper.isInappEnabled(activity)) {
                     b_2.a(activity).c(pushManager.lifecycle);
@@ -579,7 +579,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
 
             // On 24+ the receiver is passed to c() at stop only when a pause happened with no
             // resume in between.
-            if (Build.VERSION.SDK_INT >= 24 && PushManager.foregroundStarted) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && PushManager.foregroundStarted) {
                 GcmHelper.setActivityState(activity, false);
                 if (GcmHelper.isGcmEnabled(activity) || GcmHelper.isInappEnabled(activity)) {
                     b_2.a(activity).c(pushManager.lifecycle);

@@ -153,7 +153,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
         } catch (Exception e) {
             // Exceptions here are logged, not rethrown. The API 23 check only adds a hint about
             // runtime permissions.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Logger2.d("d", "Location runtime permission revoked?");
             }
             Logger2.error("d", e.getMessage());
@@ -374,7 +374,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
             PushManager.appContext = new WeakReference<>(applicationContext);
         }
         if (!AppUtils.hasLocationPermission(context)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Without permission this retries instead of registering. The delay is minutes *
                 // 1000 ms, so 5 gives a 5000 ms wait. Below API 23 there are no runtime
                 // permissions to wait for, so it just returns.
@@ -403,7 +403,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
                 // Both branches use request code 0. The "location_check" and "location_update"
                 // actions keep the two PendingIntents distinct, and FLAG_UPDATE_CURRENT reuses an
                 // existing match.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent2 = new Intent(context, (Class<?>) GeoLocationBroadcastReceiver.class);
                     intent2.setAction("location_check");
                     broadcast = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -427,7 +427,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
                 throw new IllegalArgumentException(sb.toString());
             }
         } catch (Exception e) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Logger2.d("d", "Location runtime permission revoked?");
             }
             Logger2.error("d", e.getMessage());
@@ -442,7 +442,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
                     // listenerDistance is taken as seconds for the update interval. For example,
                     // 30 gives 30000 ms.
                     r02.setInterval(listenerDistance * 1000);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Intent intent4 = new Intent(context, (Class<?>) GeoLocationBroadcastReceiver.class);
                         intent4.setAction("location_update");
                         broadcast = PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -458,7 +458,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
                         Logger2.d("d", "Google API NOT Connected - setLocationCheckRate");
                     }
                 } catch (Exception e2) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Logger2.d("d", "Location runtime permission revoked?");
                     }
                     Logger2.error("d", e2.getMessage());

@@ -104,7 +104,7 @@ public final class SplashEventObserver implements Observer {
 
                 File apkFile = new File(apkPath);
                 Intent intent = new Intent();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri contentUri = FileProvider.getUriForFile(activity2, AppFlavor.country + ".provider", apkFile);
                     intent.setAction("android.intent.action.INSTALL_PACKAGE");
                     intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -118,7 +118,7 @@ public final class SplashEventObserver implements Observer {
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                 }
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity2.startActivity(intent);
                 break;
 

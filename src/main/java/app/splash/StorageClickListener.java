@@ -55,8 +55,8 @@ public final class StorageClickListener implements DialogInterface.OnClickListen
                     } else {
                         splashActivity.openPlayStore();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (!(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() :
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() :
                             (ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[0]) == 0 &&
                                     ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[1]) == 0))) {
                         splashActivity.requestAllFilesAccess();
@@ -80,8 +80,8 @@ public final class StorageClickListener implements DialogInterface.OnClickListen
                     } else {
                         splashActivity.openPlayStore();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (!(Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() :
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() :
                             (ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[0]) == 0 &&
                                     ContextCompat.checkSelfPermission(splashActivity, PERMISSIONS_STORAGE[1]) == 0))) {
                         splashActivity.requestAllFilesAccess();

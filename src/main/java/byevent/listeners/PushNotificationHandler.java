@@ -75,7 +75,7 @@ public final class PushNotificationHandler implements Consumer {
                     ((android.content.Intent) this.resultIntent).putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message);
                     ((android.content.Intent) this.resultIntent).putExtra("ie.imobile.extremepush.extras_from_notification", true);
                     ((android.content.Intent) this.resultIntent).setClassName(packageName, c2);
-                    ((android.content.Intent) this.resultIntent).setFlags(536870912);
+                    ((android.content.Intent) this.resultIntent).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     ((android.content.Intent) this.resultIntent).setAction("open activity" + message.id);
                     return GcmHelper.cachedIntent = (android.content.Intent) this.resultIntent;
                 }
@@ -97,7 +97,7 @@ public final class PushNotificationHandler implements Consumer {
                                 String str = messageActions.get(i).url;
                                 str = URLDecoder.decode(URLDecoder.decode(str));
                                 urlIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                                urlIntent.addFlags(268435456);
+                                urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 dismissNotification = 1;
                                 dismissExtra = null;
                             } else {
@@ -143,10 +143,10 @@ public final class PushNotificationHandler implements Consumer {
                                         if (jSONObject.has("type")) {
                                             intent3.setType(jSONObject.getString("type"));
                                         }
-                                        intent3.addFlags(268435456);
+                                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         if (jSONObject.getString("action").equals("android.intent.action.SEND")) {
                                             Intent createChooser = Intent.createChooser(intent3, "Share Url");
-                                            createChooser.addFlags(268435456);
+                                            createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             context.startActivity(createChooser);
                                         } else {
                                             context.startActivity(intent3);
@@ -181,7 +181,7 @@ public final class PushNotificationHandler implements Consumer {
                                     ((Intent) this.resultIntent).putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message);
                                     ((Intent) this.resultIntent).putExtra("ie.imobile.extremepush.extras_from_notification", true);
                                     ((Intent) this.resultIntent).setClassName(packageName2, activityName);
-                                    ((Intent) this.resultIntent).setFlags(536870912);
+                                    ((Intent) this.resultIntent).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     ((Intent) this.resultIntent).setAction("open activity" + message.id);
                                     return GcmHelper.cachedIntent = (Intent) this.resultIntent;
                                 }

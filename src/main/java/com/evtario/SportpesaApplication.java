@@ -401,7 +401,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
         // From API 33 registration goes through NotificationHelper. Below that, ContextCompat
         // registers with RECEIVER_NOT_EXPORTED, so only broadcasts from this app reach the
         // receiver.
-        if (i1 >= 33) {
+        if (i1 >= Build.VERSION_CODES.TIRAMISU) {
             NotificationHelper.registerOpenMainReceiver(this, brOpenMainActivity,
                     new IntentFilter(EventNames.openMainActivity));
         } else {
@@ -747,7 +747,7 @@ public final class SportpesaApplication extends MultiDexApplication implements P
 
         // Task 1 starts only on API 25 and above, the level at which ShortcutInfo, used by
         // createShortcut, became available.
-        if (i1 >= 25) {
+        if (i1 >= Build.VERSION_CODES.N_MR1) {
             new Thread(new StartupTask(this, 1)).start();
         }
 

@@ -185,7 +185,7 @@ public class GcmHelper implements javax.inject.Provider {
      * even when lookup fails, so a failed lookup is not retried.
      */
     public static int getLayoutDirectionCompat(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return drawable.getLayoutDirection();
         } else {
             if (!getLayoutDirectionLookedUp) {
@@ -217,7 +217,7 @@ public class GcmHelper implements javax.inject.Provider {
 
 
     public static void setTextAppearanceCompat(TextView textView, int resId){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setTextAppearance(resId);
         } else{
             // Before API 23 only the form taking a context exists.
@@ -268,7 +268,7 @@ public class GcmHelper implements javax.inject.Provider {
      */
     public static String getParentActivityName(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
         PackageManager pm = context.getPackageManager();
-        int flags = Build.VERSION.SDK_INT < 29 ? (Build.VERSION.SDK_INT >= 24 ? 787072 : 640) : 269222528;
+        int flags = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? 787072 : 640) : 269222528;
         ActivityInfo info = pm.getActivityInfo(componentName, flags);
         String expectedName;
         if (info.parentActivityName != null) {
@@ -380,7 +380,7 @@ public class GcmHelper implements javax.inject.Provider {
      * unavailable or the call failed, and a failed call is not retried.
      */
     public static boolean setLayoutDirectionCompat(Drawable drawable, int layoutDirection) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return drawable.setLayoutDirection(layoutDirection);
         }
         if (!setLayoutDirectionLookedUp) {
@@ -422,7 +422,7 @@ public class GcmHelper implements javax.inject.Provider {
      * TintDrawableWrapper unless it is already a WrappableDrawable.
      */
     public static Drawable wrapDrawable(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return drawable;
         }
         if (!(drawable instanceof WrappableDrawable)) {
@@ -440,7 +440,7 @@ public class GcmHelper implements javax.inject.Provider {
      * drawables, visiting each container child. Null children are skipped.
      */
     public static void clearColorFilterRecursive(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             drawable.clearColorFilter();
         } else {
             drawable.clearColorFilter();
@@ -1099,7 +1099,7 @@ public class GcmHelper implements javax.inject.Provider {
         int breakStrategy;
         int hyphenationFrequency;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             breakStrategy = 1;
             hyphenationFrequency = 1;
         } else {
@@ -1168,7 +1168,7 @@ public class GcmHelper implements javax.inject.Provider {
 
     public static void setFirstBaselineToTopHeight(TextView textView, int firstBaselineToTopHeight) {
         AppUtils.requireNonNegative(firstBaselineToTopHeight);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight);
             return;
         }

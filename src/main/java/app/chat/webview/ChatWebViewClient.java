@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.view.Gravity;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -54,11 +55,11 @@ public final class ChatWebViewClient extends WebViewClient {
                 Context context = webView.getContext();
                 if (context != null && "WhatsApp is not installed on your device.".length() != 0) {
                     try {
-                        Toast toast = Toast.makeText(context, "WhatsApp is not installed on your device.", 0);
-                        toast.setGravity(17, 0, 0);
+                        Toast toast = Toast.makeText(context, "WhatsApp is not installed on your device.", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } catch (Exception e) {
-                        Toast.makeText(context, "WhatsApp is not installed on your device.", 0).show();
+                        Toast.makeText(context, "WhatsApp is not installed on your device.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -79,11 +80,11 @@ public final class ChatWebViewClient extends WebViewClient {
                 Context context = webView.getContext();
                 if (context != null && "WhatsApp is not installed on your device.".length() != 0) {
                     try {
-                        Toast toast = Toast.makeText(context, "WhatsApp is not installed on your device.", 0);
-                        toast.setGravity(17, 0, 0);
+                        Toast toast = Toast.makeText(context, "WhatsApp is not installed on your device.", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } catch (Exception e) {
-                        Toast.makeText(context, "WhatsApp is not installed on your device.", 0).show();
+                        Toast.makeText(context, "WhatsApp is not installed on your device.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -173,7 +173,7 @@ public final class GoogleApiConnector implements GoogleApiClient.ConnectionCallb
     @Override
     public final void onConnected(Bundle bundle) {
         EventBus.getInstance().post(new GoogleApiClientConnectedEvent());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ie.imobile.extremepush.location.a_2.c().getClass();
             ie.imobile.extremepush.location.a_2.a();
         }

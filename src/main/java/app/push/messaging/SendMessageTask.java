@@ -77,8 +77,8 @@ public final class SendMessageTask extends AsyncTask {
             Intent appIntent = new Intent();
             appIntent.setPackage("com.google.example.invalidpackage");
             int flags = 0;
-            if (Build.VERSION.SDK_INT >= 23) {
-                flags = 67108864;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                flags = PendingIntent.FLAG_IMMUTABLE;
             }
             Context context = instance.b;
             intent.putExtra("app", PendingIntent.getBroadcast(context, 0, appIntent, flags));

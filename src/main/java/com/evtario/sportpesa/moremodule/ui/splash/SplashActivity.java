@@ -112,7 +112,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
         String string = getString(i);
         DispatchHolder dispatchHolder = new DispatchHolder(this, 19);
         if (progressWheel != null) {
-            Snackbar bar = Snackbar.make(progressWheel, string, -2);
+            Snackbar bar = Snackbar.make(progressWheel, string, Snackbar.LENGTH_INDEFINITE);
             bar.setAction(StringResources.action_retry, new SwitchClickListener(7, bar, dispatchHolder));
             bar.show();
         }
@@ -243,7 +243,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
 
     public final void requestAllFilesAccess() {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory("android.intent.category.DEFAULT");
                 String packageUri = String.format("package:%s", Arrays.copyOf(new Object[]{getPackageName()}, 1));
@@ -265,7 +265,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
             return;
 
         Object isPermissionGranted;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isPermissionGranted = Environment.isExternalStorageManager();
         } else {
             String[] permissions = StoragePermissions.storagePermissions;
