@@ -95,7 +95,7 @@ class ActionDispatcher(
      * API 23, before any keystore access.
      */
     constructor() : this(15) {
-        check(Build.VERSION.SDK_INT >= 23) {
+        check(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             "need Android Keystore on Android M or newer"
         }
         // The keystore is stored in target before load(null), but any failure escapes the

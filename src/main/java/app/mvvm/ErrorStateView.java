@@ -1,6 +1,7 @@
 package app.mvvm;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -140,9 +141,9 @@ public final class ErrorStateView {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.setMargins(0, n, 0, 0);
         if (n == 0) {
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else {
-            layoutParams.gravity = 1;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         }
         ((View)this.rootView).setLayoutParams(layoutParams);
     }

@@ -1,6 +1,7 @@
 package app.rega;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -53,11 +54,11 @@ public final class RegaTCResultHandler extends Lambda implements Function1 {
                     // Gravity 17 is Gravity.CENTER and duration 1 is Toast.LENGTH_LONG. If setting
                     // the gravity fails, the toast is shown with default placement.
                     try {
-                        Toast makeText = Toast.makeText(context, i2, 1);
-                        makeText.setGravity(17, 0, 0);
+                        Toast makeText = Toast.makeText(context, i2, Toast.LENGTH_LONG);
+                        makeText.setGravity(Gravity.CENTER, 0, 0);
                         makeText.show();
                     } catch (Exception unused) {
-                        Toast.makeText(context, i2, 1).show();
+                        Toast.makeText(context, i2, Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;

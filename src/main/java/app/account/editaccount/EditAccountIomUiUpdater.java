@@ -223,7 +223,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 Context context = editAccountIomFragment.getContext();
                 int you_didnt_change = StringIds2.you_didnt_change;
                 if (context != null) {
-                    Toast.makeText(context, you_didnt_change, 0).show();
+                    Toast.makeText(context, you_didnt_change, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 3:

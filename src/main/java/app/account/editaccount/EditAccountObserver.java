@@ -272,7 +272,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 if (context == null) {
                     return unit;
                 }
-                Toast.makeText(context, StringIds2.you_didnt_change, 0).show();
+                Toast.makeText(context, StringIds2.you_didnt_change, Toast.LENGTH_SHORT).show();
                 return unit;
             case 3:
                 Boolean bool = (Boolean) p1;
@@ -306,7 +306,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 if (context2 == null) {
                     return unit;
                 }
-                Toast.makeText(context2, StringIds2.you_didnt_change, 0).show();
+                Toast.makeText(context2, StringIds2.you_didnt_change, Toast.LENGTH_SHORT).show();
                 return unit;
             default:
                 // Shows the error on the field named. A null name is ignored, and an unknown name

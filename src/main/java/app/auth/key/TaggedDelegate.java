@@ -3,6 +3,7 @@ package app.auth.key;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -553,7 +554,7 @@ public final class TaggedDelegate implements /* EventSink, */ io.reactivex.rxjav
             if (context != null && str != null && str.length() != 0) {
                 try {
                     Toast makeText = Toast.makeText(context, str, Toast.LENGTH_SHORT);
-                    makeText.setGravity(17, 0, 0);
+                    makeText.setGravity(Gravity.CENTER, 0, 0);
                     makeText.show();
                 } catch (Exception unused) {
                     Toast.makeText(context, str, Toast.LENGTH_SHORT).show();

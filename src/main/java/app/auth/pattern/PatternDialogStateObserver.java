@@ -86,7 +86,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                     if (context != null) {
                         // The toast is skipped when the fragment has no context, but the H call
                         // below still runs.
-                        Toast.makeText(context, intValue, 0).show();
+                        Toast.makeText(context, intValue, Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
                 } else if (Intrinsics.areEqual(key, "PATTERN")) {

@@ -175,7 +175,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                     // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until the
                                     // dismiss action is used. That is why the action is attached
                                     // before show(). With no parentLayout, nothing is shown.
-                                    final Snackbar createSnackbar = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE, frameLayout, str5, -2);
+                                    final Snackbar createSnackbar = LocaleSnackbarHelper.createSnackbar(LocaleSnackbarHelper.INSTANCE, frameLayout, str5, Snackbar.LENGTH_INDEFINITE);
                                     createSnackbar.setAction(StringResources.action_dismiss, new SnackbarActionListener(createSnackbar, 0));
                                     createSnackbar.show();
                                     break;

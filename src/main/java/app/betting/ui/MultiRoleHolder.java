@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 //import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.View;
 //import android.view.ViewGroup;
 import android.widget.Button;
@@ -372,7 +373,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
      * Returns quietly below API 29 and throws on 29 or higher.
      */
     public static void checkApiLevel() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         throw new UnsupportedClassVersionError("This function can only be used for API Level < 29.");
@@ -821,11 +822,11 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                             try {
                                 // Gravity 17 is Gravity.CENTER. If placing the toast fails, it is
                                 // shown with default placement instead.
-                                Toast toast = Toast.makeText(context, filter, 0);
-                                toast.setGravity(17, 0, 0);
+                                Toast toast = Toast.makeText(context, filter, Toast.LENGTH_SHORT);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
                             } catch (Exception e) {
-                                Toast.makeText(context, filter, 0).show();
+                                Toast.makeText(context, filter, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -883,7 +884,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                                 if (context == null) {
                                     return;
                                 }
-                                Toast.makeText(context, R.string.doubles_not_allowed, 0).show();
+                                Toast.makeText(context, R.string.doubles_not_allowed, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             Match match1 = matchRowHolder.match;
@@ -898,7 +899,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                                     if (context == null) {
                                         return;
                                     }
-                                    Toast.makeText(context, R.string.triples_not_allowed, 0).show();
+                                    Toast.makeText(context, R.string.triples_not_allowed, Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 JackpotSummary jackpotSummary2 = jackpotAdapter.jackpotSummary;
@@ -910,7 +911,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                                     if (context == null) {
                                         return;
                                     }
-                                    Toast.makeText(context, R.string.limit_of_triples, 0).show();
+                                    Toast.makeText(context, R.string.limit_of_triples, Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
@@ -922,7 +923,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
                                     if (context == null) {
                                         return;
                                     }
-                                    Toast.makeText(context, R.string.limit_of_doubles, 0).show();
+                                    Toast.makeText(context, R.string.limit_of_doubles, Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }

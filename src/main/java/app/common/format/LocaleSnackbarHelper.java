@@ -115,7 +115,7 @@ public final class LocaleSnackbarHelper implements Callback {
         // Works on a copy, so the original context's configuration is left unchanged.
         Configuration configuration = new Configuration(resources.getConfiguration());
         Context localizedContext;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The chosen locale goes first, followed by the default list in order without
             // duplicates: choosing fr with [en, fr] gives [fr, en].
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();

@@ -161,7 +161,7 @@ class DraveNorDetailsCallback(val fragment: DraveNorDetailsFragment, val kind: I
                     (fragment.binding!!.llRebetBtn as LinearLayout).visibility = View.VISIBLE
                     (fragment.binding!!.tvRebet as TextView).visibility = View.VISIBLE
                     val parentView = fragment.parentLayout!!
-                    Snackbar.make(parentView, parentView.resources.getText(R.string.label_cancel_bet_canceled), 0).show()
+                    Snackbar.make(parentView, parentView.resources.getText(R.string.label_cancel_bet_canceled), Snackbar.LENGTH_LONG).show()
                 }
                 fragment.singleBetAdapter!!.notifyDataSetChanged()
                 return

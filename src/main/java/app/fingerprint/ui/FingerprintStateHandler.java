@@ -120,7 +120,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNull(num);
                             int iIntValue = num.intValue();
                             if (activity != null) {
-                                Toast.makeText(activity, iIntValue, 0).show();
+                                Toast.makeText(activity, iIntValue, Toast.LENGTH_SHORT).show();
                             }
                             fingerPrintDialogFragment.dismiss();
                         }
@@ -216,7 +216,7 @@ public final class FingerprintStateHandler extends Lambda implements Function1 {
                     ((Button) withdrawMethodHolder8.parentLayout).setText(string5);
                     // Scanning starts only on API 23 and above. Below that the dialog stays open
                     // with no scan running.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         fingerPrintDialogFragment4.startFingerprintAuth(1);
                     }
                 } else {

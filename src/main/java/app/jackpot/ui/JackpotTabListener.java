@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -267,9 +268,9 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                     // From API 30 custom toast views are deprecated, so a plain long toast centred
                     // by gravity 17 (Gravity.CENTER) is used; older versions inflate the tooltip
                     // layout.
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        tooltipToast = Toast.makeText(ctx, tooltipText, 1);
-                        tooltipToast.setGravity(17, 0, 0);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        tooltipToast = Toast.makeText(ctx, tooltipText, Toast.LENGTH_LONG);
+                        tooltipToast.setGravity(Gravity.CENTER, 0, 0);
                     } else {
                         LayoutInflater inflater = LayoutInflater.from(ctx);
                         // On older versions the context must be an Activity or this cast fails.
@@ -281,7 +282,7 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                         textView.setText(tooltipText);
                         tooltipToast = new Toast(ctx);
                         // 1 is Toast.LENGTH_LONG, matching the API 30 branch.
-                        tooltipToast.setDuration(1);
+                        tooltipToast.setDuration(Toast.LENGTH_LONG);
                         tooltipToast.setView(tooltipView);
                     }
                     // Stored on the fragment first; the show call below reads it back from there.

@@ -3,6 +3,7 @@ package app.live.odds;
 import app.globalsearch.SportsCalrotroAdapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -723,12 +724,12 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
                             Context context = fragment.getContext();
                             titleParams.setMargins(0, context != null ? w1_2.k(context, 1, 102.0F) : 0, 0, 0);
-                            ((TextView) fragment.binding.tvTitle).setGravity(1);
+                            ((TextView) fragment.binding.tvTitle).setGravity(Gravity.CENTER_HORIZONTAL);
                             ((TextView) fragment.binding.tvTitle).setLayoutParams(titleParams);
                             ViewGroup.MarginLayoutParams descParams = new LinearLayout.LayoutParams(-1, -2);
                             descParams.setMargins(0, 0, 0, 0);
                             ((TextView) fragment.binding.tvContent).setLayoutParams(descParams);
-                            ((TextView) fragment.binding.tvContent).setGravity(1);
+                            ((TextView) fragment.binding.tvContent).setGravity(Gravity.CENTER_HORIZONTAL);
                             ViewGroup.MarginLayoutParams containerParams = new LinearLayout.LayoutParams(-1, -1);
                             Context context1 = fragment.getContext();
                             containerParams.setMargins(0, context1 != null ? w1_2.k(context1, 1, 40.0F) : 0, 0, 0);

@@ -2,6 +2,7 @@ package app.live.view;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -310,11 +311,11 @@ public final class RecyclerViewBinding implements SelectionListener /* , BiConsu
                 try {
                     // Centered toast; if setting the gravity fails, a plain toast is shown
                     // instead.
-                    Toast toast = Toast.makeText(context, str, 0);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } catch (Exception e) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -38,7 +38,7 @@ public final class DialogObserver implements Observer {
                 // The toast is skipped while the fragment has no activity. The 0 duration is
                 // Toast.LENGTH_SHORT.
                 if (activity != null) {
-                    Toast.makeText(activity, messageRes, 0).show();
+                    Toast.makeText(activity, messageRes, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

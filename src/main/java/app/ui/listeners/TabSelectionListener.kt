@@ -88,7 +88,7 @@ class TabSelectionListener(
                 }
 
                 // Short haptic feedback on tab change
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     (activity.getSystemService("vibrator") as Vibrator).vibrate(
                         HapticEffects.createDefault()
                     )

@@ -184,7 +184,7 @@ public final class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implem
         ((ImageView) controllerHolder3.icon).setImageResource(R.drawable.ic_tab_numbers);
         // API 23 and up shows the web view frame and hides the not-available container (0 is
         // VISIBLE, 8 is GONE). Older versions get the reverse.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MultiHolder binding1 = this.binding;
             Intrinsics.checkNotNull(binding1);
             ((FrameLayout) binding1.content).setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
 
     public final void registerSmsReceiver(SMSReceiver receiver, IntentFilter filter) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             requireActivity().registerReceiver(
                     receiver,

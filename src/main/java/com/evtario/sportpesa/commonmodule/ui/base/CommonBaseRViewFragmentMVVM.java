@@ -82,7 +82,7 @@ public abstract class CommonBaseRViewFragmentMVVM<VM extends BaseRecyclerViewMod
         // On the main thread this runs directly; otherwise it re-posts through runOnUiThread.
         // While loading, notAvailableView is shown (8/0 = GONE/VISIBLE) and the adapter's items
         // are cleared.
-        if (Build.VERSION.SDK_INT >= 23 ? Looper.getMainLooper().isCurrentThread() : Thread.currentThread() == Looper.getMainLooper().getThread()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Looper.getMainLooper().isCurrentThread() : Thread.currentThread() == Looper.getMainLooper().getThread()) {
             View view = notAvailableView;
             if (view != null) {
                 view.setVisibility(!z ? View.GONE : View.VISIBLE);

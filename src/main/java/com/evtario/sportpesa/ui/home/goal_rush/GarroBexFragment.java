@@ -417,7 +417,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
         // From API 33, image and video access use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older
         // versions use READ_EXTERNAL_STORAGE, or WRITE_EXTERNAL_STORAGE below API 29, where the
         // download into the public Downloads folder needs write access.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             List<String> permissionsRequired = new ArrayList<>();
 
@@ -438,7 +438,7 @@ public final class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewMo
                 downloadShareMedia();
             }
         } else {
-            String storagePermission = Build.VERSION.SDK_INT < 29 ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_EXTERNAL_STORAGE";
+            String storagePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_EXTERNAL_STORAGE";
             if (ContextCompat.checkSelfPermission(requireContext(), storagePermission) != 0) {
                 storagePermissionLauncher.launch(storagePermission);
             } else {
