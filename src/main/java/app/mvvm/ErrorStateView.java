@@ -3,6 +3,7 @@ package app.mvvm;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -138,7 +139,7 @@ public final class ErrorStateView {
         // -1 is MATCH_PARENT in both directions. 17 is Gravity.CENTER and 1 is CENTER_HORIZONTAL.
         // A margin of 0 centres the view both ways; a margin such as 48 puts it 48px down and
         // centred horizontally.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(0, n, 0, 0);
         if (n == 0) {
             layoutParams.gravity = Gravity.CENTER;

@@ -2,6 +2,7 @@ package app.splash;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -109,7 +110,7 @@ public final class SplashEventObserver implements Observer {
                     intent.setAction("android.intent.action.INSTALL_PACKAGE");
                     intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                     intent.setFlags(335544321);
-                    List resInfoList = activity2.getPackageManager().queryIntentActivities(intent, 65536);
+                    List resInfoList = activity2.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     for (Object aResInfoList : resInfoList) {
                         ResolveInfo resolveInfo = (ResolveInfo)aResInfoList;
                         activity2.grantUriPermission(resolveInfo.activityInfo.packageName, contentUri, 3);

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -316,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                 // 0 is View.VISIBLE.
                 binding2.languageGroup.setVisibility(View.VISIBLE);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Context context = fragment4.getContext();
                 // A fragment with no context gets no bottom margin instead of throwing.
                 layoutParams.setMargins(0, 0, 0, context != null ? w1_2.k(context, 1, 0.0f) : 0);

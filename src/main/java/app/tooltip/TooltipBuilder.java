@@ -99,7 +99,7 @@ public final class TooltipBuilder {
         ViewGroup rootView = this.rootView;
         Intrinsics.checkNotNull(rootView);
         // -2 is WRAP_CONTENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootView.addView(this.tooltip, params);
         Intrinsics.checkNotNull(this.anchorView);
         this.anchorView.getLocationInWindow(anchorPosition);

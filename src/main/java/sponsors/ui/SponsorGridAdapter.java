@@ -29,7 +29,7 @@ public final class SponsorGridAdapter implements ItemProvider {
    public SponsorGridAdapter(Context context, int sponsorSet, int sport, List sponsors) {
       this.context = context;
       // Both -2 values are WRAP_CONTENT.
-      this.layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      this.layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       this.sponsors = new ArrayList((Collection)sponsors);
       Collections.shuffle(this.sponsors);
       int max = this.sponsors.size();

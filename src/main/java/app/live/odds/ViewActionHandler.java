@@ -721,16 +721,16 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         // content. The context is checked again for each margin, falling back to 0
                         // when it is null.
                         if (fragment.anyFlag) {
-                            ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+                            ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             Context context = fragment.getContext();
                             titleParams.setMargins(0, context != null ? w1_2.k(context, 1, 102.0F) : 0, 0, 0);
                             ((TextView) fragment.binding.tvTitle).setGravity(Gravity.CENTER_HORIZONTAL);
                             ((TextView) fragment.binding.tvTitle).setLayoutParams(titleParams);
-                            ViewGroup.MarginLayoutParams descParams = new LinearLayout.LayoutParams(-1, -2);
+                            ViewGroup.MarginLayoutParams descParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             descParams.setMargins(0, 0, 0, 0);
                             ((TextView) fragment.binding.tvContent).setLayoutParams(descParams);
                             ((TextView) fragment.binding.tvContent).setGravity(Gravity.CENTER_HORIZONTAL);
-                            ViewGroup.MarginLayoutParams containerParams = new LinearLayout.LayoutParams(-1, -1);
+                            ViewGroup.MarginLayoutParams containerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             Context context1 = fragment.getContext();
                             containerParams.setMargins(0, context1 != null ? w1_2.k(context1, 1, 40.0F) : 0, 0, 0);
                             ((LinearLayout) fragment.binding.llImg).setGravity(49);
