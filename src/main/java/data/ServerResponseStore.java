@@ -17,7 +17,7 @@ public final class ServerResponseStore {
         if (context == null || response == null) {
             return;
         }
-        context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_REGISTER_RESPONSE", response).apply();
+        context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_REGISTER_RESPONSE", response).apply();
         new RequestTask(context).onSuccess(200, null, response);
     }
 }

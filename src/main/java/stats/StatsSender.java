@@ -34,7 +34,7 @@ public final class StatsSender {
         }
         params.put("id", GcmHelper.getServerDeviceId(context));
         if (GcmHelper.isContextValid(context)) {
-            params.put("appkey", context.getSharedPreferences("gcmlib_pref", 0).getString("server_app_key", ""));
+            params.put("appkey", context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_app_key", ""));
         }
         return params;
     }
@@ -48,7 +48,7 @@ public final class StatsSender {
         sending = false;
         Context context = contextRef != null ? contextRef.get() : null;
         if (context != null && GcmHelper.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_PENDING_STATS", new JSONObject(params).toString()).apply();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_PENDING_STATS", new JSONObject(params).toString()).apply();
         }
     }
 }

@@ -61,7 +61,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
                     String adId = strArr[0];
                     Context context = (Context) PushManager.instance.activityRef.get();
                     if (GcmHelper.isContextValid(context)) {
-                        SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                         editor.putString("SHARED_ADID", adId);
                         editor.apply();
                     }
@@ -84,7 +84,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
                 if (userAgent.length() != 0) {
                     Context agentContext = (Context) PushManager.instance.activityRef.get();
                     if (GcmHelper.isContextValid(agentContext)) {
-                        SharedPreferences.Editor editor = agentContext.getSharedPreferences("gcmlib_pref", 0).edit();
+                        SharedPreferences.Editor editor = agentContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                         editor.putString("SHARED_USERAGENT", userAgent);
                         editor.apply();
                     }

@@ -133,24 +133,24 @@ public final class PushConfig {
         // A stored true maps to mode 1 and anything else to 3. An invalid context counts as false.
         // For example, SHARED_PROPERTY_TAG_BATCHING=true gives 1.
         int tagBatching = (GcmHelper.isContextValid(context)
-                ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_PROPERTY_TAG_BATCHING", false)
+                ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_PROPERTY_TAG_BATCHING", false)
                 : false) ? 1 : 3;
         int impBatching = (GcmHelper.isContextValid(context)
-                ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_PROPERTY_IMP_BATCHING", false)
+                ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_PROPERTY_IMP_BATCHING", false)
                 : false) ? 1 : 3;
         // Absent stored values fall back to an empty key set and limits of 1000. An invalid
         // context passes null keys and limits of 1000.
         ConnectionManager.getInstance().init(context, tagBatching, impBatching,
                 GcmHelper.isContextValid(context)
-                        ? context.getSharedPreferences("gcmlib_pref", 0).getStringSet("SHARED_PUBLIC_KEYS", new HashSet<>())
+                        ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getStringSet("SHARED_PUBLIC_KEYS", new HashSet<>())
                         : null,
                 GcmHelper.isContextValid(context)
-                        ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_TAG_STORE_LIMIT", 1000) : 1000,
+                        ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_TAG_STORE_LIMIT", 1000) : 1000,
                 GcmHelper.isContextValid(context)
-                        ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_IMP_STORE_LIMIT", 1000) : 1000);
+                        ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_IMP_STORE_LIMIT", 1000) : 1000);
         // SessionStore.storeLimit is static, so this sets the limit for the whole process.
         SessionStore.storeLimit = GcmHelper.isContextValid(context)
-                ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_SESSION_STORE_LIMIT", 1000) : 1000;
+                ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_SESSION_STORE_LIMIT", 1000) : 1000;
         // Beacon and geo services start only when CoreBroadcastReceiver.b(context) is true.
         if (CoreBroadcastReceiver.b(context)) {
             if (GcmHelper.isBeaconEnabled(context) && CoreBroadcastReceiver.a(context)) {
@@ -232,7 +232,7 @@ public final class PushConfig {
             BundleUtils.putString(context, "gcmlib_pref", 0, "SHARED_INBOX_ICON", null);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putBoolean("SHARED_INBOX_BADGE_ENABLED", this.inboxBadgeEnabled);
             edit.apply();
         }
@@ -240,17 +240,17 @@ public final class PushConfig {
             PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", this.deliveryReceiptsCustom);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putInt("SHARED_INBOX_BADGE_BACKGROUND", this.inboxBadgeBackground);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putInt("SHARED_INBOX_BADGE_FOREGROUND", this.inboxBadgeForeground);
             edit.apply();
         }
@@ -276,7 +276,7 @@ public final class PushConfig {
             PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "beacon_enabled", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putBoolean("SHARED_REQUEST_PERMISSIONS", this.requestPermissions);
             edit.apply();
         }
@@ -284,7 +284,7 @@ public final class PushConfig {
         // constructor's upper-cased key.
         HashSet publicKeysValue = this.publicKeys;
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putStringSet("SHARED_PUBLIC_KEYS", publicKeysValue);
             edit.apply();
         }
@@ -298,7 +298,7 @@ public final class PushConfig {
             PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_DEFAULT_BEACON_XMPP", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", this.notificationDotsEnabled);
             edit.apply();
         }
@@ -327,61 +327,61 @@ public final class PushConfig {
             PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "low_power_beacons", false);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putString("fallback_sender_id", this.fallbackSenderId);
             edit.apply();
         }
         // The int timeout widens to long for putLong, so 30 is stored as 30L.
         long checkTimeout = this.locationCheckTimeout;
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putLong("location_check_timeout", checkTimeout);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putLong("location_update_timeout", this.locationUpdateTimeout);
             edit.apply();
         }
         // The int distance widens to float, so 500 is stored as 500.0f.
         float distance = this.locationDistance;
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("location_distance", distance);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_SCAN_TIME", this.beaconScanTime);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_SCAN_INTERVAL", this.beaconScanInterval);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_FOREGROUND_TIMEOUT", this.beaconForegroundTimeout);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_FOREGROUND_SCAN", this.beaconForegroundScan);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_BACKGROUND_TIMEOUT", this.beaconBackgroundTimeout);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_BACKGROUND_SCAN", this.beaconBackgroundScan);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putFloat("SHARED_BEACON_EXIT_DELAY", this.beaconExitDelay);
             edit.apply();
         }
@@ -404,17 +404,17 @@ public final class PushConfig {
             PreferenceUtils.putBoolean(context, "gcmlib_pref", 0, "SHARED_PROPERTY_IMP_BATCHING", impBatching);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putInt("SHARED_TAG_STORE_LIMIT", this.tagStoreLimit);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putInt("SHARED_IMP_STORE_LIMIT", this.impStoreLimit);
             edit.apply();
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putInt("SHARED_SESSION_STORE_LIMIT", this.sessionStoreLimit);
             edit.apply();
         }
@@ -423,7 +423,7 @@ public final class PushConfig {
             BundleUtils.putString(context, "gcmlib_pref", 0, "server_url", url);
         }
         if (GcmHelper.isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putString("server_app_key", this.appKey);
             edit.apply();
         }

@@ -77,7 +77,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                     // Writes only when the resource value differs from the stored one; apply()
                     // persists it asynchronously.
                     if (!senId.equals(GcmHelper.getSenderId(activity)) && GcmHelper.isContextValid(activity)) {
-                        SharedPreferences.Editor editor = activity.getSharedPreferences("gcmlib_pref", 0).edit();
+                        SharedPreferences.Editor editor = activity.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                         editor.putString("sender_id", senId);
                         editor.apply();
                     }
@@ -242,7 +242,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             Logger2.debug("g", "onResume");
             // On API 26+ channels are created unless the app reported its own channel. Only the
             // channel for the current notification-dots setting is checked.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (!GcmHelper.isContextValid(activity) || !activity.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_USING_OWN_NOTIFICATION_CHANNEL", false))) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (!GcmHelper.isContextValid(activity) || !activity.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_USING_OWN_NOTIFICATION_CHANNEL", false))) {
                 if (GcmHelper.isNotificationDotsEnabled(activity)) {
                     if (!AppUtils.channelExists(activity, "xp_default_channel")) {
                         AppUtils.createNotificationChannels(activity);
@@ -319,8 +319,8 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                     // Both values are in seconds, and the default interval of 259200 s is 3 days.
                     // A fetch at 1,000,000 goes stale after 1,259,200. A fetch time in the future
                     // also forces a refresh, and a missing value of 0 is always stale.
-                    long fetchedAt = inboxContext.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_LAST_UPDATED", 0L);
-                    long interval = GcmHelper.isContextValid(inboxContext) ? inboxContext.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_INVALIDATION_INTERVAL", 259200L) : 259200L;
+                    long fetchedAt = inboxContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getLong("SHARED_INBOX_LAST_UPDATED", 0L);
+                    long interval = GcmHelper.isContextValid(inboxContext) ? inboxContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getLong("SHARED_INBOX_INVALIDATION_INTERVAL", 259200L) : 259200L;
                     long retention = fetchedAt + interval;
                     if (retention < System.currentTimeMillis() / 1000L || fetchedAt > System.currentTimeMillis() / 1000L) {
                         refreshNeeded = true;
@@ -330,7 +330,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 // With debug enabled, every qualifying resume refreshes the inbox.
                 if (!refreshNeeded) {
                     Context debugContext = (Context) pm.activityRef.get();
-                    refreshNeeded = GcmHelper.isContextValid(debugContext) && debugContext.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_DEBUG_ENABLED", false);
+                    refreshNeeded = GcmHelper.isContextValid(debugContext) && debugContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_DEBUG_ENABLED", false);
                 }
 
                 if (refreshNeeded) {
@@ -446,7 +446,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
 
             // Keys are generated when either the private or the public key is empty. The public
             // key counts as missing when the context is not valid.
-            if (TextUtils.isEmpty(GcmHelper.getPushPrivate(activity.getApplicationContext())) || TextUtils.isEmpty(GcmHelper.isContextValid(activity.getApplicationContext()) ? activity.getApplicationContext().getSharedPreferences("gcmlib_pref", 0).getString("SHARED_PUSH_PUBLIC", null) : null)) {
+            if (TextUtils.isEmpty(GcmHelper.getPushPrivate(activity.getApplicationContext())) || TextUtils.isEmpty(GcmHelper.isContextValid(activity.getApplicationContext()) ? activity.getApplicationContext().getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_PUSH_PUBLIC", null) : null)) {
                 pm.generateKeys();
             }
 

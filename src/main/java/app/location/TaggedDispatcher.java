@@ -434,7 +434,7 @@ public final class TaggedDispatcher implements /* CodecProvider, FundsAdapter, S
         }
         // If the context fails the validity check, the preference cannot be read, so low-power geo
         // counts as off and the second request still runs.
-        if (GcmHelper.isContextValid(context) ? !context.getSharedPreferences("gcmlib_pref", 0).getBoolean("low_power_geo", false) : true) {
+        if (GcmHelper.isContextValid(context) ? !context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("low_power_geo", false) : true) {
             if (listenerDistance > 0) {
                 try {
                     LocationRequest r02 = LocationRequest.create();

@@ -47,7 +47,7 @@ public final class SecurePreferences {
             DeterministicAead keyAead = keyKeyset.getPrimitive(DeterministicAead.class);
             Aead valueAead = valueKeyset.getPrimitive(Aead.class);
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("encrypted_file", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("encrypted_file", Context.MODE_PRIVATE);
             securePrefs = new EncryptedPreferences(sharedPreferences, valueAead, keyAead);
         } catch (GeneralSecurityException | IOException e) {
             throw new IllegalStateException("Could not set up the secure preferences", e);

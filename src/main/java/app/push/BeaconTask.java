@@ -46,7 +46,7 @@ public final class BeaconTask extends ContextTask {
                         // The XMPP switch defaults to false and is read only for a valid context,
                         // so HTTP is used otherwise.
                         if (GcmHelper.isContextValid(context0)) {
-                            xmppEnabled = context0.getSharedPreferences("gcmlib_pref", 0)
+                            xmppEnabled = context0.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                                 .getBoolean("SHARED_DEFAULT_BEACON_XMPP", false);
                         }
                         Beacon beacon0 = this.beacon;
@@ -69,7 +69,7 @@ public final class BeaconTask extends ContextTask {
                     try {
                         boolean xmppEnabled = false;
                         if (GcmHelper.isContextValid(context)) {
-                            xmppEnabled = context.getSharedPreferences("gcmlib_pref", 0)
+                            xmppEnabled = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                                 .getBoolean("SHARED_DEFAULT_BEACON_XMPP", false);
                         }
                         Beacon beacon = this.beacon;

@@ -199,7 +199,7 @@ public final class ConnectionManager {
 			// lookup failure forces that path.
 			int savedVersion = 30;
 			if (GcmHelper.isContextValid(context2)) {
-				savedVersion = context2.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_PROPERTY_APP_VERSION", 30);
+				savedVersion = context2.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_PROPERTY_APP_VERSION", 30);
 			}
 			int versionCode;
 			try {
@@ -210,7 +210,7 @@ public final class ConnectionManager {
 			}
 			if (savedVersion != versionCode) {
 				if (GcmHelper.isContextValid(context2)) {
-					SharedPreferences sharedPreferences = context2.getSharedPreferences("gcmlib_pref", 0);
+					SharedPreferences sharedPreferences = context2.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					editor.putInt("SHARED_PROPERTY_APP_VERSION", versionCode);
 					editor.apply();

@@ -143,7 +143,7 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
 					continue;
 				case "xp_device_id": {
 					String deviceId = (String) attributes.get(key);
-					SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+					SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
 					editor.putString("SHARED_SAVED_DEVICE_ID", deviceId);
 					editor.apply();
 					continue;

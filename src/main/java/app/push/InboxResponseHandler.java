@@ -103,7 +103,7 @@ public final class InboxResponseHandler extends BaseResponseHandler {
 					// A missing or non-positive max_age keeps the stored interval.
 					long serverMaxAge = json.optLong("max_age", -1);
 					if (serverMaxAge > 0 && GcmHelper.isContextValid(context)) {
-						SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+						SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = sharedPreferences.edit();
 						editor.putLong("SHARED_INBOX_INVALIDATION_INTERVAL", serverMaxAge);
 						editor.apply();
@@ -111,7 +111,7 @@ public final class InboxResponseHandler extends BaseResponseHandler {
 
 					String serverBaseURL = json.optString("base_url", null);
 					if (!TextUtils.isEmpty(serverBaseURL) && GcmHelper.isContextValid(context)) {
-						SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+						SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = sharedPreferences.edit();
 						editor.putString("SHARED_INBOX_URL", serverBaseURL);
 						editor.apply();

@@ -55,7 +55,7 @@ public final class LocationTask extends ContextTask {
                         // The geofence XMPP switch defaults to false and is read only for a valid
                         // context.
                         if (GcmHelper.isContextValid(context0)) {
-                            geofenceXmppEnabled = context0.getSharedPreferences("gcmlib_pref", 0)
+                            geofenceXmppEnabled = context0.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                                 .getBoolean("SHARED_DEFAULT_GEO_XMPP", false);
                         }
                         String regionId0 = this.regionId;
@@ -81,7 +81,7 @@ public final class LocationTask extends ContextTask {
                     try {
                         boolean geofenceXmppEnabled = false;
                         if (GcmHelper.isContextValid(context)) {
-                            geofenceXmppEnabled = context.getSharedPreferences("gcmlib_pref", 0)
+                            geofenceXmppEnabled = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                                 .getBoolean("SHARED_DEFAULT_GEO_XMPP", false);
                         }
                         String regionId = this.regionId;

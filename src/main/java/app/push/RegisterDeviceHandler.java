@@ -149,7 +149,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					GcmHelper.setServerDeviceId(context, deviceId);
 					String osVersion = Build.VERSION.RELEASE;
 					String osPref = "gcmlib_pref";
-					SharedPreferences.Editor devInfo = context.getSharedPreferences(osPref, 0).edit();
+					SharedPreferences.Editor devInfo = context.getSharedPreferences(osPref, Context.MODE_PRIVATE).edit();
 					devInfo.putString("SHARED_SAVED_DEVICE_OS", osVersion);
 					devInfo.apply();
 					String androidIdPref = "gcmlib_pref";
@@ -163,7 +163,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					// Backslashes are removed from the time zone ID.
 					String tz = TimeZone.getDefault().getID().replace("\\", "");
 					String tzPref = "gcmlib_pref";
-					SharedPreferences.Editor editPref = context.getSharedPreferences(tzPref, 0).edit();
+					SharedPreferences.Editor editPref = context.getSharedPreferences(tzPref, Context.MODE_PRIVATE).edit();
 					editPref.putString("SHARED_SAVED_TIME_ZONE", tz);
 					editPref.apply();
 					String versionStr = null;
@@ -184,7 +184,7 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					String versionPref = "gcmlib_pref";
 					BundleUtils.putString(context, versionPref, 0, "SHARED_SAVED_VERSION_NAME", versionStr);
 					String libFile = "gcmlib_pref";
-					SharedPreferences.Editor libraryEdit = context.getSharedPreferences(libFile, 0).edit();
+					SharedPreferences.Editor libraryEdit = context.getSharedPreferences(libFile, Context.MODE_PRIVATE).edit();
 					libraryEdit.putString("SHARED_SAVED_LIBRARY_NAME", "a-19082022");
 					libraryEdit.apply();
 					String currentLanguage = "gcmlib_pref";
@@ -196,11 +196,11 @@ public final class RegisterDeviceHandler extends TextHttpResponseHandler {
 					BundleUtils.putString(context, adidPref, 0, "SHARED_SAVED_ADID", "");
 					RequestBuilder.saveDeviceExtra(context, "");
 					String userAgentPref  = "gcmlib_pref";
-					SharedPreferences.Editor userAgentEdit = context.getSharedPreferences(userAgentPref, 0).edit();
+					SharedPreferences.Editor userAgentEdit = context.getSharedPreferences(userAgentPref, Context.MODE_PRIVATE).edit();
 					userAgentEdit.putString("SHARED_SAVED_USERAGENT", "");
 					userAgentEdit.apply();
 					String externalIdPref = "gcmlib_pref";
-					SharedPreferences.Editor externalIdEdit = context.getSharedPreferences(externalIdPref, 0).edit();
+					SharedPreferences.Editor externalIdEdit = context.getSharedPreferences(externalIdPref, Context.MODE_PRIVATE).edit();
 					externalIdEdit.putString("SHARED_SAVED_EXTERNAL_ID", "");
 					externalIdEdit.apply();
 					ConnectionManager conn = ConnectionManager.getInstance();

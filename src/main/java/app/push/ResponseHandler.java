@@ -142,7 +142,7 @@ public final class ResponseHandler extends UserUpdateResponseHandler {
 					// to show it.
 					PushManager.instance.notifyMessageResponse("push", message, "present", null);
 					// Handle foreground notifications
-					if (GcmHelper.isActivityState(context) && (!GcmHelper.isContextValid(context) || !context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", true))) {
+					if (GcmHelper.isActivityState(context) && (!GcmHelper.isContextValid(context) || !context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", true))) {
 
 						// Broadcast a local broadcast
 						if (GcmHelper.isActivityState(context)) {
@@ -151,7 +151,7 @@ public final class ResponseHandler extends UserUpdateResponseHandler {
 							// immediate processing is enabled (default false); otherwise nothing
 							// is shown.
 							boolean bl = false;
-							if (GcmHelper.isContextValid(context) && context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false)) {
+							if (GcmHelper.isContextValid(context) && context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false)) {
 								bl = true;
 							}
 							if (bl) {

@@ -626,7 +626,7 @@ public final class StringUtils {
         if (context == null) {
             return map;
         }
-        String stored = context.getSharedPreferences("gcmlib_pref", 0).getString("session_times", null);
+        String stored = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("session_times", null);
         if (stored == null) {
             return map;
         }
@@ -666,11 +666,11 @@ public final class StringUtils {
         } catch (org.json.JSONException e) {
             return;
         }
-        context.getSharedPreferences("gcmlib_pref", 0).edit().putString("session_times", json.toString()).apply();
+        context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("session_times", json.toString()).apply();
         if (mode == 1) {
             saved = true;
         } else if (mode == 2 && id != null) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_CURRENT_ID", id).apply();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_CURRENT_ID", id).apply();
         }
     }
 

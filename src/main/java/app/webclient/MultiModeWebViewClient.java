@@ -175,7 +175,7 @@ public final class MultiModeWebViewClient extends WebViewClient {
             case 4:
                 InboxActivity inboxActivity = (InboxActivity) kind;
                 Context applicationContext = inboxActivity.getApplicationContext();
-                String cache = GcmHelper.isContextValid(applicationContext) ? applicationContext.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_MESSAGES", "") : "";
+                String cache = GcmHelper.isContextValid(applicationContext) ? applicationContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_INBOX_MESSAGES", "") : "";
                 if (!TextUtils.isEmpty(cache)) {
                     String cacheLiteral = toJsonLiteral(cache);
                     if (cacheLiteral != null) {

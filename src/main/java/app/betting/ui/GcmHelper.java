@@ -324,7 +324,7 @@ public class GcmHelper implements javax.inject.Provider {
         try {
             // toString only forces the call. Any exception from opening the file counts as
             // invalid.
-            context.getSharedPreferences("gcmlib_pref", 0).toString();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).toString();
 
             return true;
         } catch (Exception e) {
@@ -488,7 +488,7 @@ public class GcmHelper implements javax.inject.Provider {
     public static boolean isAttributionsEnabled(Context context) {
         boolean ret = false;
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_ATTRIBUTIONS_ENABLED", false);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_ATTRIBUTIONS_ENABLED", false);
         }
         return ret;
     }
@@ -497,7 +497,7 @@ public class GcmHelper implements javax.inject.Provider {
         String ret;
 
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("server_url", "");
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_url", "");
         } else {
             ret = "";
         }
@@ -567,7 +567,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context) ;
         String ret = rawId;
         if (valid) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("registration_iid", rawId);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("registration_iid", rawId);
 
         }
 
@@ -579,7 +579,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context) ;
         String ret = null;
         if (valid) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_ICON", null);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_INBOX_ICON", null);
 
         }
 
@@ -588,7 +588,7 @@ public class GcmHelper implements javax.inject.Provider {
 
     public static TreeSet getIbeaconUuids(Context context) {
         if (isContextValid(context)) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             TreeSet set = new TreeSet<>(Collator.getInstance());
             // The set from getStringSet is copied into a new set, because the instance returned by
             // preferences must not be modified. Ordering follows the default Collator.
@@ -610,9 +610,9 @@ public class GcmHelper implements javax.inject.Provider {
         Context appContext = reference != null ? (Context) reference.get() : null;
         SharedPreferences preferences;
         if (isContextValid(appContext)) {
-            preferences = appContext.getSharedPreferences("gcmlib_pref", 0);
+            preferences = appContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         } else if (isContextValid(context)) {
-            preferences = context.getSharedPreferences("gcmlib_pref", 0);
+            preferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         } else {
             preferences = null;
         }
@@ -626,7 +626,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context);
 
         if (valid) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("inapp_enabled", true);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("inapp_enabled", true);
 
         }
 
@@ -637,7 +637,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context);
         String ret = null;
         if (valid) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_PUSH_PRIVATE", null);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_PUSH_PRIVATE", null);
         }
         return ret;
     }
@@ -646,7 +646,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context) ;
         String ret = "";
         if (valid) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_PROPERTY_DEVICE_KEY", "");
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_PROPERTY_DEVICE_KEY", "");
 
         }
 
@@ -683,7 +683,7 @@ public class GcmHelper implements javax.inject.Provider {
             // Runs only after every location parsed, so any parse error leaves the stored country
             // uuid unchanged.
             if (!countryUuid.isEmpty() && isContextValid(context)) {
-                SharedPreferences pref = context.getSharedPreferences("gcmlib_pref", 0);
+                SharedPreferences pref = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("country uuid", countryUuid);
                 editor.apply();
@@ -885,7 +885,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context) ;
         String ret = "";
         if (valid) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("server_app_key", "");
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_app_key", "");
 
         }
 
@@ -927,14 +927,14 @@ public class GcmHelper implements javax.inject.Provider {
     public static boolean isActivityState(Context context) {
         boolean ret = false;
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("activity_state", false);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("activity_state", false);
         }
         return ret;
     }
     public static boolean isAdminLogsEnabled(Context context) {
         boolean valid = isContextValid(context) ;
         if (valid) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             // Either flag enables logging.
             if (sharedPreferences.getBoolean("shared_admin_logs_enabled", false) || sharedPreferences.getBoolean("shared_logs_enabled", false)) {
                 return true;
@@ -947,7 +947,7 @@ public class GcmHelper implements javax.inject.Provider {
     public static int getInboxBadge(Context context) {
         int ret = 0;
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_INBOX_BADGE", 0);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_INBOX_BADGE", 0);
         }
         return ret;
     }
@@ -972,7 +972,7 @@ public class GcmHelper implements javax.inject.Provider {
     public static boolean isBeaconEnabled(Context context) {
         boolean ret = false;
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("beacon_enabled", false);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("beacon_enabled", false);
         }
         return ret;
     }
@@ -1004,7 +1004,7 @@ public class GcmHelper implements javax.inject.Provider {
         boolean valid = isContextValid(context) ;
         boolean enabled;
         if (valid) {
-            enabled = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("geo_enabled", false);
+            enabled = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("geo_enabled", false);
         } else {
             enabled = false;
         }
@@ -1057,14 +1057,14 @@ public class GcmHelper implements javax.inject.Provider {
     public static boolean isGcmEnabled(Context context) {
         boolean ret = true;
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("gcm_enabled", true);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("gcm_enabled", true);
         }
         return ret;
     }
     public static boolean isInboxEnabled(Context context) {
         boolean ret = false;
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_INBOX_ENABLED", false);
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_INBOX_ENABLED", false);
         }
         return ret;
     }
@@ -1189,7 +1189,7 @@ public class GcmHelper implements javax.inject.Provider {
     public static String getIcon(Context context) {
         String iconPath = null;
         if (isContextValid(context)) {
-            iconPath = context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_ICON", null);
+            iconPath = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_ICON", null);
         }
         return iconPath;
     }
@@ -1234,7 +1234,7 @@ public class GcmHelper implements javax.inject.Provider {
     public static String getServerDeviceId(Context context) {
         String ret = "";
         if (isContextValid(context)) {
-            ret = context.getSharedPreferences("gcmlib_pref", 0).getString("server_device_id", "");
+            ret = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_device_id", "");
         }
         return ret;
     }
@@ -1280,7 +1280,7 @@ public class GcmHelper implements javax.inject.Provider {
     public static String getWearNotificationBackground(Context context) {
         String background = null;
         if (isContextValid(context)) {
-            background = context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
+            background = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
         }
         return background;
     }
@@ -1882,7 +1882,7 @@ public class GcmHelper implements javax.inject.Provider {
 
     public static String getInboxHtml(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_HTML", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_INBOX_HTML", "");
         }
         return "";
     }
@@ -1986,9 +1986,9 @@ public class GcmHelper implements javax.inject.Provider {
         String empty = "";
         if (valid) {
             // fallback_sender_id is used when sender_id is absent.
-            return context.getSharedPreferences("gcmlib_pref", 0)
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getString("sender_id",
-                    isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getString("fallback_sender_id", "") : empty);
+                    isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("fallback_sender_id", "") : empty);
         }
         return "";
     }

@@ -317,7 +317,7 @@ public abstract class AppUtils {
         }
         String name;
         if (GcmHelper.isContextValid(context)) {
-            name = context.getSharedPreferences("gcmlib_pref", 0)
+            name = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getString("SHARED_NOTIFICATION_CHANNEL_NAME", "");
         } else {
             name = null;
