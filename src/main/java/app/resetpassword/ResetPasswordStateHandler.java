@@ -1,6 +1,7 @@
 package app.resetpassword;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -192,14 +193,14 @@ public final class ResetPasswordStateHandler extends Lambda implements Function1
                     ((SportsBooksEditText) binding.usernameField).setHint(StringIds2.label_username_or_phone_number);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SportsBooksEditText) binding.usernameField).setInputType(1);
+                    ((SportsBooksEditText) binding.usernameField).setInputType(InputType.TYPE_CLASS_TEXT);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((SportsBooksEditText) binding.pinField).setVisibility(View.GONE);
                 } else {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SportsBooksEditText) binding.usernameField).setInputType(2);
+                    ((SportsBooksEditText) binding.usernameField).setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 // Only on Tanzania with the flag set are the submit and link texts switched to the
                 // send-link wording.

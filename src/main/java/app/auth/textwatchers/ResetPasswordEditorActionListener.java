@@ -1,6 +1,7 @@
 package app.auth.textwatchers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.ui.reset_password.step2.ResetPasswordStep2Fragment;
@@ -31,7 +32,7 @@ public final class ResetPasswordEditorActionListener implements TextView.OnEdito
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. The KeyEvent is not read, as the soft
                 // keyboard's Done sends none.
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     resetPasswordStep2Fragment.onKeyboardDone();
                     z = true;
                 } else {
@@ -42,7 +43,7 @@ public final class ResetPasswordEditorActionListener implements TextView.OnEdito
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Any other action id returns false and is left
                 // to the default handling.
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     resetPasswordStep2Fragment.onSubmit();
                     return true;
                 }

@@ -72,12 +72,12 @@ public final class NestedScrollableHost extends FrameLayout {
             if (canScrollInDirection(orientation, -1.0f) || canScrollInDirection(orientation, 1.0f)) {
                 // ACTION_DOWN blocks the parents from intercepting until a move shows the drag's
                 // direction.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.touchStartX = motionEvent.getX();
                     this.touchStartY = motionEvent.getY();
                     // The request travels up through every ancestor, including the pager.
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getX() - this.touchStartX;
                     float dy = motionEvent.getY() - this.touchStartY;
                     int isHorizontal = orientation == 0 ? 1 : 0;

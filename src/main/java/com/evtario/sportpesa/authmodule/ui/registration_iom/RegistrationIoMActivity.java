@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -1071,10 +1072,10 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 confirmPasswordField.setTransformationMethod(new PasswordTransformationMethod());
                                                                                                 // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                                                                                                 // which asks for the email keyboard.
-                                                                                                emailField.setInputType(32);
+                                                                                                emailField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                                                                                                 // 2 is InputType.TYPE_CLASS_NUMBER, so the phone
                                                                                                 // field takes digits only.
-                                                                                                phoneField.setInputType(2);
+                                                                                                phoneField.setInputType(InputType.TYPE_CLASS_NUMBER);
                                                                                                 // setFilters replaces the whole filter array, so
                                                                                                 // each field's length cap is the only filter left on
                                                                                                 // it. Phone is capped at 16 characters and username
@@ -1273,7 +1274,7 @@ public final class RegistrationIoMActivity extends LiveChatBaseActivityMVVM<Regi
                                                                                                 // Date of birth uses the digit keyboard (2 is
                                                                                                 // TYPE_CLASS_NUMBER); the DateTextWatcher below
                                                                                                 // handles the date format.
-                                                                                                dateEditTextView.setInputType(2);
+                                                                                                dateEditTextView.setInputType(InputType.TYPE_CLASS_NUMBER);
                                                                                                 RegistrationBinding dobWatcherBinding = this.binding;
                                                                                                 if (dobWatcherBinding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

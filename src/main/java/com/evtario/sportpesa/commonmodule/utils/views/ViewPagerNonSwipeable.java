@@ -55,7 +55,7 @@ public final class ViewPagerNonSwipeable extends ViewPager {
                 View child = getChildAt(i);
                 // Height mode 0 is UNSPECIFIED, so each child reports its natural height. Only
                 // pages currently held as child views count toward the tallest.
-                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 int h = child.getMeasuredHeight();
                 if (h > height) {
                     height = h;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -421,7 +422,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
 
                 PendingWithdrawBinding pendingWithdrawBinding3 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding3);
-                ((SettingsEditText) pendingWithdrawBinding3.inputField).setInputType(2);
+                ((SettingsEditText) pendingWithdrawBinding3.inputField).setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
                 PendingWithdrawBinding pendingWithdrawBinding3 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding3);
@@ -429,7 +430,7 @@ public final class RegistrationZAActivity extends LiveChatBaseActivityMVVM<Regis
 
                 PendingWithdrawBinding pendingWithdrawBinding4 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding4);
-                ((SettingsEditText) pendingWithdrawBinding4.inputField).setInputType(524288);
+                ((SettingsEditText) pendingWithdrawBinding4.inputField).setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
                 PendingWithdrawBinding pendingWithdrawBinding5 = identificationNumberFragment.binding;
                 Intrinsics.checkNotNull(pendingWithdrawBinding5);
