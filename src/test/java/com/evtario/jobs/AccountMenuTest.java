@@ -14,7 +14,7 @@ import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
-/** Issue 9, job 1: the logged-in user's menu: balance, entries that open their screens, log out. */
+/** The logged-in user's menu: balance, entries that open their screens, log out. */
 public class AccountMenuTest extends AppDriver {
 
     @Test

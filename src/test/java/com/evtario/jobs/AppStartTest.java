@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** Issue 6, job (a): the splash screen loads the app config and opens the main screen with its bottom tabs. */
+/** The splash screen loads the app config and opens the main screen with its bottom tabs. */
 public class AppStartTest extends AppDriver {
 
     @Test

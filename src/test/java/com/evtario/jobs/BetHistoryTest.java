@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 14, job 2: a logged-in user places a single and a multiple through the bet slip, opens Bet history from
+ * A logged-in user places a single and a multiple through the bet slip, opens Bet history from
  * the user menu and sees them on the pre-match tab (the single's game, the multiple's count); the filter's Active
  * box lists both while they are open; the applied filter's icon opens it again, and its Won box alone leaves the won
  * single, whose row opens the bet's details; Not won added brings the multiple back; the casino tab shows the

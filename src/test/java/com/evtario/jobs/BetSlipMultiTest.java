@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 13, job 1: a multiple. Three picks of three matches go on the logged-in user's slip; the row
+ * A multiple. Three picks of three matches go on the logged-in user's slip; the row
  * shows the possible win as the slip's calculator computes it (odds multiplied, times the stake, plus
  * the multi-bet bonus of the backend's tier for three picks) and the bonus row names the tier and the
  * bonus amount. A stake of zero is refused by the slip, a stake above the balance by the balance

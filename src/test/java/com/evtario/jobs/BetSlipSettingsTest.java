@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 13, job 1: the bet slip's settings. With odds changes not accepted (the stored default), a
+ * The bet slip's settings. With odds changes not accepted (the stored default), a
  * pick whose odds moved on the backend is refused and the slip takes the new odds with its warning;
  * the settings opened from the slip's header switch to accepting odds changes, which is stored in the
  * app's preferences, and the next move of the odds no longer stops the bet: it is placed at the

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 13, job 1: a logged-in user's bet slip. A pick of the backend's offer goes on the slip, the
+ * A logged-in user's bet slip. A pick of the backend's offer goes on the slip, the
  * slip shows the stake and the possible win (odds times stake); a stake under the minimum is refused
  * by the balance check with its message, a valid stake is confirmed and placed: the balance drops
  * (in the main screen's header too) and the bet is in the account's history, which the user opens from the user menu.

@@ -23,7 +23,7 @@ import org.junit.Test;
 import sponsors.ui.SponsorGridAdapter;
 
 /**
- * Issue 13, job 2: the bet spinner. A single placed with the spinner on gets the backend's draw (here
+ * The bet spinner. A single placed with the spinner on gets the backend's draw (here
  * x3); the slip's spinner row lands every wheel on the sponsor face of that multiplier and shows the
  * congratulation with the boosted win (the winnings above the stake times 3, plus the stake). The
  * animation is skipped through the slip's settings switch.

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 7, job 3, issue 25: a user blocked during a session (every call of the session answers 1005) is told so and
+ * A user blocked during a session (every call of the session answers 1005) is told so and
  * lands on the blocked-account screen; its home button leads back to the main screen.
  */
 public class BlockedAccountTest extends AppDriver {

@@ -11,11 +11,11 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 10, job 2 (card): the card method's deposit reaches the backend and the payment SDK stand-in; the SDK
- * answers unpaid, the screen shows the deposit error and no success screen, and nothing is credited. Issue 23: a
+ * The card method's deposit reaches the backend and the payment SDK stand-in; the SDK
+ * answers unpaid, the screen shows the deposit error and no success screen, and nothing is credited. A
  * second deposit the player pays (the test plays the processor: its notice to the backend, the SDK's paid answer)
- * ends on the success screen, the header shows the raised balance and the transactions list the deposit. Issue 38:
- * the header shows it on the success screen and after "Back to funds".
+ * ends on the success screen, the header shows the raised balance and the transactions list the deposit.
+ * The header shows it on the success screen and after "Back to funds".
  */
 public class CardDepositTest extends AppDriver {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 14, job 3: the casino's dialogs. When the casino page starts and the config offers a casino app,
+ * The casino's dialogs. When the casino page starts and the config offers a casino app,
  * the download sheet shows once (Download opens the app's link); a game the page reports as "not enough
  * balance" for a user whose balances are all empty (casino wallet on) brings the deposit-funds dialog,
  * whose "go to funds" opens the deposit screen.

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 23, job 3: with the casino wallet off (the backend's wallet config), a casino game the page reports as "not
+ * With the casino wallet off (the backend's wallet config), a casino game the page reports as "not
  * enough balance" opens the quick deposit with the one wallet's balance (the sports balance) and its currency; an amount under the method's
  * minimum is refused on the dialog with the method's limits, and nothing is sent; reported again, it stays open with the
  * balance of that moment.

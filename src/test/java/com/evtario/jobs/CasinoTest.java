@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Issue 14, job 3: the Casino tab opens the config's casino page (the game list) in its web view; a
+ * The Casino tab opens the config's casino page (the game list) in its web view; a
  * game the page links to opens in the game screen on the URL the backend gives.
  */
 public class CasinoTest extends AppDriver {

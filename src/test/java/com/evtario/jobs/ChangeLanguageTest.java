@@ -15,9 +15,9 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 9, job 2: settings -> change language: the chosen language is stored (the app's preferences), saved to the
- * profile at the backend, and the main screen opens again in it (issue 26), the user still logged in: no login screen
- * over it, and its user menu keeps Settings and Log out (issue 33).
+ * Settings -> change language: the chosen language is stored (the app's preferences), saved to the
+ * profile at the backend, and the main screen opens again in it, the user still logged in: no login screen
+ * over it, and its user menu keeps Settings and Log out.
  */
 public class ChangeLanguageTest extends AppDriver {
 

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 6: Settings' change layout: the chosen layout (single or multiple markets) is saved in
+ * Settings' change layout: the chosen layout (single or multiple markets) is saved in
  * the app's preferences.
  */
 public class ChangeLayoutTest extends AppDriver {

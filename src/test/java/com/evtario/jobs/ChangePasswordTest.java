@@ -24,9 +24,9 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 9, job 3: settings -> edit account -> change password: an empty new password is refused by the code's
+ * Settings -> edit account -> change password: an empty new password is refused by the code's
  * rules, a wrong current password by the backend (its message shown), the right one changes it on the backend. The
- * row lies above the bottom tabs; IoM asks no repeat of the new password (issue 39).
+ * row lies above the bottom tabs; IoM asks no repeat of the new password.
  */
 public class ChangePasswordTest extends AppDriver {
 

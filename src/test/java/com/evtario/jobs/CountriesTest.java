@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Issue 12, job 1 (countries): the home screen's leagues tab lists the countries of the sport; a country
+ * Countries: the home screen's leagues tab lists the countries of the sport; a country
  * opens into its leagues, a league shows only that league's (so that country's) matches from the backend,
  * and the close row goes back to the countries.
  */

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 24, job 4: the crash game (a main menu entry of the config, listed on the More tab) opens its page for a
+ * The crash game (a main menu entry of the config, listed on the More tab) opens its page for a
  * logged-in user, who is not sent to log in again.
  */
 public class CrashGameTest extends AppDriver {

@@ -11,9 +11,9 @@ import com.evtario.AppDriver;
 import org.junit.Test;
 
 /**
- * Issue 11, job 4: the settings' deposit limit row (user menu, Settings) opens the deposit limits screen, which reads
+ * The settings' deposit limit row (user menu, Settings) opens the deposit limits screen, which reads
  * the player's limit from the backend; saving an empty limit sends nothing; a new limit is saved at the
- * backend and the screen shows it updated. Issue 38: a limit the backend refuses shows its message.
+ * backend and the screen shows it updated. A limit the backend refuses shows its message.
  */
 public class DepositLimitsTest extends AppDriver {
 

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 10, jobs 1 and 2: after logging in, the user menu's deposit entry opens the funds screen with the
+ * After logging in, the user menu's deposit entry opens the funds screen with the
  * backend's methods; the card method opens its amount screen with the method's limits; an amount below the
  * minimum sends nothing; a valid amount leaves a pending deposit at the backend, and the balance stays as it
  * was (nothing marks it paid). Each method row is one line: the method.

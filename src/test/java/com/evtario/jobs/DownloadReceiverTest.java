@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Issue 14, job 7: the system's "download complete" broadcast reaches the app's DownloadCompletedReceiver
+ * The system's "download complete" broadcast reaches the app's DownloadCompletedReceiver
  * (declared in the manifest); for a successful download it sends the app's own event with the
  * download's description ("media") and its file name, and nothing for a download that failed. The downloads
  * are the app's own: goal rush's share on TikTok (the game's video) and then on Instagram (its picture).

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.esports.ESportsWidgetFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 4: eSports from the More tab's menu row; a guest's widget gets the provider's public
+ * eSports from the More tab's menu row; a guest's widget gets the provider's public
  * parameters from the backend and its web view opens the widget page the config gives.
  */
 public class ESportsTest extends AppDriver {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, job 4 (KE, app.flavor=ke): settings -> edit account opens the Kenyan form with the backend's profile;
+ * KE flavour (app.flavor=ke): settings -> edit account opens the Kenyan form with the backend's profile;
  * saving it unchanged shows the "nothing changed" message once; an empty postal code is refused by the code's rule; with it filled, the changed name is saved on the backend.
  */
 public class EditAccountKeTest extends AppDriver {

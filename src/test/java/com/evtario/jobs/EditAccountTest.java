@@ -12,7 +12,7 @@ import databinding.FragmentEditAccountIomBinding;
 import org.junit.Test;
 
 /**
- * Issue 9, job 4 (IoM): settings -> edit account shows the backend's profile; a malformed e-mail is refused by
+ * IoM flavour: settings -> edit account shows the backend's profile; a malformed e-mail is refused by
  * the code's rule, a valid one is saved on the backend.
  */
 public class EditAccountTest extends AppDriver {

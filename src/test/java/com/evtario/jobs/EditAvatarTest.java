@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, job 4 (avatar): settings -> edit account -> the avatar opens the avatar screen, which offers coloured
+ * Settings -> edit account -> the avatar opens the avatar screen, which offers coloured
  * initials avatars for the names of the backend's profile; one picked and saved is stored for the user on this
  * device (the screen keeps avatars locally: no upload), the screen says so and the main screen's header shows it.
  */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, job 5 (favourites settings): from the favourites page its edit action opens the settings list of
+ * Favourites settings: from the favourites page its edit action opens the settings list of
  * the marked teams; a team taken off there and saved leaves the backend's list and the app's stored list,
  * and the app returns to the favourites page. Leaving with unsaved changes asks first.
  */

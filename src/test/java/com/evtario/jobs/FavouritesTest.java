@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 12, job 5: a logged-in user marks a team of a match as a favourite on the match's page (the
+ * A logged-in user marks a team of a match as a favourite on the match's page (the
  * backend keeps the list), tapping the mark again takes the team off, and the favourites page lists a
  * marked team with its coming match.
  */

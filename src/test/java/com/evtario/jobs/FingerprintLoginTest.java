@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 7, job 2: fingerprint login. On a device that can use biometrics the login stores the username for
+ * Fingerprint login. On a device that can use biometrics the login stores the username for
  * fingerprint login; the settings' "Login with fingerprint" switch asks for the password and the fingerprint
  * (the biometric prompt, answered through Robolectric's ShadowBiometricPrompt) and stores the credentials. After
  * logging out, the main screen's login action opens the biometric prompt; a touch logs the user in again.
@@ -29,7 +29,7 @@ public class FingerprintLoginTest extends AppDriver {
         assertEquals("GBP 35.00", header());
 
         settings();
-        // confirmed with no password: the prompt, then the code's message, no error object (issue 39)
+        // confirmed with no password: the prompt, then the code's message, no error object
         tap(find(CompoundButton.class, v -> ((View) v.getParent()).getId()
                 == com.evtario.sportpesa.iom.R.id.v_login_with_fingerprint_pattern, "quick login switch"));
         follow(1_000);

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import org.junit.Test;
 
 /**
- * Issue 9, job 6 (forgot username), as the login screen's "forgot user" link does it: no screen of the app asks
+ * Forgot username, as the login screen's "forgot user" link does it: no screen of the app asks
  * for the username back (nothing starts the forgot-username screen); the link shows the phone-login dialog instead
  * (the phone number logs in), and is off while the dialog shows; the dialog's button closes it and the link takes
  * a tap again.

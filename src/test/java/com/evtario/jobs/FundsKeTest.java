@@ -10,8 +10,8 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 23, item 6 (KE, app.flavor=ke): the Kenyan app's funds screen lists the deposit methods of its config, with
- * the backend's limits of each, and M-Pesa opens its deposit screen with its instructions and limits. Issue 31: an
+ * KE flavour (app.flavor=ke): the Kenyan app's funds screen lists the deposit methods of its config, with
+ * the backend's limits of each, and M-Pesa opens its deposit screen with its instructions and limits. An
  * M-Pesa deposit of 100 reaches the backend and the screen says the request was sent to the phone; a second one,
  * over the deposit limit, is refused by the backend and the screen shows that refusal, not a success.
  */

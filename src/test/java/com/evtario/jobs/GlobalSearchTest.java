@@ -12,7 +12,7 @@ import com.evtario.AppDriver;
 import org.junit.Test;
 
 /**
- * Issue 12, job 6: the global search (opened by the push link sportpesa://screen/Search) finds the backend's
+ * The global search (opened by the push link sportpesa://screen/Search) finds the backend's
  * events by a team name and shows their markets' odds; a query under two characters starts no search.
  */
 public class GlobalSearchTest extends AppDriver {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Issue 13, job 4: goal rush, from the home screen's goal-rush tab (on in the app config). A logged-in user picks
+ * Goal rush, from the home screen's goal-rush tab (on in the app config). A logged-in user picks
  * who scores first in each of the day's matches and the minute (the selector's sheet, Done); the play button stays
  * off until every match has both; play opens the share sheet, and sharing on Instagram enters the game (the backend
  * keeps the entry), downloads the game's picture and, once it is downloaded, shares it with Instagram.

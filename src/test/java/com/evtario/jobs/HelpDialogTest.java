@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 5: the help dialog. A live event that ends (the backend drops it) after the live list
+ * The help dialog. A live event that ends (the backend drops it) after the live list
  * showed it cannot load its markets: the live markets page tells why in the help dialog (the error's
  * message, no pictures), which stays until its OK button closes it.
  */

@@ -13,7 +13,7 @@ import com.evtario.AppDriver;
 import org.junit.Test;
 
 /**
- * Issue 12, job 1: the home screen lists the backend's prematch football matches with the odds of
+ * The home screen lists the backend's prematch football matches with the odds of
  * their first market, and its leagues tab lists the countries of the selected sport.
  */
 public class HomeMatchesTest extends AppDriver {

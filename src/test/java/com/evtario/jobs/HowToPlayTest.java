@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 5: the More tab's "How to play" row opens the how-to-play topics (this flavour's rows);
+ * The More tab's "How to play" row opens the how-to-play topics (this flavour's rows);
  * a topic opens its pages (text from the resources, a picture from the backend's CDN), the next arrow
  * pages through them and the last page offers Done, which goes back to the topics. Logged in, the deposit topic opens
  * the funds screen.

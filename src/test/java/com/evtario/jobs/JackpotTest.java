@@ -16,7 +16,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 14, job 1: the Jackpots tab lists the backend's current jackpot games; a single pick is
+ * The Jackpots tab lists the backend's current jackpot games; a single pick is
  * refused when the slip is placed (every game needs a pick), quick pick fills every game and the
  * jackpot bet is placed: the stake leaves the balance and the bet is in the account's bets. The
  * 2020 jackpot's page sends its quick pick to the slip, which places it and confirms it; the header follows. The

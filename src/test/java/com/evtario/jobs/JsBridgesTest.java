@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 14, job 8: the web pages' bridges. Each widget's web view registers its bridge as
+ * The web pages' bridges. Each widget's web view registers its bridge as
  * "AndroidListener"; the test calls it as the page would and sees the app act: the jackpot widget
  * page's pick goes to the jackpot slip (and its removal leaves it), the third widget game's balance
  * check reloads the balance and its 401 opens the login screen, the eSports page's success hands

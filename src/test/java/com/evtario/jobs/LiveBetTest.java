@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 32, jobs 1 and 2: a guest puts a live pick on the bet slip and taps Place bet: the login page opens (the
+ * A guest puts a live pick on the bet slip and taps Place bet: the login page opens (the
  * login page action); logged in, back on the slip, the live bet is placed with the unified betting service the
  * config names (the slip's settings accept the live odds' changes), and the stake leaves the balance; then a live
  * multiple of two matches, confirmed in the slip with the header following. An odds change keeps the typed stake;

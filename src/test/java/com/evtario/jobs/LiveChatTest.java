@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * Issue 14, job 5: with the config's live chat on, the More tab lists "Live person chat"; the row opens
+ * With the config's live chat on, the More tab lists "Live person chat"; the row opens
  * the chat screen, whose web view loads the config's chat page with the app's language; its toolbar's
  * back arrow closes it.
  */

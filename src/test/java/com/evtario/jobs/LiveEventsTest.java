@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 12, job 2: the live games tab lists each live event under its league with both teams and
+ * The live games tab lists each live event under its league with both teams and
  * the score the backend has; tapping an event opens its live markets with the backend's odds, and opening it
  * again (back to the list) shows the odds the backend has moved to.
  */

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 12, jobs 2 and 4: the live games tab loads the backend's live football events and lists them under
+ * The live games tab loads the backend's live football events and lists them under
  * their country and league (leagues without a live event are not listed), each row with the odds of its
  * first market; tapping one of those odds puts it on the bet slip.
  */

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 12, job 2 (live updates on the list): the live games list joins each event's rooms on the live
+ * Live updates on the list: the live games list joins each event's rooms on the live
  * socket; a moved price (BUFFERED_MARKET_UPDATE) and a new score (EVENT_UPDATE) pushed by the backend
  * show on the list without a refresh.
  */

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 12, jobs 2 and 4 in the multiple layout (chosen in the settings' change layout): the home matches show
+ * The home and live lists in the multiple layout (chosen in the settings' change layout): the home matches show
  * their markets' odds; the live games rows show the teams, the score and the odds of the first market; a tapped
  * odd goes on the bet slip and a pushed price shows on the row.
  */

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 12, job 2 (live updates): with a live game's markets open, the backend's live socket pushes a
+ * Live updates: with a live game's markets open, the backend's live socket pushes a
  * moved price (BUFFERED_MARKET_UPDATE in the event's room) and a new score (the event's status room), and the page
  * shows both without a refresh.
  */

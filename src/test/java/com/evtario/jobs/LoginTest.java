@@ -18,7 +18,7 @@ import java.time.Duration;
 import org.junit.Test;
 
 /**
- * Issue 7, job 1: the main screen's "Action login" opens the login screen; an empty password keeps the login
+ * The main screen's "Action login" opens the login screen; an empty password keeps the login
  * button off, a wrong password shows the backend's error, the right one logs in, closes the login
  * screen and the main screen shows the user's balance.
  */

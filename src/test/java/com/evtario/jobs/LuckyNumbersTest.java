@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.lucky_numbers.LNWidgetFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 4: lucky numbers from the More tab's menu row; the widget asks the backend for its
+ * Lucky numbers from the More tab's menu row; the widget asks the backend for its
  * parameters and its web view opens the widget page the config gives.
  */
 public class LuckyNumbersTest extends AppDriver {

@@ -10,7 +10,7 @@ import com.evtario.AppDriver;
 import org.junit.Test;
 
 /**
- * Issue 12, job 1 (market selector): the market header of the home list opens the market selector
+ * Market selector: the market header of the home list opens the market selector
  * with the sport's markets from the backend; choosing one changes the odds column to that market's
  * odds.
  */

@@ -10,7 +10,7 @@ import com.evtario.AppDriver;
 import org.junit.Test;
 
 /**
- * Issue 12, job 3: tapping a match on the home list opens its more-markets page: the match's header,
+ * Tapping a match on the home list opens its more-markets page: the match's header,
  * one tab per market section of its sport, and each section's markets with the backend's odds. A
  * match the backend no longer offers shows the not-available state.
  */

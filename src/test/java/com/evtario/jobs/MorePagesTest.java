@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 14, job 5: the More tab's pages (this flavour's rows): responsible gaming, the group terms and
+ * The More tab's pages (this flavour's rows): responsible gaming, the group terms and
  * the legal page (the terms screen on the site's page).
  */
 public class MorePagesTest extends AppDriver {

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 14, job 5: the More tab lists its screens from the app config (one language: no language picker) and
+ * The More tab lists its screens from the app config (one language: no language picker) and
  * its Support row opens the support screen with the config's support mail.
  */
 public class MoreTest extends AppDriver {

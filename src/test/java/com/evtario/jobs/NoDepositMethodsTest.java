@@ -8,7 +8,7 @@ import com.evtario.AppDriver;
 import org.junit.Test;
 
 /**
- * Issue 10, job 5 (second half): a user whose country the backend offers no deposit and no withdraw methods
+ * A user whose country the backend offers no deposit and no withdraw methods
  * for opens funds and sees the no-deposit screen, and the withdraw tab's no-withdraw screen. (The code
  * sends an unverified user to the unverified screens only in the South African and Kenyan flavours: the
  * Isle of Man answers never flag one, so that half cannot be reached in this flavour.)

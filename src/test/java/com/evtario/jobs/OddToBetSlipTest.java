@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 12, job 4: tapping an odd on the home list puts it on the bet slip: the bet-slip entry
+ * Tapping an odd on the home list puts it on the bet slip: the bet-slip entry
  * appears with the count of selections (single, then multi bet); tapping a chosen odd again takes
  * it off.
  */

@@ -19,8 +19,8 @@ import java.time.Duration;
 import org.junit.Test;
 
 /**
- * Issue 6, job (b), issue 25: a web link the user taps (handed to the splash screen) opens the main screen on the
- * screen its path names; a guest's deposit link asks for a login first, and the login opens the deposit (issue 39).
+ * A web link the user taps (handed to the splash screen) opens the main screen on the
+ * screen its path names; a guest's deposit link asks for a login first, and the login opens the deposit.
  */
 public class OpenMainLinksTest extends AppDriver {
 
@@ -39,7 +39,7 @@ public class OpenMainLinksTest extends AppDriver {
         assertTrue("jackpot", open("/jackpot") instanceof JackpotsFragment);
         assertTrue("a guest's deposit: login", open("/deposit") instanceof LoginActivity);
 
-        // logged in on that login screen: the deposit the link was for opens (issue 39)
+        // logged in on that login screen: the deposit the link was for opens
         LoginActivity login = (LoginActivity) current;
         typeInto(((SportsBooksEditText) login.binding.viewGroupD).getEditText(), "lina");
         typeInto(((SportsBooksEditText) login.binding.viewGroupE).getEditText(), "Secret123");

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 7, job 2: pattern login. A logged-in user turns on "Login with pattern" in the settings, confirms the
+ * Pattern login. A logged-in user turns on "Login with pattern" in the settings, confirms the
  * password and draws a pattern; after logging out, the main screen's login action opens the pattern dialog, a wrong
  * pattern is refused (try again) and drawing the same pattern logs the user in again (balance shown).
  */

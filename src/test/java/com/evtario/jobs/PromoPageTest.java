@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.more.calrotro_promo.CalrotroPromoFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 5: the promotion page. With the config's friends' promotion on, a logged-in player's More tab shows
+ * The promotion page. With the config's friends' promotion on, a logged-in player's More tab shows
  * its row; the row opens the page: its invitation card with the player's code, then the friends who registered with
  * the player's id or name as their promo number, with the bonus of those already verified (none for the others).
  */

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 14, job 3: the casino new-game promotion. With the config's promotion on, the first small scroll
+ * The casino new-game promotion. With the config's promotion on, the first small scroll
  * of the home screen (the app bar moving up a little) offers the config's new game once; "Play now"
  * opens the casino tab on that game. It is offered once only.
  */

@@ -16,7 +16,7 @@ import push.FundsAdapter;
 
 import org.junit.Test;
 
-/** Issue 25: the link of a push message the user taps (the push SDK opens it) opens the main screen on its screen. */
+/** The link of a push message the user taps (the push SDK opens it) opens the main screen on its screen. */
 public class PushLinkTest extends AppDriver {
 
     @Test

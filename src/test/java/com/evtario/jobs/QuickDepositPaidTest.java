@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 10, jobs 2 and 4 (paid): the test plays the card processor and charges the card of the quick deposit the
+ * The test plays the card processor and charges the card of the quick deposit the
  * bet slip opens (the processor's notice to the backend, then the payment SDK's paid answer): the quick deposit ends
  * on its success screen, with its texts and the amount, the balance rises and, after Done, the header shows it.
  */

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import org.junit.Test;
 
 /**
- * Issue 10, job 4: with quick deposit on in the config, a stake above the balance typed on the bet slip makes
+ * With quick deposit on in the config, a stake above the balance typed on the bet slip makes
  * Place bet's balance check open the quick deposit dialog with the balance, the missing amount and the backend's
  * deposit methods; 4, under the minimum, is refused with the method's limits; 30 by card then reaches the backend as a pending
  * deposit.

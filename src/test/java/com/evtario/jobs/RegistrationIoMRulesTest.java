@@ -14,9 +14,9 @@ import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActiv
 import org.junit.Test;
 
 /**
- * Issue 8 (IoM flavour), the rules the registration form rests on: a username the backend already holds is
+ * IoM flavour, the rules the registration form rests on: a username the backend already holds is
  * refused with the backend's answer (the form's user check), a password that breaks a rule (no upper-case letter)
- * is refused by the form's own check, and the register button stays off. Issue 26: the country left empty is marked
+ * is refused by the form's own check, and the register button stays off. The country left empty is marked
  * required when its section is left; a prefix then picked fills it with the prefix's country (its error cleared),
  * and the registration goes through with that country's code and the prefix.
  */

@@ -20,7 +20,7 @@ import app.resources3.ViewIds;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (IoM flavour): the registration form opened from the main screen's register button (through the
+ * IoM flavour: the registration form opened from the main screen's register button (through the
  * login screen's register link) creates the account on the backend, with the phone under the country's calling
  * code, and logs the new user in (the start playing screen follows); a malformed e-mail address is refused by the
  * form's own check.

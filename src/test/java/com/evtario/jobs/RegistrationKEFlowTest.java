@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (KE flavour, app.flavor=ke from the start; registration opened from the main screen's Register button): intro,
+ * KE flavour (app.flavor=ke from the start; registration opened from the main screen's Register button): intro,
  * phone (checked free by the backend), password rules, terms, the code the backend sent by SMS (OTP registration on
  * in the app config; a wrong code refused by the backend), the account created and the user logged in.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import app.resources3.StringIds2;
 
 /**
- * Issue 8 (KE variant), the Kenyan app (app.flavor=ke from the start) with its registration opened from the main
+ * The Kenyan app (app.flavor=ke from the start) with its registration opened from the main
  * screen's Register button: the intro leads to the phone step, a malformed number is refused by the form's check, a
  * valid one is checked free by the backend; the password step (which the KE flavour opens through the activity's
  * showMessage: the phone step's success moves the pager on by itself) refuses a short password and accepts a valid one.

@@ -25,7 +25,7 @@ import org.junit.Test;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (TZ flavour, app.flavor=tz from the start; registration opened from the main screen's Register button; the
+ * TZ flavour (app.flavor=tz from the start; registration opened from the main screen's Register button; the
  * promo step on in the app config): intro, phone, password, the promo (referral) number with its help dialog and a
  * malformed number refused by the step's own check, terms; the backend creates the account (no SMS code: OTP
  * registration off) with the referral, and the new user is logged in.

@@ -28,7 +28,7 @@ import org.junit.Test;
 import backend.AuthEndpoints;
 
 /**
- * Issue 8 (ZA flavour, app.flavor=za from the start; registration opened from the main screen's Register button; OTP
+ * ZA flavour (app.flavor=za from the start; registration opened from the main screen's Register button; OTP
  * registration on in the app config): type of id, the id number (a malformed one refused by the step's own check),
  * phone, password, terms (the backend sends a code by SMS), verify account (a new code asked through the
  * request-code dialog, then entered with the phone), then verify id: the person picks their name among the ones the

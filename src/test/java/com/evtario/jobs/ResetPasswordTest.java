@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, job 6: the login screen's "forgot password" link opens the two-step reset; step 1 sends no code for a name
+ * The login screen's "forgot password" link opens the two-step reset; step 1 sends no code for a name
  * no account holds and a code to the account's phone for its name; in step 2 Confirm follows the typed fields, a
  * wrong code is refused with the backend's answer shown, and the right one sets the new password, ending on the
  * success screen; the new password then logs in on the backend.

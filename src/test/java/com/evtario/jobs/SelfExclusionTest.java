@@ -17,10 +17,10 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 9, job 5: settings -> self exclusion: a period and a reason chosen, the confirmation, the success
+ * Settings -> self exclusion: a period and a reason chosen, the confirmation, the success
  * screen with the end date; the backend then holds the account excluded (its session ended; a login is refused
- * until that date, see AuthEndpoints.login). The success screen's log-out button leaves the user logged out (issue 26).
- * Another reason closes the screen and keeps the session (the app logs out for self-control alone, issue 39).
+ * until that date, see AuthEndpoints.login). The success screen's log-out button leaves the user logged out.
+ * Another reason closes the screen and keeps the session (the app logs out for self-control alone).
  */
 public class SelfExclusionTest extends AppDriver {
 
@@ -30,7 +30,7 @@ public class SelfExclusionTest extends AppDriver {
         startAs("alice");
         MainActivity main = settings();
 
-        // another reason than self-control: the screen closes, the user stays logged in on a live session (issue 39)
+        // another reason than self-control: the screen closes, the user stays logged in on a live session
         exclude(main, "Reason others", "Too much time on bets"); // others asks a comment
         click("Action confirm", 1_000);
         follow(1_500);

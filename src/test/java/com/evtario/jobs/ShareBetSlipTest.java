@@ -25,7 +25,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 13, job 2: a slip of two picks is shared from its row's share button (the backend stores it
+ * A slip of two picks is shared from its row's share button (the backend stores it
  * under a new code, the share dialog shows the code and its link); the slip, closed and opened again from its
  * bar, loads it by that code after an unknown code was refused. The slip's settings keep the odds-change choice.
  */

@@ -12,9 +12,9 @@ import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 import org.junit.Test;
 
 /**
- * Issue 6, job (c), issue 25: the South-African build started while the service is temporarily shut down (HTTP 503,
+ * The South-African build started while the service is temporarily shut down (HTTP 503,
  * return code -999, the branch the error handler keeps for that country) replaces its screens with the
- * temporary-shutdown screen. Issue 30: each of its contact rows, tapped, hands the host its intent (the dialer, the
+ * temporary-shutdown screen. Each of its contact rows, tapped, hands the host its intent (the dialer, the
  * e-mail app, the social pages of the app config).
  */
 public class ShutdownScreenTest extends AppDriver {

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 7, job 3: the start-playing screen that closes a sign-up finished from the login's register link (the Kenyan
+ * The start-playing screen that closes a sign-up finished from the login's register link (the Kenyan
  * app with registration by SMS code: a number registered earlier whose code came; the intro's link for a code already
  * got, the number and the code typed) leads back to the main screen (its start button), which remembers the new
  * user's name: the login screen opens with it filled in.

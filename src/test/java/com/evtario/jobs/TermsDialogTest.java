@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 7, job 4, issue 25: a user who has not accepted the current terms gets the terms dialog after logging in; Ok
+ * A user who has not accepted the current terms gets the terms dialog after logging in; Ok
  * signs the current versions at the backend and the app returns to the main screen with the user's balance, the
  * dialog not shown again; Cancel declines (the session ends at the backend and on the device, the dialog closes, the
  * login screen stays and takes another try).

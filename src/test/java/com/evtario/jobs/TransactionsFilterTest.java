@@ -17,8 +17,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Issue 11, job 3 (the filter): the type filter's popup, from the filter icon, asks the backend for transfers only and
- * lists them. Issue 38: the transfer is made through the app (20 from the sports to the casino wallet, from the
+ * The type filter's popup, from the filter icon, asks the backend for transfers only and
+ * lists them. The transfer is made through the app (20 from the sports to the casino wallet, from the
  * casino's "not enough balance").
  */
 public class TransactionsFilterTest extends AppDriver {

@@ -3,7 +3,7 @@ package com.evtario.jobs;
 import com.evtario.AppDriver;
 import org.junit.Test;
 
-/** Issue 11, job 3: the transactions list of the last week from the backend, and its reset. */
+/** The transactions list of the last week from the backend, and its reset. */
 public class TransactionsTest extends AppDriver {
 
     @Test

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Issue 11, job 2: the casino page reports "not-enough-balance" over its bridge; with the casino wallet on and
+ * The casino page reports "not-enough-balance" over its bridge; with the casino wallet on and
  * money in the sports wallet, the casino screen opens the wallet screen (FendeVoFragment) with the transfer
  * screen. With no amount the transfer button stays off; 500, over the sports balance, is brought down to it when the
  * keyboard closes; 30 from the sports to the casino wallet reaches the backend (sports 70, casino 30), the main

@@ -33,9 +33,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, job 1 (upcoming filter): the upcoming tab lists the backend's coming matches; its search
+ * Upcoming filter: the upcoming tab lists the backend's coming matches; its search
  * narrows them to the matches of the typed team, and an empty search sends nothing and says so; its filter
- * narrows them to a country's league. Issue 37: with more than one page, after another tab and back, each match
+ * narrows them to a country's league. With more than one page, after another tab and back, each match
  * shows once and no page is asked past the last (nor a second one after a search's short page).
  */
 public class UpcomingFilterTest extends AppDriver {

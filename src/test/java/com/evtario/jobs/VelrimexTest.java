@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ui.velrimex.VelrimexWidgetFragment;
 import org.junit.Test;
 
 /**
- * Issue 14, job 4: the third widget game from the More tab's menu row; a logged-in user's widget
+ * The third widget game from the More tab's menu row; a logged-in user's widget
  * gets a player token for the session from the backend and its web view opens the widget page the
  * config gives.
  */

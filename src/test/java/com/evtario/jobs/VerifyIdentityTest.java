@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, job 4 (verify identity). The screen is reached only in the ZA flavour (the settings' "Status" row is
+ * Verify identity. The screen is reached only in the ZA flavour (the settings' "Status" row is
  * built when AppFlavor.isSouthAfrica()): the South African app (app.flavor=za from the start). A complete profile
  * allows uploads; the slot and the upload-file row tapped, the document picker's answer (a small PDF served by a
  * content provider) fills the first slot, and the save icon uploads it to the backend, which keeps it on the account.

@@ -17,11 +17,11 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Issue 10, job 3: the Trustly method opens its web screen on the payment page the backend's deposit answer
+ * The Trustly method opens its web screen on the payment page the backend's deposit answer
  * names; the player pays there, the page sends the browser to the return URL, and the screen closes on it
  * (authResult=AUTHORISED) and asks the backend for the deposit's state; the deposit is credited (the stand-in's page takes
- * no payment: the test's own page does). Issue 31: a Skrill deposit paid on its page ends on the deposit's result;
- * the header shows the raised balance on the result screen and back on the funds screen (issue 38).
+ * no payment: the test's own page does). A Skrill deposit paid on its page ends on the deposit's result;
+ * the header shows the raised balance on the result screen and back on the funds screen.
  */
 public class WebDepositTest extends AppDriver {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 23, items 4 and 6 (ZA, app.flavor=za): the South African app's funds screen lists the methods of its
+ * ZA flavour (app.flavor=za): the South African app's funds screen lists the methods of its
  * config; the withdraw tab's bank transfer opens the bank-details screen with the backend's banks. Without a bank
  * the Withdraw tap asks for one; with a bank, an account number and an amount the withdrawal reaches the
  * backend's cash-out service and the success screen shows; "Back to funds" goes back to the funds screen.

@@ -14,9 +14,9 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 11, job 1 (the pending-withdraw cancel): with one withdraw method on offer (not bank transfer) the withdraw
+ * The pending-withdraw cancel: with one withdraw method on offer (not bank transfer) the withdraw
  * tab embeds the amount screen, which lists the player's pending withdrawals from the backend with a cancel action;
- * "Cancel" asks first; "Yes" cancels it at the backend and the amount comes back to the balance. Issue 38: the
+ * "Cancel" asks first; "Yes" cancels it at the backend and the amount comes back to the balance. The
  * withdrawal is made through the app, the header follows it and its cancel; the question offers No, which declines.
  */
 public class WithdrawCancelTest extends AppDriver {

@@ -14,11 +14,11 @@ import com.evtario.sportpesa.ui.main.MainActivity;
 import org.junit.Test;
 
 /**
- * Issue 11, job 1: the withdraw tab's bank transfer method opens the amount screen; an amount above the
+ * The withdraw tab's bank transfer method opens the amount screen; an amount above the
  * method's maximum is refused on the screen, one above the balance by the backend; a valid one shows the
  * success screen and the balance falls on the backend. (The Isle of Man request takes no SMS code: the
- * code opens the code screen only on the other flavours' paths.) Issue 31: the withdrawal's row in the funds
- * screen's withdraw tab, scrolled to, cancels it after the question. Issue 38: the header and the method lines
+ * code opens the code screen only on the other flavours' paths.) The withdrawal's row in the funds
+ * screen's withdraw tab, scrolled to, cancels it after the question. The header and the method lines
  * follow the cancel. After the bet slip was opened and closed, the header follows another withdrawal.
  */
 public class WithdrawFlowTest extends AppDriver {

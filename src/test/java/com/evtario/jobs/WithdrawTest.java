@@ -4,7 +4,7 @@ import backend.AuthEndpoints;
 import com.evtario.AppDriver;
 import org.junit.Test;
 
-/** Issue 11, job 1 (first part): after a login the user menu opens the withdraw tab with the balance and pending withdrawals from the backend. */
+/** After a login the user menu opens the withdraw tab with the balance and pending withdrawals from the backend. */
 public class WithdrawTest extends AppDriver {
 
     @Test
