@@ -82,8 +82,7 @@ public final class AnimationTask implements Runnable {
                     // gives -50 to 1130.
                     Float f = -50.0F;
                     confettiEmitter.setPosition(-50.0F, width, -50.0F, f);
-                    // The build kept only the 3.7 s emitting time; 300 particles a second is the
-                    // library's documented stream rate (review).
+                    // Streams 300 particles a second for 3.7 s.
                     confettiEmitter.streamFor(300, 3700L);
                     return;
                 }
