@@ -122,7 +122,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
             case 9: {
                 VerifyIdentityFragment verifyIdentityFragment10 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyIdentityFragment10, "this$0");
-                VerifyIdentityViewModel verifyIdentityViewModel = (VerifyIdentityViewModel) verifyIdentityFragment10.viewModel;
+                VerifyIdentityViewModel verifyIdentityViewModel = verifyIdentityFragment10.viewModel;
                 // Without a view model the click does nothing.
                 if (verifyIdentityViewModel != null) {
                     UploadFilesRequest uploadFilesRequest = verifyIdentityFragment10.uploadRequest;
@@ -148,7 +148,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
                     SessionManager instance2 = SessionManager.instance;
                     // This lookup repeats the lazy creation. The token is copied as it is stored
                     // and may itself be null.
-                    uploadFilesRequest.setToken(instance2 != null ? (String) instance2.token : token);
+                    uploadFilesRequest.setToken(instance2 != null ? instance2.token : token);
                     AuthUserRepository authUserRepository = verifyIdentityViewModel.repository;
                     Intrinsics.checkNotNull(authUserRepository);
                     // The request runs off the main thread and its results arrive on it. When it

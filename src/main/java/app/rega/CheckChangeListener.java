@@ -64,7 +64,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 button.setEnabled(z2);
                 // Analytics is skipped while the view model is unset, but both buttons are still
                 // updated.
-                RegaTCViewModel regaTCViewModel = (RegaTCViewModel) regaTCFragment.viewModel;
+                RegaTCViewModel regaTCViewModel = regaTCFragment.viewModel;
                 if (regaTCViewModel != null) {
                     Bundle bundle = new Bundle();
                     // The checked state is logged as the string "true" or "false".
@@ -101,7 +101,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Refreshable refreshable = (Refreshable) this.target;
                 Intrinsics.checkNotNullParameter(refreshable, "this$1");
-                SettingsViewModel settingsViewModel = (SettingsViewModel) settingsFragment.viewModel;
+                SettingsViewModel settingsViewModel = settingsFragment.viewModel;
                 if (settingsViewModel != null) {
                     // isFingerprint picks which stored credentials the switch governs: the
                     // fingerprint password and IV, or the ptn password and pin code.

@@ -45,17 +45,17 @@ public final class LoginAnimationListener implements Animation.AnimationListener
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(View.GONE);
+                ((PresenterHolder) binding.wrapperE).label.setVisibility(View.GONE);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.wrapperE).label).setVisibility(View.VISIBLE);
+                ((PresenterHolder) binding.wrapperE).label.setVisibility(View.VISIBLE);
                 ScreenBinding delayBinding = activity.binding;
                 Intrinsics.checkNotNull(delayBinding);
-                ((TextView) ((PresenterHolder) delayBinding.wrapperE).label).postDelayed(new LoginRunnable(activity, 1), 4000);
+                ((PresenterHolder) delayBinding.wrapperE).label.postDelayed(new LoginRunnable(activity, 1), 4000);
                 return;
             }
         }

@@ -143,7 +143,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(result, "result");
-                LoginViewModel viewModel = (LoginViewModel) ((LoginActivity) host).viewModel;
+                LoginViewModel viewModel = ((LoginActivity) host).viewModel;
                 // Stored fingerprint credentials are copied into the view model before login2. A
                 // null store gives a null username and password, and a null view model skips login
                 // entirely.
@@ -158,7 +158,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(result, "result");
-                FingerPrintViewModel fingerPrintViewModel = (FingerPrintViewModel) ((FingerprintDialogFragment) host).viewModel;
+                FingerPrintViewModel fingerPrintViewModel = ((FingerprintDialogFragment) host).viewModel;
                 Intrinsics.checkNotNull(fingerPrintViewModel);
                 fingerPrintViewModel.checkAuthState();
                 return;

@@ -41,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 int index = LoginActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LoginViewModel loginViewModel = (LoginViewModel) activity.viewModel;
+                LoginViewModel loginViewModel = activity.viewModel;
                 // Logs the remember-password checkbox state as "enabled". Nothing is logged while
                 // the view model is null, but a null binding or repository fails fast.
                 if (loginViewModel != null) {

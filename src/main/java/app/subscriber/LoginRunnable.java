@@ -40,7 +40,7 @@ public final class LoginRunnable implements Runnable {
                 hideHint.setAnimationListener(new LoginAnimationListener(activity, 0));
                 ScreenBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) ((PresenterHolder) binding.wrapperE).label).startAnimation(hideHint);
+                ((PresenterHolder) binding.wrapperE).label.startAnimation(hideHint);
                 return;
         }
     }

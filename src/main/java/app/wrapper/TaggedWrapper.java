@@ -443,7 +443,7 @@ public final class TaggedWrapper implements /* ValueResolver, SuccessListener, *
 		int currentItem = ((ViewPager2) pendingWithdrawBinding.viewPager).getCurrentItem();
 		// Pages 0–4 map to step names; any other index logs an empty string.
 		String page = currentItem != 0 ? currentItem != 1 ? currentItem != 2 ? currentItem != 3 ? currentItem != 4 ? "" : "step4_verifyaccount" : "step3_acceptterms" : "step2_password" : "step1_mobilenumber" : "initial_step";
-		RegistrationKEViewModel registrationKEViewModel = (RegistrationKEViewModel) registrationKEActivity.viewModel;
+		RegistrationKEViewModel registrationKEViewModel = registrationKEActivity.viewModel;
 		// Analytics is skipped when there is no view model, but the activity finishes either way.
 		if (registrationKEViewModel != null) {
 			Bundle bundle = StringUtils.bundleOf("from_page", page);

@@ -33,11 +33,11 @@ public final class EditAccountIomClickListener implements View.OnClickListener {
                 // Beyond hiding the keyboard, nothing happens when the view model or its stored
                 // profile is null.
                 iomFragment.hideKeyboard();
-                EditAccountIomViewModel viewModel = (EditAccountIomViewModel) iomFragment.viewModel;
+                EditAccountIomViewModel viewModel = iomFragment.viewModel;
                 if (viewModel != null) {
                     FragmentEditAccountIomBinding draveNorDetailsViews = iomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews);
-                    String txt = ((SettingsEditText) draveNorDetailsViews.etEmail).getTxt();
+                    String txt = draveNorDetailsViews.etEmail.getTxt();
                     Intrinsics.checkNotNullParameter(txt, "email");
                     UserProfile userProfile = viewModel.userProfile;
                     if (userProfile != null) {

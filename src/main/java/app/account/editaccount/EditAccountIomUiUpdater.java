@@ -73,31 +73,31 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 editAccountIomFragment.accountId = userProfile.getPhone();
                 FragmentEditAccountIomBinding draveNorDetailsViews = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews);
-                ((SettingsEditText) draveNorDetailsViews.etUsername).setText(userProfile.getUsername());
+                draveNorDetailsViews.etUsername.setText(userProfile.getUsername());
                 FragmentEditAccountIomBinding draveNorDetailsViews2 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews2);
-                ((SettingsEditText) draveNorDetailsViews2.etFirstName).setText(userProfile.getFName());
+                draveNorDetailsViews2.etFirstName.setText(userProfile.getFName());
                 FragmentEditAccountIomBinding draveNorDetailsViews3 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews3);
-                ((SettingsEditText) draveNorDetailsViews3.etLastName).setText(userProfile.getLName());
+                draveNorDetailsViews3.etLastName.setText(userProfile.getLName());
                 FragmentEditAccountIomBinding draveNorDetailsViews4 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews4);
-                ((SettingsEditText) draveNorDetailsViews4.etDob).setText(userProfile.getDob());
+                draveNorDetailsViews4.etDob.setText(userProfile.getDob());
                 FragmentEditAccountIomBinding draveNorDetailsViews5 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews5);
-                ((SettingsEditText) draveNorDetailsViews5.etEmail).setText(userProfile.getMail());
+                draveNorDetailsViews5.etEmail.setText(userProfile.getMail());
                 FragmentEditAccountIomBinding draveNorDetailsViews6 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews6);
-                ((SettingsEditText) draveNorDetailsViews6.etPhone).setText(userProfile.getPhone());
+                draveNorDetailsViews6.etPhone.setText(userProfile.getPhone());
                 FragmentEditAccountIomBinding draveNorDetailsViews7 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews7);
-                ((SettingsEditText) draveNorDetailsViews7.etAddress).setText(userProfile.getAddress());
+                draveNorDetailsViews7.etAddress.setText(userProfile.getAddress());
                 FragmentEditAccountIomBinding draveNorDetailsViews8 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews8);
-                ((SettingsEditText) draveNorDetailsViews8.etCity).setText(userProfile.getCity());
+                draveNorDetailsViews8.etCity.setText(userProfile.getCity());
                 FragmentEditAccountIomBinding draveNorDetailsViews9 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews9);
-                ((SettingsEditText) draveNorDetailsViews9.etPostalCode).setText(userProfile.getPostalCode());
+                draveNorDetailsViews9.etPostalCode.setText(userProfile.getPostalCode());
                 // Turns the profile's country code into a display name by matching it against
                 // every installed locale. If nothing matches, including a null code, the result
                 // stays empty.
@@ -118,7 +118,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 }
                 FragmentEditAccountIomBinding draveNorDetailsViews10 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews10);
-                ((SettingsEditText) draveNorDetailsViews10.etCountry).setText(str);
+                draveNorDetailsViews10.etCountry.setText(str);
                 // These countries show the document id row.
                 switch (englishName) {
                     case "Mexico":
@@ -140,10 +140,10 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 if (z) {
                     FragmentEditAccountIomBinding draveNorDetailsViews11 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews11);
-                    ((LinearLayout) draveNorDetailsViews11.documentContainer).setVisibility(View.VISIBLE);
+                    draveNorDetailsViews11.documentContainer.setVisibility(View.VISIBLE);
                     FragmentEditAccountIomBinding draveNorDetailsViews12 = editAccountIomFragment.binding;
                     Intrinsics.checkNotNull(draveNorDetailsViews12);
-                    ((View) ((DispatchHolder) draveNorDetailsViews12.documentDivider).view).setVisibility(View.VISIBLE);
+                    draveNorDetailsViews12.documentDivider.view.setVisibility(View.VISIBLE);
                     // Only Chile's ids are reformatted. Other document countries show the stored
                     // id unchanged.
                     if (Intrinsics.areEqual(englishName, "Chile")) {
@@ -167,11 +167,11 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                             sb.append(substring).append(".").append(substring2).append(".").append(substring3);
                             documentId = w1_2.appendAndBuild(sb, "-", charAt);
                         }
-                        ((SettingsEditText) draveNorDetailsViews13.etDocumentId).setText(documentId);
+                        draveNorDetailsViews13.etDocumentId.setText(documentId);
                     } else {
                         FragmentEditAccountIomBinding draveNorDetailsViews14 = editAccountIomFragment.binding;
                         Intrinsics.checkNotNull(draveNorDetailsViews14);
-                        ((SettingsEditText) draveNorDetailsViews14.etDocumentId).setText(userProfile.getDocumentId());
+                        draveNorDetailsViews14.etDocumentId.setText(userProfile.getDocumentId());
                     }
                 }
                 // A null county is shown as an empty field, for every country and not just
@@ -180,14 +180,14 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 if (county == null) county = "";
                 if (Intrinsics.areEqual(englishName, "Brazil")) {
                     // A Brazilian county code is replaced by its mapped name when one exists.
-                    String str3 = (String) AvatarImageLoader.getBrazilStateNames().get(county);
+                    String str3 = AvatarImageLoader.getBrazilStateNames().get(county);
                     BigDecimal bigDecimal = Decimals.ZERO;
                     // The raw code is kept when the map has no entry or maps it to an empty name.
                     county = StringUtils.isNotEmpty(str3) ? str3 : county;
                 }
                 FragmentEditAccountIomBinding draveNorDetailsViews15 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews15);
-                ((SettingsEditText) draveNorDetailsViews15.etCounty).setText(county);
+                draveNorDetailsViews15.etCounty.setText(county);
                 return unit;
             case 1:
                 // Branch 1 refreshes the avatar block. names must hold at least two entries: index
@@ -202,10 +202,10 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 String str5 = strArr[1];
                 FragmentEditAccountIomBinding draveNorDetailsViews16 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews16);
-                ((AvatarLayoutBinding) draveNorDetailsViews16.iCreateEditAvatar).editIndicator.setVisibility(c ? View.VISIBLE : hidden);
+                draveNorDetailsViews16.iCreateEditAvatar.editIndicator.setVisibility(c ? View.VISIBLE : hidden);
                 FragmentEditAccountIomBinding draveNorDetailsViews17 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews17);
-                TextView textView = ((AvatarLayoutBinding) draveNorDetailsViews17.iCreateEditAvatar).tvAvatarAction;
+                TextView textView = draveNorDetailsViews17.iCreateEditAvatar.tvAvatarAction;
                 BigDecimal bigDecimal2 = Decimals.ZERO;
                 // A non-empty first name switches the action text from "create" to "edit" avatar.
                 textView.setText(StringUtils.isNotEmpty(str4) ? editAccountIomFragment.getString(StringIds2.edit_avatar) : editAccountIomFragment.getString(StringIds2.create_avatar));
@@ -213,7 +213,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(str6);
                 FragmentEditAccountIomBinding draveNorDetailsViews18 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews18);
-                ImageView imageView = ((AvatarLayoutBinding) draveNorDetailsViews18.iCreateEditAvatar).imgAvatar;
+                ImageView imageView = draveNorDetailsViews18.iCreateEditAvatar.imgAvatar;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding!!.iCreateEditAvatar.imgAvatar");
                 AvatarImageLoader.loadAvatar(userProfile2, str4, str6, imageView);
                 return unit;
@@ -259,7 +259,7 @@ public final class EditAccountIomUiUpdater extends Lambda implements Function1 {
                 int intValue = num.intValue();
                 FragmentEditAccountIomBinding draveNorDetailsViews19 = editAccountIomFragment.binding;
                 Intrinsics.checkNotNull(draveNorDetailsViews19);
-                ((SettingsEditText) draveNorDetailsViews19.etEmail).setError(editAccountIomFragment.getString(intValue));
+                draveNorDetailsViews19.etEmail.setError(editAccountIomFragment.getString(intValue));
                 return unit;
         }
     }

@@ -33,7 +33,7 @@ public final class EditAccountKeClickListener implements View.OnClickListener {
                 // The keyboard is hidden before anything else, even when the view model or profile
                 // is missing and nothing further happens.
                 editAccountKeFragment.hideKeyboard();
-                EditAccountKeViewModel editAccountKeViewModel = (EditAccountKeViewModel) editAccountKeFragment.viewModel;
+                EditAccountKeViewModel editAccountKeViewModel = editAccountKeFragment.viewModel;
                 // Without a view model, or later without a loaded profile, the click ends with no
                 // state posted.
                 if (editAccountKeViewModel != null) {
@@ -41,55 +41,55 @@ public final class EditAccountKeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(editAccountKeBinding);
                     // All 17 fields are read in the same order as the profile getters compared
                     // below. Adding a field means extending both lists.
-                    String txt = ((SettingsEditText) editAccountKeBinding.etName).getTxt();
+                    String txt = editAccountKeBinding.etName.getTxt();
                     EditAccountKeBinding editAccountKeBinding2 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding2);
-                    String txt2 = ((SettingsEditText) editAccountKeBinding2.etMiddleName).getTxt();
+                    String txt2 = editAccountKeBinding2.etMiddleName.getTxt();
                     EditAccountKeBinding editAccountKeBinding3 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding3);
-                    String txt3 = ((SettingsEditText) editAccountKeBinding3.etLastName).getTxt();
+                    String txt3 = editAccountKeBinding3.etLastName.getTxt();
                     EditAccountKeBinding editAccountKeBinding4 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding4);
-                    String txt4 = ((SettingsEditText) editAccountKeBinding4.etIdNumber).getTxt();
+                    String txt4 = editAccountKeBinding4.etIdNumber.getTxt();
                     EditAccountKeBinding editAccountKeBinding5 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding5);
-                    String txt5 = ((SettingsEditText) editAccountKeBinding5.etDob).getTxt();
+                    String txt5 = editAccountKeBinding5.etDob.getTxt();
                     EditAccountKeBinding editAccountKeBinding6 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding6);
-                    String txt6 = ((SettingsEditText) editAccountKeBinding6.etOccupation).getTxt();
+                    String txt6 = editAccountKeBinding6.etOccupation.getTxt();
                     EditAccountKeBinding editAccountKeBinding7 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding7);
-                    String txt7 = ((SettingsEditText) editAccountKeBinding7.etVillageStreet).getTxt();
+                    String txt7 = editAccountKeBinding7.etVillageStreet.getTxt();
                     EditAccountKeBinding editAccountKeBinding8 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding8);
-                    String txt8 = ((SettingsEditText) editAccountKeBinding8.etStreetNumber).getTxt();
+                    String txt8 = editAccountKeBinding8.etStreetNumber.getTxt();
                     EditAccountKeBinding editAccountKeBinding9 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding9);
-                    String txt9 = ((SettingsEditText) editAccountKeBinding9.etBlock).getTxt();
+                    String txt9 = editAccountKeBinding9.etBlock.getTxt();
                     EditAccountKeBinding editAccountKeBinding10 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding10);
-                    String txt10 = ((SettingsEditText) editAccountKeBinding10.etCity).getTxt();
+                    String txt10 = editAccountKeBinding10.etCity.getTxt();
                     EditAccountKeBinding editAccountKeBinding11 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding11);
-                    String txt11 = ((SettingsEditText) editAccountKeBinding11.etCounty).getTxt();
+                    String txt11 = editAccountKeBinding11.etCounty.getTxt();
                     EditAccountKeBinding editAccountKeBinding12 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding12);
-                    String txt12 = ((SettingsEditText) editAccountKeBinding12.etSubCounty).getTxt();
+                    String txt12 = editAccountKeBinding12.etSubCounty.getTxt();
                     EditAccountKeBinding editAccountKeBinding13 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding13);
-                    String txt13 = ((SettingsEditText) editAccountKeBinding13.etPostalAddress).getTxt();
+                    String txt13 = editAccountKeBinding13.etPostalAddress.getTxt();
                     EditAccountKeBinding editAccountKeBinding14 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding14);
-                    String txt14 = ((SettingsEditText) editAccountKeBinding14.etPostalCode).getTxt();
+                    String txt14 = editAccountKeBinding14.etPostalCode.getTxt();
                     EditAccountKeBinding editAccountKeBinding15 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding15);
-                    String txt15 = ((SettingsEditText) editAccountKeBinding15.etEmail).getTxt();
+                    String txt15 = editAccountKeBinding15.etEmail.getTxt();
                     EditAccountKeBinding editAccountKeBinding16 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding16);
-                    String txt16 = ((SettingsEditText) editAccountKeBinding16.etAlternativeMobile1).getTxt();
+                    String txt16 = editAccountKeBinding16.etAlternativeMobile1.getTxt();
                     EditAccountKeBinding editAccountKeBinding17 = editAccountKeFragment.binding;
                     Intrinsics.checkNotNull(editAccountKeBinding17);
-                    String txt17 = ((SettingsEditText) editAccountKeBinding17.etAlternativeMobile2).getTxt();
+                    String txt17 = editAccountKeBinding17.etAlternativeMobile2.getTxt();
                     Intrinsics.checkNotNullParameter(txt, "name");
                     Intrinsics.checkNotNullParameter(txt2, "middleName");
                     Intrinsics.checkNotNullParameter(txt3, "lastName");

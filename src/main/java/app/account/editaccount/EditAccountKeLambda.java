@@ -66,24 +66,24 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
                 // userId must be assigned before etUserId is filled, because that field's text is
                 // read back from it.
                 editAccountKeFragment.userId = profileWithToken.token;
-                ((SettingsEditText) editAccountKeFragment.binding.etUserId).setText(editAccountKeFragment.userId);
-                ((SettingsEditText) editAccountKeFragment.binding.etFirstName).setText(userProfile.getFName());
-                ((SettingsEditText) editAccountKeFragment.binding.etMiddleName).setText(userProfile.getMName());
-                ((SettingsEditText) editAccountKeFragment.binding.etLastName).setText(userProfile.getLName());
-                ((SettingsEditText) editAccountKeFragment.binding.etIdNumber).setText(userProfile.getIdNumber());
-                ((SettingsEditText) editAccountKeFragment.binding.etDob).setText(userProfile.getDob());
-                ((SettingsEditText) editAccountKeFragment.binding.etOccupation).setText(userProfile.getOccupation());
-                ((SettingsEditText) editAccountKeFragment.binding.etStreetName).setText(userProfile.getStreetName());
-                ((SettingsEditText) editAccountKeFragment.binding.etStreetNumber).setText(userProfile.getStreetNumber());
-                ((SettingsEditText) editAccountKeFragment.binding.etBlock).setText(userProfile.getAddressBlock());
-                ((SettingsEditText) editAccountKeFragment.binding.etCity).setText(userProfile.getCity());
-                ((SettingsEditText) editAccountKeFragment.binding.etCounty).setText(userProfile.getCounty());
-                ((SettingsEditText) editAccountKeFragment.binding.etSubCounty).setText(userProfile.getSubCounty());
-                ((SettingsEditText) editAccountKeFragment.binding.etPostalAddress).setText(userProfile.getPostalAddress());
-                ((SettingsEditText) editAccountKeFragment.binding.etPostalCode).setText(userProfile.getPostalCode());
-                ((SettingsEditText) editAccountKeFragment.binding.etEmail).setText(userProfile.getMail());
-                ((SettingsEditText) editAccountKeFragment.binding.etPhone1).setText(userProfile.getPhone1());
-                ((SettingsEditText) editAccountKeFragment.binding.etPhone2).setText(userProfile.getPhone2());
+                editAccountKeFragment.binding.etUserId.setText(editAccountKeFragment.userId);
+                editAccountKeFragment.binding.etFirstName.setText(userProfile.getFName());
+                editAccountKeFragment.binding.etMiddleName.setText(userProfile.getMName());
+                editAccountKeFragment.binding.etLastName.setText(userProfile.getLName());
+                editAccountKeFragment.binding.etIdNumber.setText(userProfile.getIdNumber());
+                editAccountKeFragment.binding.etDob.setText(userProfile.getDob());
+                editAccountKeFragment.binding.etOccupation.setText(userProfile.getOccupation());
+                editAccountKeFragment.binding.etStreetName.setText(userProfile.getStreetName());
+                editAccountKeFragment.binding.etStreetNumber.setText(userProfile.getStreetNumber());
+                editAccountKeFragment.binding.etBlock.setText(userProfile.getAddressBlock());
+                editAccountKeFragment.binding.etCity.setText(userProfile.getCity());
+                editAccountKeFragment.binding.etCounty.setText(userProfile.getCounty());
+                editAccountKeFragment.binding.etSubCounty.setText(userProfile.getSubCounty());
+                editAccountKeFragment.binding.etPostalAddress.setText(userProfile.getPostalAddress());
+                editAccountKeFragment.binding.etPostalCode.setText(userProfile.getPostalCode());
+                editAccountKeFragment.binding.etEmail.setText(userProfile.getMail());
+                editAccountKeFragment.binding.etPhone1.setText(userProfile.getPhone1());
+                editAccountKeFragment.binding.etPhone2.setText(userProfile.getPhone2());
                 return unit;
             }
             case 1: {
@@ -97,15 +97,15 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
                 // ArrayIndexOutOfBoundsException before anything on screen changes.
                 final String avatarId = avatars[0];
                 final String fallbackAvatarId = avatars[1];
-                ((AvatarLayoutBinding) editAccountKeFragment.binding.incCreateEditAvatar).editAvatarIndicator.setVisibility(selected ? View.VISIBLE : View.GONE);
-                TextView avatarTitle = ((AvatarLayoutBinding) editAccountKeFragment.binding.incCreateEditAvatar).tvCreateEditAvatar;
+                editAccountKeFragment.binding.incCreateEditAvatar.editAvatarIndicator.setVisibility(selected ? View.VISIBLE : View.GONE);
+                TextView avatarTitle = editAccountKeFragment.binding.incCreateEditAvatar.tvCreateEditAvatar;
                 BigDecimal defaultAmount = Decimals.DEFAULT;
                 // A non-empty avatarId titles the section as editing, otherwise as creating.
                 avatarTitle.setText(editAccountKeFragment.getString(StringUtils.isNotEmpty(avatarId) ? StringIds2.edit_avatar : StringIds2.create_avatar));
                 // This check runs after the indicator and title are already updated. A null
                 // fallback therefore throws with those changes in place and no image loaded.
                 Intrinsics.checkNotNull(fallbackAvatarId);
-                final ImageView imageView = ((AvatarLayoutBinding) editAccountKeFragment.binding.incCreateEditAvatar).imgAvatar;
+                final ImageView imageView = editAccountKeFragment.binding.incCreateEditAvatar.imgAvatar;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding!!.incCreateEditAvatar.imgAvatar");
                 AvatarImageLoader.loadAvatar(profile, avatarId, fallbackAvatarId, imageView);
                 return unit;
@@ -165,16 +165,16 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
                             // Keys are matched exactly as written: "SUB_COUNTRY" marks etSubCounty
                             // and "COUNTRY" marks etCounty.
                             case "SUB_COUNTRY":
-                                ((SettingsEditText) editAccountKeFragment.binding.etSubCounty).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etSubCounty.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "MIDDLE_NAME":
-                                ((SettingsEditText) editAccountKeFragment.binding.etMiddleName).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etMiddleName.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "STREET_NUMBER":
-                                ((SettingsEditText) editAccountKeFragment.binding.etStreetNumber).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etStreetNumber.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "VILLAGE_STREET":
-                                ((SettingsEditText) editAccountKeFragment.binding.etStreetName).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etStreetName.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "DOB": {
                                 // for the date of birth the error is a code: -1 empty, 1 under age
@@ -182,43 +182,43 @@ public final class EditAccountKeLambda extends Lambda implements Function1 {
                                 // errorResId is not used here, and a code other than -1 or 1 sets
                                 // no error on the field.
                                 if (dobError != null && dobError.intValue() == -1) {
-                                    ((SettingsEditText) editAccountKeFragment.binding.etDob).setError(editAccountKeFragment.getString(StringResources.err_input_empty));
+                                    editAccountKeFragment.binding.etDob.setError(editAccountKeFragment.getString(StringResources.err_input_empty));
                                 } else if (dobError != null && dobError.intValue() == 1) {
-                                    ((SettingsEditText) editAccountKeFragment.binding.etDob).setError(editAccountKeFragment.getString(StringIds2.err_be_over_18_years_old));
+                                    editAccountKeFragment.binding.etDob.setError(editAccountKeFragment.getString(StringIds2.err_be_over_18_years_old));
                                 }
                                 break;
                             }
                             case "CITY":
-                                ((SettingsEditText) editAccountKeFragment.binding.etCity).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etCity.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "NAME":
-                                ((SettingsEditText) editAccountKeFragment.binding.etFirstName).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etFirstName.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "BLOCK":
-                                ((SettingsEditText) editAccountKeFragment.binding.etBlock).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etBlock.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             // EMAIL always shows the fixed incorrect-email text and ignores the id
                             // carried in error.
                             case "EMAIL":
-                                ((SettingsEditText) editAccountKeFragment.binding.etEmail).setError(editAccountKeFragment.getString(StringIds2.err_email_is_not_correct));
+                                editAccountKeFragment.binding.etEmail.setError(editAccountKeFragment.getString(StringIds2.err_email_is_not_correct));
                                 break;
                             case "POSTAL_ADDRESS":
-                                ((SettingsEditText) editAccountKeFragment.binding.etPostalAddress).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etPostalAddress.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "POSTAL_CODE":
-                                ((SettingsEditText) editAccountKeFragment.binding.etPostalCode).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etPostalCode.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "ID_NUMBER":
-                                ((SettingsEditText) editAccountKeFragment.binding.etIdNumber).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etIdNumber.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "LAST_NAME":
-                                ((SettingsEditText) editAccountKeFragment.binding.etLastName).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etLastName.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "COUNTRY":
-                                ((SettingsEditText) editAccountKeFragment.binding.etCounty).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etCounty.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             case "OCCUPATION":
-                                ((SettingsEditText) editAccountKeFragment.binding.etOccupation).setError(editAccountKeFragment.getString(errorResId));
+                                editAccountKeFragment.binding.etOccupation.setError(editAccountKeFragment.getString(errorResId));
                                 break;
                             default:
                                 break;

@@ -82,34 +82,34 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 editAccountFragment.idNumber = prof.getIdNumber();
                 JalveDorViews jalveDorViews = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews);
-                ((SettingsEditText) jalveDorViews.etPhone).setText(editAccountFragment.userId);
+                jalveDorViews.etPhone.setText(editAccountFragment.userId);
                 JalveDorViews jalveDorViews2 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews2);
-                ((SettingsEditText) jalveDorViews2.etName).setText(prof.getFName());
+                jalveDorViews2.etName.setText(prof.getFName());
                 JalveDorViews jalveDorViews3 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews3);
-                ((SettingsEditText) jalveDorViews3.etMiddleName).setText(prof.getMName());
+                jalveDorViews3.etMiddleName.setText(prof.getMName());
                 JalveDorViews jalveDorViews4 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews4);
-                ((SettingsEditText) jalveDorViews4.etLastName).setText(prof.getLName());
+                jalveDorViews4.etLastName.setText(prof.getLName());
                 JalveDorViews jalveDorViews5 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews5);
-                ((SettingsEditText) jalveDorViews5.etDob).setText(prof.getDob());
+                jalveDorViews5.etDob.setText(prof.getDob());
                 JalveDorViews jalveDorViews6 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews6);
-                ((SettingsEditText) jalveDorViews6.etEmail).setText(prof.getEmail());
+                jalveDorViews6.etEmail.setText(prof.getEmail());
                 JalveDorViews jalveDorViews7 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews7);
-                ((SettingsEditText) jalveDorViews7.etCity).setText(prof.getCity());
+                jalveDorViews7.etCity.setText(prof.getCity());
                 // Address, ID number, province, country, nationality and title are filled only in
                 // the South Africa flavor. Elsewhere these fields keep whatever they already held.
                 if (AppFlavor.isSouthAfrica()) {
                     JalveDorViews jalveDorViews8 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews8);
-                    ((SettingsEditText) jalveDorViews8.etAddress).setText(prof.getAddress());
+                    jalveDorViews8.etAddress.setText(prof.getAddress());
                     JalveDorViews jalveDorViews9 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews9);
-                    ((SettingsEditText) jalveDorViews9.etIdOrPassport).setText(prof.getIdNumber());
+                    jalveDorViews9.etIdOrPassport.setText(prof.getIdNumber());
                     // Each selectByCode call is followed by a read of the matching selected field,
                     // so the text shown is whatever that call left selected. The call must stay
                     // ahead of its read. The country chosen here is also read further down for the
@@ -119,29 +119,29 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(jalveDorViews10);
                     LabelValue labelValue = editAccountFragment.selectedProvince;
                     Intrinsics.checkNotNull(labelValue);
-                    ((SettingsEditText) jalveDorViews10.etProvince).setText(labelValue.value);
+                    jalveDorViews10.etProvince.setText(labelValue.value);
                     editAccountFragment.selectByCode(0, prof.getResidenceCountry());
                     JalveDorViews jalveDorViews11 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews11);
                     LabelValue labelValue2 = editAccountFragment.selectedCountry;
                     Intrinsics.checkNotNull(labelValue2);
-                    ((SettingsEditText) jalveDorViews11.etCountryRes).setText(labelValue2.value);
+                    jalveDorViews11.etCountryRes.setText(labelValue2.value);
                     editAccountFragment.selectByCode(2, prof.getNationality());
                     JalveDorViews jalveDorViews12 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews12);
                     LabelValue labelValue3 = editAccountFragment.selectedNationality;
-                    ((SettingsEditText) jalveDorViews12.etNationality).setText(labelValue3 != null ? labelValue3.value : "");
+                    jalveDorViews12.etNationality.setText(labelValue3 != null ? labelValue3.value : "");
                     JalveDorViews jalveDorViews13 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews13);
                     // The two titles are checked separately: Mr against the localized string, Mrs
                     // against a fixed "Mrs". A title that matches neither leaves both buttons
                     // unchecked.
                     boolean isMr = StringUtils3.equals(prof.getTitle(), editAccountFragment.getString(StringIds2.mr), true);
-                    ((RadioButton) jalveDorViews13.rbMr).setChecked(isMr);
+                    jalveDorViews13.rbMr.setChecked(isMr);
                     JalveDorViews jalveDorViews14 = editAccountFragment.binding;
                     Intrinsics.checkNotNull(jalveDorViews14);
                     boolean isMrs = StringUtils3.equals(prof.getTitle(), "Mrs", true);
-                    ((RadioButton) jalveDorViews14.rbMrs).setChecked(isMrs);
+                    jalveDorViews14.rbMrs.setChecked(isMrs);
                     editAccountFragment.title = prof.getTitle();
                 }
                 // A valid ID number locks the personal details
@@ -160,46 +160,46 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 // View.GONE. The title buttons lose clickability instead of being disabled.
                 JalveDorViews jalveDorViews15 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews15);
-                ((SettingsEditText) jalveDorViews15.etIdOrPassport).setEnabled(editable);
+                jalveDorViews15.etIdOrPassport.setEnabled(editable);
                 JalveDorViews jalveDorViews16 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews16);
-                ((ImageView) jalveDorViews16.imgPenIdNumber).setVisibility(editable ? View.VISIBLE : View.GONE);
+                jalveDorViews16.imgPenIdNumber.setVisibility(editable ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews17 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews17);
-                ((SettingsEditText) jalveDorViews17.etNationality).setEnabled(editable);
+                jalveDorViews17.etNationality.setEnabled(editable);
                 JalveDorViews jalveDorViews18 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews18);
-                ((ImageView) jalveDorViews18.imgPenNationality).setVisibility(editable ? View.VISIBLE : View.GONE);
+                jalveDorViews18.imgPenNationality.setVisibility(editable ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews19 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews19);
-                ((SettingsEditText) jalveDorViews19.etName).setEnabled(editable);
+                jalveDorViews19.etName.setEnabled(editable);
                 JalveDorViews jalveDorViews20 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews20);
-                ((ImageView) jalveDorViews20.imgPenName).setVisibility(editable ? View.VISIBLE : View.GONE);
+                jalveDorViews20.imgPenName.setVisibility(editable ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews21 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews21);
-                ((SettingsEditText) jalveDorViews21.etMiddleName).setEnabled(editable);
+                jalveDorViews21.etMiddleName.setEnabled(editable);
                 JalveDorViews jalveDorViews22 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews22);
-                ((ImageView) jalveDorViews22.imgPenMiddleName).setVisibility(editable ? View.VISIBLE : View.GONE);
+                jalveDorViews22.imgPenMiddleName.setVisibility(editable ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews23 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews23);
-                ((SettingsEditText) jalveDorViews23.etLastName).setEnabled(editable);
+                jalveDorViews23.etLastName.setEnabled(editable);
                 JalveDorViews jalveDorViews24 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews24);
-                ((ImageView) jalveDorViews24.imgPenLastName).setVisibility(editable ? View.VISIBLE : View.GONE);
+                jalveDorViews24.imgPenLastName.setVisibility(editable ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews25 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews25);
-                ((SettingsEditText) jalveDorViews25.etDob).setEnabled(editable);
+                jalveDorViews25.etDob.setEnabled(editable);
                 JalveDorViews jalveDorViews26 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews26);
-                ((ImageView) jalveDorViews26.imgPenDob).setVisibility(editable ? View.VISIBLE : View.GONE);
+                jalveDorViews26.imgPenDob.setVisibility(editable ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews27 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews27);
-                ((RadioButton) jalveDorViews27.rbMr).setClickable(editable);
+                jalveDorViews27.rbMr.setClickable(editable);
                 JalveDorViews jalveDorViews28 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews28);
-                ((RadioButton) jalveDorViews28.rbMrs).setClickable(editable);
+                jalveDorViews28.rbMrs.setClickable(editable);
                 JalveDorViews jalveDorViews29 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews29);
                 boolean provinceSelectable;
@@ -213,7 +213,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 } else {
                     provinceSelectable = false;
                 }
-                ((SettingsEditText) jalveDorViews29.etProvince).setClickable(provinceSelectable);
+                jalveDorViews29.etProvince.setClickable(provinceSelectable);
                 JalveDorViews jalveDorViews30 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews30);
                 // This applies the same rule as the province click to its edit icon.
@@ -229,7 +229,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 } else {
                     i = 8;
                 }
-                ((ImageView) jalveDorViews30.imgPenProvince).setVisibility(i);
+                jalveDorViews30.imgPenProvince.setVisibility(i);
                 return unit;
             case 1:
                 UserProfileSelection pair = (UserProfileSelection) p1;
@@ -244,10 +244,10 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 final String extra = names[1];
                 JalveDorViews jalveDorViews31 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews31);
-                ((AvatarLayoutBinding) jalveDorViews31.incEditAvatar).avatarContainer.setVisibility(container ? View.VISIBLE : View.GONE);
+                jalveDorViews31.incEditAvatar.avatarContainer.setVisibility(container ? View.VISIBLE : View.GONE);
                 JalveDorViews jalveDorViews32 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews32);
-                TextView textView = ((AvatarLayoutBinding) jalveDorViews32.incEditAvatar).tvEditAvatar;
+                TextView textView = jalveDorViews32.incEditAvatar.tvEditAvatar;
                 int textRes;
                 // A non-empty first entry means an avatar exists, so the label offers editing;
                 // otherwise it offers creating one.
@@ -260,7 +260,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(extra);
                 JalveDorViews jalveDorViews33 = editAccountFragment.binding;
                 Intrinsics.checkNotNull(jalveDorViews33);
-                ImageView imageView7 = ((AvatarLayoutBinding) jalveDorViews33.incEditAvatar).imgAvatar;
+                ImageView imageView7 = jalveDorViews33.incEditAvatar.imgAvatar;
                 Intrinsics.checkNotNullExpressionValue(imageView7, "binding!!.incEditAvatar.imgAvatar");
                 AvatarImageLoader.load(prof2, mail, extra, imageView7);
                 return unit;
@@ -329,7 +329,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue = errorRes.intValue();
                             JalveDorViews jalveDorViews34 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews34);
-                            ((SettingsEditText) jalveDorViews34.etMiddleName).setError(editAccountFragment.getString(intValue));
+                            jalveDorViews34.etMiddleName.setError(editAccountFragment.getString(intValue));
                             break;
                         }
                         break;
@@ -339,7 +339,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue2 = errorRes.intValue();
                             JalveDorViews jalveDorViews35 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews35);
-                            ((SettingsEditText) jalveDorViews35.etAddress).setError(editAccountFragment.getString(intValue2));
+                            jalveDorViews35.etAddress.setError(editAccountFragment.getString(intValue2));
                             break;
                         }
                         break;
@@ -350,12 +350,12 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             if (errorRes != null && errorRes.intValue() == -1) {
                                 JalveDorViews jalveDorViews36 = editAccountFragment.binding;
                                 Intrinsics.checkNotNull(jalveDorViews36);
-                                ((SettingsEditText) jalveDorViews36.etDob).setError(editAccountFragment.getString(StringResources.err_input_empty));
+                                jalveDorViews36.etDob.setError(editAccountFragment.getString(StringResources.err_input_empty));
                                 break;
                             } else if (errorRes != null && errorRes.intValue() == 1) {
                                 JalveDorViews jalveDorViews37 = editAccountFragment.binding;
                                 Intrinsics.checkNotNull(jalveDorViews37);
-                                ((SettingsEditText) jalveDorViews37.etDob).setError(editAccountFragment.getString(StringIds2.err_be_over_18_years_old));
+                                jalveDorViews37.etDob.setError(editAccountFragment.getString(StringIds2.err_be_over_18_years_old));
                                 break;
                             }
                         }
@@ -366,7 +366,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue3 = errorRes.intValue();
                             JalveDorViews jalveDorViews38 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews38);
-                            ((SettingsEditText) jalveDorViews38.etCity).setError(editAccountFragment.getString(intValue3));
+                            jalveDorViews38.etCity.setError(editAccountFragment.getString(intValue3));
                             break;
                         }
                         break;
@@ -377,7 +377,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue4 = errorRes.intValue();
                             JalveDorViews jalveDorViews39 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews39);
-                            ((SettingsEditText) jalveDorViews39.etName).setError(editAccountFragment.getString(intValue4));
+                            jalveDorViews39.etName.setError(editAccountFragment.getString(intValue4));
                             break;
                         }
                         break;
@@ -386,7 +386,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             // EMAIL ignores errorRes and always shows the same message.
                             JalveDorViews jalveDorViews40 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews40);
-                            ((SettingsEditText) jalveDorViews40.etEmail).setError(editAccountFragment.getString(StringIds2.err_email_is_not_correct));
+                            jalveDorViews40.etEmail.setError(editAccountFragment.getString(StringIds2.err_email_is_not_correct));
                             break;
                         }
                         break;
@@ -396,7 +396,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue5 = errorRes.intValue();
                             JalveDorViews jalveDorViews41 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews41);
-                            ((SettingsEditText) jalveDorViews41.etIdOrPassport).setError(editAccountFragment.getString(intValue5));
+                            jalveDorViews41.etIdOrPassport.setError(editAccountFragment.getString(intValue5));
                             break;
                         }
                         break;
@@ -406,7 +406,7 @@ public final class EditAccountObserver extends Lambda implements Function1 {
                             int intValue6 = errorRes.intValue();
                             JalveDorViews jalveDorViews42 = editAccountFragment.binding;
                             Intrinsics.checkNotNull(jalveDorViews42);
-                            ((SettingsEditText) jalveDorViews42.etLastName).setError(editAccountFragment.getString(intValue6));
+                            jalveDorViews42.etLastName.setError(editAccountFragment.getString(intValue6));
                             break;
                         }
                         break;

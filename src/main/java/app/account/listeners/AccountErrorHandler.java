@@ -58,7 +58,7 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                                 // instead.
                                 Integer messageResId = fieldError.messageResId;
                                 GlobalSearchBinding binding = accountFragment.binding;
-                                ((SettingsEditText) binding.calrotroField).setError(accountFragment.getString(messageResId.intValue()));
+                                binding.calrotroField.setError(accountFragment.getString(messageResId.intValue()));
                                 break;
                             }
                             break;
@@ -73,7 +73,7 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                             if (key.equals("USER")) {
                                 Integer messageResId2 = fieldError.messageResId;
                                 GlobalSearchBinding binding2 = accountFragment.binding;
-                                ((SettingsEditText) binding2.userField).setError(accountFragment.getString(messageResId2.intValue()));
+                                binding2.userField.setError(accountFragment.getString(messageResId2.intValue()));
                                 break;
                             }
                             break;
@@ -81,7 +81,7 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                             if (key.equals("ID_NUMBER")) {
                                 Integer messageResId3 = fieldError.messageResId;
                                 GlobalSearchBinding binding3 = accountFragment.binding;
-                                ((SettingsEditText) binding3.idNumberField).setError(accountFragment.getString(messageResId3.intValue()));
+                                binding3.idNumberField.setError(accountFragment.getString(messageResId3.intValue()));
                                 break;
                             }
                             break;
@@ -89,7 +89,7 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                             if (key.equals("CONFIRM")) {
                                 Integer messageResId4 = fieldError.messageResId;
                                 GlobalSearchBinding binding4 = accountFragment.binding;
-                                ((SettingsEditText) binding4.confirmField).setError(accountFragment.getString(messageResId4.intValue()));
+                                binding4.confirmField.setError(accountFragment.getString(messageResId4.intValue()));
                                 break;
                             }
                             break;
@@ -167,9 +167,9 @@ public final class AccountErrorHandler extends Lambda implements Function1 {
                 boolean show = ((Boolean) obj).booleanValue();
                 int i = View.VISIBLE;
                 GlobalSearchBinding binding5 = this.fragment.binding;
-                ((LinearLayout) binding5.primaryLayout).setVisibility(show ? View.VISIBLE : View.GONE);
+                binding5.primaryLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                 GlobalSearchBinding binding6 = this.fragment.binding;
-                LinearLayout linearLayout = (LinearLayout) binding6.secondaryLayout;
+                LinearLayout linearLayout = binding6.secondaryLayout;
                 if (!show) {
                     i = View.GONE;
                 }

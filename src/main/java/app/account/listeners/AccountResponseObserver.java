@@ -118,7 +118,7 @@ public final class AccountResponseObserver extends DisposableObserver {
                 preferences.logEventWithParams(bundle, "successfulRegistration");
                 Map eventCodes = AnalyticsEvents.eventCodes;
                 // The Adjust event token is looked up by event name and build suffix.
-                String str = (String) StringUtils.lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
+                String str = StringUtils.lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
                 Adjust.trackEvent(new AdjustEvent(str));
                 return;
             }

@@ -93,7 +93,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         // A new tooltip is built on every keystroke and stored on the fragment,
                         // replacing the previous reference. The int array given at construction is
                         // passed through unchanged.
-                        tooltip.show(((SettingsEditText) binding.passwordField).getTxt(), (int[]) this.payload, AppFlavor.tooltipMode());
+                        tooltip.show(binding.passwordField.getTxt(), (int[]) this.payload, AppFlavor.tooltipMode());
                     }
                 } catch (Exception e) {
                     // tooltip failures are ignored
@@ -108,7 +108,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         Tooltip tooltip = tooltipBuilder.build();
                         changePasswordFragment.tooltip = tooltip;
                         FragmentChangePasswordBinding binding = changePasswordFragment.binding;
-                        tooltip.show(((SettingsEditText) binding.newPasswordField).getTxt(), (int[]) this.payload, AppFlavor.tooltipMode());
+                        tooltip.show(binding.newPasswordField.getTxt(), (int[]) this.payload, AppFlavor.tooltipMode());
                     }
                 } catch (Exception e) {
                     // tooltip failures are ignored

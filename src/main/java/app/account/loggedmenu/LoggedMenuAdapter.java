@@ -91,22 +91,22 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
                 // the middle one. In a one-item list, the top shape wins.
                 if (i == 0) {
                     TypedValue typedValue = TypedValues.SHARED;
-                    RelativeLayout relativeLayout = (RelativeLayout) multiBinder.handler;
+                    RelativeLayout relativeLayout = multiBinder.handler;
                     Activity activity2 = this.activity;
                     relativeLayout.setBackgroundResource(ThemeUtils.resolveAttrResource(activity2, ResourceIds.btn_logged_menu_top));
                 } else if (i == getCount() - 1) {
                     TypedValue typedValue2 = TypedValues.SHARED;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) multiBinder.handler;
+                    RelativeLayout relativeLayout2 = multiBinder.handler;
                     Activity activity3 = this.activity;
                     relativeLayout2.setBackgroundResource(ThemeUtils.resolveAttrResource(activity3, ResourceIds.btn_logged_menu_bottom));
                 } else {
                     TypedValue typedValue3 = TypedValues.SHARED;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) multiBinder.handler;
+                    RelativeLayout relativeLayout3 = multiBinder.handler;
                     Activity activity4 = this.activity;
                     relativeLayout3.setBackgroundResource(ThemeUtils.resolveAttrResource(activity4, ResourceIds.btn_logged_menu_rect));
                 }
                 if (loggedMenuItem.getLabel() != null) {
-                    ((TextView) multiBinder.state).setText(loggedMenuItem.getLabel());
+                    multiBinder.state.setText(loggedMenuItem.getLabel());
                 }
                 // Every plain row reads item 0's balance value. A null balance there is tolerated.
                 Object item = getItem(0);
@@ -116,10 +116,10 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
                 if (balanceValue != null) {
                     StringUtils.hasValue(balanceValue);
                 }
-                ((TextView) multiBinder.state).setAlpha(1.0f);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) multiBinder.owner;
+                multiBinder.state.setAlpha(1.0f);
+                AppCompatImageView appCompatImageView = multiBinder.owner;
                 appCompatImageView.setAlpha(1.0f);
-                RelativeLayout relativeLayout4 = (RelativeLayout) multiBinder.handler;
+                RelativeLayout relativeLayout4 = multiBinder.handler;
                 relativeLayout4.setEnabled(true);
                 relativeLayout4.setClickable(true);
                 // An icon id of 0 hides the icon. Any other id is set and then tinted with the
@@ -135,7 +135,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter {
                     appCompatImageView.setVisibility(View.GONE);
                 }
                 int i2 = getCount() - 1;
-                View view2 = (View) multiBinder.extra;
+                View view2 = multiBinder.extra;
                 // The separator is hidden only on the last row.
                 if (i != i2) {
                     view2.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public final class PatternDialogAuthCallback implements PatternLockViewListener 
     /** A finished pattern is checked (or stored, when one is being set) by the dialog's view model. */
     @Override
     public void onComplete(List<PatternLockView.Dot> pattern) {
-        PatternViewModel viewModel = (PatternViewModel) fragment.viewModel;
+        PatternViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             viewModel.verifyPattern(PatternLockUtils.patternToString(null, pattern));
         }

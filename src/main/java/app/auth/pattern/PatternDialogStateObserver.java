@@ -150,7 +150,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                 String pattern = (String) obj;
                 LoginViewModel loginViewModel = dialog.loginViewModel;
                 Intrinsics.checkNotNull(loginViewModel);
-                PatternViewModel patternViewModel = (PatternViewModel) dialog.viewModel;
+                PatternViewModel patternViewModel = dialog.viewModel;
                 String username = null;
                 // The username is null when the view model or its storage is absent, and the login
                 // below still runs with it.
@@ -224,7 +224,7 @@ public final class PatternDialogStateObserver extends Lambda implements Function
                 // user is asked to draw a pattern. Otherwise the dialog reports objectId through
                 // the activity callback.
                 if (isFingerprintEnabled) {
-                    PatternViewModel patternViewModel2 = (PatternViewModel) dialog.viewModel;
+                    PatternViewModel patternViewModel2 = dialog.viewModel;
                     if (patternViewModel2 != null) {
                         patternViewModel2.password = authorizedState.password;
                     }

@@ -47,7 +47,7 @@ public final class TcppScrollListener extends ColorStyler {
         // The divider, title and tick all key off position 1. Any other position, including 0,
         // falls back to the inactive colour and the plain tick.
         int dividerColor = position == 1 ? fragment.activeColor : fragment.inactiveColor;
-        ((View) binding4.stepDivider).setBackgroundColor(dividerColor);
+        binding4.stepDivider.setBackgroundColor(dividerColor);
         JalveDorBonusBinding binding5 = fragment.binding;
         Intrinsics.checkNotNull(binding5);
         int titleColor = position == 1 ? fragment.activeColor : fragment.inactiveColor;

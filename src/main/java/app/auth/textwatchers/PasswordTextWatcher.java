@@ -90,7 +90,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // editable argument. The watcher must therefore be attached to that same field, or
                 // it judges the wrong text. The same field is read again below for the strength
                 // check.
-                String text = ((SportsBooksEditText) ((ResetPasswordStep2Fragment) fragment).binding.container).getText();
+                String text = ((ResetPasswordStep2Fragment) fragment).binding.container.getText();
                 boolean isSouthAfrica = AppFlavor.isSouthAfrica();
                 ((ResetPasswordStep2Fragment) fragment).updateRuleViews(text, ids, isSouthAfrica, true);
 
@@ -101,7 +101,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // any non-empty text lands in the strong branch.
                 int minimumLength = isKenyaOrTanzania ? 4 :
                     AppFlavor.isSouthAfrica() || AppFlavor.isIom() ? 8 : 0;
-                String txt = ((SportsBooksEditText) ((ResetPasswordStep2Fragment) fragment).binding.container).getText();
+                String txt = ((ResetPasswordStep2Fragment) fragment).binding.container.getText();
 
                 // Indicate password strength using a progress bar.
                 int passLen = txt.length();
@@ -123,7 +123,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     if (passLen == 0) { // Neutral.
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.GONE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText("");
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(0);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(0);
                     } else if ((passLen >= minimumLength && !meetsStrength) || passLen > 0
                         && passLen < minimumLength
                         && (txt.matches(ALL_CAPS)
@@ -134,31 +134,31 @@ public final class PasswordTextWatcher implements TextWatcher {
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorTooWeak);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_too_weak);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(33);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(33);
 
                         // A drawable is fetched and set on every edit that lands in this state.
                         // requireContext() throws IllegalStateException if the fragment is no
                         // longer attached.
                         Drawable pbWeak =
                             ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_weak);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbWeak);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbWeak);
                     } else if (passLen == minimumLength && meetsStrength) { // acceptable
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorAcceptable);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_acceptable);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(66);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(66);
                         Drawable pbAcceptable =
                             ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(),
                                 DrawableIds.bg_pb_horizontal_pwd_acceptable);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbAcceptable);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbAcceptable);
                     } else if (passLen > minimumLength && meetsStrength) { // strong
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorStrong);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_strong);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(100);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(100);
                         Drawable pbStrong =
                             ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_strong);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbStrong);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbStrong);
                     }
                 } else if (AppFlavor.isIom()) {
                     // In this branch, weak means any of the three classes is missing, at any
@@ -171,63 +171,63 @@ public final class PasswordTextWatcher implements TextWatcher {
                     if (passLen == 0) { // Neutral.
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.GONE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText("");
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(0);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(0);
                     } else if (passLen > 0 && (!meetsStrength || passLen < minimumLength)) { // Weak.
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorTooWeak);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_too_weak);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(33);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(33);
 
                         Drawable pbWeak =
                             ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_weak);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbWeak);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbWeak);
                     } else if (passLen == minimumLength && meetsStrength) { // acceptable
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorAcceptable);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_acceptable);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(66);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(66);
                         Drawable pbAcceptable =
                             ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(),
                                 DrawableIds.bg_pb_horizontal_pwd_acceptable);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbAcceptable);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbAcceptable);
                     } else if (passLen > minimumLength && meetsStrength) { // strong
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorStrong);
                         ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_strong);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(100);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(100);
                         Drawable pbStrong =
                             ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_strong);
-                        ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbStrong);
+                        ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbStrong);
                     }
                 } else if (passLen == 0) { // Neutral.
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.GONE);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText("");
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(0);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(0);
                 } else if (passLen > 0 && passLen < minimumLength) { // Weak.
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorTooWeak);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_too_weak);
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(33);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(33);
                     Drawable pbWeak =
                         ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_weak);
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbWeak);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbWeak);
                 } else if (passLen == minimumLength) { // acceptable
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorAcceptable);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_acceptable);
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(66);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(66);
                     Drawable pbAcceptable =
                         ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(),
                             DrawableIds.bg_pb_horizontal_pwd_acceptable);
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbAcceptable);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbAcceptable);
                 } else if (passLen > minimumLength) { // strong
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setVisibility(View.VISIBLE);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setTextColor(((ResetPasswordStep2Fragment) fragment).colorStrong);
                     ((ResetPasswordStep2Fragment) fragment).binding.valueView.setText(StringIds2.label_pwd_strong);
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgress(100);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgress(100);
                     Drawable pbStrong =
                         ContextCompat.getDrawable(((ResetPasswordStep2Fragment) fragment).requireContext(), DrawableIds.bg_pb_horizontal_pwd_strong);
-                    ((ProgressBar) ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder).setProgressDrawable(pbStrong);
+                    ((ResetPasswordStep2Fragment) fragment).binding.controllerHolder.setProgressDrawable(pbStrong);
                 }
                 // Without this break, the reset screen would fall through into the registration
                 // branch and cast the fragment to TeltaLorFragment.

@@ -52,7 +52,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(screenBinding3);
                 // The phone number is read from the field at click time, not cached. The
                 // fragment's stored requestToken goes with it.
-                resetPasswordStep1ViewModel.submitReset(true, ((SportsBooksEditText) screenBinding3.phoneInput).getText(), "", resetPasswordStep2Fragment.requestToken);
+                resetPasswordStep1ViewModel.submitReset(true, screenBinding3.phoneInput.getText(), "", resetPasswordStep2Fragment.requestToken);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
@@ -62,14 +62,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 // The clicked view is cast to ImageView, so this variant may only be attached to
                 // an ImageView; any other view type throws ClassCastException. The view also
                 // receives the toggled state.
-                resetPasswordStep2Fragment.togglePasswordVisibility(((SportsBooksEditText) screenBinding4.passwordInput).getEditText(), (ImageView) view);
+                resetPasswordStep2Fragment.togglePasswordVisibility(screenBinding4.passwordInput.getEditText(), (ImageView) view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(resetPasswordStep2Fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 ResetPasswordStep2Binding screenBinding5 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding5);
-                resetPasswordStep2Fragment.togglePasswordVisibility(((SportsBooksEditText) screenBinding5.repeatPasswordInput).getEditText(), (ImageView) view);
+                resetPasswordStep2Fragment.togglePasswordVisibility(screenBinding5.repeatPasswordInput.getEditText(), (ImageView) view);
                 return;
         }
     }

@@ -77,7 +77,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(screenBinding);
                                 String string = resetPasswordStep2Fragment.getString(intValue);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(errorRes)");
-                                ((SportsBooksEditText) screenBinding.codeInput).setError(string, false);
+                                screenBinding.codeInput.setError(string, false);
                                 break;
                             }
                             break;
@@ -98,7 +98,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(screenBinding2);
                                 String string2 = resetPasswordStep2Fragment.getString(intValue2);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(errorRes)");
-                                ((SportsBooksEditText) screenBinding2.phoneInput).setError(string2, false);
+                                screenBinding2.phoneInput.setError(string2, false);
                                 break;
                             }
                             break;
@@ -243,7 +243,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 screenBinding9.formLayout.setVisibility(View.GONE);
                 ResetPasswordStep2Binding screenBinding10 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding10);
-                ((RelativeLayout) screenBinding10.resultLayout).setVisibility(View.VISIBLE);
+                screenBinding10.resultLayout.setVisibility(View.VISIBLE);
                 resetPasswordStep2Fragment.onCodeSent();
                 return unit;
             // Same steps as variant 8. The params value is not read.
@@ -254,7 +254,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 screenBinding11.formLayout.setVisibility(View.GONE);
                 ResetPasswordStep2Binding screenBinding12 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding12);
-                ((RelativeLayout) screenBinding12.resultLayout).setVisibility(View.VISIBLE);
+                screenBinding12.resultLayout.setVisibility(View.VISIBLE);
                 resetPasswordStep2Fragment.onCodeSent();
                 return unit;
             case 10:
@@ -280,7 +280,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(screenBinding13);
                                 String string6 = resetPasswordStep2Fragment.getString(intValue7);
                                 Intrinsics.checkNotNullExpressionValue(string6, "getString(errorRes)");
-                                ((SportsBooksEditText) screenBinding13.codeInput).setError(string6, false);
+                                screenBinding13.codeInput.setError(string6, false);
                                 break;
                             }
                             break;
@@ -293,7 +293,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(screenBinding14);
                                 String string7 = resetPasswordStep2Fragment.getString(intValue8);
                                 Intrinsics.checkNotNullExpressionValue(string7, "getString(errorRes)");
-                                ((SportsBooksEditText) screenBinding14.phoneInput).setError(string7, false);
+                                screenBinding14.phoneInput.setError(string7, false);
                                 break;
                             }
                             break;
@@ -350,7 +350,7 @@ public final class ResetPasswordEventHandler extends Lambda implements Function1
                 Intrinsics.checkNotNull(screenBinding17);
                 String string8 = resetPasswordStep2Fragment.getString(intValue12);
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(errorRes)");
-                ((SportsBooksEditText) screenBinding17.phoneInput).setError(string8, false);
+                screenBinding17.phoneInput.setError(string8, false);
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ public final class ResetPasswordVisibilityRunnable implements Runnable {
                 screenBinding.formLayout.setVisibility(View.VISIBLE);
                 ResetPasswordStep2Binding screenBinding2 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding2);
-                ((RelativeLayout) screenBinding2.resultLayout).setVisibility(View.GONE);
+                screenBinding2.resultLayout.setVisibility(View.GONE);
                 return;
             // Same steps as variant 0.
             default:
@@ -46,7 +46,7 @@ public final class ResetPasswordVisibilityRunnable implements Runnable {
                 screenBinding3.formLayout.setVisibility(View.VISIBLE);
                 ResetPasswordStep2Binding screenBinding4 = resetPasswordStep2Fragment.binding;
                 Intrinsics.checkNotNull(screenBinding4);
-                ((RelativeLayout) screenBinding4.resultLayout).setVisibility(View.GONE);
+                screenBinding4.resultLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -120,7 +120,7 @@ public final class UiEventLambda extends Lambda implements Function1, functions.
             case 3: {
                 Editable editable = (Editable) obj;
                 RegistrationIoMActivity ioMActivity = (RegistrationIoMActivity) this.target;
-                RegistrationIoMViewModel viewModel = (RegistrationIoMViewModel) ioMActivity.viewModel;
+                RegistrationIoMViewModel viewModel = ioMActivity.viewModel;
                 SportsBooksEditText editText = (SportsBooksEditText) obj2;
                 // A missing view model skips only the update. The validation below still runs.
                 if (viewModel != null) {

@@ -73,7 +73,7 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 // Focus moves to the code field before the error becomes visible
                                 // (0 is View.VISIBLE). updateCodeFieldState runs last, so it sees
                                 // the error text already shown.
-                                verifyAccountZAFragment.focusAndShowKeyboard((SettingsEditText) verifyAccountBinding.codeField);
+                                verifyAccountZAFragment.focusAndShowKeyboard(verifyAccountBinding.codeField);
                                 VerifyAccountBinding verifyAccountBinding2 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding2);
                                 verifyAccountBinding2.codeErrorText.setVisibility(View.VISIBLE);
@@ -100,13 +100,13 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(message);
                                 VerifyAccountBinding verifyAccountBinding4 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding4);
-                                ((JalvedorErrorBinding) verifyAccountBinding4.regaErrorBinding).titleText.setText(verifyAccountZAFragment.getString(StringIds2.err_phone_id_not_match_title));
+                                verifyAccountBinding4.regaErrorBinding.titleText.setText(verifyAccountZAFragment.getString(StringIds2.err_phone_id_not_match_title));
                                 VerifyAccountBinding verifyAccountBinding5 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding5);
-                                ((JalvedorErrorBinding) verifyAccountBinding5.regaErrorBinding).descriptionText.setText(message);
+                                verifyAccountBinding5.regaErrorBinding.descriptionText.setText(message);
                                 VerifyAccountBinding verifyAccountBinding6 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding6);
-                                ((JalvedorErrorBinding) verifyAccountBinding6.regaErrorBinding).rootView.setVisibility(View.VISIBLE);
+                                verifyAccountBinding6.regaErrorBinding.rootView.setVisibility(View.VISIBLE);
                                 break;
                             }
                         case 76105038:
@@ -154,13 +154,13 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 Intrinsics.checkNotNull(verifyAccountBinding9);
                                 // Same order as CODE_CONFIRM: the ID field is focused, then its
                                 // error is shown and set, then updateIdFieldState runs.
-                                verifyAccountZAFragment.focusAndShowKeyboard((SettingsEditText) verifyAccountBinding9.idField);
+                                verifyAccountZAFragment.focusAndShowKeyboard(verifyAccountBinding9.idField);
                                 VerifyAccountBinding verifyAccountBinding10 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding10);
-                                ((TextView) verifyAccountBinding10.idErrorText).setVisibility(View.VISIBLE);
+                                verifyAccountBinding10.idErrorText.setVisibility(View.VISIBLE);
                                 VerifyAccountBinding verifyAccountBinding11 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding11);
-                                ((TextView) verifyAccountBinding11.idErrorText).setText(verifyAccountZAFragment.getString(intValue2));
+                                verifyAccountBinding11.idErrorText.setText(verifyAccountZAFragment.getString(intValue2));
                                 verifyAccountZAFragment.updateIdFieldState();
                                 break;
                             }
@@ -223,13 +223,13 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                                 int intValue3 = num4.intValue();
                                 VerifyAccountBinding verifyAccountBinding13 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding13);
-                                verifyAccountZAFragment.focusAndShowKeyboard((SettingsEditText) verifyAccountBinding13.idField);
+                                verifyAccountZAFragment.focusAndShowKeyboard(verifyAccountBinding13.idField);
                                 VerifyAccountBinding verifyAccountBinding14 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding14);
-                                ((TextView) verifyAccountBinding14.idErrorText).setVisibility(View.VISIBLE);
+                                verifyAccountBinding14.idErrorText.setVisibility(View.VISIBLE);
                                 VerifyAccountBinding verifyAccountBinding15 = verifyAccountZAFragment.binding;
                                 Intrinsics.checkNotNull(verifyAccountBinding15);
-                                ((TextView) verifyAccountBinding15.idErrorText).setText(verifyAccountZAFragment.getString(intValue3));
+                                verifyAccountBinding15.idErrorText.setText(verifyAccountZAFragment.getString(intValue3));
                                 verifyAccountZAFragment.updateIdFieldState();
                             }
                         } else if (str6.equals("PHONE")) {
@@ -242,13 +242,13 @@ public final class VerifyAccountStateHandler extends Lambda implements Function1
                         // The title is a fixed resource.
                         VerifyAccountBinding verifyAccountBinding16 = verifyAccountZAFragment.binding;
                         Intrinsics.checkNotNull(verifyAccountBinding16);
-                        ((JalvedorErrorBinding) verifyAccountBinding16.regaErrorBinding).titleText.setText(verifyAccountZAFragment.getString(StringIds2.rega_err_title));
+                        verifyAccountBinding16.regaErrorBinding.titleText.setText(verifyAccountZAFragment.getString(StringIds2.rega_err_title));
                         VerifyAccountBinding verifyAccountBinding17 = verifyAccountZAFragment.binding;
                         Intrinsics.checkNotNull(verifyAccountBinding17);
-                        ((JalvedorErrorBinding) verifyAccountBinding17.regaErrorBinding).descriptionText.setText(errorState.message);
+                        verifyAccountBinding17.regaErrorBinding.descriptionText.setText(errorState.message);
                         VerifyAccountBinding verifyAccountBinding18 = verifyAccountZAFragment.binding;
                         Intrinsics.checkNotNull(verifyAccountBinding18);
-                        ((JalvedorErrorBinding) verifyAccountBinding18.regaErrorBinding).rootView.setVisibility(View.VISIBLE);
+                        verifyAccountBinding18.regaErrorBinding.rootView.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;

@@ -113,7 +113,7 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
         analyticsLogger2.logEventWithParams(bundle, "successfulRegistration");
         Map eventCodes = AnalyticsEvents.eventCodes;
         // The Adjust event token is looked up in AnalyticsEvents.eventCodes by build suffix.
-        String str3 = (String) lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
+        String str3 = lookup("SUCCESSFUL_REGISTRATION", AppFlavor.buildSuffix(), eventCodes);
         AdjustEvent adjustEvent = new AdjustEvent(str3);
         Adjust.trackEvent(adjustEvent);
         BigDecimal bigDecimal = Decimals.ZERO;
@@ -162,7 +162,7 @@ public final class VerifyAccountSubscriber extends DisposableObserver {
             StringBodyException stringBodyException = new StringBodyException(httpException, stringBody);
             Gson jsonParser = verifyAccountZAViewModel.configStore;
             Intrinsics.checkNotNull(jsonParser);
-            APIError error = (APIError) jsonParser.fromJson(stringBody, APIError.class);
+            APIError error = jsonParser.fromJson(stringBody, APIError.class);
             MutableLiveData liveData = verifyAccountZAViewModel.eventLiveData;
             try {
                 if (error != null) {

@@ -33,10 +33,10 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountZAFragment verifyAccountZAFragment = this.fragment;
                 VerifyAccountBinding verifyAccountBinding = verifyAccountZAFragment.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding);
-                ((TextView) verifyAccountBinding.idErrorText).setVisibility(View.GONE);
+                verifyAccountBinding.idErrorText.setVisibility(View.GONE);
                 VerifyAccountBinding verifyAccountBinding2 = verifyAccountZAFragment.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding2);
-                ((TextView) verifyAccountBinding2.idErrorText).setText("");
+                verifyAccountBinding2.idErrorText.setText("");
                 verifyAccountZAFragment.updateIdFieldState();
                 return;
             case 1:
@@ -44,10 +44,10 @@ public final class VerifyAccountTextWatcher implements TextWatcher {
                 VerifyAccountZAFragment verifyAccountZAFragment2 = this.fragment;
                 VerifyAccountBinding verifyAccountBinding3 = verifyAccountZAFragment2.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding3);
-                ((TextView) verifyAccountBinding3.phoneErrorText).setVisibility(View.GONE);
+                verifyAccountBinding3.phoneErrorText.setVisibility(View.GONE);
                 VerifyAccountBinding verifyAccountBinding4 = verifyAccountZAFragment2.binding;
                 Intrinsics.checkNotNull(verifyAccountBinding4);
-                ((TextView) verifyAccountBinding4.phoneErrorText).setText("");
+                verifyAccountBinding4.phoneErrorText.setText("");
                 verifyAccountZAFragment2.updatePhoneFieldState();
                 return;
             default:
