@@ -74,7 +74,7 @@ public final class FundsBalanceObserver extends Lambda implements Function1 {
                         FundsListViewModel newViewModel = (FundsListViewModel)viewModel2;
                         List funds = fragment.fundList;
                         Intrinsics.checkNotNull(funds);
-                        ((FundsListViewModel)newViewModel).loadBalanceAndPending(funds, fragment.isWithdrawal);
+                        newViewModel.loadBalanceAndPending(funds, fragment.isWithdrawal);
                     }
 
                     return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class FundsBalanceObserver extends Lambda implements Function1 {
                         // each method's line shows its own balance, which the cancel gave back: the methods' new
                         // balances first, then the balance the header and the funds screens show (its observer
                         // rebuilds this list)
-                        FundsListViewModel model = (FundsListViewModel) fragment.recyclerViewModel;
+                        FundsListViewModel model = fragment.recyclerViewModel;
                         SessionManager session = SessionManager.getInstance();
                         model.disposableHolder.add(RxHelper.observeOnMain(model.balanceRepository.api.getPaymentMethodsIoM(
                                 session.username, session.token).subscribeOn(RxSchedulers.io), "api.getPaymentMethodsIoM(\u2026dSchedulers.mainThread())")

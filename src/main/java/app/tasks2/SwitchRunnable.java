@@ -372,14 +372,14 @@ public final class SwitchRunnable implements Runnable {
                 binding1.hintText.setVisibility(View.GONE);
                 FragmentWithdrawAmountBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ConstraintLayout) binding2.errorLayout).setVisibility(View.VISIBLE);
+                binding2.errorLayout.setVisibility(View.VISIBLE);
                 FragmentWithdrawAmountBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((EditText) binding3.etAmount).setBackgroundResource(com.evtario.sportpesa.iom.R.drawable.bg_edit_text_rounded_err);
+                binding3.etAmount.setBackgroundResource(com.evtario.sportpesa.iom.R.drawable.bg_edit_text_rounded_err);
                 FragmentWithdrawAmountBinding binding4 = fragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 Drawable draw = fragment.getResources().getDrawable(com.evtario.sportpesa.iom.R.drawable.ic_odds_error);
-                ((EditText) binding4.etAmount).setCompoundDrawablesWithIntrinsicBounds(null, null, draw, null);
+                binding4.etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, draw, null);
                 return;
             }
             case 10: {
@@ -404,13 +404,13 @@ public final class SwitchRunnable implements Runnable {
 
                 app.binding.WithdrawConfirmBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) binding.errorContainer).setVisibility(View.VISIBLE);
+                binding.errorContainer.setVisibility(View.VISIBLE);
                 app.binding.WithdrawConfirmBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((TextView) binding1.errorText).setVisibility(View.VISIBLE);
+                binding1.errorText.setVisibility(View.VISIBLE);
                 app.binding.WithdrawConfirmBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.errorText).setText((String) payload);
+                binding2.errorText.setText((String) payload);
                 return;
             }
             case 12: {
@@ -419,10 +419,10 @@ public final class SwitchRunnable implements Runnable {
 
                 FragmentWithdrawVerifyAccBinding props = fragment.binding;
                 Intrinsics.checkNotNull(props);
-                ((TextView) props.tvAmountErr).setText((String) payload);
+                props.tvAmountErr.setText((String) payload);
                 FragmentWithdrawVerifyAccBinding props1 = fragment.binding;
                 Intrinsics.checkNotNull(props1);
-                ((TextView) props1.tvAmountErr).setVisibility(View.VISIBLE);
+                props1.tvAmountErr.setVisibility(View.VISIBLE);
                 return;
             }
             case 13: {
@@ -648,7 +648,7 @@ public final class SwitchRunnable implements Runnable {
                 // An empty sports list gives -1 here.
                 int lastPosition = qx.sports.size() - 1;
                 if (lastPosition >= 0) {
-                    ((RecyclerView) binding.sportsList).smoothScrollToPosition(lastPosition);
+                    binding.sportsList.smoothScrollToPosition(lastPosition);
                 }
                 return;
             }

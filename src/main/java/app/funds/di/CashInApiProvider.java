@@ -45,9 +45,9 @@ public final class CashInApiProvider implements Provider {
         String deposit_cash_in_service = config.getDeposit_cash_in_service();
         // A null or empty deposit_cash_in_service falls back to web_url. Retrofit rejects a base
         // URL that does not end in "/".
-        CashInAPI api = (CashInAPI) builder.baseUrl(TextUtils.isEmpty(deposit_cash_in_service) ? config.getWeb_url() : deposit_cash_in_service).client(okHttpClient).build().create(CashInAPI.class);
+        CashInAPI api = builder.baseUrl(TextUtils.isEmpty(deposit_cash_in_service) ? config.getWeb_url() : deposit_cash_in_service).client(okHttpClient).build().create(CashInAPI.class);
         // The string is only the failure message.
         Intrinsics.checkNotNullExpressionValue(api, "builder\n            .bas…te(CashInAPI::class.java)");
-        return (CashInAPI) api;
+        return api;
     }
 }

@@ -48,7 +48,7 @@ public final class CashOutApiProvider implements Provider {
         String deposit_cash_out_service = config.getDeposit_cash_out_service();
         // A null or empty deposit_cash_out_service falls back to web_url. Whichever URL is used
         // must end in "/", or Retrofit rejects it.
-        CashOutAPI api = (CashOutAPI) builder
+        CashOutAPI api = builder
                 .baseUrl(TextUtils.isEmpty(deposit_cash_out_service) ?
                         config.getWeb_url() : deposit_cash_out_service)
                 .client(okHttpClient)
@@ -56,6 +56,6 @@ public final class CashOutApiProvider implements Provider {
                 .create(CashOutAPI.class);
         // Throws if create returned null; the string is only the message.
         Intrinsics.checkNotNullExpressionValue(api, "builder\n            .bas…e(CashOutAPI::class.java)");
-        return (CashOutAPI) api;
+        return api;
     }
 }

@@ -51,7 +51,7 @@ public final class FundsCasinoApiProvider implements Provider {
 
         // A null or empty value falls back to web_url. The chosen URL must end in "/", or baseUrl
         // throws.
-        FundsCasinoAPI api = (FundsCasinoAPI) builder
+        FundsCasinoAPI api = builder
                 .baseUrl(TextUtils.isEmpty(user_manager_service) ?
                         config.getWeb_url() : user_manager_service)
                 .client(okHttpClient)
@@ -61,6 +61,6 @@ public final class FundsCasinoApiProvider implements Provider {
         Intrinsics.checkNotNullExpressionValue(api,
                 "builder\n            .bas…ndsCasinoAPI::class.java)");
 
-        return (FundsCasinoAPI) api;
+        return api;
     }
 }

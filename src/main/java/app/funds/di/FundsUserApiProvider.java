@@ -42,11 +42,11 @@ public final class FundsUserApiProvider implements Provider {
         Intrinsics.checkNotNull(config);
         // Unlike the other funds providers, this one has no web_url fallback. user_service must be
         // a full base URL ending in "/", or baseUrl throws.
-        FundsUserAPI api = (FundsUserAPI) builder.baseUrl(config.getUser_service())
+        FundsUserAPI api = builder.baseUrl(config.getUser_service())
                 .client(okHttpClient)
                 .build()
                 .create(FundsUserAPI.class);
         Intrinsics.checkNotNullExpressionValue(api, "builder\n            .bas…FundsUserAPI::class.java)");
-        return (FundsUserAPI) api;
+        return api;
     }
 }

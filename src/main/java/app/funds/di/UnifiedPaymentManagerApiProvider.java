@@ -50,7 +50,7 @@ public final class UnifiedPaymentManagerApiProvider implements Provider {
 
         // A null or empty unified_payment_manager_service falls back to web_url, so an unset key
         // still yields a client. The chosen URL must end in "/".
-        UnifiedPaymentManagerAPI api = (UnifiedPaymentManagerAPI) builder
+        UnifiedPaymentManagerAPI api = builder
                 .baseUrl(TextUtils.isEmpty(unified_payment_manager_service) ?
                         config.getWeb_url() : unified_payment_manager_service)
                 .client(okHttpClient)
@@ -61,6 +61,6 @@ public final class UnifiedPaymentManagerApiProvider implements Provider {
         Intrinsics.checkNotNullExpressionValue(api,
                 "builder\n            .bas…ntManagerAPI::class.java)");
 
-        return (UnifiedPaymentManagerAPI) api;
+        return api;
     }
 }

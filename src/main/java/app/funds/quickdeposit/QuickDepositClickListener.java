@@ -25,7 +25,7 @@ public final class QuickDepositClickListener implements View.OnClickListener {
             // Action 0 opens the spinner's dropdown as if the spinner itself were tapped.
             case 0: {
                 QuickDepositBinding binding = this.fragment.binding;
-                ((Spinner) binding.spDepositMethods).performClick();
+                binding.spDepositMethods.performClick();
                 return;
             }
             // Every other action, unknown values included, forwards the clicked view to

@@ -65,7 +65,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 }
                 SessionManager sessionManager = SessionManager.instance;
                 Intrinsics.checkNotNull(sessionManager);
-                String username = (String) sessionManager.username;
+                String username = sessionManager.username;
                 if (SessionManager.instance == null) {
                     synchronized (SessionManager.class) {
                         SessionManager.instance = new SessionManager();
@@ -73,7 +73,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 }
                 SessionManager sessionManager2 = SessionManager.instance;
                 Intrinsics.checkNotNull(sessionManager2);
-                String token = (String) sessionManager2.token;
+                String token = sessionManager2.token;
                 String provider = depositLimitIoM.getProvider();
                 String methodId = depositLimitIoM.getMethodId();
                 // The request runs on the io scheduler and is observed on the main thread. Loading
@@ -139,7 +139,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 }
                 SessionManager sessionManager = SessionManager.instance;
                 Intrinsics.checkNotNull(sessionManager);
-                String username = (String) sessionManager.username;
+                String username = sessionManager.username;
                 if (SessionManager.instance == null) {
                     synchronized (SessionManager.class) {
                         SessionManager.instance = new SessionManager();
@@ -147,7 +147,7 @@ public final class DepositLimitsObserver extends DisposableObserver implements i
                 }
                 SessionManager sessionManager2 = SessionManager.instance;
                 Intrinsics.checkNotNull(sessionManager2);
-                String token = (String) sessionManager2.token;
+                String token = sessionManager2.token;
                 RxHelper.observeOnMain(withdrawRepository.api.getPaymentMethodsIoM(username, token).subscribeOn(RxSchedulers.io), "api.getPaymentMethodsIoM\u2026dSchedulers.mainThread())").doOnSubscribe(new LoadingStartAltConsumer(this.viewModel, 1)).doOnTerminate(new HideLoadingAction(this.viewModel, 8)).subscribeWith(new LimitsObserver(this.viewModel, list, 4));
                 return;
         }

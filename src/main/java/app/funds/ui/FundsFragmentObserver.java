@@ -45,7 +45,7 @@ public final class FundsFragmentObserver extends Lambda implements Function1 {
                 if (str != null) {
                     FundsScreenBinding controllerHolder = fundsFragment.binding;
                     Intrinsics.checkNotNull(controllerHolder);
-                    ((TextView) controllerHolder.labelView).setText(str);
+                    controllerHolder.labelView.setText(str);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

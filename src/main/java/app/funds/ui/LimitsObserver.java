@@ -124,7 +124,7 @@ public final class LimitsObserver extends DisposableObserver implements io.react
                             if (limitIndex >= limitCount) {
                                 break;
                             }
-                            DepositLimit depositLimit = (DepositLimit) depositLimits.get(limitIndex);
+                            DepositLimit depositLimit = depositLimits.get(limitIndex);
                             Long providerId = depositLimit.getProviderId();
                             Intrinsics.checkNotNull(providerCode);
                             // Parsed once per limit entry, and only when the list has entries. A
@@ -332,7 +332,7 @@ public final class LimitsObserver extends DisposableObserver implements io.react
                         int position = lastIndex;
                         while (true) {
                             int nextPosition = position - 1;
-                            WithdrawMethod withdrawMethod = (WithdrawMethod) withdrawMethods.get(position);
+                            WithdrawMethod withdrawMethod = withdrawMethods.get(position);
                             if (withdrawMethod != null) {
                                 BigDecimal bigDecimal5 = Decimals.ZERO;
                                 // An entry is kept if any one of the three fields is non-empty.

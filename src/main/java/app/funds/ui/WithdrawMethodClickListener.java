@@ -67,7 +67,7 @@ public final class WithdrawMethodClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(columnCellBinding);
                 WithdrawMethod withdrawMethod5 = withdrawMethodViewHolder.method;
                 Intrinsics.checkNotNull(withdrawMethod5);
-                columnCellBinding.onMethodImageClick(withdrawMethod5, (ImageView) withdrawMethodViewHolder.binding.statusIcon);
+                columnCellBinding.onMethodImageClick(withdrawMethod5, withdrawMethodViewHolder.binding.statusIcon);
                 return;
         }
     }

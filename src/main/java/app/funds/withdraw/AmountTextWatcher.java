@@ -61,8 +61,8 @@ public final class AmountTextWatcher implements TextWatcher {
         BigDecimal bigDecimal = Decimals.ZERO;
         FragmentWithdrawAmountBinding binding2 = withdrawDepositAmountFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        boolean valid = StringUtils.isValidAmount(((EditText) binding2.taxLabel).getText().toString());
-        LinearLayout linearLayout = (LinearLayout) binding.win;
+        boolean valid = StringUtils.isValidAmount(binding2.taxLabel.getText().toString());
+        LinearLayout linearLayout = binding.win;
         linearLayout.setEnabled(valid);
         FragmentWithdrawAmountBinding binding3 = withdrawDepositAmountFragment.binding;
         Intrinsics.checkNotNull(binding3);
@@ -70,10 +70,10 @@ public final class AmountTextWatcher implements TextWatcher {
         Intrinsics.checkNotNull(binding4);
         // Valid input keeps the row fully opaque. Invalid input dims it to 0.4 and disables it.
         float f = 1.0f;
-        if (!StringUtils.isValidAmount(((EditText) binding4.taxLabel).getText().toString())) {
+        if (!StringUtils.isValidAmount(binding4.taxLabel.getText().toString())) {
             f = 0.4f;
         }
-        ((LinearLayout) binding3.win).setAlpha(f);
+        binding3.win.setAlpha(f);
         // Every change disables the form, whatever the validity. WithdrawAmountCallback re-enables
         // it for errors other than 424 and 409.
         withdrawDepositAmountFragment.setFormEnabled(false);

@@ -146,7 +146,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
             SessionManager current = ThemeUtils.getSessionManager();
             // The reference is the session token and the request id joined by an underscore, as in
             // "abc_42".
-            String reference = Strings.concat(current != null ? (String)current.token : null, "_", request.requestId);
+            String reference = Strings.concat(current != null ? current.token : null, "_", request.requestId);
             Double amount = request.amount;
             Intrinsics.checkNotNull(amount);
             double doubleAmount = amount;
@@ -193,7 +193,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
          // "12.5" gives "125.0", then "1250".
          String paymentAmount = StringUtils3.replace(String.valueOf(new BigDecimal(this.amountValue).multiply(BigDecimal.valueOf(10L)).floatValue()), ".", "");
          SessionManager session = ThemeUtils.getSessionManager();
-         String reference = Strings.concat(session != null ? (String)session.token : null, "_", request.requestId);
+         String reference = Strings.concat(session != null ? session.token : null, "_", request.requestId);
          AppConfigProvider config = this.viewModel.appConfigRepository;
          Intrinsics.checkNotNull(config);
          String currency = ((SessionPreferences)config).getCurrency();
@@ -201,7 +201,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
          session = ThemeUtils.getSessionManager();
          String shopperToken;
          if (session != null) {
-            shopperToken = (String)session.token;
+            shopperToken = session.token;
          } else {
             shopperToken = null;
          }
@@ -311,7 +311,7 @@ public final class DepositSubscriber extends DisposableObserver implements io.re
                StringBodyException bodyException = new StringBodyException(httpError, json);
                Gson gson = model.gson;
                Intrinsics.checkNotNull(gson);
-               APIError error = (APIError)gson.fromJson(json, APIError.class);
+               APIError error = gson.fromJson(json, APIError.class);
                if (error != null) {
                   // Return code 1204 shows the exceeded-deposit-limit dialog instead of the
                   // generic error handling.

@@ -88,7 +88,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment2 = withdrawDepositAmountFragment;
                 FragmentWithdrawAmountBinding binding = withdrawDepositAmountFragment2.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.taxLabel).setText(str);
+                binding.taxLabel.setText(str);
                 ActivityHost host = withdrawDepositAmountFragment2.activityCallback;
                 Intrinsics.checkNotNull(host);
                 // showFlag is passed through as "show". In every success branch "any_bool" is
@@ -110,7 +110,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment3 = withdrawDepositAmountFragment;
                 FragmentWithdrawAmountBinding binding2 = withdrawDepositAmountFragment3.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((EditText) binding2.taxLabel).setText(str);
+                binding2.taxLabel.setText(str);
                 ActivityHost host2 = withdrawDepositAmountFragment3.activityCallback;
                 Intrinsics.checkNotNull(host2);
                 String title2 = withdrawDepositAmountFragment3.getString(StringResources.deposit_successfull);
@@ -146,7 +146,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment4 = withdrawDepositAmountFragment;
                 FragmentWithdrawAmountBinding binding3 = withdrawDepositAmountFragment4.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((EditText) binding3.taxLabel).setText(str);
+                binding3.taxLabel.setText(str);
                 ActivityHost host3 = withdrawDepositAmountFragment4.activityCallback;
                 Intrinsics.checkNotNull(host3);
                 String title3 = withdrawDepositAmountFragment4.getString(StringResources.deposit_successfull);
@@ -176,7 +176,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 binding5.exciseTax.setVisibility(View.GONE);
                 FragmentWithdrawAmountBinding binding6 = withdrawDepositAmountFragment5.binding;
                 Intrinsics.checkNotNull(binding6);
-                ConstraintLayout constraintLayout = (ConstraintLayout) binding6.statedButton;
+                ConstraintLayout constraintLayout = binding6.statedButton;
                 constraintLayout.setVisibility(View.VISIBLE);
                 // For codes "424" and "409", as matched by StringUtils3.N, the amount field stays
                 // unclickable and disabled. Any other code re-enables the field and calls
@@ -184,17 +184,17 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 if (StringUtils3.equals(cashOutPesalinkError.getCode(), "424", true) || StringUtils3.equals(cashOutPesalinkError.getCode(), "409", true)) {
                     FragmentWithdrawAmountBinding binding7 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding7);
-                    ((EditText) binding7.taxLabel).setClickable(false);
+                    binding7.taxLabel.setClickable(false);
                     FragmentWithdrawAmountBinding binding8 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding8);
-                    ((EditText) binding8.taxLabel).setEnabled(false);
+                    binding8.taxLabel.setEnabled(false);
                 } else {
                     FragmentWithdrawAmountBinding binding9 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding9);
-                    ((EditText) binding9.taxLabel).setClickable(true);
+                    binding9.taxLabel.setClickable(true);
                     FragmentWithdrawAmountBinding binding10 = withdrawDepositAmountFragment5.binding;
                     Intrinsics.checkNotNull(binding10);
-                    ((EditText) binding10.taxLabel).setEnabled(true);
+                    binding10.taxLabel.setEnabled(true);
                     withdrawDepositAmountFragment5.setFormEnabled(true);
                 }
                 return unit6;
@@ -273,7 +273,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(languageItemViews);
                     FragmentWithdrawAmountBinding binding15 = withdrawDepositAmountFragment.binding;
                     Intrinsics.checkNotNull(binding15);
-                    LinearLayout linearLayout2 = (LinearLayout) binding15.llPendingWithdraw;
+                    LinearLayout linearLayout2 = binding15.llPendingWithdraw;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding!!.llPendingWithdraw");
                     languageItemViews.hideItems(linearLayout2);
                     UserBalanceViewModel userBalanceViewModel = withdrawDepositAmountFragment.userBalanceViewModel;
@@ -330,7 +330,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment11 = withdrawDepositAmountFragment;
                 FragmentWithdrawAmountBinding binding18 = withdrawDepositAmountFragment11.binding;
                 Intrinsics.checkNotNull(binding18);
-                ((EditText) binding18.taxLabel).setText(str);
+                binding18.taxLabel.setText(str);
                 ActivityHost host6 = withdrawDepositAmountFragment11.activityCallback;
                 Intrinsics.checkNotNull(host6);
                 // This is the same screen as the success branches, but with the deposit_initiated
@@ -361,7 +361,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment12 = withdrawDepositAmountFragment;
                 FragmentWithdrawAmountBinding binding19 = withdrawDepositAmountFragment12.binding;
                 Intrinsics.checkNotNull(binding19);
-                ((EditText) binding19.taxLabel).setText(str);
+                binding19.taxLabel.setText(str);
                 // Handler() binds to the calling thread's Looper, so this branch must run on a
                 // thread that has one, normally the main thread. TaskRunnable with 7 runs 100 ms
                 // later, after the field reset.
@@ -373,7 +373,7 @@ public final class WithdrawAmountCallback extends Lambda implements Function1 {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment13 = withdrawDepositAmountFragment;
                 FragmentWithdrawAmountBinding binding20 = withdrawDepositAmountFragment13.binding;
                 Intrinsics.checkNotNull(binding20);
-                ((EditText) binding20.taxLabel).setText(str);
+                binding20.taxLabel.setText(str);
                 ActivityHost host7 = withdrawDepositAmountFragment13.activityCallback;
                 Intrinsics.checkNotNull(host7);
                 String title13 = withdrawDepositAmountFragment13.getString(StringResources.deposit_successfull);

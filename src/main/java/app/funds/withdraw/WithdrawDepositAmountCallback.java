@@ -176,7 +176,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 } else {
                     FragmentWithdrawAmountBinding jalveDorBinding = withdrawDepositAmountFragment7.binding;
                     Intrinsics.checkNotNull(jalveDorBinding);
-                    ((EditText) jalveDorBinding.taxLabel).setText("");
+                    jalveDorBinding.taxLabel.setText("");
                     ActivityHost activityCallback2 = withdrawDepositAmountFragment7.activityCallback;
                     Intrinsics.checkNotNull(activityCallback2);
                     String string3 = withdrawDepositAmountFragment7.getString(StringResources.success_title);
@@ -235,14 +235,14 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     jalveDorBinding3.exciseTaxLabel.setText(string5);
                     FragmentWithdrawAmountBinding jalveDorBinding4 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding4);
-                    ((ConstraintLayout) jalveDorBinding4.statedButton).setVisibility(View.VISIBLE);
+                    jalveDorBinding4.statedButton.setVisibility(View.VISIBLE);
                     FragmentWithdrawAmountBinding jalveDorBinding11 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding11);
-                    ((EditText) jalveDorBinding11.taxLabel).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
+                    jalveDorBinding11.taxLabel.setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
                     FragmentWithdrawAmountBinding jalveDorBinding12 = withdrawDepositAmountFragment12.binding;
                     Intrinsics.checkNotNull(jalveDorBinding12);
                     Drawable drawable = withdrawDepositAmountFragment12.getResources().getDrawable(DrawableIds.ic_odds_error);
-                    ((EditText) jalveDorBinding12.taxLabel).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    jalveDorBinding12.taxLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
                 return unit;
             case 13:
@@ -257,7 +257,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment14 = this.fragment;
                 FragmentWithdrawAmountBinding jalveDorBinding5 = withdrawDepositAmountFragment14.binding;
                 Intrinsics.checkNotNull(jalveDorBinding5);
-                ((EditText) jalveDorBinding5.taxLabel).setText("");
+                jalveDorBinding5.taxLabel.setText("");
                 ActivityHost activityCallback3 = withdrawDepositAmountFragment14.activityCallback;
                 Intrinsics.checkNotNull(activityCallback3);
                 String string6 = withdrawDepositAmountFragment14.getString(StringResources.success_title);
@@ -280,7 +280,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 Intrinsics.checkNotNull(jalveDorBinding6);
                 // The pending-withdrawal rows are drawn into this layout. Case 16 hides the same
                 // container, so both must use the same binding field.
-                LinearLayout llPendingWithdraw = (LinearLayout) jalveDorBinding6.winAfterTaxLabel;
+                LinearLayout llPendingWithdraw = jalveDorBinding6.winAfterTaxLabel;
                 Intrinsics.checkNotNullExpressionValue(llPendingWithdraw, "binding!!.llPendingWithdraw");
                 // Currency is read at call time. A new DispatchingCallback is built on every
                 // emission.
@@ -293,7 +293,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 Intrinsics.checkNotNull(progressHelper2);
                 FragmentWithdrawAmountBinding jalveDorBinding7 = withdrawDepositAmountFragment16.binding;
                 Intrinsics.checkNotNull(jalveDorBinding7);
-                LinearLayout llPendingWithdraw2 = (LinearLayout) jalveDorBinding7.winAfterTaxLabel;
+                LinearLayout llPendingWithdraw2 = jalveDorBinding7.winAfterTaxLabel;
                 Intrinsics.checkNotNullExpressionValue(llPendingWithdraw2, "binding!!.llPendingWithdraw");
                 // The argument is ignored; any emission hides the pending rows.
                 progressHelper2.hideItems(llPendingWithdraw2);
@@ -374,7 +374,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment21 = this.fragment;
                 FragmentWithdrawAmountBinding jalveDorBinding9 = withdrawDepositAmountFragment21.binding;
                 Intrinsics.checkNotNull(jalveDorBinding9);
-                ((EditText) jalveDorBinding9.taxLabel).setText("");
+                jalveDorBinding9.taxLabel.setText("");
                 ActivityHost activityCallback4 = withdrawDepositAmountFragment21.activityCallback;
                 Intrinsics.checkNotNull(activityCallback4);
                 String string12 = withdrawDepositAmountFragment21.getString(StringResources.iom_mm_ug_desc);
@@ -396,7 +396,7 @@ public final class WithdrawDepositAmountCallback extends Lambda implements Funct
                     WithdrawDepositAmountFragment withdrawDepositAmountFragment22 = this.fragment;
                     FragmentWithdrawAmountBinding jalveDorBinding10 = withdrawDepositAmountFragment22.binding;
                     Intrinsics.checkNotNull(jalveDorBinding10);
-                    ((EditText) jalveDorBinding10.taxLabel).setText("");
+                    jalveDorBinding10.taxLabel.setText("");
                     ActivityHost activityHost6 = withdrawDepositAmountFragment22.activityCallback;
                     Intrinsics.checkNotNull(activityHost6);
                     // The codes "ug" and "ke" select the first description and any other code the second.

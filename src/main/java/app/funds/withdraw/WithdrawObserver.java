@@ -155,7 +155,7 @@ public final class WithdrawObserver extends DisposableObserver implements io.rea
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
                     Gson jsonParser = viewModel.gson;
                     Intrinsics.checkNotNull(jsonParser);
-                    APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
+                    APIError apiError = jsonParser.fromJson(string, APIError.class);
                     // If the body does not parse to an APIError, handleError gets the wrapper that
                     // carries the raw body text.
                     if (apiError == null) {

@@ -75,7 +75,7 @@ public final class WithdrawOtpObserver extends DisposableObserver implements io.
 					if (body != null) {
 						final Gson parser = model.sessionStore;
 						Intrinsics.checkNotNull(parser);
-						error = (CashInOutError) parser.fromJson(errorBodyString,
+						error = parser.fromJson(errorBodyString,
 								CashInOutError.class);
 					} else {
 						// With no body, the generic handler runs, and a null detail is still

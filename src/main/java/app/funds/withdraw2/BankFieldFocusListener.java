@@ -36,25 +36,25 @@ public final class BankFieldFocusListener implements View.OnFocusChangeListener 
                 if (z) {
                     DetailedWithdrawBinding detailedWithdrawBinding = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding);
-                    ((TextView) detailedWithdrawBinding.errorText).setVisibility(View.GONE);
+                    detailedWithdrawBinding.errorText.setVisibility(View.GONE);
                     DetailedWithdrawBinding detailedWithdrawBinding2 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding2);
                     TypedValue typedValue = TypedValues.SHARED;
                     int themedColor = ThemeUtils.getThemedColor(detailedWithdrawFragment.getContext(), ResourceIds.not_available_title);
-                    TextView textView = (TextView) detailedWithdrawBinding2.amountTitleText;
+                    TextView textView = detailedWithdrawBinding2.amountTitleText;
                     textView.setTextColor(themedColor);
                     DetailedWithdrawBinding detailedWithdrawBinding3 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding3);
-                    ((TextView) detailedWithdrawBinding3.amountTitleText).setAlpha(0.4f);
+                    detailedWithdrawBinding3.amountTitleText.setAlpha(0.4f);
                     DetailedWithdrawBinding detailedWithdrawBinding4 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding4);
-                    ((EditText) detailedWithdrawBinding4.amountEdit).setCompoundDrawablesRelative(null, null, null, null);
+                    detailedWithdrawBinding4.amountEdit.setCompoundDrawablesRelative(null, null, null, null);
                     DetailedWithdrawBinding detailedWithdrawBinding5 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding5);
                     Context requireContext = detailedWithdrawFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     int themedResourceId = ThemeUtils.getThemedResourceId(requireContext, ResourceIds.border_edit_text);
-                    EditText editText = (EditText) detailedWithdrawBinding5.amountEdit;
+                    EditText editText = detailedWithdrawBinding5.amountEdit;
                     // Resets the input to the themed plain border whenever it gains focus.
                     editText.setBackgroundResource(themedResourceId);
                     return;
@@ -69,24 +69,24 @@ public final class BankFieldFocusListener implements View.OnFocusChangeListener 
                     Intrinsics.checkNotNull(detailedWithdrawBinding6);
                     TypedValue typedValue2 = TypedValues.SHARED;
                     int themedColor2 = ThemeUtils.getThemedColor(detailedWithdrawFragment.getContext(), ResourceIds.not_available_title);
-                    TextView textView2 = (TextView) detailedWithdrawBinding6.accountTitleText;
+                    TextView textView2 = detailedWithdrawBinding6.accountTitleText;
                     textView2.setTextColor(themedColor2);
                     DetailedWithdrawBinding detailedWithdrawBinding7 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding7);
-                    ((TextView) detailedWithdrawBinding7.accountTitleText).setAlpha(0.4f);
+                    detailedWithdrawBinding7.accountTitleText.setAlpha(0.4f);
                     DetailedWithdrawBinding detailedWithdrawBinding8 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding8);
                     // 8 is View.GONE, so the helper text gives up its layout space.
                     detailedWithdrawBinding8.accountErrorText.setVisibility(View.GONE);
                     DetailedWithdrawBinding detailedWithdrawBinding9 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding9);
-                    ((EditText) detailedWithdrawBinding9.accountNumberEdit).setCompoundDrawablesRelative(null, null, null, null);
+                    detailedWithdrawBinding9.accountNumberEdit.setCompoundDrawablesRelative(null, null, null, null);
                     DetailedWithdrawBinding detailedWithdrawBinding10 = detailedWithdrawFragment.binding;
                     Intrinsics.checkNotNull(detailedWithdrawBinding10);
                     Context requireContext2 = detailedWithdrawFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     int themedResourceId2 = ThemeUtils.getThemedResourceId(requireContext2, ResourceIds.border_edit_text);
-                    EditText editText2 = (EditText) detailedWithdrawBinding10.accountNumberEdit;
+                    EditText editText2 = detailedWithdrawBinding10.accountNumberEdit;
                     editText2.setBackgroundResource(themedResourceId2);
                     return;
                 }

@@ -234,7 +234,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
                     Gson jsonParser = detailedWithdrawViewModel.jsonParser;
                     Intrinsics.checkNotNull(jsonParser);
-                    APIError apiError = (APIError) jsonParser.fromJson(string, APIError.class);
+                    APIError apiError = jsonParser.fromJson(string, APIError.class);
                     // A parsed body gives one of three messages. Code 1304 shows a fixed resource,
                     // 1301 or 1302 show the server's own description, and any other code shows the
                     // generic not-completed resource. A body that does not parse goes to
@@ -280,7 +280,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                     StringBodyException stringBodyException2 = new StringBodyException(httpException2, string2);
                     Gson jsonParser2 = detailedWithdrawViewModel.jsonParser;
                     Intrinsics.checkNotNull(jsonParser2);
-                    APIError apiError2 = (APIError) jsonParser2.fromJson(string2, APIError.class);
+                    APIError apiError2 = jsonParser2.fromJson(string2, APIError.class);
                     if (apiError2 != null) {
                         // Codes 126, 127 and 128 take the generic handleError path. Every other
                         // code is posted unchanged on errorCode.
@@ -321,7 +321,7 @@ public final class DetailedWithdrawObserver extends DisposableObserver implement
                             StringBodyException stringBodyException3 = new StringBodyException(httpException3, string3);
                             Gson jsonParser3 = detailedWithdrawViewModel.jsonParser;
                             Intrinsics.checkNotNull(jsonParser3);
-                            CashInOutError cashInOutError = (CashInOutError) jsonParser3.fromJson(string3, CashInOutError.class);
+                            CashInOutError cashInOutError = jsonParser3.fromJson(string3, CashInOutError.class);
                             if (cashInOutError != null) {
                                 // A non-zero value is posted as a message resource. Zero means
                                 // there is no resource, so the free-text detail is posted instead.

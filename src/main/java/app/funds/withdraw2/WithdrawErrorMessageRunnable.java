@@ -113,19 +113,19 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                 }
                 DetailedWithdrawBinding detailedWithdrawBinding = detailedWithdrawFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding);
-                TextView textView = (TextView) detailedWithdrawBinding.errorText;
+                TextView textView = detailedWithdrawBinding.errorText;
                 // The text is set before the view becomes visible, so the error view never appears
                 // showing a previous message.
                 textView.setText(values);
                 DetailedWithdrawBinding detailedWithdrawBinding2 = detailedWithdrawFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding2);
-                TextView textView2 = (TextView) detailedWithdrawBinding2.errorText;
+                TextView textView2 = detailedWithdrawBinding2.errorText;
                 // LinkMovementMethod lets clickable spans in the text respond to taps. It is set
                 // for every code, including the plain-text messages.
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
                 DetailedWithdrawBinding detailedWithdrawBinding3 = detailedWithdrawFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding3);
-                TextView textView3 = (TextView) detailedWithdrawBinding3.errorText;
+                TextView textView3 = detailedWithdrawBinding3.errorText;
                 // 0 is View.VISIBLE.
                 textView3.setVisibility(View.VISIBLE);
                 return;
@@ -136,11 +136,11 @@ public final class WithdrawErrorMessageRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(detailedWithdrawFragment, "this$0");
                 DetailedWithdrawBinding detailedWithdrawBinding4 = detailedWithdrawFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding4);
-                TextView textView4 = (TextView) detailedWithdrawBinding4.errorText;
+                TextView textView4 = detailedWithdrawBinding4.errorText;
                 textView4.setText(errorCode);
                 DetailedWithdrawBinding detailedWithdrawBinding5 = detailedWithdrawFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding5);
-                TextView textView5 = (TextView) detailedWithdrawBinding5.errorText;
+                TextView textView5 = detailedWithdrawBinding5.errorText;
                 textView5.setVisibility(View.VISIBLE);
                 return;
             }
