@@ -65,7 +65,7 @@ public final class AviatorObserver implements Observer {
                     FragmentCasinoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     DispatchRunnable postRunnable = new DispatchRunnable(22, fragment, s);
-                    ((WebView)binding.b).post(postRunnable);
+                    binding.b.post(postRunnable);
                     return;
                 }
             case 2:
@@ -75,7 +75,7 @@ public final class AviatorObserver implements Observer {
                     ChipsBalanceViewModel chipsBalanceViewModel = fragment.chipsBalanceViewModel;
                     Intrinsics.checkNotNull(chipsBalanceViewModel);
                     chipsBalanceViewModel.refreshBalance(false, refresh);
-                    CasinoViewModel viewModel2 = (CasinoViewModel) fragment.viewModel;
+                    CasinoViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 != null) {
                         String gameId = viewModel2.aviatorGameId;
                         if (gameId != null) {
@@ -161,12 +161,12 @@ public final class AviatorObserver implements Observer {
                     } else if (!loading) {
                         BigDecimal zero = Decimals.ZERO;
                         if (StringUtils.isNotEmpty(fragment.loadingUrl)) {
-                            CasinoViewModel casinoViewModel = (CasinoViewModel) fragment.viewModel;
+                            CasinoViewModel casinoViewModel = fragment.viewModel;
                             if (casinoViewModel != null) {
                                 state = casinoViewModel.aviatorGameId;
                             }
                             if (state != null && state.length() != 0) {
-                                CasinoViewModel casinoViewModel2 = (CasinoViewModel) fragment.viewModel;
+                                CasinoViewModel casinoViewModel2 = fragment.viewModel;
                                 if (casinoViewModel2 != null) {
                                     casinoViewModel2.launchGame(fragment.loadingUrl, casinoViewModel2.aviatorGameId);
                                 }

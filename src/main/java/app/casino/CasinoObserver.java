@@ -115,7 +115,7 @@ public final class CasinoObserver implements Observer {
                     FragmentCasinoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     DispatchRunnable runnable = new DispatchRunnable(23, fragment, content);
-                    ((WebView)binding.b).post(runnable);
+                    binding.b.post(runnable);
 
                     BaseViewModel viewModel = fragment.viewModel;
                     Intrinsics.checkNotNull(viewModel);
@@ -165,12 +165,12 @@ public final class CasinoObserver implements Observer {
 
                     fragment.gameUrl = url;
                     FragmentCasinoBinding fragmentBinding = fragment.binding;
-                    if (fragmentBinding != null && (WebView)fragmentBinding.b != null) {
+                    if (fragmentBinding != null && fragmentBinding.b != null) {
                         FragmentCasinoBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
 
                         Intrinsics.checkNotNull(url);
-                        ((WebView)binding2.b).loadUrl(url);
+                        binding2.b.loadUrl(url);
                     }
                     return;
                 }

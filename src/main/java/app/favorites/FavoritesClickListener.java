@@ -45,7 +45,7 @@ public final class FavoritesClickListener implements View.OnClickListener
                 return;
             }
             default:
-                final FavoritesFragment favoritesFragment = (FavoritesFragment) this.fragment;
+                final FavoritesFragment favoritesFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 final BaseLoadingAdapter adapter = favoritesFragment.adapter;
                 Intrinsics.checkNotNull(adapter);

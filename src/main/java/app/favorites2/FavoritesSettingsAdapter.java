@@ -98,7 +98,7 @@ public final class FavoritesSettingsAdapter extends BaseLoadingAdapter {
                         favoriteViewHolder.bind(0, 0, favoriteViewHolder.adapter.backgroundRect, true);
                     }
                 }
-                TextView textView = (TextView) favoriteViewHolder.binding.secondView;
+                TextView textView = favoriteViewHolder.binding.secondView;
 
                 String teamName = favorite.getTeamName();
 

@@ -31,7 +31,7 @@ public GlobalSearchClickListener(final GlobalSearchFragment owner, int action) {
             GlobalSearchBinding globalSearchBinding = owner.binding;
             // The fragment's binding must still exist; a null binding throws here.
             Intrinsics.checkNotNull(globalSearchBinding);
-            ((RelativeLayout) globalSearchBinding.filterPanel).setVisibility(View.GONE);
+            globalSearchBinding.filterPanel.setVisibility(View.GONE);
             return;
         case 1:
             Intrinsics.checkNotNullParameter(owner, "this$0");

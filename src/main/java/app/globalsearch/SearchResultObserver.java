@@ -101,7 +101,7 @@ public final class SearchResultObserver extends DisposableObserver {
                         GlobalSearchViewModel.attachMarketsToMatches(this.this$0, (Map) pair2.getSecond(), list);
                         List list2 = this.this$0.pendingEvents;
                         if (list2 != null) {
-                            GlobalSearchViewModel.markCydaLio((GlobalSearchViewModel) this.this$0, list2, list);
+                            GlobalSearchViewModel.markCydaLio(this.this$0, list2, list);
                         }
                     }
                 }

@@ -259,7 +259,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 app.binding.WithdrawConfirmBinding otpBinding = ((WithdrawOTPCodeFragment) target).binding;
                 Intrinsics.checkNotNull(otpBinding);
-                ((TextView) otpBinding.errorText).setVisibility(View.GONE);
+                otpBinding.errorText.setVisibility(View.GONE);
                 return;
             }
             case 9: {
@@ -363,7 +363,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 WithdrawDepositAmountFragment withdrawDepositAmountFragment = (WithdrawDepositAmountFragment) target;
                 FragmentWithdrawAmountBinding detailedWithdrawBinding = withdrawDepositAmountFragment.binding;
                 Intrinsics.checkNotNull(detailedWithdrawBinding);
-                String obj2 = ((EditText) detailedWithdrawBinding.etAmount).getText().toString();
+                String obj2 = detailedWithdrawBinding.etAmount.getText().toString();
                 // The grouping is (flavor rule && first V test) || second V test, so the second
                 // test applies on every flavor. South Africa applies the first test only when the
                 // selected method is capitec_peach. The field's own text is tested, not editable.
@@ -374,7 +374,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     // There is no length check here, so a one-character value becomes empty.
                     String substring = obj2.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    ((EditText) detailedWithdrawBinding2.etAmount).setText(substring);
+                    detailedWithdrawBinding2.etAmount.setText(substring);
                 }
                 return;
             }
@@ -405,7 +405,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // A missing binding, field, text or method list ends this branch silently, with
                 // nothing rewritten.
                 if (quickDepositBinding != null) {
-                    EditText amountInput = (EditText) quickDepositBinding.etAmount;
+                    EditText amountInput = quickDepositBinding.etAmount;
                     if (amountInput != null) {
                         Editable text = amountInput.getText();
                         if (text != null) {
@@ -447,7 +447,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                                                     && Intrinsics.areEqual(keyword, "capitec_peach")) && obj3.length() > 1) {
                                                 QuickDepositBinding quickDepositBinding2 = quickDepositFragment.binding;
                                                 if (quickDepositBinding2 != null) {
-                                                    TextView amountView = (EditText) quickDepositBinding2.etAmount;
+                                                    TextView amountView = quickDepositBinding2.etAmount;
                                                     if (amountView != null) {
                                                         String substring = obj3.substring(1);
                                                         Intrinsics.checkNotNullExpressionValue(substring,

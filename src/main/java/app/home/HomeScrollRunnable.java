@@ -38,7 +38,7 @@ public final class HomeScrollRunnable implements Runnable {
                 SportsListBinding binding = homeFragment.binding;
                 // A null binding or list view ends the run with no effect.
                 if (binding != null) {
-                    RecyclerView recyclerView = (RecyclerView) binding.sportsList;
+                    RecyclerView recyclerView = binding.sportsList;
                     if (recyclerView != null) {
                         long selectedId = homeFragment.sportId;
                         List list = this.sports;
@@ -63,7 +63,7 @@ public final class HomeScrollRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 SportsListBinding binding = homeFragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = (RecyclerView) binding.sportsList;
+                    RecyclerView recyclerView = binding.sportsList;
                     if (recyclerView != null) {
                         recyclerView.smoothScrollToPosition(this.sports.size());
                     }
@@ -74,7 +74,7 @@ public final class HomeScrollRunnable implements Runnable {
 
                 SportsListBinding binding2 = homeFragment.binding;
                 if (binding2 != null) {
-                    View recyclerView = (RecyclerView) binding2.sportsList;
+                    View recyclerView = binding2.sportsList;
                     if (recyclerView != null) {
                         // The refresh runs 700 ms later on the list view's message queue.
                         recyclerView.postDelayed(runnable, 700L);

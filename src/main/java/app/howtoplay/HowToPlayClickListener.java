@@ -50,23 +50,23 @@ public final class HowToPlayClickListener implements View.OnClickListener {
                 HowToPlayDetailBinding binding = f2.binding;
                 Intrinsics.checkNotNull(binding);
                 // With no adapter attached, the click does nothing.
-                if (((ViewPager) binding.viewPager).getAdapter() != null) {
-                    int current = ((ViewPager) f2.binding.viewPager).getCurrentItem();
+                if (binding.viewPager.getAdapter() != null) {
+                    int current = f2.binding.viewPager.getCurrentItem();
                     // Limit is the adapter's c() minus 2. Example: c() of 5 gives 3, so the tap
                     // from index 3 to 4 already hides the arrow and shows the label. Visibility is
                     // decided from the index before the move.
-                    int count = ((ViewPager) f2.binding.viewPager).getAdapter().getCount() - 2;
+                    int count = f2.binding.viewPager.getAdapter().getCount() - 2;
                     // On the last pages the arrow gives way to the finish label
                     if (current >= count) {
-                        ((ImageView) f2.binding.imgNext).setVisibility(View.GONE);
-                        ((TextView) f2.binding.tvDone).setVisibility(View.VISIBLE);
+                        f2.binding.imgNext.setVisibility(View.GONE);
+                        f2.binding.tvDone.setVisibility(View.VISIBLE);
                     } else {
-                        ((ImageView) f2.binding.imgNext).setVisibility(View.VISIBLE);
-                        ((TextView) f2.binding.tvDone).setVisibility(View.GONE);
+                        f2.binding.imgNext.setVisibility(View.VISIBLE);
+                        f2.binding.tvDone.setVisibility(View.GONE);
                     }
 
-                    ((ViewPager) f2.binding.viewPager).setCurrentItem(
-                            ((ViewPager) f2.binding.viewPager).getCurrentItem() + 1);
+                    f2.binding.viewPager.setCurrentItem(
+                            f2.binding.viewPager.getCurrentItem() + 1);
                     return;
                 }
                 return;

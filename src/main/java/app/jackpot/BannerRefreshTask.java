@@ -94,7 +94,7 @@ public final class BannerRefreshTask implements Runnable {
         // 8 is View.GONE. Both the layout and the scroll view are hidden when no upcoming banner
         // remains.
         if (!JackpotBannerKt.hasUpcomingBanner(bufferHolder)) {
-            ((ConstraintLayout) this.binding.root).setVisibility(View.GONE);
+            this.binding.root.setVisibility(View.GONE);
             this.bannerView.setVisibility(View.GONE);
         }
         // The task stops re-posting when no upcoming banner exists. Removing the handler

@@ -54,7 +54,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 Gson jsonParser2 = liveViewModel.analyticsTracker;
                 // Unlike type 1, a missing converter throws here instead of returning quietly.
                 Intrinsics.checkNotNull(jsonParser2);
-                LiveMarket response = (LiveMarket) jsonParser2.fromJson(args[0].toString(), LiveMarket.class);
+                LiveMarket response = jsonParser2.fromJson(args[0].toString(), LiveMarket.class);
                 // Stored markets keep the market type in their id and the handicap in their
                 // special value, so the response is given the same shape before it is compared or
                 // stored.
@@ -216,7 +216,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 Gson jsonParser3 = liveViewModel.analyticsTracker;
                 EventUpdateResponse eventUpdate = null;
                 if (jsonParser3 != null) {
-                    eventUpdate = (EventUpdateResponse) jsonParser3.fromJson(args[0].toString(), EventUpdateResponse.class);
+                    eventUpdate = jsonParser3.fromJson(args[0].toString(), EventUpdateResponse.class);
                 }
                 if (eventUpdate == null) {
                     return;

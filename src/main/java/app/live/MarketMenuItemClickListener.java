@@ -63,7 +63,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
                 // The group id then indexes the same list, so menu group ids must be positions in
                 // it.
                 liveMarketListener.onMarketUpdated(num, (LiveMarket) stream.filter(new FunctionPredicate(new MenuItemMarketMatcher(0, menuItem), 13)).findFirst().get());
-                liveEventHolder.updateMarket((LiveMarket) firstMarkets.get(menuItem.getGroupId()));
+                liveEventHolder.updateMarket(firstMarkets.get(menuItem.getGroupId()));
                 handled = true;
             }
         } else if (this.tabIndex == liveMatchesAdapter.secondColumn) {
@@ -77,7 +77,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             ArrayList<LiveMarket> secondMarkets = liveMatchesAdapter.secondColumnMarkets;
             Stream stream3 = secondMarkets.stream();
             liveMarketListener2.onMarketUpdated(num2, (LiveMarket) stream3.filter(new FunctionPredicate(new MenuItemMarketMatcher(1, menuItem), 14)).findFirst().get());
-            liveEventHolder.updateMarket((LiveMarket) secondMarkets.get(menuItem.getGroupId()));
+            liveEventHolder.updateMarket(secondMarkets.get(menuItem.getGroupId()));
             handled = true;
         } else if (this.tabIndex != liveMatchesAdapter.thirdColumn) {
             return false;
@@ -93,7 +93,7 @@ public final class MarketMenuItemClickListener implements androidx.appcompat.wid
             ArrayList<LiveMarket> thirdMarkets = liveMatchesAdapter.thirdColumnMarkets;
             Stream stream5 = thirdMarkets.stream();
             liveMarketListener3.onMarketUpdated(num3, (LiveMarket) stream5.filter(new FunctionPredicate(new MenuItemMarketMatcher(2, menuItem), 15)).findFirst().get());
-            liveEventHolder.updateMarket((LiveMarket) thirdMarkets.get(menuItem.getGroupId()));
+            liveEventHolder.updateMarket(thirdMarkets.get(menuItem.getGroupId()));
             handled = true;
         }
         if (handled) {

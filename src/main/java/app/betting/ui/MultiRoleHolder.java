@@ -1084,7 +1084,7 @@ public class MultiRoleHolder implements /* ResultCallback, ObjectConstructor, Ta
         selectorFragment.setSelectionListener(selected -> {
             if (selected != null) {
                 stateBinding.stateEditText.setSelectedOption(selected);
-                RegistrationIoMViewModel stateModel = (RegistrationIoMViewModel) activity.viewModel;
+                RegistrationIoMViewModel stateModel = activity.viewModel;
                 if (stateModel != null) {
                     stateModel.updateField(selected, "state");
                 }

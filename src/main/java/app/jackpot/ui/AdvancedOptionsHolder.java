@@ -98,8 +98,8 @@ public final class AdvancedOptionsHolder extends BaseViewHolder {
      * on expand and back to 0 on collapse, always over 300 ms.
      */
     public final void toggleAdvancedOptions() {
-        LinearLayout advLayout = (LinearLayout) binding.llAdvancedOptions;
-        ImageView arrow = (ImageView) binding.imgArrowAdvancedOptions;
+        LinearLayout advLayout = binding.llAdvancedOptions;
+        ImageView arrow = binding.imgArrowAdvancedOptions;
 
         if (advLayout.getVisibility() == View.GONE) {
             advLayout.measure(-1, -2);

@@ -40,7 +40,7 @@ public final class JackpotDoublesClickListener implements View.OnClickListener {
                 // Without a quick pick listener the click is ignored; otherwise its target must be
                 // a JpFragment with a JpViewModel.
                 if (dispatcher != null) {
-                    PlusMinusCountJPView doubleView = (PlusMinusCountJPView) viewsHolder2.binding.doublesView;
+                    PlusMinusCountJPView doubleView = viewsHolder2.binding.doublesView;
                     // The doubles count is read from the view at click time and passed on with the
                     // fragment's threeWayLabel and isMega.
                     int count = doubleView.getNumDoubles();

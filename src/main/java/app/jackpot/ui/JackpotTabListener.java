@@ -90,24 +90,24 @@ public final class JackpotTabListener implements ViewPager.OnPageChangeListener 
                 JackpotHomeFragment jpHome = (JackpotHomeFragment) fragment;
                 DoubleCountListener binding = jpHome.binding;
                 Intrinsics.checkNotNull(binding);
-                TabLayout tabl = (TabLayout) binding.tlTop;
+                TabLayout tabl = binding.tlTop;
                 // A negative position or missing tab layout skips the icon change; a tab with no
                 // custom view is left alone.
                 if (tabl != null && position >= 0) {
                     DoubleCountListener levels = jpHome.binding;
                     Intrinsics.checkNotNull(levels);
-                    tabl = (TabLayout) levels.tlTop;
+                    tabl = levels.tlTop;
                     if (tabl.getTabAt(position) != null) {
                         DoubleCountListener binding1 = jpHome.binding;
                         Intrinsics.checkNotNull(binding1);
-                        tabl = (TabLayout) binding1.tlTop;
+                        tabl = binding1.tlTop;
                         TabLayout.Tab tab = tabl.getTabAt(position);
                         Intrinsics.checkNotNull(tab);
 
                         if (tab.getCustomView() != null) {
                             DoubleCountListener binding3 = jpHome.binding;
                             Intrinsics.checkNotNull(binding3);
-                            tabl = (TabLayout) binding3.tlTop;
+                            tabl = binding3.tlTop;
                             tab = tabl.getTabAt(position);
                             Intrinsics.checkNotNull(tab);
 

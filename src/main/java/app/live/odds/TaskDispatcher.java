@@ -248,7 +248,7 @@ final public class TaskDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositLimitsFragment, "this$0");
                 ElroRoBinding elroRoBinding = depositLimitsFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(elroRoBinding);
-                ((LinearLayout) elroRoBinding.llSuccessUpdated).setVisibility(View.GONE);
+                elroRoBinding.llSuccessUpdated.setVisibility(View.GONE);
                 ActivityHost activityHost = depositLimitsFragment.activityCallback;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityHost);
                 ((BaseNavActivity) activityHost).refreshProfile();
@@ -457,7 +457,7 @@ final public class TaskDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aviatorFragment, "this$0");
                 FragmentCasinoBinding aviatorBinding = aviatorFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(aviatorBinding);
-                WebView webView2 = (WebView) aviatorBinding.webView;
+                WebView webView2 = aviatorBinding.webView;
                 webView2.scrollTo(0, 0);
                 return;
 
@@ -466,7 +466,7 @@ final public class TaskDispatcher implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casinoFragment, "this$0");
                 FragmentCasinoBinding casinoBinding = casinoFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(casinoBinding);
-                WebView webView3 = (WebView) casinoBinding.webView;
+                WebView webView3 = casinoBinding.webView;
                 webView3.scrollTo(0, 0);
                 return;
 
@@ -557,7 +557,7 @@ final public class TaskDispatcher implements Runnable {
                 textView2.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding3 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding3);
-                ImageView imageView = (ImageView) draveNorFilterBinding3.imgRbCustomDate;
+                ImageView imageView = draveNorFilterBinding3.imgRbCustomDate;
                 imageView.setClickable(true);
                 DraveNorFilterBinding draveNorFilterBinding4 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding4);
@@ -569,7 +569,7 @@ final public class TaskDispatcher implements Runnable {
                 textView2.setEnabled(true);
                 DraveNorFilterBinding draveNorFilterBinding6 = draveNorFilterDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(draveNorFilterBinding6);
-                ImageView imageView2 = (ImageView) draveNorFilterBinding6.imgRbCustomDate;
+                ImageView imageView2 = draveNorFilterBinding6.imgRbCustomDate;
                 imageView2.setEnabled(true);
                 return;
 

@@ -192,7 +192,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     activity.extraTitle = number1_help;
                     activity.extraContent = supportEmail;
                     app.binding.BlockedAccountBinding binding = activity.binding;
-                    ((TextView) binding.tvTlf).setText(number1_help);
+                    binding.tvTlf.setText(number1_help);
                     return Unit.INSTANCE;
                 }
             // Resumes the continuation with Unit and returns that same Unit.
@@ -281,8 +281,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     PageFragmentPagerAdapter adapter = new PageFragmentPagerAdapter(childFragmentManager);
                     JPHelpDialogBinding tabBinding = fragment.binding;
                     JPHelpDialogBinding pagerBinding = fragment.binding;
-                    ViewPager viewPager = (ViewPager) pagerBinding.viewPager;
-                    ((TabLayout) tabBinding.tabLayout).setupWithViewPager(viewPager);
+                    ViewPager viewPager = pagerBinding.viewPager;
+                    tabBinding.tabLayout.setupWithViewPager(viewPager);
                     List prizes = data.items;
                     String secondTitle;
                     String secondDesc;
@@ -329,9 +329,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     // The adapter is attached only once. On a repeated call, the new adapter and
                     // its pages are discarded, but the tab layout is still set up again against
                     // the same pager.
-                    if (((ViewPager) checkBinding.viewPager).getAdapter() == null) {
+                    if (checkBinding.viewPager.getAdapter() == null) {
                         JPHelpDialogBinding setBinding = fragment.binding;
-                        ((ViewPager) setBinding.viewPager).setAdapter(adapter);
+                        setBinding.viewPager.setAdapter(adapter);
                     }
                     return Unit.INSTANCE;
                 }
@@ -608,8 +608,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     PageFragmentPagerAdapter adapter = new PageFragmentPagerAdapter(childFragmentManager);
                     app.binding.HowToPlayDetailBinding tabBinding = fragment.binding;
                     app.binding.HowToPlayDetailBinding pagerBinding = fragment.binding;
-                    ViewPager pager = (ViewPager) pagerBinding.viewPager;
-                    ((TabLayout) tabBinding.tlHtp).setupWithViewPager(pager);
+                    ViewPager pager = pagerBinding.viewPager;
+                    tabBinding.tlHtp.setupWithViewPager(pager);
                     String title = fragment.getString(fragment.title);
                     int pageTitle = fragment.title;
                     switch (pageTitle) {
@@ -703,9 +703,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     app.binding.HowToPlayDetailBinding checkBinding = fragment.binding;
                     // The adapter is attached only the first time. Later calls build pages that
                     // are never shown.
-                    if (((ViewPager) checkBinding.viewPager).getAdapter() == null) {
+                    if (checkBinding.viewPager.getAdapter() == null) {
                         app.binding.HowToPlayDetailBinding setBinding = fragment.binding;
-                        ((ViewPager) setBinding.viewPager).setAdapter(adapter);
+                        setBinding.viewPager.setAdapter(adapter);
                     }
                     return Unit.INSTANCE;
                 }
@@ -724,20 +724,20 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             Context context = fragment.getContext();
                             titleParams.setMargins(0, context != null ? w1_2.k(context, 1, 102.0F) : 0, 0, 0);
-                            ((TextView) fragment.binding.tvTitle).setGravity(Gravity.CENTER_HORIZONTAL);
-                            ((TextView) fragment.binding.tvTitle).setLayoutParams(titleParams);
+                            fragment.binding.tvTitle.setGravity(Gravity.CENTER_HORIZONTAL);
+                            fragment.binding.tvTitle.setLayoutParams(titleParams);
                             ViewGroup.MarginLayoutParams descParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             descParams.setMargins(0, 0, 0, 0);
-                            ((TextView) fragment.binding.tvContent).setLayoutParams(descParams);
-                            ((TextView) fragment.binding.tvContent).setGravity(Gravity.CENTER_HORIZONTAL);
+                            fragment.binding.tvContent.setLayoutParams(descParams);
+                            fragment.binding.tvContent.setGravity(Gravity.CENTER_HORIZONTAL);
                             ViewGroup.MarginLayoutParams containerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             Context context1 = fragment.getContext();
                             containerParams.setMargins(0, context1 != null ? w1_2.k(context1, 1, 40.0F) : 0, 0, 0);
-                            ((LinearLayout) fragment.binding.llImg).setGravity(49);
-                            ((LinearLayout) fragment.binding.llImg).setLayoutParams(containerParams);
+                            fragment.binding.llImg.setGravity(49);
+                            fragment.binding.llImg.setLayoutParams(containerParams);
                         }
-                        ((TextView) fragment.binding.tvTitle).setText(fragment.title);
-                        ((TextView) fragment.binding.tvContent).setText(fragment.content);
+                        fragment.binding.tvTitle.setText(fragment.title);
+                        fragment.binding.tvContent.setText(fragment.content);
                         BigDecimal defaultAmount = Decimals.DEFAULT_AMOUNT;
                         // The image is loaded only when an image URL is set. The "htp" argument
                         // and the base URL are passed on with it.
@@ -745,7 +745,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             Context context = fragment.getContext();
                             app.binding.HowToPlayDetailPageBinding binding = fragment.binding;
                             String imageUrl = fragment.objectKey;
-                            app.util.AppUtils.loadCdnImage(context, (ImageView) binding.imgHTP, imageUrl, "htp", baseUrl);
+                            app.util.AppUtils.loadCdnImage(context, binding.imgHTP, imageUrl, "htp", baseUrl);
                         }
                     }
                     return Unit.INSTANCE;

@@ -103,7 +103,7 @@ public final class ColumnCellBinding implements CountChangeListener {
         slip.setBetMoneySum(amount);
         // the slip's view model keeps the stake of its slip type: a rebuilt slip and a rebet take it
         JalveDorDialog dialog = (JalveDorDialog) ((JalveDorAdapter) adapter).listener;
-        ((JalveDorViewModel) dialog.viewModel).setStakeAmount(slip.getJalveDorType(), amount);
+        dialog.viewModel.setStakeAmount(slip.getJalveDorType(), amount);
         switch (slip.getJalveDorType()) {
             case 1:
                 row.updatePreMatchOdds();

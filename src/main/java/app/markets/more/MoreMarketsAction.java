@@ -60,7 +60,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                 moreMarketsFragment.bindMatchInfo();
                 final ElroRoBinding binding = moreMarketsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ViewPager) binding.viewPager).setVisibility(View.VISIBLE);
+                binding.viewPager.setVisibility(View.VISIBLE);
                 final View view = moreMarketsFragment.notAvailableContainer;
                 if (view != null) {
                     view.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
 
                     final ElroRoBinding binding = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((ViewPager) binding.viewPager).setVisibility(View.GONE);
+                    binding.viewPager.setVisibility(View.GONE);
                     // savedMatch becomes the current match before the match info is refreshed.
                     moreMarketsFragment.match = moreMarketsFragment.savedMatch;
                     moreMarketsFragment.bindMatchInfo();
@@ -95,7 +95,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding);
                     // One section hides the tab strip (8, GONE); zero or several sections show it.
                     final int visibility = list.size() == 1 ? View.GONE : View.VISIBLE;
-                    ((TabLayout) binding.tabLayout).setVisibility(visibility);
+                    binding.tabLayout.setVisibility(visibility);
 
                     final PageFragmentPagerAdapter adapter = moreMarketsFragment.pagerAdapter;
                     Intrinsics.checkNotNull(adapter);
@@ -125,16 +125,16 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
 
                     final ElroRoBinding binding2 = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((ViewPager) binding2.viewPager).setOffscreenPageLimit(2);
+                    binding2.viewPager.setOffscreenPageLimit(2);
                     final ElroRoBinding binding3 = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((ViewPager) binding3.viewPager).setAdapter(moreMarketsFragment.pagerAdapter);
+                    binding3.viewPager.setAdapter(moreMarketsFragment.pagerAdapter);
                     final ElroRoBinding binding4 = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     final ElroRoBinding binding5 = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    final ViewPager viewPager = (ViewPager) binding5.viewPager;
-                    ((TabLayout) binding4.tabLayout).setupWithViewPager(viewPager);
+                    final ViewPager viewPager = binding5.viewPager;
+                    binding4.tabLayout.setupWithViewPager(viewPager);
                 }
                 return Unit.INSTANCE;
             }
@@ -164,7 +164,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                             break;
                         }
                     }
-                    ((ImageView) binding.team1Favorite).setImageDrawable(drawable);
+                    binding.team1Favorite.setImageDrawable(drawable);
                     final ElroRoBinding binding2 = moreMarketsFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     final Match match2 = moreMarketsFragment.match;
@@ -184,7 +184,7 @@ public final class MoreMarketsAction extends Lambda implements Function1 {
                             break;
                         }
                     }
-                    ((ImageView) binding2.team2Favorite).setImageDrawable(drawable2);
+                    binding2.team2Favorite.setImageDrawable(drawable2);
                 }
                 return Unit.INSTANCE;
             }
