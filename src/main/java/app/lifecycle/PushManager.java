@@ -123,11 +123,11 @@ public final class PushManager implements ActivityListener {
             activityName = ((Activity) context).getClass().getName();
             if (!activityName.equals(InboxActivity.class.getName())) {
                 activityRef = new WeakReference<>(context);
-                ((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
+                ActivityLifecycleManager.getInstance().listeners.add(this);
             }
         } else {
             activityRef = new WeakReference<>(context);
-            ((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
+            ActivityLifecycleManager.getInstance().listeners.add(this);
         }
         // Initialises the shared push logger
         if (context != null) {

@@ -180,11 +180,11 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
 
             Logger2.debug("g", "onStart");
             ActivityLifecycleManager vmp = ActivityLifecycleManager.getInstance();
-            ArrayList started = (ArrayList) vmp.startedActivities;
+            ArrayList started = vmp.startedActivities;
             // The check runs before the add below, so onFirstStarted fires only when moving from
             // no started activities to one.
             if (started.isEmpty()) {
-                ArrayList listeners = (ArrayList) vmp.listeners;
+                ArrayList listeners = vmp.listeners;
                 if (listeners != null) {
                     try {
                         // Listeners are notified from a copy, so one may add or remove listeners
@@ -273,7 +273,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                         }
                     }
                 } else {
-                    Activity activityBefore = (Activity) queue.activityRef.get();
+                    Activity activityBefore = queue.activityRef.get();
                     ie.imobile.extremepush.ui.k_2.d();
                     InAppQueue.dialogPending = false;
                     queue.handled = false;
@@ -501,7 +501,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             // stored entries, 10 remain before this session's entry is put back.
             if (initialMap.size() > StringUtils.sizeLimit) {
                 TreeSet<Long> orderedKeys = new TreeSet<>(initialMap.keySet());
-                long earliestKey = (Long) orderedKeys.first();
+                long earliestKey = orderedKeys.first();
                 initialMap.remove(earliestKey);
             }
 
@@ -558,12 +558,12 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             PushManager pushManager = PushManager.instance;
             Logger2.debug("g", "onStop");
             ActivityLifecycleManager vmp = ActivityLifecycleManager.getInstance();
-            ArrayList started = (ArrayList) vmp.startedActivities;
+            ArrayList started = vmp.startedActivities;
             started.remove(activity);
             // onAllStopped fires when the last started activity stops. Removing an activity not in
             // the list changes nothing.
             if (started.isEmpty()) {
-                ArrayList listeners = (ArrayList) vmp.listeners;
+                ArrayList listeners = vmp.listeners;
                 if (listeners != null) {
                     try {
                         for (ActivityListener listener : new ArrayList<ActivityListener>(listeners)) {
@@ -638,11 +638,11 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             Logger2.debug("g", msg);
             Logger2.debug("g", "onDestroy");
             ActivityLifecycleManager vmp = ActivityLifecycleManager.getInstance();
-            ArrayList resumed = (ArrayList) vmp.resumedActivities;
+            ArrayList resumed = vmp.resumedActivities;
             resumed.remove(activity);
             // onAllDestroyed fires whenever resumedActivities is empty after the removal.
             if (resumed.isEmpty()) {
-                ArrayList listeners = (ArrayList) vmp.listeners;
+                ArrayList listeners = vmp.listeners;
                 if (listeners != null) {
                     try {
                         for (ActivityListener listener : new ArrayList<ActivityListener>(listeners)) {

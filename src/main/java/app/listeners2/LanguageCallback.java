@@ -106,7 +106,7 @@ public final class LanguageCallback extends Lambda implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "langLocale");
                 ChangeLanguageFragment changeLanguageFragment = this.fragment;
-                ChangeLanguageViewModel changeLanguageViewModel = (ChangeLanguageViewModel) changeLanguageFragment.recyclerViewModel;
+                ChangeLanguageViewModel changeLanguageViewModel = changeLanguageFragment.recyclerViewModel;
                 if (changeLanguageViewModel != null) {
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");

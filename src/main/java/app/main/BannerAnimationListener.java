@@ -32,7 +32,7 @@ public final class BannerAnimationListener implements Animation.AnimationListene
                 // Visibility 8 is View.GONE, so the hidden banner also gives up its layout space.
                 ActivityMainBinding activityMainBinding = this.activity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding);
-                ((TextView) activityMainBinding.banner.text).setVisibility(View.GONE);
+                activityMainBinding.banner.text.setVisibility(View.GONE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
@@ -41,10 +41,10 @@ public final class BannerAnimationListener implements Animation.AnimationListene
                 // Visibility 0 is View.VISIBLE; the text is shown only when the animation
                 // finishes, not when it starts.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding2);
-                ((TextView) activityMainBinding2.banner.text).setVisibility(View.VISIBLE);
+                activityMainBinding2.banner.text.setVisibility(View.VISIBLE);
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activityMainBinding3);
-                TextView textView = (TextView) activityMainBinding3.banner.text;
+                TextView textView = activityMainBinding3.banner.text;
                 // Posted on the banner text view, so the runnable runs on that view's UI thread
                 // 4000 ms (4 seconds) after the show animation ends.
                 textView.postDelayed(new MainActivityRunnable(mainActivity, 9), 4000L);

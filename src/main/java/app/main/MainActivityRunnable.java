@@ -186,14 +186,14 @@ public final class MainActivityRunnable implements Runnable {
                             Intrinsics.checkNotNull(holder);
 
                             // When there is no pager, the deposit message stays.
-                            if ((ViewPager) holder.viewPager != null) {
+                            if (holder.viewPager != null) {
 
                                 holder = fundsFragment.binding;
                                 Intrinsics.checkNotNull(holder);
 
                                 // Any page other than index 0 counts as withdraw, so page 1 shows
                                 // the withdraw message.
-                                boolean isWithdrawTab = ((ViewPager) holder.viewPager).getCurrentItem() != 0;
+                                boolean isWithdrawTab = holder.viewPager.getCurrentItem() != 0;
                                 if (isWithdrawTab) {
                                     liveChatMessage = R.string.lcb_withdraw_funds;
                                 }
@@ -250,7 +250,7 @@ public final class MainActivityRunnable implements Runnable {
 
                 ActivityMainBinding bannerBinding = mainActivity.binding;
                 Intrinsics.checkNotNull(bannerBinding);
-                ((TextView) bannerBinding.banner.text).startAnimation(animation);
+                bannerBinding.banner.text.startAnimation(animation);
                 break;
         }
     }

@@ -57,7 +57,7 @@ public final class MainPlayerListener implements Player.Listener {
             SessionManager sessionManager = SessionManager.instance;
             Intrinsics.checkNotNull(sessionManager);
             // The token is passed on as stored and may be null.
-            String token = (String) sessionManager.sessionToken;
+            String token = sessionManager.sessionToken;
             activity.handlePlayerError(token);
         }
     }

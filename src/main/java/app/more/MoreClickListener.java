@@ -69,7 +69,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
                 // Null means no launchable package with that name is installed.
                 if (appIntent != null) {
-                    ((MoreViewModel) b.viewModel).analyticsTracker.logEvent(installedAnalyticsKey);
+                    b.viewModel.analyticsTracker.logEvent(installedAnalyticsKey);
                     // Session data is attached only when pendingFlagB is set. It carries
                     // pendingTitle under "btoken" and the Parceler-wrapped loginResponse under
                     // "blogin".
@@ -83,7 +83,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 } else {
                     // App not installed: fall back to the web link
                     try {
-                        ((MoreViewModel) b.viewModel).analyticsTracker.logEvent(weblinkAnalyticsKey);
+                        b.viewModel.analyticsTracker.logEvent(weblinkAnalyticsKey);
                         // The event is logged before the start attempt, so it is counted even if
                         // nothing can open the link.
                         b.startActivity(new Intent(Intent.ACTION_VIEW,

@@ -103,18 +103,18 @@ implements Function1 {
                 DetailedWithdrawFragment fragment = (DetailedWithdrawFragment)target;
                 DetailedWithdrawBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText)binding.amountEdit).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
+                binding.amountEdit.setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Drawable drawable = fragment.getResources().getDrawable(DrawableIds.ic_odds_error);
-                ((EditText)binding.amountEdit).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                binding.amountEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 int color = fragment.getResources().getColor(ColorResources.border_edit_text_err);
-                ((TextView)binding.minMaxText).setTextColor(color);
+                binding.minMaxText.setTextColor(color);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView)binding.minMaxText).setAlpha(1.0f);
+                binding.minMaxText.setAlpha(1.0f);
                 // When bl is true, or outside South Africa, both bounds are shown, each as the
                 // currency joined with the floored amount. South Africa with bl false shows only
                 // the minimum.
@@ -122,17 +122,17 @@ implements Function1 {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String string = fragment.getString(StringResources.min_max_amount, StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.minimumAmount)), StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.maximumAmount)));
-                    ((TextView)binding.minMaxText).setText(string);
+                    binding.minMaxText.setText(string);
                 } else if (AppFlavor.isSouthAfrica()) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String string = fragment.getString(StringResources.min_amount, fragment.currency, AppUtils.formatMoneyFloor(fragment.minimumAmount));
-                    ((TextView)binding.minMaxText).setText(string);
+                    binding.minMaxText.setText(string);
                 } else {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String string = fragment.getString(StringResources.min_max_amount, StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.minimumAmount)), StringUtils.join(fragment.currency, " ", AppUtils.formatMoneyFloor(fragment.maximumAmount)));
-                    ((TextView)binding.minMaxText).setText(string);
+                    binding.minMaxText.setText(string);
                 }
                 return unit;
             }

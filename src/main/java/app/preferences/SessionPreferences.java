@@ -63,7 +63,7 @@ public class SessionPreferences implements JalveDorDialogRef {
     }
 
     public AppConfigResponse getCountryConfig() {
-        return (AppConfigResponse) gson.fromJson(prefs.getString("country_config", null),
+        return gson.fromJson(prefs.getString("country_config", null),
                 AppConfigResponse.class);
     }
 
@@ -184,7 +184,7 @@ public class SessionPreferences implements JalveDorDialogRef {
     }
 
     public LoginResponse getUser() {
-        return (LoginResponse) gson.fromJson(prefs.getString("user", null),
+        return gson.fromJson(prefs.getString("user", null),
                 LoginResponse.class);
     }
 

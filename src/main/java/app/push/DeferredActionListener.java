@@ -23,14 +23,14 @@ public final class DeferredActionListener implements ListListener, ActivityListe
 		this.kind=kind;
 		switch(this.kind){
 			case 1:{
-				((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
+				ActivityLifecycleManager.getInstance().listeners.add(this);
 				this.callback = callback;
 				this.target = target;
 				this.enabled = enabled;
 				break;
 			}
 			default:{
-				((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
+				ActivityLifecycleManager.getInstance().listeners.add(this);
 				this.callback = callback;
 				this.target = target;
 				this.enabled = enabled;

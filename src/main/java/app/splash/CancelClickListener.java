@@ -37,7 +37,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 activity = this.activity;
                 NO_FLAGS = SplashActivity.NO_FLAGS;
 
-                AppConfigProvider sessionStore = ((SplashViewModel)activity.viewModel).sessionStore;
+                AppConfigProvider sessionStore = activity.viewModel.sessionStore;
                 if (sessionStore != null) {
                     SessionPreferences preferences = (SessionPreferences) sessionStore;
                     synchronized (preferences.prefs) {

@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 updatedSports.putAll(sports);
                 // keys is rebuilt from the same new map, so its length and order match payload
                 // before the redraw.
-                sportsCalrotroAdapter.keys = (String[]) sports.keySet().toArray(new String[0]);
+                sportsCalrotroAdapter.keys = sports.keySet().toArray(new String[0]);
                 sportsCalrotroAdapter.notifyDataSetChanged();
                 return;
             case 3:
@@ -437,7 +437,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(aviatorContent, "$content");
                 FragmentCasinoBinding aviatorBinding = aviatorFragment.binding;
                 Intrinsics.checkNotNull(aviatorBinding);
-                ((WebView) aviatorBinding.b).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + aviatorContent + "));", null);
+                aviatorBinding.b.evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + aviatorContent + "));", null);
                 return;
             // The same script rule applies: content must be a valid JavaScript expression.
             case 23:
@@ -447,7 +447,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(casinoContent, "$content");
                 FragmentCasinoBinding casinoBinding = casinoFragment.binding;
                 Intrinsics.checkNotNull(casinoBinding);
-                ((WebView) casinoBinding.b).evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + casinoContent + "));", null);
+                casinoBinding.b.evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', " + casinoContent + "));", null);
                 return;
             // Appends like the matches case above.
             case 24:

@@ -946,7 +946,7 @@ public final class BackgroundTask implements Runnable {
                if (!Intrinsics.areEqual(state.getPeriod(), "HalfTime") && !BundleUtils.hasState(event, "Ended")) {
                   DraveNorDetailsViews views = fragment.binding;
                   Intrinsics.checkNotNull(views);
-                  ((TextView)views.matchTimeText).setVisibility(View.VISIBLE);
+                  views.matchTimeText.setVisibility(View.VISIBLE);
                   Calendar elapsed = (Calendar)this.owner;
                   // Field 13 is Calendar.SECOND, so each tick adds one second. The calendar's
                   // millis are used as an elapsed duration.
@@ -958,7 +958,7 @@ public final class BackgroundTask implements Runnable {
                   // Minutes are truncated, and the seconds are what is left after whole minutes.
                   // Example: 125000 ms shows "02' 05''".
                   String text = String.format("%s · %02d' %02d''", Arrays.copyOf(new Object[]{fragment.periodLabel(event), Long.valueOf(minutes), Long.valueOf(unit.toSeconds(elapsed.getTimeInMillis() - TimeUnit.MINUTES.toMillis(minutes)))}, 3));
-                  ((TextView)timeViews.matchTimeText).setText(text);
+                  timeViews.matchTimeText.setText(text);
                   Handler handler = fragment.handler;
                   Intrinsics.checkNotNull(handler);
                   handler.postDelayed(this, 1000L);
@@ -969,7 +969,7 @@ public final class BackgroundTask implements Runnable {
 
          DraveNorDetailsViews hiddenViews = fragment.binding;
          Intrinsics.checkNotNull(hiddenViews);
-         ((TextView)hiddenViews.matchTimeText).setVisibility(View.GONE);
+         hiddenViews.matchTimeText.setVisibility(View.GONE);
          return;
       }
       case 20: {

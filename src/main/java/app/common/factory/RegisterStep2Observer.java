@@ -173,7 +173,7 @@ public final class RegisterStep2Observer extends DisposableObserver {
 		String event_key = "SUCCESSFUL_REGISTRATION";
 		String buildSuffix = AppFlavor.buildSuffix();
 		// The Adjust token is looked up by SUCCESSFUL_REGISTRATION plus the build suffix.
-		String event_code = (String) StringUtils.getWithSuffix(event_key, buildSuffix, events);
+		String event_code = StringUtils.getWithSuffix(event_key, buildSuffix, events);
 		AdjustEvent adjustEvent = new AdjustEvent(event_code);
 		Adjust.trackEvent(adjustEvent);
 	}

@@ -69,7 +69,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                     }
                     if (isChecked) {
                         // A null viewModel ends the click quietly, with nothing sent.
-                        RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) activity.viewModel;
+                        RegistrationIoMViewModel registrationIoMViewModel = activity.viewModel;
                         if (registrationIoMViewModel != null) {
                             registrationIoMViewModel.registerStep1(newsletterCheckBox.isChecked(), false);
                             return;
@@ -102,7 +102,7 @@ public final class RegistrationFormClickListener implements View.OnClickListener
                 if (!isChecked || !accepted) {
                     return;
                 }
-                RegistrationIoMViewModel registrationIoMViewModel2 = (RegistrationIoMViewModel) activity.viewModel;
+                RegistrationIoMViewModel registrationIoMViewModel2 = activity.viewModel;
                 if (registrationIoMViewModel2 != null) {
                     registrationIoMViewModel2.registerStep1(newsletterCheckBox.isChecked(), true);
                     return;

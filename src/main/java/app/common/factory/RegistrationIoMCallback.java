@@ -181,7 +181,7 @@ public final class RegistrationIoMCallback extends Lambda implements Function1 {
 								// Any null link in that chain leaves the country unknown.
 								String countryOfResidence = null;
 								int i = RegistrationIoMActivity.initialMode;
-								RegistrationIoMViewModel registrationIoMViewModel = (RegistrationIoMViewModel) activity.viewModel;
+								RegistrationIoMViewModel registrationIoMViewModel = activity.viewModel;
 								if (registrationIoMViewModel != null && (liveData = registrationIoMViewModel.personalData) != null && (personalDetailsUiState = (PersonalDetailsUiState) liveData.getValue()) != null)
 									countryOfResidence = personalDetailsUiState.countryOfResidence;
 								// Document type named in the error, by country of residence

@@ -63,16 +63,16 @@ public final class DeferredViewAction implements Runnable {
                 binding1.messageText.setText(fragment.getString(this.secondValue));
                 var binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((EditText) binding2.amountInput).setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
+                binding2.amountInput.setBackgroundResource(DrawableIds.bg_edit_text_rounded_err);
                 var binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 Drawable drawable = fragment.getResources().getDrawable(DrawableIds.ic_odds_error);
-                ((EditText) binding3.amountInput).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                binding3.amountInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 var binding4 = fragment.binding;
                 // 0 is View.VISIBLE, so the error block is revealed after the input has been
                 // restyled.
                 Intrinsics.checkNotNull(binding4);
-                ((ConstraintLayout) binding4.errorContainer).setVisibility(View.VISIBLE);
+                binding4.errorContainer.setVisibility(View.VISIBLE);
                 return;
             }
         }

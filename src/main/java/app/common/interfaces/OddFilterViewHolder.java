@@ -142,22 +142,22 @@ public final class OddFilterViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(view, "v");
         final BaseMatchesAdapter baseMatchesAdapter = this.adapter;
         JalveDorBonusBinding jalveDorBonusBinding = this.binding;
-        boolean z = view.getId() == R.id.ll_filter_btn1 && !Double.valueOf(baseMatchesAdapter.stakeAmount).equals(Double.parseDouble(((TextView) jalveDorBonusBinding.tvOddBtn1).getText().toString()));
-        LinearLayout linearLayout = (LinearLayout) jalveDorBonusBinding.llFilterBtn1;
+        boolean z = view.getId() == R.id.ll_filter_btn1 && !Double.valueOf(baseMatchesAdapter.stakeAmount).equals(Double.parseDouble(jalveDorBonusBinding.tvOddBtn1.getText().toString()));
+        LinearLayout linearLayout = jalveDorBonusBinding.llFilterBtn1;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llFilterBtn1");
-        TextView textView = (TextView) jalveDorBonusBinding.tvOddBtn1;
+        TextView textView = jalveDorBonusBinding.tvOddBtn1;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOddBtn1");
-        TextView textView2 = (TextView) jalveDorBonusBinding.tvTitleOddBtn1;
+        TextView textView2 = jalveDorBonusBinding.tvTitleOddBtn1;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTitleOddBtn1");
         int i = 1;
         // An unclicked button passes the current stakeLevel, which is used only when z is true.
         setFilterButtonState(z, linearLayout, textView, textView2, view.getId() == R.id.ll_filter_btn1 ? 1 : baseMatchesAdapter.stakeLevel);
-        boolean z2 = view.getId() == R.id.ll_filter_btn2 && !Double.valueOf(baseMatchesAdapter.stakeAmount).equals(Double.parseDouble(((TextView) jalveDorBonusBinding.tvOddBtn2).getText().toString()));
-        LinearLayout linearLayout2 = (LinearLayout) jalveDorBonusBinding.llFilterBtn2;
+        boolean z2 = view.getId() == R.id.ll_filter_btn2 && !Double.valueOf(baseMatchesAdapter.stakeAmount).equals(Double.parseDouble(jalveDorBonusBinding.tvOddBtn2.getText().toString()));
+        LinearLayout linearLayout2 = jalveDorBonusBinding.llFilterBtn2;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llFilterBtn2");
-        TextView textView3 = (TextView) jalveDorBonusBinding.tvOddBtn2;
+        TextView textView3 = jalveDorBonusBinding.tvOddBtn2;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvOddBtn2");
-        TextView textView4 = (TextView) jalveDorBonusBinding.tvTitleOddBtn2;
+        TextView textView4 = jalveDorBonusBinding.tvTitleOddBtn2;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTitleOddBtn2");
         if (view.getId() == R.id.ll_filter_btn2) {
             i = 2;
@@ -165,12 +165,12 @@ public final class OddFilterViewHolder extends BaseViewHolder {
             i = baseMatchesAdapter.stakeLevel;
         }
         setFilterButtonState(z2, linearLayout2, textView3, textView4, i);
-        boolean z3 = view.getId() == R.id.ll_filter_btn3 && !Double.valueOf(baseMatchesAdapter.stakeAmount).equals(Double.parseDouble(((TextView) jalveDorBonusBinding.tvOddBtn3).getText().toString()));
-        LinearLayout linearLayout3 = (LinearLayout) jalveDorBonusBinding.llFilterBtn3;
+        boolean z3 = view.getId() == R.id.ll_filter_btn3 && !Double.valueOf(baseMatchesAdapter.stakeAmount).equals(Double.parseDouble(jalveDorBonusBinding.tvOddBtn3.getText().toString()));
+        LinearLayout linearLayout3 = jalveDorBonusBinding.llFilterBtn3;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llFilterBtn3");
-        TextView textView5 = (TextView) jalveDorBonusBinding.tvOddBtn3;
+        TextView textView5 = jalveDorBonusBinding.tvOddBtn3;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvOddBtn3");
-        TextView textView6 = (TextView) jalveDorBonusBinding.tvTitleOddBtn3;
+        TextView textView6 = jalveDorBonusBinding.tvTitleOddBtn3;
         Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvTitleOddBtn3");
         setFilterButtonState(z3, linearLayout3, textView5, textView6, view.getId() == R.id.ll_filter_btn3 ? 3 : baseMatchesAdapter.stakeLevel);
         // oddsSelector must be set before the first click, or checkNotNull throws.

@@ -402,7 +402,7 @@ public final class TrackingHandler implements Consumer, io.reactivex.rxjava3.fun
         int position = ((Number) index).intValue();
         ((GarroBexShareDialog) this.target).getClass();
         Map eventTokens = AnalyticsEvents.eventCodes;
-        String token = (String) StringUtils.lookup("GOAL_RUSH_PLAY", AppFlavor.current(), eventTokens);
+        String token = StringUtils.lookup("GOAL_RUSH_PLAY", AppFlavor.current(), eventTokens);
         Adjust.trackEvent(new AdjustEvent(token));
         // Positions 1 to 5 each set selectedIndex and log one share event. Any other position is
         // only tracked before H(false, false) runs.

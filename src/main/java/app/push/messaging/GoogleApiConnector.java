@@ -167,7 +167,7 @@ public final class GoogleApiConnector implements GoogleApiClient.ConnectionCallb
         // client is assigned before registering as a lifecycle listener, so onActivityStarted
         // never runs with it unset.
         this.client = apiClient;
-        ((ArrayList) ActivityLifecycleManager.getInstance().listeners).add(this);
+        ActivityLifecycleManager.getInstance().listeners.add(this);
     }
 
     @Override

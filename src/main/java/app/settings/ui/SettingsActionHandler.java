@@ -42,14 +42,14 @@ public final class SettingsActionHandler implements SettingsListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Refreshable refreshable = this$0.confirmDialog;
                 Intrinsics.checkNotNull(refreshable);
-                ((SwitchCompat) ((WithdrawMethodHolder) refreshable.holder).verifiedIcon).setChecked(z2);
+                ((SwitchCompat) refreshable.holder.verifiedIcon).setChecked(z2);
                 break;
             default:
                 SettingsFragment this$02 = this.f$0;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Refreshable refreshable2 = this$02.confirmDialog;
                 Intrinsics.checkNotNull(refreshable2);
-                ((SwitchCompat) ((WithdrawMethodHolder) refreshable2.holder).verifiedIcon).setChecked(z2);
+                ((SwitchCompat) refreshable2.holder.verifiedIcon).setChecked(z2);
                 break;
         }
     }

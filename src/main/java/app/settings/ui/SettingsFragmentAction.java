@@ -84,7 +84,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     // flavor. Otherwise requireNonNull throws here.
                     Refreshable statusRow = fragment.accountDialog;
                     Objects.requireNonNull(statusRow);
-                    WithdrawMethodHolder views = (WithdrawMethodHolder) statusRow.binding;
+                    WithdrawMethodHolder views = statusRow.binding;
                     ((TextView) views.badgeText).setVisibility(visible ? View.VISIBLE : View.GONE);
                     int badgeIconVisibility = visible ? View.VISIBLE : View.GONE;
                     ((ImageView) views.badgeIcon).setVisibility(badgeIconVisibility);
@@ -100,7 +100,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     // with visible true they show but faded.
                     valueText.setAlpha(restored ? 1.0F : 0.3F);
                     valueIcon.setAlpha(restored ? 1.0F : 0.3F);
-                    ((SettingsFragment) statusRow.fragment).pendingLogout = restored;
+                    statusRow.fragment.pendingLogout = restored;
                     // The restored flag is written to both the row's fragment and this fragment.
                     fragment.pendingLogout = restored;
                     return unit;
@@ -181,11 +181,11 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         boolean patternSelected = visibilityFlags.selected;
                         // The listener is detached before setChecked so that the programmatic
                         // change does not fire it. A new CheckChangeListener is then attached.
-                        WithdrawMethodHolder views = (WithdrawMethodHolder) switchRow.binding;
+                        WithdrawMethodHolder views = switchRow.binding;
                         ((SwitchCompat) views.switchOptionIv).setOnCheckedChangeListener(null);
                         SwitchCompat optionSwitch = (SwitchCompat) views.switchOptionIv;
                         optionSwitch.setChecked(patternSelected);
-                        SettingsFragment rowFragment = (SettingsFragment) switchRow.fragment;
+                        SettingsFragment rowFragment = switchRow.fragment;
                         optionSwitch.setOnCheckedChangeListener(new CheckChangeListener(2, rowFragment, switchRow));
                     } else {
                         Refreshable activeRow = fragment.confirmDialog;
@@ -196,15 +196,15 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         Refreshable titleRow = fragment.confirmDialog;
                         Objects.requireNonNull(titleRow);
                         String title = fragment.getString(StringIds2.login_with_pattern);
-                        ((TextView) ((WithdrawMethodHolder) titleRow.binding).netDepositText).setText(title);
+                        ((TextView) titleRow.binding.netDepositText).setText(title);
                         Refreshable switchRow = fragment.confirmDialog;
                         Objects.requireNonNull(switchRow);
                         // This uses the same detach, set and reattach order as above.
-                        WithdrawMethodHolder views = (WithdrawMethodHolder) switchRow.binding;
+                        WithdrawMethodHolder views = switchRow.binding;
                         ((SwitchCompat) views.switchOptionIv).setOnCheckedChangeListener(null);
                         SwitchCompat optionSwitch = (SwitchCompat) views.switchOptionIv;
                         optionSwitch.setChecked(fingerprintEnabled);
-                        SettingsFragment rowFragment = (SettingsFragment) switchRow.fragment;
+                        SettingsFragment rowFragment = switchRow.fragment;
                         optionSwitch.setOnCheckedChangeListener(new CheckChangeListener(2, rowFragment, switchRow));
                     }
                     return unit;
@@ -219,7 +219,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     View themeView = fragment.requireView().findViewById(ViewIds.v_change_theme);
                     LinearLayout themeLayout = (LinearLayout) themeView;
                     Refreshable themeRow = new Refreshable(fragment, themeLayout);
-                    WithdrawMethodHolder views = (WithdrawMethodHolder) themeRow.binding;
+                    WithdrawMethodHolder views = themeRow.binding;
                     ((SwitchCompat) views.switchOptionIv).setOnCheckedChangeListener(null);
                     SwitchCompat themeSwitch = (SwitchCompat) views.switchOptionIv;
                     themeSwitch.setChecked(isDarkMode);
@@ -332,7 +332,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                     Context fragmentContext = fragment.getContext();
                     TypedValue typedValue = TypedValues.SHARED;
                     int logoutColor = ThemeUtils.resolveColor(fragment.getContext(), ResourceIds.settings_logout);
-                    WithdrawMethodHolder logoutViews = (WithdrawMethodHolder) logoutRow.binding;
+                    WithdrawMethodHolder logoutViews = logoutRow.binding;
                     ((TextView) logoutViews.netDepositText).setTextColor(logoutColor);
                     Objects.requireNonNull(fragmentContext);
                     Typeface font = ResourcesCompat.getFont(fragmentContext, FontIds.roboto_bold);

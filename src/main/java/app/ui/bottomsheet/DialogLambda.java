@@ -79,7 +79,7 @@ implements Function1 {
                 // True shows the wheel. False uses GONE, so the wheel also stops taking layout
                 // space.
                 int visibility = visible ? View.VISIBLE : View.GONE;
-                ((ProgressWheel) binding.progressWheel).setVisibility(visibility);
+                binding.progressWheel.setVisibility(visibility);
                 return unit;
             }
             case 0: 

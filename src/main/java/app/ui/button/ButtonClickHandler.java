@@ -37,7 +37,7 @@ public final class ButtonClickHandler implements android.view.View.OnClickListen
          Intrinsics.checkNotNull(binding);
          // maxProgress is read from the button's width at click time, so it matches the current
          // laid-out size.
-         stated.maxProgress = ((AppCompatButton)binding.button).getWidth();
+         stated.maxProgress = binding.button.getWidth();
          ButtonStateListener expandListener = stated.listener;
          Intrinsics.checkNotNull(expandListener);
          expandListener.onExpand();
@@ -61,7 +61,7 @@ public final class ButtonClickHandler implements android.view.View.OnClickListen
          Intrinsics.checkNotNullParameter(stated, "this$0");
          ElroRoBinding layoutBinding = stated.binding;
          Intrinsics.checkNotNull(layoutBinding);
-         ((RelativeLayout)layoutBinding.layout).setVisibility(View.GONE);
+         layoutBinding.layout.setVisibility(View.GONE);
       }
 
    }

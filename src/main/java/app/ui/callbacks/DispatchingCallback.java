@@ -209,10 +209,10 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                 String code = words[words.length - 1];
                 WithdrawConfirmBinding binding = withdrawOTPCodeFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.input).setText("");
+                binding.input.setText("");
                 WithdrawConfirmBinding binding1 = withdrawOTPCodeFragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((EditText) binding1.input).setText(code);
+                binding1.input.setText(code);
             }
         }
     }
@@ -323,7 +323,7 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     // does not stay on after the swipe.
                     FragmentJp2020Binding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     return;
                 }
             case 3:

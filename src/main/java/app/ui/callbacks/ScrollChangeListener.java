@@ -33,7 +33,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentJp2020Binding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    int scrollY = ((NestedScrollView) binding.scrollView).getScrollY();
+                    int scrollY = binding.scrollView.getScrollY();
                     // True while the page is scrolled less than 120 units from the top
                     boolean nearTop = false;
                     // A negative scroll offset counts as not near the top.
@@ -57,8 +57,8 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                     Intrinsics.checkNotNull(binding1);
                     // Pull-to-refresh is enabled only while the web view sits at its very top, so
                     // a downward swipe inside the page scrolls the page instead of refreshing.
-                    boolean atTop = ((WebView) binding1.webView).getScrollY() == 0;
-                    ((SwipeRefreshLayout) binding.refreshLayout).setEnabled(atTop);
+                    boolean atTop = binding1.webView.getScrollY() == 0;
+                    binding.refreshLayout.setEnabled(atTop);
                     return;
                 }
         }

@@ -24,7 +24,7 @@ public final class WebViewResizer implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentJp2020Binding binding = fragment.binding;
         // Does nothing once the binding or web view is gone, so a late run is harmless.
-        if (binding != null && (WebView) binding.webView != null) {
+        if (binding != null && binding.webView != null) {
             Intrinsics.checkNotNull(binding);
             int widthPixels = fragment.getResources().getDisplayMetrics().widthPixels;
             float density = fragment.getResources().getDisplayMetrics().density;
@@ -32,7 +32,7 @@ public final class WebViewResizer implements Runnable {
             // always fills the screen width.
             int heightPixels = (int) (heightDp * density);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widthPixels, heightPixels);
-            ((WebView) binding.webView).setLayoutParams(params);
+            binding.webView.setLayoutParams(params);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0: {
                 TransferChipsConfirmationFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TransferChipsTaxesConfirmViewModel viewModel = (TransferChipsTaxesConfirmViewModel) fragment.viewModel;
+                TransferChipsTaxesConfirmViewModel viewModel = fragment.viewModel;
                 // With no view model the click does nothing. With one, walletDebitInfo must
                 // already be set or the click ends with a throw.
                 if (viewModel != null) {

@@ -33,7 +33,7 @@ public final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
         super.onEnd(animation);
         var globalSearchBinding = this.fragment.binding;
         Intrinsics.checkNotNull(globalSearchBinding);
-        FrameLayout root = (FrameLayout) globalSearchBinding.root;
+        FrameLayout root = globalSearchBinding.root;
         // Once the keyboard is hidden, the entered amount is evaluated again.
         if (!root.getRootWindowInsets().isVisible(WindowInsets.Type.ime())) {
             TransferChipsFragment transferChipsFragment = this.fragment;

@@ -104,7 +104,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(globalSearchBinding);
                     // The amount is the input field's text as typed, unlike the default kind,
                     // which uses transferAmount.
-                    String amount = ((EditText) globalSearchBinding.amountInput).getText().toString();
+                    String amount = globalSearchBinding.amountInput.getText().toString();
                     String currency = transferChipsFragment.currency;
                     TransferChipsSuccessFragment transferChipsSuccessFragment = new TransferChipsSuccessFragment();
                     Bundle bundle = new Bundle();
@@ -126,7 +126,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     transferChipsFragment.isMaxAmountSelected = true;
                     FragmentTransferChipsBinding globalSearchBinding2 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding2);
-                    ((LinearLayout) globalSearchBinding2.warningContainer).setVisibility(View.VISIBLE);
+                    globalSearchBinding2.warningContainer.setVisibility(View.VISIBLE);
                     FragmentTransferChipsBinding globalSearchBinding3 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding3);
                     String message;
@@ -172,7 +172,7 @@ public final class TransferChipsAction extends Lambda implements Function1 {
                     transferChipsFragment.updateConfirmButton();
                     FragmentTransferChipsBinding globalSearchBinding7 = transferChipsFragment.binding;
                     Intrinsics.checkNotNull(globalSearchBinding7);
-                    ((LinearLayout) globalSearchBinding7.progressContainer).setVisibility(View.GONE);
+                    globalSearchBinding7.progressContainer.setVisibility(View.GONE);
                 }
                 return unit;
             case 4:

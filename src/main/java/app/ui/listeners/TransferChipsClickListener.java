@@ -60,10 +60,10 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                     fragment.shouldRefreshQuote = true;
                     var binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
+                    binding.optionsLayout.setVisibility(View.GONE);
                     var limitsBinding = fragment.binding;
                     Intrinsics.checkNotNull(limitsBinding);
-                    ((LinearLayout) limitsBinding.limitsLayout).setVisibility(View.GONE);
+                    limitsBinding.limitsLayout.setVisibility(View.GONE);
                     BigDecimal currentAmount = fragment.transferAmount;
                     Intrinsics.checkNotNull(currentAmount);
                     double currentValue = currentAmount.doubleValue();
@@ -123,10 +123,10 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                 }
                 var binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
+                binding.optionsLayout.setVisibility(View.GONE);
                 var inputBinding = fragment.binding;
                 Intrinsics.checkNotNull(inputBinding);
-                String input = ((EditText) inputBinding.amountInput).getText().toString();
+                String input = inputBinding.amountInput.getText().toString();
                 Pattern pattern = Pattern.compile(",");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 Intrinsics.checkNotNullParameter(input, "input");

@@ -49,7 +49,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
     private final void deleteAvatar(View view) {
         EditAvatarFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EditAvatarViewModel viewModel = (EditAvatarViewModel) fragment.viewModel;
+        EditAvatarViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             AnalyticsLogger analyticsLogger = viewModel.analytics;
             Intrinsics.checkNotNull(analyticsLogger);
@@ -70,7 +70,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                 // With no session the key is null, and LinkedHashMap then removes a null-keyed
                 // entry if one exists.
                 if (sessionManager != null) {
-                    username = (String) sessionManager.username;
+                    username = sessionManager.username;
                 } else {
                     username = null;
                 }
@@ -102,7 +102,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
             default:
                 EditAvatarFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditAvatarViewModel editAvatarViewModel = (EditAvatarViewModel) fragment.viewModel;
+                EditAvatarViewModel editAvatarViewModel = fragment.viewModel;
                 if (editAvatarViewModel != null) {
                     String avatarType = fragment.avatarType;
                     String selectedAvatar = fragment.selectedAvatar;
@@ -177,7 +177,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
                         SessionManager sessionManager = SessionManager.instance;
                         String username;
                         if (sessionManager != null) {
-                            username = (String) sessionManager.username;
+                            username = sessionManager.username;
                         } else {
                             username = null;
                         }

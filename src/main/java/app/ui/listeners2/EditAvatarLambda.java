@@ -59,7 +59,7 @@ public final class EditAvatarLambda extends Lambda implements Function1 {
                 editAvatarFragment.populateAvatars(currentProfile, avatarClr, "ava_first", selectedAvatar);
                 String currentAvatar = editAvatarFragment.selectedAvatar;
                 if (currentAvatar != null) {
-                    EditAvatarViewModel editAvatarViewModel = (EditAvatarViewModel) editAvatarFragment.viewModel;
+                    EditAvatarViewModel editAvatarViewModel = editAvatarFragment.viewModel;
                     if (editAvatarViewModel != null) {
                         editAvatarViewModel.updateAvatarChanged("ava_first", currentAvatar);
                     }

@@ -55,7 +55,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         editAvatarFragment.populateAvatars(firstProfile, firstClr, "ava_first", firstAvatar);
                         String firstSelected = editAvatarFragment.selectedAvatar;
                         if (firstSelected != null) {
-                            EditAvatarViewModel editAvatarViewModel = (EditAvatarViewModel) editAvatarFragment.viewModel;
+                            EditAvatarViewModel editAvatarViewModel = editAvatarFragment.viewModel;
                             if (editAvatarViewModel != null) {
                                 editAvatarViewModel.updateAvatarChanged("ava_first", firstSelected);
                             }
@@ -69,7 +69,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         editAvatarFragment.populateAvatars(secondProfile, secondClr, "ava_second", secondAvatar);
                         String secondSelected = editAvatarFragment.selectedAvatar;
                         if (secondSelected != null) {
-                            EditAvatarViewModel editAvatarViewModel2 = (EditAvatarViewModel) editAvatarFragment.viewModel;
+                            EditAvatarViewModel editAvatarViewModel2 = editAvatarFragment.viewModel;
                             if (editAvatarViewModel2 != null) {
                                 editAvatarViewModel2.updateAvatarChanged("ava_second", secondSelected);
                             }
@@ -83,7 +83,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         editAvatarFragment.populateAvatars(bothProfile, bothClr, "ava_fs", bothAvatar);
                         String bothSelected = editAvatarFragment.selectedAvatar;
                         if (bothSelected != null) {
-                            EditAvatarViewModel editAvatarViewModel3 = (EditAvatarViewModel) editAvatarFragment.viewModel;
+                            EditAvatarViewModel editAvatarViewModel3 = editAvatarFragment.viewModel;
                             if (editAvatarViewModel3 != null) {
                                 editAvatarViewModel3.updateAvatarChanged("ava_fs", bothSelected);
                             }

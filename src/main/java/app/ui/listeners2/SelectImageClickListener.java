@@ -74,7 +74,7 @@ public final class SelectImageClickListener implements View.OnClickListener {
         }
         // The view model is updated even when the view matched none of the three ids, using the
         // selection already held.
-        EditAvatarViewModel editAvatarViewModel = (EditAvatarViewModel) editAvatarFragment.viewModel;
+        EditAvatarViewModel editAvatarViewModel = editAvatarFragment.viewModel;
         if (editAvatarViewModel != null) {
             String type = avatarType;
             Intrinsics.checkNotNull(type);

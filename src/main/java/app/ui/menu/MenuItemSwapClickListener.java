@@ -45,7 +45,7 @@ public final class MenuItemSwapClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.dialog, "this$1");
         // The holder's host must be a MainActivity, otherwise the casts below throw
         // ClassCastException.
-        ItemClickListener itemClickListener = (ItemClickListener) holder.listener;
+        ItemClickListener itemClickListener = holder.listener;
         Intrinsics.checkNotNull(itemClickListener);
         MainActivity activity = (MainActivity) itemClickListener;
         SessionPreferences sp = activity.prefs;

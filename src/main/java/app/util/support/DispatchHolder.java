@@ -213,7 +213,7 @@ public class DispatchHolder
       RegistrationTZActivity activity = (RegistrationTZActivity)this.target;
       RegistrationTzBinding binding = activity.binding;
       Intrinsics.checkNotNull(binding);
-      int currentItem = ((ViewPager2)binding.vp2Rega).getCurrentItem();
+      int currentItem = binding.vp2Rega.getCurrentItem();
       String page;
       // Pages 0 to 4 map to step names for analytics. Any other page is logged with an empty name.
       if (currentItem != 0) {
@@ -238,7 +238,7 @@ public class DispatchHolder
          page = "initial_step";
       }
 
-      RegistrationTZViewModel model = (RegistrationTZViewModel)activity.viewModel;
+      RegistrationTZViewModel model = activity.viewModel;
       // The leave event is logged only when the view model exists. The activity finishes either
       // way.
       if (model != null) {

@@ -69,7 +69,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 if (Intrinsics.areEqual((String) this.currentUrl, "")) {
                     FragmentCasinoBinding binding = aviatorFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                    binding.b.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
@@ -82,7 +82,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 if (Intrinsics.areEqual((String) this.currentUrl, "")) {
                     FragmentCasinoBinding binding = casinoFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((WebView) binding.b).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                    binding.b.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
@@ -112,7 +112,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 if (!Intrinsics.areEqual((String) this.currentUrl, str)) {
                     FragmentJp2020Binding binding = ((JP2020WidgetFragment) this.host).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((WebView) binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+                    binding.webView.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
                 }
                 this.currentUrl = str;
                 super.onPageFinished(webView, str);
@@ -303,7 +303,7 @@ public final class SwitchingWebViewClient extends WebViewClient {
                 AviatorFragment aviatorFragment = (AviatorFragment) this.host;
                 aviatorFragment.loadingUrl = str;
                 if (aviatorFragment.isAuth) {
-                    CasinoViewModel casinoViewModel = (CasinoViewModel) aviatorFragment.viewModel;
+                    CasinoViewModel casinoViewModel = aviatorFragment.viewModel;
                     if (casinoViewModel != null) {
                         casinoViewModel.refreshBalance(false);
                     }
