@@ -1,5 +1,6 @@
 package app.more;
 
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -72,11 +73,13 @@ public final class MoreClickListener implements View.OnClickListener {
                     b.viewModel.analyticsTracker.logEvent(installedAnalyticsKey);
                     // Session data is attached only when pendingFlagB is set. It carries
                     // pendingTitle under "btoken" and the Parceler-wrapped loginResponse under
-                    // "blogin".
+                    // "blogin", with a PendingIntent of this app under "bcaller": its creator tells
+                    // the other app who sends them.
                     if (b.pendingFlagB) {
                         Bundle bundleA = new Bundle();
                         bundleA.putString("btoken", b.pendingTitle);
                         bundleA.putParcelable("blogin", Parcels.wrap(b.loginResponse));
+                        bundleA.putParcelable("bcaller", PendingIntent.getActivity(b.requireContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
                         appIntent.putExtras(bundleA);
                     }
                     b.startActivity(appIntent);

@@ -1,6 +1,6 @@
 package app.splash;
 
-import android.os.Environment;
+import com.evtario.SportpesaApplication;
 
 import background.DownloadRunnable;
 
@@ -101,7 +101,7 @@ public final class ConfigSubscriber extends DisposableObserver {
             default:
                 ResponseBody response2 = (ResponseBody)obj;
                 SplashViewModel downloadModel = this.model;
-                String path = StringUtils.concatPath(Environment.getExternalStorageDirectory().toString(), "/Download/");
+                String path = StringUtils.concatPath(SportpesaApplication.instance.getCacheDir().toString(), "/Download/");
                 File directory = new File(path);
                 File target = new File(directory, "examplebet.apk");
                 InputStream[] inputStreams = {null};

@@ -1,8 +1,10 @@
 package com.evtario.sportpesa.moremodule.ui.splash;
 
+import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -211,7 +213,7 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
     public final void downloadApk() {
         SplashViewModel splashViewModel = this.viewModel;
         String join =
-            Environment.getExternalStorageDirectory().toString().concat(
+            getCacheDir().toString().concat(
                 "/Download/"
             );
         File file = new File(join);
@@ -304,7 +306,9 @@ public final class SplashActivity extends CommonBaseActivityMVVM<SplashViewModel
             Intent intent = getIntent();
             if (intent != null) {
                 Bundle data = intent.getExtras();
-                if (data != null && data.containsKey("btoken") && data.containsKey("blogin")) {
+                // a session handed over counts only from an app signed as this one (the other app's "bcaller" names it)
+                if (data != null && data.containsKey("btoken") && data.containsKey("blogin") && data.getParcelable("bcaller") instanceof PendingIntent
+                        && getPackageManager().checkSignatures(((PendingIntent) data.getParcelable("bcaller")).getCreatorPackage(), getPackageName()) == PackageManager.SIGNATURE_MATCH) {
                     String tokenValue = data.getString("btoken");
                     boolean isValidToken = StringUtils.isNotEmpty(tokenValue);
                     if (isValidToken) {

@@ -148,7 +148,7 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                         )
 
                         // With no key under the alias, cipher stays null, no authentication is
-                        // started, and the dialog texts below are still changed.
+                        // started, and the failure is reported below.
                         if (key != null) {
                             if (Cipher.ENCRYPT_MODE == mMode) {
                                 aesCipher.init(mMode, key)
@@ -227,8 +227,10 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
 
                     }
                     // Every caught exception above only logs, and only in development builds,
-                    // leaving cipher null, so a key or cipher failure ends here without feedback
-                    // to the user.
+                    // leaving cipher null; a key or cipher failure (the key invalidated by a new
+                    // enrolment, the key store unreadable) drops the saved password and IV as
+                    // switching fingerprint off does, so enabling it again makes a new key, and
+                    // shows the AUTH error, which closes the dialog.
                     if (cipher != null) {
                         val cryptoObject: FingerprintManager.CryptoObject =
                             CryptoHelper.toCryptoObject(cipher)
@@ -241,6 +243,10 @@ class FingerprintDialogFragment : CommonBaseDialogFragmentMVVM<FingerPrintViewMo
                             cryptoObject, fingerPrintViewModel.cancellationSignal,
                             AuthCallback(fingerPrintViewModel, 1)
                         )
+                    } else {
+                        fingerPrintViewModel.storage!!.setFingerprintPassword("")
+                        fingerPrintViewModel.storage!!.setLastIv("")
+                        fingerPrintViewModel.errorEvent.value = app.account.editaccount.FieldError("AUTH", StringIds2.fingerprint_auth_errors)
                     }
                 }
             }
