@@ -365,7 +365,8 @@ class ActionDispatcher(
                 fragment.applyFilter(filter)
                 fragment.applyFilterToCurrentPage(filter)
             }
-            else -> (target as BannerViewHolder).callback.onBannerDismissed()
+            // The banner is bound inside the list's layout, which must not change its rows: the removal runs after it.
+            else -> android.os.Handler(android.os.Looper.getMainLooper()).post { (target as BannerViewHolder).callback.onBannerDismissed() }
         }
     }
     /* Library-internal branch (its interface and types are private to the library, which keeps its own copy); not reachable from the app.

@@ -521,7 +521,9 @@ class GarroBexAdapter : BaseLoadingAdapter(), BannerCallback {
 
     override fun onBannerDismissed() {
         // The banner is removed only if it is still at index 0, where setItems placed it.
-        if (items!![0] is BufferHolder)
+        if (items!![0] is BufferHolder) {
             items!!.removeAt(0)
+            notifyItemRemoved(0)
+        }
     }
 }

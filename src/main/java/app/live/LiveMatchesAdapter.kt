@@ -209,6 +209,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                 return
             }
 
+            holder.views.llRoot.layoutParams = holder.views.llRoot.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             holder.event = event
             holder.rowIndex = position
 
@@ -474,6 +475,7 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
         // Removes only a banner at index 0, where setItems places it.
         if (items!![0] is BufferHolder) {
             items!!.removeAt(0)
+            notifyItemRemoved(0)
         }
     }
 

@@ -47,6 +47,7 @@ public class GoalRushTest extends AppDriver {
         java.nio.file.Path storage = java.nio.file.Files.createTempDirectory("storage");
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        jackpotBannerWithStartedFirstCard(backend);
         startApp();
         // the game's entry carries a user id read from the stored user name: log in by phone number
         loginAs("447700900616", "Secret123");
@@ -54,6 +55,9 @@ public class GoalRushTest extends AppDriver {
         click("Tab goal rush");
         GarroBexFragment game = UpcomingFilterTest.fragment(main.getSupportFragmentManager(), GarroBexFragment.class);
         RecyclerView rv = find(game.getView(), RecyclerView.class, r -> true);
+        // the banner whose first card has no game to come leaves the list, and the rows shown follow the list
+        assertFalse(game.adapter.jackpotBanner.entries.isEmpty());
+        assertTrue(bannerGoneAndRowsFollow(rv));
 
         int matches = 0;
         for (int i = 0; i < game.adapter.items.size(); i++) {
@@ -110,6 +114,55 @@ public class GoalRushTest extends AppDriver {
         assertEquals("com.instagram.android", shared.getPackage());
         assertEquals("content://com.example.betting.iom.provider/downloads/goal-rush.jpg",
                 String.valueOf((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    /**
+     * The jackpot banners' times in the app's format ("...:ss.000Z"): the jackpot kicks off within the banner's
+     * hours, the 2020 jackpot (the banner's first card) has no game to come.
+     */
+    @SuppressWarnings("unchecked")
+    public static void jackpotBannerWithStartedFirstCard(backend.StandInBackend backend) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+                .withZone(java.time.ZoneOffset.UTC);
+        for (String key : new java.util.ArrayList<>(backend.handlers.keySet())) {
+            backend.StandInBackend.Handler h = backend.handlers.get(key);
+            if (key.matches("GET offer_service/jackpot/v\\d/summary/app/en")) backend.handlers.put(key, (r, s) -> {
+                Map<String, Object> m = new java.util.LinkedHashMap<>((Map<String, Object>) h.handle(r, s));
+                m.put("first_game_start_utc", f.format(java.time.Instant.parse((String) m.get("first_game_start_utc"))));
+                return m;
+            });
+            if (key.equals("GET jp_2020_service/api/jackpots/summary/last")) backend.handlers.put(key, (r, s) -> {
+                Map<String, Object> m = new java.util.LinkedHashMap<>((Map<String, Object>) h.handle(r, s));
+                m.put("eventsStartTimes", List.of(f.format(java.time.Instant.now().minusSeconds(3600))));
+                return m;
+            });
+        }
+    }
+
+    /** Once drawn: no banner in the adapter's list, and the rows on screen are of their positions' types, no two alike. */
+    public static boolean bannerGoneAndRowsFollow(RecyclerView rv) throws Exception {
+        frame();
+        RecyclerView.Adapter<?> adapter = rv.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == R.layout.adapter_jackpot_banner) return false;
+        }
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = rv.getChildViewHolder(rv.getChildAt(i));
+            int at = h.getAbsoluteAdapterPosition();
+            // (a row leaving, animated, has no position)
+            if (at != RecyclerView.NO_POSITION && (at >= adapter.getItemCount() || adapter.getItemViewType(at) != h.getItemViewType()
+                    || !shown.add(texts(h.itemView)))) return false;
+        }
+        return true;
+    }
+
+    /** The texts a row shows. */
+    private static String texts(android.view.View v) {
+        if (v instanceof TextView) return "|" + ((TextView) v).getText();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     /** The list row at this position, scrolled into view. */

@@ -1,16 +1,21 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.live.LiveMatchesAdapter;
 import app.data.preferences.AppPreferences;
 import backend.SportsEndpoints;
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.iom.R;
 import com.evtario.sportpesa.ui.main.MainActivity;
 import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -24,6 +29,7 @@ public class LiveMultiLayoutTest extends AppDriver {
     public void liveRowsShowScoresAndOddsInTheMultipleLayout() throws Exception {
         // the user's settings: change layout to the multiple markets one
         account("447700900818", "multi");
+        GoalRushTest.jackpotBannerWithStartedFirstCard(backend);
         MainActivity main = startAs("multi");
         tap(main.binding.imgProfilePicture);
         follow(1_000);
@@ -44,6 +50,10 @@ public class LiveMultiLayoutTest extends AppDriver {
         click("Live games");
         SportsEndpoints.Event arsenal = SportsEndpoints.offer(backend.state).events.values().stream()
                 .filter(e -> e.home.equals("Arsenal")).findFirst().get();
+        // the banner whose first card has no game to come leaves the list, and the rows shown follow the list
+        RecyclerView list = find(RecyclerView.class, r -> r.getAdapter() instanceof LiveMatchesAdapter, "live list");
+        assertFalse(((LiveMatchesAdapter) list.getAdapter()).columnsPresenter.entries.isEmpty());
+        assertTrue(GoalRushTest.bannerGoneAndRowsFollow(list));
         View row = row("Arsenal");
         assertEquals("Chelsea", ((TextView) row.findViewById(R.id.tv_team2)).getText().toString());
         for (int id : new int[]{R.id.tv_result_team1, R.id.tv_result_team2}) {
@@ -70,6 +80,28 @@ public class LiveMultiLayoutTest extends AppDriver {
         assertTrue(sent > 0);
         for (int i = 0; i < 50 && !"7.77".equals(homeOdd()); i++) follow(100);
         assertEquals("7.77", homeOdd());
+
+        // the event is unavailable a while (its row folds away), then live again: no row stays folded
+        Map<String, Object> off = new LinkedHashMap<>(Map.of("id", arsenal.id, "sportId", arsenal.sportId, "status", "UNAVAILABLE",
+                "paused", false, "state", Map.of("matchTime", arsenal.minute + ":00", "currentEventPhase", "2nd half",
+                        "score", Map.of("home", String.valueOf(arsenal.homeScore), "away", String.valueOf(arsenal.awayScore)))));
+        assertTrue(backend.live.push("event_status-" + arsenal.id, "EVENT_UPDATE", off) > 0);
+        for (int i = 0; i < 50 && folded(list) == 0; i++) follow(100);
+        assertTrue(folded(list) > 0);
+        assertTrue(SportsEndpoints.pushEventUpdate(backend, arsenal) > 0);
+        for (int i = 0; i < 50 && folded(list) > 0; i++) follow(100);
+        assertEquals(0, folded(list));
+        assertTrue(row("Arsenal").getHeight() > 0);
+    }
+
+    /** How many live rows on screen are folded to no height. */
+    private static int folded(RecyclerView list) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (list.getChildViewHolder(child).getItemViewType() == R.layout.adapter_live_matches && child.getLayoutParams().height == 0) n++;
+        }
+        return n;
     }
 
     private static String dcOdd() {
