@@ -8,9 +8,15 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Parcel;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalancesResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.models.market.Market;
+import com.evtario.sportpesa.data.models.calrotro.CalrotroSummary;
+import com.evtario.sportpesa.data.models.live.State;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
+import com.google.gson.Gson;
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
 import com.evtario.sportpesa.commonmodule.data.network.UserBalanceListener;
 import com.evtario.sportpesa.commonmodule.data.network.api.UserManagerAPI;
@@ -31,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -241,5 +248,50 @@ public class DataGraphTest {
         } catch (Exception e) {
             fail("expected ConnectionTimeOutException, got " + e);
         }
+    }
+
+    /** Wraps the model as the screens do, writes it into a parcel and reads it back. */
+    private static <T> T throughParcel(T model) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(Parcels.wrap(model), 0);
+        parcel.setDataPosition(0);
+        return Parcels.unwrap(parcel.readParcelable(DataGraphTest.class.getClassLoader()));
+    }
+
+    @Test
+    public void parcelledModelsKeepTheirFields() {
+        Gson gson = (Gson) component.primaryValueProvider.get();
+        PesalinkData pesalink = throughParcel(gson.fromJson(
+                "{\"account\":\"0123456789\",\"bank_name\":\"Equity\",\"first_name\":\"Jane\",\"second_name\":\"Doe\"}", PesalinkData.class));
+        assertEquals("0123456789", pesalink.getAccountNumber());
+        assertEquals("Equity", pesalink.getBankName());
+        assertEquals("Jane Doe", pesalink.getName());
+
+        CalrotroSummary summary = throughParcel(gson.fromJson(
+                "{\"rafikis\":[{\"bonus\":50,\"name\":\"Ann\",\"user_id\":\"u1\"},{\"name\":\"Bob\",\"user_id\":\"u2\"}]}", CalrotroSummary.class));
+        assertEquals(2, summary.getRafikis().size());
+        assertEquals(Long.valueOf(50), summary.getRafikis().get(0).getBonus());
+        assertEquals("u2", summary.getRafikis().get(1).getUserId());
+
+        State state = throughParcel(gson.fromJson("{\"currentEventPhase\":\"2H\",\"matchScore\":{\"home\":\"2\",\"away\":\"1\"},"
+                + "\"score\":{\"home\":\"6\",\"away\":\"4\"},\"subScore\":{\"home\":\"30\",\"away\":\"15\"},\"currentServer\":1,"
+                + "\"periodStartTime\":\"2024-05-01T18:00:00+00:00\",\"matchTime\":\"61:30\",\"remainingTimeMillis\":5000}", State.class));
+        assertEquals("2H", state.getCurrentEventPhase());
+        assertEquals("2", state.getCompetitorA());
+        assertEquals("4", state.getScore().getAway());
+        assertEquals("30", state.getSubScoreCompetitorA());
+        assertEquals(1, state.getCurrentServer());
+        assertEquals("2024-05-01T18:00:00+00:00", state.getPeriodStartTime());
+        assertEquals(Long.valueOf(5000), state.getRemainingTimeMillis());
+        assertEquals(gson.fromJson("{\"matchTime\":\"61:30\"}", State.class).getMatchTime(), state.getMatchTime());
+    }
+
+    @Test
+    public void marketWithStringIdIsRead() {
+        Gson gson = (Gson) component.primaryValueProvider.get();
+        Market market = gson.fromJson("{\"id\":\"ou-2.5\",\"name\":\"Over/Under\"}", Market.class);
+        assertEquals("ou-2.5", market.getIdStr());
+        assertEquals("Over/Under", market.getName());
+        assertEquals(Long.valueOf(12), gson.fromJson("{\"id\":12}", Market.class).getIdNumber());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,8 +21,8 @@ public class Calrotro$$Parcelable implements Parcelable, ParcelWrapper<Calrotro>
 	}
 
 	/**
-	 * Writes a single int identity. It is the existing key if this instance was already seen in
-	 * this pass, or a newly registered key otherwise. read must consume exactly this int.
+	 * Writes an int identity. It is the existing key if this instance was already seen in
+	 * this pass, or a newly registered key followed by bonus, name and user_id. read must consume exactly these.
 	 */
 	public static void write(Calrotro calrotro, Parcel parcel, int flags, IdentityCollection identityMap) {
 		int key = identityMap.getKey(calrotro);
@@ -29,6 +30,15 @@ public class Calrotro$$Parcelable implements Parcelable, ParcelWrapper<Calrotro>
 			parcel.writeInt(key);
 		} else {
 			parcel.writeInt(identityMap.put(calrotro));
+			// A nullable Long is written as a -1 flag, or as 1 followed by the long.
+			if (InjectionUtil.getField(Long.class, Calrotro.class, calrotro, "bonus") == null) {
+				parcel.writeInt(-1);
+			} else {
+				parcel.writeInt(1);
+				parcel.writeLong(InjectionUtil.getField(Long.class, Calrotro.class, calrotro, "bonus"));
+			}
+			parcel.writeString(InjectionUtil.getField(String.class, Calrotro.class, calrotro, "name"));
+			parcel.writeString(InjectionUtil.getField(String.class, Calrotro.class, calrotro, "user_id"));
 		}
 	}
 
@@ -71,6 +81,9 @@ public class Calrotro$$Parcelable implements Parcelable, ParcelWrapper<Calrotro>
 		int reservation = identityMap.reserve();
 		Calrotro calrotro = new Calrotro();
 		identityMap.put(reservation, calrotro);
+		InjectionUtil.setField(Calrotro.class, calrotro, "bonus", parcel.readInt() < 0 ? null : parcel.readLong());
+		InjectionUtil.setField(Calrotro.class, calrotro, "name", parcel.readString());
+		InjectionUtil.setField(Calrotro.class, calrotro, "user_id", parcel.readString());
 		identityMap.put(identity, calrotro);
 		return calrotro;
 	}

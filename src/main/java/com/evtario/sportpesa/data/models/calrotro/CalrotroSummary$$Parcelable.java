@@ -3,7 +3,11 @@ package com.evtario.sportpesa.data.models.calrotro;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,7 +24,7 @@ public class CalrotroSummary$$Parcelable implements Parcelable, ParcelWrapper<Ca
 	}
 
 	/**
-	 * Writes only an int identity, not the list. It is the existing key when the same summary was
+	 * Writes an int identity, then the list when it is a newly registered key. It is the existing key when the same summary was
 	 * already written in this pass, otherwise a newly registered key. read depends on this exact
 	 * layout.
 	 */
@@ -30,6 +34,15 @@ public class CalrotroSummary$$Parcelable implements Parcelable, ParcelWrapper<Ca
 			parcel.writeInt(key);
 		} else {
 			parcel.writeInt(identityMap.put(calrotroSummary));
+			// A null list is written as -1, otherwise as its size followed by each entry.
+			if (calrotroSummary.getRafikis() == null) {
+				parcel.writeInt(-1);
+			} else {
+				parcel.writeInt(calrotroSummary.getRafikis().size());
+				for (Calrotro calrotro : calrotroSummary.getRafikis()) {
+					Calrotro$$Parcelable.write(calrotro, parcel, flags, identityMap);
+				}
+			}
 		}
 	}
 
@@ -71,6 +84,17 @@ public class CalrotroSummary$$Parcelable implements Parcelable, ParcelWrapper<Ca
 		int reservation = identityMap.reserve();
 		CalrotroSummary calrotroSummary = new CalrotroSummary();
 		identityMap.put(reservation, calrotroSummary);
+		int size = parcel.readInt();
+		List<Calrotro> rafikis;
+		if (size < 0) {
+			rafikis = null;
+		} else {
+			rafikis = new ArrayList<>(size);
+			for (int i = 0; i < size; ++i) {
+				rafikis.add(Calrotro$$Parcelable.read(parcel, identityMap));
+			}
+		}
+		InjectionUtil.setField(CalrotroSummary.class, calrotroSummary, "rafikis", rafikis);
 		identityMap.put(identity, calrotroSummary);
 		return calrotroSummary;
 	}

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +22,7 @@ public class Score$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
     }
 
     /**
-     * Only the identity key goes into the parcel; home and away are not written.
+     * The identity key goes into the parcel, followed by home and away for a newly registered key.
      */
     public static void write(com.evtario.sportpesa.data.models.live.Score score, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(score);
@@ -29,6 +30,8 @@ public class Score$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(score));
+            parcel.writeString(InjectionUtil.getField(String.class, Score.class, score, "home"));
+            parcel.writeString(InjectionUtil.getField(String.class, Score.class, score, "away"));
         }
     }
 
@@ -55,8 +58,8 @@ public class Score$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
     };
 
     /**
-     * Same identity scheme as the write side. A new Score comes back with home and away unset,
-     * since the parcel holds nothing for them.
+     * Same identity scheme as the write side. A new Score comes back with home and away read in
+     * the order write emits them.
      */
     public static Score read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
@@ -72,6 +75,8 @@ public class Score$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
         int reservation = identityMap.reserve();
         com.evtario.sportpesa.data.models.live.Score score = new Score();
         identityMap.put(reservation, score);
+        InjectionUtil.setField(Score.class, score, "home", parcel.readString());
+        InjectionUtil.setField(Score.class, score, "away", parcel.readString());
         // Re-keyed under the parcel's key so repeated references return this instance.
         identityMap.put(identity, score);
         return score;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,8 +22,8 @@ public class State$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
     }
 
     /**
-     * Of all State's fields, only currentEventPhase is written, so the score, time and server
-     * values are not carried through a parcel.
+     * currentEventPhase is written first, then the scores, the server, the period start, the match
+     * time and the remaining time; read consumes them in this order.
      */
     public static void write(com.evtario.sportpesa.data.models.live.State state, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(state);
@@ -31,6 +32,24 @@ public class State$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
         } else {
             parcel.writeInt(identityMap.put(state));
             parcel.writeString(state.getCurrentEventPhase());
+            Score$$Parcelable.write(InjectionUtil.getField(Score.class, State.class, state, "matchScore"), parcel, flags, identityMap);
+            Score$$Parcelable.write(state.getScore(), parcel, flags, identityMap);
+            Score$$Parcelable.write(state.getSubScore(), parcel, flags, identityMap);
+            // A nullable Integer or Long is written as a -1 flag, or as 1 followed by the value.
+            if (InjectionUtil.getField(Integer.class, State.class, state, "currentServer") == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeInt(state.getCurrentServer());
+            }
+            parcel.writeString(state.getPeriodStartTime());
+            parcel.writeString(InjectionUtil.getField(String.class, State.class, state, "matchTime"));
+            if (state.getRemainingTimeMillis() == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeLong(state.getRemainingTimeMillis());
+            }
         }
     }
 
@@ -57,7 +76,7 @@ public class State$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
     };
 
     /**
-     * Field reads must mirror write(): currently one string, currentEventPhase. A key seen before
+     * Field reads must mirror write(): currentEventPhase first, then the other fields. A key seen before
      * returns the instance already built.
      */
     public static State read(Parcel parcel, IdentityCollection identityMap) {
@@ -76,6 +95,13 @@ public class State$$Parcelable implements Parcelable, ParcelWrapper<com.evtario.
         com.evtario.sportpesa.data.models.live.State state = new State();
         identityMap.put(reservation, state);
         state.setCurrentEventPhase(parcel.readString());
+        InjectionUtil.setField(State.class, state, "matchScore", Score$$Parcelable.read(parcel, identityMap));
+        InjectionUtil.setField(State.class, state, "score", Score$$Parcelable.read(parcel, identityMap));
+        InjectionUtil.setField(State.class, state, "subScore", Score$$Parcelable.read(parcel, identityMap));
+        InjectionUtil.setField(State.class, state, "currentServer", parcel.readInt() < 0 ? null : parcel.readInt());
+        InjectionUtil.setField(State.class, state, "periodStartTime", parcel.readString());
+        InjectionUtil.setField(State.class, state, "matchTime", parcel.readString());
+        InjectionUtil.setField(State.class, state, "remainingTimeMillis", parcel.readInt() < 0 ? null : parcel.readLong());
         // Re-keyed under the parcel's key so later references to the same key share this object.
         identityMap.put(identity, state);
         return state;

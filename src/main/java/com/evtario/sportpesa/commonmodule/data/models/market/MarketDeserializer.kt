@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
@@ -26,7 +27,14 @@ class MarketDeserializer : JsonDeserializer<Market> {
         // A plain Gson instance has no adapter registered for Market, so this call cannot re-enter
         // this deserializer.
         val parser = Gson()
-        val market = parser.fromJson(json, Market::class.java)
+        val market = try {
+            parser.fromJson(json, Market::class.java)
+        } catch (e: JsonSyntaxException) {
+            if (e.cause !is NumberFormatException) throw e
+            // A non-numeric string id cannot fill the Long id, so the rest is parsed without it
+            // and the id is resolved below.
+            parser.fromJson(json.asJsonObject.deepCopy().apply { remove(KEY_ID) }, Market::class.java)
+        }
         val jsonObject = json.asJsonObject
 
         // The id is returned either as a string or as a number

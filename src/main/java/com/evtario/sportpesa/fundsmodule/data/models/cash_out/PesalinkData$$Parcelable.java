@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 
 /**
- * Parcel wrapper for PesalinkData. read() and write() both handle only the identity int, so any
+ * Parcel wrapper for PesalinkData. read() and write() both handle the identity int, then the four fields, so any
  * change to one must be mirrored in the other.
  */
 public class PesalinkData$$Parcelable implements Parcelable, ParcelWrapper<PesalinkData> {
@@ -56,6 +57,10 @@ public class PesalinkData$$Parcelable implements Parcelable, ParcelWrapper<Pesal
             int reservation = identityMap.reserve();
             PesalinkData pesalinkData = new PesalinkData();
             identityMap.put(reservation, pesalinkData);
+            InjectionUtil.setField(PesalinkData.class, pesalinkData, "account", parcel.readString());
+            InjectionUtil.setField(PesalinkData.class, pesalinkData, "bank_name", parcel.readString());
+            InjectionUtil.setField(PesalinkData.class, pesalinkData, "first_name", parcel.readString());
+            InjectionUtil.setField(PesalinkData.class, pesalinkData, "second_name", parcel.readString());
             identityMap.put(identity, pesalinkData);
             return pesalinkData;
         }
@@ -68,6 +73,10 @@ public class PesalinkData$$Parcelable implements Parcelable, ParcelWrapper<Pesal
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(pesalinkData));
+            parcel.writeString(InjectionUtil.getField(String.class, PesalinkData.class, pesalinkData, "account"));
+            parcel.writeString(InjectionUtil.getField(String.class, PesalinkData.class, pesalinkData, "bank_name"));
+            parcel.writeString(InjectionUtil.getField(String.class, PesalinkData.class, pesalinkData, "first_name"));
+            parcel.writeString(InjectionUtil.getField(String.class, PesalinkData.class, pesalinkData, "second_name"));
         }
     }
 
