@@ -64,8 +64,8 @@ public final class DepositLimitsClickListener implements View.OnClickListener {
                 boolean unchangedOrEmpty;
                 // The emptiness check runs first, so an empty field is never parsed. The values
                 // are compared as doubles: a stored 500.0 with input "500" or "500.00" counts as
-                // unchanged. Non-numeric input throws NumberFormatException.
-                if (StringUtils.isNotEmpty(amount) && depositLimitsViewModel.depositLimit != Double.parseDouble(amount)) {
+                // unchanged. Non-numeric input, such as a lone ".", counts as changed.
+                if (StringUtils.isNotEmpty(amount) && !Double.valueOf(depositLimitsViewModel.depositLimit).equals(kotlin.text.StringsKt.toDoubleOrNull(amount))) {
                     unchangedOrEmpty = false;
                 } else {
                     unchangedOrEmpty = true;

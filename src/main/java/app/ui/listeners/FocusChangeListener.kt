@@ -125,7 +125,7 @@ class FocusChangeListener(
                 val fragment = owner as WithdrawOTPCodeFragment
                 if (hasFocus) {
                     val binding = fragment.binding!!
-                    binding.root.visibility = View.GONE
+                    binding.errorContainer.visibility = View.GONE
                 }
             }
             REGA_PASSWORD -> {

@@ -53,6 +53,8 @@ public class CardDepositTest extends AppDriver {
         paid(a, p);
         cardPaid(main);
         assertTrue("the success screen", shows("Deposit successfull"));
+        assertTrue("the deposit is tracked", com.adjust.sdk.Adjust.trackedEvents.contains(
+                app.analytics.AnalyticsEvents.eventCodes.get("SUCCESSFUL_DEPOSIT_IOM_SP")));
         assertEquals("the header follows the deposit", "GBP 50.00", header());
         click("Back to funds");
         assertEquals("the header after going back to funds", "GBP 50.00", header());

@@ -52,5 +52,14 @@ public class DepositLimitsTest extends AppDriver {
         assertEquals(500.0, w.limitAmount, 0.001);
         assertTrue("the refusal's message", shows("Please enter a valid limit"));
         assertTrue(shows("Deposit limit amount: 500.00"));
+        // a lone "." is no number: the toolbar's back arrow asks first, as for any changed limit
+        retype(field, ".");
+        follow(500);
+        // the toolbar's back arrow (this build's layout gives it no icon, so it is clicked as the toolbar holds it)
+        java.lang.reflect.Field arrow = androidx.appcompat.widget.Toolbar.class.getDeclaredField("mNavButtonView");
+        arrow.setAccessible(true);
+        ((View) arrow.get(find(androidx.appcompat.widget.Toolbar.class, v -> "Deposit limit".contentEquals(String.valueOf(v.getTitle())), "toolbar"))).performClick();
+        follow(1000);
+        assertTrue("the go-back question", shows("Go back without"));
     }
 }

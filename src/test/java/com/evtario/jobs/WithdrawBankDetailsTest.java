@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.AuthEndpoints;
 import backend.FundsEndpoints;
 import com.evtario.AppDriver;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
 import com.evtario.sportpesa.iom.R;
 import java.time.Duration;
 import java.util.Map;
@@ -70,5 +71,17 @@ public class WithdrawBankDetailsTest extends AppDriver {
         assertTrue(((com.evtario.sportpesa.ui.main.MainActivity) current).navigator.currentFragment()
                 instanceof com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment);
         assertTrue(shows("Bank transfer") && shows("Tab withdraw"));
+
+        // FNB eWallet asks for the SMS code: the code field, tapped, stays on screen
+        backend.handlers.put("POST deposit_cash_out_service/otp", (r, st) -> Map.of("res", 0, "description", "Code sent"));
+        click("Tab withdraw");
+        frame();
+        click("FNB eWallet");
+        type("Deposit amount hint: ZAR", "50"); // the amount screen's own hint
+        click("Tab withdraw");
+        WithdrawOTPCodeFragment otp = fragmentOf(WithdrawOTPCodeFragment.class);
+        tap(otp.binding.input);
+        follow(500);
+        assertTrue("the code field", otp.binding.input.isShown());
     }
 }

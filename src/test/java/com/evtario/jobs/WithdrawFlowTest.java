@@ -1,6 +1,7 @@
 package com.evtario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -55,6 +56,8 @@ public class WithdrawFlowTest extends AppDriver {
         assertTrue(shows("Withdraw completed text"));
         assertEquals(1, sent.size());
         assertEquals(150.0, a.balance, 0.001);
+        assertFalse("a withdrawal tracks no deposit", com.adjust.sdk.Adjust.trackedEvents.contains(
+                app.analytics.AnalyticsEvents.eventCodes.get("SUCCESSFUL_DEPOSIT_IOM_SP")));
         click("Go to sports");
         assertEquals("the header follows the withdrawal", "GBP 150.00", header());
         FundsEndpoints.Payment p = sent.values().iterator().next();

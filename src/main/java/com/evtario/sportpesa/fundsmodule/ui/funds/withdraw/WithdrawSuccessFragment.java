@@ -225,7 +225,10 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         // This runs on every view creation, so a recreated view, for example after rotation, sends
         // the event again. The token depends on both the key and the build suffix.
         String eventToken = StringUtils.lookup("SUCCESSFUL_DEPOSIT", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
+        // Only a deposit's screen sends it: a withdrawal's passes "any_bool" true, or no title.
+        if (!this.anyBool && this.title != null) {
         Adjust.trackEvent(new AdjustEvent(eventToken));
+        }
         BigDecimal zero = Decimals.ZERO;
         int visibility;
         int textRes;
