@@ -55,10 +55,8 @@ public class DepositLimitsTest extends AppDriver {
         // a lone "." is no number: the toolbar's back arrow asks first, as for any changed limit
         retype(field, ".");
         follow(500);
-        // the toolbar's back arrow (this build's layout gives it no icon, so it is clicked as the toolbar holds it)
-        java.lang.reflect.Field arrow = androidx.appcompat.widget.Toolbar.class.getDeclaredField("mNavButtonView");
-        arrow.setAccessible(true);
-        ((View) arrow.get(find(androidx.appcompat.widget.Toolbar.class, v -> "Deposit limit".contentEquals(String.valueOf(v.getTitle())), "toolbar"))).performClick();
+        androidx.appcompat.widget.Toolbar toolbar = find(androidx.appcompat.widget.Toolbar.class, v -> "Deposit limit".contentEquals(String.valueOf(v.getTitle())), "toolbar");
+        tap(find(toolbar, android.widget.ImageButton.class, v -> true)); // the back arrow
         follow(1000);
         assertTrue("the go-back question", shows("Go back without"));
     }

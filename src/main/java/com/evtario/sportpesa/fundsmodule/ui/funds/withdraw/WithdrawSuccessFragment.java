@@ -227,7 +227,7 @@ public final class WithdrawSuccessFragment extends CommonBaseFragmentMVVM<UserBa
         String eventToken = StringUtils.lookup("SUCCESSFUL_DEPOSIT", AppFlavor.buildSuffix(), AnalyticsEvents.eventCodes);
         // Only a deposit's screen sends it: a withdrawal's passes "any_bool" true, or no title.
         if (!this.anyBool && this.title != null) {
-        Adjust.trackEvent(new AdjustEvent(eventToken));
+            Adjust.trackEvent(new AdjustEvent(eventToken));
         }
         BigDecimal zero = Decimals.ZERO;
         int visibility;
