@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
+import com.evtario.sportpesa.authmodule.ui.registration_iom.SingleSelectorBottomDialogFragment;
 import com.evtario.sportpesa.authmodule.ui.startplaying.StartPlayingActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
@@ -23,7 +28,7 @@ import backend.AuthEndpoints;
  * IoM flavour: the registration form opened from the main screen's register button (through the
  * login screen's register link) creates the account on the backend, with the phone under the country's calling
  * code, and logs the new user in (the start playing screen follows); a malformed e-mail address is refused by the
- * form's own check.
+ * form's own check. A selector sheet open when the screen turns closes as the form is made again.
  */
 public class RegistrationIoMTest extends AppDriver {
 
@@ -38,6 +43,17 @@ public class RegistrationIoMTest extends AppDriver {
     @Test
     public void registersAndLogsIn() throws Exception {
         RegistrationIoMActivity form = openIoMForm();
+        // the screen turned with the country sheet open: the form is made again and the sheet closes
+        tap(form.binding.countryOfResidenceEditText.getEditText());
+        follow(500);
+        form.recreate();
+        follow(500);
+        for (android.app.Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof RegistrationIoMActivity) current = form = (RegistrationIoMActivity) a;
+        }
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            assertFalse("the sheet closed", f instanceof SingleSelectorBottomDialogFragment);
+        }
         RegistrationBinding b = form.binding;
         assertFalse("no \"null\" text on the form", shows("null"));
         pickFirst(b.countryOfResidenceEditText);

@@ -6,6 +6,7 @@ import app.resources3.StringIds2;
 
 import com.evtario.sportpesa.authmodule.data.params.LoginParams;
 import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
+import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
 
 import android.text.SpannableString;
 
@@ -47,6 +48,16 @@ public class CredentialRulesTest {
         assertEquals(StringIds2.err_username_or_phone_number, params.validateUsr());
         params.setUsr("a b");
         assertEquals(StringIds2.err_username_or_phone_number, params.validateUsr());
+    }
+
+    /** ZA registration's ID field: a 13-digit national ID number passes; a too short one gets the ID's own message. */
+    @Test
+    public void zaIdNumberIsCheckedAsAnId() {
+        RegistrationZaParams params = new RegistrationZaParams();
+        params.setIdNumber("9001015009086");
+        assertEquals(0, params.validateIdNumber());
+        params.setIdNumber("12345");
+        assertEquals(StringIds2.err_id_number_max_length, params.validateIdNumber());
     }
 
     /** The registration password field's filter (IoM): letters, digits and its symbols pass, a chunk with a space is dropped whole. */

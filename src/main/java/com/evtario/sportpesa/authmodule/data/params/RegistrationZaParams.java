@@ -87,11 +87,11 @@ public final class RegistrationZaParams {
             char[] characters = IdNumberValidator.CHARACTERS;
             String idNumber = this.idNumber;
             Intrinsics.checkNotNull(idNumber);
-            if (IdNumberValidator.isPhoneNumber(idNumber)) {
+            if (IdNumberValidator.isLengthValid(idNumber)) {
                 return 0;
             }
         }
-        return StringIds2.err_phone_number_10_12_digits;
+        return StringIds2.err_id_number_max_length;
     }
 
     /**

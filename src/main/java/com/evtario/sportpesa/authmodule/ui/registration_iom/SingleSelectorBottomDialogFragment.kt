@@ -87,6 +87,12 @@ class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Items, title and listener are plain fields that nothing saves, so a sheet the system
+        // restores (after a rotation) has none of them and closes instead.
+        if (savedInstanceState != null && selectionListener == null) {
+            dismiss()
+            return
+        }
 
         // set a listener that will be triggered each time the dialog is shown
         dialog?.setOnShowListener(BottomSheetShowListener(1))
