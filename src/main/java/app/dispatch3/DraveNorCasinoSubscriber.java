@@ -49,8 +49,8 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
     public final void onError(@NonNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         viewModel.loadState.setValue(true);
-        // Only HTTP errors reach the view model. A 404 that has a response marks the data as
-        // fetched instead of raising an error. Any other throwable only sets the loading flag.
+        // A 404 that has a response marks the data as fetched instead of raising an error. Every
+        // other error, HTTP or not, reaches the view model.
         if (e instanceof HttpException) {
             if (((HttpException) e).response() != null) {
                 if (((HttpException) e).code() == 404) {
@@ -62,6 +62,8 @@ public final class DraveNorCasinoSubscriber extends DisposableObserver {
                 return;
             }
 
+            viewModel.handleError(e);
+        } else {
             viewModel.handleError(e);
         }
 

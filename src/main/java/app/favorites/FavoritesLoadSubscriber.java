@@ -111,6 +111,7 @@ public final class FavoritesLoadSubscriber extends DisposableObserver
         }
         this.viewModel.lastQuery = ((StringBuilder)o).toString();
         // request the favourite teams' matches once per distinct sport
+        final boolean pending = this.viewModel.isLastPage;
         final Iterator iterator = list2.iterator();
         while (iterator.hasNext())
         {
@@ -121,9 +122,9 @@ public final class FavoritesLoadSubscriber extends DisposableObserver
             viewModel.loadedMatches.clear();
             viewModel.clearSubscriptions();
             // A request goes out only for a real sport id, while not everything is loaded, and
-            // while no page is pending. isLastPage is set before subscribing and cleared only when
-            // a page is mapped.
-            if (sportId != -1L && !viewModel.allLoaded && !viewModel.isLastPage)
+            // while no page of an earlier list is pending. isLastPage is set before subscribing and
+            // cleared only when a page is mapped.
+            if (sportId != -1L && !viewModel.allLoaded && !pending)
             {
                 viewModel.isLastPage = true;
                 final OfferRepository repository = viewModel.repository;

@@ -116,6 +116,13 @@ public class BetHistoryTest extends AppDriver {
         // its stake and return
         assertTrue(shows("Chips value: 3.00"));
         assertTrue(shows("Chips value: 7.50"));
+
+        // the casino history's answer cut off (the connection lost): the tab, opened again, gets the network error
+        backend.handlers.put("POST api/v1/users/casino/history", (r, st) -> new backend.StandInBackend.Reply(200, "application/json", "{\"bets\":["));
+        click("Sports default");
+        click("Casino virtuals");
+        com.evtario.sportpesa.ui.bet_history.BHCasinoFragment casino = (com.evtario.sportpesa.ui.bet_history.BHCasinoFragment) history.getPagerAdapter().getFragment(1);
+        assertEquals(Integer.valueOf(com.evtario.sportpesa.commonmodule.R.string.err_generic_network), casino.recyclerViewModel.genericErrorMessage.getValue());
     }
 
     /** A moment later, the applied filter's icon: the filter dialog again. */

@@ -49,6 +49,11 @@ public class FavouritesTest extends AppDriver {
         // marked once more, the favourites page lists the team and its coming match
         tap(star);
         follow(2_000);
+        // a basketball team among the favourites too (marked elsewhere): its coming match is listed as well
+        SportsEndpoints.Event bulls = SportsEndpoints.offer(backend.state).events.values().stream()
+                .filter(e -> e.home.equals("Bulls")).findFirst().get();
+        SportsEndpoints.offer(backend.state).favorites.get(a.userId)
+                .add(Map.of("team_id", bulls.homeId, "team_name", "Bulls", "sport_id", bulls.sportId));
         // the user menu's Favorites row opens the page
         tap(main.binding.imgProfilePicture);
         follow(1_000);
@@ -58,5 +63,6 @@ public class FavouritesTest extends AppDriver {
         assertTrue(shown.contains("Liverpool"));
         assertTrue(shown.contains("Everton"));
         assertTrue(shown.contains(liverpool.markets.get(0).picks.get(0).odds.toPlainString()));
+        assertTrue(shown.toString(), shown.contains("Knicks"));
     }
 }

@@ -70,6 +70,18 @@ public class JackpotTest extends AppDriver {
         tap(slip.binding.firstIcon);
         follow(500);
 
+        // advanced options: the doubles count stops at the jackpot's maximum (3), the amount with it
+        TextView advanced = inPage(jackpots, v -> v.getText().toString().equals("Advanced options"), "advanced options");
+        tap(advanced);
+        follow(1_000);
+        com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountJPView doubles =
+                ((View) advanced.getParent().getParent()).findViewById(com.evtario.sportpesa.iom.R.id.pm_number_doubles);
+        for (int i = 0; i < 5; i++) tap((View) doubles.binding.increaseButton);
+        follow(500);
+        assertEquals(3, doubles.getNumDoubles());
+        String amount = ((TextView) ((View) advanced.getParent().getParent()).findViewById(com.evtario.sportpesa.iom.R.id.tv_bet_amount_jp)).getText().toString();
+        assertTrue(amount, amount.endsWith(" " + app.util.AppUtils.formatMoneyFloor(16.0)));
+
         // the jackpot home tab: the widget game and the archive of past jackpots
         click("Tab superjackpot", 1_000);
         frame(); // the pager's page change lands

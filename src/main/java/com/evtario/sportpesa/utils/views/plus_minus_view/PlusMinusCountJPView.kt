@@ -144,11 +144,11 @@ class PlusMinusCountJPView : LinearLayout {
      * @return total amount to predict
      */
     fun adjustNumDoubles(increase: Boolean): Int {
-        // Steps by one within 0 to 7: 7 up stays 7, and 0 down stays 0. A count already outside
-        // that range is returned unchanged.
+        // Steps by one within 0 to 7 and maxDoublePredict: the top up stays there, and 0 down stays
+        // 0. A count already outside that range is returned unchanged.
         var adjustment = numDoubles
         if (adjustment in 0..7) {
-            if (increase && adjustment < 7) adjustment++ else if (!increase && adjustment > 0) {
+            if (increase && adjustment < minOf(7, maxDoublePredict)) adjustment++ else if (!increase && adjustment > 0) {
                 adjustment--
             }
         }
