@@ -55,6 +55,27 @@ public class TintDrawableWrapper extends Drawable implements Drawable.Callback, 
     }
 
     @Override
+    public boolean isStateful() {
+        return wrapped != null && wrapped.isStateful();
+    }
+
+    @Override
+    protected boolean onStateChange(int[] stateSet) {
+        return wrapped != null && wrapped.setState(stateSet);
+    }
+
+    @Override
+    protected boolean onLevelChange(int level) {
+        return wrapped != null && wrapped.setLevel(level);
+    }
+
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        return (wrapped != null && wrapped.setVisible(visible, restart)) || changed;
+    }
+
+    @Override
     public void setAlpha(int alpha) {
         if (wrapped != null) {
             wrapped.setAlpha(alpha);
