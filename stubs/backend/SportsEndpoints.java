@@ -62,6 +62,8 @@ public final class SportsEndpoints {
         public String[] games;
         public String[] points;
         public int server;
+        /** The live audio commentary's stream URL, null when the event has none. */
+        public String audio;
         public final List<MarketRow> markets = new ArrayList<>();
     }
 
@@ -541,6 +543,7 @@ public final class SportsEndpoints {
             state.put("currentServer", e.server);
         }
         m.put("state", state);
+        if (e.audio != null) m.put("audioCommentary", e.audio);
         if (withMarkets) m.put("markets", liveMarkets(e));
         return m;
     }

@@ -458,6 +458,8 @@ class LiveMatchesAdapter() : LiveMarketsAdapter(), BannerCallback {
                     // strings.
                     if (SessionManager.getInstance().playingEventId == event.id.toString()) {
                         holder.views.imgAudioCommentary.setImageDrawable(ContextCompat.getDrawable(holder.adapter.context!!, R.drawable.ic_pause_glow))
+                    } else {
+                        holder.views.imgAudioCommentary.setImageDrawable(ContextCompat.getDrawable(holder.adapter.context!!, R.drawable.ic_speaker_light))
                     }
                 }
             }

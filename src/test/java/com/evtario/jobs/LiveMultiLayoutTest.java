@@ -3,8 +3,10 @@ package com.evtario.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.live.LiveMatchesAdapter;
@@ -20,7 +22,8 @@ import org.junit.Test;
 
 /**
  * The home and live lists in the multiple layout (chosen in the settings' change layout): the home matches show
- * their markets' odds; the live games rows show the teams, the score and the odds of the first market; a tapped
+ * their markets' odds; the live games rows show the teams, the score, the play icon of a game's audio commentary
+ * and the odds of the first market; a tapped
  * odd goes on the bet slip and a pushed price shows on the row.
  */
 public class LiveMultiLayoutTest extends AppDriver {
@@ -30,6 +33,9 @@ public class LiveMultiLayoutTest extends AppDriver {
         // the user's settings: change layout to the multiple markets one
         account("447700900818", "multi");
         GoalRushTest.jackpotBannerWithStartedFirstCard(backend);
+        // audio commentary on, for one live game: its row shows the play (speaker) icon
+        backend.state.config.put("audio_commentary_enabled", true);
+        SportsEndpoints.offer(backend.state).events.values().stream().filter(e -> e.home.equals("Arsenal")).findFirst().get().audio = "https://example.com/arsenal.mp3";
         MainActivity main = startAs("multi");
         tap(main.binding.imgProfilePicture);
         follow(1_000);
@@ -56,6 +62,9 @@ public class LiveMultiLayoutTest extends AppDriver {
         assertTrue(GoalRushTest.bannerGoneAndRowsFollow(list));
         View row = row("Arsenal");
         assertEquals("Chelsea", ((TextView) row.findViewById(R.id.tv_team2)).getText().toString());
+        ImageView audio = row.findViewById(R.id.img_audio_commentary);
+        assertEquals(View.VISIBLE, audio.getVisibility());
+        assertEquals(R.drawable.ic_speaker_light, shadowOf(audio.getDrawable()).getCreatedFromResId());
         for (int id : new int[]{R.id.tv_result_team1, R.id.tv_result_team2}) {
             assertTrue(((TextView) row.findViewById(id)).getText().toString().matches("\\d+"));
         }
