@@ -9,6 +9,7 @@ import com.evtario.AppDriver;
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
+import com.evtario.sportpesa.gamesmodule.ui.casino.CasinoFragment;
 import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
 import com.evtario.sportpesa.ui.jackpots.JackpotsFragment;
 import com.evtario.sportpesa.ui.live.LiveFragment;
@@ -50,5 +51,7 @@ public class OpenMainLinksTest extends AppDriver {
 
         assertTrue("transactions", open("/transactions") instanceof TransactionsFragment);
         assertTrue("deposit", open("/deposit") instanceof FundsFragment);
+        Object virtuals = open("/virtuals");
+        assertTrue("virtuals", virtuals instanceof CasinoFragment && ((CasinoFragment) virtuals).isVirtual);
     }
 }

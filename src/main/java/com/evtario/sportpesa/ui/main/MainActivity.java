@@ -376,6 +376,14 @@ public final class MainActivity extends BaseNavActivity
                 aviator.setArguments(aviatorArgs);
                 return aviator;
             }
+            case MENU_VIRTUALS: {
+                // the virtuals are the casino screen in its virtual mode
+                CasinoFragment virtuals = new CasinoFragment();
+                Bundle virtualsArgs = new Bundle();
+                virtualsArgs.putBoolean("any_bool", true);
+                virtuals.setArguments(virtualsArgs);
+                return virtuals;
+            }
             default:
                 return new CasinoFragment();
         }
