@@ -10,6 +10,7 @@ import app.betting.ui.DoubleCountListener
 import app.betting.ui.MultiRoleHolder
 import app.common.adapters.BaseLoadingAdapter
 import app.common.adapters.BaseViewHolder
+import app.common.adapters.LoadingHolder
 import app.data.listeners.ScheduleCallback
 import app.dispatch3.ActionDispatcher
 import app.util.AppUtils
@@ -135,6 +136,10 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 		if (n == 0 && hasHeader())
 		{
 			return R.layout.adapter_jackpots_header
+		}
+		else if (showLoading && n == itemCount - 1)
+		{
+			return LOADING_VIEW_TYPE
 		}
 		else
 		{
@@ -314,9 +319,13 @@ class JackpotAdapter(@JvmField val showHeader: Boolean) : BaseLoadingAdapter()
 		{
 			MatchRowHolder(this, this.inflateView(viewGroup, R.layout.adapter_jackpots))
 		}
+		else if (n == LOADING_VIEW_TYPE)
+		{
+			LoadingHolder(this, this.inflateView(viewGroup, LOADING_VIEW_TYPE))
+		}
 		else
 		{
-			// Any view type other than the two layouts throws.
+			// Any view type other than the two layouts and the loading row throws.
 			if (n != R.layout.adapter_jackpots_header)
 			{
 				throw createIncorrectViewTypeException()
