@@ -1,5 +1,6 @@
 package app.jackpot;
 
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ public final class ItemCountdownBinding {
     public final TextView countdown;
     public final View badge;
     public final ImageView icon;
+    /** Runs this card's countdown refresh; kept with the card so a new bind replaces its pending refresh. */
+    public final Handler countdownHandler = new Handler();
 
     public ItemCountdownBinding(ConstraintLayout root, TextView label, TextView countdown, View badge,
                                 ImageView icon) {

@@ -46,8 +46,8 @@ internal fun bindBanners(
     /*
      * Initialize countdown handlers
      * */
-    val countdown1Handler = Handler()
-    val countdown2Handler = Handler()
+    val countdown1Handler = megaJpPro.countdownHandler
+    val countdown2Handler = jackpotInfo.countdownHandler
 
     // Throws when entries is empty, so callers must pass at least one banner. hasUpcomingBanner
     // can be checked first.

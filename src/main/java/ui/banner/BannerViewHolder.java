@@ -55,6 +55,21 @@ public final class BannerViewHolder extends BaseViewHolder {
         root.setOnClickListener(new BannerClickListener(this, 0));
         ConstraintLayout root2 = this.binding.incBanner2.root;
         root2.setOnClickListener(new BannerClickListener(this, 1));
+        // The pending countdown and paging steps hold the context and the views: they are dropped
+        // when the banners leave the window and bound again when they come back.
+        llBanner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                bind(bannerData);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                binding.incBanner1.countdownHandler.removeCallbacksAndMessages(null);
+                binding.incBanner2.countdownHandler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
+            }
+        });
     }
 
     public final void bind(BufferHolder bannerBuilder) {

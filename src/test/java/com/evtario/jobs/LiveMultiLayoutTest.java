@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.jackpot.BannerRefreshTask;
 import app.live.LiveMatchesAdapter;
 import app.data.preferences.AppPreferences;
 import backend.SportsEndpoints;
@@ -19,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The home and live lists in the multiple layout (chosen in the settings' change layout): the home matches show
@@ -101,6 +104,22 @@ public class LiveMultiLayoutTest extends AppDriver {
         for (int i = 0; i < 50 && folded(list) > 0; i++) follow(100);
         assertEquals(0, folded(list));
         assertTrue(row("Arsenal").getHeight() > 0);
+
+        // live games left for the More tab: no banner countdown waits on the main looper with its views off the screen
+        click("More");
+        assertEquals(0, countdownsOffScreen());
+    }
+
+    /** The jackpot banners' countdown refreshes waiting on the main looper whose banners are off the window. */
+    private static int countdownsOffScreen() {
+        int n = 0;
+        android.os.MessageQueue queue = android.os.Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() instanceof BannerRefreshTask && !((BannerRefreshTask) m.getCallback()).bannerView.isAttachedToWindow()) n++;
+            }
+        }
+        return n;
     }
 
     /** How many live rows on screen are folded to no height. */
