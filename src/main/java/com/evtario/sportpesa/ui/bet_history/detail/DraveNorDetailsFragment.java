@@ -440,6 +440,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         data = new DraveNorActiveShareData(token, deviceId, countryCode, lang, currency, "prematch", "", "", sharedDateTime);
                         break;
                     }
+                    case "Mega Jackpot 20":
                     case "JP":
                     case "MJP": {
                         // UK grouping, so "1,234,567.89" reads as 1234567.89. Only a leading
