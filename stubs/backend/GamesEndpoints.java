@@ -53,6 +53,7 @@ public final class GamesEndpoints {
             backend.handlers.put("GET offer_service/jackpot/" + v + "/summary/app/en", (r, st) -> bets(st).summary());
             backend.handlers.put("POST user_service/player/" + v + "/placejackpotbet", GamesEndpoints::placeJackpotBet);
             backend.handlers.put("POST user_service/player/" + v + "/betdetails/*", GamesEndpoints::betDetails);
+            backend.handlers.put("POST user_service/player/" + v + "/betsharing/*", GamesEndpoints::betSharing);
         }
         // The 2020 jackpot (jp_2020_service api/jackpots/...): its last summary (bet amounts, prizes, start times)
         backend.handlers.put("GET jp_2020_service/api/jackpots/summary/last", (r, st) -> jp2020Summary(st, r.query.get("countryCode")));
@@ -555,6 +556,15 @@ public final class GamesEndpoints {
             }
         }
         return StandInBackend.Reply.json(404, Map.of("description", "No bet " + betId, "return_code", 1));
+    }
+
+    /** betsharing/{id}/{type}: the signed-in user's open bet as a share code and its link (jalvedor_share_url + code). */
+    private static Object betSharing(StandInBackend.Request r, StandInBackend.State st) {
+        Map<String, Object> body = r.json();
+        AuthEndpoints.Account account = AuthEndpoints.accounts(st).session((String) body.get("usr"), (String) body.get("token"));
+        if (account == null) return AuthEndpoints.sessionLost();
+        String code = "BH" + r.path.split("/")[4];
+        return Map.of("ShareableID", code, "Url", st.baseUrl + "web/share/" + code);
     }
 
     private static long parseTime(String iso, long fallback) {

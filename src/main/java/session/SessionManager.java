@@ -103,6 +103,8 @@ public final class SessionManager {
             java.math.BigDecimal id = ((com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse) storedUser).getUserId();
             userId = id == null ? null : id.toPlainString();
             accountId = userId;
+            // the user the bet history's details, share and cash-out calls send with the token
+            usr = userId;
             // the id the account screens send with the session token
             sessionId = userId;
             // the customer id the bet history sends with the session token

@@ -146,7 +146,7 @@ public final class JackpotObserver extends DisposableObserver implements SingleO
                 return;
             }
             case 13:
-                ((DraveNorDetailsViewModel) this.viewModel).shareEvent.setValue(obj);
+                ((DraveNorDetailsViewModel) this.viewModel).cashOutOptionsEvent.setValue(obj);
                 return;
             case 14: {
                 JackpotsViewModel vm = (JackpotsViewModel) this.viewModel;

@@ -82,6 +82,17 @@ public class BetHistoryTest extends AppDriver {
         assertTrue(placed, shows(placed));
         assertTrue(shows("Multi bet (2)"));
 
+        // the open single's details: Share gets its code and link from the backend, shown in the share dialog
+        click(placed);
+        tap(((DraveNorDetailsFragment) main.navigator.currentFragment()).binding.llShareBtn);
+        follow(2_000);
+        String code = "BH" + single.get("id");
+        assertTrue(shows(code));
+        assertTrue(shows(backend.state.baseUrl + "web/share/" + code));
+        back(find(TextView.class, v -> v.getText().toString().equals(code), code).getRootView()); // the dialog's
+        back(main.getWindow().getDecorView());
+        assertTrue(main.navigator.currentFragment() instanceof DraveNorFragment);
+
         // the single is won; the applied filter's icon opens the filter again: Active unticked, Won ticked, the single alone
         single.put("status", "won");
         reopenFilter(history);
@@ -123,6 +134,13 @@ public class BetHistoryTest extends AppDriver {
         click("Casino virtuals");
         com.evtario.sportpesa.ui.bet_history.BHCasinoFragment casino = (com.evtario.sportpesa.ui.bet_history.BHCasinoFragment) history.getPagerAdapter().getFragment(1);
         assertEquals(Integer.valueOf(com.evtario.sportpesa.commonmodule.R.string.err_generic_network), casino.recyclerViewModel.genericErrorMessage.getValue());
+    }
+
+    /** The back key on this window. */
+    private void back(View top) throws Exception {
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        follow(1_000);
     }
 
     /** A moment later, the applied filter's icon: the filter dialog again. */

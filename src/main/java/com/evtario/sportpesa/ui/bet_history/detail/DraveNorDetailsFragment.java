@@ -403,7 +403,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         }
                         SessionManager sessionManager = SessionManager.instance;
                         Intrinsics.checkNotNull(sessionManager);
-                        // Token and device id must be present, so an empty session throws before
+                        // Token and user must be present, so an empty session throws before
                         // any request is made.
                         String token = sessionManager.token;
                         Intrinsics.checkNotNull(token);
@@ -414,13 +414,13 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         }
                         SessionManager sessionManager1 = SessionManager.instance;
                         Intrinsics.checkNotNull(sessionManager1);
-                        String deviceId = sessionManager1.deviceId;
-                        Intrinsics.checkNotNull(deviceId);
+                        String usr = sessionManager1.usr;
+                        Intrinsics.checkNotNull(usr);
                         String countryCode = AppFlavor.getCountryCode();
                         Intrinsics.checkNotNull(lang);
                         String currency = ((AppPreferencesImpl) vm.configProvider).getCurrency();
                         Intrinsics.checkNotNull(currency);
-                        data = new DraveNorActiveShareData(token, deviceId, countryCode, lang, currency, "live", "", "", sharedDateTime);
+                        data = new DraveNorActiveShareData(usr, token, countryCode, lang, currency, "live", "", "", sharedDateTime);
                         break;
                     }
                     case "MB":
@@ -431,13 +431,13 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         Intrinsics.checkNotNull(token);
                         SessionManager sessionManager1 = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager1);
-                        String deviceId = sessionManager1.deviceId;
-                        Intrinsics.checkNotNull(deviceId);
+                        String usr = sessionManager1.usr;
+                        Intrinsics.checkNotNull(usr);
                         String countryCode = AppFlavor.getCountryCode();
                         Intrinsics.checkNotNull(lang);
                         String currency = ((AppPreferencesImpl) vm.configProvider).getCurrency();
                         Intrinsics.checkNotNull(currency);
-                        data = new DraveNorActiveShareData(token, deviceId, countryCode, lang, currency, "prematch", "", "", sharedDateTime);
+                        data = new DraveNorActiveShareData(usr, token, countryCode, lang, currency, "prematch", "", "", sharedDateTime);
                         break;
                     }
                     case "Mega Jackpot 20":
@@ -466,14 +466,14 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
                         Intrinsics.checkNotNull(token);
                         SessionManager sessionManager1 = ThemeUtils.getSessionManager();
                         Intrinsics.checkNotNull(sessionManager1);
-                        String deviceId = sessionManager1.deviceId;
-                        Intrinsics.checkNotNull(deviceId);
+                        String usr = sessionManager1.usr;
+                        Intrinsics.checkNotNull(usr);
                         String countryCode = AppFlavor.getCountryCode();
                         Intrinsics.checkNotNull(lang);
                         String currency = ((AppPreferencesImpl) vm.configProvider).getCurrency();
                         Intrinsics.checkNotNull(currency);
                         Intrinsics.checkNotNull(jackpotPrize);
-                        data = new DraveNorActiveShareData(token, deviceId, countryCode, lang, currency, "jackpot", jackpotPrize, jpName, sharedDateTime);
+                        data = new DraveNorActiveShareData(usr, token, countryCode, lang, currency, "jackpot", jackpotPrize, jpName, sharedDateTime);
                         break;
                     }
                     default:
