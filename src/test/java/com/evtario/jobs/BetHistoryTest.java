@@ -116,10 +116,7 @@ public class BetHistoryTest extends AppDriver {
         // the details show the bet's game: its match, pick and odd
         assertTrue(shows((String) game.get("game_name")));
         assertTrue(shows((String) game.get("odd")));
-        View top = main.getWindow().getDecorView(); // the main screen's window (the login screen's, finished, stays listed)
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        follow(1_000);
+        back(main.getWindow().getDecorView()); // the main screen's window (the login screen's, finished, stays listed)
 
         // the casino tab: the account's finished casino rounds
         click("Casino virtuals");
